@@ -1,0 +1,51 @@
+package com.dravatro.aktivocore.ui.aktivolite
+
+import android.graphics.Bitmap
+import android.net.Uri
+import android.webkit.CookieManager
+import android.webkit.WebView
+import android.webkit.WebViewClient
+
+class AktivoLiteWebviewClient(
+    val userId: String,
+    val accessToken: String,
+    val companyNameSpace: String,
+    val language: String
+) : WebViewClient() {
+    private var screenOrigin: String? = null
+
+    override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
+        if (url != null) {
+            view?.loadUrl(url)
+        }
+        return true
+    }
+
+    override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
+        super.onPageStarted(view, url, favicon)
+        val origin = originOf(url) ?: return
+        if (screenOrigin == null) {
+            screenOrigin = origin
+        }
+        if (origin != screenOrigin) {
+            return
+        }
+        val cookieManager = CookieManager.getInstance()
+        cookieManager.setAcceptCookie(true)
+        cookieManager.setAcceptThirdPartyCookies(view, true)
+
+        cookieManager.setCookie(url, "accessToken=$accessToken")
+        cookieManager.setCookie(url, "member_id=$userId")
+        cookieManager.setCookie(url, "companyNameSpace=$companyNameSpace")
+        cookieManager.setCookie(url, "language=$language")
+
+    }
+
+    private fun originOf(url: String?): String? {
+        if (url == null) return null
+        val uri = Uri.parse(url)
+        val scheme = uri.scheme?.lowercase() ?: return null
+        val host = uri.host?.lowercase() ?: return null
+        return "$scheme://$host:${uri.port}"
+    }
+}

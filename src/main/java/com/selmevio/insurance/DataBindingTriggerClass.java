@@ -1,0 +1,7 @@
+package com.selmevio.insurance;
+
+/**
+ * Declares no members; only the implicit default constructor exists.
+ */
+public class DataBindingTriggerClass {
+}

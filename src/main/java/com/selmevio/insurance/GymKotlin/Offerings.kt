@@ -1,0 +1,6 @@
+package com.selmevio.insurance.GymKotlin
+
+data class Offerings(
+		val name: String,
+		val slug: String
+)

@@ -1,0 +1,139 @@
+package com.selmevio.insurance.HealthServices.conversations_reports;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selmevio.insurance.HealthServices.adapter.ConversationReportsAdapter;
+import com.selmevio.insurance.HealthServices.model.ConversationReportsRequestModel;
+import com.selmevio.insurance.HealthServices.model.ConversationReportsResponseModel;
+import com.selmevio.insurance.Network.API;
+import com.selmevio.insurance.Network.RetrofitService;
+import com.selmevio.insurance.R;
+import com.selmevio.insurance.utils.GenericCallBack;
+import com.selmevio.insurance.utils.PrefHelper;
+import com.selmevio.insurance.utils.Utilities;
+import com.appdynamics.eumagent.runtime.InstrumentationCallbacks;
+import com.tordaza.TordaZa;
+
+/**
+ * Lists the member's counsellor-on-call requests. It shares its layout and response handling with
+ * the Doctor and Dietician tabs.
+ */
+public class CounsellorFragment extends Fragment {
+    private RecyclerView recyclerview;
+    ProgressBar progressbar;
+    CardView cardEmpty;
+    private PrefHelper prefHelper;
+
+    /**
+     * The bundle is stored as-is as the fragment arguments. The activity passes null.
+     */
+    public static CounsellorFragment newInstance(Bundle bundle) {
+        CounsellorFragment fragment = new CounsellorFragment();
+        fragment.setArguments(bundle);
+        return fragment;
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.conversations_reports_recyclerview_layout, container, false);
+
+        recyclerview = view.findViewById(R.id.recyclerview);
+        recyclerview.setLayoutManager(new LinearLayoutManager(getContext()));
+
+        progressbar = view.findViewById(R.id.progressbar);
+        cardEmpty = view.findViewById(R.id.cardEmpty);
+        prefHelper = new PrefHelper(getActivity());
+
+        // The fetch runs each time the view is created, not only once per fragment.
+        fetchCounsellor();
+
+        return view;
+    }
+
+    @Override
+    public void onResume() {
+        // AppDynamics is notified before the superclass call in every lifecycle hook here.
+        com.appdynamics.eumagent.runtime.InstrumentationCallbacks.onResumeCalled(this);
+        super.onResume();
+        // A failure to start TordaZa tracking is logged and does not stop onResume.
+        try {
+            TordaZa.startScreen("CounsellorFragment");
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    private void fetchCounsellor() {
+        // When offline, this returns without a message and leaves the views as the layout defines
+        // them.
+        if (!Utilities.isInternetAvailable(getContext(), null)) {
+            return;
+        }
+
+        // The list and the empty card are both hidden while the call is in flight.
+        recyclerview.setVisibility(View.GONE);
+        cardEmpty.setVisibility(View.GONE);
+        progressbar.setVisibility(View.VISIBLE);
+
+        ConversationReportsRequestModel model = new ConversationReportsRequestModel();
+        model.setHcmApiMethod("COUNSELOR_ON_CALL");
+        model.setUuid(prefHelper.getMembershipId());
+
+        GenericCallBack.OriginalResponse<ConversationReportsResponseModel> response = (isSuccessful, model1) -> {
+            progressbar.setVisibility(View.GONE);
+            if (isSuccessful) {
+                // A list is shown only when code is 1 and data and the request list are non-null.
+                // Any other code, or a failed call, shows the empty card. A non-null but empty
+                // list shows the list with no rows, not the empty card.
+                if (model1.getCode() == 1 && model1.getData() != null && model1.getData().getRequestList() != null) {
+                    ConversationReportsAdapter adapter = new ConversationReportsAdapter(model1.getData().getRequestList(), false);
+                    recyclerview.setAdapter(adapter);
+                    progressbar.setVisibility(View.GONE);
+                    recyclerview.setVisibility(View.VISIBLE);
+                } else {
+                    progressbar.setVisibility(View.GONE);
+                    cardEmpty.setVisibility(View.VISIBLE);
+                }
+            } else {
+                progressbar.setVisibility(View.GONE);
+                cardEmpty.setVisibility(View.VISIBLE);
+            }
+        };
+
+        RetrofitService.createService()
+                .create(API.class)
+                .conversationReports(model)
+                .enqueue(new GenericCallBack<>(getActivity(), false, response));
+
+    }
+
+    @Override
+    public void onPause() {
+        com.appdynamics.eumagent.runtime.InstrumentationCallbacks.onPauseCalled(this);
+        super.onPause();
+    }
+
+    @Override
+    public void onStart() {
+        com.appdynamics.eumagent.runtime.InstrumentationCallbacks.onStartCalled(this);
+        super.onStart();
+    }
+
+    @Override
+    public void onStop() {
+        com.appdynamics.eumagent.runtime.InstrumentationCallbacks.onStopCalled(this);
+        super.onStop();
+    }
+}

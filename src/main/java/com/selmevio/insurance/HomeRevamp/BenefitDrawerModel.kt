@@ -1,0 +1,6 @@
+package com.selmevio.insurance.HomeRevamp
+
+/**
+ * Declares no members, so it carries no state or behaviour.
+ */
+class BenefitDrawerModel

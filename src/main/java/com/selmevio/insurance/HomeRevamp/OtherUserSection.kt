@@ -1,0 +1,18 @@
+package com.selmevio.insurance.HomeRevamp
+
+/**
+ * Every text has an English field and a matching _hindi field; all fields are non-null.
+ */
+data class OtherUserSection(
+        val title: String,
+        val index: String,
+        val key: String,
+        val title_hindi: String,
+        val title1:String,
+        val title_hindi1:String,
+        val ls_good_impact:String,
+        val ls_good_impact_hindi:String,
+        val ls_bad_impact:String,
+        val ls_bad_impact_hindi:String,
+        val ws_tips : ArrayList<String>
+)

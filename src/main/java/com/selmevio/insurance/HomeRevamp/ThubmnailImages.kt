@@ -1,0 +1,8 @@
+package com.selmevio.insurance.HomeRevamp
+
+/**
+ * Holds exactly one Thumb, and that Thumb cannot be null.
+ */
+data class ThubmnailImages(
+    val thumbnail: Thumb
+)

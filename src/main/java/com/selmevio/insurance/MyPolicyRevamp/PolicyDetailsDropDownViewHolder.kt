@@ -1,0 +1,33 @@
+package com.selmevio.insurance.MyPolicyRevamp
+
+import android.content.Context
+import android.view.ViewGroup
+
+import com.selmevio.insurance.R
+import com.selmevio.insurance.databinding.PolicyCardBinding
+import com.selmevio.insurance.new_dashboard.BaseDataBindingViewHolder
+
+class PolicyDetailsDropDownViewHolder(
+    parent: ViewGroup,
+    private val ctx: Context,
+    val eventListener: PolicyDetailsDropDownAdapter.PolicyDropDownEventListener
+) : BaseDataBindingViewHolder<PolicyCardBinding, PlanDetailsModel>(
+    parent, R.layout.policy_card, 4
+) {
+    fun bindSuggestion(modelClass: PolicyDataClass,position:Int) {
+        try {
+            // A null policy number or product is shown as empty text.
+            binding.policNumber.text = modelClass.policyNumber?:""
+            binding.policyName.text = modelClass.product?:""
+
+            // The listener captures this bind's model and position. A rebind replaces it, but
+            // moved items keep a stale position.
+            binding.policyDetails.setOnClickListener {
+                eventListener.selectedPolicy(modelClass.policyNumber?:"",modelClass.showRenewButton,modelClass.product?:"",position,modelClass.plan)
+
+            }
+        }catch (e :java.lang.Exception){
+            e.printStackTrace()
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.selmevio.insurance.MyPolicyRevamp
+
+/**
+ * Case identifier with its status and status message.
+ */
+class updateDetailsData(
+    val CaseID:String,
+    val Status:String,
+    val StatusMessage:String
+)

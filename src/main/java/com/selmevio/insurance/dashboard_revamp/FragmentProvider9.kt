@@ -1,0 +1,13 @@
+package com.selmevio.insurance.dashboard_revamp
+
+import androidx.fragment.app.Fragment
+
+/**
+ * Always returns the fragment it was built with, unchanged.
+ */
+class FragmentProvider9(private val thisViewModel : Fragment) : () -> Fragment {
+    override fun invoke(): Fragment {
+        return thisViewModel
+    }
+
+}

@@ -1,0 +1,12 @@
+package com.selmevio.insurance.login_Registration
+
+/**
+ * every field is nullable; data is an Array, so equals compares it by reference.
+ */
+data class RegisteredMemberFromMobileResponse(
+     val code: Int?,
+    val msg: String?,
+    val data: Array<MemberList>?,
+    val error: String?,
+    val Message: String?
+)

@@ -1,0 +1,12 @@
+package com.selmevio.insurance.Login_Registration
+
+import android.view.View
+
+/**
+ * Close handler for the activity's mUserNameDialog. It does nothing else.
+ */
+class RetrieveUserNameActivityDismissListener(private val activity:RetrieveUserNameActivity) : View.OnClickListener {
+    override fun onClick(view: View?) {
+        activity.mUserNameDialog.dismiss()
+    }
+}

@@ -1,0 +1,36 @@
+package com.selmevio.insurance.login_Registration
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.viewmodel.CreationExtras
+import com.selmevio.insurance.HomeRevamp.HomeRevampViewModel
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
+import org.koin.viewmodel.resolveViewModel
+
+/**
+ * Lazily resolves the HomeRevampViewModel through Koin, held in this activity's ViewModelStore.
+ */
+class SelectPrimaryAccountHomeRevampViewModelProvider(
+    private val activity: ComponentActivity,
+    private val qualifier: Qualifier?,
+    private val extrasProducer: (() -> CreationExtras)?,
+    private val parameters: ParametersDefinition?
+) : Function0<HomeRevampViewModel> {
+
+    override fun invoke(): HomeRevampViewModel {
+        val viewModelStore = activity.viewModelStore
+
+        // If there is no producer, the activity's default creation extras are used.
+        val extras = extrasProducer?.invoke() ?: activity.defaultViewModelCreationExtras
+
+        val scope = activity.getKoinScope()
+
+        // With a null key, later calls reuse the stored instance rather than creating another.
+        return resolveViewModel(
+            HomeRevampViewModel::class, viewModelStore,
+            null,
+            extras, qualifier, scope, parameters
+        )
+    }
+}

@@ -1,0 +1,5 @@
+package com.selmevio.insurance.models
+
+data class DentalConsultationModel(
+    var delntal:String
+)

@@ -1,0 +1,11 @@
+package com.selmevio.insurance.models
+
+/**
+ * All four parts are non-null; only faObj holds several entries, possibly none.
+ */
+data class MyHealthData(
+    val ehrObj: EHRObj,
+    val faObj: List<FAObj>,
+    val hhsObj: HHSObj,
+    val ActiveAgeObj: ActiveAgeObj
+)

@@ -1,0 +1,12 @@
+package com.selmevio.insurance.new_dashboard
+
+import android.content.Intent
+
+object ActiveDayzNegativeClickExtras: ((Intent)->Unit){
+    /**
+     * Leaves the intent untouched, for use where an extras function is required.
+     */
+    override fun invoke(p1: Intent) {
+        //nothing
+    }
+}

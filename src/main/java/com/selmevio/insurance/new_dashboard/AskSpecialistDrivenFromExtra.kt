@@ -1,0 +1,13 @@
+package com.selmevio.insurance.new_dashboard
+
+import android.content.Intent
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Adds the same Home Screen source tag that ActivDayz launches use.
+ */
+object AskSpecialistDrivenFromExtra : Lambda<Unit>(1), Function1<Intent, Unit> {
+    override fun invoke(launchActivity: Intent) {
+        launchActivity.putExtra("DrivenFrom", "Home Screen")
+    }
+}

@@ -1,0 +1,15 @@
+package com.selmevio.insurance.new_dashboard
+
+import android.view.View
+import com.google.android.material.snackbar.Snackbar
+
+class AskSpecialistSnackDismiss2(
+    private val snack: Snackbar
+): ((View)->Unit){
+    /**
+     * Click handler that only dismisses the snackbar it was given.
+     */
+    override fun invoke(v: View) {
+        snack.dismiss()
+    }
+}

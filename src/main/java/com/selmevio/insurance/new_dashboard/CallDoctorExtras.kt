@@ -1,0 +1,12 @@
+package com.selmevio.insurance.new_dashboard
+
+import android.content.Intent
+
+object CallDoctorExtras: ((Intent)->Unit){
+    /**
+     * Adds only DrivenFrom with the fixed value "Home Screen".
+     */
+    override fun invoke(p1: Intent) {
+        p1.putExtra("DrivenFrom", "Home Screen")
+    }
+}

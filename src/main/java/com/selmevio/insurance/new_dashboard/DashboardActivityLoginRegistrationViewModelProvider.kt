@@ -1,0 +1,37 @@
+package com.selmevio.insurance.new_dashboard
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewmodel.CreationExtras
+import com.selmevio.insurance.login_Registration.LoginRegistrationViewModel
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+import org.koin.viewmodel.resolveViewModel
+
+/**
+ * Resolves LoginRegistrationViewModel in the activity's store and Koin scope through a () ->
+ * ViewModel factory.
+ */
+class DashboardActivityLoginRegistrationViewModelProvider(
+    private val thisViewModel: ComponentActivity,
+    private val qualifier: Qualifier?,
+    private val extrasProducer: (() -> CreationExtras?)?,
+    private val parameters: (() -> ParametersHolder)?,
+) : Function0<ViewModel> {
+
+    /**
+     * With a null key, the activity's store keeps one LoginRegistrationViewModel, shared by
+     * repeated calls.
+     */
+    override fun invoke(): ViewModel =
+        resolveViewModel(
+            vmClass = LoginRegistrationViewModel::class,
+            viewModelStore = thisViewModel.viewModelStore,
+            key = null,
+            extras = extrasProducer?.invoke() ?: thisViewModel.defaultViewModelCreationExtras,
+            qualifier = qualifier,
+            scope = thisViewModel.getKoinScope(),
+            parameters = parameters
+        )
+}

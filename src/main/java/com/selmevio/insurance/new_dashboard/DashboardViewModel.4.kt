@@ -1,0 +1,1762 @@
+package com.selmevio.insurance.new_dashboard
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.liveData
+import androidx.lifecycle.switchMap
+
+import com.selmevio.insurance.Accelerometer.AccelerometerRequestData
+import com.selmevio.insurance.Accelerometer.AccelerometerResponse
+import com.selmevio.insurance.Accelerometer.GetLssScoreTypeRequest
+import com.selmevio.insurance.Accelerometer.GetLssScoreTypeResponse
+import com.selmevio.insurance.Accelerometer.RemainingDataResponse
+import com.selmevio.insurance.Accelerometer.StepsDataRequest
+import com.selmevio.insurance.Accelerometer.TodayStepsDataRequest
+import com.selmevio.insurance.Accelerometer.YesterDayLsScoreResponse
+import com.selmevio.insurance.Dashboard.Community.CommunityFirstTimeLoginResponse
+import com.selmevio.insurance.Dashboard.Community.DeletePostRequestModel
+import com.selmevio.insurance.Dashboard.Community.FeedNoOfLikesRequest
+import com.selmevio.insurance.Dashboard.Community.FeedNoOfLikesResponse
+import com.selmevio.insurance.Dashboard.Community.LikeDislikeRequestModel
+import com.selmevio.insurance.Dashboard.Community.detail.GroupDetailResponse
+import com.selmevio.insurance.Dashboard.Community.detail.GroupFeedsResponse
+import com.selmevio.insurance.Dashboard.Community.detail.GroupMembersResponse
+import com.selmevio.insurance.Dashboard.Community.detail.JoinGroupRequestModel
+import com.selmevio.insurance.Dashboard.Community.entity.CommunityLikeFeedEntitiy
+import com.selmevio.insurance.Dashboard.Community.entity.CommunityNewAndEditPostEntity
+import com.selmevio.insurance.Dashboard.Community.entity.CommunityViewPost
+import com.selmevio.insurance.Dashboard.Community.entity.UserProfilePicEntity
+import com.selmevio.insurance.DiabetesRisk.AddFitterFlyQuestionsRequestModel
+import com.selmevio.insurance.DiabetesRisk.AddFitterFlyQuestionsResponseModel
+import com.selmevio.insurance.DiabetesRisk.GetDiabetesEcoSysDetailsResponseModel
+import com.selmevio.insurance.HealthServices.model.OurNetworkRequestModel
+import com.selmevio.insurance.HealthServices.model.OurNetworkResponseModel
+import com.selmevio.insurance.HealthServices.model.WellnessCoachingLoginResponseModel
+import com.selmevio.insurance.MyPolicyRevamp.GetPolicyListMobileResponse
+import com.selmevio.insurance.activdayz.models.BonusADResponse
+import com.selmevio.insurance.activdayz.models.GetActivityDataResponse
+import com.selmevio.insurance.activdayz.models.GetActivityDayResp
+import com.selmevio.insurance.activdayz.models.GetActivityMonthResp
+import com.selmevio.insurance.activdayz.models.GetActivityWeekResp
+import com.selmevio.insurance.activdayz.models.PushDataRequestBody
+import com.selmevio.insurance.activdayz.models.PushDataRespModel
+import com.selmevio.insurance.activdayz.models.UpdateUserSettingsResponse
+import com.selmevio.insurance.activdayz.restructure.room.GetActivityRequestData
+import com.selmevio.insurance.breath.BreathingDataGetRequestModel
+import com.selmevio.insurance.breath.BreathingDataGetResponseModel
+import com.selmevio.insurance.breath.BreathingPushDetailRequestModel
+import com.selmevio.insurance.breath.BreathingPushDetailResponseModel
+import com.selmevio.insurance.breath.GetBreathingMasterResponseModel
+import com.selmevio.insurance.dashboard_revamp.SwitchPolicyResponse
+import com.selmevio.insurance.dashboard_revamp.models.QuickActionsResponse
+import com.selmevio.insurance.leaderboard.LeaderboardStepCalorieRequestModel
+import com.selmevio.insurance.models.ActiveAgeWLResponse
+import com.selmevio.insurance.models.ActiveDayzResponseModel
+import com.selmevio.insurance.models.AddCommentsRequestModel
+import com.selmevio.insurance.models.AddCommentsResponseModel
+import com.selmevio.insurance.models.ChangeDeviceStatusRequestModel
+import com.selmevio.insurance.models.CheckPolicyHolderResponse
+import com.selmevio.insurance.models.ClaimFinalSubmitRequest
+import com.selmevio.insurance.models.ClaimFinalSubmitResponse
+import com.selmevio.insurance.models.CommentsRequestModel
+import com.selmevio.insurance.models.CommentsResponseModel
+import com.selmevio.insurance.models.CommunityAllGroupResponseModel
+import com.selmevio.insurance.models.CommunityGroupMemberRequestModel
+import com.selmevio.insurance.models.CreateWellnessIdRequest
+import com.selmevio.insurance.models.CreateWellnessIdResponse
+import com.selmevio.insurance.models.DeleteCommentsRequestModel
+import com.selmevio.insurance.models.DentalConsultationResponseBody
+import com.selmevio.insurance.models.DeviceListResponse
+import com.selmevio.insurance.models.EmotionalWellnessAssessmentResponse
+import com.selmevio.insurance.models.EndorsementRequestModel
+import com.selmevio.insurance.models.EndorsementResponseModel
+import com.selmevio.insurance.models.FAQListHTML
+import com.selmevio.insurance.models.FAResponseModel
+import com.selmevio.insurance.models.ForgotUsernameOTPModel
+import com.selmevio.insurance.models.GenericResponse
+import com.selmevio.insurance.models.GenericResponseNew
+import com.selmevio.insurance.models.GetHhsDetailsResponse
+import com.selmevio.insurance.models.GetHospitalDetailRequest
+import com.selmevio.insurance.models.GetHospitalDetailResponse
+import com.selmevio.insurance.models.HABookingRequestModel
+import com.selmevio.insurance.models.HABookingResponse
+import com.selmevio.insurance.models.HealthRecordResponseNew
+import com.selmevio.insurance.models.HealthReturnsNewResponse
+import com.selmevio.insurance.models.LastSyncResponseModel
+import com.selmevio.insurance.models.LeaderBoardChartRequestModel
+import com.selmevio.insurance.models.LeaderBoardChartResponseModel
+import com.selmevio.insurance.models.LeaderboardRequestModel
+import com.selmevio.insurance.models.LeaderboardResponseModel
+import com.selmevio.insurance.models.LoginResponseModel
+import com.selmevio.insurance.models.MappedFeatures
+import com.selmevio.insurance.models.MedicalConsulationBookingRequestModel
+import com.selmevio.insurance.models.MedicalConsulationBookingResponseModel
+import com.selmevio.insurance.models.MedicalConsulationViewHistoryRequestModel
+import com.selmevio.insurance.models.MedicalConsulationViewHistoryResponseModel
+import com.selmevio.insurance.models.MyHealthRequestModel
+import com.selmevio.insurance.models.MyHealthResponseModel
+import com.selmevio.insurance.models.NotificationActionRequestModel
+import com.selmevio.insurance.models.NotificationActionResponseModel
+import com.selmevio.insurance.models.NotificationResponseModel
+import com.selmevio.insurance.models.NotificationsRequestModel
+import com.selmevio.insurance.models.OTPVerifyNoiseRequestModel
+import com.selmevio.insurance.models.OmniChannelRequestModel
+import com.selmevio.insurance.models.PolicyDetailResponse
+import com.selmevio.insurance.models.PolicyList
+import com.selmevio.insurance.models.PolicyRenewalResponseModel
+import com.selmevio.insurance.models.RegisterOTPVerifyNewModel
+import com.selmevio.insurance.models.RenewalDashboardRequestModel
+import com.selmevio.insurance.models.ReportCommentRequestModel
+import com.selmevio.insurance.models.SendOTPNoiseResponse
+import com.selmevio.insurance.models.UserDeviceDetailsRequestNew
+import com.selmevio.insurance.models.VerifyOTPNoiseResponse
+import com.selmevio.insurance.networking.Resource
+import com.selmevio.insurance.new_claims.OlderClaimsResponse
+import com.selmevio.insurance.new_claims.OnGoingClaimsReponse
+import com.selmevio.insurance.new_claims.modals.CRMCashlessRequest
+import com.selmevio.insurance.new_claims.modals.CRMCashlessResponse
+import com.selmevio.insurance.new_claims.modals.CheckReimbursementClaimsRequest
+import com.selmevio.insurance.new_claims.modals.CheckReimbursementClaimsResponse
+import com.selmevio.insurance.new_claims.modals.ClaimDocumentResponse
+import com.selmevio.insurance.new_claims.modals.ClaimInfoResponse
+import com.selmevio.insurance.new_claims.modals.ClaimsTrackerResponse
+import com.selmevio.insurance.new_claims.modals.RaisePrePostClaimRequest
+import com.selmevio.insurance.new_claims.modals.RaisePrePostClaimResponse
+import com.selmevio.insurance.new_claims.modals.StoreLabelRequest
+import com.selmevio.insurance.new_claims.modals.StoreLabelsResponse
+import com.selmevio.insurance.new_claims.modals.UpdateClaimDetailRequest
+import com.selmevio.insurance.new_dashboard.activedayz.ChangeDeviceRequestModel
+import com.selmevio.insurance.new_dashboard.activedayz.OldChangeDeviceRequestModelval
+import com.selmevio.insurance.new_dashboard.meditationaudio.MeditationAudioResponse
+import com.selmevio.insurance.new_dashboard.model.AddUserPolicyNumberResponse
+import com.selmevio.insurance.new_dashboard.model.AktivoUserResponseModel
+import com.selmevio.insurance.new_dashboard.model.BlogRequestParamModel
+import com.selmevio.insurance.new_dashboard.model.BlogResponse
+import com.selmevio.insurance.new_dashboard.model.CarePlixRequestModel
+import com.selmevio.insurance.new_dashboard.model.CarePlixResponse
+import com.selmevio.insurance.new_dashboard.model.ChallengeResponse
+import com.selmevio.insurance.new_dashboard.model.ClickToCallAppointmentRequest
+import com.selmevio.insurance.new_dashboard.model.ClickToCallAppointmentResponse
+import com.selmevio.insurance.new_dashboard.model.ClickToCallUserInfoResponse
+import com.selmevio.insurance.new_dashboard.model.CommunityEventResponse
+import com.selmevio.insurance.new_dashboard.model.DASSQuesAndResponseModel
+import com.selmevio.insurance.new_dashboard.model.DHAStatusRequestModel
+import com.selmevio.insurance.new_dashboard.model.DHAStatusResponse
+import com.selmevio.insurance.new_dashboard.model.DashboardResponse
+import com.selmevio.insurance.new_dashboard.model.DeviceListRequestModel
+import com.selmevio.insurance.new_dashboard.model.DownloadDocResponse
+import com.selmevio.insurance.new_dashboard.model.FARequestModel
+import com.selmevio.insurance.new_dashboard.model.GroupRequestModel
+import com.selmevio.insurance.new_dashboard.model.MFineURLResponse
+import com.selmevio.insurance.new_dashboard.model.SpeechRequestModel
+import com.selmevio.insurance.new_dashboard.model.SpeechResponseModel
+import com.selmevio.insurance.new_dashboard.model.TopActionDashboardResponse
+import com.selmevio.insurance.new_dashboard.model.ZylaRegisterResponseModel
+import com.selmevio.insurance.new_dashboard.my_health.GetWBSRecommendResponse
+import com.selmevio.insurance.new_dashboard.my_health.WellbeingRecommendationRequestModel
+import com.selmevio.insurance.new_dashboard.my_health.WellbeingRecommendationResponseModel
+import com.selmevio.insurance.new_dashboard.my_health.WellbeingScoreResponseModel
+import com.selmevio.insurance.new_dashboard.profile_pic.AbhaUserDetailsRequest
+import com.selmevio.insurance.new_dashboard.profile_pic.AbhaUserDetailsResponse
+import com.selmevio.insurance.new_dashboard.profile_pic.CustomerDetailsResponse
+import com.selmevio.insurance.new_dashboard.profile_pic.modals.EditSocialRequestBody
+import com.selmevio.insurance.new_dashboard.profile_pic.modals.FacebookReqBody
+import com.selmevio.insurance.new_dashboard.profile_pic.modals.FacebookResponse
+import com.selmevio.insurance.new_dashboard.profile_pic.modals.GetHealthIntentResponse
+import com.selmevio.insurance.new_dashboard.profile_pic.modals.GetProfessionalAcademicResp
+import com.selmevio.insurance.new_dashboard.profile_pic.modals.HealthIntentRequest
+import com.selmevio.insurance.new_dashboard.profile_pic.modals.HealthIntentResponse
+import com.selmevio.insurance.new_dashboard.profile_pic.modals.ProfileCompletionPercentageResp
+import com.selmevio.insurance.new_dashboard.profile_pic.modals.ResponseProfileCompletion1
+import com.selmevio.insurance.new_dashboard.profile_pic.modals.SocialProfileResponse
+import com.selmevio.insurance.new_dashboard.repository.ActiveDayzRepository
+import com.selmevio.insurance.new_dashboard.repository.ApiRepository
+import com.selmevio.insurance.new_dashboard.repository.BlogRepository
+import com.selmevio.insurance.new_dashboard.repository.ClaimsRepository
+import com.selmevio.insurance.new_dashboard.repository.DashboardRepository
+import com.selmevio.insurance.new_dashboard.repository.LeaderboardRepository
+import com.selmevio.insurance.new_dashboard.repository.PartnerIntegrationRepository
+import com.selmevio.insurance.new_dashboard.repository.ProcessGetServiceRepository
+import com.selmevio.insurance.new_dashboard.repository.SummaryApiRepository
+import com.selmevio.insurance.new_dashboard.repository.WellnessURLRepository
+import com.selmevio.insurance.postlogin.util.ChangeDeviceStatusResponseBody
+import com.selmevio.insurance.postlogin.util.ChangeDevicesStatusReqBody
+import com.selmevio.insurance.wellbeing_home.AddFeedbackRequest
+import com.selmevio.insurance.wellbeing_home.SuggestionResponseModel
+import com.selmevio.insurance.wellbeing_home.WellbeingVideoListingResponseModel
+import com.selmevio.insurance.wellnessDayzAndAge.activeage.model.GetAllQuestionsResponse
+
+import kotlinx.coroutines.Dispatchers
+
+import okhttp3.ResponseBody
+
+/**
+ * Keeps the LiveData holders and the stored repositories; each holder is
+ * wired to a switched flow that loads its data on the IO dispatcher.
+ */
+class DashboardViewModel(
+    val dashboardRepository: DashboardRepository,
+    val blogRepository: BlogRepository,
+    val apiRepository: ApiRepository,
+    val activeDayzRepository: ActiveDayzRepository,
+    val leaderboardRepository: LeaderboardRepository,
+    val processGetServiceRepository: ProcessGetServiceRepository,
+    val claimsRepository: ClaimsRepository,
+    val partnerIntegrationRepository: PartnerIntegrationRepository,
+    val summaryApiRepository: SummaryApiRepository,
+    val wellnessApiRepository: WellnessURLRepository
+) : ViewModel() {
+
+    /**
+     * DashboardResponse, BlogResponse, ChallengeResponse, CommunityEventResponse, PolicyList and
+     * FARequestModel are both property names and class names. Kotlin keeps types and values in
+     * separate namespaces. In `MutableLiveData<DashboardResponse>` the name is the class; in
+     * `DashboardResponse.switchMap` it is this property. Renaming one side must keep that split
+     * intact. This holder's value is never read: only setting it triggers the dashboard fetch.
+     */
+    private val DashboardResponse = MutableLiveData<DashboardResponse>()
+    private val BlogResponse= MutableLiveData<BlogResponse>()
+    private val ChallengeResponse= MutableLiveData<ChallengeResponse>()
+    private val PolicyResponse= MutableLiveData<PolicyList>()
+    private val PolicyResponseNew= MutableLiveData<PolicyDetailResponse>()
+    private val PolicyInsured = MutableLiveData<PolicyDetailResponse>()
+    private val CommunityEventResponse= MutableLiveData<CommunityEventResponse>()
+    private val HappinesQuotientResponse = MutableLiveData<EmotionalWellnessAssessmentResponse>()
+    private val HCMLoginResponse = MutableLiveData<WellnessCoachingLoginResponseModel>()
+    private val PolicyList  = MutableLiveData<PolicyList>()
+    private val DHA  = MutableLiveData<PolicyList>()
+    private val PolicyListEsb = MutableLiveData<PolicyList>()
+    private val addPolicyNumber = MutableLiveData<AddUserPolicyNumberResponse>()
+    private val dhaStatusRequestModel = MutableLiveData<DHAStatusRequestModel>()
+    private val dhaStatusRequestModelNoise = MutableLiveData<DHAStatusRequestModel>()
+    private val carePlixRequestModel = MutableLiveData<CarePlixRequestModel>()
+    private val downloadDocument = MutableLiveData<DownloadDocResponse>()
+    private val isCorporate = MutableLiveData<Boolean>()
+    private val isCorporateEsb = MutableLiveData<Boolean>()
+    private val crmCashlessRequestModel = MutableLiveData<CRMCashlessRequest>()
+    private val checkReimbursementClaimsRequest = MutableLiveData<CheckReimbursementClaimsRequest>()
+    private val storeLabelRequest = MutableLiveData<StoreLabelRequest>()
+    private val storeLabelsResponse = MutableLiveData<StoreLabelsResponse>()
+    private val getHospitalDetailRequestModel = MutableLiveData<GetHospitalDetailRequest>()
+    private val accelerometerRequest = MutableLiveData<AccelerometerRequestData>()
+    private val stepsDataRequest = MutableLiveData<StepsDataRequest>()
+    private val lssScoreTypeRequest = MutableLiveData<GetLssScoreTypeRequest>()
+    private val todayStepsDataRequest = MutableLiveData<TodayStepsDataRequest>()
+    private val remainingDataResponse = MutableLiveData<RemainingDataResponse>()
+    private val stepsDataRequestBackDate = MutableLiveData<StepsDataRequest>()
+    private val mappedFeatures = MutableLiveData<MappedFeatures>()
+    private val blogRequestParamModel= MutableLiveData<BlogRequestParamModel>()
+    private val browseProduct = MutableLiveData<ForgotUsernameOTPModel>()
+    private val meditationAudioResponse= MutableLiveData<MeditationAudioResponse>()
+    /**
+     * addPolicyNumber only starts this call, and its own value is never read. The repository is
+     * handed the addPolicyNumberValue holder itself, so addPolicyNumberValue must hold the request
+     * before addPolicyNumber is set. Otherwise the call goes out with whatever that holder held at
+     * the time.
+     */
+    private val hhsResponse = MutableLiveData<GetHhsDetailsResponse>()
+    private val activAgeResponse = MutableLiveData<GetAllQuestionsResponse>()
+    private val healthRecordResponse= MutableLiveData<HealthRecordResponseNew>()
+    private val activeDayzResponse = MutableLiveData<ActiveDayzResponseModel>()
+    private val inAppAlertResponse = MutableLiveData<PolicyRenewalResponseModel>()
+    private val dashboardSteps= MutableLiveData<ForgotUsernameOTPModel>()
+    private val wellbeingScoreResponse=MutableLiveData<WellbeingScoreResponseModel>()
+    private val wellbeingRecommendationResponseModel=MutableLiveData<WellbeingRecommendationResponseModel>()
+    private val wellbeingScoreFAQResponseModel=MutableLiveData<FAQListHTML>()
+
+    private val wellbeingScoreFAQResponseModelAD = MutableLiveData<FAQListHTML>()
+
+    private val editSocialProfileReqModal = MutableLiveData<EditSocialRequestBody>()
+    private val suggestionResponse = MutableLiveData<SuggestionResponseModel>()
+
+    private val onGoingClaimsResponse = MutableLiveData<OnGoingClaimsReponse>()
+    /**
+     * These three hold plain strings that are passed unchanged to fetchClaimsTracker,
+     * fetchClaimDetail and fetchClaimDocuments. Unlike most holders typed after a response, their
+     * value is the request itself.
+     */
+    private val claimTrackerResponse = MutableLiveData<String>()
+    private val claimDetailResponse = MutableLiveData<String>()
+    private val claimDocumentResponse = MutableLiveData<String>()
+
+    private val olderClaimResponse = MutableLiveData<OlderClaimsResponse>()
+    private val applicationTracker = MutableLiveData<ForgotUsernameOTPModel>()
+    private val healthReturnsResponse = MutableLiveData<HealthReturnsNewResponse>()
+    private val welcomeCureHistoryResponse = MutableLiveData<WelcomeCureHistoryResponse>()
+
+
+    private val dassQuesAnsResponse = MutableLiveData<DASSQuesAndResponseModel>()
+    private val clickToCallAppointmentRequest = MutableLiveData<ClickToCallAppointmentRequest>()
+    private val  clickToCallUserInfoResponse = MutableLiveData<ClickToCallUserInfoResponse>()
+
+    private val productBenefitResponse = MutableLiveData<ProductBenefitResponse>()
+    private val aktivoUserResponseModel = MutableLiveData<AktivoUserResponseModel>()
+    private val mfineURLResponse = MutableLiveData<MFineURLResponse>()
+
+    private val addPolicyDashboardResponse = MutableLiveData<RegisterOTPVerifyNewModel>()
+    private val createWellnessIDRequest = MutableLiveData<CreateWellnessIdRequest>()
+
+    private val checkPolicyHolderResponse = MutableLiveData<CheckPolicyHolderResponse>()
+
+    private var redirectionKey = MutableLiveData<String>()
+    private var queryParam = MutableLiveData<String>()
+    private var userToken = MutableLiveData<String>()
+
+    private val abhaUserDetailsRequest = MutableLiveData<AbhaUserDetailsRequest>()
+    private val wellnessURLResponse = MutableLiveData<ForgotUsernameOTPModel>()
+    private val healthScreeningResponse = MutableLiveData<ForgotUsernameOTPModel>()
+    /**
+     * From here on, many holders are public MutableLiveData, so a caller starts a request by
+     * assigning the value. Use setValue on the main thread and postValue elsewhere. Several
+     * postValue calls made before the main thread runs collapse into the last one, so only one
+     * fetch starts for them.
+     */
+    val wbsRecommendedResponse = MutableLiveData<GetWBSRecommendResponse>()
+    val yesterDayResponse = MutableLiveData<YesterDayLsScoreResponse>()
+    val checkEligibilityRequest = MutableLiveData<CheckEligibilityRequestModel>()
+    val registerMDPRequest = MutableLiveData<RegistrationServiceMDPRequestModel>()
+    val communityFirstTimeResponse = MutableLiveData<CommunityFirstTimeLoginResponse>()
+    val communityLikeFeedRequest = MutableLiveData<CommunityLikeFeedEntitiy>()
+    val myGroupListResponse = MutableLiveData<GroupDetailResponse>()
+    val viewPostRequest = MutableLiveData<CommunityViewPost>()
+    val newAndEditPostRequest = MutableLiveData<CommunityNewAndEditPostEntity>()
+    val fetchGroupMembersRequest = MutableLiveData<CommunityGroupMemberRequestModel>()
+    val noOfLikesRequest = MutableLiveData<FeedNoOfLikesRequest>()
+    val communityUserProfilePicRequest = MutableLiveData<UserProfilePicEntity>()
+    val deleteUserFeedsRequest = MutableLiveData<DeletePostRequestModel>()
+    private val healthReturnsPartnerResponse = MutableLiveData<HealthReturnsNewResponse>()
+    private val topActionDashboardResponse = MutableLiveData<TopActionDashboardResponse>()
+    private val wellnessURLCoachingResponse = MutableLiveData<ForgotUsernameOTPModel>()
+    private val abhaUserDetailsResponse = MutableLiveData<AbhaUserDetailsResponse>()
+    private val dentalCounsultationResponse = MutableLiveData<ResponseBody>()
+    private val bonusDataResponse = MutableLiveData<BonusADResponse>()
+
+    private val facebookReqModal=MutableLiveData<FacebookReqBody>()
+    private val zylaRegisterResponse = MutableLiveData<ZylaRegisterResponseModel>()
+    private val editHealthIntentReqModal=MutableLiveData<HealthIntentRequest>()
+    val haRequestParamModel = MutableLiveData<HABookingRequestModel>()
+    val groupListRequestParamModel = MutableLiveData<GroupRequestModel>()
+    /**
+     * With a nullable request type, setting null still counts as a new value. switchMap runs and
+     * fetchDeviceListing receives null. The same holds for every other holder declared with `?`
+     * below.
+     */
+    val deviceListRequestModel= MutableLiveData<DeviceListRequestModel?>()
+    val deviceListNewRequestModel= MutableLiveData<DeviceListRequestModel?>()
+
+    val activDayzDataReqModal = MutableLiveData<GetActivityRequestData?>()
+
+    val activDayzDataWeeklyReqModal = MutableLiveData<GetActivityRequestData?>()
+
+    val activDayzDataStepsReqModal = MutableLiveData<GetActivityRequestData?>()
+
+    val activDayzDataBonusModel = MutableLiveData<GetActivityRequestData?>()
+
+    val activDayzWeekDataReqModal = MutableLiveData<GetActivityRequestData?>()
+
+    val changeDeviceRequestModel = MutableLiveData<ChangeDevicesStatusReqBody>()
+
+    val changeDeviceRequestModelNoise = MutableLiveData<ChangeDevicesStatusReqBody>()
+
+     val changeDeviceRequestModelGFit = MutableLiveData<ChangeDeviceRequestModel>()
+     val changeDeviceRequestModelSH = MutableLiveData<ChangeDeviceStatusRequestModel>()
+
+    val pushDataRequestModel = MutableLiveData<PushDataRequestBody?>()
+
+    val oldChangeDeviceRequestModel = MutableLiveData<OldChangeDeviceRequestModelval?>()
+
+    val renewalDashRequestModel = MutableLiveData<RenewalDashboardRequestModel?>()
+
+    val deviceDetailsRequestModel = MutableLiveData<UserDeviceDetailsRequestNew?>()
+    val FARequestModel = MutableLiveData<FARequestModel?>()
+    val leaderboardRequestModel = MutableLiveData<LeaderboardRequestModel?>()
+    val myHealthRequestModel = MutableLiveData<MyHealthRequestModel?>()
+    val medicalHistoryRequestModel = MutableLiveData<MedicalConsulationViewHistoryRequestModel?>()
+    val bookMedicalConsultationRequestModel = MutableLiveData<MedicalConsulationBookingRequestModel?>()
+    val notificationActionRequestModel=MutableLiveData<NotificationActionRequestModel?>()
+
+    val customerDetailsReqModel= MutableLiveData<GenericResponse?>()
+
+    /**
+     * This string, which may be null, is passed unchanged to fetchLastSyncData, and setting null
+     * still triggers a call.
+     */
+    val lastSyncReqModel= MutableLiveData<String?>()
+
+
+    val socialDetailsModal=MutableLiveData<GenericResponse?>()
+
+    val healthIntentModalReq=MutableLiveData<GenericResponse?>()
+
+
+    val activDayzCountModelReq = MutableLiveData<ActiveDayzResponseModel>()
+
+    val profilePercentModalReq=MutableLiveData<GenericResponse?>()
+    val professionalAcademicReq=MutableLiveData<GenericResponse?>()
+    val commentsRequestModel=MutableLiveData<CommentsRequestModel?>()
+    val addCommentsRequestModel=MutableLiveData<AddCommentsRequestModel?>()
+    val deleteCommentsRequestModel=MutableLiveData<DeleteCommentsRequestModel?>()
+    val reportCommentsRequestModel=MutableLiveData<ReportCommentRequestModel?>()
+    val likeDislikeRequestModel=MutableLiveData<LikeDislikeRequestModel?>()
+    val communityChangeGroupStatus=MutableLiveData<JoinGroupRequestModel>()
+    var allData = MutableLiveData<Int>()
+    var member = MutableLiveData<Int>()
+    var trackerFunctionality = MutableLiveData<Int>()
+    var mobileNo = MutableLiveData<String>()
+    var endorsementRequestModel = MutableLiveData<EndorsementRequestModel>()
+    val prePostClaimRequestModel = MutableLiveData<RaisePrePostClaimRequest?>()
+    val updateClaimRequestModel = MutableLiveData<UpdateClaimDetailRequest>()
+    val finalClaimSubmitRequest = MutableLiveData<ClaimFinalSubmitRequest>()
+    val notificationRequestModel = MutableLiveData<NotificationsRequestModel>()
+    val omniChannelRequestModel = MutableLiveData<OmniChannelRequestModel>()
+    val updateUserSettingRes = MutableLiveData<UpdateUserSettingsResponse>()
+    val sendOTPNoiseReq = MutableLiveData<String>()
+    val otpVerifyNoiseRequestModel = MutableLiveData<OTPVerifyNoiseRequestModel>()
+    val activeAgeWLRes = MutableLiveData<ActiveAgeWLResponse>()
+    val policyListMobile = MutableLiveData<GetPolicyListMobileResponse>()
+    val policyListMobileEsb = MutableLiveData<GetPolicyListMobileResponse>()
+    val policyListMobileDashboardESB = MutableLiveData<GetPolicyListMobileResponse>()
+    val switchPolicyResponse = MutableLiveData<SwitchPolicyResponse>()
+    val addFitterFlyQuestionsRequest = MutableLiveData<AddFitterFlyQuestionsRequestModel>()
+    val diabetesEcoSysDetailsResponse = MutableLiveData<GetDiabetesEcoSysDetailsResponseModel>()
+    val actionsForDiabetesEcoSystemResponse = MutableLiveData<QuickActionsResponse>()
+
+    //breath
+    private val breathingMasterResponse = MutableLiveData<GetBreathingMasterResponseModel>()
+    private val breathingPushDetailRequestModel = MutableLiveData<BreathingPushDetailRequestModel>()
+    private val breathingDataGetRequestModel = MutableLiveData<BreathingDataGetRequestModel>()
+
+    /**
+     * The holder's value is ignored: fetchOnGoingClaims takes no argument. Any assignment, even
+     * one repeating the last value, starts a new fetch.
+     */
+    private val onGoingClaimsData: LiveData<Resource<OnGoingClaimsReponse>> =
+        onGoingClaimsResponse.switchMap {
+            liveData(Dispatchers.IO) {
+                // The block runs on Dispatchers.IO, so the repository call may block the thread,
+                // and emit delivers the value to observers on the main thread. No try/catch wraps
+                // the call, so failures have to come back inside the Resource. An exception thrown
+                // here escapes the builder's coroutine instead of reaching observers.
+                val data = claimsRepository.fetchOnGoingClaims()
+                emit(data)
+            }
+        }
+
+    private val endorsementData: LiveData<Resource<EndorsementResponseModel>> =
+        endorsementRequestModel.switchMap {
+            liveData(Dispatchers.IO) {
+                // Here the EndorsementRequestModel that was set is passed through, so each
+                // assignment sends that exact request.
+                val data = claimsRepository.fetchEndorsementDetail(it)
+                emit(data)
+            }
+        }
+
+    private val claimsTrackerData : LiveData<Resource<ClaimsTrackerResponse>> = claimTrackerResponse.switchMap {
+        liveData(Dispatchers.IO) {
+            val data = claimsRepository.fetchClaimsTracker(it)
+            emit(data)
+        }
+    }
+    private val claimsDetailData : LiveData<Resource<ClaimInfoResponse>> = claimDetailResponse.switchMap {
+        liveData(Dispatchers.IO) {
+            val data = claimsRepository.fetchClaimDetail(it)
+            emit(data)
+        }
+    }
+    private val claimsDocumentData : LiveData<Resource<ClaimDocumentResponse>> = claimDocumentResponse.switchMap {
+        liveData(Dispatchers.IO) {
+            val data = claimsRepository.fetchClaimDocuments(it)
+            emit(data)
+        }
+    }
+
+    private val providerSearchRequestModel = MutableLiveData<OurNetworkRequestModel?>()
+    private val addFeedbackRequestModel = MutableLiveData<AddFeedbackRequest?>()
+    private val leaderboardStepsRequestModel = MutableLiveData<LeaderboardStepCalorieRequestModel?>()
+    private val leaderboardChartRequestModel = MutableLiveData<LeaderBoardChartRequestModel?>()
+    var path = MutableLiveData<String?>()
+    var policyNumber = MutableLiveData<String?>()
+    var addPolicyNumberValue = MutableLiveData<AddUserPolicyNumber>()
+    var key = MutableLiveData<String?>()
+    var memberId = MutableLiveData<String?>()
+    var wellnessId = MutableLiveData<String?>()
+
+    var value = MutableLiveData<String?>()
+    var pathPersonalProgress = MutableLiveData<String?>()
+
+
+    val speechRequestModel=MutableLiveData<SpeechRequestModel?>()
+    val readRecommendationModel=MutableLiveData<WellbeingRecommendationRequestModel?>()
+
+    /**
+     * Every block in this class follows one pattern. Nothing runs until the trigger holder gets a
+     * value and the resulting LiveData has an active observer. Each new trigger value builds a
+     * fresh liveData, and switchMap detaches the previous one. A call still running from the old
+     * block is cancelled after the builder's inactivity timeout, and its result never reaches this
+     * LiveData. Setting the same value again still refetches, because MutableLiveData does not
+     * compare values.
+     */
+    private val data: LiveData<Resource<DashboardResponse>> = DashboardResponse.switchMap {
+        liveData(Dispatchers.IO) {
+            // Only one Resource is emitted per trigger, with no intermediate value, so observers
+            // keep seeing the previous result until this call returns. Once the block has
+            // finished, a new observer (for example after a configuration change) gets the last
+            // Resource replayed without the repository being called again.
+            val data = dashboardRepository.fetchDashboard()
+            emit(data)
+        }
+    }
+
+    private val datasteps: LiveData<Resource<ForgotUsernameOTPModel>> = dashboardSteps.switchMap {
+        liveData(Dispatchers.IO) {
+            val data = dashboardRepository.fetchDashboardSteps()
+            emit(data)
+        }
+    }
+
+    private val activeDayz:LiveData<Resource<ActiveDayzResponseModel>> = activeDayzResponse.switchMap {
+        liveData(Dispatchers.IO) {
+            val data = dashboardRepository.fetchActiveDayz()
+            emit(data)
+        }
+    }
+
+    /**
+     * Unlike healthToolsData, the value set on blogRequestParamModel is passed to fetchBlogList,
+     * so each new parameter model starts a fresh blog request.
+     */
+    private val blogData: LiveData<Resource<BlogResponse>> = blogRequestParamModel.switchMap {
+        liveData(Dispatchers.IO) {
+            val data = blogRepository.fetchBlogList(it)
+            emit(data)
+        }
+    }
+
+    /**
+     * This is triggered by the BlogResponse holder, not by blogRequestParamModel. The two feeds
+     * share a response type but not a trigger, and fetchHealthTools takes no argument, so the
+     * holder's value is ignored.
+     */
+    private val healthToolsData:LiveData<Resource<BlogResponse>> = BlogResponse.switchMap {
+        liveData(Dispatchers.IO) {
+            val data = apiRepository.fetchHealthTools()
+            emit(data)
+        }
+    }
+    private val challengeData:LiveData<Resource<ChallengeResponse>> = ChallengeResponse.switchMap {
+        liveData(Dispatchers.IO) {
+            val data = apiRepository.fetchChallengeList()
+            emit(data)
+        }
+    }
+
+
+    private val policyListData: LiveData<Resource<PolicyList>> = PolicyResponse.switchMap {
+        liveData(Dispatchers.IO) {
+            val data = dashboardRepository.fetchPolicyList()
+            emit(data)
+        }
+    }
+
+    private val policyListDataNew:LiveData<Resource<PolicyDetailResponse>> = PolicyResponseNew.switchMap {
+        liveData(Dispatchers.IO) {
+            val data = dashboardRepository.fetchPolicyNew()
+            emit(data)
+        }
+    }
+
+    val haBookingData:LiveData<Resource<HABookingResponse>> = haRequestParamModel.switchMap {
+        liveData(Dispatchers.IO) {
+            // The HABookingRequestModel set on haRequestParamModel is passed through, and each
+            // assignment books once.
+            val data = dashboardRepository.fetchHABooking(it)
+            emit(data)
+        }
+    }
+
+    val deviceListData:LiveData<Resource<DeviceListResponse>> = deviceListRequestModel.switchMap {
+        liveData(Dispatchers.IO) {
+            // The device list request, which may be null, is passed to fetchDeviceListing on
+            // dashboardRepository.
+            val data = dashboardRepository.fetchDeviceListing(it)
+            emit(data)
+        }
+    }
+
+    val deviceListDataNew:LiveData<Resource<DeviceListResponse>> = deviceListNewRequestModel.switchMap {
+        liveData(Dispatchers.IO) {
+            // The same request type goes to fetchDeviceListingNew on activeDayzRepository, through
+            // the separate deviceListNewRequestModel holder.
+            val data = activeDayzRepository.fetchDeviceListingNew(it)
+            emit(data)
+        }
+    }
+
+    val getActivityData:LiveData<Resource<GetActivityDataResponse>> = activDayzDataReqModal.switchMap {
+        liveData(Dispatchers.IO) {
+            val data = activeDayzRepository.fetchDayActivityData(it)
+            emit(data)
+        }
+    }
+
+    /**
+     * This is the weekly call on its own holder. It returns GetActivityDayResp, the same type as
+     * the day calls, so observers must not rely on the type alone to tell them apart.
+     */
+    val getActivityDataWeekly:LiveData<Resource<GetActivityDayResp>> = activDayzDataWeeklyReqModal.switchMap {
+        liveData(Dispatchers.IO) {
+            val data = activeDayzRepository.fetchWeeklyActivityData(it)
+            emit(data)
+        }
+    }
+
+    /**
+     * This shares activDayzDataReqModal with getActivityData and getActivityYearData. One
+     * assignment to that holder starts fetchDayActivityData, fetchDayData and fetchYearData for
+     * whichever of the three is observed. To run just one, a separate holder is needed, as the
+     * weekly, steps and bonus requests have.
+     */
+    val getActivityDayData:LiveData<Resource<GetActivityDayResp>> = activDayzDataReqModal.switchMap {
+        liveData(Dispatchers.IO) {
+            val data = activeDayzRepository.fetchDayData(it)
+            emit(data)
+        }
+    }
+
+    val getActivityDayDataSteps:LiveData<Resource<GetActivityDayResp>> = activDayzDataStepsReqModal.switchMap {
+        liveData(Dispatchers.IO) {
+            val data = activeDayzRepository.fetchDayStepsData(it)
+            emit(data)
+        }
+    }
+
+    /**
+     * This switches on activDayzWeekDataReqModal, not on activDayzDataWeeklyReqModal, which feeds
+     * getActivityDataWeekly. The names differ by word order only, and setting the wrong one starts
+     * the other call with a different response type.
+     */
+    val getActivityWeekData:LiveData<Resource<GetActivityWeekResp>> = activDayzWeekDataReqModal.switchMap {
+        liveData(Dispatchers.IO) {
+            val data = activeDayzRepository.fetchWeekData(it)
+            emit(data)
+        }
+    }
+
+    /**
+     * This is the third consumer of activDayzDataReqModal. fetchYearData receives the very same
+     * GetActivityRequestData object as the two day-level calls, so changing that request for one
+     * of them changes it for all three.
+     */
+    val getActivityYearData:LiveData<Resource<GetActivityMonthResp>> = activDayzDataReqModal.switchMap {
+        liveData(Dispatchers.IO) {
+            val data = activeDayzRepository.fetchYearData(it)
+            emit(data)
+        }
+    }
+
+    val changeDeviceStatusData:LiveData<Resource<ChangeDeviceStatusResponseBody>> = changeDeviceRequestModel.switchMap {
+        liveData(Dispatchers.IO) {
+            // The ChangeDevicesStatusReqBody set on changeDeviceRequestModel goes to
+            // fetchChangedeviceStatusData.
+            val data = activeDayzRepository.fetchChangedeviceStatusData(it)
+            emit(data)
+        }
+    }
+
+    val changeDeviceStatusDataNoise:LiveData<Resource<ChangeDeviceStatusResponseBody>> = changeDeviceRequestModelNoise.switchMap {
+        liveData(Dispatchers.IO) {
+            // This uses the same body type as changeDeviceStatusData but goes to
+            // fetchChangedeviceStatusDataCross, on its own holder.
+            val data = activeDayzRepository.fetchChangedeviceStatusDataCross(it)
+            emit(data)
+        }
+    }
+
+    val pushData: LiveData<Resource<PushDataRespModel>> = pushDataRequestModel.switchMap {
+        liveData(Dispatchers.IO) {
+            // The push request, which may be null, is passed through. Each assignment pushes once.
+            val data = activeDayzRepository.pushDataApi(it)
+            emit(data)
+        }
+    }
+
+    val changeDeviceStatusDataGFit: LiveData<Resource<ChangeDeviceStatusResponseBody>> = changeDeviceRequestModelGFit.switchMap {
+        liveData(Dispatchers.IO) {
+            // The ChangeDeviceRequestModel set on changeDeviceRequestModelGFit is passed through
+            // unchanged.
+            val data = dashboardRepository.changeDeviceRequestModelGFit(it)
+            emit(data)
+        }
+    }
+    val changeDeviceStatusDataSH: LiveData<Resource<ChangeDeviceStatusResponseBody>> = changeDeviceRequestModelSH.switchMap {
+        liveData(Dispatchers.IO) {
+            val data = dashboardRepository.changeDeviceRequestModelSH(it)
+            // The ChangeDeviceStatusRequestModel set on changeDeviceRequestModelSH is passed
+            // through unchanged.
+            emit(data)
+        }
+    }
+
+    val oldChangeDeviceStatusData: LiveData<Resource<GenericResponseNew>> = oldChangeDeviceRequestModel.switchMap {
+        liveData(Dispatchers.IO) {
+            // The old-style change-device request, which may be null, is passed through to
+            // oldChangeDeviceApi.
+            val data = activeDayzRepository.oldChangeDeviceApi(it)
+            emit(data)
+        }
+    }
+    val lastSyncDate: LiveData<Resource<LastSyncResponseModel>> = lastSyncReqModel.switchMap {
+        liveData(Dispatchers.IO){
+            val data=activeDayzRepository.fetchLastSyncData(it)
+            emit(data)
+        }
+    }
+
+
+    val renewalDashData: LiveData<Resource<LoginResponseModel>> = renewalDashRequestModel.switchMap {
+        liveData(Dispatchers.IO){
+            // The renewal request, which may be null, is passed through to getRenewalDashData.
+            val data = dashboardRepository.getRenewalDashData(it)
+            emit(data)
+        }
+    }
+
+    val communityGroupListData: LiveData<Resource<CommunityAllGroupResponseModel>> = groupListRequestParamModel.switchMap {
+        liveData(Dispatchers.IO) {
+            // The GroupRequestModel set on groupListRequestParamModel is passed to
+            // fetchCommunityGroupList unchanged.
+            val data = apiRepository.fetchCommunityGroupList(it)
+            emit(data)
+        }
+    }
+
+    private val communityEventListData:LiveData<Resource<CommunityEventResponse>> = CommunityEventResponse.switchMap {
+        liveData(Dispatchers.IO) {
+            val data = apiRepository.fetchCommunityEventList()
+            emit(data)
+        }
+    }
+
+    private val happinessQuotientAssesment:LiveData<Resource<EmotionalWellnessAssessmentResponse>> = HappinesQuotientResponse.switchMap {
+        liveData(Dispatchers.IO) {
+            val data = apiRepository.fetchWellnessAssessment()
+            emit(data)
+        }
+    }
+    private val hcmLogin:LiveData<Resource<WellnessCoachingLoginResponseModel>> = HCMLoginResponse.switchMap {
+        liveData(Dispatchers.IO) {
+            val data = apiRepository.fetchHcmLogin()
+            emit(data)
+        }
+    }
+    private val policyList:LiveData<Resource<PolicyList>> = PolicyList.switchMap {
+        liveData(Dispatchers.IO) {
+            val data = dashboardRepository.fetchMyPolicies()
+            emit(data)
+        }
+    }
+    private val dha:LiveData<Resource<PolicyList>> = DHA.switchMap {
+        // dha and policyList call the same fetchMyPolicies. They are separate triggers, so an
+        // observer of one never receives a result started through the other.
+        liveData(Dispatchers.IO) {
+            val data = dashboardRepository.fetchMyPolicies()
+            emit(data)
+        }
+    }
+
+    val mappedFeaturesData:LiveData<Resource<MappedFeatures>> = mappedFeatures.switchMap {
+        liveData(Dispatchers.IO) {
+            val data = dashboardRepository.fetchMappedFeatures()
+            emit(data)
+        }
+    }
+
+    val deviceDetailData: LiveData<Resource<ResponseBody>> = deviceDetailsRequestModel.switchMap {
+        liveData(Dispatchers.IO) {
+            // The device details request, which may be null, is passed through, and the raw
+            // ResponseBody is returned inside the Resource.
+            val data = dashboardRepository.fetchDeviceDetails(it)
+            emit(data)
+        }
+    }
+
+    private val hhsData: LiveData<Resource<GetHhsDetailsResponse>> = hhsResponse.switchMap {
+        liveData(Dispatchers.IO) {
+            val data  = dashboardRepository.fetchHHSDetails()
+            emit(data)
+        }
+    }
+
+    private val activeAgeData: LiveData<Resource<GetAllQuestionsResponse>> = activAgeResponse.switchMap {
+        liveData(Dispatchers.IO) {
+            val data  = dashboardRepository.fetchActiveAgeQuestions()
+            emit(data)
+        }
+    }
+
+    /**
+     * FARequestModel here is the public holder of the same name, not the class. Its value,
+     * possibly null, is passed to getFileAvailableList.
+     */
+    private val faData: LiveData<Resource<FAResponseModel>> = FARequestModel.switchMap {
+        liveData(Dispatchers.IO) {
+            val data  = dashboardRepository.getFileAvailableList(it)
+            emit(data)
+        }
+    }
+
+    private val healthRecordData: LiveData<Resource<HealthRecordResponseNew>> = healthRecordResponse.switchMap {
+        liveData(Dispatchers.IO) {
+            val data  = dashboardRepository.getMedicalRecord()
+            emit(data)
+        }
+    }
+
+    private val leaderboardData: LiveData<Resource<LeaderboardResponseModel>> = leaderboardRequestModel.switchMap {
+        liveData(Dispatchers.IO) {
+            // The leaderboard request, which may be null, is passed through to getLeaderboardList.
+            val data  = leaderboardRepository.getLeaderboardList(it)
+            emit(data)
+        }
+    }
+
+    private val leaderboardStepsData: LiveData<Resource<LeaderboardResponseModel>> = leaderboardStepsRequestModel.switchMap {
+        liveData(Dispatchers.IO) {
+            // The step leaderboard request, which may be null, is passed through to
+            // getLeaderboardStepList.
+            val data  = leaderboardRepository.getLeaderboardStepList(it)
+            emit(data)
+        }
+    }
+
+    private val leaderboardStepsChartData: LiveData<Resource<LeaderBoardChartResponseModel>> = leaderboardChartRequestModel.switchMap {
+        liveData(Dispatchers.IO) {
+            // The chart request, which may be null, is passed through to getLeaderboardStepChart.
+            val data  = leaderboardRepository.getLeaderboardStepChart(it)
+            emit(data)
+        }
+    }
+
+    private val myHealthData: LiveData<Resource<MyHealthResponseModel>> = myHealthRequestModel.switchMap {
+        liveData(Dispatchers.IO) {
+            // The MyHealthRequestModel, which may be null, is passed through to getMyhealthdetail.
+            val data  = dashboardRepository.getMyhealthdetail(it)
+            emit(data)
+        }
+    }
+
+    private val inAppAlertData: LiveData<Resource<PolicyRenewalResponseModel>> = inAppAlertResponse.switchMap {
+        liveData(Dispatchers.IO) {
+            val data  = dashboardRepository.fetchInAppAlertDetails()
+            emit(data)
+        }
+    }
+
+    private val browseProductData: LiveData<Resource<ForgotUsernameOTPModel>> = browseProduct.switchMap {
+        liveData(Dispatchers.IO) {
+            val data  = apiRepository.fetchBrowseProducts()
+            emit(data)
+        }
+    }
+
+
+    private val meditationAudio: LiveData<Resource<MeditationAudioResponse>> = meditationAudioResponse.switchMap {
+        liveData(Dispatchers.IO) {
+            val data  = dashboardRepository.fetchMeditaionAudio()
+            emit(data)
+        }
+    }
+
+    private val notificationActionData: LiveData<Resource<NotificationActionResponseModel>> = notificationActionRequestModel.switchMap {
+        liveData(Dispatchers.IO) {
+            // The action request, which may be null, is passed through to getNativeAPIAction.
+            val data  = dashboardRepository.getNativeAPIAction(it)
+            emit(data)
+        }
+    }
+
+    private val commentsData: LiveData<Resource<CommentsResponseModel>> = commentsRequestModel.switchMap {
+        liveData(Dispatchers.IO) {
+            // The comments request, which may be null, is passed through to fetchComments.
+            val data  = dashboardRepository.fetchComments(it)
+            emit(data)
+        }
+    }
+
+    private val addCommentsData: LiveData<Resource<AddCommentsResponseModel>> = addCommentsRequestModel.switchMap {
+        liveData(Dispatchers.IO) {
+            // The add-comment request, which may be null, is passed through. Setting the same one
+            // twice posts twice.
+            val data  = dashboardRepository.addComments(it)
+            emit(data)
+        }
+    }
+
+    private val customerDetailsData: LiveData<Resource<ResponseProfileCompletion1<CustomerDetailsResponse>>> =
+        customerDetailsReqModel.switchMap {
+            liveData(Dispatchers.IO) {
+                val data  = dashboardRepository.fetchCustomerDetails()
+                emit(data)
+            }
+        }
+    private val socialDetailsData: LiveData<Resource<SocialProfileResponse>> =
+        socialDetailsModal.switchMap {
+            liveData(Dispatchers.IO) {
+                val data  = dashboardRepository.fetchSocialDetails()
+                emit(data)
+            }
+        }
+
+    private val healthIntentDataResp: LiveData<Resource<GetHealthIntentResponse>> =
+        healthIntentModalReq.switchMap {
+            liveData(Dispatchers.IO) {
+                val data  = dashboardRepository.getCustomerHealthIntent()
+                emit(data)
+            }
+        }
+    private val activDayzCountDataResp: LiveData<Resource<ActiveDayzResponseModel>> =
+        activDayzCountModelReq.switchMap {
+            liveData(Dispatchers.IO) {
+                val data  = activeDayzRepository.fetchGetDayzActivities()
+                emit(data)
+            }
+        }
+
+
+    private val profilePercentDataResponse: LiveData<Resource<ProfileCompletionPercentageResp>> =
+        profilePercentModalReq.switchMap {
+            liveData(Dispatchers.IO) {
+                val data  = dashboardRepository.getCustomerSocialDetailsScore()
+                emit(data)
+            }
+        }
+
+    private val editSocialProfileReSPONSE: LiveData<Resource<ProfileCompletionPercentageResp>> =
+        editSocialProfileReqModal.switchMap {
+            liveData(Dispatchers.IO) {
+                val data  = dashboardRepository.editSocialProfile(it)
+                emit(data)
+            }
+        }
+
+    val updateFacebookData: LiveData<Resource<FacebookResponse>> =
+        facebookReqModal.switchMap {
+            liveData(Dispatchers.IO) {
+                val data = dashboardRepository.getCustomerFacebookAPI(it)
+                emit(data)
+            }
+        }
+
+    val editHealthIntentRespModel: LiveData<Resource<HealthIntentResponse>> =
+        editHealthIntentReqModal.switchMap {
+            liveData(Dispatchers.IO) {
+                // The request is passed to the one-argument getCustomerHealthIntent.
+                // healthIntentDataResp calls the no-argument overload on its own trigger, so the
+                // two calls never share a result.
+                val data = dashboardRepository.getCustomerHealthIntent(it)
+                emit(data)
+            }
+        }
+
+    private val professionalAcademiDataResponse: LiveData<Resource<GetProfessionalAcademicResp>> =
+        professionalAcademicReq.switchMap {
+            liveData(Dispatchers.IO) {
+                val data  = dashboardRepository.fetchCustomerProfessionalAcademicDetails()
+                emit(data)
+            }
+        }
+
+
+    private val deleteCommentsData: LiveData<Resource<AddCommentsResponseModel>> = deleteCommentsRequestModel.switchMap {
+        liveData(Dispatchers.IO) {
+            // The delete request, which may be null, is passed through to deleteComments.
+            val data  = dashboardRepository.deleteComments(it)
+            emit(data)
+        }
+    }
+
+    private val reportCommentsData: LiveData<Resource<AddCommentsResponseModel>> = reportCommentsRequestModel.switchMap {
+        liveData(Dispatchers.IO) {
+            // The report request, which may be null, is passed through to reportComments.
+            val data  = dashboardRepository.reportComments(it)
+            emit(data)
+        }
+    }
+
+    private val likeDislikeData: LiveData<Resource<AddCommentsResponseModel>> = likeDislikeRequestModel.switchMap {
+        liveData(Dispatchers.IO) {
+            // The like/dislike request, which may be null, is passed through. Every assignment
+            // sends one call.
+            val data  = dashboardRepository.likeDislike(it)
+            emit(data)
+        }
+    }
+
+    private val groupMemberStatus: LiveData<Resource<GroupFeedsResponse>> = communityChangeGroupStatus.switchMap {
+        liveData(Dispatchers.IO) {
+            // The JoinGroupRequestModel set on communityChangeGroupStatus is passed through
+            // unchanged.
+            val data  = apiRepository.communityChangeGroupStatus(it)
+            emit(data)
+        }
+    }
+
+    private val wellbeingScoreData: LiveData<Resource<WellbeingScoreResponseModel>> = wellbeingScoreResponse.switchMap {
+        liveData(Dispatchers.IO) {
+            val data  = apiRepository.fetchWellbeingScoreDetail()
+            emit(data)
+        }
+    }
+
+    private val wellbeingRecommendationData: LiveData<Resource<WellbeingRecommendationResponseModel>> = wellbeingRecommendationResponseModel.switchMap {
+        liveData(Dispatchers.IO) {
+            val data  = apiRepository.fetchWellbeingRecommendationDetail()
+            emit(data)
+        }
+    }
+
+    private val wellbeingScoreFAQData: LiveData<Resource<FAQListHTML>> = wellbeingScoreFAQResponseModel.switchMap {
+        liveData(Dispatchers.IO) {
+            val data= wellnessApiRepository.fetchWellbeingFAQ()
+            emit(data)
+        }
+    }
+
+
+    private val readRecommendationData: LiveData<Resource<WellbeingVideoListingResponseModel>> = readRecommendationModel.switchMap {
+        liveData(Dispatchers.IO) {
+            // The WellbeingRecommendationRequestModel, which may be null, is passed to
+            // readRecommendation.
+            val data  = apiRepository.readRecommendation(it)
+            emit(data)
+        }
+    }
+
+    private val speechVoiceData: LiveData<Resource<SpeechResponseModel>> = speechRequestModel.switchMap {
+        liveData(Dispatchers.IO) {
+            // The SpeechRequestModel, which may be null, is passed to getSpeechEnableApi.
+            val data  = dashboardRepository.getSpeechEnableApi(it)
+            emit(data)
+        }
+    }
+
+
+    /**
+     * This is declared var. Assigning a new LiveData here leaves existing observers attached to
+     * the old chain, which still reacts to zylaRegisterResponse.
+     */
+    var zylaRegister: LiveData<Resource<ZylaRegisterResponseModel>> =
+        zylaRegisterResponse.switchMap {
+            liveData(Dispatchers.IO) {
+                val data = dashboardRepository.fetchZylaRegistration()
+                emit(data)
+            }
+        }
+
+    private val providerSearchData: LiveData<Resource<OurNetworkResponseModel>> = providerSearchRequestModel.switchMap {
+        liveData(Dispatchers.IO) {
+            // The provider search request, which may be null, is passed through to
+            // getProviderSearchList.
+            val data  = leaderboardRepository.getProviderSearchList(it)
+            emit(data)
+        }
+    }
+
+    private val suggestionData: LiveData<Resource<SuggestionResponseModel>> = suggestionResponse.switchMap {
+        liveData(Dispatchers.IO) {
+            val data  = apiRepository.fetchSuggestionList()
+            emit(data)
+        }
+    }
+
+    private val addFeedbackData: LiveData<Resource<WellbeingVideoListingResponseModel>> = addFeedbackRequestModel.switchMap {
+        liveData(Dispatchers.IO) {
+            // The feedback request, which may be null, is passed through to addFeedback.
+            val data  = apiRepository.addFeedback(it)
+            emit(data)
+        }
+    }
+
+    private val olderClaimsData: LiveData<Resource<OlderClaimsResponse>> = olderClaimResponse.switchMap {
+        liveData(Dispatchers.IO) {
+            val data = claimsRepository.fetchOlderClaims()
+            emit(data)
+        }
+    }
+    private val applicationTrackerData: LiveData<Resource<ForgotUsernameOTPModel>> = applicationTracker.switchMap {
+        liveData(Dispatchers.IO) {
+            val data = claimsRepository.fetchApplicationTracker()
+            emit(data)
+        }
+    }
+    private val healthReturnsData: LiveData<Resource<HealthReturnsNewResponse>> = healthReturnsResponse.switchMap {
+        liveData(Dispatchers.IO) {
+            val data = claimsRepository.fetchHealthReturnsClaims()
+            emit(data)
+        }
+    }
+
+    val checkEligibilityData: LiveData<Resource<CheckEligibilityResponse>> = checkEligibilityRequest.switchMap {
+        liveData(Dispatchers.IO) {
+            // The CheckEligibilityRequestModel set on checkEligibilityRequest is passed through
+            // unchanged.
+            val data = dashboardRepository.fetchCheckEligibility(it)
+            emit(data)
+        }
+    }
+
+    val registerMDPData: LiveData<Resource<RegistrationServiceMDPResponse>> = registerMDPRequest.switchMap {
+        liveData(Dispatchers.IO) {
+            // The RegistrationServiceMDPRequestModel set on registerMDPRequest is passed through
+            // unchanged.
+            val data = dashboardRepository.fetchRegisterMDP(it)
+            emit(data)
+        }
+    }
+
+    private val welcomeCureHistoryData: LiveData<Resource<WelcomeCureHistoryResponse>> = welcomeCureHistoryResponse.switchMap {
+        liveData(Dispatchers.IO) {
+            val data  = dashboardRepository.fetchWelcomeCureHistory()
+            emit(data)
+        }
+    }
+
+    private val dassQuesAnsData: LiveData<Resource<DASSQuesAndResponseModel>> = dassQuesAnsResponse.switchMap {
+        liveData(Dispatchers.IO) {
+            val data  = apiRepository.fetchDassQuesAns()
+            emit(data)
+        }
+    }
+
+    private val clickToCallAppointmentData: LiveData<Resource<ClickToCallAppointmentResponse>> = clickToCallAppointmentRequest.switchMap {
+        liveData(Dispatchers.IO) {
+            // The ClickToCallAppointmentRequest set on the holder is passed through, so each
+            // assignment books once.
+            val data  = apiRepository.fetchClickToCallAppointment(it)
+            emit(data)
+        }
+    }
+
+    val clickToCallUserInfoData: LiveData<Resource<ClickToCallUserInfoResponse>> = clickToCallUserInfoResponse.switchMap {
+        liveData(Dispatchers.IO) {
+            val data = apiRepository.fetchUserInfoClickToCall()
+            emit(data)
+        }
+    }
+
+    val communityFirstTimeData: LiveData<Resource<CommunityFirstTimeLoginResponse>> = communityFirstTimeResponse.switchMap {
+        liveData(Dispatchers.IO) {
+            val data = apiRepository.fetchCommunityFirstTimeData()
+            emit(data)
+        }
+    }
+
+    /**
+     * communityLikeFeedRequest carries the entity passed to fetchlikeFeedData. The same entity
+     * also reaches fetchGroupDetailData through groupDetailData.
+     */
+    val likeFeedData: LiveData<Resource<GroupDetailResponse>> = communityLikeFeedRequest.switchMap {
+        liveData(Dispatchers.IO) {
+            val data = apiRepository.fetchlikeFeedData(it)
+            emit(data)
+        }
+    }
+
+    val myGroupListData: LiveData<Resource<GroupDetailResponse>> = myGroupListResponse.switchMap {
+        liveData(Dispatchers.IO) {
+            val data = apiRepository.fetchMyGroupListData()
+            emit(data)
+        }
+    }
+
+    val viewPostData: LiveData<Resource<GroupFeedsResponse>> = viewPostRequest.switchMap {
+        liveData(Dispatchers.IO) {
+            // The CommunityViewPost set on viewPostRequest is passed to fetchViewPostData
+            // unchanged.
+            val data = apiRepository.fetchViewPostData(it)
+            emit(data)
+        }
+    }
+
+    val newAndEditPostData: LiveData<Resource<GroupDetailResponse>> = newAndEditPostRequest.switchMap {
+        liveData(Dispatchers.IO) {
+            // The entity set on newAndEditPostRequest is passed through, and each assignment
+            // submits once.
+            val data = apiRepository.fetchNewAndEditPostData(it)
+            emit(data)
+        }
+    }
+
+    /**
+     * groupDetailData and likeFeedData both switch on communityLikeFeedRequest. Setting it once
+     * fires fetchlikeFeedData and fetchGroupDetailData together when both are observed, each with
+     * the same entity.
+     */
+    val groupDetailData: LiveData<Resource<GroupDetailResponse>> = communityLikeFeedRequest.switchMap {
+        liveData(Dispatchers.IO) {
+            val data = apiRepository.fetchGroupDetailData(it)
+            emit(data)
+        }
+    }
+
+    val fetchGroupMemberData: LiveData<Resource<GroupMembersResponse>> = fetchGroupMembersRequest.switchMap {
+        liveData(Dispatchers.IO) {
+            // The CommunityGroupMemberRequestModel set on fetchGroupMembersRequest is passed
+            // through.
+            val data = apiRepository.fetchGroupMemberData(it)
+            emit(data)
+        }
+    }
+
+    val noOfLikesData: LiveData<Resource<FeedNoOfLikesResponse>> = noOfLikesRequest.switchMap {
+        liveData(Dispatchers.IO) {
+            // The FeedNoOfLikesRequest set on noOfLikesRequest is passed through.
+            val data = apiRepository.fetchNoOfLikesData(it)
+            emit(data)
+        }
+    }
+
+    val communityUserProfilePicData: LiveData<Resource<GroupDetailResponse>> = communityUserProfilePicRequest.switchMap {
+        liveData(Dispatchers.IO) {
+            // The UserProfilePicEntity set on communityUserProfilePicRequest is passed through.
+            val data = apiRepository.fetchCommunityUserProfilePicData(it)
+            emit(data)
+        }
+    }
+
+    val deleteUserFeedData :LiveData<Resource<GroupDetailResponse>> = deleteUserFeedsRequest.switchMap{
+        liveData(Dispatchers.IO) {
+            // The DeletePostRequestModel set on deleteUserFeedsRequest is passed through. Setting
+            // the same one twice sends two deletes.
+            val data = apiRepository.fetchdeleteUserFeeds(it)
+            emit(data)
+        }
+    }
+
+    val hrPartnerData : LiveData<Resource<HealthReturnsNewResponse>> = healthReturnsPartnerResponse.switchMap {
+        liveData(Dispatchers.IO) {
+            val data = dashboardRepository.fetchHRPartnerDashboard()
+            emit(data)
+        }
+    }
+
+    val topActionDashboardData : LiveData<Resource<TopActionDashboardResponse>> = topActionDashboardResponse.switchMap {
+        liveData(Dispatchers.IO) {
+            val data = apiRepository.topActionDashboard()
+            emit(data)
+        }
+    }
+
+    val raisePrePostClaimData: LiveData<Resource<RaisePrePostClaimResponse>> =
+        prePostClaimRequestModel.switchMap {
+            liveData(Dispatchers.IO) {
+                // prePostClaimRequestModel is nullable, so a null assignment reaches
+                // fetchClaimsData as null and still starts a request.
+                val data = claimsRepository.fetchClaimsData(it)
+                emit(data)
+            }
+        }
+
+    val updateClaimData: LiveData<Resource<RaisePrePostClaimResponse>> = updateClaimRequestModel.switchMap {
+        liveData(Dispatchers.IO) {
+            // Each assignment of an UpdateClaimDetailRequest sends one update. Setting the same
+            // object twice sends it twice, since nothing here compares values.
+            val data = claimsRepository.updateClaimData(it)
+            emit(data)
+        }
+    }
+
+    val finalClaimSubmitData: LiveData<Resource<ClaimFinalSubmitResponse>> = finalClaimSubmitRequest.switchMap {
+        liveData(Dispatchers.IO) {
+            // Final submission follows the same rule. Every value set on finalClaimSubmitRequest
+            // produces its own fetchClaimSubmit call.
+            val data = claimsRepository.fetchClaimSubmit(it)
+            emit(data)
+        }
+    }
+
+    private val productBenefitData: LiveData<Resource<ProductBenefitResponse>> = productBenefitResponse.switchMap {
+        liveData(Dispatchers.IO) {
+            val data = dashboardRepository.fetchApplicablePolicyBenefits()
+            emit(data)
+        }
+    }
+
+    /**
+     * This is driven by wellbeingScoreFAQResponseModelAD, not by wellbeingScoreFAQResponseModel.
+     * Both FAQ feeds return FAQListHTML, and the separate triggers keep the active-dayz FAQ and
+     * the wellbeing FAQ from replacing each other.
+     */
+    private val activeDayzFAQData: LiveData<Resource<FAQListHTML>> = wellbeingScoreFAQResponseModelAD.switchMap {
+        liveData(Dispatchers.IO) {
+            val data = wellnessApiRepository.fetchActiveDayzFAQ()
+            emit(data)
+        }
+    }
+
+    private val aktivoUserData: LiveData<Resource<AktivoUserResponseModel>> = aktivoUserResponseModel.switchMap {
+        liveData(Dispatchers.IO) {
+            val data = dashboardRepository.fetchAktivoUser()
+            emit(data)
+        }
+    }
+    private val mfineURLData: LiveData<Resource<MFineURLResponse>> = mfineURLResponse.switchMap {
+        liveData(Dispatchers.IO) {
+            val data = dashboardRepository.fetchMfineUrl()
+            emit(data)
+        }
+    }
+
+    /**
+     * The empty parentheses before the lambda make no difference: this is the same switchMap call
+     * with a trailing lambda.
+     */
+    val notificationData: LiveData<Resource<NotificationResponseModel>> = notificationRequestModel.switchMap() {
+        liveData(Dispatchers.IO) {
+            // The NotificationsRequestModel set on notificationRequestModel is passed to
+            // fetchNotificationData unchanged.
+            val data = dashboardRepository.fetchNotificationData(it)
+            emit(data)
+        }
+    }
+
+    val omniChannelData: LiveData<Resource<ResponseBody>> = omniChannelRequestModel.switchMap {
+        liveData(Dispatchers.IO) {
+            // The OmniChannelRequestModel set on omniChannelRequestModel is passed through, and
+            // the raw ResponseBody comes back inside the Resource.
+            val data = dashboardRepository.fetchOmniChannelData(it)
+            emit(data)
+        }
+    }
+
+    val medicalHistoryData: LiveData<Resource<MedicalConsulationViewHistoryResponseModel>> = medicalHistoryRequestModel.switchMap {
+        liveData(Dispatchers.IO) {
+            // The history request, which may be null, is passed through to fetchMedicalHistory.
+            val data = dashboardRepository.fetchMedicalHistory(it)
+            emit(data)
+        }
+    }
+
+    val bookMedicalConsultationData: LiveData<Resource<MedicalConsulationBookingResponseModel>> = bookMedicalConsultationRequestModel.switchMap {
+        liveData(Dispatchers.IO) {
+            // The booking request, which may be null, is passed through. Every assignment sends a
+            // booking call.
+            val data = dashboardRepository.bookMedicalConsultation(it)
+            emit(data)
+        }
+    }
+
+    val addPolicyDashboardData: LiveData<Resource<RegisterOTPVerifyNewModel>> = addPolicyDashboardResponse.switchMap {
+        liveData(Dispatchers.IO) {
+            val data = dashboardRepository.fetchAddPolicyDashboard()
+            emit(data)
+        }
+    }
+
+    val createWellnessIDData: LiveData<Resource<CreateWellnessIdResponse>> = createWellnessIDRequest.switchMap {
+        liveData(Dispatchers.IO) {
+            // The CreateWellnessIdRequest set on createWellnessIDRequest is sent as is, so each
+            // assignment creates one request.
+            val data = dashboardRepository.createWellnessId(it)
+            emit(data)
+        }
+    }
+
+    private val checkPolicyHolderData: LiveData<Resource<CheckPolicyHolderResponse>> = checkPolicyHolderResponse.switchMap {
+        liveData(Dispatchers.IO) {
+            val data = dashboardRepository.fetchPolicyHolder()
+            emit(data)
+        }
+    }
+
+    private val healthScreeningData: LiveData<Resource<ForgotUsernameOTPModel>> = healthScreeningResponse.switchMap {
+        liveData(Dispatchers.IO) {
+            val data = dashboardRepository.fetchHealthScreeningAppointment()
+            emit(data)
+        }
+    }
+
+    /**
+     * The ResponseBody held by dentalCounsultationResponse is never read, since
+     * fetchDentalConsultation takes no argument, so any value works as a trigger.
+     */
+    val dentalConsultationData: LiveData<Resource<DentalConsultationResponseBody>> = dentalCounsultationResponse.switchMap {
+        liveData(Dispatchers.IO) {
+            val data = dashboardRepository.fetchDentalConsultation()
+            emit(data)
+        }
+    }
+
+    private val abhaUserDetails: LiveData<Resource<AbhaUserDetailsResponse>> = abhaUserDetailsRequest.switchMap {
+        liveData(Dispatchers.IO) {
+            // The AbhaUserDetailsRequest set on abhaUserDetailsRequest is passed to
+            // fetchAbhaDetails unchanged.
+            val data = claimsRepository.fetchAbhaDetails(it)
+            emit(data)
+        }
+    }
+
+    /**
+     * Bonus data has its own holder, activDayzDataBonusModel, so requesting it does not also fire
+     * the three calls that share activDayzDataReqModal.
+     */
+    private val bonusData: LiveData<Resource<BonusADResponse>> = activDayzDataBonusModel.switchMap {
+        liveData(Dispatchers.IO) {
+            val data= activeDayzRepository.fetchBonusData(it)
+            emit(data)
+        }
+    }
+
+    private val updateUserSetting: LiveData<Resource<UpdateUserSettingsResponse>> = updateUserSettingRes.switchMap {
+        liveData(Dispatchers.IO) {
+            val data = dashboardRepository.fetchUpdateUserSetting()
+            emit(data)
+        }
+    }
+
+    private val wellnessURLData: LiveData<Resource<ForgotUsernameOTPModel>> = wellnessURLResponse.switchMap {
+        liveData(Dispatchers.IO) {
+            val data = wellnessApiRepository.fetchWellnessURL()
+            emit(data)
+        }
+    }
+
+    private val wellnessURLCoachingData: LiveData<Resource<ForgotUsernameOTPModel>>  = wellnessURLCoachingResponse.switchMap {
+        liveData(Dispatchers.IO) {
+            val data = wellnessApiRepository.fetchWellnessCoachingLoginURL()
+            emit(data)
+        }
+    }
+
+    //ESB CRM
+    val policyListEsb: LiveData<Resource<PolicyList>> = PolicyListEsb.switchMap {
+        // fetchEsbCrmPolicy takes no argument, so the PolicyListEsb value is only a trigger.
+        liveData(Dispatchers.IO) {
+            val data = claimsRepository.fetchEsbCrmPolicy()
+            emit(data)
+        }
+    }
+
+    val addUserPolicyDetails: LiveData<Resource<AddUserPolicyNumberResponse>> =
+        addPolicyNumber.switchMap {
+            liveData(Dispatchers.IO) {
+                // The holder addPolicyNumberValue is declared var. Replacing the holder object
+                // itself, rather than its value, changes what later calls hand to the repository.
+                val data = dashboardRepository.fetchAddPolicyNumber(addPolicyNumberValue)
+                emit(data)
+            }
+        }
+    val dhaStatus: LiveData<Resource<DHAStatusResponse>> =
+        dhaStatusRequestModel.switchMap {
+            liveData(Dispatchers.IO) {
+                // The DHAStatusRequestModel set on dhaStatusRequestModel is passed as is, and each
+                // assignment sends one status request.
+                val data = dashboardRepository.fetchDHAStatus(it)
+                emit(data)
+            }
+        }
+
+    val dhaStatusNoise: LiveData<Resource<DHAStatusResponse>> =
+        dhaStatusRequestModelNoise.switchMap {
+            liveData(Dispatchers.IO) {
+                // This is the same repository call as dhaStatus. The separate holder keeps the two
+                // result streams apart: a request set on dhaStatusRequestModelNoise never reaches
+                // observers of dhaStatus.
+                val data = dashboardRepository.fetchDHAStatus(it)
+                emit(data)
+            }
+        }
+    val carePlix: LiveData<Resource<CarePlixResponse>> =
+        carePlixRequestModel.switchMap {
+            liveData(Dispatchers.IO) {
+                // The CarePlixRequestModel set on carePlixRequestModel is passed through to
+                // fetchCarePlix.
+                val data = apiRepository.fetchCarePlix(it)
+                emit(data)
+            }
+        }
+    val downloadDoc: LiveData<Resource<DownloadDocResponse>> =
+        downloadDocument.switchMap {
+            liveData(Dispatchers.IO) {
+                // The downloadDocument holder itself is passed here, not the value that fired the
+                // switch. The value in `it` is ignored, and the repository reads from the holder
+                // whenever it chooses to.
+                val data = dashboardRepository.fetchDownloadDoc(downloadDocument)
+                emit(data)
+            }
+        }
+
+    /**
+     * PolicyResponseNew also feeds policyListDataNew. One trigger can therefore run fetchPolicyNew
+     * and fetchMyPolicies together, each result going to its own LiveData.
+     */
+    val myPolicies: LiveData<Resource<PolicyDetailResponse>> =
+        PolicyResponseNew.switchMap {
+            liveData(Dispatchers.IO) {
+                val data = dashboardRepository.fetchMyPolicies()
+                emit(data)
+            }
+        }
+    /**
+     * This is another user of fetchMyPolicies, again on its own trigger, PolicyInsured, so its
+     * result stays apart from policyList, dha and myPolicies.
+     */
+    private val policyInsured: LiveData<Resource<PolicyDetailResponse>> = PolicyInsured.switchMap {
+        liveData(Dispatchers.IO) {
+            val data = dashboardRepository.fetchMyPolicies()
+            emit(data)
+        }
+    }
+
+    /**
+     * onGoingClaimsResponse also drives onGoingClaimsData. Setting it starts fetchOnGoingClaims
+     * and fetchOnGoingClaimsNew for whichever is observed. Neither block reads the holder's value,
+     * so only the act of setting matters.
+     */
+    val onGoingClaimsDataNew: LiveData<Resource<OnGoingClaimsReponse>> =
+        onGoingClaimsResponse.switchMap {
+            liveData(Dispatchers.IO) {
+                val data = claimsRepository.fetchOnGoingClaimsNew()
+                emit(data)
+            }
+        }
+    /**
+     * This shares olderClaimResponse with olderClaimsData in the same way: one assignment can run
+     * both fetchOlderClaims and fetchOlderClaimsNew.
+     */
+    val olderClaimsDataNew: LiveData<Resource<OlderClaimsResponse>>? =
+        olderClaimResponse.switchMap {
+            liveData(Dispatchers.IO) {
+                val data = claimsRepository.fetchOlderClaimsNew()
+                emit(data)
+            }
+        }
+
+    val wbsRecommendedResp: LiveData<Resource<GetWBSRecommendResponse>> =
+        wbsRecommendedResponse.switchMap {
+            liveData(Dispatchers.IO) {
+                val data = apiRepository.fetchWBSRecommended()
+                emit(data)
+            }
+        }
+
+    val activeAgeWLData: LiveData<Resource<ActiveAgeWLResponse>> =
+        activeAgeWLRes.switchMap {
+            liveData(Dispatchers.IO) {
+                // fetchActiveDayzweightloss takes no argument, so activeAgeWLRes acts only as a
+                // trigger.
+                val data = activeDayzRepository.fetchActiveDayzweightloss()
+                emit(data)
+            }
+        }
+
+    val getPolicyListMobile: LiveData<Resource<GetPolicyListMobileResponse>> =
+        policyListMobile.switchMap {
+            liveData(Dispatchers.IO) {
+                val data = dashboardRepository.fetchGetPolicyListMobile()
+                emit(data)
+            }
+        }
+
+    val getPolicyListMobileEsb: LiveData<Resource<GetPolicyListMobileResponse>> =
+        policyListMobileEsb.switchMap {
+            liveData(Dispatchers.IO) {
+                val data = dashboardRepository.fetchPolicyListMobileEsb()
+                emit(data)
+            }
+        }
+
+    private val getPolicyListMobileDashboardESB: LiveData<Resource<GetPolicyListMobileResponse>> =
+        policyListMobileDashboardESB.switchMap {
+            liveData(Dispatchers.IO) {
+                val data = dashboardRepository.fetchPolicyListMobileDashboardESB()
+                emit(data)
+            }
+        }
+
+    /**
+     * sendOTPNoiseReq's string is never read, because fetchNoiseOTP takes no argument. Only the
+     * act of setting the holder sends the request.
+     */
+    val sendNoiseOTP: LiveData<Resource<SendOTPNoiseResponse>> =
+            sendOTPNoiseReq.switchMap {
+                liveData(Dispatchers.IO) {
+                    val data = dashboardRepository.fetchNoiseOTP()
+                    emit(data)
+                }
+            }
+
+    val verifyNoiseOTP: LiveData<Resource<VerifyOTPNoiseResponse>> =
+        otpVerifyNoiseRequestModel.switchMap {
+            liveData(Dispatchers.IO) {
+                // Unlike the send step, the verify request set on otpVerifyNoiseRequestModel is
+                // passed through, so it must carry what the verification needs before it is set.
+                val data = dashboardRepository.fetchVerifyNoiseOTP(it)
+                emit(data)
+            }
+        }
+
+    val crmCashlessClaim: LiveData<Resource<CRMCashlessResponse>> =
+        crmCashlessRequestModel.switchMap {
+            liveData(Dispatchers.IO) {
+                // The CRMCashlessRequest set on crmCashlessRequestModel is passed to
+                // fetchCrmCashlessClaim as is.
+                val data = claimsRepository.fetchCrmCashlessClaim(it)
+                emit(data)
+            }
+        }
+
+    val checkReimbursementClaim: LiveData<Resource<CheckReimbursementClaimsResponse>> =
+        checkReimbursementClaimsRequest.switchMap {
+            liveData(Dispatchers.IO) {
+                // The CheckReimbursementClaimsRequest set on the holder is passed through
+                // unchanged.
+                val data = claimsRepository.fetchCheckReimbursementClaims(it)
+                emit(data)
+            }
+        }
+
+    private val storeLabels :LiveData<Resource<StoreLabelsResponse>> =storeLabelRequest.switchMap {
+        liveData(Dispatchers.IO) {
+            // The StoreLabelRequest set on storeLabelRequest is passed through to
+            // fetchStoreLabels.
+            val data = claimsRepository.fetchStoreLabels(it)
+            emit(data)
+        }
+    }
+
+    private val hospitalDetail: LiveData<Resource<GetHospitalDetailResponse>> =
+        getHospitalDetailRequestModel.switchMap {
+            liveData(Dispatchers.IO) {
+                // The GetHospitalDetailRequest set on the holder is passed through to
+                // fetchHospitalName.
+                val data = claimsRepository.fetchHospitalName(it)
+                emit(data)
+            }
+        }
+    private val accelerometer: LiveData<Resource<AccelerometerResponse>> =
+        accelerometerRequest.switchMap {
+            liveData(Dispatchers.IO) {
+                // The AccelerometerRequestData value is passed through, and a newer assignment
+                // detaches the older call's result.
+                val data = activeDayzRepository.fetchAccelerometer(it)
+                emit(data)
+            }
+        }
+    private val stepsData: LiveData<Resource<AccelerometerResponse>> =
+        stepsDataRequest.switchMap {
+            liveData(Dispatchers.IO) {
+                val data = activeDayzRepository.fetchStepsData(it)
+                emit(data)
+            }
+        }
+
+    private val stepsDataBackDate: LiveData<Resource<AccelerometerResponse>> =
+        stepsDataRequestBackDate.switchMap {
+            liveData(Dispatchers.IO) {
+                // This is the same fetchStepsData call as stepsData, kept on its own holder. If
+                // back-dated and current requests shared one switchMap, posting one right after
+                // the other would detach the earlier call's LiveData and drop its result.
+                val data = activeDayzRepository.fetchStepsData(it)
+                emit(data)
+            }
+        }
+
+    val yesterDayLsScoreResponse: LiveData<Resource<YesterDayLsScoreResponse>> =
+        yesterDayResponse.switchMap {
+            liveData(Dispatchers.IO) {
+                val data = activeDayzRepository.fetchYesterDayLsScore()
+                emit(data)
+            }
+        }
+
+    private val getLssScoretype: LiveData<Resource<GetLssScoreTypeResponse>> =
+        lssScoreTypeRequest.switchMap {
+            liveData(Dispatchers.IO) {
+                // The GetLssScoreTypeRequest set on lssScoreTypeRequest is passed through to
+                // fetchGetLssScoreType.
+                val data = activeDayzRepository.fetchGetLssScoreType(it)
+                emit(data)
+            }
+        }
+
+    private val pushTodayLssData: LiveData<Resource<AccelerometerResponse>> = todayStepsDataRequest.switchMap {
+        liveData(Dispatchers.IO) {
+            // The TodayStepsDataRequest set on todayStepsDataRequest is passed to
+            // fetchPushTodayData unchanged.
+            val data = activeDayzRepository.fetchPushTodayData(it)
+            emit(data)
+        }
+    }
+    private val remainingDates: LiveData<Resource<RemainingDataResponse>> = remainingDataResponse.switchMap {
+        liveData(Dispatchers.IO) {
+            // fetchRemainingDatesData takes no argument, so the RemainingDataResponse holder's
+            // value is only a trigger.
+            val data = activeDayzRepository.fetchRemainingDatesData()
+            emit(data)
+        }
+    }
+
+    val switchPolicyResp: LiveData<Resource<SwitchPolicyResponse>> =
+        switchPolicyResponse.switchMap {
+            liveData(Dispatchers.IO) {
+                // fetchSwitchPolicy takes no argument, so setting switchPolicyResponse just
+                // re-runs it.
+                val data = dashboardRepository.fetchSwitchPolicy()
+                emit(data)
+            }
+        }
+
+    //DIABETES
+    val addFitterFlyQuestions: LiveData<Resource<AddFitterFlyQuestionsResponseModel>> =
+        addFitterFlyQuestionsRequest.switchMap {
+            liveData(Dispatchers.IO) {
+                // The AddFitterFlyQuestionsRequestModel set on addFitterFlyQuestionsRequest is
+                // sent as is, and each assignment submits once.
+                val data = apiRepository.fetchAddFitterFlyQuestions(it)
+                emit(data)
+            }
+        }
+    val diabetesEcoSysDetails: LiveData<Resource<GetDiabetesEcoSysDetailsResponseModel>> =
+        diabetesEcoSysDetailsResponse.switchMap {
+            liveData(Dispatchers.IO) {
+                val data = dashboardRepository.fetchDiabetesEcoSysDetails()
+                emit(data)
+            }
+        }
+    private val actionsForDiabetesEcoSystem: LiveData<Resource<QuickActionsResponse>> =
+        actionsForDiabetesEcoSystemResponse.switchMap {
+            liveData(Dispatchers.IO) {
+                val data = dashboardRepository.fetchActionsForDiabetesEcoSystem()
+                emit(data)
+            }
+        }
+    private val breathingMaster: LiveData<Resource<GetBreathingMasterResponseModel>> =
+        breathingMasterResponse.switchMap {
+            liveData(Dispatchers.IO) {
+                val data = activeDayzRepository.fetchBreathingMaster()
+                emit(data)
+            }
+        }
+    private val breathingPushDetail: LiveData<Resource<BreathingPushDetailResponseModel>> =
+        breathingPushDetailRequestModel.switchMap {
+            liveData(Dispatchers.IO) {
+                // The BreathingPushDetailRequestModel set on the holder is passed through, so one
+                // assignment pushes one detail record.
+                val data = activeDayzRepository.fetchBreathingPushDetail(it)
+                emit(data)
+            }
+        }
+    private val breathingDataGet: LiveData<Resource<BreathingDataGetResponseModel>> =
+        breathingDataGetRequestModel.switchMap {
+            liveData(Dispatchers.IO) {
+                // The request set on breathingDataGetRequestModel is passed through. A new value
+                // detaches the previous fetch's LiveData.
+                val data = activeDayzRepository.fetchBreathingDataGet(it)
+                emit(data)
+            }
+        }
+
+}

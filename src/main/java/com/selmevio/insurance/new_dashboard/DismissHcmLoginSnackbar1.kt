@@ -1,0 +1,19 @@
+package com.selmevio.insurance.new_dashboard
+
+import android.view.View
+import com.google.android.material.snackbar.Snackbar
+
+/**
+ * DISMISS SNACKBAR
+ */
+internal class DismissHcmLoginSnackbar1(
+    private val snack : Snackbar,
+) : Function1<View, Unit> {
+
+    /**
+     * The clicked view plays no part; only the stored snackbar is dismissed.
+     */
+    override fun invoke(it: View) {
+        snack.dismiss()
+    }
+}

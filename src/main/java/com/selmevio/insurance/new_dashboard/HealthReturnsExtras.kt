@@ -1,0 +1,12 @@
+package com.selmevio.insurance.new_dashboard
+
+import android.content.Intent
+
+object HealthReturnsExtras: ((Intent)->Unit) {
+    /**
+     * Sets only the boolean fromDash extra to true and adds nothing else.
+     */
+    override fun invoke(p1: Intent) {
+        p1.putExtra("fromDash", true)
+    }
+}

@@ -1,0 +1,10 @@
+package com.selmevio.insurance.new_dashboard
+
+import android.content.Intent
+
+internal object HomeFragmentNavigateHealthReturns1 : (Intent) -> Unit {
+    override fun invoke(launchActivity: Intent) {
+        // Sets boolean extra fromDash to true, replacing any earlier value.
+        launchActivity.putExtra("fromDash", true)
+    }
+}

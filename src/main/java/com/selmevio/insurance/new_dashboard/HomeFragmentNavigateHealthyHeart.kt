@@ -1,0 +1,11 @@
+package com.selmevio.insurance.new_dashboard
+
+import android.content.Intent
+
+/**
+ * Leaves the given intent unchanged and adds no extras.
+ */
+internal object HomeFragmentNavigateHealthyHeart : (Intent) -> Unit {
+    override fun invoke(launchActivity: Intent) {
+    }
+}

@@ -1,0 +1,11 @@
+package com.selmevio.insurance.new_dashboard
+
+import android.view.View
+import com.google.android.material.snackbar.Snackbar
+
+internal class HomeFragmentNavigateToQuitSmokingSnack2(private val snack: Snackbar)  : (View) -> Unit{
+    override fun invoke(it: View) {
+        // Dismisses the snackbar given at construction; the clicked view is ignored.
+        snack.dismiss()
+    }
+}

@@ -1,0 +1,8 @@
+package com.selmevio.insurance.new_dashboard
+
+import android.content.Intent
+
+class OnNegativeClickLaunchConfig : (Intent) -> Unit {
+    override fun invoke(intent: Intent) {
+    }
+}

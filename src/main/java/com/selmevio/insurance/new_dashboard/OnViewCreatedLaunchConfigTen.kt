@@ -1,0 +1,9 @@
+package com.selmevio.insurance.new_dashboard
+
+import android.content.Intent
+
+class OnViewCreatedLaunchConfigTen : (Intent) -> Unit {
+    override fun invoke(intent: Intent) {
+
+    }
+}

@@ -1,0 +1,10 @@
+package com.selmevio.insurance.new_dashboard
+
+import android.content.Intent
+
+/**
+ * Leaves the intent unchanged; no extras are added.
+ */
+object ViewCreatedEmptyIntent2: ((Intent) -> Unit) {
+    override fun invoke(intent: Intent) {}
+}

@@ -1,0 +1,6 @@
+package com.selmevio.insurance.new_dashboard.fitness
+
+/**
+ * Declares no constructor parameters, members or supertype.
+ */
+class HealthAudioViewHolder

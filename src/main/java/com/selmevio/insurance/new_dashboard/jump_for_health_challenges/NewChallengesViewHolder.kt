@@ -1,0 +1,190 @@
+package com.selmevio.insurance.new_dashboard.jump_for_health_challenges
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.util.Log
+import android.view.ViewGroup
+import com.selmevio.insurance.ActivHealthApplication
+import com.selmevio.insurance.HomeRevamp.BenefitDrawerModel
+import com.selmevio.insurance.R
+import com.selmevio.insurance.databinding.NewChallengesCardBinding
+import com.selmevio.insurance.new_dashboard.BaseDataBindingViewHolder
+import com.selmevio.insurance.utils.PrefHelper
+import com.selmevio.insurance.utils.Utilities
+import com.appdynamics.eumagent.runtime.InstrumentationCallbacks
+import com.bumptech.glide.Glide
+import com.clevertap.android.sdk.CleverTapAPI
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
+
+class NewChallengesViewHolder(parent: ViewGroup) :
+    BaseDataBindingViewHolder<NewChallengesCardBinding, BenefitDrawerModel>(parent,R.layout.new_challenges_card, 4
+    ) {
+
+    private lateinit var prefHelper: PrefHelper
+
+    fun bindSuggestion(data: ChallengeDetail, context: Context) {
+        // Recreated on every bind; the click handler reads membershipId when tapped, not when
+        // bound.
+        prefHelper= PrefHelper(context)
+        binding.title.text = data.newChallengePageTitle ?: ""
+        if (!data.totalParticipant.isNullOrEmpty()) {
+            val participants = data.totalParticipant.toDouble()
+            val formatedValue = Utilities.formattedNumber(participants)
+            binding.participantsCount.text = "Total ${formatedValue} Participants"
+        }
+
+        if (!data.titleImageURL.isNullOrEmpty()) {
+            Glide.with(ActivHealthApplication.getInstance()).load(data.titleImageURL).into(binding.bgImage)
+        }
+
+        // Original string
+        val originalString =  data.startDate?:""
+        // Input format
+        val inputFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss")
+        // Throws ParseException unless the text starts with this pattern, so a null startDate
+        // turned into an empty string throws. Parsed in the device time zone.
+        val date = inputFormat.parse(originalString)
+        // Get the day as an integer
+        val dayFormat = SimpleDateFormat("d")
+        // Taken from the parsed date, so it is always 1 to 31, as getDayOfMonthSuffix requires.
+        val day = dayFormat.format(date).toInt()
+        // Desired format: "d'suffix' MMMM"
+        val monthAndDay = SimpleDateFormat("d'${getDayOfMonthSuffix(day)}' MMMM")
+        // Formatted month and day with suffix
+        val formattedDate1 = monthAndDay.format(date)
+
+
+        // Original string
+        val originalString2 =  data.endDate?:""
+
+        // Same parsing rules as startDate; an empty endDate throws.
+        val date2 = inputFormat.parse(originalString2)
+        // Get the day as an integer
+        val day2 = dayFormat.format(date2).toInt()
+        // Desired format: "d'suffix' MMMM", e.g. 1st January
+        val MonthAndDay2 = SimpleDateFormat("d'${getDayOfMonthSuffix(day2)}' MMMM")
+        // Formatted month and day with suffix
+        val formattedMonthDay2 = MonthAndDay2.format(date2)
+
+        // Reads like "From 1st <month> - 22nd <month>".
+        val formatttedDate = "From ${formattedDate1} - ${formattedMonthDay2}"
+
+        Log.d("formatttedDate", "${formatttedDate}")
+
+        binding.daysText.text = formatttedDate
+
+        // Set on every bind, replacing the previous listener, so a recycled card opens its current
+        // challenge.
+        InstrumentationCallbacks.setOnClickListenerCalled(binding.mainLayout) {
+
+            var bundle = Bundle()
+            bundle.putString("source", "challenge_listing")
+            bundle.putString("member_id", prefHelper.membershipId)
+            bundle.putString("challenge_type", data.type ?: "")
+            ActivHealthApplication.getInstance().analyticsClass.setFirebaseLogEvent(
+                "",
+                "",
+                "view_challenge_listingpage",
+                bundle
+            )
+            // Skipped when CleverTap has no default instance.
+            CleverTapAPI.getDefaultInstance(context)?.pushEvent(
+                "view_challenge_listingpage",
+                mapOf(
+                    "member_id" to prefHelper.membershipId
+                )
+            )
+
+            // Null fields are sent as empty strings, so every extra key is present.
+            val iOS_Challenge = Intent(context, ChallengesInformation::class.java)
+            iOS_Challenge.putExtra("title", data.title ?: "")
+            iOS_Challenge.putExtra("descriptionImageURL", data.descriptionImageURL ?: "")
+            iOS_Challenge.putExtra("description", data.description ?: "")
+            iOS_Challenge.putExtra("titleImageURL", data.titleImageURL ?: "")
+            iOS_Challenge.putExtra("rewardTitle", data.rewardTitle ?: "")
+            iOS_Challenge.putExtra("subTitle", data.subtitle ?: "")
+            iOS_Challenge.putExtra("challengeId", data.challengeID ?: "")
+            iOS_Challenge.putExtra("PermissionPage_ImageURL", data.permissionPage_ImageURL ?: "")
+            iOS_Challenge.putExtra("permission", data.permission ?: "")
+            iOS_Challenge.putExtra("startDate", data.startDate ?: "")
+            iOS_Challenge.putExtra("endDate", data.endDate ?: "")
+            iOS_Challenge.putExtra("participants", data.totalParticipant ?: "")
+            iOS_Challenge.putExtra("total_count", data.totalCount ?: "")
+            iOS_Challenge.putExtra("type", data.type ?: "")
+            iOS_Challenge.putExtra("card_challenge_type", data.challangeType ?: "")
+            iOS_Challenge.putExtra("challenge_status", data.challengeStatus ?: "")
+            iOS_Challenge.putExtra("join_now_text", data.cta ?: "")
+            context.startActivity(iOS_Challenge, null)
+        }
+
+
+        // Capitalize the first letter and make the rest of the string lowercase
+        val capitalizedType = data.type.substring(0, 1).toUpperCase() + data.type.substring(1).toLowerCase()
+
+
+        // Now, capitalizedType contains the modified string
+
+
+
+        binding.joinChallenges.text = "Join the $capitalizedType Challenge"
+
+
+
+
+    }
+
+
+    fun getDayOfMonthSuffix(n: Int): String? {
+        // Throws IllegalArgumentException outside 1 to 31.
+        require(!(n < 1 || n > 31)) { "Invalid day of month" }
+        // 11, 12 and 13 take th despite their last digit; otherwise 21 gives st, 22 nd, 23 rd.
+        // Never returns null.
+        return if (n in 11..13) {
+            "th"
+        } else when (n % 10) {
+            1 -> "st"
+            2 -> "nd"
+            3 -> "rd"
+            else -> "th"
+        }
+    }
+
+    /**
+     * True only when the date falls on today's calendar day in the device time zone; unparseable
+     * input returns false.
+     */
+    fun isToday(dateString: String): Boolean {
+        val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault())
+        return try {
+            val date = sdf.parse(dateString) ?: return false
+            val calendar1 = Calendar.getInstance()
+            calendar1.time = date
+            val calendar2 = Calendar.getInstance()
+            calendar1.get(Calendar.YEAR) == calendar2.get(Calendar.YEAR) &&
+                    calendar1.get(Calendar.MONTH) == calendar2.get(Calendar.MONTH) &&
+                    calendar1.get(Calendar.DAY_OF_MONTH) == calendar2.get(Calendar.DAY_OF_MONTH)
+        } catch (e: Exception) {
+            e.printStackTrace()
+            false
+        }
+    }
+
+    /**
+     * Whole hours until 23:59:59 today, truncated; at 20:15 that is 3 hours 44 minutes, so it
+     * returns 3.
+     */
+    fun hoursUntilEndOfDay(): Int {
+        val calendar = Calendar.getInstance()
+        calendar.set(Calendar.HOUR_OF_DAY, 23)
+        calendar.set(Calendar.MINUTE, 59)
+        calendar.set(Calendar.SECOND, 59)
+
+        val now = Calendar.getInstance()
+
+        return ((calendar.timeInMillis - now.timeInMillis) / (1000 * 60 * 60)).toInt()
+    }
+
+}

@@ -1,0 +1,238 @@
+package com.selmevio.insurance.new_dashboard.jump_for_health_challenges
+
+import android.content.Context
+import android.content.Intent
+import android.content.res.ColorStateList
+import android.graphics.Color
+import android.os.Bundle
+import android.view.ViewGroup
+
+import androidx.appcompat.app.AlertDialog
+
+import com.selmevio.insurance.ActivHealthApplication
+import com.selmevio.insurance.HomeRevamp.BenefitDrawerModel
+import com.selmevio.insurance.R
+import com.selmevio.insurance.databinding.OnGoingChallengesCardBinding
+import com.selmevio.insurance.new_dashboard.BaseDataBindingViewHolder
+import com.selmevio.insurance.utils.PrefHelper
+import com.selmevio.insurance.utils.Utilities
+import com.bumptech.glide.Glide
+import com.clevertap.android.sdk.CleverTapAPI
+
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
+
+class OnGoingChallengesViewHolder(
+    val ctx: Context,
+    parent: ViewGroup
+) : BaseDataBindingViewHolder<OnGoingChallengesCardBinding, BenefitDrawerModel>(
+    parent, R.layout.on_going_challenges_card, 4
+) {
+    private lateinit var prefHelper: PrefHelper
+
+    fun bindSuggestion(data: ChallengeDetail, type: String) {
+        binding.title.text = data.title ?: ""
+
+         // Made on every bind before the click listener is set, because the listener reads
+         // membershipId when tapped.
+         prefHelper= PrefHelper(ctx)
+         if(type=="Home"){
+             binding.cardView.strokeColor=ctx.resources.getColor(R.color.white)
+         }
+
+        if(!data.onGoing_BGColor.isNullOrEmpty()){
+            // parseColor accepts #RRGGBB or #AARRGGBB and throws IllegalArgumentException on other
+            // text.
+            binding.activDayzStepsLayout.backgroundTintList = ColorStateList.valueOf(Color.parseColor(data.onGoing_BGColor ?: ""))
+
+        }
+
+        if(!data.onGoing_Previous_Title_URL.isNullOrEmpty()){
+            Glide.with(ctx).load(data.onGoing_Previous_Title_URL).into(binding.icon)
+        }
+
+        binding.activDayzStepsLayout.setOnClickListener {
+            val bundle = Bundle()
+            bundle.putString("source", "challenge_listing")
+            bundle.putString("member_id",prefHelper.membershipId)
+            bundle.putString("challenge_type",data.type?:"")
+
+            ActivHealthApplication.getInstance().analyticsClass.setFirebaseLogEvent(
+                "",
+                "",
+                "view_challenge_listingpage",
+                bundle
+            )
+
+            val clevertapDefaultInstance = CleverTapAPI.getDefaultInstance(ctx)
+
+            val prodViewItemMap = mapOf("member_id" to prefHelper.membershipId)
+            // getDefaultInstance can return null; the CleverTap event is then skipped, but the
+            // Firebase event was already logged.
+            if (clevertapDefaultInstance != null) {
+                clevertapDefaultInstance.pushEvent(
+                    "view_challenge_listingpage",
+                    prodViewItemMap
+                )
+            }
+            // Status is compared case-insensitively; a null status becomes "", so it opens the
+            // leaderboard, not the not-started dialog.
+            if(data.challengeStatus?.lowercase()?:""=="not started"){
+                challengeDialog(ctx)
+            }
+            else {
+                ctx.startActivity(
+                    Intent(
+                        ctx,
+                        JumpLeaderboardActivity::class.java
+                    ).apply {
+                        putExtra("title", data.title ?: "")
+                        putExtra("descriptionImageURL", data.descriptionImageURL ?: "")
+                        putExtra("description", data.description ?: "")
+                        putExtra("titleImageURL", data.titleImageURL ?: "")
+                        putExtra("rewardTitle", data.rewardTitle ?: "")
+                        putExtra("subTitle", data.subtitle ?: "")
+                        putExtra("challengeId", data.challengeID ?: "")
+                        putExtra(
+                            "PermissionPage_ImageURL",
+                            data.permissionPage_ImageURL ?: ""
+                        )
+                        putExtra("permission", data.permission ?: "")
+                        putExtra("startDate", data.startDate ?: "")
+                        putExtra("endDate", data.endDate ?: "")
+                        putExtra("participants", data.totalParticipant ?: "")
+                        putExtra("total_count", data.totalCount ?: "")
+                        putExtra("type", data.type ?: "")
+                        putExtra("card_challenge_type", data.challangeType ?: "")
+                        putExtra("challenge_status", data.challengeStatus ?: "")
+                    },
+                    null
+                )
+            }
+        }
+
+        if(!data.totalCount.isNullOrEmpty()) {
+            // A non-numeric count throws NumberFormatException here.
+            val s1: String = Utilities.formattedNumber(data.totalCount!!.toDouble())
+            // The challenge type is pluralised by appending "s".
+            binding.description.text = "You have contributed $s1 ${data.type ?: ""}s"
+        }
+        if(!data.totalParticipant.isNullOrEmpty()) {
+            val s2: String = Utilities.formattedNumber(data.totalParticipant!!.toDouble())
+            binding.participantCount.text = "$s2 Participants"
+        }
+        // No zone or locale is given, so the server time is read in the device's default zone.
+        val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss")
+
+        val currentDateTime = Calendar.getInstance().time
+
+        // A null date becomes "", which parse rejects with ParseException.
+        val startDate = dateFormat.parse(data.startDate ?: "")
+        val endDate = dateFormat.parse(data.endDate ?: "")
+
+        // A start still in the future shows "Starts on"; otherwise the end date is shown, even
+        // once it has passed.
+        val isStartDateAfterCurrent = currentDateTime.before(startDate)
+        val isEndDateAfterCurrent = currentDateTime.before(endDate)
+
+
+        if (isStartDateAfterCurrent) {
+            val difference = startDate.time - currentDateTime.time
+            val days = (difference / (1000 * 60 * 60 * 24))
+            val day = SimpleDateFormat("d").format(startDate)
+            // The suffix is quoted so SimpleDateFormat prints it literally; day 22 gives the
+            // pattern d'nd' MMM’ yy.
+            val format = "d'" + getDayOfMonthSuffix(day.toInt()) + "' MMM’ yy"
+            val dayFormatter = SimpleDateFormat(format)
+            val s = dayFormatter.format(dateFormat.parse(data.startDate ?: ""))
+
+            binding.daysLeft.text="Starts on $s"
+
+        } else {
+
+            val difference = endDate.time - currentDateTime.time
+            val days = (difference / (1000 * 60 * 60 * 24))
+            val day = SimpleDateFormat("d").format(endDate)
+            val format = "d'" + getDayOfMonthSuffix(day.toInt()) + "' MMM’ yy"
+            val dayFormatter = SimpleDateFormat(format)
+            val s = dayFormatter.format(dateFormat.parse(data.endDate ?: ""))
+
+            binding.daysLeft.text="Ends on $s"
+
+        }
+
+    }
+
+    /**
+     * Matches year, month and day in the default calendar; an unparseable string returns false.
+     */
+    fun isToday(dateString: String): Boolean {
+        val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault())
+        return try {
+            val date = dateFormat.parse(dateString) ?: return false
+            val dateCalendar = Calendar.getInstance()
+            dateCalendar.time = date
+            val todayCalendar = Calendar.getInstance()
+            dateCalendar[Calendar.YEAR] == todayCalendar[Calendar.YEAR] && dateCalendar[Calendar.MONTH] == todayCalendar[Calendar.MONTH] && dateCalendar[Calendar.DAY_OF_MONTH] == todayCalendar[Calendar.DAY_OF_MONTH]
+        } catch (e: Exception) {
+            e.printStackTrace()
+            false
+        }
+    }
+
+
+    fun hoursUntilEndOfDay(): Int {
+        val endOfDay = Calendar.getInstance()
+        endOfDay[Calendar.HOUR_OF_DAY] = 23
+        endOfDay[Calendar.MINUTE] = 59
+        endOfDay[Calendar.SECOND] = 59
+        val now = Calendar.getInstance()
+        val millisecondsUntilEndOfDay = endOfDay.timeInMillis - now.timeInMillis
+        // Whole hours are truncated, so 22:30 gives 1h29m59s, which returns 1.
+        return (millisecondsUntilEndOfDay / (1000 * 60 * 60)).toInt() // Convert to hours
+    }
+
+    /**
+     * Not cancelable, so only Ok closes it; mContext must be non-null.
+     */
+    fun challengeDialog(mContext: Context?){
+        // Create the Alert dialog
+        val builder = AlertDialog.Builder(mContext!!)
+        builder.setTitle("Activ Health")
+        builder.setMessage("Challenge has not yet started.")
+        builder.setCancelable(false)
+        builder.setPositiveButton("Ok") { dialog, _ ->
+            dialog.dismiss()
+
+        }
+
+        val ok = builder.create()
+        ok.show()
+
+    }
+
+    fun getDayOfMonthSuffix(n: Int): String {
+        // Throws IllegalArgumentException for any value outside 1..31.
+        require(!(n < 1 || n > 31)) { "Invalid day of month" }
+        return when {
+            // Checked before the last-digit rules so that 11, 12 and 13 get "th"; for example, 21
+            // gives "st" and 12 gives "th".
+            n in 11..13 -> {
+                "th"
+            }
+            n % 10 == 1 -> {
+                "st"
+            }
+            n % 10 == 2 -> {
+                "nd"
+            }
+            n % 10 == 3 -> {
+                "rd"
+            }
+            else -> {
+                "th"
+            }
+        }
+    }
+}

@@ -1,0 +1,121 @@
+package com.selmevio.insurance.new_dashboard.jump_for_health_challenges
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.util.Log
+import android.view.ViewGroup
+
+import com.selmevio.insurance.ActivHealthApplication
+import com.selmevio.insurance.HomeRevamp.BenefitDrawerModel
+import com.selmevio.insurance.R
+import com.selmevio.insurance.databinding.PreviousChallengesCardBinding
+import com.selmevio.insurance.new_dashboard.BaseDataBindingViewHolder
+import com.selmevio.insurance.utils.PrefHelper
+import com.selmevio.insurance.utils.Utilities
+import com.bumptech.glide.Glide
+import com.clevertap.android.sdk.CleverTapAPI
+
+import java.text.SimpleDateFormat
+
+/**
+ * Binds one previous-challenge card; tapping it logs analytics and opens JumpLeaderboardActivity
+ * with the challenge fields.
+ */
+class PreviousChallengesViewHolder(parent: ViewGroup) : BaseDataBindingViewHolder<PreviousChallengesCardBinding, BenefitDrawerModel>(parent, R.layout.previous_challenges_card, 4) {
+
+    private lateinit var prefHelper : PrefHelper
+
+    fun bindSuggestion (data: ChallengeDetail, context: Context){
+
+        // Kept in a field so the click listener reads membershipId when the card is tapped, not
+        // when it is bound.
+        prefHelper = PrefHelper(context)
+
+        binding.title.text = data.title ?: ""
+
+        // Loads with the application context, so the request is not tied to an activity's
+        // lifecycle.
+        if (!data.onGoing_Previous_Title_URL.isNullOrEmpty()) {
+            Glide.with(ActivHealthApplication.getInstance())
+                .load(data.onGoing_Previous_Title_URL)
+                .into(binding.icon)
+        }
+
+        if (!data.totalParticipant.isNullOrEmpty()) {
+            // totalParticipant is a string and must parse as a number here.
+            val formatCount = Utilities.formattedNumber(data.totalParticipant!!.toDouble())
+            binding.participantCount.text = "${formatCount} Participants"
+        }
+
+        // The pattern has no zone, so the date is read in the device's default time zone.
+        val inputFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss")
+        val date = inputFormat.parse(data.startDate ?: "")
+        // The day number is read first because the suffix goes into the output pattern as a quoted
+        // literal, e.g. day 22 gives "d'nd' MMMM", which prints "22nd" and then the month name.
+        val sdf = SimpleDateFormat("d")
+        val day = sdf.format(date)
+        val dayOfMonthWithSuffix = "d'${getDayOfMonthSuffix(day.toInt())}' MMMM"
+        val formatter = SimpleDateFormat(dayOfMonthWithSuffix)
+        val formattedStartDate = formatter.format(date)
+
+        val date2 = inputFormat.parse(data.endDate ?: "")
+        val day2 = sdf.format(date2)
+        val dayOfMonthWithSuffix2 = "d'${getDayOfMonthSuffix(day2.toInt())}' MMMM"
+        val formatter2 = SimpleDateFormat(dayOfMonthWithSuffix2)
+        val formattedEndDate = formatter2.format(date2)
+        Log.d("formatttedDate","From ${formattedStartDate} - ${formattedEndDate}")
+        binding.date.text = "From ${formattedStartDate} - ${formattedEndDate}"
+
+        binding.activDayzLayoutCard.setOnClickListener {
+            val bundle = Bundle()
+            bundle.putString("source", "challenge_listing")
+            bundle.putString("member_id", prefHelper.membershipId)
+            bundle.putString("challenge_type", data.type ?: "")
+            ActivHealthApplication.getInstance().analyticsClass.setFirebaseLogEvent("", "", "view_challenge_listingpage", bundle)
+            // getDefaultInstance can return null, so pushEvent is skipped when it does.
+            val cleverTapAPI = CleverTapAPI.getDefaultInstance(context)
+            val prop = mapOf<String, Any>("member_id" to prefHelper.membershipId)
+            cleverTapAPI?.pushEvent("view_challenge_listingpage", prop)
+            // Each extra falls back to "", so the receiving activity never gets a null string
+            // extra.
+            val i = Intent(context, JumpLeaderboardActivity::class.java).apply {
+                putExtra("title", data.title ?: "")
+                putExtra("descriptionImageURL", data.descriptionImageURL ?: "")
+                putExtra("description", data.description ?: "")
+                putExtra("titleImageURL", data.titleImageURL ?: "")
+                putExtra("rewardTitle", data.rewardTitle ?: "")
+                putExtra("subTitle", data.subtitle ?: "")
+                putExtra("challengeId", data.challengeID ?: "")
+                putExtra("PermissionPage_ImageURL", data.permissionPage_ImageURL ?: "")
+                putExtra("permission", data.permission ?: "")
+                putExtra("startDate", data.startDate ?: "")
+                putExtra("endDate", data.endDate ?: "")
+                putExtra("participants", data.totalParticipant ?: "")
+                putExtra("total_count", data.totalCount ?: "")
+                putExtra("type", data.type ?: "")
+                putExtra("card_challenge_type", data.challangeType ?:"")
+                putExtra("challenge_status", data.challengeStatus ?:"")
+            }
+            context.startActivity(i,null)
+        }
+
+    }
+
+    /**
+     * 11–13 take "th"; others follow the last digit: 1 "st", 22 "nd", 23 "rd", 14 "th". Outside
+     * 1..31 it throws IllegalArgumentException.
+     */
+    fun getDayOfMonthSuffix(day: Int): String {
+        require(day in 1..31) { "Invalid day of month" }
+        return if (day in 11..13) {
+            "th"
+        } else when (day % 10) {
+            1 -> "st"
+            2 -> "nd"
+            3 -> "rd"
+            else -> "th"
+        }
+    }
+
+}

@@ -1,0 +1,11 @@
+package com.selmevio.insurance.new_dashboard.model
+
+/**
+ * code and data are declared non-null; only msg may be null.
+ */
+data class BlogResponse(
+    val code: Int,
+    val data: BlogData,
+    val msg: String?
+
+)

@@ -1,0 +1,60 @@
+package com.selmevio.insurance.new_dashboard.model
+
+/**
+ * Every field is declared non-null, and the two lists differ by name and element type:
+ * Test_Details holds TestDetails2List, TestDetails holds TestDetailsList. Equality and hashCode
+ * cover all fields, including both ArrayLists, so adding to or removing from a list changes the
+ * hash of an instance already stored in a set or map.
+ */
+data class StatusList (
+    val ABHIRemark: String,
+    val AppointmentDate: String,
+    val AppointmentTime: String,
+    val ApptSchedule1: String,
+    val ApptSchedule2: String,
+    val CaseRegisteredDateTime: String,
+    val DCCITY: String,
+    val DCID: String,
+    val DCName: String,
+    val DCState: String,
+    val DCAddress: String,
+    val DC_Lat: String,
+    val DC_Long: String,
+    val DownloadFileLink: String,
+    val EQFirstCallDate: String,
+    val EQFirstCallRemarks: String,
+    val EQFirstCallTime: String,
+    val EQSecondCallDate: String,
+    val EQSecondCallRemarks: String,
+    val EQSecondCallTime: String,
+    val EQThirdCallDate: String,
+    val EQThirdCallRemarks: String,
+    val EQThirdCallTime: String,
+    val FirstCallDate: String,
+    val FirstCallRemarks: String,
+    val FirstCallTime: String,
+    val MAHSOrderId: String,
+    val MAHSRequestId: String,
+    val MARemark: String,
+    val MemberCity: String,
+    val MemberCode: String,
+    val MemberName: String,
+    val PolicyNumber: String,
+    val ProposalNumber: String,
+    val QCApprovedDateTime: String,
+    val ReportUploadDate: String,
+    val RequestReceivedDate: String,
+    val SecondCallDate: String,
+    val SecondCallRemarks: String,
+    val SecondCallTime: String,
+    val Status: String,
+    val TestType: String,
+    val ThirdCallDate: String,
+    val ThirdCallRemarks: String,
+    val ThirdCallTime: String,
+    val VisitType: String,
+    val CustomerID: String,
+    val apptPincode: String,
+    val Test_Details: ArrayList<TestDetails2List>,
+    val TestDetails: ArrayList<TestDetailsList>
+)

@@ -1,0 +1,13 @@
+package com.selmevio.insurance.new_dashboard.my_health
+
+import java.util.ArrayList
+
+/**
+ * A named group of Records, with its alert message and image value as strings.
+ */
+data class Categories(
+    val name: String,
+    val records: ArrayList<Records>,
+    val AlertMsg:String,
+    val Image:String
+)

@@ -1,0 +1,4 @@
+package com.selmevio.insurance.new_dashboard.repository
+
+class GetActivityDataRepository {
+}

@@ -1,0 +1,8 @@
+package com.selmevio.insurance.noise
+
+/**
+ * Contract for starting a Noise connection from another component.
+ */
+interface NoiseCommunicator {
+    fun connectNoise()
+}

@@ -1,0 +1,63 @@
+package com.selmevio.insurance.wellbeing_home
+
+import androidx.core.util.Preconditions
+
+import java.text.ParseException
+import java.text.SimpleDateFormat
+
+/**
+ * Keeps only hour and minute from an "MM/dd/yyyy HH:mm:ss a" string. If parsing fails it returns
+ * an empty string, never null.
+ */
+fun getFormattedDateFA(date_str: String): String? {
+    var outputDateStr = ""
+    try {
+        val inputFormat = SimpleDateFormat("MM/dd/yyyy HH:mm:ss a")
+        val outputFormat = SimpleDateFormat("HH:mm")
+        val date = inputFormat.parse(date_str)
+        outputDateStr = outputFormat.format(date)
+    } catch (e: Exception) {
+        e.printStackTrace()
+    }
+    return outputDateStr
+}
+
+/**
+ * Same input pattern, returning the day and full month name, such as "05 March". Returns an empty
+ * string on failure.
+ */
+fun getDate(date_str: String): String? {
+    var outputDateStr = ""
+    try {
+        val inputFormat = SimpleDateFormat("MM/dd/yyyy HH:mm:ss a")
+        val outputFormat = SimpleDateFormat("dd MMMM")
+        val date = inputFormat.parse(date_str)
+        outputDateStr = outputFormat.format(date)
+    } catch (e: Exception) {
+        e.printStackTrace()
+    }
+    return outputDateStr
+}
+
+@Throws(ParseException::class)
+fun getDayOfMonthSuffix(n: String): String? {
+    val inputFormat = SimpleDateFormat("MM/dd/yyyy hh:mm:ss a")
+    val outputFormat = SimpleDateFormat("dd  MMMM")
+    val date = inputFormat.parse(n)
+    outputFormat.format(date)
+    val mDay = outputFormat.format(date)
+    val day = mDay.toInt()
+
+    Preconditions.checkArgument(day in 1..31, "illegal day of month: " + n, *arrayOf<Any>())
+    // 11, 12 and 13 take "th" even though they end in 1 to 3. Otherwise the last digit decides,
+    // for example 22 gives "nd".
+    return if (day in 11..13) {
+        "th"
+    } else when (day % 10) {
+        1 -> "st"
+        2 -> "nd"
+        3 -> "rd"
+        else -> "th"
+    }
+
+}
