@@ -173,127 +173,127 @@ public final class ActivityUsernamePasswordLoginBinding implements ViewBinding {
     missingId: {
       // This order decides which ID is reported when several are missing. id is set before each
       // lookup so the throw names the one that failed.
-      id = R.id_2.btn_submit;
+      id = R.id.btn_submit;
       TextView btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
-      id = R.id_2.container_main;
+      id = R.id.container_main;
       ConstraintLayout containerMain = ViewBindings.findChildViewById(rootView, id);
       if (containerMain == null) {
         break missingId;
       }
 
-      id = R.id_2.container_top;
+      id = R.id.container_top;
       ConstraintLayout containerTop = ViewBindings.findChildViewById(rootView, id);
       if (containerTop == null) {
         break missingId;
       }
 
-      id = R.id_2.edit_username;
+      id = R.id.edit_username;
       EditText editUsername = ViewBindings.findChildViewById(rootView, id);
       if (editUsername == null) {
         break missingId;
       }
 
-      id = R.id_2.edt_password;
+      id = R.id.edt_password;
       EditText edtPassword = ViewBindings.findChildViewById(rootView, id);
       if (edtPassword == null) {
         break missingId;
       }
 
-      id = R.id_2.img_abhi_logo;
+      id = R.id.img_abhi_logo;
       ImageView imgAbhiLogo = ViewBindings.findChildViewById(rootView, id);
       if (imgAbhiLogo == null) {
         break missingId;
       }
 
-      id = R.id_2.img_launcher;
+      id = R.id.img_launcher;
       ImageView imgLauncher = ViewBindings.findChildViewById(rootView, id);
       if (imgLauncher == null) {
         break missingId;
       }
 
-      id = R.id_2.img_show_password;
+      id = R.id.img_show_password;
       ImageView imgShowPassword = ViewBindings.findChildViewById(rootView, id);
       if (imgShowPassword == null) {
         break missingId;
       }
 
-      id = R.id_2.lblLoginSignup;
+      id = R.id.lblLoginSignup;
       TextView lblLoginSignup = ViewBindings.findChildViewById(rootView, id);
       if (lblLoginSignup == null) {
         break missingId;
       }
 
-      id = R.id_2.lblPassword;
+      id = R.id.lblPassword;
       TextView lblPassword = ViewBindings.findChildViewById(rootView, id);
       if (lblPassword == null) {
         break missingId;
       }
 
-      id = R.id_2.lblUsername;
+      id = R.id.lblUsername;
       TextView lblUsername = ViewBindings.findChildViewById(rootView, id);
       if (lblUsername == null) {
         break missingId;
       }
 
-      id = R.id_2.lblWelcomeABHI;
+      id = R.id.lblWelcomeABHI;
       TextView lblWelcomeABHI = ViewBindings.findChildViewById(rootView, id);
       if (lblWelcomeABHI == null) {
         break missingId;
       }
 
-      id = R.id_2.llNeedHelpBottom;
+      id = R.id.llNeedHelpBottom;
       LinearLayout llNeedHelpBottom = ViewBindings.findChildViewById(rootView, id);
       if (llNeedHelpBottom == null) {
         break missingId;
       }
 
-      id = R.id_2.rl_password;
+      id = R.id.rl_password;
       RelativeLayout rlPassword = ViewBindings.findChildViewById(rootView, id);
       if (rlPassword == null) {
         break missingId;
       }
 
-      id = R.id_2.spnr_eng_hindi;
+      id = R.id.spnr_eng_hindi;
       Spinner spnrEngHindi = ViewBindings.findChildViewById(rootView, id);
       if (spnrEngHindi == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_check_faqs;
+      id = R.id.txt_check_faqs;
       TextView txtCheckFaqs = ViewBindings.findChildViewById(rootView, id);
       if (txtCheckFaqs == null) {
         break missingId;
       }
 
-      id = R.id_2.txtForgotUserPass;
+      id = R.id.txtForgotUserPass;
       TextView txtForgotUserPass = ViewBindings.findChildViewById(rootView, id);
       if (txtForgotUserPass == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_howto_register;
+      id = R.id.txt_howto_register;
       TextView txtHowtoRegister = ViewBindings.findChildViewById(rootView, id);
       if (txtHowtoRegister == null) {
         break missingId;
       }
 
-      id = R.id_2.txtNeedHelpPassword;
+      id = R.id.txtNeedHelpPassword;
       TextView txtNeedHelpPassword = ViewBindings.findChildViewById(rootView, id);
       if (txtNeedHelpPassword == null) {
         break missingId;
       }
 
-      id = R.id_2.txtNeedHelpUsername;
+      id = R.id.txtNeedHelpUsername;
       TextView txtNeedHelpUsername = ViewBindings.findChildViewById(rootView, id);
       if (txtNeedHelpUsername == null) {
         break missingId;
       }
 
-      id = R.id_2.txtUseMobileNumber;
+      id = R.id.txtUseMobileNumber;
       TextView txtUseMobileNumber = ViewBindings.findChildViewById(rootView, id);
       if (txtUseMobileNumber == null) {
         break missingId;

@@ -121,79 +121,79 @@ public final class ActivityVerifyYourAccountBinding implements ViewBinding {
     // A break here skips the return and lands on the throw below, with id naming the lookup that
     // returned null. Reordering the lookups changes which ID is reported when several are missing.
     missingId: {
-      id = R.id_2.btn_verify;
+      id = R.id.btn_verify;
       TextView btnVerify = ViewBindings.findChildViewById(rootView, id);
       if (btnVerify == null) {
         break missingId;
       }
 
-      id = R.id_2.edt_otp_1;
+      id = R.id.edt_otp_1;
       EditText edtOtp1 = ViewBindings.findChildViewById(rootView, id);
       if (edtOtp1 == null) {
         break missingId;
       }
 
-      id = R.id_2.edt_otp_2;
+      id = R.id.edt_otp_2;
       EditText edtOtp2 = ViewBindings.findChildViewById(rootView, id);
       if (edtOtp2 == null) {
         break missingId;
       }
 
-      id = R.id_2.edt_otp_3;
+      id = R.id.edt_otp_3;
       EditText edtOtp3 = ViewBindings.findChildViewById(rootView, id);
       if (edtOtp3 == null) {
         break missingId;
       }
 
-      id = R.id_2.edt_otp_4;
+      id = R.id.edt_otp_4;
       EditText edtOtp4 = ViewBindings.findChildViewById(rootView, id);
       if (edtOtp4 == null) {
         break missingId;
       }
 
-      id = R.id_2.edt_otp_5;
+      id = R.id.edt_otp_5;
       EditText edtOtp5 = ViewBindings.findChildViewById(rootView, id);
       if (edtOtp5 == null) {
         break missingId;
       }
 
-      id = R.id_2.enterOtp;
+      id = R.id.enterOtp;
       TextView enterOtp = ViewBindings.findChildViewById(rootView, id);
       if (enterOtp == null) {
         break missingId;
       }
 
-      id = R.id_2.img_login_back;
+      id = R.id.img_login_back;
       ImageView imgLoginBack = ViewBindings.findChildViewById(rootView, id);
       if (imgLoginBack == null) {
         break missingId;
       }
 
-      id = R.id_2.loginLauncher;
+      id = R.id.loginLauncher;
       ImageView loginLauncher = ViewBindings.findChildViewById(rootView, id);
       if (loginLauncher == null) {
         break missingId;
       }
 
-      id = R.id_2.sentAnOtp;
+      id = R.id.sentAnOtp;
       TextView sentAnOtp = ViewBindings.findChildViewById(rootView, id);
       if (sentAnOtp == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_didnt_get_otp;
+      id = R.id.txt_didnt_get_otp;
       TextView txtDidntGetOtp = ViewBindings.findChildViewById(rootView, id);
       if (txtDidntGetOtp == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_resend_it;
+      id = R.id.txt_resend_it;
       TextView txtResendIt = ViewBindings.findChildViewById(rootView, id);
       if (txtResendIt == null) {
         break missingId;
       }
 
-      id = R.id_2.veryfyYourAccount;
+      id = R.id.veryfyYourAccount;
       TextView veryfyYourAccount = ViewBindings.findChildViewById(rootView, id);
       if (veryfyYourAccount == null) {
         break missingId;

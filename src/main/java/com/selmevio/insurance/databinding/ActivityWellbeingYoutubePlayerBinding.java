@@ -69,13 +69,13 @@ public final class ActivityWellbeingYoutubePlayerBinding implements ViewBinding 
     // Looks up each required view in turn; the first one missing is reported by its ID.
     int id;
     missingId: {
-      id = R.id_2.imgBtnClose;
+      id = R.id.imgBtnClose;
       ImageButton imgBtnClose = ViewBindings.findChildViewById(rootView, id);
       if (imgBtnClose == null) {
         break missingId;
       }
 
-      id = R.id_2.youtubePlayer;
+      id = R.id.youtubePlayer;
       YouTubePlayerView youtubePlayer = ViewBindings.findChildViewById(rootView, id);
       if (youtubePlayer == null) {
         break missingId;

@@ -74,19 +74,19 @@ public final class FooterBinding implements ViewBinding {
     // Looks up each required view in turn; the first one missing is reported by its ID.
     int id;
     missingId: {
-      id = R.id_2.image_rl_next;
+      id = R.id.image_rl_next;
       ImageView imageRlNext = ViewBindings.findChildViewById(rootView, id);
       if (imageRlNext == null) {
         break missingId;
       }
 
-      id = R.id_2.rl_next;
+      id = R.id.rl_next;
       RelativeLayout rlNext = ViewBindings.findChildViewById(rootView, id);
       if (rlNext == null) {
         break missingId;
       }
 
-      id = R.id_2.text_rl_next;
+      id = R.id.text_rl_next;
       TextView textRlNext = ViewBindings.findChildViewById(rootView, id);
       if (textRlNext == null) {
         break missingId;

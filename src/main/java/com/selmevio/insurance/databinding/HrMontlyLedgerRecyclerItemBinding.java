@@ -266,7 +266,7 @@ public final class HrMontlyLedgerRecyclerItemBinding implements ViewBinding {
         // Any lookup that returns null breaks out of this block with id still holding that view's
         // id. Only a fully successful pass reaches the return inside.
         missingId: {
-            id = R.id_2.img_active_dayz;
+            id = R.id.img_active_dayz;
             // Lookups run in this fixed order, so when several views are missing the error names
             // the earliest one in the sequence, for example img_active_dayz before txt_year.
             ImageView imgActiveDayz = ViewBindings.findChildViewById(rootView, id);
@@ -274,61 +274,61 @@ public final class HrMontlyLedgerRecyclerItemBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id_2.img_dotted;
+            id = R.id.img_dotted;
             ImageView imgDotted = ViewBindings.findChildViewById(rootView, id);
             if (imgDotted == null) {
                 break missingId;
             }
 
-            id = R.id_2.img_down_arrow;
+            id = R.id.img_down_arrow;
             ImageView imgDownArrow = ViewBindings.findChildViewById(rootView, id);
             if (imgDownArrow == null) {
                 break missingId;
             }
 
-            id = R.id_2.img_fa;
+            id = R.id.img_fa;
             ImageView imgFa = ViewBindings.findChildViewById(rootView, id);
             if (imgFa == null) {
                 break missingId;
             }
 
-            id = R.id_2.img_hhs;
+            id = R.id.img_hhs;
             ImageView imgHhs = ViewBindings.findChildViewById(rootView, id);
             if (imgHhs == null) {
                 break missingId;
             }
 
-            id = R.id_2.img_room_choice;
+            id = R.id.img_room_choice;
             ImageView imgRoomChoice = ViewBindings.findChildViewById(rootView, id);
             if (imgRoomChoice == null) {
                 break missingId;
             }
 
-            id = R.id_2.img_unused_opd;
+            id = R.id.img_unused_opd;
             ImageView imgUnusedOpd = ViewBindings.findChildViewById(rootView, id);
             if (imgUnusedOpd == null) {
                 break missingId;
             }
 
-            id = R.id_2.ll_activ_dayz;
+            id = R.id.ll_activ_dayz;
             LinearLayout llActivDayz = ViewBindings.findChildViewById(rootView, id);
             if (llActivDayz == null) {
                 break missingId;
             }
 
-            id = R.id_2.ll_cummulative;
+            id = R.id.ll_cummulative;
             LinearLayout llCummulative = ViewBindings.findChildViewById(rootView, id);
             if (llCummulative == null) {
                 break missingId;
             }
 
-            id = R.id_2.ll_fa;
+            id = R.id.ll_fa;
             LinearLayout llFa = ViewBindings.findChildViewById(rootView, id);
             if (llFa == null) {
                 break missingId;
             }
 
-            id = R.id_2.ll_hhs;
+            id = R.id.ll_hhs;
             LinearLayout llHhs = ViewBindings.findChildViewById(rootView, id);
             if (llHhs == null) {
                 break missingId;
@@ -339,169 +339,169 @@ public final class HrMontlyLedgerRecyclerItemBinding implements ViewBinding {
             // after the eleven lookups above have passed.
             LinearLayout llMain = (LinearLayout) rootView;
 
-            id = R.id_2.ll_opd_hospital;
+            id = R.id.ll_opd_hospital;
             LinearLayout llOpdHospital = ViewBindings.findChildViewById(rootView, id);
             if (llOpdHospital == null) {
                 break missingId;
             }
 
-            id = R.id_2.ll_total_hr;
+            id = R.id.ll_total_hr;
             LinearLayout llTotalHr = ViewBindings.findChildViewById(rootView, id);
             if (llTotalHr == null) {
                 break missingId;
             }
 
-            id = R.id_2.ll_year_month;
+            id = R.id.ll_year_month;
             LinearLayout llYearMonth = ViewBindings.findChildViewById(rootView, id);
             if (llYearMonth == null) {
                 break missingId;
             }
 
-            id = R.id_2.rl_activedayz;
+            id = R.id.rl_activedayz;
             RelativeLayout rlActivedayz = ViewBindings.findChildViewById(rootView, id);
             if (rlActivedayz == null) {
                 break missingId;
             }
 
-            id = R.id_2.rl_earned_used;
+            id = R.id.rl_earned_used;
             RelativeLayout rlEarnedUsed = ViewBindings.findChildViewById(rootView, id);
             if (rlEarnedUsed == null) {
                 break missingId;
             }
 
-            id = R.id_2.rl_fa;
+            id = R.id.rl_fa;
             RelativeLayout rlFa = ViewBindings.findChildViewById(rootView, id);
             if (rlFa == null) {
                 break missingId;
             }
 
-            id = R.id_2.rl_hhs;
+            id = R.id.rl_hhs;
             RelativeLayout rlHhs = ViewBindings.findChildViewById(rootView, id);
             if (rlHhs == null) {
                 break missingId;
             }
 
-            id = R.id_2.rl_room_choice;
+            id = R.id.rl_room_choice;
             RelativeLayout rlRoomChoice = ViewBindings.findChildViewById(rootView, id);
             if (rlRoomChoice == null) {
                 break missingId;
             }
 
-            id = R.id_2.rl_top_card;
+            id = R.id.rl_top_card;
             LinearLayout rlTopCard = ViewBindings.findChildViewById(rootView, id);
             if (rlTopCard == null) {
                 break missingId;
             }
 
-            id = R.id_2.txt_activ_dayz;
+            id = R.id.txt_activ_dayz;
             TextView txtActivDayz = ViewBindings.findChildViewById(rootView, id);
             if (txtActivDayz == null) {
                 break missingId;
             }
 
-            id = R.id_2.txt_cummulative_value;
+            id = R.id.txt_cummulative_value;
             TextView txtCummulativeValue = ViewBindings.findChildViewById(rootView, id);
             if (txtCummulativeValue == null) {
                 break missingId;
             }
 
-            id = R.id_2.txt_earn;
+            id = R.id.txt_earn;
             TextView txtEarn = ViewBindings.findChildViewById(rootView, id);
             if (txtEarn == null) {
                 break missingId;
             }
 
-            id = R.id_2.txt_earn_value;
+            id = R.id.txt_earn_value;
             TextView txtEarnValue = ViewBindings.findChildViewById(rootView, id);
             if (txtEarnValue == null) {
                 break missingId;
             }
 
-            id = R.id_2.txt_equals;
+            id = R.id.txt_equals;
             TextView txtEquals = ViewBindings.findChildViewById(rootView, id);
             if (txtEquals == null) {
                 break missingId;
             }
 
-            id = R.id_2.txt_fa;
+            id = R.id.txt_fa;
             TextView txtFa = ViewBindings.findChildViewById(rootView, id);
             if (txtFa == null) {
                 break missingId;
             }
 
-            id = R.id_2.txt_hhs;
+            id = R.id.txt_hhs;
             TextView txtHhs = ViewBindings.findChildViewById(rootView, id);
             if (txtHhs == null) {
                 break missingId;
             }
 
-            id = R.id_2.txt_hr;
+            id = R.id.txt_hr;
             TextView txtHr = ViewBindings.findChildViewById(rootView, id);
             if (txtHr == null) {
                 break missingId;
             }
 
-            id = R.id_2.txt_hr_percent;
+            id = R.id.txt_hr_percent;
             TextView txtHrPercent = ViewBindings.findChildViewById(rootView, id);
             if (txtHrPercent == null) {
                 break missingId;
             }
 
-            id = R.id_2.txt_month;
+            id = R.id.txt_month;
             TextView txtMonth = ViewBindings.findChildViewById(rootView, id);
             if (txtMonth == null) {
                 break missingId;
             }
 
-            id = R.id_2.txt_room_choice;
+            id = R.id.txt_room_choice;
             TextView txtRoomChoice = ViewBindings.findChildViewById(rootView, id);
             if (txtRoomChoice == null) {
                 break missingId;
             }
 
-            id = R.id_2.txt_room_choice_value;
+            id = R.id.txt_room_choice_value;
             TextView txtRoomChoiceValue = ViewBindings.findChildViewById(rootView, id);
             if (txtRoomChoiceValue == null) {
                 break missingId;
             }
 
-            id = R.id_2.txt_unused_opd;
+            id = R.id.txt_unused_opd;
             TextView txtUnusedOpd = ViewBindings.findChildViewById(rootView, id);
             if (txtUnusedOpd == null) {
                 break missingId;
             }
 
-            id = R.id_2.txt_unused_opd_value;
+            id = R.id.txt_unused_opd_value;
             TextView txtUnusedOpdValue = ViewBindings.findChildViewById(rootView, id);
             if (txtUnusedOpdValue == null) {
                 break missingId;
             }
 
-            id = R.id_2.txt_used;
+            id = R.id.txt_used;
             TextView txtUsed = ViewBindings.findChildViewById(rootView, id);
             if (txtUsed == null) {
                 break missingId;
             }
 
-            id = R.id_2.txt_used_value;
+            id = R.id.txt_used_value;
             TextView txtUsedValue = ViewBindings.findChildViewById(rootView, id);
             if (txtUsedValue == null) {
                 break missingId;
             }
 
-            id = R.id_2.txt_year;
+            id = R.id.txt_year;
             TextView txtYear = ViewBindings.findChildViewById(rootView, id);
             if (txtYear == null) {
                 break missingId;
             }
 
-            id = R.id_2.view_toHide_1;
+            id = R.id.view_toHide_1;
             View viewToHide1 = ViewBindings.findChildViewById(rootView, id);
             if (viewToHide1 == null) {
                 break missingId;
             }
 
-            id = R.id_2.view_toHide_2;
+            id = R.id.view_toHide_2;
             View viewToHide2 = ViewBindings.findChildViewById(rootView, id);
             if (viewToHide2 == null) {
                 break missingId;

@@ -96,49 +96,49 @@ public final class ItemOurNetworkNewBinding implements ViewBinding {
         // The first null lookup exits here with id set to that view's id. Lookups run in the order
         // below, so call_button is reported before text_name when both are absent.
         missingId: {
-            id = R.id_2.call_button;
+            id = R.id.call_button;
             ImageView callButton = ViewBindings.findChildViewById(rootView, id);
             if (callButton == null) {
                 break missingId;
             }
 
-            id = R.id_2.image_pic;
+            id = R.id.image_pic;
             ImageView imagePic = ViewBindings.findChildViewById(rootView, id);
             if (imagePic == null) {
                 break missingId;
             }
 
-            id = R.id_2.list_item_main_row;
+            id = R.id.list_item_main_row;
             LinearLayout listItemMainRow = ViewBindings.findChildViewById(rootView, id);
             if (listItemMainRow == null) {
                 break missingId;
             }
 
-            id = R.id_2.location_img;
+            id = R.id.location_img;
             ImageView locationImg = ViewBindings.findChildViewById(rootView, id);
             if (locationImg == null) {
                 break missingId;
             }
 
-            id = R.id_2.map_button;
+            id = R.id.map_button;
             ImageView mapButton = ViewBindings.findChildViewById(rootView, id);
             if (mapButton == null) {
                 break missingId;
             }
 
-            id = R.id_2.text_add;
+            id = R.id.text_add;
             TextView textAdd = ViewBindings.findChildViewById(rootView, id);
             if (textAdd == null) {
                 break missingId;
             }
 
-            id = R.id_2.text_location;
+            id = R.id.text_location;
             TextView textLocation = ViewBindings.findChildViewById(rootView, id);
             if (textLocation == null) {
                 break missingId;
             }
 
-            id = R.id_2.text_name;
+            id = R.id.text_name;
             TextView textName = ViewBindings.findChildViewById(rootView, id);
             if (textName == null) {
                 break missingId;

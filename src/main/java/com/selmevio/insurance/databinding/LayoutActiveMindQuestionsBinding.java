@@ -98,49 +98,49 @@ public final class LayoutActiveMindQuestionsBinding implements ViewBinding {
         // Lookups run in order, and the first null one exits with id naming it. button_get_started
         // is therefore reported before any later view.
         missingId: {
-            id = R.id_2.button_get_started;
+            id = R.id.button_get_started;
             Button buttonGetStarted = ViewBindings.findChildViewById(rootView, id);
             if (buttonGetStarted == null) {
                 break missingId;
             }
 
-            id = R.id_2.constraint_activ_mind;
+            id = R.id.constraint_activ_mind;
             ConstraintLayout constraintActivMind = ViewBindings.findChildViewById(rootView, id);
             if (constraintActivMind == null) {
                 break missingId;
             }
 
-            id = R.id_2.constraint_frequent_question;
+            id = R.id.constraint_frequent_question;
             ConstraintLayout constraintFrequentQuestion = ViewBindings.findChildViewById(rootView, id);
             if (constraintFrequentQuestion == null) {
                 break missingId;
             }
 
-            id = R.id_2.image_group_n;
+            id = R.id.image_group_n;
             ImageView imageGroupN = ViewBindings.findChildViewById(rootView, id);
             if (imageGroupN == null) {
                 break missingId;
             }
 
-            id = R.id_2.txt_activ_mind;
+            id = R.id.txt_activ_mind;
             TextView txtActivMind = ViewBindings.findChildViewById(rootView, id);
             if (txtActivMind == null) {
                 break missingId;
             }
 
-            id = R.id_2.txt_active_mind_assess;
+            id = R.id.txt_active_mind_assess;
             TextView txtActiveMindAssess = ViewBindings.findChildViewById(rootView, id);
             if (txtActiveMindAssess == null) {
                 break missingId;
             }
 
-            id = R.id_2.txt_frequent_asked;
+            id = R.id.txt_frequent_asked;
             TextView txtFrequentAsked = ViewBindings.findChildViewById(rootView, id);
             if (txtFrequentAsked == null) {
                 break missingId;
             }
 
-            id = R.id_2.txt_important_params;
+            id = R.id.txt_important_params;
             TextView txtImportantParams = ViewBindings.findChildViewById(rootView, id);
             if (txtImportantParams == null) {
                 break missingId;

@@ -207,43 +207,43 @@ public final class LayoutBarChartBinding implements ViewBinding {
     // below. Reaching the return means all 29 lookups succeeded: 7 indicators, 1 group, 10 labels,
     // 7 progress views and 4 underlines.
     missingId: {
-      id = R.id_2.XAxisIndicator1;
+      id = R.id.XAxisIndicator1;
       View XAxisIndicator1 = ViewBindings.findChildViewById(rootView, id);
       if (XAxisIndicator1 == null) {
         break missingId;
       }
 
-      id = R.id_2.XAxisIndicator2;
+      id = R.id.XAxisIndicator2;
       View XAxisIndicator2 = ViewBindings.findChildViewById(rootView, id);
       if (XAxisIndicator2 == null) {
         break missingId;
       }
 
-      id = R.id_2.XAxisIndicator3;
+      id = R.id.XAxisIndicator3;
       View XAxisIndicator3 = ViewBindings.findChildViewById(rootView, id);
       if (XAxisIndicator3 == null) {
         break missingId;
       }
 
-      id = R.id_2.XAxisIndicator4;
+      id = R.id.XAxisIndicator4;
       View XAxisIndicator4 = ViewBindings.findChildViewById(rootView, id);
       if (XAxisIndicator4 == null) {
         break missingId;
       }
 
-      id = R.id_2.XAxisIndicator5;
+      id = R.id.XAxisIndicator5;
       View XAxisIndicator5 = ViewBindings.findChildViewById(rootView, id);
       if (XAxisIndicator5 == null) {
         break missingId;
       }
 
-      id = R.id_2.XAxisIndicator6;
+      id = R.id.XAxisIndicator6;
       View XAxisIndicator6 = ViewBindings.findChildViewById(rootView, id);
       if (XAxisIndicator6 == null) {
         break missingId;
       }
 
-      id = R.id_2.XAxisIndicator7;
+      id = R.id.XAxisIndicator7;
       View XAxisIndicator7 = ViewBindings.findChildViewById(rootView, id);
       if (XAxisIndicator7 == null) {
         break missingId;
@@ -253,7 +253,7 @@ public final class LayoutBarChartBinding implements ViewBinding {
       // missing.
       ConstraintLayout containerBar = (ConstraintLayout) rootView;
 
-      id = R.id_2.grpXAxisIndicator;
+      id = R.id.grpXAxisIndicator;
       // The result type comes from the variable. If the layout has a different widget class under
       // this id, the assignment throws ClassCastException instead of taking the break.
       Group grpXAxisIndicator = ViewBindings.findChildViewById(rootView, id);
@@ -261,127 +261,127 @@ public final class LayoutBarChartBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.lblXAxis1;
+      id = R.id.lblXAxis1;
       TextView lblXAxis1 = ViewBindings.findChildViewById(rootView, id);
       if (lblXAxis1 == null) {
         break missingId;
       }
 
-      id = R.id_2.lblXAxis2;
+      id = R.id.lblXAxis2;
       TextView lblXAxis2 = ViewBindings.findChildViewById(rootView, id);
       if (lblXAxis2 == null) {
         break missingId;
       }
 
-      id = R.id_2.lblXAxis3;
+      id = R.id.lblXAxis3;
       TextView lblXAxis3 = ViewBindings.findChildViewById(rootView, id);
       if (lblXAxis3 == null) {
         break missingId;
       }
 
-      id = R.id_2.lblXAxis4;
+      id = R.id.lblXAxis4;
       TextView lblXAxis4 = ViewBindings.findChildViewById(rootView, id);
       if (lblXAxis4 == null) {
         break missingId;
       }
 
-      id = R.id_2.lblXAxis5;
+      id = R.id.lblXAxis5;
       TextView lblXAxis5 = ViewBindings.findChildViewById(rootView, id);
       if (lblXAxis5 == null) {
         break missingId;
       }
 
-      id = R.id_2.lblXAxis6;
+      id = R.id.lblXAxis6;
       TextView lblXAxis6 = ViewBindings.findChildViewById(rootView, id);
       if (lblXAxis6 == null) {
         break missingId;
       }
 
-      id = R.id_2.lblXAxis7;
+      id = R.id.lblXAxis7;
       TextView lblXAxis7 = ViewBindings.findChildViewById(rootView, id);
       if (lblXAxis7 == null) {
         break missingId;
       }
 
-      id = R.id_2.lblYAxis1;
+      id = R.id.lblYAxis1;
       TextView lblYAxis1 = ViewBindings.findChildViewById(rootView, id);
       if (lblYAxis1 == null) {
         break missingId;
       }
 
-      id = R.id_2.lblYAxis2;
+      id = R.id.lblYAxis2;
       TextView lblYAxis2 = ViewBindings.findChildViewById(rootView, id);
       if (lblYAxis2 == null) {
         break missingId;
       }
 
-      id = R.id_2.lblYAxis3;
+      id = R.id.lblYAxis3;
       TextView lblYAxis3 = ViewBindings.findChildViewById(rootView, id);
       if (lblYAxis3 == null) {
         break missingId;
       }
 
-      id = R.id_2.vwProgressXAxis1;
+      id = R.id.vwProgressXAxis1;
       View vwProgressXAxis1 = ViewBindings.findChildViewById(rootView, id);
       if (vwProgressXAxis1 == null) {
         break missingId;
       }
 
-      id = R.id_2.vwProgressXAxis2;
+      id = R.id.vwProgressXAxis2;
       View vwProgressXAxis2 = ViewBindings.findChildViewById(rootView, id);
       if (vwProgressXAxis2 == null) {
         break missingId;
       }
 
-      id = R.id_2.vwProgressXAxis3;
+      id = R.id.vwProgressXAxis3;
       View vwProgressXAxis3 = ViewBindings.findChildViewById(rootView, id);
       if (vwProgressXAxis3 == null) {
         break missingId;
       }
 
-      id = R.id_2.vwProgressXAxis4;
+      id = R.id.vwProgressXAxis4;
       View vwProgressXAxis4 = ViewBindings.findChildViewById(rootView, id);
       if (vwProgressXAxis4 == null) {
         break missingId;
       }
 
-      id = R.id_2.vwProgressXAxis5;
+      id = R.id.vwProgressXAxis5;
       View vwProgressXAxis5 = ViewBindings.findChildViewById(rootView, id);
       if (vwProgressXAxis5 == null) {
         break missingId;
       }
 
-      id = R.id_2.vwProgressXAxis6;
+      id = R.id.vwProgressXAxis6;
       View vwProgressXAxis6 = ViewBindings.findChildViewById(rootView, id);
       if (vwProgressXAxis6 == null) {
         break missingId;
       }
 
-      id = R.id_2.vwProgressXAxis7;
+      id = R.id.vwProgressXAxis7;
       View vwProgressXAxis7 = ViewBindings.findChildViewById(rootView, id);
       if (vwProgressXAxis7 == null) {
         break missingId;
       }
 
-      id = R.id_2.vwUnderline1;
+      id = R.id.vwUnderline1;
       View vwUnderline1 = ViewBindings.findChildViewById(rootView, id);
       if (vwUnderline1 == null) {
         break missingId;
       }
 
-      id = R.id_2.vwUnderline2;
+      id = R.id.vwUnderline2;
       View vwUnderline2 = ViewBindings.findChildViewById(rootView, id);
       if (vwUnderline2 == null) {
         break missingId;
       }
 
-      id = R.id_2.vwUnderline3;
+      id = R.id.vwUnderline3;
       View vwUnderline3 = ViewBindings.findChildViewById(rootView, id);
       if (vwUnderline3 == null) {
         break missingId;
       }
 
-      id = R.id_2.vwUnderlineBase;
+      id = R.id.vwUnderlineBase;
       View vwUnderlineBase = ViewBindings.findChildViewById(rootView, id);
       if (vwUnderlineBase == null) {
         break missingId;

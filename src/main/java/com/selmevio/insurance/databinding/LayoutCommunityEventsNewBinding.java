@@ -84,7 +84,7 @@ public final class LayoutCommunityEventsNewBinding implements ViewBinding {
     // On a break, id holds the first missing id in the order below. For example, a layout lacking
     // both rvEvents and txtTitle reports rvEvents.
     missingId: {
-      id = R.id_2.containerNoEvent;
+      id = R.id.containerNoEvent;
       // The variable's type decides the cast. A view of another class under this id throws
       // ClassCastException here rather than breaking.
       ConstraintLayout containerNoEvent = ViewBindings.findChildViewById(rootView, id);
@@ -92,31 +92,31 @@ public final class LayoutCommunityEventsNewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.img_calender;
+      id = R.id.img_calender;
       ImageView imgCalender = ViewBindings.findChildViewById(rootView, id);
       if (imgCalender == null) {
         break missingId;
       }
 
-      id = R.id_2.img_refer_friend;
+      id = R.id.img_refer_friend;
       ImageView imgReferFriend = ViewBindings.findChildViewById(rootView, id);
       if (imgReferFriend == null) {
         break missingId;
       }
 
-      id = R.id_2.progress_bar_community_events;
+      id = R.id.progress_bar_community_events;
       ProgressBar progressBarCommunityEvents = ViewBindings.findChildViewById(rootView, id);
       if (progressBarCommunityEvents == null) {
         break missingId;
       }
 
-      id = R.id_2.rvEvents;
+      id = R.id.rvEvents;
       RecyclerView rvEvents = ViewBindings.findChildViewById(rootView, id);
       if (rvEvents == null) {
         break missingId;
       }
 
-      id = R.id_2.txtTitle;
+      id = R.id.txtTitle;
       TextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;

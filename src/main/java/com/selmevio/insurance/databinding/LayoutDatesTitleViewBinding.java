@@ -72,25 +72,25 @@ public final class LayoutDatesTitleViewBinding implements ViewBinding {
     // On a break, id names the first missing view in the order next, previous, activ dayz, date
     // title. That id is what the exception message reports.
     missingId: {
-      id = R.id_2.img_next;
+      id = R.id.img_next;
       ImageView imgNext = ViewBindings.findChildViewById(rootView, id);
       if (imgNext == null) {
         break missingId;
       }
 
-      id = R.id_2.img_previous;
+      id = R.id.img_previous;
       ImageView imgPrevious = ViewBindings.findChildViewById(rootView, id);
       if (imgPrevious == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_activ_dayz;
+      id = R.id.txt_activ_dayz;
       TextView txtActivDayz = ViewBindings.findChildViewById(rootView, id);
       if (txtActivDayz == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_date_title;
+      id = R.id.txt_date_title;
       TextView txtDateTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtDateTitle == null) {
         break missingId;

@@ -147,109 +147,109 @@ public final class LayoutEmotionalStatesBinding implements ViewBinding {
     int id;
     missingId: {
       // id is set before each lookup so that after a break it still names the view that failed.
-      id = R.id_2.card_healthy;
+      id = R.id.card_healthy;
       CardView cardHealthy = ViewBindings.findChildViewById(rootView, id);
       if (cardHealthy == null) {
         break missingId;
       }
 
-      id = R.id_2.card_mild;
+      id = R.id.card_mild;
       CardView cardMild = ViewBindings.findChildViewById(rootView, id);
       if (cardMild == null) {
         break missingId;
       }
 
-      id = R.id_2.card_moderate;
+      id = R.id.card_moderate;
       CardView cardModerate = ViewBindings.findChildViewById(rootView, id);
       if (cardModerate == null) {
         break missingId;
       }
 
-      id = R.id_2.constraint_avail_session;
+      id = R.id.constraint_avail_session;
       ConstraintLayout constraintAvailSession = ViewBindings.findChildViewById(rootView, id);
       if (constraintAvailSession == null) {
         break missingId;
       }
 
-      id = R.id_2.constraint_view_complete_report;
+      id = R.id.constraint_view_complete_report;
       ConstraintLayout constraintViewCompleteReport = ViewBindings.findChildViewById(rootView, id);
       if (constraintViewCompleteReport == null) {
         break missingId;
       }
 
-      id = R.id_2.image_avail;
+      id = R.id.image_avail;
       ImageView imageAvail = ViewBindings.findChildViewById(rootView, id);
       if (imageAvail == null) {
         break missingId;
       }
 
-      id = R.id_2.image_healthy;
+      id = R.id.image_healthy;
       ImageView imageHealthy = ViewBindings.findChildViewById(rootView, id);
       if (imageHealthy == null) {
         break missingId;
       }
 
-      id = R.id_2.image_mild;
+      id = R.id.image_mild;
       ImageView imageMild = ViewBindings.findChildViewById(rootView, id);
       if (imageMild == null) {
         break missingId;
       }
 
-      id = R.id_2.image_moderate;
+      id = R.id.image_moderate;
       ImageView imageModerate = ViewBindings.findChildViewById(rootView, id);
       if (imageModerate == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_anxiety;
+      id = R.id.txt_anxiety;
       TextView txtAnxiety = ViewBindings.findChildViewById(rootView, id);
       if (txtAnxiety == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_avail;
+      id = R.id.txt_avail;
       TextView txtAvail = ViewBindings.findChildViewById(rootView, id);
       if (txtAvail == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_depression;
+      id = R.id.txt_depression;
       TextView txtDepression = ViewBindings.findChildViewById(rootView, id);
       if (txtDepression == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_emotional_stress;
+      id = R.id.txt_emotional_stress;
       TextView txtEmotionalStress = ViewBindings.findChildViewById(rootView, id);
       if (txtEmotionalStress == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_healthy;
+      id = R.id.txt_healthy;
       TextView txtHealthy = ViewBindings.findChildViewById(rootView, id);
       if (txtHealthy == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_mild;
+      id = R.id.txt_mild;
       TextView txtMild = ViewBindings.findChildViewById(rootView, id);
       if (txtMild == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_moderate;
+      id = R.id.txt_moderate;
       TextView txtModerate = ViewBindings.findChildViewById(rootView, id);
       if (txtModerate == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_stress;
+      id = R.id.txt_stress;
       TextView txtStress = ViewBindings.findChildViewById(rootView, id);
       if (txtStress == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_view_report;
+      id = R.id.txt_view_report;
       TextView txtViewReport = ViewBindings.findChildViewById(rootView, id);
       if (txtViewReport == null) {
         break missingId;

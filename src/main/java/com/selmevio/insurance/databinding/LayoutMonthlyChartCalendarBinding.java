@@ -60,7 +60,7 @@ public final class LayoutMonthlyChartCalendarBinding implements ViewBinding {
     // Looks up the required view; if it is missing, the block is left with its id.
     int id;
     missingId: {
-      id = R.id_2.ll_custom_calendar;
+      id = R.id.ll_custom_calendar;
       RelativeLayout llCustomCalendar = ViewBindings.findChildViewById(rootView, id);
       if (llCustomCalendar == null) {
         break missingId;

@@ -213,109 +213,109 @@ public final class LoginMobileLayoutBinding implements ViewBinding {
     // the return. Lookups run in field order, so reordering them changes which id is reported when
     // several are missing.
     missingId: {
-      id = R.id_2.btn_submit_fp1;
+      id = R.id.btn_submit_fp1;
       TextView btnSubmitFp1 = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmitFp1 == null) {
         break missingId;
       }
 
-      id = R.id_2.btn_submitotp;
+      id = R.id.btn_submitotp;
       TextView btnSubmitotp = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmitotp == null) {
         break missingId;
       }
 
-      id = R.id_2.card_fingerprint1;
+      id = R.id.card_fingerprint1;
       CardView cardFingerprint1 = ViewBindings.findChildViewById(rootView, id);
       if (cardFingerprint1 == null) {
         break missingId;
       }
 
-      id = R.id_2.chkbx_keepme_login1;
+      id = R.id.chkbx_keepme_login1;
       CheckBox chkbxKeepmeLogin1 = ViewBindings.findChildViewById(rootView, id);
       if (chkbxKeepmeLogin1 == null) {
         break missingId;
       }
 
-      id = R.id_2.containerLogin1;
+      id = R.id.containerLogin1;
       LinearLayout containerLogin1 = ViewBindings.findChildViewById(rootView, id);
       if (containerLogin1 == null) {
         break missingId;
       }
 
-      id = R.id_2.edt_dob;
+      id = R.id.edt_dob;
       EditText edtDob = ViewBindings.findChildViewById(rootView, id);
       if (edtDob == null) {
         break missingId;
       }
 
-      id = R.id_2.edt_mobile_no;
+      id = R.id.edt_mobile_no;
       EditText edtMobileNo = ViewBindings.findChildViewById(rootView, id);
       if (edtMobileNo == null) {
         break missingId;
       }
 
-      id = R.id_2.img_fp1;
+      id = R.id.img_fp1;
       ImageView imgFp1 = ViewBindings.findChildViewById(rootView, id);
       if (imgFp1 == null) {
         break missingId;
       }
 
-      id = R.id_2.img_right_brown_arrow1;
+      id = R.id.img_right_brown_arrow1;
       ImageView imgRightBrownArrow1 = ViewBindings.findChildViewById(rootView, id);
       if (imgRightBrownArrow1 == null) {
         break missingId;
       }
 
-      id = R.id_2.imgTip;
+      id = R.id.imgTip;
       ImageView imgTip = ViewBindings.findChildViewById(rootView, id);
       if (imgTip == null) {
         break missingId;
       }
 
-      id = R.id_2.layout1;
+      id = R.id.layout1;
       LinearLayout layout1 = ViewBindings.findChildViewById(rootView, id);
       if (layout1 == null) {
         break missingId;
       }
 
-      id = R.id_2.lblPassword1;
+      id = R.id.lblPassword1;
       TextView lblPassword1 = ViewBindings.findChildViewById(rootView, id);
       if (lblPassword1 == null) {
         break missingId;
       }
 
-      id = R.id_2.lblUsername;
+      id = R.id.lblUsername;
       TextView lblUsername = ViewBindings.findChildViewById(rootView, id);
       if (lblUsername == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_bottom1;
+      id = R.id.ll_bottom1;
       LinearLayout llBottom1 = ViewBindings.findChildViewById(rootView, id);
       if (llBottom1 == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_call_us1;
+      id = R.id.ll_call_us1;
       LinearLayout llCallUs1 = ViewBindings.findChildViewById(rootView, id);
       if (llCallUs1 == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_keepmelogin1;
+      id = R.id.ll_keepmelogin1;
       LinearLayout llKeepmelogin1 = ViewBindings.findChildViewById(rootView, id);
       if (llKeepmelogin1 == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_login_from_registration1;
+      id = R.id.ll_login_from_registration1;
       TextView llLoginFromRegistration1 = ViewBindings.findChildViewById(rootView, id);
       if (llLoginFromRegistration1 == null) {
         break missingId;
       }
 
-      id = R.id_2.llNeedHelpBottom1;
+      id = R.id.llNeedHelpBottom1;
       LinearLayout llNeedHelpBottom1 = ViewBindings.findChildViewById(rootView, id);
       if (llNeedHelpBottom1 == null) {
         break missingId;
@@ -325,73 +325,73 @@ public final class LoginMobileLayoutBinding implements ViewBinding {
       // another type.
       ConstraintLayout loginMobileLayoutId = (ConstraintLayout) rootView;
 
-      id = R.id_2.text_title1;
+      id = R.id.text_title1;
       TextView textTitle1 = ViewBindings.findChildViewById(rootView, id);
       if (textTitle1 == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_check_faqs1;
+      id = R.id.txt_check_faqs1;
       TextView txtCheckFaqs1 = ViewBindings.findChildViewById(rootView, id);
       if (txtCheckFaqs1 == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_forgot_password1;
+      id = R.id.txt_forgot_password1;
       TextView txtForgotPassword1 = ViewBindings.findChildViewById(rootView, id);
       if (txtForgotPassword1 == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_have_you_registered1;
+      id = R.id.txt_have_you_registered1;
       TextView txtHaveYouRegistered1 = ViewBindings.findChildViewById(rootView, id);
       if (txtHaveYouRegistered1 == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_howto_register1;
+      id = R.id.txt_howto_register1;
       TextView txtHowtoRegister1 = ViewBindings.findChildViewById(rootView, id);
       if (txtHowtoRegister1 == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_keepme_login1;
+      id = R.id.txt_keepme_login1;
       TextView txtKeepmeLogin1 = ViewBindings.findChildViewById(rootView, id);
       if (txtKeepmeLogin1 == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_mob_need_help1;
+      id = R.id.txt_mob_need_help1;
       TextView txtMobNeedHelp1 = ViewBindings.findChildViewById(rootView, id);
       if (txtMobNeedHelp1 == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_show_password1;
+      id = R.id.txt_show_password1;
       TextView txtShowPassword1 = ViewBindings.findChildViewById(rootView, id);
       if (txtShowPassword1 == null) {
         break missingId;
       }
 
-      id = R.id_2.txtTap1;
+      id = R.id.txtTap1;
       TextView txtTap1 = ViewBindings.findChildViewById(rootView, id);
       if (txtTap1 == null) {
         break missingId;
       }
 
-      id = R.id_2.txtViaMobile;
+      id = R.id.txtViaMobile;
       TextView txtViaMobile = ViewBindings.findChildViewById(rootView, id);
       if (txtViaMobile == null) {
         break missingId;
       }
 
-      id = R.id_2.txtViaUserName;
+      id = R.id.txtViaUserName;
       TextView txtViaUserName = ViewBindings.findChildViewById(rootView, id);
       if (txtViaUserName == null) {
         break missingId;
       }
 
-      id = R.id_2.vwHelpMobNo1;
+      id = R.id.vwHelpMobNo1;
       ConstraintLayout vwHelpMobNo1 = ViewBindings.findChildViewById(rootView, id);
       if (vwHelpMobNo1 == null) {
         break missingId;

@@ -60,9 +60,9 @@ public final class RaisePrepostRecyclerHeaderTitleRowBinding implements ViewBind
    */
   @NonNull
   public static RaisePrepostRecyclerHeaderTitleRowBinding bind(@NonNull View rootView) {
-    TextView txtDocumentName = ViewBindings.findChildViewById(rootView, R.id_2.txtDocumentName);
+    TextView txtDocumentName = ViewBindings.findChildViewById(rootView, R.id.txtDocumentName);
     if (txtDocumentName == null) {
-      String missingId = rootView.getResources().getResourceName(R.id_2.txtDocumentName);
+      String missingId = rootView.getResources().getResourceName(R.id.txtDocumentName);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 

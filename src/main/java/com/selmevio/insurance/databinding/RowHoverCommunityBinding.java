@@ -62,7 +62,7 @@ public final class RowHoverCommunityBinding implements ViewBinding {
   public static RowHoverCommunityBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.content;
+      id = R.id.content;
       TextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;

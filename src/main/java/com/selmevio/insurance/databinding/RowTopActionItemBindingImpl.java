@@ -20,9 +20,9 @@ public class RowTopActionItemBindingImpl extends RowTopActionItemBinding {
         // array. Slots 0 and 1 (container, txtTopActionName) are found by their binding tags
         // instead.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id_2.dataContainer, 2);
-        sViewsWithIds.put(R.id_2.imgTopActionIcon, 3);
-        sViewsWithIds.put(R.id_2.txtNew, 4);
+        sViewsWithIds.put(R.id.dataContainer, 2);
+        sViewsWithIds.put(R.id.imgTopActionIcon, 3);
+        sViewsWithIds.put(R.id.txtNew, 4);
     }
 
     /**

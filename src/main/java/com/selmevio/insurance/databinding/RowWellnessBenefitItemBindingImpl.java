@@ -19,13 +19,13 @@ public class RowWellnessBenefitItemBindingImpl extends RowWellnessBenefitItemBin
         // These are slot numbers for views found by id. The root card takes slot 0 through its
         // binding tag.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id_2.img_new, 1);
-        sViewsWithIds.put(R.id_2.img_mfine_logo, 2);
-        sViewsWithIds.put(R.id_2.img_md_logo, 3);
-        sViewsWithIds.put(R.id_2.imgIcon, 4);
-        sViewsWithIds.put(R.id_2.txtTitle, 5);
-        sViewsWithIds.put(R.id_2.txtDesc, 6);
-        sViewsWithIds.put(R.id_2.txtAvilBookNow, 7);
+        sViewsWithIds.put(R.id.img_new, 1);
+        sViewsWithIds.put(R.id.img_mfine_logo, 2);
+        sViewsWithIds.put(R.id.img_md_logo, 3);
+        sViewsWithIds.put(R.id.imgIcon, 4);
+        sViewsWithIds.put(R.id.txtTitle, 5);
+        sViewsWithIds.put(R.id.txtDesc, 6);
+        sViewsWithIds.put(R.id.txtAvilBookNow, 7);
     }
 
     /**

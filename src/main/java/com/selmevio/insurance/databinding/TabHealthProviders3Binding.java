@@ -63,13 +63,13 @@ public final class TabHealthProviders3Binding implements ViewBinding {
     int id;
     // id is set before each lookup, so after a break it names the first view that was not found.
     missingId: {
-      id = R.id_2.tab_icon;
+      id = R.id.tab_icon;
       ImageView tabIcon = ViewBindings.findChildViewById(rootView, id);
       if (tabIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.tab_text;
+      id = R.id.tab_text;
       TextView tabText = ViewBindings.findChildViewById(rootView, id);
       if (tabText == null) {
         break missingId;

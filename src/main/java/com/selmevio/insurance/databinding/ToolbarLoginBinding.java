@@ -78,19 +78,19 @@ public final class ToolbarLoginBinding implements ViewBinding {
     // id is updated before each lookup, so the error names the first missing view in this order:
     // FAQ button, mail button, back icon, title.
     missingId: {
-      id = R.id_2.imgBtnFAQ;
+      id = R.id.imgBtnFAQ;
       ImageButton imgBtnFAQ = ViewBindings.findChildViewById(rootView, id);
       if (imgBtnFAQ == null) {
         break missingId;
       }
 
-      id = R.id_2.imgBtnMailUs;
+      id = R.id.imgBtnMailUs;
       ImageButton imgBtnMailUs = ViewBindings.findChildViewById(rootView, id);
       if (imgBtnMailUs == null) {
         break missingId;
       }
 
-      id = R.id_2.img_login_toolbar_back;
+      id = R.id.img_login_toolbar_back;
       AppCompatImageView imgLoginToolbarBack = ViewBindings.findChildViewById(rootView, id);
       if (imgLoginToolbarBack == null) {
         break missingId;
@@ -100,7 +100,7 @@ public final class ToolbarLoginBinding implements ViewBinding {
       // ClassCastException if the root is not a Toolbar.
       Toolbar toolbar = (Toolbar) rootView;
 
-      id = R.id_2.txt_login_toolbar_title;
+      id = R.id.txt_login_toolbar_title;
       TextView txtLoginToolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtLoginToolbarTitle == null) {
         break missingId;

@@ -344,9 +344,9 @@ class HomeFragment : Fragment(), HomeNavigation, DialogUtility.YesNoDialogListen
                         val constraintSet = ConstraintSet()
                         constraintSet.clone(binding.dataContainer)
                         constraintSet.connect(
-                                R.id_2.ll_info,
+                                R.id.ll_info,
                                 ConstraintSet.TOP,
-                                R.id_2.cardLeaderboard,
+                                R.id.cardLeaderboard,
                                 ConstraintSet.BOTTOM,
                         )
 
@@ -376,9 +376,9 @@ class HomeFragment : Fragment(), HomeNavigation, DialogUtility.YesNoDialogListen
                         val constraintSet = ConstraintSet()
                         constraintSet.clone(binding.dataContainer)
                         constraintSet.connect(
-                            R.id_2.ll_info,
+                            R.id.ll_info,
                             ConstraintSet.TOP,
-                            R.id_2.cardWellbeingScore,
+                            R.id.cardWellbeingScore,
                             ConstraintSet.BOTTOM,
                         )
 
@@ -404,9 +404,9 @@ class HomeFragment : Fragment(), HomeNavigation, DialogUtility.YesNoDialogListen
                 val constraintSet = ConstraintSet()
                 constraintSet.clone(binding.dataContainer)
                 constraintSet.connect(
-                        R.id_2.ll_info,
+                        R.id.ll_info,
                         ConstraintSet.TOP,
-                        R.id_2.llInAppAlert,
+                        R.id.llInAppAlert,
                         ConstraintSet.BOTTOM,
                 )
 

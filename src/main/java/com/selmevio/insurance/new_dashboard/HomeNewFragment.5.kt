@@ -246,7 +246,7 @@ class HomeNewFragment : Fragment(), HomeNavigation,
                             // containerTop's start is pinned to dataContainer's start with zero
                             // margin. Cloning first keeps every other constraint as it is when
                             // applyTo runs.
-                            setConstrainView.connect(R.id_2.containerTop, 6, R.id_2.dataContainer, 6, 0)
+                            setConstrainView.connect(R.id.containerTop, 6, R.id.dataContainer, 6, 0)
                             setConstrainView.applyTo(binding.dataContainer)
                         }
                     }

@@ -493,7 +493,7 @@ public class Utilities {
         });
         snackbar.show();
         snackbar.setActionTextColor(context.getResources().getColor(R.color.colorPrimary));
-        TextView textView = (TextView) snackbar.getView().findViewById(me.relex.circleindicator.R.id_2.snackbar_text);
+        TextView textView = (TextView) snackbar.getView().findViewById(me.relex.circleindicator.R.id.snackbar_text);
         textView.setGravity(Gravity.CENTER_HORIZONTAL);
     }
 

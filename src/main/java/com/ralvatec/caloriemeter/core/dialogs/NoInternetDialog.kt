@@ -21,8 +21,8 @@ class NoInternetDialog(context: Context, private val callback: Callback?) : Cust
 
     override fun initializeViews() {
         super.initializeViews()
-        tv_without_video = findViewById<TextView>(R.id_2.tv_without_video)
-        bt_full_report = findViewById<Button>(R.id_2.bt_full_report)
+        tv_without_video = findViewById<TextView>(R.id.tv_without_video)
+        bt_full_report = findViewById<Button>(R.id.bt_full_report)
 
         bt_full_report?.setOnClickListener { onTryAgain() }
     }

@@ -31,15 +31,15 @@ class SessionAboutToEndDialog(context: Context, private val callback: Callback?)
 
     override fun initializeViews() {
         super.initializeViews()
-        iv_close = findViewById<ImageView>(R.id_2.iv_close)
-        bt_resume = findViewById<Button>(R.id_2.bt_resume)
+        iv_close = findViewById<ImageView>(R.id.iv_close)
+        bt_resume = findViewById<Button>(R.id.bt_resume)
         iv_close?.setOnClickListener { onClose() }
         bt_resume?.setOnClickListener { onResume() }
-        tv_head = findViewById<TextView>(R.id_2.tv_head)
-        tv_message = findViewById<TextView>(R.id_2.tv_message)
+        tv_head = findViewById<TextView>(R.id.tv_head)
+        tv_message = findViewById<TextView>(R.id.tv_message)
 
-        rl_round_rect = findViewById<RelativeLayout>(R.id_2.rl_round_rect)
-        rl_core_content = findViewById<RelativeLayout>(R.id_2.rl_core_content)
+        rl_round_rect = findViewById<RelativeLayout>(R.id.rl_round_rect)
+        rl_core_content = findViewById<RelativeLayout>(R.id.rl_core_content)
         // Waits for the first layout so rl_core_content has a measured width to size from.
         rl_round_rect?.viewTreeObserver
             ?.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {

@@ -29,10 +29,10 @@ class SessionCancelDialog(context: Context, landscape: Boolean, private val call
 
     override fun initializeViews() {
         super.initializeViews()
-        iv_close = findViewById<ImageView>(R.id_2.iv_close)
-        bt_no = findViewById<Button>(R.id_2.bt_no)
-        bt_okay = findViewById<Button>(R.id_2.bt_okay)
-        tv_message = findViewById<TextView>(R.id_2.tv_message)
+        iv_close = findViewById<ImageView>(R.id.iv_close)
+        bt_no = findViewById<Button>(R.id.bt_no)
+        bt_okay = findViewById<Button>(R.id.bt_okay)
+        tv_message = findViewById<TextView>(R.id.tv_message)
         if (big) {
             bt_okay?.text = "Okay, Cancel it"
         } else {
@@ -44,8 +44,8 @@ class SessionCancelDialog(context: Context, landscape: Boolean, private val call
 
         // These lookups are not null-checked, so the layout must contain both ids or the listener
         // registration throws.
-        val rl_round_rect = findViewById<RelativeLayout>(R.id_2.rl_round_rect)
-        val rl_core_content = findViewById<RelativeLayout>(R.id_2.rl_core_content)
+        val rl_round_rect = findViewById<RelativeLayout>(R.id.rl_round_rect)
+        val rl_core_content = findViewById<RelativeLayout>(R.id.rl_core_content)
         // Sizing waits for the first layout so rl_core_content has a measured width.
         rl_round_rect.viewTreeObserver
             .addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {

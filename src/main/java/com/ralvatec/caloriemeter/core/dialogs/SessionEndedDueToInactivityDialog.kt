@@ -26,17 +26,17 @@ class SessionEndedDueToInactivityDialog(context: Context, private val callback: 
 
     override fun initializeViews() {
         super.initializeViews()
-        iv_close = findViewById<ImageView>(R.id_2.iv_close)
-        bt_restart = findViewById<Button>(R.id_2.bt_restart)
-        bt_okay = findViewById<Button>(R.id_2.bt_okay)
+        iv_close = findViewById<ImageView>(R.id.iv_close)
+        bt_restart = findViewById<Button>(R.id.bt_restart)
+        bt_okay = findViewById<Button>(R.id.bt_okay)
         iv_close?.setOnClickListener { onClose() }
         bt_restart?.setOnClickListener { onRestart() }
         bt_okay?.setOnClickListener { onOkay() }
 
         // Not null-checked, so the layout must contain both ids or registering the listener
         // throws.
-        val rl_round_rect = findViewById<RelativeLayout>(R.id_2.rl_round_rect)
-        val rl_core_content = findViewById<RelativeLayout>(R.id_2.rl_core_content)
+        val rl_round_rect = findViewById<RelativeLayout>(R.id.rl_round_rect)
+        val rl_core_content = findViewById<RelativeLayout>(R.id.rl_core_content)
         // Deferred to the first layout pass so rl_core_content has a real width.
         rl_round_rect.viewTreeObserver
             .addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
