@@ -31,6 +31,12 @@ for folder in sorted(os.listdir(res)) if os.path.isdir(res) else []:
             if e.get('name'):
                 defined.add((tag, e.get('name')))
 
+for folder in libraries:
+    for root, _, files in os.walk(folder):
+        kind = os.path.basename(root).split('-')[0]
+        if kind != 'values':
+            defined.update((kind, f.split('.')[0]) for f in files)
+
 ids = set(n for t, n in r_ids if t == 'id')
 for folder in [res] + libraries:
     for root, _, files in os.walk(folder):

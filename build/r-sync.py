@@ -5,7 +5,7 @@ R holds already never change. Run from the project's root: python3 build/r-sync.
 import os, re, xml.etree.ElementTree as ET
 
 R = 'src/main/java/com/selmevio/insurance/R.java'
-TYPES = dict(anim=1, animator=2, array=3, attr=4, bool=5, color=6, dimen=7, drawable=8, font=9,
+TYPES = dict(anim=22, animator=2, array=3, attr=4, bool=5, color=6, dimen=7, drawable=8, font=9,
              id=10, integer=11, interpolator=12, layout=13, menu=14, mipmap=15, plurals=16, raw=17,
              string=18, style=19, transition=20, xml=21)
 src = open(R).read()
