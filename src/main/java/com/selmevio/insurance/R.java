@@ -1654,6 +1654,10 @@ public final class R {
         public static final int your_health_id = 0x7f0d031a;
         public static final int youtube_player_activity = 0x7f0d031b;
         public static final int youtube_video_layout = 0x7f0d031c;
+        public static final int layout_home_testimonials = 0x7f0d031d;
+        public static final int layout_home_todays_activity = 0x7f0d031e;
+        public static final int layout_home_tool_wellbeing = 0x7f0d031f;
+        public static final int toolbar_aktivo_lite = 0x7f0d0320;
 
         private layout() {}
     }
@@ -8046,6 +8050,46 @@ public final class R {
         public static final int waterTrackerFragment = 0x7f0a1a5b;
         public static final int youtubePlayer = 0x7f0a1a5c;
         public static final int youtubeplayer = 0x7f0a1a5d;
+        public static final int ll_like_dislike = 0x7f0a1a5e;
+        public static final int ll_like_reply = 0x7f0a1a5f;
+        public static final int ll_monthly_statement = 0x7f0a1a60;
+        public static final int ll_no_comments = 0x7f0a1a61;
+        public static final int ll_pastCheckIn = 0x7f0a1a62;
+        public static final int ll_reply = 0x7f0a1a63;
+        public static final int ll_search_fitness = 0x7f0a1a64;
+        public static final int ll_see_calculated = 0x7f0a1a65;
+        public static final int ll_youtube = 0x7f0a1a66;
+        public static final int mainContainerBreathingExerciseTracker = 0x7f0a1a67;
+        public static final int mainContainerQuickActions = 0x7f0a1a68;
+        public static final int memberIdText = 0x7f0a1a69;
+        public static final int myPolicyCard = 0x7f0a1a6a;
+        public static final int myPolicyImg = 0x7f0a1a6b;
+        public static final int myPolicyScoreArrow = 0x7f0a1a6c;
+        public static final int myPolicySubTitle = 0x7f0a1a6d;
+        public static final int myPolicyTitle = 0x7f0a1a6e;
+        public static final int nameOfMemberSpnr = 0x7f0a1a6f;
+        public static final int nameOfMemberText = 0x7f0a1a70;
+        public static final int noiseOrderLayout = 0x7f0a1a71;
+        public static final int note = 0x7f0a1a72;
+        public static final int onboardingBackgroundContainer = 0x7f0a1a73;
+        public static final int onboardingContentIconContainer = 0x7f0a1a74;
+        public static final int onboardingContentTextContainer = 0x7f0a1a75;
+        public static final int onboardingPagerIconsContainer = 0x7f0a1a76;
+        public static final int openRecommendations = 0x7f0a1a77;
+        public static final int orderDescription = 0x7f0a1a78;
+        public static final int orderStatus = 0x7f0a1a79;
+        public static final int participantCount = 0x7f0a1a7a;
+        public static final int patientContactNumber = 0x7f0a1a7b;
+        public static final int patientContactNumberText = 0x7f0a1a7c;
+        public static final int pinCode = 0x7f0a1a7d;
+        public static final int pinCodeText = 0x7f0a1a7e;
+        public static final int policyHolderName = 0x7f0a1a7f;
+        public static final int policyHolderText = 0x7f0a1a80;
+        public static final int policyNumberSpinner = 0x7f0a1a81;
+        public static final int policyNumberText = 0x7f0a1a82;
+        public static final int moreOptionsIV = 0x7f0a1a83;
+        public static final int tbSecondBackIV = 0x7f0a1a84;
+        public static final int tbSecondTitleIV = 0x7f0a1a85;
 
         private ViewIds() {}
     }
