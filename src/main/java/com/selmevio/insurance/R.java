@@ -1658,6 +1658,7 @@ public final class R {
         public static final int layout_home_todays_activity = 0x7f0d031e;
         public static final int layout_home_tool_wellbeing = 0x7f0d031f;
         public static final int toolbar_aktivo_lite = 0x7f0d0320;
+        public static final int layout_home_top_actions = 0x7f0d0321;
 
         private layout() {}
     }

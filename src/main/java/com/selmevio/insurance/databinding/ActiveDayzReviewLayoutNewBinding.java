@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.selmevio.insurance.R;
-import com.selmevio.insurance.ViewIds;
+import com.selmevio.insurance.R.ViewIds;
 
 /**
  * View binding for the active_dayz_review_layout_new layout, whose root is a ScrollView. Every

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.selmevio.insurance.R;
-import com.selmevio.insurance.ViewIds;
+import com.selmevio.insurance.R.ViewIds;
 
 /**
  * View binding for active_dayz_tutorial, with a RelativeLayout root. The object is built only

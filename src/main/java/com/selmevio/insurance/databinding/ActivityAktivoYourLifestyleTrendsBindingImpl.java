@@ -111,6 +111,12 @@ public class ActivityAktivoYourLifestyleTrendsBindingImpl extends ActivityAktivo
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;

@@ -104,6 +104,12 @@ public class ActivityHostingBindingImpl extends ActivityHostingBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // Cleared under the lock before binding, so a change arriving during the binding pass

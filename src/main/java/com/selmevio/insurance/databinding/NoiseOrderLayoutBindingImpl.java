@@ -109,6 +109,11 @@ public class NoiseOrderLayoutBindingImpl extends NoiseOrderLayoutBinding {
   }
 
   @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
   protected void executeBindings() {
     synchronized(this) {
         // There is nothing to bind. Zeroing the flags is what makes hasPendingBindings() report
