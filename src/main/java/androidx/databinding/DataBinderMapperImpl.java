@@ -4,81 +4,81 @@ import android.util.SparseArray;
 import android.view.View;
 
 import com.selmevio.insurance.R;
-import com.selmevio.insurance.databinding.ActivityActivDayzBinding;
-import com.selmevio.insurance.databinding.ActivityActivDayzInfoBinding;
-import com.selmevio.insurance.databinding.ActivityActivDayzNewBinding;
-import com.selmevio.insurance.databinding.ActivityActiveageBinding;
-import com.selmevio.insurance.databinding.ActivityActiveageReportBinding;
-import com.selmevio.insurance.databinding.ActivityActivedayzNDemoBinding;
-import com.selmevio.insurance.databinding.ActivityChartBinding;
-import com.selmevio.insurance.databinding.ActivityDashboardBinding;
-import com.selmevio.insurance.databinding.ActivityEditSocialProfileBinding;
-import com.selmevio.insurance.databinding.ActivityGoogleWrapperBinding;
-import com.selmevio.insurance.databinding.ActivityHealthGoalsBinding;
-import com.selmevio.insurance.databinding.ActivityHostingBinding;
-import com.selmevio.insurance.databinding.ActivityMainSurveyBinding;
-import com.selmevio.insurance.databinding.ActivityProfessionalAcademicBinding;
-import com.selmevio.insurance.databinding.ActivityProfileCompletionBinding;
-import com.selmevio.insurance.databinding.ActivitySurveyNewBinding;
-import com.selmevio.insurance.databinding.ActivityWellnesscentersDetailsBinding;
-import com.selmevio.insurance.databinding.DialogAktivoInfoBinding;
-import com.selmevio.insurance.databinding.FragmentHomeBinding;
-import com.selmevio.insurance.databinding.FragmentHomeNewBinding;
-import com.selmevio.insurance.databinding.FragmentLocationListingBinding;
-import com.selmevio.insurance.databinding.FragmentMonthlyChartBinding;
-import com.selmevio.insurance.databinding.FragmentYearlyChartBinding;
-import com.selmevio.insurance.databinding.GraphviewMonthlyBinding;
-import com.selmevio.insurance.databinding.GraphviewWeeklyBinding;
-import com.selmevio.insurance.databinding.LayoutCashlessHospitalsNewBinding;
-import com.selmevio.insurance.databinding.RaisePrepostRecyclerRowItemBinding;
-import com.selmevio.insurance.databinding.RowAccessPartnerItemBinding;
-import com.selmevio.insurance.databinding.RowActivDayzBannerBinding;
-import com.selmevio.insurance.databinding.RowAktivoSectionBinding;
-import com.selmevio.insurance.databinding.RowBenefitViewpagerBinding;
-import com.selmevio.insurance.databinding.RowCareYourselfCardBinding;
-import com.selmevio.insurance.databinding.RowCareYourselfDataBinding;
-import com.selmevio.insurance.databinding.RowCareyourselfViewHistoryBinding;
-import com.selmevio.insurance.databinding.RowChallengeBinding;
-import com.selmevio.insurance.databinding.RowChangeLanguageBinding;
-import com.selmevio.insurance.databinding.RowCommunityDashEventBinding;
-import com.selmevio.insurance.databinding.RowDashboardBlogBinding;
-import com.selmevio.insurance.databinding.RowDashboardBlogV2Binding;
-import com.selmevio.insurance.databinding.RowFitnessCareForYourselfBinding;
-import com.selmevio.insurance.databinding.RowForgotNameMemberIdBinding;
-import com.selmevio.insurance.databinding.RowForgotSelectMemberBinding;
-import com.selmevio.insurance.databinding.RowGroupDataBinding;
-import com.selmevio.insurance.databinding.RowHealthBlogPostBinding;
-import com.selmevio.insurance.databinding.RowHealthCategoryDataBinding;
-import com.selmevio.insurance.databinding.RowHealthRecordDataBinding;
-import com.selmevio.insurance.databinding.RowHealthToolsBinding;
-import com.selmevio.insurance.databinding.RowHealthVideoPostBinding;
-import com.selmevio.insurance.databinding.RowMedicalSupportChildBinding;
-import com.selmevio.insurance.databinding.RowMentalHealthLabelBinding;
-import com.selmevio.insurance.databinding.RowMentalHealthMentalWellnessBinding;
-import com.selmevio.insurance.databinding.RowMentalHealthOptionBinding;
-import com.selmevio.insurance.databinding.RowMyPolicyBinding;
-import com.selmevio.insurance.databinding.RowProductBenefitsBinding;
-import com.selmevio.insurance.databinding.RowProductNameBinding;
-import com.selmevio.insurance.databinding.RowQuickAccessBinding;
-import com.selmevio.insurance.databinding.RowRegisterMobSelectMemberBinding;
-import com.selmevio.insurance.databinding.RowSetupDashboardBinding;
-import com.selmevio.insurance.databinding.RowTopActionItemBinding;
-import com.selmevio.insurance.databinding.RowTopActionViewpagerBinding;
-import com.selmevio.insurance.databinding.RowTutorialBinding;
-import com.selmevio.insurance.databinding.RowViewAllGroupsBinding;
-import com.selmevio.insurance.databinding.RowWellbeingCategoryVideoBinding;
-import com.selmevio.insurance.databinding.RowWellbeingHomeEventBinding;
-import com.selmevio.insurance.databinding.RowWellbeingRecommendationBinding;
-import com.selmevio.insurance.databinding.RowWellbeingRecommendationLatestBinding;
-import com.selmevio.insurance.databinding.RowWellbeingScoreFaqBinding;
-import com.selmevio.insurance.databinding.RowWellbeingScoreFaqDetailBinding;
-import com.selmevio.insurance.databinding.RowWellbeingScoreImproveBinding;
-import com.selmevio.insurance.databinding.RowWellbeingVideoBinding;
-import com.selmevio.insurance.databinding.RowWellnessBenefitItemBinding;
-import com.selmevio.insurance.databinding.RowWellnessHeaderCategoriesBinding;
-import com.selmevio.insurance.databinding.RowWellnessSaverBinding;
-import com.selmevio.insurance.databinding.RowYourScoreItemBinding;
-import com.selmevio.insurance.databinding.ToolbarLayoutBinding;
+import com.selmevio.insurance.databinding.ActivityActivDayzBindingImpl;
+import com.selmevio.insurance.databinding.ActivityActivDayzInfoBindingImpl;
+import com.selmevio.insurance.databinding.ActivityActivDayzNewBindingImpl;
+import com.selmevio.insurance.databinding.ActivityActiveageBindingImpl;
+import com.selmevio.insurance.databinding.ActivityActiveageReportBindingImpl;
+import com.selmevio.insurance.databinding.ActivityActivedayzNDemoBindingImpl;
+import com.selmevio.insurance.databinding.ActivityChartBindingImpl;
+import com.selmevio.insurance.databinding.ActivityDashboardBindingImpl;
+import com.selmevio.insurance.databinding.ActivityEditSocialProfileBindingImpl;
+import com.selmevio.insurance.databinding.ActivityGoogleWrapperBindingImpl;
+import com.selmevio.insurance.databinding.ActivityHealthGoalsBindingImpl;
+import com.selmevio.insurance.databinding.ActivityHostingBindingImpl;
+import com.selmevio.insurance.databinding.ActivityMainSurveyBindingImpl;
+import com.selmevio.insurance.databinding.ActivityProfessionalAcademicBindingImpl;
+import com.selmevio.insurance.databinding.ActivityProfileCompletionBindingImpl;
+import com.selmevio.insurance.databinding.ActivitySurveyNewBindingImpl;
+import com.selmevio.insurance.databinding.ActivityWellnesscentersDetailsBindingImpl;
+import com.selmevio.insurance.databinding.DialogAktivoInfoBindingImpl;
+import com.selmevio.insurance.databinding.FragmentHomeBindingImpl;
+import com.selmevio.insurance.databinding.FragmentHomeNewBindingImpl;
+import com.selmevio.insurance.databinding.FragmentLocationListingBindingImpl;
+import com.selmevio.insurance.databinding.FragmentMonthlyChartBindingImpl;
+import com.selmevio.insurance.databinding.FragmentYearlyChartBindingImpl;
+import com.selmevio.insurance.databinding.GraphviewMonthlyBindingImpl;
+import com.selmevio.insurance.databinding.GraphviewWeeklyBindingImpl;
+import com.selmevio.insurance.databinding.LayoutCashlessHospitalsNewBindingImpl;
+import com.selmevio.insurance.databinding.RaisePrepostRecyclerRowItemBindingImpl;
+import com.selmevio.insurance.databinding.RowAccessPartnerItemBindingImpl;
+import com.selmevio.insurance.databinding.RowActivDayzBannerBindingImpl;
+import com.selmevio.insurance.databinding.RowAktivoSectionBindingImpl;
+import com.selmevio.insurance.databinding.RowBenefitViewpagerBindingImpl;
+import com.selmevio.insurance.databinding.RowCareYourselfCardBindingImpl;
+import com.selmevio.insurance.databinding.RowCareYourselfDataBindingImpl;
+import com.selmevio.insurance.databinding.RowCareyourselfViewHistoryBindingImpl;
+import com.selmevio.insurance.databinding.RowChallengeBindingImpl;
+import com.selmevio.insurance.databinding.RowChangeLanguageBindingImpl;
+import com.selmevio.insurance.databinding.RowCommunityDashEventBindingImpl;
+import com.selmevio.insurance.databinding.RowDashboardBlogBindingImpl;
+import com.selmevio.insurance.databinding.RowDashboardBlogV2BindingImpl;
+import com.selmevio.insurance.databinding.RowFitnessCareForYourselfBindingImpl;
+import com.selmevio.insurance.databinding.RowForgotNameMemberIdBindingImpl;
+import com.selmevio.insurance.databinding.RowForgotSelectMemberBindingImpl;
+import com.selmevio.insurance.databinding.RowGroupDataBindingImpl;
+import com.selmevio.insurance.databinding.RowHealthBlogPostBindingImpl;
+import com.selmevio.insurance.databinding.RowHealthCategoryDataBindingImpl;
+import com.selmevio.insurance.databinding.RowHealthRecordDataBindingImpl;
+import com.selmevio.insurance.databinding.RowHealthToolsBindingImpl;
+import com.selmevio.insurance.databinding.RowHealthVideoPostBindingImpl;
+import com.selmevio.insurance.databinding.RowMedicalSupportChildBindingImpl;
+import com.selmevio.insurance.databinding.RowMentalHealthLabelBindingImpl;
+import com.selmevio.insurance.databinding.RowMentalHealthMentalWellnessBindingImpl;
+import com.selmevio.insurance.databinding.RowMentalHealthOptionBindingImpl;
+import com.selmevio.insurance.databinding.RowMyPolicyBindingImpl;
+import com.selmevio.insurance.databinding.RowProductBenefitsBindingImpl;
+import com.selmevio.insurance.databinding.RowProductNameBindingImpl;
+import com.selmevio.insurance.databinding.RowQuickAccessBindingImpl;
+import com.selmevio.insurance.databinding.RowRegisterMobSelectMemberBindingImpl;
+import com.selmevio.insurance.databinding.RowSetupDashboardBindingImpl;
+import com.selmevio.insurance.databinding.RowTopActionItemBindingImpl;
+import com.selmevio.insurance.databinding.RowTopActionViewpagerBindingImpl;
+import com.selmevio.insurance.databinding.RowTutorialBindingImpl;
+import com.selmevio.insurance.databinding.RowViewAllGroupsBindingImpl;
+import com.selmevio.insurance.databinding.RowWellbeingCategoryVideoBindingImpl;
+import com.selmevio.insurance.databinding.RowWellbeingHomeEventBindingImpl;
+import com.selmevio.insurance.databinding.RowWellbeingRecommendationBindingImpl;
+import com.selmevio.insurance.databinding.RowWellbeingRecommendationLatestBindingImpl;
+import com.selmevio.insurance.databinding.RowWellbeingScoreFaqBindingImpl;
+import com.selmevio.insurance.databinding.RowWellbeingScoreFaqDetailBindingImpl;
+import com.selmevio.insurance.databinding.RowWellbeingScoreImproveBindingImpl;
+import com.selmevio.insurance.databinding.RowWellbeingVideoBindingImpl;
+import com.selmevio.insurance.databinding.RowWellnessBenefitItemBindingImpl;
+import com.selmevio.insurance.databinding.RowWellnessHeaderCategoriesBindingImpl;
+import com.selmevio.insurance.databinding.RowWellnessSaverBindingImpl;
+import com.selmevio.insurance.databinding.RowYourScoreItemBindingImpl;
+import com.selmevio.insurance.databinding.ToolbarLayoutBindingImpl;
 
 import java.util.HashMap;
 
@@ -88,8 +88,9 @@ import java.util.HashMap;
  * binding class, and a tag entry in InnerLayoutIdLookup. If one changes without the others,
  * lookups fail for that layout.
  */
-class DataBinderMapperImpl extends DataBinderMapper {
+class DataBinderMapperImpl extends MergedDataBinderMapper {
   public DataBinderMapperImpl() {
+    addMapper(new com.selmevio.insurance.DataBinderMapperImpl());
   }
 
   /**
@@ -121,7 +122,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
         // if its text is the same. That includes a StringBuilder or any other CharSequence. Such a
         // tag falls through to the IllegalArgumentException below.
         if ("layout/activity_activ_dayz_0".equals(tag)) {
-          return new ActivityActivDayzBinding(bindingComponent, view);
+          return new ActivityActivDayzBindingImpl(bindingComponent, view);
         }
         // The string concatenation calls toString on the tag, so the message shows whatever that
         // object prints. A non-String tag shows up here as a rejected value.
@@ -132,7 +133,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
           throw new RuntimeException("view must have a tag");
         }
         if ("layout/activity_activ_dayz_info_0".equals(tag)) {
-          return new ActivityActivDayzInfoBinding(bindingComponent, view);
+          return new ActivityActivDayzInfoBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_activ_dayz_info is invalid. Received: " + tag);
       }
@@ -141,7 +142,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
           throw new RuntimeException("view must have a tag");
         }
         if ("layout/activity_activ_dayz_new_0".equals(tag)) {
-          return new ActivityActivDayzNewBinding(bindingComponent, view);
+          return new ActivityActivDayzNewBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_activ_dayz_new is invalid. Received: " + tag);
       }
@@ -150,7 +151,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
           throw new RuntimeException("view must have a tag");
         }
         if ("layout/activity_activeage_0".equals(tag)) {
-          return new ActivityActiveageBinding(bindingComponent, view);
+          return new ActivityActiveageBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_activeage is invalid. Received: " + tag);
       }
@@ -159,7 +160,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
           throw new RuntimeException("view must have a tag");
         }
         if ("layout/activity_activeage_report_0".equals(tag)) {
-          return new ActivityActiveageReportBinding(bindingComponent, view);
+          return new ActivityActiveageReportBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_activeage_report is invalid. Received: " + tag);
       }
@@ -168,7 +169,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
           throw new RuntimeException("view must have a tag");
         }
         if ("layout/activity_activedayz_n_demo_0".equals(tag)) {
-          return new ActivityActivedayzNDemoBinding(bindingComponent, view);
+          return new ActivityActivedayzNDemoBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_activedayz_n_demo is invalid. Received: " + tag);
       }
@@ -177,7 +178,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
           throw new RuntimeException("view must have a tag");
         }
         if ("layout/activity_chart_0".equals(tag)) {
-          return new ActivityChartBinding(bindingComponent, view);
+          return new ActivityChartBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_chart is invalid. Received: " + tag);
       }
@@ -186,7 +187,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
           throw new RuntimeException("view must have a tag");
         }
         if ("layout/activity_dashboard_0".equals(tag)) {
-          return new ActivityDashboardBinding(bindingComponent, view);
+          return new ActivityDashboardBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_dashboard is invalid. Received: " + tag);
       }
@@ -195,7 +196,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
           throw new RuntimeException("view must have a tag");
         }
         if ("layout/activity_edit_social_profile_0".equals(tag)) {
-          return new ActivityEditSocialProfileBinding(bindingComponent, view);
+          return new ActivityEditSocialProfileBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_edit_social_profile is invalid. Received: " + tag);
       }
@@ -204,7 +205,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
           throw new RuntimeException("view must have a tag");
         }
         if ("layout/activity_google_wrapper_0".equals(tag)) {
-          return new ActivityGoogleWrapperBinding(bindingComponent, view);
+          return new ActivityGoogleWrapperBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_google_wrapper is invalid. Received: " + tag);
       }
@@ -213,7 +214,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
           throw new RuntimeException("view must have a tag");
         }
         if ("layout/activity_health_goals_0".equals(tag)) {
-          return new ActivityHealthGoalsBinding(bindingComponent, view);
+          return new ActivityHealthGoalsBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_health_goals is invalid. Received: " + tag);
       }
@@ -222,7 +223,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
           throw new RuntimeException("view must have a tag");
         }
         if ("layout/activity_hosting_0".equals(tag)) {
-          return new ActivityHostingBinding(bindingComponent, view);
+          return new ActivityHostingBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_hosting is invalid. Received: " + tag);
       }
@@ -231,7 +232,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
           throw new RuntimeException("view must have a tag");
         }
         if ("layout/activity_main_survey_0".equals(tag)) {
-          return new ActivityMainSurveyBinding(bindingComponent, view);
+          return new ActivityMainSurveyBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_main_survey is invalid. Received: " + tag);
       }
@@ -240,7 +241,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
           throw new RuntimeException("view must have a tag");
         }
         if ("layout/activity_professional_academic_0".equals(tag)) {
-          return new ActivityProfessionalAcademicBinding(bindingComponent, view);
+          return new ActivityProfessionalAcademicBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_professional_academic is invalid. Received: " + tag);
       }
@@ -249,7 +250,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
           throw new RuntimeException("view must have a tag");
         }
         if ("layout/activity_profile_completion_0".equals(tag)) {
-          return new ActivityProfileCompletionBinding(bindingComponent, view);
+          return new ActivityProfileCompletionBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_profile_completion is invalid. Received: " + tag);
       }
@@ -258,7 +259,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
           throw new RuntimeException("view must have a tag");
         }
         if ("layout/activity_survey_new_0".equals(tag)) {
-          return new ActivitySurveyNewBinding(bindingComponent, view);
+          return new ActivitySurveyNewBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_survey_new is invalid. Received: " + tag);
       }
@@ -267,7 +268,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
           throw new RuntimeException("view must have a tag");
         }
         if ("layout/activity_wellnesscenters_details_0".equals(tag)) {
-          return new ActivityWellnesscentersDetailsBinding(bindingComponent, view);
+          return new ActivityWellnesscentersDetailsBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_wellnesscenters_details is invalid. Received: " + tag);
       }
@@ -276,7 +277,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
           throw new RuntimeException("view must have a tag");
         }
         if ("layout/dialog_aktivo_info_0".equals(tag)) {
-          return new DialogAktivoInfoBinding(bindingComponent, view);
+          return new DialogAktivoInfoBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dialog_aktivo_info is invalid. Received: " + tag);
       }
@@ -285,7 +286,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
           throw new RuntimeException("view must have a tag");
         }
         if ("layout/fragment_home_0".equals(tag)) {
-          return new FragmentHomeBinding(bindingComponent, view);
+          return new FragmentHomeBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
       }
@@ -296,7 +297,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
           throw new RuntimeException("view must have a tag");
         }
         if ("layout/fragment_home_new_0".equals(tag)) {
-          return new FragmentHomeNewBinding(bindingComponent, view);
+          return new FragmentHomeNewBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_home_new is invalid. Received: " + tag);
       }
@@ -305,7 +306,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
           throw new RuntimeException("view must have a tag");
         }
         if ("layout/fragment_location_listing_0".equals(tag)) {
-          return new FragmentLocationListingBinding(bindingComponent, view);
+          return new FragmentLocationListingBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_location_listing is invalid. Received: " + tag);
       }
@@ -314,7 +315,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
           throw new RuntimeException("view must have a tag");
         }
         if ("layout/fragment_monthly_chart_0".equals(tag)) {
-          return new FragmentMonthlyChartBinding(bindingComponent, view);
+          return new FragmentMonthlyChartBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_monthly_chart is invalid. Received: " + tag);
       }
@@ -323,7 +324,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
           throw new RuntimeException("view must have a tag");
         }
         if ("layout/fragment_yearly_chart_0".equals(tag)) {
-          return new FragmentYearlyChartBinding(bindingComponent, view);
+          return new FragmentYearlyChartBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_yearly_chart is invalid. Received: " + tag);
       }
@@ -332,7 +333,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
           throw new RuntimeException("view must have a tag");
         }
         if ("layout/graphview_monthly_0".equals(tag)) {
-          return new GraphviewMonthlyBinding(bindingComponent, view);
+          return new GraphviewMonthlyBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for graphview_monthly is invalid. Received: " + tag);
       }
@@ -341,7 +342,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
           throw new RuntimeException("view must have a tag");
         }
         if ("layout/graphview_weekly_0".equals(tag)) {
-          return new GraphviewWeeklyBinding(bindingComponent, view);
+          return new GraphviewWeeklyBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for graphview_weekly is invalid. Received: " + tag);
       }
@@ -350,7 +351,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
           throw new RuntimeException("view must have a tag");
         }
         if ("layout/layout_cashless_hospitals_new_0".equals(tag)) {
-          return new LayoutCashlessHospitalsNewBinding(bindingComponent, view);
+          return new LayoutCashlessHospitalsNewBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for layout_cashless_hospitals_new is invalid. Received: " + tag);
       }
@@ -359,7 +360,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
           throw new RuntimeException("view must have a tag");
         }
         if ("layout/raise_prepost_recycler_row_item_0".equals(tag)) {
-          return new RaisePrepostRecyclerRowItemBinding(bindingComponent, view);
+          return new RaisePrepostRecyclerRowItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for raise_prepost_recycler_row_item is invalid. Received: " + tag);
       }
@@ -368,7 +369,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
           throw new RuntimeException("view must have a tag");
         }
         if ("layout/row_access_partner_item_0".equals(tag)) {
-          return new RowAccessPartnerItemBinding(bindingComponent, view);
+          return new RowAccessPartnerItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for row_access_partner_item is invalid. Received: " + tag);
       }
@@ -377,7 +378,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
           throw new RuntimeException("view must have a tag");
         }
         if ("layout/row_activ_dayz_banner_0".equals(tag)) {
-          return new RowActivDayzBannerBinding(bindingComponent, view);
+          return new RowActivDayzBannerBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for row_activ_dayz_banner is invalid. Received: " + tag);
       }
@@ -386,7 +387,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
           throw new RuntimeException("view must have a tag");
         }
         if ("layout/row_aktivo_section_0".equals(tag)) {
-          return new RowAktivoSectionBinding(bindingComponent, view);
+          return new RowAktivoSectionBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for row_aktivo_section is invalid. Received: " + tag);
       }
@@ -395,7 +396,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
           throw new RuntimeException("view must have a tag");
         }
         if ("layout/row_benefit_viewpager_0".equals(tag)) {
-          return new RowBenefitViewpagerBinding(bindingComponent, view);
+          return new RowBenefitViewpagerBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for row_benefit_viewpager is invalid. Received: " + tag);
       }
@@ -404,7 +405,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
           throw new RuntimeException("view must have a tag");
         }
         if ("layout/row_care_yourself_card_0".equals(tag)) {
-          return new RowCareYourselfCardBinding(bindingComponent, view);
+          return new RowCareYourselfCardBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for row_care_yourself_card is invalid. Received: " + tag);
       }
@@ -413,7 +414,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
           throw new RuntimeException("view must have a tag");
         }
         if ("layout/row_care_yourself_data_0".equals(tag)) {
-          return new RowCareYourselfDataBinding(bindingComponent, view);
+          return new RowCareYourselfDataBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for row_care_yourself_data is invalid. Received: " + tag);
       }
@@ -422,7 +423,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
           throw new RuntimeException("view must have a tag");
         }
         if ("layout/row_careyourself_view_history_0".equals(tag)) {
-          return new RowCareyourselfViewHistoryBinding(bindingComponent, view);
+          return new RowCareyourselfViewHistoryBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for row_careyourself_view_history is invalid. Received: " + tag);
       }
@@ -431,7 +432,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
           throw new RuntimeException("view must have a tag");
         }
         if ("layout/row_challenge_0".equals(tag)) {
-          return new RowChallengeBinding(bindingComponent, view);
+          return new RowChallengeBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for row_challenge is invalid. Received: " + tag);
       }
@@ -440,7 +441,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
           throw new RuntimeException("view must have a tag");
         }
         if ("layout/row_change_language_0".equals(tag)) {
-          return new RowChangeLanguageBinding(bindingComponent, view);
+          return new RowChangeLanguageBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for row_change_language is invalid. Received: " + tag);
       }
@@ -449,7 +450,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
           throw new RuntimeException("view must have a tag");
         }
         if ("layout/row_community_dash_event_0".equals(tag)) {
-          return new RowCommunityDashEventBinding(bindingComponent, view);
+          return new RowCommunityDashEventBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for row_community_dash_event is invalid. Received: " + tag);
       }
@@ -458,7 +459,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
           throw new RuntimeException("view must have a tag");
         }
         if ("layout/row_dashboard_blog_0".equals(tag)) {
-          return new RowDashboardBlogBinding(bindingComponent, view);
+          return new RowDashboardBlogBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for row_dashboard_blog is invalid. Received: " + tag);
       }
@@ -470,7 +471,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
           throw new RuntimeException("view must have a tag");
         }
         if ("layout/row_dashboard_blog_v2_0".equals(tag)) {
-          return new RowDashboardBlogV2Binding(bindingComponent, view);
+          return new RowDashboardBlogV2BindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for row_dashboard_blog_v2 is invalid. Received: " + tag);
       }
@@ -479,7 +480,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
           throw new RuntimeException("view must have a tag");
         }
         if ("layout/row_fitness_care_for_yourself_0".equals(tag)) {
-          return new RowFitnessCareForYourselfBinding(bindingComponent, view);
+          return new RowFitnessCareForYourselfBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for row_fitness_care_for_yourself is invalid. Received: " + tag);
       }
@@ -488,7 +489,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
           throw new RuntimeException("view must have a tag");
         }
         if ("layout/row_forgot_name_member_id_0".equals(tag)) {
-          return new RowForgotNameMemberIdBinding(bindingComponent, view);
+          return new RowForgotNameMemberIdBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for row_forgot_name_member_id is invalid. Received: " + tag);
       }
@@ -497,7 +498,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
           throw new RuntimeException("view must have a tag");
         }
         if ("layout/row_forgot_select_member_0".equals(tag)) {
-          return new RowForgotSelectMemberBinding(bindingComponent, view);
+          return new RowForgotSelectMemberBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for row_forgot_select_member is invalid. Received: " + tag);
       }
@@ -506,7 +507,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
           throw new RuntimeException("view must have a tag");
         }
         if ("layout/row_group_data_0".equals(tag)) {
-          return new RowGroupDataBinding(bindingComponent, view);
+          return new RowGroupDataBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for row_group_data is invalid. Received: " + tag);
       }
@@ -515,7 +516,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
           throw new RuntimeException("view must have a tag");
         }
         if ("layout/row_health_blog_post_0".equals(tag)) {
-          return new RowHealthBlogPostBinding(bindingComponent, view);
+          return new RowHealthBlogPostBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for row_health_blog_post is invalid. Received: " + tag);
       }
@@ -524,7 +525,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
           throw new RuntimeException("view must have a tag");
         }
         if ("layout/row_health_category_data_0".equals(tag)) {
-          return new RowHealthCategoryDataBinding(bindingComponent, view);
+          return new RowHealthCategoryDataBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for row_health_category_data is invalid. Received: " + tag);
       }
@@ -533,7 +534,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
           throw new RuntimeException("view must have a tag");
         }
         if ("layout/row_health_record_data_0".equals(tag)) {
-          return new RowHealthRecordDataBinding(bindingComponent, view);
+          return new RowHealthRecordDataBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for row_health_record_data is invalid. Received: " + tag);
       }
@@ -542,7 +543,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
           throw new RuntimeException("view must have a tag");
         }
         if ("layout/row_health_tools_0".equals(tag)) {
-          return new RowHealthToolsBinding(bindingComponent, view);
+          return new RowHealthToolsBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for row_health_tools is invalid. Received: " + tag);
       }
@@ -551,7 +552,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
           throw new RuntimeException("view must have a tag");
         }
         if ("layout/row_health_video_post_0".equals(tag)) {
-          return new RowHealthVideoPostBinding(bindingComponent, view);
+          return new RowHealthVideoPostBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for row_health_video_post is invalid. Received: " + tag);
       }
@@ -560,7 +561,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
           throw new RuntimeException("view must have a tag");
         }
         if ("layout/row_medical_support_child_0".equals(tag)) {
-          return new RowMedicalSupportChildBinding(bindingComponent, view);
+          return new RowMedicalSupportChildBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for row_medical_support_child is invalid. Received: " + tag);
       }
@@ -569,7 +570,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
           throw new RuntimeException("view must have a tag");
         }
         if ("layout/row_mental_health_label_0".equals(tag)) {
-          return new RowMentalHealthLabelBinding(bindingComponent, view);
+          return new RowMentalHealthLabelBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for row_mental_health_label is invalid. Received: " + tag);
       }
@@ -578,7 +579,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
           throw new RuntimeException("view must have a tag");
         }
         if ("layout/row_mental_health_mental_wellness_0".equals(tag)) {
-          return new RowMentalHealthMentalWellnessBinding(bindingComponent, view);
+          return new RowMentalHealthMentalWellnessBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for row_mental_health_mental_wellness is invalid. Received: " + tag);
       }
@@ -587,7 +588,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
           throw new RuntimeException("view must have a tag");
         }
         if ("layout/row_mental_health_option_0".equals(tag)) {
-          return new RowMentalHealthOptionBinding(bindingComponent, view);
+          return new RowMentalHealthOptionBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for row_mental_health_option is invalid. Received: " + tag);
       }
@@ -596,7 +597,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
           throw new RuntimeException("view must have a tag");
         }
         if ("layout/row_my_policy_0".equals(tag)) {
-          return new RowMyPolicyBinding(bindingComponent, view);
+          return new RowMyPolicyBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for row_my_policy is invalid. Received: " + tag);
       }
@@ -605,7 +606,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
           throw new RuntimeException("view must have a tag");
         }
         if ("layout/row_product_benefits_0".equals(tag)) {
-          return new RowProductBenefitsBinding(bindingComponent, view);
+          return new RowProductBenefitsBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for row_product_benefits is invalid. Received: " + tag);
       }
@@ -614,7 +615,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
           throw new RuntimeException("view must have a tag");
         }
         if ("layout/row_product_name_0".equals(tag)) {
-          return new RowProductNameBinding(bindingComponent, view);
+          return new RowProductNameBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for row_product_name is invalid. Received: " + tag);
       }
@@ -623,7 +624,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
           throw new RuntimeException("view must have a tag");
         }
         if ("layout/row_quick_access_0".equals(tag)) {
-          return new RowQuickAccessBinding(bindingComponent, view);
+          return new RowQuickAccessBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for row_quick_access is invalid. Received: " + tag);
       }
@@ -632,7 +633,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
           throw new RuntimeException("view must have a tag");
         }
         if ("layout/row_register_mob_select_member_0".equals(tag)) {
-          return new RowRegisterMobSelectMemberBinding(bindingComponent, view);
+          return new RowRegisterMobSelectMemberBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for row_register_mob_select_member is invalid. Received: " + tag);
       }
@@ -641,7 +642,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
           throw new RuntimeException("view must have a tag");
         }
         if ("layout/row_setup_dashboard_0".equals(tag)) {
-          return new RowSetupDashboardBinding(bindingComponent, view);
+          return new RowSetupDashboardBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for row_setup_dashboard is invalid. Received: " + tag);
       }
@@ -650,7 +651,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
           throw new RuntimeException("view must have a tag");
         }
         if ("layout/row_top_action_item_0".equals(tag)) {
-          return new RowTopActionItemBinding(bindingComponent, view);
+          return new RowTopActionItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for row_top_action_item is invalid. Received: " + tag);
       }
@@ -659,7 +660,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
           throw new RuntimeException("view must have a tag");
         }
         if ("layout/row_top_action_viewpager_0".equals(tag)) {
-          return new RowTopActionViewpagerBinding(bindingComponent, view);
+          return new RowTopActionViewpagerBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for row_top_action_viewpager is invalid. Received: " + tag);
       }
@@ -668,7 +669,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
           throw new RuntimeException("view must have a tag");
         }
         if ("layout/row_tutorial_0".equals(tag)) {
-          return new RowTutorialBinding(bindingComponent, view);
+          return new RowTutorialBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for row_tutorial is invalid. Received: " + tag);
       }
@@ -677,7 +678,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
           throw new RuntimeException("view must have a tag");
         }
         if ("layout/row_view_all_groups_0".equals(tag)) {
-          return new RowViewAllGroupsBinding(bindingComponent, view);
+          return new RowViewAllGroupsBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for row_view_all_groups is invalid. Received: " + tag);
       }
@@ -686,7 +687,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
           throw new RuntimeException("view must have a tag");
         }
         if ("layout/row_wellbeing_category_video_0".equals(tag)) {
-          return new RowWellbeingCategoryVideoBinding(bindingComponent, view);
+          return new RowWellbeingCategoryVideoBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for row_wellbeing_category_video is invalid. Received: " + tag);
       }
@@ -695,7 +696,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
           throw new RuntimeException("view must have a tag");
         }
         if ("layout/row_wellbeing_home_event_0".equals(tag)) {
-          return new RowWellbeingHomeEventBinding(bindingComponent, view);
+          return new RowWellbeingHomeEventBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for row_wellbeing_home_event is invalid. Received: " + tag);
       }
@@ -704,7 +705,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
           throw new RuntimeException("view must have a tag");
         }
         if ("layout/row_wellbeing_recommendation_0".equals(tag)) {
-          return new RowWellbeingRecommendationBinding(bindingComponent, view);
+          return new RowWellbeingRecommendationBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for row_wellbeing_recommendation is invalid. Received: " + tag);
       }
@@ -715,7 +716,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
           throw new RuntimeException("view must have a tag");
         }
         if ("layout/row_wellbeing_recommendation_latest_0".equals(tag)) {
-          return new RowWellbeingRecommendationLatestBinding(bindingComponent, view);
+          return new RowWellbeingRecommendationLatestBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for row_wellbeing_recommendation_latest is invalid. Received: " + tag);
       }
@@ -724,7 +725,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
           throw new RuntimeException("view must have a tag");
         }
         if ("layout/row_wellbeing_score_faq_0".equals(tag)) {
-          return new RowWellbeingScoreFaqBinding(bindingComponent, view);
+          return new RowWellbeingScoreFaqBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for row_wellbeing_score_faq is invalid. Received: " + tag);
       }
@@ -733,7 +734,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
           throw new RuntimeException("view must have a tag");
         }
         if ("layout/row_wellbeing_score_faq_detail_0".equals(tag)) {
-          return new RowWellbeingScoreFaqDetailBinding(bindingComponent, view);
+          return new RowWellbeingScoreFaqDetailBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for row_wellbeing_score_faq_detail is invalid. Received: " + tag);
       }
@@ -742,7 +743,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
           throw new RuntimeException("view must have a tag");
         }
         if ("layout/row_wellbeing_score_improve_0".equals(tag)) {
-          return new RowWellbeingScoreImproveBinding(bindingComponent, view);
+          return new RowWellbeingScoreImproveBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for row_wellbeing_score_improve is invalid. Received: " + tag);
       }
@@ -751,7 +752,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
           throw new RuntimeException("view must have a tag");
         }
         if ("layout/row_wellbeing_video_0".equals(tag)) {
-          return new RowWellbeingVideoBinding(bindingComponent, view);
+          return new RowWellbeingVideoBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for row_wellbeing_video is invalid. Received: " + tag);
       }
@@ -760,7 +761,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
           throw new RuntimeException("view must have a tag");
         }
         if ("layout/row_wellness_benefit_item_0".equals(tag)) {
-          return new RowWellnessBenefitItemBinding(bindingComponent, view);
+          return new RowWellnessBenefitItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for row_wellness_benefit_item is invalid. Received: " + tag);
       }
@@ -769,7 +770,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
           throw new RuntimeException("view must have a tag");
         }
         if ("layout/row_wellness_header_categories_0".equals(tag)) {
-          return new RowWellnessHeaderCategoriesBinding(bindingComponent, view);
+          return new RowWellnessHeaderCategoriesBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for row_wellness_header_categories is invalid. Received: " + tag);
       }
@@ -778,7 +779,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
           throw new RuntimeException("view must have a tag");
         }
         if ("layout/row_wellness_saver_0".equals(tag)) {
-          return new RowWellnessSaverBinding(bindingComponent, view);
+          return new RowWellnessSaverBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for row_wellness_saver is invalid. Received: " + tag);
       }
@@ -787,7 +788,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
           throw new RuntimeException("view must have a tag");
         }
         if ("layout/row_your_score_item_0".equals(tag)) {
-          return new RowYourScoreItemBinding(bindingComponent, view);
+          return new RowYourScoreItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for row_your_score_item is invalid. Received: " + tag);
       }
@@ -798,24 +799,22 @@ class DataBinderMapperImpl extends DataBinderMapper {
           throw new RuntimeException("view must have a tag");
         }
         if ("layout/toolbar_layout_0".equals(tag)) {
-          return new ToolbarLayoutBinding(bindingComponent, view);
+          return new ToolbarLayoutBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for toolbar_layout is invalid. Received: " + tag);
       }
     }
-    // Reached only when layoutId matches no case. Every listed case either returns a binding or
-    // throws. An unlisted id gives null, not an exception, so callers must check for null.
-    return null;
+    // Reached only when layoutId matches no case: the app module's mapper is asked next.
+    return super.getDataBinder(bindingComponent, view, layoutId);
   }
 
   /**
-   * The multi-view form returns null for every layoutId, including the ones listed above. Only the
-   * single-view form produces bindings from this class.
+   * The multi-view form is left to the merged mappers.
    */
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views,
       int layoutId) {
-    return null;
+    return super.getDataBinder(bindingComponent, views, layoutId);
   }
 
   /**
@@ -834,7 +833,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
     Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
     // Checking for null before unboxing is required. Returning tmpVal directly would throw a
     // NullPointerException for any unknown tag instead of returning 0.
-    return tmpVal == null ? 0 : tmpVal;
+    return tmpVal == null ? super.getLayoutId(tag) : tmpVal;
   }
 
   /**
@@ -845,7 +844,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
   @Override
   public String convertBrIdToString(int localId) {
     String tmpVal = InnerBrLookup.sKeys.get(localId);
-    return tmpVal;
+    return tmpVal == null ? super.convertBrIdToString(localId) : tmpVal;
   }
 
   /**

@@ -1659,6 +1659,14 @@ public final class R {
         public static final int layout_home_tool_wellbeing = 0x7f0d031f;
         public static final int toolbar_aktivo_lite = 0x7f0d0320;
         public static final int layout_home_top_actions = 0x7f0d0321;
+        public static final int layout_home_meditation_audio_n_podcasts = 0x7f0d0322;
+        public static final int layout_home_policy_benefits = 0x7f0d0323;
+        public static final int layout_home_quick_actions = 0x7f0d0324;
+        public static final int layout_home_weather = 0x7f0d0325;
+        public static final int layout_home_what_do_you_need = 0x7f0d0326;
+        public static final int tools_layout = 0x7f0d0327;
+        public static final int top_action_item_new = 0x7f0d0328;
+        public static final int wellness_benefits_layout = 0x7f0d0329;
 
         private layout() {}
     }

@@ -1,0 +1,52 @@
+package com.selmevio.insurance.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.selmevio.insurance.R;
+
+public abstract class LayoutHomeQuickActionsBinding extends ViewDataBinding {
+  protected LayoutHomeQuickActionsBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static LayoutHomeQuickActionsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static LayoutHomeQuickActionsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<LayoutHomeQuickActionsBinding>inflateInternal(inflater, R.layout.layout_home_quick_actions, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static LayoutHomeQuickActionsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static LayoutHomeQuickActionsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<LayoutHomeQuickActionsBinding>inflateInternal(inflater, R.layout.layout_home_quick_actions, null, false, component);
+  }
+
+  public static LayoutHomeQuickActionsBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static LayoutHomeQuickActionsBinding bind(@NonNull View view, @Nullable Object component) {
+    return (LayoutHomeQuickActionsBinding)bind(component, view, R.layout.layout_home_quick_actions);
+  }
+}

@@ -1,0 +1,52 @@
+package com.selmevio.insurance.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.selmevio.insurance.R;
+
+public abstract class ToolsLayoutBinding extends ViewDataBinding {
+  protected ToolsLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ToolsLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ToolsLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ToolsLayoutBinding>inflateInternal(inflater, R.layout.tools_layout, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ToolsLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ToolsLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ToolsLayoutBinding>inflateInternal(inflater, R.layout.tools_layout, null, false, component);
+  }
+
+  public static ToolsLayoutBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ToolsLayoutBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ToolsLayoutBinding)bind(component, view, R.layout.tools_layout);
+  }
+}
