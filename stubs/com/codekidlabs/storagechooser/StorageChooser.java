@@ -3,6 +3,7 @@ package com.codekidlabs.storagechooser;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.app.FragmentManager;
 import android.os.Environment;
 
@@ -13,6 +14,7 @@ import java.util.Locale;
 
 public class StorageChooser {
     public static final String FILE_PICKER = "file";
+    public static Dialog dialog;
 
     private final Activity activity;
     private final ArrayList<String> extensions;
@@ -39,7 +41,7 @@ public class StorageChooser {
         for (int i = 0; i < files.length; i++) {
             names[i + (up ? 1 : 0)] = files[i].getName() + (files[i].isDirectory() ? "/" : "");
         }
-        new AlertDialog.Builder(activity)
+        dialog = new AlertDialog.Builder(activity)
                 .setTitle(dir.getPath())
                 .setItems(names, (d, which) -> {
                     File f = up && which == 0 ? dir.getParentFile() : files[which - (up ? 1 : 0)];
