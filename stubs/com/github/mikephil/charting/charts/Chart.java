@@ -317,7 +317,7 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
                 float d = Math.abs(px(e.getX()) - touchX);
                 if (d < bestDistance) {
                     bestDistance = d;
-                    best = new Highlight(e.getX(), e.getY(), s, i);
+                    best = new Highlight(s, i);
                 }
             }
         }

@@ -2,18 +2,13 @@
 package com.github.mikephil.charting.highlight;
 
 public class Highlight {
-    private final float x, y;
     private final int dataSetIndex, entryIndex;
 
-    public Highlight(float x, float y, int dataSetIndex, int entryIndex) {
-        this.x = x;
-        this.y = y;
+    public Highlight(int dataSetIndex, int entryIndex) {
         this.dataSetIndex = dataSetIndex;
         this.entryIndex = entryIndex;
     }
 
-    public float getX() { return x; }
-    public float getY() { return y; }
     public int getDataSetIndex() { return dataSetIndex; }
     public int getEntryIndex() { return entryIndex; }
 }
