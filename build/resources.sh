@@ -24,8 +24,8 @@ res=(-S "$base/src/main/res" -S "$t/aapt-gen")
 if [ -d "$base/src/main/assets" ]; then res+=(-A "$base/src/main/assets"); fi
 pkgs="com.dravatro.aktivocore:com.ralvatec.caloriemeter"
 for d in "$t"/aar/*/; do
-  if [ -d "$d/res" ] && [ -s "$d/R.txt" ]; then
-    res+=(-S "$d/res")
+  if [ -s "$d/R.txt" ]; then
+    if [ -d "$d/res" ]; then res+=(-S "$d/res"); fi
     p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
     case ":$pkgs:" in *":$p:"*) ;; *) pkgs="$pkgs:$p";; esac
   fi
