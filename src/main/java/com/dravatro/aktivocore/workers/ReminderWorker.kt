@@ -24,7 +24,7 @@ import androidx.work.WorkerParameters
 import com.dravatro.aktivocore.R
 import com.dravatro.aktivocore.data.models.reminder.Reminder
 import com.dravatro.aktivocore.data.repositories.LocalRepository
-import com.dravatro.aktivocore.factories.GsonFactory
+import com.dravatro.aktivocore.utils.GsonFactory
 import com.dravatro.aktivocore.utils.ReminderUtilities
 import com.dravatro.aktivocore.utils.contants.ARG_LAST_SCHEDULED_DATE
 import com.dravatro.aktivocore.utils.contants.ARG_NOTIFICATION_CHANNEL_ID

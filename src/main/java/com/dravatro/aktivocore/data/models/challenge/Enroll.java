@@ -1,0 +1,6 @@
+package com.dravatro.aktivocore.data.models.challenge;
+
+public class Enroll {
+
+
+}

@@ -1,0 +1,5 @@
+package com.dravatro.aktivocore.data.models.fitnesstrackers;
+
+public enum FitnessTrackerConnectionState {
+    CONNECTED, DISCONNECTED, REVOKED
+}

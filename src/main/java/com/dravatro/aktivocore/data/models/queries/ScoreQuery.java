@@ -1,0 +1,8 @@
+package com.dravatro.aktivocore.data.models.queries;
+
+public class ScoreQuery extends BaseQuery {
+
+    public ScoreQuery(String fromDate, String toDate) {
+        super(fromDate, toDate);
+    }
+}
