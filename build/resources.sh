@@ -17,8 +17,8 @@ for a in "$t"/aar-files/*.aar; do
         -e 's#<attr format="[^"]*" (name="android:[^"]*")#<attr \1#g' || true
     fi
   fi
-  if [ -f "$d/classes.jar" ]; then unzip -qo "$d/classes.jar" -d "$t/classes" -x 'META-INF/*' >/dev/null 2>&1 || true; fi
-  for j in "$d"/libs/*.jar; do if [ -f "$j" ]; then unzip -qo "$j" -d "$t/classes" -x 'META-INF/*' >/dev/null 2>&1 || true; fi; done
+  if [ -f "$d/classes.jar" ]; then unzip -qo "$d/classes.jar" -d "$t/classes" >/dev/null 2>&1 || true; fi
+  for j in "$d"/libs/*.jar; do if [ -f "$j" ]; then unzip -qo "$j" -d "$t/classes" >/dev/null 2>&1 || true; fi; done
 done
 res=(-S "$base/src/main/res" -S "$t/aapt-gen")
 if [ -d "$base/src/main/assets" ]; then res+=(-A "$base/src/main/assets"); fi
