@@ -2,7 +2,7 @@ package com.dravatro.aktivoelk.utils
 
 open class SingletonHolder<out T, in A>(creator: (A) -> T) {
 
-    private var creator: ((A) -> T)? = creator
+    private val creator: (A) -> T = creator
 
     @Volatile
     private var instance: T? = null
@@ -10,10 +10,7 @@ open class SingletonHolder<out T, in A>(creator: (A) -> T) {
     fun getInstance(arg: A): T {
         instance?.let { return it }
         return synchronized(this) {
-            instance ?: creator!!(arg).also {
-                instance = it
-                creator = null
-            }
+            instance ?: creator(arg).also { instance = it }
         }
     }
 }

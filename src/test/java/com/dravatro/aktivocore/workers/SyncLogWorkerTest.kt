@@ -8,7 +8,9 @@ import com.dravatro.aktivocore.data.repositories.LocalRepository
 import java.util.concurrent.TimeUnit
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
+import com.dravatro.aktivocore.resetSdkSingletons
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -20,6 +22,9 @@ import org.robolectric.RuntimeEnvironment
 class SyncLogWorkerTest {
 
     private val server = MockWebServer()
+
+    @Before
+    fun setUp() = resetSdkSingletons()
 
     @After
     fun tearDown() = server.shutdown()

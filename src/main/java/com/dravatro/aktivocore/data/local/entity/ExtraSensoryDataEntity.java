@@ -50,4 +50,13 @@ public class ExtraSensoryDataEntity {
     public Integer getWeightage() {
         return weightage;
     }
+
+    @Override
+    public String toString() {
+        return "ExtraSensoryDataEntity{timestamp=" + timestamp
+                + ", accelerometerData=" + accelerometerData
+                + ", gyroscopeData=" + gyroscopeData
+                + ", discreteData=" + discreteData
+                + ", weightage=" + weightage + "}";
+    }
 }
