@@ -20,4 +20,15 @@ class LayoutBindingTest {
         assertSame(binding.includeNoInternet.txtRetry, binding.root.findViewById(R.id.txt_retry))
         assertEquals(R.id.rv_claims_details, binding.rvClaimsDetails.id)
     }
+
+    @Test
+    fun dataBindingMapsItsTaggedAndIdentifiedViews() {
+        // The mapper's last step: the generated Impl maps the inflated tree by tags and ids.
+        val root = inflater.inflate(R.layout.layout_home_todays_activity, null)
+        val binding = LayoutHomeTodaysActivityBindingImpl(null, root)
+        assertSame(root, binding.root)
+        assertSame(binding.errorLayout.root, root.findViewById(R.id.errorLayout))
+        assertEquals(R.id.stepsCount, binding.stepsCount.id)
+        binding.executePendingBindings()
+    }
 }
