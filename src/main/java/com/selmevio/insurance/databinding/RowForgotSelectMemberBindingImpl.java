@@ -92,6 +92,11 @@ public class RowForgotSelectMemberBindingImpl extends RowForgotSelectMemberBindi
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
