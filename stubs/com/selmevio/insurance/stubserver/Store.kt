@@ -1,0 +1,74 @@
+// The API stand-in's data: the policies and members given to it at its start, and what the app's calls store there since.
+package com.selmevio.insurance.stubserver
+
+import com.google.gson.JsonObject
+import java.time.LocalDate
+import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
+import kotlin.random.Random
+
+class Member(val memberId: String, val firstName: String, val lastName: String, val gender: String, val dob: String,
+             val relation: String, val mobile: String, val email: String) {
+    lateinit var policy: Policy
+    var wellnessId = ""
+    var registered = false
+    val fullName get() = "$firstName $lastName".trim()
+}
+
+class Policy(val number: String, val product: String, val plan: String, val planId: String, val type: String,
+             val start: String, val end: String, val sumInsured: Long, val members: List<Member>) {
+    val expired get() = LocalDate.parse(end).isBefore(LocalDate.now())
+}
+
+object Store {
+    var latestVersion = 0.0
+    var updateMandatory = false
+    val policies = CopyOnWriteArrayList<Policy>()
+    /** UserMobileToken -> mobile number and the OTP sent to it. */
+    val otps = ConcurrentHashMap<String, Pair<String, String>>()
+    /** mobile number -> the last text "sent" to it by SMS. */
+    val sms = ConcurrentHashMap<String, String>()
+    /** userToken -> mobile number of the user who logged in with it. */
+    val sessions = ConcurrentHashMap<String, String>()
+    /** Users who are no policy's member (freemium): mobile number -> the details they gave. */
+    val users = ConcurrentHashMap<String, MutableMap<String, String>>()
+    /** Records that calls stored, by kind and member id: claims, answers, steps... */
+    val records = ConcurrentHashMap<String, CopyOnWriteArrayList<Map<String, Any?>>>()
+
+    fun load(start: JsonObject) {
+        latestVersion = start["androidAppVer"].asDouble
+        updateMandatory = start["isMandatory"].asBoolean
+        policies.clear()
+        for (e in start["policies"].asJsonArray) {
+            val p = e.asJsonObject
+            fun JsonObject.s(k: String) = get(k)?.asString ?: ""
+            val members = p["members"].asJsonArray.map { it.asJsonObject }
+                .map { Member(it.s("memberId"), it.s("firstName"), it.s("lastName"), it.s("gender"), it.s("dob"), it.s("relation"), it.s("mobile"), it.s("email")) }
+            policies += Policy(p.s("number"), p.s("product"), p.s("plan"), p.s("planId"), p.s("type"), p.s("start"), p.s("end"), p["sumInsured"].asLong, members)
+                .also { pol -> members.forEach { it.policy = pol } }
+        }
+    }
+
+    fun members() = policies.flatMap { it.members }
+    fun member(id: String) = members().firstOrNull { it.memberId.equals(id, true) }
+    fun byMobile(mobile: String) = members().filter { it.mobile == mobile.takeLast(10) }
+    /** The member a call is about: the one it names, else the one whose userToken or mobile it carries. */
+    fun memberOf(c: Call) = member(c.s("memberid").ifEmpty { c.s("p1") })
+        ?: byMobile(sessions[c.s("userToken")] ?: c.s("p5").ifEmpty { c.s("MobileNo") }).firstOrNull()
+
+    fun sendOtp(mobile: String): String {
+        val token = UUID.randomUUID().toString()
+        val otp = "%04d".format(Random.nextInt(10000))
+        otps[token] = mobile to otp
+        sms[mobile] = "$otp is your OTP to log in. Do not share it with anyone."
+        return token
+    }
+
+    fun newSession(mobile: String) = UUID.randomUUID().toString().also { sessions[it] = mobile }
+
+    fun add(kind: String, memberId: String, record: Map<String, Any?>) =
+        records.getOrPut("$kind/$memberId") { CopyOnWriteArrayList() }.add(record)
+
+    fun list(kind: String, memberId: String): List<Map<String, Any?>> = records["$kind/$memberId"].orEmpty()
+}
