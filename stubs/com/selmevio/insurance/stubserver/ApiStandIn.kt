@@ -25,6 +25,10 @@ class Call(val method: String, val path: String, val q: Map<String, String>, val
     fun s(name: String): String = (q[name.lowercase()] ?: fields[name.lowercase()] ?: headers[name.lowercase()])?.let {
         if (it is Double && it == Math.floor(it)) it.toLong().toString() else it.toString()
     } ?: ""
+    /** A list of objects that the body holds under this name. */
+    fun list(name: String): List<Map<*, *>> = (fields[name.lowercase()] as? List<*>).orEmpty().filterIsInstance<Map<*, *>>()
+    /** The pairs of a value that is itself a query string, such as QueryParam=source=mobile&customerId=... */
+    fun sub(name: String): Map<String, String> = s(name).split('&').associate { it.substringBefore('=').lowercase() to it.substringAfter('=', "") }
 }
 
 object ApiStandIn {

@@ -2,11 +2,21 @@
 package com.selmevio.insurance.stubserver
 
 import java.time.LocalDate
+import java.time.LocalDateTime
 import java.time.temporal.ChronoUnit
+import java.util.concurrent.ConcurrentHashMap
 
 object Endpoints {
     private const val UM = "/UserManagement/api"
     private const val ESB = "/healthinsurance/H2servicesESB/api"
+    private const val DASH = "/healthinsurance/dashboardService/api"
+    private const val ACT = "/activedays/api"
+    private val features = ("RAISE_PRE_AUTH RAISE_CLAIM CMP SUPPORT RAISE_SR POLICY_DETAILS HEALTH_BLOG TRACK_CLAIM TRACK_SR TRACK_APPLICATION " +
+        "DWLD_PRE_AUTH_FORM RATE_US_N_FEEDBACK SUPPORT_PDFS CONTACT_US VIEW_PLANS HS_NETWORK_DOCTORS HS_PRACTO_DOCTORS HS_NETWORK_HOSP " +
+        "HS_DIAG_CENTRES HS_PHARMACIES HS_FITNESS_CENTRES HS_FITNESS_ASSESS_CENTRES HS_WELLNESS_COACHING ACTIV_AGE y z HR EHR SITEMAP zx AA " +
+        "vas IH HA Community HT ADH fitpass MDP wc dass MentalHelpline Calorimeter mfine AddPolicy HealthScreen AbhaId BonusAD fa Rf Event Challenge").split(' ')
+    /** What only a policy's members get; a freemium user gets the rest. */
+    private val policyOnly = "RAISE_PRE_AUTH RAISE_CLAIM CMP RAISE_SR POLICY_DETAILS TRACK_CLAIM TRACK_SR DWLD_PRE_AUTH_FORM HS_WELLNESS_COACHING HR EHR HA MDP BonusAD".split(' ')
 
     /** Every endpoint served: path -> answer. */
     val all: Map<String, (Call) -> Any?> = mapOf(
@@ -20,6 +30,15 @@ object Endpoints {
         "$ESB/Policy/GetPolicyListMobile" to ::policyList,
         "$ESB/Policy/GetPolicyListMobileESB" to ::policyList,
         "$ESB/Policy/GetPolicyListMobileDashboardESB" to ::policyList,
+        "/healthinsurance/H2ServicesEF/api/UserSettings/GetProductWiseFeatureList" to ::featureList,
+        "$UM/User/UpdateUserSettings" to ::updateSettings,
+        "$DASH/Dashboard/Get_V2" to ::dashboard,
+        "$DASH/Dashboard/GetTopActions" to ::topActions,
+        "$DASH/Dashboard/GetCurrentSteps" to { c -> ok(Store.day(Store.wellnessIdOf(c), LocalDate.now())["steps"] ?: 0) },
+        "$ACT/User/PushActivityData" to ::pushActivity,
+        "$ACT/User/GetActivityData" to ::activityData,
+        "$ACT/User/GetActivityDatav1" to ::activityData,
+        "$ACT/User/GetLastSyncTime" to ::lastSync,
     )
 
     fun ok(data: Any?, msg: String = "Success"): Map<String, Any?> = mapOf("code" to 1, "msg" to msg, "isError" to false, "data" to data)
@@ -73,11 +92,12 @@ object Endpoints {
 
     private fun createWellnessId(c: Call): Any {
         val mobile = c.s("MobileNo").takeLast(10)
-        val m = Store.byMobile(mobile).firstOrNull()
+        val mine = Store.byMobile(mobile).filter { c.s("firstname").isEmpty() || it.firstName.equals(c.s("firstname"), true) }
+        val m = mine.firstOrNull { it.relation == "Self" } ?: mine.firstOrNull()
         val user = Store.users.getOrPut(mobile) { mutableMapOf("mobile" to mobile) }
         for (k in listOf("firstname", "lastname", "gender", "dob", "email")) if (c.s(k).isNotEmpty()) user[k] = c.s(k)
-        val id = m?.wellnessId?.ifEmpty { null } ?: user["wellnessId"] ?: "W%08d".format(Store.members().size + Store.users.size + mobile.hashCode().mod(10_000_000))
-        if (m != null) Store.byMobile(mobile).forEach { it.wellnessId = id } else user["wellnessId"] = id
+        val id = m?.wellnessId?.ifEmpty { null } ?: user["wellnessId"] ?: "W%07d".format(1_000_000 + Store.wellnessIds.incrementAndGet())
+        if (m != null) mine.filter { it.dob == m.dob }.forEach { it.wellnessId = id } else user["wellnessId"] = id
         val token = c.s("userToken").ifEmpty { Store.newSession(mobile) }
         @Suppress("UNCHECKED_CAST")
         val d = (login(m?.memberId.orEmpty(), mobile, token) as Map<String, Any?>)["data"] as Map<String, Any?>
@@ -111,5 +131,109 @@ object Endpoints {
                 "Message" to if (left < 0) "Your policy has expired" else "Your policy is active", "status" to if (left < 0) "Expired" else "Active",
                 "Color" to if (left < 0) "#D0021B" else if (left <= 45) "#F5A623" else "#417505")
         })
+    }
+
+    private fun featureList(c: Call): Any {
+        val freemium = c.s("ProductName").let { it.isEmpty() || it.startsWith("freemium", true) }
+        return ok(features.associateWith { f ->
+            val on = !(freemium && f in policyOnly)
+            mapOf("FEATURE_NAME" to f, "ISACTIVE" to on, "INACTIVEMESSAGE" to if (on) null else "Available to members of an Activ Health policy")
+        }).plus(mapOf("error" to null, "Message" to "Success"))
+    }
+
+    private fun updateSettings(c: Call): Any {
+        Store.add("settings", c.s("memberid").ifEmpty { c.s("wellnessid") }, mapOf("key" to c.s("key"), "value" to c.s("value")))
+        return mapOf("code" to "1", "data" to c.s("value"), "msg" to "${c.s("key")} saved", "msg_1" to "")
+    }
+
+    private fun age(dob: String) = if (dob.isEmpty()) 0 else ChronoUnit.YEARS.between(LocalDate.parse(dob.take(10)), LocalDate.now()).toInt()
+
+    /** Health returns of a month: a share of the monthly premium by the ActivDayz earned in it (10%, 20% or 30%). */
+    private fun healthReturn(p: Policy, wellnessId: String, month: LocalDate): Double {
+        val end = minOf(month.plusMonths(1).minusDays(1), LocalDate.now())
+        val days = Store.activeDays(wellnessId, month, end)
+        val pct = if (days >= 25) 30 else if (days >= 20) 20 else if (days >= 14) 10 else 0
+        return p.annualPremium / 12.0 * pct / 100
+    }
+
+    private fun dashboard(c: Call): Any {
+        val m = Store.memberOf(c)
+        val w = Store.wellnessIdOf(c)
+        val today = LocalDate.now()
+        val month = today.withDayOfMonth(1)
+        val steps = Store.day(w, today)["steps"] ?: 0
+        val activDayz = Store.activeDays(w, month, today)
+        val actualAge = age(m?.dob ?: Store.users.values.firstOrNull { it["wellnessId"] == w }?.get("dob").orEmpty())
+        val activAge = maxOf(actualAge - 5, actualAge + 2 - Store.activeDays(w, today.minusDays(89), today) / 10)
+        val p = m?.policy
+        val months = if (p == null) emptyList() else generateSequence(LocalDate.parse(p.start).withDayOfMonth(1)) { it.plusMonths(1) }.takeWhile { !it.isAfter(today) }.toList()
+        val thisMonth = if (p == null) 0.0 else healthReturn(p, w, month)
+        val left = p?.let { ChronoUnit.DAYS.between(today, LocalDate.parse(it.end)) }
+        val alert = when { left == null -> ""; left < 0 -> "Your policy ended on ${p.end}"; left <= 45 -> "Your policy ends in $left days, renew it to stay covered"; else -> "" }
+        return ok(mapOf("steps" to steps, "PolicyNumber" to p?.number, "ActivDayz" to activDayz, "ActivAge" to activAge, "HHS" to "",
+            "objHealthreturn" to p?.let { mapOf("Cumulative" to months.sumOf { mo -> healthReturn(it, w, mo) }, "ThisMonth" to thisMonth,
+                "HealthReturnMessage" to "You have earned ${"%.2f".format(thisMonth)} in health returns this month") },
+            "recentPosts" to null, "recentpostnew" to null, "HHS_END_DATE" to null, "ActualAge" to actualAge,
+            "AsOfMonth" to "${today.month.name.lowercase().replaceFirstChar(Char::uppercase)} ${today.year}",
+            "info" to mapOf("Title" to "ActivDayz", "description" to "$activDayz ActivDayz this month", "IconUrl" to "", "redirectionUrl" to "",
+                "SecondTitle" to "Steps today", "Seconddescription" to "$steps steps"),
+            "customerAlert" to alert, "CustomerAlertcolor" to if (left != null && left < 0) "#D0021B" else "#F5A623", "PromotionCard" to null))
+    }
+
+    private fun topActions(c: Call): Any {
+        val m = Store.memberOf(c)
+        val w = Store.wellnessIdOf(c)
+        val today = LocalDate.now()
+        val left = m?.let { ChronoUnit.DAYS.between(today, LocalDate.parse(it.policy.end)) }
+        val actions = listOfNotNull(
+            if (w.isEmpty()) "Create your Wellness ID" to "CREATE_WELLNESS_ID" else null,
+            if (w.isNotEmpty() && Store.lastSync[w]?.isAfter(today.minusDays(7).atStartOfDay()) != true) "Connect your fitness tracker" to "DEVICE_CONNECT" else null,
+            if (left != null && left <= 45) "Renew your policy" to "RENEW" else null,
+            if (Store.list("answers", w).isEmpty()) "Know your Activ Age" to "ACTIV_AGE" else null,
+            if (m != null) "Book your health assessment" to "HA" else null)
+        return ok(mapOf("Memberid" to m?.memberId.orEmpty(), "PolicyNumber" to m?.policy?.number.orEmpty(),
+            "ActionItemDto" to actions.mapIndexed { i, (name, key) -> mapOf("TopActionDisplayName" to name, "RedirectionKey" to key, "Priority" to i + 1, "ActionImageIcon" to "") }))
+    }
+
+    /** The day of an event date such as 2026-12-14, 2026-12-14 07:30:00 PM or 14-12-2026. */
+    private fun dayOf(d: String) = Regex("(\\d{4})-(\\d{2})-(\\d{2})").find(d)?.destructured?.let { (y, m, dd) -> "$y-$m-$dd" }
+        ?: Regex("(\\d{2})[-/](\\d{2})[-/](\\d{4})").find(d)?.destructured?.let { (dd, m, y) -> "$y-$m-$dd" }
+
+    private fun pushActivity(c: Call): Any {
+        val w = c.s("wellnessID").ifEmpty { Store.wellnessIdOf(c) }
+        var saved = 0
+        for (e in c.list("events")) {
+            val day = dayOf(e["eventDate"]?.toString().orEmpty()) ?: continue
+            val values = (e["eventValues"] as? List<*>).orEmpty().filterIsInstance<Map<*, *>>()
+                .associate { it["name"].toString() to (it["value"]?.toString()?.toDoubleOrNull()?.toInt()) }
+            val kind = if (e["eventCode"].toString().contains("Calorie", true)) "calories" else "steps"
+            val value = values[kind] ?: values.values.firstOrNull { it != null } ?: continue
+            Store.activity.getOrPut(w) { ConcurrentHashMap() }.getOrPut(day) { ConcurrentHashMap() }[kind] = value
+            saved++
+        }
+        if (saved > 0) Store.lastSync[w] = LocalDateTime.now()
+        val data = mapOf("status" to "SUCCESS", "messageCode" to "ED-$saved", "messageDesc" to "$saved events saved", "serviceMessageType" to "INFO")
+        return mapOf("status" to 1, "Code" to 1, "Message" to "Success", "Data" to data)
+    }
+
+    private fun activityData(c: Call): Any {
+        val q = c.sub("QueryParam")
+        val w = q["customerid"].orEmpty().ifEmpty { Store.wellnessIdOf(c) }
+        val to = q["todate"]?.let(::dayOf)?.let(LocalDate::parse) ?: LocalDate.now()
+        val from = q["fromdate"]?.let(::dayOf)?.let(LocalDate::parse) ?: to.withDayOfMonth(1)
+        val days = generateSequence(from) { it.plusDays(1) }.takeWhile { !it.isAfter(to) }.map { it to Store.day(w, it) }.toList()
+        val scores = days.map { (d, v) -> mapOf("isScore" to if (Store.isActiveDay(v)) 1 else 0, "AvtivityDate" to date(d.toString()),
+            "Steps" to (v["steps"] ?: 0), "Calories" to (v["calories"] ?: 0), "Gym" to 0, "ScoreType" to q["scoredefcd"]) }
+        return mapOf("Code" to 1, "Message" to "Success", "Data" to mapOf("TotalSteps" to scores.sumOf { it["Steps"] as Int },
+            "TotalCalories" to scores.sumOf { it["Calories"] as Int }, "TotalGym" to 0, "TotalActiveDays" to scores.sumOf { it["isScore"] as Int },
+            "ServerDT" to LocalDateTime.now().withNano(0).toString(), "Scores" to scores))
+    }
+
+    private fun lastSync(c: Call): Any {
+        val w = Store.wellnessIdOf(c)
+        val last = Store.lastSync[w]?.withNano(0)?.toString().orEmpty()
+        return mapOf("Code" to 1, "Message" to "Success", "Data" to mapOf("LastSyncTime" to last,
+            "NextSyncFrom" to (Store.activity[w]?.keys?.maxOrNull()?.let(::date) ?: date(LocalDate.now().minusDays(30).toString())),
+            "ServerTime" to LocalDateTime.now().withNano(0).toString()))
     }
 }

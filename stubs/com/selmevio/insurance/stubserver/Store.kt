@@ -3,9 +3,11 @@ package com.selmevio.insurance.stubserver
 
 import com.google.gson.JsonObject
 import java.time.LocalDate
+import java.time.LocalDateTime
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.atomic.AtomicInteger
 import kotlin.random.Random
 
 class Member(val memberId: String, val firstName: String, val lastName: String, val gender: String, val dob: String,
@@ -17,13 +19,14 @@ class Member(val memberId: String, val firstName: String, val lastName: String, 
 }
 
 class Policy(val number: String, val product: String, val plan: String, val planId: String, val type: String,
-             val start: String, val end: String, val sumInsured: Long, val members: List<Member>) {
+             val start: String, val end: String, val sumInsured: Long, val annualPremium: Long, val members: List<Member>) {
     val expired get() = LocalDate.parse(end).isBefore(LocalDate.now())
 }
 
 object Store {
     var latestVersion = 0.0
     var updateMandatory = false
+    val wellnessIds = AtomicInteger()
     val policies = CopyOnWriteArrayList<Policy>()
     /** UserMobileToken -> mobile number and the OTP sent to it. */
     val otps = ConcurrentHashMap<String, Pair<String, String>>()
@@ -33,7 +36,11 @@ object Store {
     val sessions = ConcurrentHashMap<String, String>()
     /** Users who are no policy's member (freemium): mobile number -> the details they gave. */
     val users = ConcurrentHashMap<String, MutableMap<String, String>>()
-    /** Records that calls stored, by kind and member id: claims, answers, steps... */
+    /** Synced activity: wellness id -> day (yyyy-MM-dd) -> steps, calories... of that day. */
+    val activity = ConcurrentHashMap<String, ConcurrentHashMap<String, MutableMap<String, Int>>>()
+    /** wellness id -> when its activity was last synced. */
+    val lastSync = ConcurrentHashMap<String, LocalDateTime>()
+    /** Records that calls stored, by kind and member id: claims, answers, settings... */
     val records = ConcurrentHashMap<String, CopyOnWriteArrayList<Map<String, Any?>>>()
 
     fun load(start: JsonObject) {
@@ -45,7 +52,7 @@ object Store {
             fun JsonObject.s(k: String) = get(k)?.asString ?: ""
             val members = p["members"].asJsonArray.map { it.asJsonObject }
                 .map { Member(it.s("memberId"), it.s("firstName"), it.s("lastName"), it.s("gender"), it.s("dob"), it.s("relation"), it.s("mobile"), it.s("email")) }
-            policies += Policy(p.s("number"), p.s("product"), p.s("plan"), p.s("planId"), p.s("type"), p.s("start"), p.s("end"), p["sumInsured"].asLong, members)
+            policies += Policy(p.s("number"), p.s("product"), p.s("plan"), p.s("planId"), p.s("type"), p.s("start"), p.s("end"), p["sumInsured"].asLong, p["annualPremium"].asLong, members)
                 .also { pol -> members.forEach { it.policy = pol } }
         }
     }
@@ -64,6 +71,13 @@ object Store {
         sms[mobile] = "$otp is your OTP to log in. Do not share it with anyone."
         return token
     }
+
+    fun wellnessIdOf(c: Call) = c.s("Wellnessid").ifEmpty { c.s("p6") }.ifEmpty { memberOf(c)?.wellnessId.orEmpty() }
+    fun day(wellnessId: String, date: LocalDate) = activity[wellnessId]?.get(date.toString()).orEmpty()
+    /** A day earns an ActivDay with 10,000 steps or 300 calories burnt. */
+    fun isActiveDay(d: Map<String, Int>) = (d["steps"] ?: 0) >= 10_000 || (d["calories"] ?: 0) >= 300
+    fun activeDays(wellnessId: String, from: LocalDate, to: LocalDate) =
+        generateSequence(from) { it.plusDays(1) }.takeWhile { !it.isAfter(to) }.count { isActiveDay(day(wellnessId, it)) }
 
     fun newSession(mobile: String) = UUID.randomUUID().toString().also { sessions[it] = mobile }
 
