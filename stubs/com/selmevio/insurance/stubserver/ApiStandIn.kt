@@ -19,7 +19,7 @@ import javax.net.ssl.KeyManagerFactory
 import javax.net.ssl.SSLContext
 
 /** A request as the app meant it: query and body decrypted when the app's interceptors encrypted them. */
-class Call(val method: String, val path: String, val q: Map<String, String>, val body: Any?, val headers: Map<String, String>) {
+class Call(val method: String, val path: String, val q: Map<String, String>, val body: Any?, val headers: Map<String, String>, val raw: String) {
     private val fields: Map<String, Any?> = (body as? Map<*, *>)?.entries?.associate { it.key.toString().lowercase() to it.value }.orEmpty()
     /** A value the app sent under this name, in the query, the body or a header, any letter case. */
     fun s(name: String): String = (q[name.lowercase()] ?: fields[name.lowercase()] ?: headers[name.lowercase()])?.let {
@@ -80,7 +80,7 @@ object ApiStandIn {
             ?: plain.split('&').filter { '=' in it }.associate { it.substringBefore('=') to it.substringAfter('=') }
         val headers = ex.requestHeaders.entries.associate { (k, v) -> k.lowercase() to ((if (k.matches(Regex("[pP]\\d"))) decrypt(v[0]) else null) ?: v[0]) }
         val handler = Endpoints.all.entries.firstOrNull { path.equals(it.key, true) }?.value
-        val json = if (handler == null) """{"code":0,"msg":"No such API here: $path"}""" else gson.toJson(handler(Call(ex.requestMethod, path, q, body, headers)))
+        val json = if (handler == null) """{"code":0,"msg":"No such API here: $path"}""" else gson.toJson(handler(Call(ex.requestMethod, path, q, body, headers, plain)))
         val out = (if (encrypted && handler != null) gson.toJson(mapOf("resp" to encrypt(json))) else json).toByteArray()
         ex.responseHeaders.set("Content-Type", "application/json")
         ex.sendResponseHeaders(if (handler == null) 404 else 200, out.size.toLong())

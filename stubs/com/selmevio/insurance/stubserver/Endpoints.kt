@@ -4,6 +4,7 @@ package com.selmevio.insurance.stubserver
 import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.temporal.ChronoUnit
+import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 
 object Endpoints {
@@ -11,6 +12,7 @@ object Endpoints {
     private const val ESB = "/healthinsurance/H2servicesESB/api"
     private const val DASH = "/healthinsurance/dashboardService/api"
     private const val ACT = "/activedays/api"
+    private const val CLAIMS = "/healthinsurance/ClaimServices/api"
     private val features = ("RAISE_PRE_AUTH RAISE_CLAIM CMP SUPPORT RAISE_SR POLICY_DETAILS HEALTH_BLOG TRACK_CLAIM TRACK_SR TRACK_APPLICATION " +
         "DWLD_PRE_AUTH_FORM RATE_US_N_FEEDBACK SUPPORT_PDFS CONTACT_US VIEW_PLANS HS_NETWORK_DOCTORS HS_PRACTO_DOCTORS HS_NETWORK_HOSP " +
         "HS_DIAG_CENTRES HS_PHARMACIES HS_FITNESS_CENTRES HS_FITNESS_ASSESS_CENTRES HS_WELLNESS_COACHING ACTIV_AGE y z HR EHR SITEMAP zx AA " +
@@ -27,6 +29,15 @@ object Endpoints {
         "$UM/User/GetLoginInfo" to { c -> login(c.s("MemberId"), c.s("MobileNumber").ifEmpty { c.s("p5") }, c.s("userToken")) },
         "$UM/User/CreateWellnessId" to ::createWellnessId,
         "$UM/User/GetUserInfo" to ::userInfo,
+        "$UM/User/SwitchPolicy" to ::switchPolicy,
+        "$UM/User/AddUserByPolicyNumber" to ::addPolicy,
+        "$UM/User/AddUserByMemberid" to { c -> Store.member(c.s("memberid"))?.takeIf { it.mobile == mobileOf(c) }
+            ?.let { it.registered = true; login(it.memberId, it.mobile, c.s("userToken")) } ?: fail("This member is not linked to your mobile number") },
+        "/PolicyManagement/api/UserPolicy/CheckIsPolicyHolder" to { c -> ok(mapOf("IsPolicyHolder" to Store.byMobile(c.s("MobileNumber")).isNotEmpty())) },
+        "/healthinsurance/hServices_v2/api/Registration/UsingMobileNumber" to { c ->
+            val ms = Store.byMobile(c.s("MobileNumber"))
+            if (ms.isEmpty()) fail("No policy is linked to this mobile number") else ok(ms.groupBy { it.policy.product }.map { (p, l) -> mapOf("Product" to p, "Memberlist" to l.map(::memberEntry)) })
+        },
         "$ESB/Policy/GetPolicyListMobile" to ::policyList,
         "$ESB/Policy/GetPolicyListMobileESB" to ::policyList,
         "$ESB/Policy/GetPolicyListMobileDashboardESB" to ::policyList,
@@ -39,6 +50,15 @@ object Endpoints {
         "$ACT/User/GetActivityData" to ::activityData,
         "$ACT/User/GetActivityDatav1" to ::activityData,
         "$ACT/User/GetLastSyncTime" to ::lastSync,
+        "$CLAIMS/Claim/RaisePrePostClaim" to ::fileClaim,
+        "$CLAIMS/ClaimOnGoing/GetOngoingClaimData" to { c -> ok(mapOf("ClaimOnGoing" to claimsOf(c).filter { it["Status"] != "Claim Paid" })) },
+        "$CLAIMS/ClaimOlderinfo/GetClaimsList" to { c -> ok(claimsOf(c).filter { c.s("AllData") == "true" || it["Status"] == "Claim Paid" }) },
+        "$CLAIMS/Service/ProcessGetService" to { c -> if (!c.s("Key").equals("ClaimHistory", true)) fail("No such key: ${c.s("Key")}")
+            else ok(listOf(mapOf("ClaimHistory" to claimsOf(c), "StatusMapping" to null))).plus("error" to null) },
+        "/healthinsurance/H2servicesWellness/api/Questionnaire/SaveUserAnswers_v3" to ::saveAnswers,
+        "/android_client/_bulk" to ::elkBulk,
+        "/oath/token" to { c -> mapOf("access_token" to UUID.randomUUID().toString(), "refresh_token" to UUID.randomUUID().toString(),
+            "token_type" to "bearer", "expires_in" to 3600, "userId" to c.s("client_id")) },
     )
 
     fun ok(data: Any?, msg: String = "Success"): Map<String, Any?> = mapOf("code" to 1, "msg" to msg, "isError" to false, "data" to data)
@@ -63,6 +83,7 @@ object Endpoints {
         val (mobile, otp) = Store.otps[c.s("UserMobileToken")] ?: return fail("OTP has expired, please ask for a new one")
         if (otp != c.s("otp")) return fail("The OTP is not correct")
         Store.otps.remove(c.s("UserMobileToken"))
+        Store.byMobile(mobile).forEach { it.registered = true }
         return login("", mobile, Store.newSession(mobile))
     }
 
@@ -104,11 +125,35 @@ object Endpoints {
         return ok(d, "Wellness ID created").plus("msg_1" to id)
     }
 
+    /** The mobile number of the user a call comes from: its session's, else the one it sends. */
+    private fun mobileOf(c: Call) = (Store.sessions[c.s("userToken")] ?: c.s("p5").ifEmpty { c.s("MobileNo") }).takeLast(10)
+
+    private fun memberEntry(m: Member) = mapOf("MemberId" to m.memberId, "Product" to m.policy.product, "FullName" to m.fullName, "MobileNumber" to m.mobile,
+        "email" to m.email, "WellnessId" to m.wellnessId, "IsRegistered" to m.registered, "PolicyNumber" to m.policy.number)
+
+    private fun lists(ms: List<Member>) = ms.groupBy { it.policy.product }.map { (p, l) -> mapOf("Product" to p, "Memberlist" to l.map(::memberEntry)) }
+
+    private fun switchPolicy(c: Call): Any {
+        val (expired, active) = Store.byMobile(c.s("MobileNo").ifEmpty { mobileOf(c) }).partition { it.policy.expired }
+        fun entries(ms: List<Member>) = ms.map { memberEntry(it) + mapOf("IsCorporate" to false, "Plan" to it.policy.plan, "Comment" to "") }
+        return ok(mapOf("ActiveMemberlist" to entries(active), "ExpiredMemberlist" to entries(expired), "CorporateMemberList" to emptyList<Any>())).plus("msg_1" to "")
+    }
+
+    /** Links a policy to the user who is logged in, when one of its members has the user's mobile number. */
+    private fun addPolicy(c: Call): Any {
+        val p = Store.policies.firstOrNull { it.number.equals(c.s("policyNumber"), true) } ?: return fail("No policy has this number")
+        val m = p.members.filter { it.mobile == mobileOf(c) }.let { l -> l.firstOrNull { it.relation == "Self" } ?: l.firstOrNull() }
+            ?: return fail("This policy is not linked to your mobile number")
+        m.registered = true
+        @Suppress("UNCHECKED_CAST")
+        val d = (login(m.memberId, m.mobile, c.s("userToken")) as Map<String, Any?>)["data"] as Map<String, Any?>
+        return ok(mapOf("memberlist" to lists(p.members), "loginObject" to d + mapOf("mobilephone" to m.mobile, "shortName" to m.firstName,
+            "vchRelation" to m.relation, "Policy_Type" to p.type, "LoginAttempts" to 0, "IsOneAbcUser" to false, "showOneIdPrompt" to false,
+            "forecOneIdCreation" to false, "CII_Number" to "", "OPT_IN" to true, "UpfrontDiscount_Applicable" to "N")), "Policy added").plus("msg_1" to "")
+    }
+
     private fun userInfo(c: Call): Any {
         val mobile = c.s("MobileNo").ifEmpty { c.s("p5") }.takeLast(10)
-        fun entry(m: Member) = mapOf("MemberId" to m.memberId, "Product" to m.policy.product, "FullName" to m.fullName, "MobileNumber" to m.mobile,
-            "email" to m.email, "WellnessId" to m.wellnessId, "IsRegistered" to m.registered, "PolicyNumber" to m.policy.number)
-        fun lists(ms: List<Member>) = ms.groupBy { it.policy.product }.map { (p, l) -> mapOf("Product" to p, "Memberlist" to l.map(::entry)) }
         val (expired, active) = Store.byMobile(mobile).partition { it.policy.expired }
         if (expired.isEmpty() && active.isEmpty()) return fail("No policy is linked to this mobile number")
         return ok(mapOf("ActiveMemberlist" to lists(active), "ExpiredMemberlist" to lists(expired)))
@@ -235,5 +280,48 @@ object Endpoints {
         return mapOf("Code" to 1, "Message" to "Success", "Data" to mapOf("LastSyncTime" to last,
             "NextSyncFrom" to (Store.activity[w]?.keys?.maxOrNull()?.let(::date) ?: date(LocalDate.now().minusDays(30).toString())),
             "ServerTime" to LocalDateTime.now().withNano(0).toString()))
+    }
+
+    private fun claimsOf(c: Call): List<Map<String, Any?>> {
+        val m = Store.memberOf(c) ?: Store.member(c.s("QueryParam"))
+        return m?.policy?.members.orEmpty().flatMap { Store.list("claims", it.memberId) }
+    }
+
+    /** Files a claim (or adds to one, when it names its number), numbered by the day it was filed. */
+    private fun fileClaim(c: Call): Any {
+        val o = c.list("UpdateClaimObj").firstOrNull()?.entries?.associate { it.key.toString().lowercase() to it.value?.toString().orEmpty() }.orEmpty()
+        val m = Store.member(o["memberid"].orEmpty()) ?: Store.memberOf(c) ?: return fail("No such member")
+        val today = LocalDate.now()
+        val number = o["claim_no"].orEmpty().ifEmpty { "RR-%s-%05d".format(today.toString().replace("-", "").drop(2), Store.claimNumbers.incrementAndGet()) }
+        val old = Store.list("claims", m.memberId).firstOrNull { it["Claim_Number"] == number }
+        val claim = mapOf("Claim_Number" to number, "vchPolicyNumber" to m.policy.number, "Claim_memberid" to m.memberId,
+            "Patient_Name" to o["patient_name"].orEmpty().ifEmpty { m.fullName }, "Claiment_Name" to m.fullName, "Client_Name" to m.fullName,
+            "Client_Code" to m.memberId, "Product" to m.policy.product, "Scheme" to m.policy.plan, "Policy_Type" to m.policy.type,
+            "Policy_Start_Date" to date(m.policy.start), "Policy_End_Date" to date(m.policy.end), "Intermediary_Code" to "",
+            "Status" to "Claim Intimated", "SubStatus" to "Documents under review", "Intimation_Date" to date(today.toString()),
+            "Claim_Amount" to o["claim_amount"].orEmpty(), "Approved_Amount" to "0", "mnyDeduction" to "0", "Recommend_Date" to "", "Approved_Date" to "",
+            "Hospital_Name" to o["hospital_name"].orEmpty(), "Hospital" to o["hospital_name"].orEmpty(), "Hospital_Address" to "", "Hospital_City" to "",
+            "Date_Of_Admission" to o["date_of_admission"].orEmpty(), "Date_Of_Discharge" to o["date_of_discharge"].orEmpty(), "Diagnosis" to o["nol"].orEmpty(),
+            "vchRemarks" to o["remark"].orEmpty(), "vchPriority" to "Normal", "Claimtype" to o["claim_type"].orEmpty(), "claimType" to o["claim_type"].orEmpty(),
+            "Process_Type" to o["process_type"].orEmpty(), "Claim_flag" to o["claim_flag"].orEmpty(), "Cashless" to "N", "Care_Manager" to "",
+            "colour" to "#F5A623", "Colour" to "#F5A623", "Comment" to "", "Document_Flag" to o["documentuploadflag"].orEmpty(), "DocName" to "",
+            "isChildClaim" to if (old != null) "Y" else "N")
+        Store.add("claims", m.memberId, claim)
+        return ok(mapOf("Claim_Number" to number, "IsSucess" to "Y", "Error_Msg" to "", "Error_Code" to "")).plus(mapOf("error" to null, "Message" to null))
+    }
+
+    private fun saveAnswers(c: Call): Any {
+        val w = c.s("WellnessId").ifEmpty { Store.wellnessIdOf(c) }
+        val answers = c.list("AnswerProvidedToQuestions")
+        Store.add("answers", w, mapOf("module" to c.s("WellnessCoreModuleCode"), "answers" to answers, "on" to LocalDate.now().toString()))
+        return ok(mapOf("WellnessId" to w, "WellnessCoreModuleCode" to c.s("WellnessCoreModuleCode"), "AnswersSaved" to answers.count { it["IsAnswered"] == true }))
+    }
+
+    /** Elasticsearch's bulk API: each action line is followed by its document. */
+    private fun elkBulk(c: Call): Any {
+        val lines = c.raw.lines().filter { it.isNotBlank() }.chunked(2)
+        lines.forEach { Store.add("logs", "elk", mapOf("action" to it[0], "doc" to it.getOrNull(1))) }
+        return mapOf("took" to 1, "errors" to false, "items" to lines.indices.map { i ->
+            mapOf("create" to mapOf("_index" to "android_client", "_id" to "${Store.list("logs", "elk").size - lines.size + i + 1}", "status" to 201, "result" to "created")) })
     }
 }

@@ -27,6 +27,7 @@ object Store {
     var latestVersion = 0.0
     var updateMandatory = false
     val wellnessIds = AtomicInteger()
+    val claimNumbers = AtomicInteger()
     val policies = CopyOnWriteArrayList<Policy>()
     /** UserMobileToken -> mobile number and the OTP sent to it. */
     val otps = ConcurrentHashMap<String, Pair<String, String>>()
