@@ -50,6 +50,11 @@ object Endpoints {
         "$ACT/User/GetActivityData" to ::activityData,
         "$ACT/User/GetActivityDatav1" to ::activityData,
         "$ACT/User/GetLastSyncTime" to ::lastSync,
+        "/healthinsurance/UserServices_v2/api/Profile/GetProfileList" to ::profileList,
+        "/JumpForHealth/api/Challege/AddDataTrackingDetail" to { c ->
+            Store.add("tracking", c.s("GaData").substringBefore(','), mapOf("GaData" to c.s("GaData")))
+            mapOf("code" to 1, "msg" to "Saved", "data" to Store.list("tracking", c.s("GaData").substringBefore(',')).size, "error" to null, "detailMessage" to null, "statusCode" to 200)
+        },
         "$CLAIMS/Claim/RaisePrePostClaim" to ::fileClaim,
         "$CLAIMS/ClaimOnGoing/GetOngoingClaimData" to { c -> ok(mapOf("ClaimOnGoing" to claimsOf(c).filter { it["Status"] != "Claim Paid" })) },
         "$CLAIMS/ClaimOlderinfo/GetClaimsList" to { c -> ok(claimsOf(c).filter { c.s("AllData") == "true" || it["Status"] == "Claim Paid" }) },
@@ -323,5 +328,12 @@ object Endpoints {
         lines.forEach { Store.add("logs", "elk", mapOf("action" to it[0], "doc" to it.getOrNull(1))) }
         return mapOf("took" to 1, "errors" to false, "items" to lines.indices.map { i ->
             mapOf("create" to mapOf("_index" to "android_client", "_id" to "${Store.list("logs", "elk").size - lines.size + i + 1}", "status" to 201, "result" to "created")) })
+    }
+
+    private fun profileList(c: Call): Any {
+        val p = Store.policies.firstOrNull { it.number.equals(c.s("PolicyNumber"), true) } ?: return fail("No policy has this number")
+        return ok(mapOf("Members" to p.members.map { m -> mapOf("memberid" to m.memberId, "name" to m.fullName, "mobileno" to m.mobile, "alt_MobileNo" to "",
+            "gender" to m.gender, "dob" to date(m.dob), "relation" to m.relation, "email" to m.email, "adhar" to "", "masked_adhar" to "", "PAN" to "",
+            "IsProposer" to (m.relation == "Self"), "address" to p.address) }, "Nominee" to listOf(p.nominee))).plus("msg_1" to "")
     }
 }

@@ -19,7 +19,8 @@ class Member(val memberId: String, val firstName: String, val lastName: String, 
 }
 
 class Policy(val number: String, val product: String, val plan: String, val planId: String, val type: String,
-             val start: String, val end: String, val sumInsured: Long, val annualPremium: Long, val members: List<Member>) {
+             val start: String, val end: String, val sumInsured: Long, val annualPremium: Long, val members: List<Member>,
+             val address: Map<String, String>, val nominee: Map<String, String>) {
     val expired get() = LocalDate.parse(end).isBefore(LocalDate.now())
 }
 
@@ -53,7 +54,8 @@ object Store {
             fun JsonObject.s(k: String) = get(k)?.asString ?: ""
             val members = p["members"].asJsonArray.map { it.asJsonObject }
                 .map { Member(it.s("memberId"), it.s("firstName"), it.s("lastName"), it.s("gender"), it.s("dob"), it.s("relation"), it.s("mobile"), it.s("email")) }
-            policies += Policy(p.s("number"), p.s("product"), p.s("plan"), p.s("planId"), p.s("type"), p.s("start"), p.s("end"), p["sumInsured"].asLong, p["annualPremium"].asLong, members)
+            policies += Policy(p.s("number"), p.s("product"), p.s("plan"), p.s("planId"), p.s("type"), p.s("start"), p.s("end"), p["sumInsured"].asLong, p["annualPremium"].asLong, members,
+                p["address"].asJsonObject.entrySet().associate { it.key to it.value.asString }, p["nominee"].asJsonObject.entrySet().associate { it.key to it.value.asString })
                 .also { pol -> members.forEach { it.policy = pol } }
         }
     }
