@@ -79,7 +79,7 @@ object ApiStandIn {
         val body = runCatching { gson.fromJson(plain, Any::class.java) }.getOrNull()
             ?: plain.split('&').filter { '=' in it }.associate { it.substringBefore('=') to it.substringAfter('=') }
         val headers = ex.requestHeaders.entries.associate { (k, v) -> k.lowercase() to ((if (k.matches(Regex("[pP]\\d"))) decrypt(v[0]) else null) ?: v[0]) }
-        val handler = Endpoints.all.entries.firstOrNull { path.equals(it.key, true) }?.value
+        val handler = Endpoints.all.entries.firstOrNull { Regex(it.key.replace(Regex("\\{\\w+}"), "[^/]+"), RegexOption.IGNORE_CASE).matches(path) }?.value
         val json = if (handler == null) """{"code":0,"msg":"No such API here: $path"}""" else gson.toJson(handler(Call(ex.requestMethod, path, q, body, headers, plain)))
         val out = (if (encrypted && handler != null) gson.toJson(mapOf("resp" to encrypt(json))) else json).toByteArray()
         ex.responseHeaders.set("Content-Type", "application/json")

@@ -20,7 +20,7 @@ object Endpoints {
     /** What only a policy's members get; a freemium user gets the rest. */
     private val policyOnly = "RAISE_PRE_AUTH RAISE_CLAIM CMP RAISE_SR POLICY_DETAILS TRACK_CLAIM TRACK_SR DWLD_PRE_AUTH_FORM HS_WELLNESS_COACHING HR EHR HA MDP BonusAD".split(' ')
 
-    /** Every endpoint served: path -> answer. */
+    /** Every endpoint served: path ({name} stands for any one segment) -> answer. */
     val all: Map<String, (Call) -> Any?> = mapOf(
         "/healthinsurance/H2ServicesEF/api/Utility/CheckAppVersion" to ::checkAppVersion,
         "/stand-in/sms" to { c -> mapOf("mobile" to c.s("mobile"), "text" to Store.sms[c.s("mobile")]) },
@@ -55,6 +55,7 @@ object Endpoints {
             Store.add("tracking", c.s("GaData").substringBefore(','), mapOf("GaData" to c.s("GaData")))
             mapOf("code" to 1, "msg" to "Saved", "data" to Store.list("tracking", c.s("GaData").substringBefore(',')).size, "error" to null, "detailMessage" to null, "statusCode" to 200)
         },
+        "/healthinsurance/LeaderboardService/api/{kind}/YourPerformance" to ::leaderboard,
         "$CLAIMS/Claim/RaisePrePostClaim" to ::fileClaim,
         "$CLAIMS/ClaimOnGoing/GetOngoingClaimData" to { c -> ok(mapOf("ClaimOnGoing" to claimsOf(c).filter { it["Status"] != "Claim Paid" })) },
         "$CLAIMS/ClaimOlderinfo/GetClaimsList" to { c -> ok(claimsOf(c).filter { c.s("AllData") == "true" || it["Status"] == "Claim Paid" }) },
@@ -335,5 +336,31 @@ object Endpoints {
         return ok(mapOf("Members" to p.members.map { m -> mapOf("memberid" to m.memberId, "name" to m.fullName, "mobileno" to m.mobile, "alt_MobileNo" to "",
             "gender" to m.gender, "dob" to date(m.dob), "relation" to m.relation, "email" to m.email, "adhar" to "", "masked_adhar" to "", "PAN" to "",
             "IsProposer" to (m.relation == "Self"), "address" to p.address) }, "Nominee" to listOf(p.nominee))).plus("msg_1" to "")
+    }
+
+    /** Where the user stands among all who synced activity in the period, by average steps (or calories) a day. */
+    private fun leaderboard(c: Call): Any {
+        val kind = if (c.path.contains("/calories/", true)) "calories" else "steps"
+        val w = c.s("WellnessId").ifEmpty { Store.wellnessIdOf(c) }
+        val today = LocalDate.now()
+        val week = today.minusDays(today.dayOfWeek.value - 1L)
+        val quarter = today.withDayOfMonth(1).minusMonths((today.monthValue - 1) % 3L)
+        val from = when (c.s("DateRange").lowercase()) { "monthly" -> today.withDayOfMonth(1); "quarterly" -> quarter; else -> week }
+        val span = ChronoUnit.DAYS.between(from, today).toInt() + 1
+        fun avg(id: String) = (0 until span).sumOf { Store.day(id, from.plusDays(it.toLong()))[kind] ?: 0 } / span
+        val all = (Store.activity.keys + w).map { it to avg(it) }.sortedByDescending { it.second }
+        val rank = all.indexOfFirst { it.first == w } + 1
+        val top = all.take(maxOf(1, all.size / 10))
+        val topAvg = top.sumOf { it.second } / top.size
+        val mine = avg(w)
+        fun period(f: LocalDate) = mapOf("fromdate" to f.toString(), "todate" to today.toString())
+        return ok(mapOf("TotalUser" to all.size, "AvgCurrentUserSteps" to mine, "CurrentUserAD" to Store.activeDays(w, from, today),
+            "TOP_10_PERC_AD" to top.sumOf { Store.activeDays(it.first, from, today) } / top.size, "AvgUserSteps" to all.sumOf { it.second } / all.size,
+            "leaderBoardMessage" to if (rank <= top.size) "You are in the top 10%!" else "Walk ${topAvg - mine} more $kind a day to reach the top 10%",
+            "leaderBoardRefreshMessage" to "Updated ${LocalDateTime.now().withNano(0)}", "strRank" to "$rank", "strRankLabel" to "Your rank",
+            "Rank" to rank, "AvgOfTop10Perc" to topAvg, "ExtraStepsForTop10Perc" to maxOf(0, topAvg - mine),
+            "SelectedPeriod" to mapOf("weekly" to period(week), "monthly" to period(today.withDayOfMonth(1)), "quarterly" to period(quarter)),
+            "maxSteps" to (all.firstOrNull()?.second ?: 0), "isFirstTimeUser" to (Store.activity[w] == null), "outOfText" to "out of ${all.size}"))
+            .plus(mapOf("error" to null, "Message" to "Success"))
     }
 }
