@@ -80,10 +80,13 @@ object ApiStandIn {
             ?: plain.split('&').filter { '=' in it }.associate { it.substringBefore('=') to it.substringAfter('=') }
         val headers = ex.requestHeaders.entries.associate { (k, v) -> k.lowercase() to ((if (k.matches(Regex("[pP]\\d"))) decrypt(v[0]) else null) ?: v[0]) }
         val handler = Endpoints.all.entries.firstOrNull { Regex(it.key.replace(Regex("\\{\\w+}"), "[^/]+"), RegexOption.IGNORE_CASE).matches(path) }?.value
-        val json = if (handler == null) """{"code":0,"msg":"No such API here: $path"}""" else gson.toJson(handler(Call(ex.requestMethod, path, q, body, headers, plain)))
-        val out = (if (encrypted && handler != null) gson.toJson(mapOf("resp" to encrypt(json))) else json).toByteArray()
+        val answer = runCatching { handler?.invoke(Call(ex.requestMethod, path, q, body, headers, plain)) }
+        val status = if (handler == null) 404 else if (answer.isFailure) 500 else 200
+        val json = if (status == 200) gson.toJson(answer.getOrNull())
+            else gson.toJson(mapOf("code" to 0, "msg" to if (handler == null) "No such API here: $path" else answer.exceptionOrNull().toString()))
+        val out = (if (encrypted && status == 200) gson.toJson(mapOf("resp" to encrypt(json))) else json).toByteArray()
         ex.responseHeaders.set("Content-Type", "application/json")
-        ex.sendResponseHeaders(if (handler == null) 404 else 200, out.size.toLong())
+        ex.sendResponseHeaders(status, out.size.toLong())
         ex.responseBody.write(out)
     }
 

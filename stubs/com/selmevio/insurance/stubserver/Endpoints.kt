@@ -26,17 +26,17 @@ object Endpoints {
         "/stand-in/sms" to { c -> mapOf("mobile" to c.s("mobile"), "text" to Store.sms[c.s("mobile")]) },
         "$UM/Token/GenerateOTP" to ::generateOtp,
         "$UM/Token/VerifyOTP" to ::verifyOtp,
-        "$UM/User/GetLoginInfo" to { c -> login(c.s("MemberId"), c.s("MobileNumber").ifEmpty { c.s("p5") }, c.s("userToken")) },
+        "$UM/User/GetLoginInfo" to { c -> ok(login(c.s("MemberId"), c.s("MobileNumber").ifEmpty { c.s("p5") }, c.s("userToken"))) },
         "$UM/User/CreateWellnessId" to ::createWellnessId,
         "$UM/User/GetUserInfo" to ::userInfo,
         "$UM/User/SwitchPolicy" to ::switchPolicy,
         "$UM/User/AddUserByPolicyNumber" to ::addPolicy,
         "$UM/User/AddUserByMemberid" to { c -> Store.member(c.s("memberid"))?.takeIf { it.mobile == mobileOf(c) }
-            ?.let { it.registered = true; login(it.memberId, it.mobile, c.s("userToken")) } ?: fail("This member is not linked to your mobile number") },
+            ?.let { it.registered = true; ok(login(it.memberId, it.mobile, c.s("userToken"))) } ?: fail("This member is not linked to your mobile number") },
         "/PolicyManagement/api/UserPolicy/CheckIsPolicyHolder" to { c -> ok(mapOf("IsPolicyHolder" to Store.byMobile(c.s("MobileNumber")).isNotEmpty())) },
         "/healthinsurance/hServices_v2/api/Registration/UsingMobileNumber" to { c ->
             val ms = Store.byMobile(c.s("MobileNumber"))
-            if (ms.isEmpty()) fail("No policy is linked to this mobile number") else ok(ms.groupBy { it.policy.product }.map { (p, l) -> mapOf("Product" to p, "Memberlist" to l.map(::memberEntry)) })
+            if (ms.isEmpty()) fail("No policy is linked to this mobile number") else ok(lists(ms))
         },
         "$ESB/Policy/GetPolicyListMobile" to ::policyList,
         "$ESB/Policy/GetPolicyListMobileESB" to ::policyList,
@@ -90,11 +90,11 @@ object Endpoints {
         if (otp != c.s("otp")) return fail("The OTP is not correct")
         Store.otps.remove(c.s("UserMobileToken"))
         Store.byMobile(mobile).forEach { it.registered = true }
-        return login("", mobile, Store.newSession(mobile))
+        return ok(login("", mobile, Store.newSession(mobile)))
     }
 
     /** The login details of a member, or of a user who is no member (freemium). */
-    private fun login(memberId: String, mobile: String, token: String): Any {
+    private fun login(memberId: String, mobile: String, token: String): Map<String, Any?> {
         val m = Store.member(memberId) ?: Store.byMobile(mobile).sortedBy { it.policy.expired }.firstOrNull { it.relation == "Self" }
             ?: Store.byMobile(mobile).firstOrNull()
         val user = if (m == null) Store.users.getOrPut(mobile.takeLast(10)) { mutableMapOf("mobile" to mobile.takeLast(10)) } else null
@@ -106,7 +106,7 @@ object Endpoints {
         val gender = m?.gender ?: user!!["gender"].orEmpty()
         val dob = date(m?.dob ?: user!!["dob"].orEmpty())
         val email = m?.email ?: user!!["email"].orEmpty()
-        return ok(mapOf("MemberId" to m?.memberId.orEmpty(), "WellnessPartyId" to wellnessId, "userToken" to token,
+        return mapOf("MemberId" to m?.memberId.orEmpty(), "WellnessPartyId" to wellnessId, "userToken" to token,
             "PartyId" to (m?.memberId?.let { "P$it" } ?: wellnessId), "CoreSystemId" to m?.memberId.orEmpty(),
             "FullName" to "$first $last".trim(), "Product" to product, "Plan" to m?.policy?.plan.orEmpty(), "PlanId" to m?.policy?.planId.orEmpty(),
             "PolicyNumber" to m?.policy?.number.orEmpty(), "firstname" to first, "lastname" to last,
@@ -114,7 +114,7 @@ object Endpoints {
             "mobileNo" to mobile.takeLast(10), "ProfilePicture" to "", "userType" to if (m == null) "2" else "1", "FlagTHB" to false,
             "CorporateUser" to corporate, "User" to corporate,
             "PolicyStartDate" to date(m?.policy?.start.orEmpty()), "PolicyEndDate" to date(m?.policy?.end.orEmpty()),
-            "CheckAktivoIDFlow" to false, "EW_Policy" to "N", "AvailService" to "N", "IsEligibleHLTMTR" to "N"))
+            "CheckAktivoIDFlow" to false, "EW_Policy" to "N", "AvailService" to "N", "IsEligibleHLTMTR" to "N")
     }
 
     private fun createWellnessId(c: Call): Any {
@@ -126,9 +126,7 @@ object Endpoints {
         val id = m?.wellnessId?.ifEmpty { null } ?: user["wellnessId"] ?: "W%07d".format(1_000_000 + Store.wellnessIds.incrementAndGet())
         if (m != null) mine.filter { it.dob == m.dob }.forEach { it.wellnessId = id } else user["wellnessId"] = id
         val token = c.s("userToken").ifEmpty { Store.newSession(mobile) }
-        @Suppress("UNCHECKED_CAST")
-        val d = (login(m?.memberId.orEmpty(), mobile, token) as Map<String, Any?>)["data"] as Map<String, Any?>
-        return ok(d, "Wellness ID created").plus("msg_1" to id)
+        return ok(login(m?.memberId.orEmpty(), mobile, token), "Wellness ID created").plus("msg_1" to id)
     }
 
     /** The mobile number of the user a call comes from: its session's, else the one it sends. */
@@ -151,9 +149,7 @@ object Endpoints {
         val m = p.members.filter { it.mobile == mobileOf(c) }.let { l -> l.firstOrNull { it.relation == "Self" } ?: l.firstOrNull() }
             ?: return fail("This policy is not linked to your mobile number")
         m.registered = true
-        @Suppress("UNCHECKED_CAST")
-        val d = (login(m.memberId, m.mobile, c.s("userToken")) as Map<String, Any?>)["data"] as Map<String, Any?>
-        return ok(mapOf("memberlist" to lists(p.members), "loginObject" to d + mapOf("mobilephone" to m.mobile, "shortName" to m.firstName,
+        return ok(mapOf("memberlist" to lists(p.members), "loginObject" to login(m.memberId, m.mobile, c.s("userToken")) + mapOf("mobilephone" to m.mobile, "shortName" to m.firstName,
             "vchRelation" to m.relation, "Policy_Type" to p.type, "LoginAttempts" to 0, "IsOneAbcUser" to false, "showOneIdPrompt" to false,
             "forecOneIdCreation" to false, "CII_Number" to "", "OPT_IN" to true, "UpfrontDiscount_Applicable" to "N")), "Policy added").plus("msg_1" to "")
     }
