@@ -51,6 +51,7 @@ object Endpoints {
         "$ACT/User/GetActivityDatav1" to ::activityData,
         "$ACT/User/GetLastSyncTime" to ::lastSync,
         "/healthinsurance/UserServices_v2/api/Profile/GetProfileList" to ::profileList,
+        "/healthinsurance/hServices_v2/api/NotificationCentre/NotificationLists_v2" to ::notifications,
         "/JumpForHealth/api/Challege/AddDataTrackingDetail" to { c ->
             Store.add("tracking", c.s("GaData").substringBefore(','), mapOf("GaData" to c.s("GaData")))
             mapOf("code" to 1, "msg" to "Saved", "data" to Store.list("tracking", c.s("GaData").substringBefore(',')).size, "error" to null, "detailMessage" to null, "statusCode" to 200)
@@ -125,6 +126,7 @@ object Endpoints {
         for (k in listOf("firstname", "lastname", "gender", "dob", "email")) if (c.s(k).isNotEmpty()) user[k] = c.s(k)
         val id = m?.wellnessId?.ifEmpty { null } ?: user["wellnessId"] ?: "W%07d".format(1_000_000 + Store.wellnessIds.incrementAndGet())
         if (m != null) mine.filter { it.dob == m.dob }.forEach { it.wellnessId = id } else user["wellnessId"] = id
+        m?.let { Store.notify(it.memberId, "Welcome to ActivHealth", "Your Wellness ID is $id. Sync your steps to earn ActivDayz.") }
         val token = c.s("userToken").ifEmpty { Store.newSession(mobile) }
         return ok(login(m?.memberId.orEmpty(), mobile, token), "Wellness ID created").plus("msg_1" to id)
     }
@@ -309,6 +311,7 @@ object Endpoints {
             "colour" to "#F5A623", "Colour" to "#F5A623", "Comment" to "", "Document_Flag" to o["documentuploadflag"].orEmpty(), "DocName" to "",
             "isChildClaim" to if (old != null) "Y" else "N")
         Store.add("claims", m.memberId, claim)
+        Store.notify(m.memberId, "Claim $number intimated", "We have received the claim for ${claim["Patient_Name"]} and are reviewing its documents.")
         return ok(mapOf("Claim_Number" to number, "IsSucess" to "Y", "Error_Msg" to "", "Error_Code" to "")).plus(mapOf("error" to null, "Message" to null))
     }
 
@@ -358,5 +361,14 @@ object Endpoints {
             "SelectedPeriod" to mapOf("weekly" to period(week), "monthly" to period(today.withDayOfMonth(1)), "quarterly" to period(quarter)),
             "maxSteps" to (all.firstOrNull()?.second ?: 0), "isFirstTimeUser" to (Store.activity[w] == null), "outOfText" to "out of ${all.size}"))
             .plus(mapOf("error" to null, "Message" to "Success"))
+    }
+
+    /** A member's notifications, newest first, ten a page: those of the last week are recent, the others earlier. */
+    private fun notifications(c: Call): Any {
+        val all = Store.list("notifications", c.s("memberid")).reversed()
+        val page = all.drop(10 * (maxOf(1, c.s("PageNumber").toIntOrNull() ?: 1) - 1)).take(10)
+        val (recent, earlier) = page.partition { LocalDateTime.parse(it["CreatedOn"].toString()).isAfter(LocalDateTime.now().minusDays(7)) }
+        return ok(mapOf("TotalRecord" to all.size, "recent" to recent, "earlier" to earlier,
+            "totunreadcnt" to all.count { it["Notification_view"] == false }, "totnoticount" to all.size)).plus(mapOf("Message" to null, "error" to null))
     }
 }

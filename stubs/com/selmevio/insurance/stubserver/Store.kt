@@ -29,6 +29,7 @@ object Store {
     var updateMandatory = false
     val wellnessIds = AtomicInteger()
     val claimNumbers = AtomicInteger()
+    val notifications = AtomicInteger()
     val policies = CopyOnWriteArrayList<Policy>()
     /** UserMobileToken -> mobile number and the OTP sent to it. */
     val otps = ConcurrentHashMap<String, Pair<String, String>>()
@@ -86,6 +87,11 @@ object Store {
 
     fun add(kind: String, memberId: String, record: Map<String, Any?>) =
         records.getOrPut("$kind/$memberId") { CopyOnWriteArrayList() }.add(record)
+
+    /** A notification to a member, as the notification centre lists it. */
+    fun notify(memberId: String, title: String, body: String) = add("notifications", memberId, mapOf("ID" to notifications.incrementAndGet(),
+        "Title" to title, "Body" to body, "_MemberId" to memberId, "Source" to "App", "IsSent" to true, "IsDelivered" to true,
+        "Notification_view" to false, "ChannelName" to "ActivHealth", "CreatedOn" to LocalDateTime.now().withNano(0).toString()))
 
     fun list(kind: String, memberId: String): List<Map<String, Any?>> = records["$kind/$memberId"].orEmpty()
 }
