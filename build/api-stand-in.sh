@@ -12,7 +12,7 @@ names="api.insurer.example digitalapis.insurer.example www.insurer.example activ
 h=$(printf %s "$base" | cksum | cut -d' ' -f1)
 addr="127.$((h >> 16 & 255)).$((h >> 8 & 255)).$((h % 254 + 1))"
 mkdir -p "$d"
-{ echo "127.0.0.1 localhost"; for n in $names; do echo "$addr $n"; done; } > "$d/hosts"
+{ echo "127.0.0.1 localhost $(hostname)"; for n in $names; do echo "$addr $n"; done; } > "$d/hosts"
 san=$(for n in $names; do printf 'dns:%s,' "$n"; done)
 if [ "$(cat "$d/san" 2>/dev/null)" != "$san" ] || [ ! -f "$d/trust.p12" ]; then
   rm -f "$d/server.p12" "$d/trust.p12"
