@@ -26,7 +26,7 @@ import com.selmevio.insurance.utils.PrefHelper
 import com.selmevio.insurance.utils.Utilities
 import com.selmevio.insurance.wellbeing_home.WellbeingViewModel
 import com.clevertap.android.sdk.CTInboxListener
-import com.google.android.gms.tasks.Task
+import com.google.android.play.core.tasks.Task
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.navigation.NavigationView
 import com.google.android.play.core.appupdate.AppUpdateInfo

@@ -43,7 +43,7 @@ import com.selmevio.insurance.utils.PrefHelper
 import com.selmevio.insurance.wellbeing_home.WellbeingEarnActivDayResponseModel
 import com.clevertap.android.sdk.CTInboxListener
 import com.clevertap.android.sdk.CleverTapAPI
-import com.google.android.gms.tasks.Task
+import com.google.android.play.core.tasks.Task
 import com.google.android.material.navigation.NavigationView
 import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.appupdate.AppUpdateManager

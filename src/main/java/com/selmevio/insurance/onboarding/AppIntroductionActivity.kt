@@ -16,7 +16,7 @@ import com.selmevio.insurance.new_dashboard.action
 import com.selmevio.insurance.new_dashboard.model.TutorialData
 import com.selmevio.insurance.utils.PrefHelper
 import com.selmevio.insurance.wellbeing_home.LinePagerIndicatorDecoration
-import com.google.android.gms.tasks.Task
+import com.google.android.play.core.tasks.Task
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.appupdate.AppUpdateManager

@@ -785,7 +785,7 @@ class OnboardingDeviceConnectActivity : AppCompatActivity(), DeviceConnectCallba
 
                     if (!GoogleSignIn.hasPermissions(
                             GoogleSignIn.getLastSignedInAccount(this),
-                            Utilities.getFitnessOptions() as GoogleSignInOptionsExtension?
+                            Utilities.getFitnessOptions() as GoogleSignInOptionsExtension
                         )
                     ) {
                         val activDayzUtil = ActivDayzUtil()

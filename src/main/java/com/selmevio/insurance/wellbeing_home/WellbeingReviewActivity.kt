@@ -21,7 +21,7 @@ import com.selmevio.insurance.new_dashboard.action
 import com.selmevio.insurance.utils.DialogUtility
 import com.selmevio.insurance.utils.PrefHelper
 import com.selmevio.insurance.utils.Utilities
-import com.google.android.gms.tasks.Task
+import com.google.android.play.core.tasks.Task
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.ReviewManager

@@ -142,7 +142,7 @@ class ActivDayzUtil {
                                         if (!TextUtils.isEmpty(acc.email))
                                             if (GoogleSignIn.hasPermissions(
                                                     acc,
-                                                    Utilities.getFitnessOptions() as GoogleSignInOptionsExtension?
+                                                    Utilities.getFitnessOptions() as GoogleSignInOptionsExtension
                                                 )
                                             ) {
                                                 if (recommendedBean.googlefitProfile.email.equals(
@@ -845,7 +845,7 @@ class ActivDayzUtil {
                 if (acc != null) {
                     if (!TextUtils.isEmpty(acc.email)) if (GoogleSignIn.hasPermissions(
                             acc,
-                            Utilities.getFitnessOptions() as GoogleSignInOptionsExtension?
+                            Utilities.getFitnessOptions() as GoogleSignInOptionsExtension
                         )
                     ) {
                         if (!gfitEmail.equals(acc.email, ignoreCase = true)) {
