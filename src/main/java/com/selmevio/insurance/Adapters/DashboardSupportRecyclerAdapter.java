@@ -17,7 +17,7 @@ import com.selmevio.insurance.ClaimsAndSupport.TrackRequestActivity;
 import com.selmevio.insurance.Dashboard.DashboardLandingActivity;
 import com.selmevio.insurance.Dashboard.FAQCategorieFragment;
 import com.selmevio.insurance.Dashboard.SupportRaiseNewRequestDashboardFragment;
-import com.selmevio.insurance.Models.DashBoardSupport;
+import com.selmevio.insurance.models.DashBoardSupport;
 import com.selmevio.insurance.R;
 
 import java.util.List;

@@ -5,7 +5,7 @@ import android.support.v4.app.m;
 import android.support.v4.app.p;
 
 import com.selmevio.insurance.Dashboard.FAQCategoriesDetailFragment;
-import com.selmevio.insurance.Models.FAQCategoriesList;
+import com.selmevio.insurance.models.FAQCategoriesList;
 
 import java.util.List;
 

@@ -16,7 +16,7 @@ import com.selmevio.insurance.Dashboard.ClaimDetailsFragment;
 import com.selmevio.insurance.Dashboard.DashboardLandingActivity;
 import com.selmevio.insurance.Database.Status;
 import com.selmevio.insurance.Database.StatusDao;
-import com.selmevio.insurance.Models.DashboardClaimsHistory;
+import com.selmevio.insurance.models.DashboardClaimsHistory;
 import com.selmevio.insurance.R;
 
 import java.text.SimpleDateFormat;

@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.selmevio.insurance.R;
-import com.selmevio.insurance.Utils.Utilities;
+import com.selmevio.insurance.utils.Utilities;
 
 /**
  * Shows HTML handed over by the caller, not a page fetched from an address.

@@ -23,7 +23,7 @@ import com.selmevio.insurance.CustomViews.CustomViewPager;
 import com.selmevio.insurance.HealthServices.HealthServicesFragment;
 import com.selmevio.insurance.Profile.ProfileLanding;
 import com.selmevio.insurance.R;
-import com.selmevio.insurance.Utils.PrefHelper;
+import com.selmevio.insurance.utils.PrefHelper;
 import com.selmevio.insurance.Wellness.WellnessLanding;
 
 public class DashboardLandingActivity extends d implements View.OnClickListener {

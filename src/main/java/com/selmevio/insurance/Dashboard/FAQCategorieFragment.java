@@ -17,13 +17,13 @@ import android.widget.Toast;
 import com.selmevio.insurance.ActivHealthApplication;
 import com.selmevio.insurance.Adapters.FaqCategoriePagerAdapter;
 import com.selmevio.insurance.CustomViews.PagerSlidingTabStrip;
-import com.selmevio.insurance.Models.FAQCategories;
-import com.selmevio.insurance.Models.FAQCategoriesList;
+import com.selmevio.insurance.models.FAQCategories;
+import com.selmevio.insurance.models.FAQCategoriesList;
 import com.selmevio.insurance.Network.API;
 import com.selmevio.insurance.Network.RetrofitService;
 import com.selmevio.insurance.R;
-import com.selmevio.insurance.Utils.GenericCallBack;
-import com.selmevio.insurance.Utils.Utilities;
+import com.selmevio.insurance.utils.GenericCallBack;
+import com.selmevio.insurance.utils.Utilities;
 
 import retrofit2.Call;
 

@@ -12,12 +12,12 @@ import android.widget.Toast;
 
 import com.selmevio.insurance.ActivHealthApplication;
 import com.selmevio.insurance.Adapters.FAQHTMLDetailListAdapter;
-import com.selmevio.insurance.Models.FAQListHTML;
+import com.selmevio.insurance.models.FAQListHTML;
 import com.selmevio.insurance.Network.API;
 import com.selmevio.insurance.Network.RetrofitService;
 import com.selmevio.insurance.R;
-import com.selmevio.insurance.Utils.GenericCallBack;
-import com.selmevio.insurance.Utils.Utilities;
+import com.selmevio.insurance.utils.GenericCallBack;
+import com.selmevio.insurance.utils.Utilities;
 
 import java.util.ArrayList;
 import java.util.List;

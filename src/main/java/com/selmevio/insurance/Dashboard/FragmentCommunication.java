@@ -1,6 +1,6 @@
 package com.selmevio.insurance.Dashboard;
 
-import com.selmevio.insurance.Models.ItemModel;
+import com.selmevio.insurance.models.ItemModel;
 
 import java.util.List;
 

@@ -19,17 +19,17 @@ import android.widget.Toast;
 
 import com.selmevio.insurance.ActivHealthApplication;
 import com.selmevio.insurance.Adapters.CustomSpinnerwithHintAdapter;
-import com.selmevio.insurance.Models.CoverNameRequestModel;
-import com.selmevio.insurance.Models.CoverNameResponseModel;
-import com.selmevio.insurance.Models.PolicyDetailResponse;
-import com.selmevio.insurance.Models.PolicyList;
-import com.selmevio.insurance.Models.PolicyListResponseData;
+import com.selmevio.insurance.models.CoverNameRequestModel;
+import com.selmevio.insurance.models.CoverNameResponseModel;
+import com.selmevio.insurance.models.PolicyDetailResponse;
+import com.selmevio.insurance.models.PolicyList;
+import com.selmevio.insurance.models.PolicyListResponseData;
 import com.selmevio.insurance.Network.API;
 import com.selmevio.insurance.Network.RetrofitService;
 import com.selmevio.insurance.R;
-import com.selmevio.insurance.Utils.GenericCallBack;
-import com.selmevio.insurance.Utils.PrefHelper;
-import com.selmevio.insurance.Utils.Utilities;
+import com.selmevio.insurance.utils.GenericCallBack;
+import com.selmevio.insurance.utils.PrefHelper;
+import com.selmevio.insurance.utils.Utilities;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import com.selmevio.insurance.ActivHealthApplication
 import com.selmevio.insurance.R
-import com.selmevio.insurance.Utils.DialogUtility
+import com.selmevio.insurance.utils.DialogUtility
 import com.selmevio.insurance.networking.Resource
 import com.selmevio.insurance.networking.Status
 

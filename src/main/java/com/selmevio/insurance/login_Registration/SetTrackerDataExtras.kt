@@ -1,7 +1,7 @@
 package com.selmevio.insurance.Login_Registration
 
 import android.content.Intent
-import com.selmevio.insurance.Models.ForgotUsernameOTPModel
+import com.selmevio.insurance.models.ForgotUsernameOTPModel
 
 /**
  * The url extra comes from the model's data field. The title and onboardingStarted values are

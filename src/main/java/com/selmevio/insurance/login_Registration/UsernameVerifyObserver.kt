@@ -9,9 +9,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
-import com.selmevio.insurance.Models.ForgotUsernameOTPModel
+import com.selmevio.insurance.models.ForgotUsernameOTPModel
 import com.selmevio.insurance.R
-import com.selmevio.insurance.Utils.Utilities
+import com.selmevio.insurance.utils.Utilities
 import com.selmevio.insurance.networking.Resource
 import com.selmevio.insurance.networking.Status
 import com.selmevio.insurance.new_dashboard.action

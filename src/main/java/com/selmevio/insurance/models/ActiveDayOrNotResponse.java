@@ -1,4 +1,4 @@
-package com.selmevio.insurance.Models;
+package com.selmevio.insurance.models;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;

@@ -1,6 +1,6 @@
-package com.selmevio.insurance.Models;
+package com.selmevio.insurance.models;
 
-import com.selmevio.insurance.Utils.BaseModel;
+import com.selmevio.insurance.utils.BaseModel;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 

@@ -1,4 +1,4 @@
-package com.selmevio.insurance.Models;
+package com.selmevio.insurance.models;
 
 /**
  * No Gson annotations. Under default field naming, the keys are the capitalised field names

@@ -1,4 +1,4 @@
-package com.selmevio.insurance.Models;
+package com.selmevio.insurance.models;
 
 public class LeaderboardResponseModel {
 

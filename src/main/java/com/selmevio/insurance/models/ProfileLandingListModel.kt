@@ -1,4 +1,4 @@
-package com.selmevio.insurance.Models
+package com.selmevio.insurance.models
 
 /**
  * Not a data class, so equality and hashCode go by identity.

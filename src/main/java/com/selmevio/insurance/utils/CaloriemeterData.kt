@@ -1,4 +1,4 @@
-package com.selmevio.insurance.Utils
+package com.selmevio.insurance.utils
 
 import com.ralvatec.caloriemeter.core.TimedCalorie
 

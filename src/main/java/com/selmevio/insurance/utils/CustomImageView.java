@@ -1,4 +1,4 @@
-package com.selmevio.insurance.Utils;
+package com.selmevio.insurance.utils;
 
 import android.content.Context;
 import android.os.Build;

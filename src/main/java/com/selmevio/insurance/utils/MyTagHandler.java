@@ -1,4 +1,4 @@
-package com.selmevio.insurance.Utils;
+package com.selmevio.insurance.utils;
 
 import android.text.Editable;
 import android.text.Html;

@@ -1,4 +1,4 @@
-package com.selmevio.insurance.Utils;
+package com.selmevio.insurance.utils;
 
 import android.os.Bundle;
 import android.view.View;

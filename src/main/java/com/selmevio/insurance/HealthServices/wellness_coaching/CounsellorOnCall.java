@@ -16,10 +16,10 @@ import com.selmevio.insurance.HealthServices.model.CounsellorOnCallResponseModel
 import com.selmevio.insurance.Network.API;
 import com.selmevio.insurance.Network.RetrofitService;
 import com.selmevio.insurance.R;
-import com.selmevio.insurance.Utils.GenericCallBack;
-import com.selmevio.insurance.Utils.PrefHelper;
-import com.selmevio.insurance.Utils.Utilities;
-import com.selmevio.insurance.Utils.Validations;
+import com.selmevio.insurance.utils.GenericCallBack;
+import com.selmevio.insurance.utils.PrefHelper;
+import com.selmevio.insurance.utils.Utilities;
+import com.selmevio.insurance.utils.Validations;
 
 import java.math.BigInteger;
 

@@ -1,0 +1,7 @@
+package com.selmevio.insurance.models;
+
+public class BlogResponse {
+
+    public static class DataBean {
+    }
+}

@@ -1,0 +1,19 @@
+package com.selmevio.insurance.models;
+
+import java.util.List;
+
+public class ClaimCityModel {
+    private int code;
+    private List<ClaimCityData> data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public List<ClaimCityData> getData() {
+        return data;
+    }
+
+    public static class ClaimCityData {
+    }
+}

@@ -1,0 +1,42 @@
+package com.selmevio.insurance.models;
+
+import java.util.List;
+
+public class CoverNameRequestModel {
+    private String URL;
+    private PostData postData;
+
+    public void setURL(String URL) {
+        this.URL = URL;
+    }
+
+    public void setPostData(PostData postData) {
+        this.postData = postData;
+    }
+
+    public static class PostData {
+        private List<SearchMemberObj> searchMemberObj;
+
+        public void setSearchMemberObj(List<SearchMemberObj> searchMemberObj) {
+            this.searchMemberObj = searchMemberObj;
+        }
+    }
+
+    public static class SearchMemberObj {
+        private String familyID;
+        private String memberCode;
+        private String policyNumber;
+
+        public void setFamilyID(String familyID) {
+            this.familyID = familyID;
+        }
+
+        public void setMemberCode(String memberCode) {
+            this.memberCode = memberCode;
+        }
+
+        public void setPolicyNumber(String policyNumber) {
+            this.policyNumber = policyNumber;
+        }
+    }
+}

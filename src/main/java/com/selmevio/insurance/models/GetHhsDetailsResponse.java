@@ -1,0 +1,73 @@
+package com.selmevio.insurance.models;
+
+import java.util.List;
+
+public class GetHhsDetailsResponse {
+    private int code;
+    private Data data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public Data getData() {
+        return data;
+    }
+
+    public static class Data {
+        private ResponseMap responseMap;
+
+        public ResponseMap getResponseMap() {
+            return responseMap;
+        }
+
+        public static class ResponseMap {
+            private ResultsList resultsList;
+
+            public ResultsList getResultsList() {
+                return resultsList;
+            }
+
+            public static class ResultsList {
+                private List<Activities> activities;
+                private String expiryDate;
+                private String gender;
+                private String tierLevelName;
+
+                public List<Activities> getActivities() {
+                    return activities;
+                }
+
+                public String getExpiryDate() {
+                    return expiryDate;
+                }
+
+                public String getGender() {
+                    return gender;
+                }
+
+                public String getTierLevelName() {
+                    return tierLevelName;
+                }
+
+                public static class Activities {
+                    private int code;
+                    private String name;
+                    private String value;
+
+                    public int getCode() {
+                        return code;
+                    }
+
+                    public String getName() {
+                        return name;
+                    }
+
+                    public String getValue() {
+                        return value;
+                    }
+                }
+            }
+        }
+    }
+}

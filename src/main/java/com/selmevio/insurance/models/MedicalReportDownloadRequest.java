@@ -1,0 +1,4 @@
+package com.selmevio.insurance.models;
+
+public class MedicalReportDownloadRequest {
+}

@@ -1,0 +1,19 @@
+package com.selmevio.insurance.models;
+
+public class PolicyList {
+    private int code;
+    private PolicyListResponse data;
+    private String msg;
+
+    public int getCode() {
+        return code;
+    }
+
+    public PolicyListResponse getData() {
+        return data;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+}

@@ -1,0 +1,9 @@
+package com.selmevio.insurance.models;
+
+public class TermsAndConditionResponse {
+    private String pageContentWYSIWYG;
+
+    public String getPageContentWYSIWYG() {
+        return pageContentWYSIWYG;
+    }
+}
