@@ -3,10 +3,7 @@ package com.ralvatec.caloriemeter.core
 import java.util.ArrayList
 
 abstract class SessionDataSender {
-    /**
-     * callback is nullable, so completion may go unreported.
-     */
-    abstract fun sendSessionData(sessionId: String, calorieMeter: CalorieMeter, timedCalories: ArrayList<TimedCalorie?>?, approvedSize: Int, approvingStartTime: Long, approveTimedCalorie: Float, callback: Callback?)
+    abstract fun sendSessionData(sessionId: String, calorieMeter: CalorieMeter, timedCalories: ArrayList<TimedCalorie>, approvedSize: Int, approvingStartTime: Long, approveTimedCalorie: Float, callback: Callback)
 
     interface Callback {
         fun onDone(success: Boolean)

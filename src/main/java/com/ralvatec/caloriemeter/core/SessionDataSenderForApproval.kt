@@ -3,7 +3,7 @@ package com.ralvatec.caloriemeter.core
 import java.util.ArrayList
 
 abstract class SessionDataSenderForApproval {
-    abstract fun sendSessionDataForApproval(sessionId: String, calorieMeter: CalorieMeter, timedCalories: ArrayList<TimedCalorie?>?, approvedSize: Int, approvingStartTime: Long, approveTimedCalorie: Float, callback: Callback?)
+    abstract fun sendSessionDataForApproval(sessionId: String, calorieMeter: CalorieMeter, timedCalories: ArrayList<TimedCalorie>, approvedSize: Int, approvingStartTime: Long, approveTimedCalorie: Float, callback: Callback)
 
     enum class RESULT {
         APPROVED, MILE_STONE_ACHIEVED

@@ -138,6 +138,7 @@ class VideoThumbnailView : RelativeLayout {
                 Glide.with(_context!!).load(data.thumbnailResourceId)
                     .placeholder(getPlaceHolderThumbnail(data.source_type)).into(iv_thumbnail!!)
             }
+            null -> {}
         }
         tv_title!!.text = data.title
     }

@@ -1,0 +1,6 @@
+package com.ralvatec.caloriemeter.core
+
+class Position {
+    var x: Int = 0
+    var y: Int = 0
+}
