@@ -203,7 +203,7 @@ class WorkoutActivity : AbstractActivity() {
 
 
 
-    private var glv_videos: GenericListView? = null
+    private lateinit var glv_videos: GenericListView
 
 
 
@@ -222,14 +222,14 @@ class WorkoutActivity : AbstractActivity() {
 
     private lateinit var videoPlayerAssistant:VideoPlayerAssistant
 
-    private var rl_videos:RelativeLayout? = null
-    var rl_reward:RelativeLayout? = null
-    private var rl_download:RelativeLayout? = null
+    private lateinit var rl_videos:RelativeLayout
+    lateinit var rl_reward:RelativeLayout
+    private lateinit var rl_download:RelativeLayout
 
-    private var rl_full_report:RelativeLayout? = null
-    private var tv_reward_message:TextView? = null
-    private var lav_blast:LottieAnimationView? = null
-    private var iv_mute:ImageView? = null
+    private lateinit var rl_full_report:RelativeLayout
+    private lateinit var tv_reward_message:TextView
+    private lateinit var lav_blast:LottieAnimationView
+    private lateinit var iv_mute:ImageView
     var bh = 0
     var bw = 0
 
@@ -238,13 +238,13 @@ class WorkoutActivity : AbstractActivity() {
     private var player: Player? = null
 
 
-    private var cameraExecutor: ExecutorService? = null
+    private lateinit var cameraExecutor: ExecutorService
     private var cameraProvider: ProcessCameraProvider? = null
     private var cameraSelector: CameraSelector? = null
-    private var imageAnalyzer: ImageAnalysis? = null
-    private var preview: Preview? = null
-    private var posenetAnalyzer: PosenetAnalyzer? = null
-    private var posenetCallback: PosenetAnalyzer.Callback? = null
+    private lateinit var imageAnalyzer: ImageAnalysis
+    private lateinit var preview: Preview
+    private lateinit var posenetAnalyzer: PosenetAnalyzer
+    private lateinit var posenetCallback: PosenetAnalyzer.Callback
     private var timer: Ticker? = null
     private var last_person: Person? = null
     private var sessionAboutToEnddialog: SessionAboutToEndDialog? = null
@@ -665,7 +665,7 @@ class WorkoutActivity : AbstractActivity() {
     }
 
     private fun setCalorieMeterViewValue(value: Int) {
-        cmv_calorie.setValue(value)
+        cmv_calorie.value = value
     }
 
     private fun assureCalorieMeter(): Boolean {
@@ -1011,8 +1011,8 @@ class WorkoutActivity : AbstractActivity() {
      * Forwards thumbnail clicks from the list items to the activity.
      */
     private inner class VideoThumbnailCallback: VideoThumbnailView.Callback {
-        override fun onThumbnailClicked(videoData: VideoData) {
-            this@WorkoutActivity.onThumbnailClicked(videoData)
+        override fun onClick(videoData: VideoData?) {
+            this@WorkoutActivity.onThumbnailClicked(videoData ?: return)
         }
     }
 
@@ -1050,7 +1050,7 @@ class WorkoutActivity : AbstractActivity() {
                     if (view is VideoThumbnailView) {
                         // The position indexes VIDEOS, whose size is the item count, so it stays
                         // in range.
-                        view.setup(CalorieMeter.configuration.VIDEOS[position], VideoThumbnailCallback())
+                        view.setup(CalorieMeter.configuration.VIDEOS[position], VideoThumbnailClickCallback(this@WorkoutActivity))
                     }
                 }
 
@@ -1170,14 +1170,14 @@ class WorkoutActivity : AbstractActivity() {
 
 
             noInternetDialog!!.showWithoutVideoButton(true)
-            noInternetDialog?.setShowWithoutVideoActionCallback(object : NoInternetDialog.ShowWithoutVideoActionCallback{
+            noInternetDialog?.showWithoutVideoActionCallback = object : NoInternetDialog.ShowWithoutVideoActionCallback{
                 override fun onClicked() {
                     iv_mute.visibility= View.GONE
                     onPreviewClicked()
                     noInternetDialog = null
                 }
 
-            })
+            }
             noInternetDialog?.show()
         }  catch (e: Exception) {
         }
@@ -1195,12 +1195,12 @@ class WorkoutActivity : AbstractActivity() {
         // An unmatched source type starts no playback, but the view changes below still apply.
         when (videoData.source_type) {
             VideoData.SOURCE_TYPE.YOUTUBE_ID -> videoPlayerAssistant.playFromYoutubeId(
-                videoData.getSource()
+                videoData.source
             )
-            VideoData.SOURCE_TYPE.URL -> videoPlayerAssistant.playFromUrl(videoData.getSource())
-            VideoData.SOURCE_TYPE.ASSET -> videoPlayerAssistant.playFromAsset(videoData.getSource())
-            VideoData.SOURCE_TYPE.FILE -> videoPlayerAssistant.playFromFile(videoData.getSource())
-            VideoData.SOURCE_TYPE.RAW -> videoPlayerAssistant.playFromRaw(videoData.getSourceId())
+            VideoData.SOURCE_TYPE.URL -> videoPlayerAssistant.playFromUrl(videoData.source)
+            VideoData.SOURCE_TYPE.ASSET -> videoPlayerAssistant.playFromAsset(videoData.source)
+            VideoData.SOURCE_TYPE.FILE -> videoPlayerAssistant.playFromFile(videoData.source)
+            VideoData.SOURCE_TYPE.RAW -> videoPlayerAssistant.playFromRaw(videoData.sourceId)
             else -> {}
         }
         // The overlay is hidden while a video plays.
@@ -1530,7 +1530,7 @@ class WorkoutActivity : AbstractActivity() {
 
         // Both ends are shifted by the same amount, so the accepted window moves sideways rather
         // than widening.
-        val maxFrameFitDif = getMaxFrameFitDif()
+        val maxFrameFitDif = this.maxFrameFitDif
         frame_range.min_x = frame_range.min_x + maxFrameFitDif
         frame_range.max_x = frame_range.max_x + maxFrameFitDif
         print(
@@ -2015,7 +2015,7 @@ class WorkoutActivity : AbstractActivity() {
         // The text is set at once, but the fade-in starts 2000 ms later and runs for 300 ms.
         Worker.create().scheduleAfter(2000L, object : Worker.OnScheduleTouchedListener{
             override fun onScheduleTouched() {
-                rl_max_invisible_time_toast.animate().alpha(1f).setDuration(300).setListener(ToastFadeListener(this@WorkoutActivity)).start();
+                rl_max_invisible_time_toast.animate().alpha(1f).setDuration(300).setListener(ShowMaxInvisibleToastListener(this@WorkoutActivity)).start();
             }
         })
 
@@ -2311,11 +2311,11 @@ class WorkoutActivity : AbstractActivity() {
                     it.setAnalyzer(cameraExecutor, posenetAnalyzer)
                 }
         val preview = Preview.Builder().build()
-        preview.setSurfaceProvider(viewFinder.createSurfaceProvider())
+        preview.setSurfaceProvider(viewFinder.surfaceProvider)
         this.preview = preview
     }
 
-    private fun getCaloculator(): CalorieCalculator {
+    private fun getCaloculator(): CalorieCalculator? {
         return calorieMeter.customCalorieCalculator
     }
 
@@ -2603,7 +2603,7 @@ class WorkoutActivity : AbstractActivity() {
 
                     override fun onResume() {
                         onSessionAboutToEndDialogResume()
-                        setOutOfFrameAnimateAllowed(true)
+                        outOfFrameAnimateAllowed = true
                     }
                 })
 
@@ -2768,7 +2768,7 @@ class WorkoutActivity : AbstractActivity() {
         approval_tried = false
         start_time = System.currentTimeMillis()
         ctv_calorie_value.text = "0"
-        cmv_calorie.setValue(0)
+        cmv_calorie.value = 0
         calorie = 0f
         seconds = 0
         prev_calorie = 0f
@@ -2813,9 +2813,9 @@ class WorkoutActivity : AbstractActivity() {
 
     }
 
-    private fun hasInternet(networkState: ConnectivityProvider.NetworkState): Boolean {
+    private fun ConnectivityProvider.NetworkState.hasInternet(): Boolean {
         // Any state other than ConnectedState counts as no internet.
-        return (networkState as? ConnectivityProvider.NetworkState.ConnectedState)?.hasInternet ?: false
+        return (this as? ConnectivityProvider.NetworkState.ConnectedState)?.hasInternet ?: false
     }
 
     override fun onBackPressed() {
@@ -2823,14 +2823,14 @@ class WorkoutActivity : AbstractActivity() {
         if (rl_full_report.visibility == View.VISIBLE) {
             doFinish()
         } else {
-            closeScreen(isLandscape)
+            closeScreen(isLandscape())
         }
     }
 
     private fun getCalorieData(): String {
         try {
             val return_value = Utility.getStringFromFile(
-                File(filesDir.absolutePath, fileName).absolutePath
+                File(filesDir.absolutePath, getFileName()).absolutePath
             )
             if (return_value != null) return return_value
         } catch (_: Exception) {
@@ -2903,10 +2903,10 @@ class WorkoutActivity : AbstractActivity() {
         sessionDataSenderForApproval.sendSessionDataForApproval(calorieMeter.sessionId,
             calorieMeter, timedCalories, approvedCalorieArraySize, approvingStartTime
             , approveTimedCalorie, object : SessionDataSenderForApproval.Callback {
-                override fun onDone(sent: Boolean, result: SessionDataSenderForApproval.RESULT) {
+                override fun onDone(sent: Boolean, result: SessionDataSenderForApproval.RESULT?) {
                     // approving is cleared whatever the outcome. Events fire only when sent is
                     // true, and results other than the two below are ignored.
-                    setApproving(false)
+                    approving = false
                     runOnUiThread {
                         if (sent) {
                             when (result) {

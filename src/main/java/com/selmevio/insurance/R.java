@@ -1654,6 +1654,7 @@ public final class R {
         public static final int your_health_id = 0x7f0d031a;
         public static final int youtube_player_activity = 0x7f0d031b;
         public static final int youtube_video_layout = 0x7f0d031c;
+        public static final int caloriemeter_marker_view = 0x7f0d031d;
 
         private layout() {}
     }
@@ -8046,6 +8047,8 @@ public final class R {
         public static final int waterTrackerFragment = 0x7f0a1a5b;
         public static final int youtubePlayer = 0x7f0a1a5c;
         public static final int youtubeplayer = 0x7f0a1a5d;
+        public static final int tv_marker = 0x7f0a1a5e;
+        public static final int tv_download = 0x7f0a1a5f;
 
         private ViewIds() {}
     }
@@ -8125,5 +8128,12 @@ public final class R {
         public static final int ic_pdf_image = 0x7f0f0002;
 
         private mipmap() {}
+    }
+
+    public static final class raw {
+        public static final int caloriemeter_good_job = 0x7f110000;
+        public static final int caloriemeter_phone_tilt_audio = 0x7f110001;
+
+        private raw() {}
     }
 }

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView
 class CanvasTextView : AppCompatTextView {
     interface OnDrawCallback {
         fun passCount(): Int
-        fun onPass(pass: Int, paint: Paint, canvas: Canvas)
+        fun onPass(pass: Int, paint: Paint?, canvas: Canvas?)
     }
 
     private var onDrawCallback: OnDrawCallback? = null

@@ -2,6 +2,9 @@ package com.ralvatec.caloriemeter.core.extractor
 
 import android.content.Context
 import android.util.SparseArray
+import at.huber.youtubeExtractor.VideoMeta
+import at.huber.youtubeExtractor.YouTubeExtractor
+import at.huber.youtubeExtractor.YtFile
 
 class Extractor {
     private var callback: Callback? = null

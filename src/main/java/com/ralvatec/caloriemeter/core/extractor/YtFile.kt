@@ -1,5 +1,7 @@
 package com.ralvatec.caloriemeter.core.extractor
 
+import at.huber.youtubeExtractor.Format
+
 class YtFile(var format: Format?, url: String?) {
     var url: String? = ""
 
