@@ -477,7 +477,7 @@ class GymActivity : AppCompatActivity(), GymListAdapter.GymListAdapterListerner,
                                 if (Utilities.isOnline(this)) {
                                     // The full list reaches the detail screen through
                                     // GymPastCheckInDataProvider, not through the intent.
-                                    GymPastCheckInDataProvider.pastCheckIns = response.data?.response?.checkins as ArrayList<Bookings>
+                                    GymPastCheckInDataProvider.setPastCheckIns(response.data?.response?.checkins as ArrayList<Bookings>)
                                     startActivity(
                                         Intent(
                                             this,

@@ -251,7 +251,7 @@ class GymPastCheckInDetailActivity : AppCompatActivity(), GymListAdapter.GymList
         recyclerViewPastCheckIn.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         val adapter = GymPastCheckInDetailRecyclerAdapter(
             this,
-            GymPastCheckInDataProvider.pastCheckIns,
+            GymPastCheckInDataProvider.getPastCheckIns(),
             true,
             this
         )

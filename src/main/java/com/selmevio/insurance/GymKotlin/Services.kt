@@ -1,0 +1,3 @@
+package com.selmevio.insurance.GymKotlin
+
+class Services
