@@ -2,7 +2,6 @@ package com.ralvatec.caloriemeter.core
 
 import android.content.Context
 import android.net.Uri
-import android.os.Handler
 import android.util.SparseArray
 import android.view.View
 import android.widget.ProgressBar
@@ -16,7 +15,6 @@ import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
 import com.google.android.exoplayer2.extractor.ogg.OggExtractor
-import com.google.android.exoplayer2.source.ExtractorMediaSource
 import com.google.android.exoplayer2.source.LoopingMediaSource
 import com.google.android.exoplayer2.source.MediaSource
 import com.google.android.exoplayer2.source.ProgressiveMediaSource
@@ -232,25 +230,15 @@ class VideoPlayerAssistant(
         rawResourceDataSource.open(DataSpec(RawResourceDataSource.buildRawResourceUri(id)))
         val rawResourceDataSourceFactory: DataSource.Factory =
             DataSource.Factory { rawResourceDataSource }
-        val mediaSource = ExtractorMediaSource(
-            rawResourceDataSource.uri,
-            rawResourceDataSourceFactory,
-            OggExtractor.FACTORY,
-            null as Handler?,
-            null as ExtractorMediaSource.EventListener?
-        )
+        val mediaSource = ProgressiveMediaSource.Factory(rawResourceDataSourceFactory, OggExtractor.FACTORY)
+            .createMediaSource(rawResourceDataSource.uri!!)
         return LoopingMediaSource(mediaSource)
     }
 
     private fun buildRawMediaSource1(id: Int): MediaSource {
         val rawVideoUri = RawResourceDataSource.buildRawResourceUri(id)
-        return ExtractorMediaSource(
-            rawVideoUri,
-            DefaultDataSourceFactory(context, "MyExoplayer"),
-            DefaultExtractorsFactory(),
-            null,
-            null
-        )
+        return ProgressiveMediaSource.Factory(DefaultDataSourceFactory(context, "MyExoplayer"), DefaultExtractorsFactory())
+            .createMediaSource(rawVideoUri)
     }
 
     /**
