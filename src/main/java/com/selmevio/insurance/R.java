@@ -1667,6 +1667,7 @@ public final class R {
         public static final int tools_layout = 0x7f0d0327;
         public static final int top_action_item_new = 0x7f0d0328;
         public static final int wellness_benefits_layout = 0x7f0d0329;
+        public static final int caloriemeter_marker_view = 0x7f0d032a;
 
         private layout() {}
     }
@@ -8099,6 +8100,8 @@ public final class R {
         public static final int moreOptionsIV = 0x7f0a1a83;
         public static final int tbSecondBackIV = 0x7f0a1a84;
         public static final int tbSecondTitleIV = 0x7f0a1a85;
+        public static final int tv_download = 0x7f0a1a86;
+        public static final int tv_marker = 0x7f0a1a87;
 
         private ViewIds() {}
     }
@@ -8178,5 +8181,12 @@ public final class R {
         public static final int ic_pdf_image = 0x7f0f0002;
 
         private mipmap() {}
+    }
+
+    public static final class raw {
+        public static final int caloriemeter_good_job = 0x7f110000;
+        public static final int caloriemeter_phone_tilt_audio = 0x7f110001;
+
+        private raw() {}
     }
 }
