@@ -1,7 +1,6 @@
 package com.selmevio.insurance.login_Registration
 
 import androidx.lifecycle.LiveDataScope
-
 import com.selmevio.insurance.networking.Resource
 
 suspend fun LoginRegistrationViewModel.userInfoData(scope: LiveDataScope<Resource<UserInfoResponseModel>>,userInfoRequest:UserInfoRequestModel?) {
@@ -9,3 +8,12 @@ suspend fun LoginRegistrationViewModel.userInfoData(scope: LiveDataScope<Resourc
     // A null request throws here, after the loading state has already been emitted.
     scope.emit(apiRepository.getUserInfo(userInfoRequest!!))
 }
+
+/**
+ * Product is an Array, so generated equals and hashCode compare it by reference, not content.
+ */
+data class UserInfoData(
+    val userDetails : InfoUserDetails,
+    val Product: Array<String>,
+    val dynamicUserName: ArrayList<String>
+)
