@@ -100,19 +100,19 @@ class LoginRegisterActivity : AppCompatActivity(), AdapterView.OnItemSelectedLis
     private var isCorporateUser: Boolean = false
 
     private var edtMobileNo: EditText? = null
-    private var edtOTP1: EditText? = null
-    private var edtOTP2: EditText? = null
-    private var edtOTP3: EditText? = null
-    private var edtOTP4: EditText? = null
+    private lateinit var edtOTP1: EditText
+    private lateinit var edtOTP2: EditText
+    private lateinit var edtOTP3: EditText
+    private lateinit var edtOTP4: EditText
     private var cardCorprateUser: MaterialCardView? = null
-    private var spnLocal: Spinner? = null
+    private lateinit var spnLocal: Spinner
     private var txtHowToRegister: TextView? = null
     private var txtCheqFAQ: TextView? = null
     private var txtLoginWithUsername: TextView? = null
     private var btnProceed: TextView? = null
     private var mTracker: Tracker? = null
     private var otpTextView: TextView? = null
-    private var btnGotIt: TextView? = null
+    private lateinit var btnGotIt: TextView
 
     private var showOTPDialog: Dialog? = null
     private var cleverTapDefaultInstance: CleverTapAPI? = null
@@ -2021,7 +2021,7 @@ class LoginRegisterActivity : AppCompatActivity(), AdapterView.OnItemSelectedLis
         prefHelper!!.verifyMobileOtpResponse = data
         prefHelper!!.mobileNumber = edtMobileNo?.text.toString()
         prefHelper!!.otp = otp
-        prefHelper!!.usermobileToken = userMobileToken
+        prefHelper!!.setUsermobileToken(userMobileToken)
         val intent = Intent(this, VerifyAccountActivity::class.java)
         startActivity(intent)
     }

@@ -1,4 +1,4 @@
-package com.selmevio.insurance.Login_Registration
+package com.selmevio.insurance.login_Registration
 
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel

@@ -1,4 +1,4 @@
-package com.selmevio.insurance.Login_Registration
+package com.selmevio.insurance.login_Registration
 
 import android.content.Intent
 import android.os.Build

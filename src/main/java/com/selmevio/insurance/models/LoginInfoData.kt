@@ -1,35 +1,37 @@
 package com.selmevio.insurance.models
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * All fields are non-null and mutable. equals, hashCode and copy use every one, so changing a
  * field after storing an instance in a hash set or map breaks lookup.
  */
 data class LoginInfoData(
-        var MemberId: String,
-        var WellnessPartyId: String,
+        @SerializedName("MemberId") var memberId: String,
+        @SerializedName("WellnessPartyId") var wellnessPartyId: String,
         var userToken: String,
-        var PartyId: String,
-        var CoreSystemId: String,
-        var FullName: String,
-        var Product: String,
-        var Plan: String,
-        var PolicyNumber: String,
+        @SerializedName("PartyId") var partyId: String,
+        @SerializedName("CoreSystemId") var coreSystemId: String,
+        @SerializedName("FullName") var fullName: String,
+        @SerializedName("Product") var product: String,
+        @SerializedName("Plan") var plan: String,
+        @SerializedName("PolicyNumber") var policyNumber: String,
         var firstname : String,
         var lastname : String,
-        var Gender : String,
+        @SerializedName("Gender") var gender : String,
         var DOB : String,
-        var Email : String,
+        @SerializedName("Email") var email : String,
         var mobileNo : String,
-        var ProfilePicture : String,
+        @SerializedName("ProfilePicture") var profilePicture : String,
         var userType: String,
-        var FlagTHB: Boolean,
-        var CorporateUser: LoginInfoDataCorporateUserData,
-        var User: CorporateUserData,
-        var PolicyStartDate: String,
-        var PolicyEndDate: String,
+        @SerializedName("FlagTHB") var flagTHB: Boolean,
+        @SerializedName("CorporateUser") var corporateUser: LoginInfoDataCorporateUserData,
+        @SerializedName("User") var user: CorporateUserData,
+        @SerializedName("PolicyStartDate") var policyStartDate: String,
+        @SerializedName("PolicyEndDate") var policyEndDate: String,
         var EW_Policy: String,
-        var AvailService : String,
-        var PlanId : String,
-        var CheckAktivoIDFlow: Boolean,
-        var IsEligibleHLTMTR: String,
+        @SerializedName("AvailService") var availService : String,
+        @SerializedName("PlanId") var planId : String,
+        @SerializedName("CheckAktivoIDFlow") var checkAktivoIDFlow: Boolean,
+        @SerializedName("IsEligibleHLTMTR") var isEligibleHLTMTR: String,
 )

@@ -1,11 +1,13 @@
 package com.selmevio.insurance.models
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * All four fields are mutable and non-null; isCorporateUser is held as a String.
  */
 data class LoginInfoDataCorporateUserData(
-    var MemberId: String,
-    var WellnessPartyId: String,
+    @SerializedName("MemberId") var memberId: String,
+    @SerializedName("WellnessPartyId") var wellnessPartyId: String,
     var userToken: String,
     var isCorporateUser: String
 )
