@@ -25,16 +25,12 @@ import kotlinx.coroutines.Dispatchers
  * Each request starts when a value is set on its MutableLiveData trigger. The matching derived
  * LiveData below then runs the call, but only once it has an active observer.
  */
-class LoginRegistrationViewModel(private val apiRepository: ApiRepository) : ViewModel() {
+class LoginRegistrationViewModel(val apiRepository: ApiRepository) : ViewModel() {
 
 
-    /**
-     * Its value is passed as the request body of forgotUsernamePassword. Setting it starts
-     * forgotUsrnamePasswordData, which reads it back with !!.
-     */
     val forgotUsrnamePasswordResponse = MutableLiveData<RegisterMemberIDResponse>()
     /**
-     * These holders feed no derived LiveData in this class, so setting them starts no call here.
+     * Setting these holders starts no call; the requests read them when their trigger fires.
      */
     val memberID = MutableLiveData<String>()
     val wellnessID = MutableLiveData<String>()
@@ -71,19 +67,7 @@ class LoginRegistrationViewModel(private val apiRepository: ApiRepository) : Vie
         // The repository call runs on Dispatchers.IO. Values emitted from a liveData builder still
         // reach observers on the main thread.
         liveData(Dispatchers.IO) {
-            // Loading is emitted first, so observers can show progress before the call returns.
-            emit(Resource.loading())
-            try {
-                // This reads mobileNumber.value when the block runs, not the value switchMap
-                // passed in, so the request sent is whatever the trigger holds at that moment. If
-                // that value is null, the !! throws, and the catch below turns it into an error
-                // Resource.
-                emit(Resource.success(data = apiRepository.getRegisteredMemberFromMobile(mobileNumber.value!!)?.body()))
-            } catch (e: Exception) {
-                // When the exception has no message, toString() turns the null into the text
-                // "null", so the error message is never null.
-                emit(Resource.error(data = null, message = e.message.toString()))
-            }
+            registeredMemberFromMobile(this)
         }
     }
 
@@ -94,62 +78,20 @@ class LoginRegistrationViewModel(private val apiRepository: ApiRepository) : Vie
     var forgotUsrnamePasswordData: LiveData<Resource<RegisterMemberIDResponse>> =
         forgotUsrnamePasswordResponse.switchMap {
             liveData(Dispatchers.IO) {
-                emit(Resource.loading())
-                try {
-                    // A call that returns with a null body still emits success, with null data.
-                    // Observers must check data, not just the status.
-                    emit(
-                        Resource.success(
-                            data = apiRepository.forgotUsernamePassword(
-                                forgotUsrnamePasswordResponse.value!!
-                            )?.body()
-                        )
-                    )
-                } catch (e: Exception) {
-                    emit(Resource.error(data = null, message = e.message.toString()))
-                }
+                forgotUsrnamePasswordData(this@LoginRegistrationViewModel)
             }
         }
 
-    /**
-     * mobileNoOTPResponse's current value is the request body, read with !!, so it must not be set
-     * to null.
-     */
     var mobileNoOTPData: LiveData<Resource<RegisterMemberIDResponse>> =
         mobileNoOTPResponse.switchMap {
             liveData(Dispatchers.IO) {
-                emit(Resource.loading())
-                try {
-                    emit(
-                        Resource.success(
-                            data = apiRepository.getMobileNoOTP(
-                                mobileNoOTPResponse.value!!
-                            )?.body()
-                        )
-                    )
-                } catch (e: Exception) {
-                    emit(Resource.error(data = null, message = e.message.toString()))
-                }
+                mobileNoOTPData(this)
             }
         }
-    /**
-     * Same as mobileNoOTPData, but it sends mobileNoOTPResponseNew to getMobileNoOTPNew.
-     */
     var mobileNoOTPDataNew: LiveData<Resource<RegisterMemberIDNewResponse>> =
         mobileNoOTPResponseNew.switchMap {
             liveData(Dispatchers.IO) {
-                emit(Resource.loading())
-                try {
-                    emit(
-                        Resource.success(
-                            data = apiRepository.getMobileNoOTPNew(
-                                mobileNoOTPResponseNew.value!!
-                            )?.body()
-                        )
-                    )
-                } catch (e: Exception) {
-                    emit(Resource.error(data = null, message = e.message.toString()))
-                }
+                mobileNoOTPDataNew(this)
             }
         }
 
@@ -161,185 +103,66 @@ class LoginRegistrationViewModel(private val apiRepository: ApiRepository) : Vie
     var userInfoData: LiveData<Resource<UserInfoResponseModel>> =
         userInfoRequest.switchMap { userInfoRequest ->
             liveData(Dispatchers.IO) {
-                emit(Resource.loading())
-                try {
-                    emit(
-                        Resource.success(
-                            data = apiRepository.getUserInfo(
-                                userInfoRequest
-                            )?.body()
-                        )
-                    )
-                } catch (e: Exception) {
-                    emit(Resource.error(data = null, message = e.message.toString()))
-                }
+                userInfoData(this, userInfoRequest)
             }
         }
     var fetchUsernameData: LiveData<Resource<ForgotUsernameOTPModel>> =
         usernameVerifyRequestModel.switchMap { usernameVerifyRequestModel ->
             liveData(Dispatchers.IO) {
-                emit(Resource.loading())
-                try {
-                    emit(
-                        Resource.success(
-                            data = apiRepository.fetchForgotUsernameVerifyOTP(
-                                usernameVerifyRequestModel
-                            )?.body()
-                        )
-                    )
-                } catch (e: Exception) {
-                    emit(Resource.error(data = null, message = e.message.toString()))
-                }
+                fetchUsernameData(this@LoginRegistrationViewModel, usernameVerifyRequestModel)
             }
         }
     //loginRegistrationFAQData
     var loginRegistrationFAQData: LiveData<Resource<FAQListHTML>> =
         loginRegistrationFAQRespone.switchMap {
-            // loginRegistrationFAQRespone's current value is the request for
-            // getLoginRegistrationFAQ, read with !!.
             liveData(Dispatchers.IO) {
-                emit(Resource.loading())
-                try {
-                    emit(
-                        Resource.success(
-                            data = apiRepository.getLoginRegistrationFAQ(
-                                loginRegistrationFAQRespone.value!!
-                            )?.body()
-                        )
-                    )
-                } catch (e: Exception) {
-                    emit(Resource.error(data = null, message = e.message.toString()))
-                }
+                loginRegistrationFAQData(this@LoginRegistrationViewModel)
             }
         }
 
     var verifyOTPData: LiveData<Resource<RegisterOTPVerifyModel>> =
         otpVerifyRequestModel.switchMap { otpVerifyRequestModel ->
             liveData(Dispatchers.IO) {
-                emit(Resource.loading())
-                try {
-                    emit(
-                        Resource.success(
-                            data = apiRepository.verifyOTP(
-                                otpVerifyRequestModel
-                            )?.body()
-                        )
-                    )
-                } catch (e: Exception) {
-                    emit(Resource.error(data = null, message = e.message.toString()))
-                }
+                emitVerifyOTPData(this@LoginRegistrationViewModel, otpVerifyRequestModel)
             }
         }
     var verifyOTPDataNew: LiveData<Resource<RegisterOTPVerifyNewModel>> =
         otpVerifyRequestNewModel.switchMap { otpVerifyRequestModelNew ->
             liveData(Dispatchers.IO) {
-                emit(Resource.loading())
-                try {
-                    emit(
-                        Resource.success(
-                            data = apiRepository.verifyOTPNew(
-                                otpVerifyRequestModelNew
-                            )?.body()
-                        )
-                    )
-                } catch (e: Exception) {
-                    emit(Resource.error(data = null, message = e.message.toString()))
-                }
+                emitVerifyOTPDataNew(this@LoginRegistrationViewModel, otpVerifyRequestModelNew)
             }
         }
 
     var forgotPasswordResetData: LiveData<Resource<ForgotPasswordResetResponseModel>> =
         forgotPasswordResetRequestModel.switchMap { forgotPasswordResetRequestModel ->
             liveData(Dispatchers.IO) {
-                emit(Resource.loading())
-                try {
-                    emit(
-                        Resource.success(
-                            data = apiRepository.forgotPasswordReset(
-                                forgotPasswordResetRequestModel
-                            )?.body()
-                        )
-                    )
-                } catch (e: Exception) {
-                    emit(Resource.error(data = null, message = e.message.toString()))
-                }
+                forgotPasswordResetData(this@LoginRegistrationViewModel, forgotPasswordResetRequestModel)
             }
         }
 
     var userRegisterData: LiveData<Resource<LoginResponseModel>> =
         userRegisterRequestMode.switchMap { userRegisterRequestMode ->
             liveData(Dispatchers.IO) {
-                emit(Resource.loading())
-                try {
-                    emit(
-                        Resource.success(
-                            data = apiRepository.userRegister(
-                                userRegisterRequestMode
-                            )?.body()
-                        )
-                    )
-                } catch (e: Exception) {
-                    emit(Resource.error(data = null, message = e.message.toString()))
-                }
+                emitUserRegisterData(this@LoginRegistrationViewModel, userRegisterRequestMode)
             }
         }
-    /**
-     * Setting resendOtpMemberIdRequest starts resendOTPMemberIdNoLogin with that exact value.
-     */
     var resendMemberIdOtpData: LiveData<Resource<RegisterMemberIDResponse>> =
         resendOtpMemberIdRequest.switchMap { resendMemberIdOTPRequest ->
             liveData(Dispatchers.IO) {
-                emit(Resource.loading())
-                try {
-                    emit(
-                        Resource.success(
-                            data = apiRepository.resendOTPMemberIdNoLogin(
-                                resendMemberIdOTPRequest
-                            )?.body()
-                        )
-                    )
-                } catch (e: Exception) {
-                    emit(Resource.error(data = null, message = e.message.toString()))
-                }
+                resendMemberIdOtpData(this, resendMemberIdOTPRequest)
             }
         }
     var loginInfoData: LiveData<Resource<LoginInfoResponseModel>> =
         loginInfoRequestModel.switchMap { loginInfoRequestModel ->
             liveData(Dispatchers.IO) {
-                emit(Resource.loading())
-                try {
-                    emit(
-                        Resource.success(
-                            data = apiRepository.loginInfo(
-                                loginInfoRequestModel
-                            )?.body()
-                        )
-                    )
-                } catch (e: Exception) {
-                    emit(Resource.error(data = null, message = e.message.toString()))
-                }
+                loginInfoData(this@LoginRegistrationViewModel, loginInfoRequestModel)
             }
         }
 
-    /**
-     * userInfoResponse's current value is the request for getUserInfoNew. Like
-     * registeredMemberFromMobile, this block re-reads the trigger with !!, so the trigger must not
-     * be set to null.
-     */
     var userInfoNewData: LiveData<Resource<UserInfoActivExpiredMemberResponse>> =
         userInfoResponse.switchMap {
             liveData(Dispatchers.IO) {
-                emit(Resource.loading())
-                try {
-                    emit(
-                        Resource.success(
-                            data = apiRepository.getUserInfoNew( userInfoResponse.value!!
-                            )?.body()
-                        )
-                    )
-                } catch (e: Exception) {
-                    emit(Resource.error(data = null, message = e.message.toString()))
-                }
+                userInfoNewData(this)
             }
         }
 

@@ -274,7 +274,7 @@ class VerifyOtpActivity : AppCompatActivity() {
      */
     private fun setVerifyOTPData(data: RegisterOTPVerifyNewModel?) {
         DialogUtility.dismissProgressDialog()
-        if (data?.getCode() == 1 && data.data != null) {
+        if (data?.code == 1 && data.data != null) {
             generateFcmToken()
 
             // Prefs are written before the analytics calls because the CleverTap profile reads
@@ -284,14 +284,14 @@ class VerifyOtpActivity : AppCompatActivity() {
             setMetaUserProfileInfo(data)
             navigateToDashboardActivity(false)
 
-        } else if (data?.getCode() == 2 && data.data != null) {
+        } else if (data?.code == 2 && data.data != null) {
             generateFcmToken()
             setPrefs(data)
             setCleverTapUserProfileVerifyOTP(data)
             setMetaUserProfileInfo(data)
             navigateToDashboardActivity(false)
 
-        }else if (data?.getCode() == 3) {
+        }else if (data?.code == 3) {
             generateFcmToken()
             ActivHealthApplication.getInstance().getAnalyticsClass().setFirebaseLogEvent("module_login_registration", "screen_otp_verify_your_account", "success_otp_verify", null)
             val intent = Intent(this, RegisterSelectMemberActivity::class.java).apply {
@@ -303,7 +303,7 @@ class VerifyOtpActivity : AppCompatActivity() {
             startActivity(intent)
             finish()
         }
-        else if (data?.getCode() == 4) {
+        else if (data?.code == 4) {
             generateFcmToken()
             ActivHealthApplication.getInstance().getAnalyticsClass().setFirebaseLogEvent("module_login_registration", "screen_otp_verify_your_account", "success_otp_verify", null)
             // A wellness id is requested only when both first and last names are present.
@@ -319,7 +319,7 @@ class VerifyOtpActivity : AppCompatActivity() {
                 startActivity(intent)
             }
         }
-        else if (data?.getCode() == 5) {
+        else if (data?.code == 5) {
             generateFcmToken()
             ActivHealthApplication.getInstance().getAnalyticsClass().setFirebaseLogEvent("module_login_registration", "screen_otp_verify_your_account", "success_otp_verify", null)
             val intent = Intent(this, RegisterSelectMemberActivity::class.java).apply {
@@ -400,25 +400,25 @@ class VerifyOtpActivity : AppCompatActivity() {
         val profileUpdateNoEvent = HashMap<String, Any?>()
         try {
             // CLEVERTAP
-            profileUpdateNoEvent["Identity"] = loginResponseModel.getData().getMemberId()
-            profileUpdateNoEvent["Name"] = loginResponseModel.getData().getFullName()
+            profileUpdateNoEvent["Identity"] = loginResponseModel.data.memberId
+            profileUpdateNoEvent["Name"] = loginResponseModel.data.fullName
             // The stored mobile number gets "+91" in front, so a ten-digit number becomes "+91"
             // followed by those ten digits.
             profileUpdateNoEvent["Phone"] = "+91" + prefHelper.mobileNumber
             if(!prefHelper.email.isNullOrEmpty()) {
                 profileUpdateNoEvent["Email"] = prefHelper.getEmail()
             }
-            if (loginResponseModel.getData().getProfilePicture() != null) {
-                profileUpdateNoEvent["ProfileImage"] = loginResponseModel.getData().getProfilePicture()
+            if (loginResponseModel.data.profilePicture != null) {
+                profileUpdateNoEvent["ProfileImage"] = loginResponseModel.data.profilePicture
             }
-            if (loginResponseModel.getData().getCoreSystemId() != null) {
-                profileUpdateNoEvent["CoreId"] = loginResponseModel.getData().getCoreSystemId()
+            if (loginResponseModel.data.coreSystemId != null) {
+                profileUpdateNoEvent["CoreId"] = loginResponseModel.data.coreSystemId
             }
-            if (loginResponseModel.getData().getWellnessPartyId() != null) {
-                profileUpdateNoEvent["WellnessID"] = loginResponseModel.getData().getWellnessPartyId()
+            if (loginResponseModel.data.wellnessPartyId != null) {
+                profileUpdateNoEvent["WellnessID"] = loginResponseModel.data.wellnessPartyId
             }
 
-            profileUpdateNoEvent["ProductName"] = loginResponseModel.getData().getProduct()
+            profileUpdateNoEvent["ProductName"] = loginResponseModel.data.product
 
             //CHECK USER IS PREMIUM OR NOT
             if(prefHelper.getProductName().equals("freemiumwithoutwellnessid", true)){
@@ -493,62 +493,62 @@ class VerifyOtpActivity : AppCompatActivity() {
     }
 
     private fun setPrefsWellnessId(data: CreateWellnessIdResponse?) {
-        val userToken = data?.getData()?.getUserToken()
+        val userToken = data?.data?.userToken
         if (userToken != null) {
             prefHelper.token = userToken
         }
-        val memberId = data?.getData()?.getMemberId()
+        val memberId = data?.data?.memberId
         if (memberId != null) {
             prefHelper.membershipId = memberId
         }
-        val wellnessPartyId = data?.getData()?.getWellnessPartyId()
+        val wellnessPartyId = data?.data?.wellnessPartyId
         if (wellnessPartyId != null) {
             prefHelper.wellnessId = wellnessPartyId
         }
 
 
-        val partyId = data?.getData()?.getPartyId()
+        val partyId = data?.data?.partyId
         if (partyId != null) {
             prefHelper.partyId = partyId
         }
 
-        val fullName = data?.getData()?.getFullName()
+        val fullName = data?.data?.fullName
         if (fullName != null) {
             prefHelper.name = fullName
         }
 
 
-        val product = data?.getData()?.getProduct()
+        val product = data?.data?.product
         if (product != null) {
             // corporateProductName keeps the bare product, while productName gets product followed
             // by plan when a plan exists.
             prefHelper.corporateProductName = product
-            val plan = data.getData()?.getPlan()
+            val plan = data.data?.plan
             if (plan != null) {
                 prefHelper.productName =  product + plan
             } else {
                 prefHelper.productName =  product
             }
         }
-        val policyNumber = data?.getData()?.getPolicyNumber()
+        val policyNumber = data?.data?.policyNumber
         if (policyNumber != null) {
             prefHelper.policyNumber = policyNumber
         }
-        val profilePicture = data?.getData()?.getProfilePicture()
+        val profilePicture = data?.data?.profilePicture
         if (profilePicture != null) {
             prefHelper.profilePicture = profilePicture
         }
-        val flagTHB: Boolean? = data?.getData()?.getFlagTHB()
+        val flagTHB: Boolean? = data?.data?.flagTHB
         if (flagTHB != null) {
             prefHelper.isWellbeingScoreAvailable = flagTHB
         }
 
-        val dob = data?.getData()?.getDOB()
+        val dob = data?.data?.DOB
         if (dob != null) {
             prefHelper.dob = dob
         }
 
-        val userType = data?.getData()?.getUserType()
+        val userType = data?.data?.userType
         if (userType != null) {
             prefHelper.userType = userType
             // User types "3" and "4" mark the user as corporate. Any other non-null type clears
@@ -559,23 +559,23 @@ class VerifyOtpActivity : AppCompatActivity() {
 
     }
     private fun setPrefs(data: RegisterOTPVerifyNewModel) {
-        val userToken = data.getData().getUserToken()
+        val userToken = data.data.userToken
         if (userToken != null) {
             prefHelper.token = userToken
         }
-        val memberId = data.getData().getMemberId()
+        val memberId = data.data.memberId
         if (memberId != null) {
             prefHelper.membershipId = memberId
         }
-        val wellnessPartyId = data.getData().getWellnessPartyId()
+        val wellnessPartyId = data.data.wellnessPartyId
         if (wellnessPartyId != null) {
             prefHelper.wellnessId = wellnessPartyId
         }
-        val partyId = data.getData().getPartyId()
+        val partyId = data.data.partyId
         if (partyId != null) {
             prefHelper.partyId = partyId
         }
-        val fullName = data.getData().getFullName()
+        val fullName = data.data.fullName
         if (fullName != null) {
             prefHelper.name = fullName
         }
@@ -587,69 +587,69 @@ class VerifyOtpActivity : AppCompatActivity() {
             prefHelper.productName =  data.data?.product
         } else {
 
-            if (data.getData().getProduct() != null) {
-                val plan = data.getData().getPlan()
+            if (data.data.product != null) {
+                val plan = data.data.plan
                 if (plan != null) {
-                    prefHelper.productName =  data.getData().getProduct() + data.getData().getPlan()
+                    prefHelper.productName =  data.data.product + data.data.plan
                 } else {
-                    prefHelper.productName =  data.getData().getProduct()
+                    prefHelper.productName =  data.data.product
                 }
             }
         }
-        val policyNumber = data.getData().getPolicyNumber()
+        val policyNumber = data.data.policyNumber
         if (policyNumber != null) {
             prefHelper.policyNumber = policyNumber
         }
-        val profilePicture = data.getData().getProfilePicture()
+        val profilePicture = data.data.profilePicture
         if (profilePicture != null) {
             prefHelper.profilePicture = profilePicture
         }
 
-        data.getData().getFlagTHB()
+        data.data.flagTHB
         // Unlike the other fields, flagTHB is written without a null check, so it always
         // overwrites the stored value.
         prefHelper.isWellbeingScoreAvailable = data.data.flagTHB
 
-        val firstname = data.getData().getFirstname()
+        val firstname = data.data.firstname
         if (firstname != null) {
             prefHelper.firstName = firstname
         }
 
-        val lastname = data.getData().getLastname()
+        val lastname = data.data.lastname
         if (lastname != null) {
             prefHelper.lastName = lastname
         }
 
 
-        val dob = data.getData().getDob()
+        val dob = data.data.dob
         if (dob != null) {
             prefHelper.dob = dob
         }
-        val sex = data.getData().getGender()
+        val sex = data.data.gender
         if (sex != null) {
             prefHelper.gender = sex
         }
-        val email = data.getData().getEmail()
+        val email = data.data.email
         if (email != null) {
             prefHelper.email = email
         }
-        val userType = data.getData().getUserType()
+        val userType = data.data.userType
         if (userType != null) {
             prefHelper.userType = userType
             if (userType.equals("3") || userType.equals("4")) prefHelper.corporateUser = true else prefHelper.corporateUser = false
         }
 
-        val policyStartDate = data.getData().getPolicyStartDate()
+        val policyStartDate = data.data.policyStartDate
         if (policyStartDate != null) {
             prefHelper.policyStartDate = policyStartDate
         }
 
-        val policyEndDate = data.getData().getPolicyEndDate()
+        val policyEndDate = data.data.policyEndDate
         if (policyEndDate != null) {
             prefHelper.policyEndDate = policyEndDate
         }
 
-        val isEligibleHLTMTR = data.getData().getIsEligibleHLTMTR()
+        val isEligibleHLTMTR = data.data.isEligibleHLTMTR
         if (isEligibleHLTMTR != null) {
             prefHelper.healthMeterEligible = isEligibleHLTMTR
         }
@@ -660,105 +660,105 @@ class VerifyOtpActivity : AppCompatActivity() {
     }
 
     private fun setPrefsLoginInfo(data: LoginInfoResponseModel) {
-        val userToken = data.getData().getUserToken()
+        val userToken = data.data.userToken
         if (userToken != null) {
-            prefHelper.token = data.getData().getUserToken()
+            prefHelper.token = data.data.userToken
         }
-        val memberId = data.getData().getMemberId()
+        val memberId = data.data.memberId
         if (memberId != null) {
-            prefHelper.membershipId = data.getData().getMemberId()
+            prefHelper.membershipId = data.data.memberId
         }
-        val wellnessPartyId = data.getData().getWellnessPartyId()
+        val wellnessPartyId = data.data.wellnessPartyId
         if (wellnessPartyId != null) {
-            prefHelper.wellnessId = data.getData().getWellnessPartyId()
+            prefHelper.wellnessId = data.data.wellnessPartyId
         }
-        val partyId = data.getData().getPartyId()
+        val partyId = data.data.partyId
         if (partyId != null) {
-            prefHelper.partyId = data.getData().getPartyId()
+            prefHelper.partyId = data.data.partyId
         }
-        val fullName = data.getData().getFullName()
+        val fullName = data.data.fullName
         if (fullName != null) {
-            prefHelper.name = data.getData().getFullName()
+            prefHelper.name = data.data.fullName
         }
-        val product = data.getData()?.getProduct()
+        val product = data.data?.product
         // Only user type "4" stores the bare product here. Type "3" falls through to product plus
         // plan, unlike setPrefs. prefHelper.product always gets the bare product when one exists.
-        if (product != null && data.getData()?.getUserType().equals("4")) {
-            prefHelper.productName =  data.getData()?.getProduct()
-            prefHelper.product = data.getData().getProduct()
+        if (product != null && data.data?.userType.equals("4")) {
+            prefHelper.productName =  data.data?.product
+            prefHelper.product = data.data.product
         } else {
 
-            if (data.getData().getProduct() != null) {
-                prefHelper.product = data.getData().getProduct()
-                val plan = data.getData().getPlan()
+            if (data.data.product != null) {
+                prefHelper.product = data.data.product
+                val plan = data.data.plan
                 if (plan != null) {
-                    prefHelper.productName = data.getData().getProduct() + data.getData().getPlan()
+                    prefHelper.productName = data.data.product + data.data.plan
                 } else {
-                    prefHelper.productName = data.getData().getProduct()
+                    prefHelper.productName = data.data.product
                 }
             }
         }
 
-        val plan = data.getData().getPlan()
+        val plan = data.data.plan
         // The plan is stored only when it is non-empty, so an empty plan keeps the previous value.
         if (plan != null && !plan.isNullOrEmpty()) {
-            prefHelper.plan = data.getData().getPlan()
+            prefHelper.plan = data.data.plan
         }
 
-        val policyNumber = data.getData().getPolicyNumber()
+        val policyNumber = data.data.policyNumber
         if (policyNumber != null) {
-            prefHelper.policyNumber = data.getData().getPolicyNumber()
+            prefHelper.policyNumber = data.data.policyNumber
         }
-        val profilePicture = data.getData().getProfilePicture()
+        val profilePicture = data.data.profilePicture
         if (profilePicture != null) {
-            prefHelper.profilePicture = data.getData().getProfilePicture()
+            prefHelper.profilePicture = data.data.profilePicture
         }
 
-        data.getData().flagTHB
-        prefHelper.isWellbeingScoreAvailable = data.getData().getFlagTHB()
-        val firstname = data.getData().getFirstname()
+        data.data.flagTHB
+        prefHelper.isWellbeingScoreAvailable = data.data.flagTHB
+        val firstname = data.data.firstname
         if (firstname != null) {
-            prefHelper.firstName = data.getData().getFirstname()
+            prefHelper.firstName = data.data.firstname
         }
 
-        val lastname = data.getData().getLastname()
+        val lastname = data.data.lastname
         if (lastname != null) {
-            prefHelper.lastName = data.getData().getLastname()
+            prefHelper.lastName = data.data.lastname
         }
 
 
-        val dob = data.getData().getDOB()
+        val dob = data.data.DOB
         if (dob != null) {
-            prefHelper.dob = data.getData().getDOB()
+            prefHelper.dob = data.data.DOB
         }
-        val sex = data.getData().gender
+        val sex = data.data.gender
         if (sex != null) {
-            prefHelper.gender = data.getData().gender
+            prefHelper.gender = data.data.gender
         }
-        val email = data.getData().email
+        val email = data.data.email
         if (email != null) {
-            prefHelper.email = data.getData().email
+            prefHelper.email = data.data.email
         }
 
-        val userType = data.getData().getUserType()
+        val userType = data.data.userType
         if (userType != null) {
-            prefHelper.userType = data.getData().getUserType()
+            prefHelper.userType = data.data.userType
             if (userType.equals("3") || userType.equals("4")) prefHelper.corporateUser = true else prefHelper.corporateUser = false
         }
 
-        val policyStartDate = data.getData().getPolicyStartDate()
+        val policyStartDate = data.data.policyStartDate
         if (policyStartDate != null) {
-            prefHelper.policyStartDate = data.getData().getPolicyStartDate()
+            prefHelper.policyStartDate = data.data.policyStartDate
         }
 
-        val policyEndDate = data.getData().getPolicyEndDate()
+        val policyEndDate = data.data.policyEndDate
         if (policyEndDate != null) {
-            prefHelper.policyEndDate = data.getData().getPolicyEndDate()
+            prefHelper.policyEndDate = data.data.policyEndDate
         }
 
-        data.getData().checkAktivoIDFlow
+        data.data.checkAktivoIDFlow
         // The Aktivo flow flag is always overwritten from the response.
-        prefHelper.checkAktivoIdFlow = data.getData().getCheckAktivoIDFlow()
+        prefHelper.checkAktivoIdFlow = data.data.checkAktivoIDFlow
 
         if (!data.data?.availService.isNullOrEmpty()) {
             prefHelper.availService =data.data?.availService?:""
@@ -799,7 +799,7 @@ class VerifyOtpActivity : AppCompatActivity() {
         DialogUtility.dismissProgressDialog()
         // Even when wellness id creation fails, the user still reaches the dashboard, logged to
         // Meta as freemium after the message.
-        if (data?.getCode() == 1 && data.data != null) {
+        if (data?.code == 1 && data.data != null) {
             setPrefsWellnessId(data)
             setCleverTapUserProfileLoginInfoWellnessId(data)
             setMetaUserProfileInfoWellnessId(data)
@@ -830,7 +830,7 @@ class VerifyOtpActivity : AppCompatActivity() {
     }
 
     private fun setLoginInfoData(data:LoginInfoResponseModel?){
-        if (data?.getCode() == 1 && data.data != null) {
+        if (data?.code == 1 && data.data != null) {
             aageBadho(data)
             // aageBadho has already stored membershipId, so this check sees the value from this
             // response.
@@ -859,8 +859,8 @@ class VerifyOtpActivity : AppCompatActivity() {
         prefHelper.isLoggedInNow = (true)
         prefHelper.stopService = false
         ActivHealthApplication.getInstance().getAnalyticsClass()
-            .setCustomDimension(loginResponseModel.getData().getMemberId())
-        mTracker?.set("&uid", loginResponseModel.getData().getMemberId())
+            .setCustomDimension(loginResponseModel.data.memberId)
+        mTracker?.set("&uid", loginResponseModel.data.memberId)
         setPrefsLoginInfo(loginResponseModel)
         setCleverTapUserProfileLoginInfo(loginResponseModel)
         setMetaUserProfileInfoLoginInfo(loginResponseModel)
@@ -918,28 +918,28 @@ class VerifyOtpActivity : AppCompatActivity() {
         val profileUpdateNoEvent = HashMap<String, Any?>()
         try {
             // CLEVERTAP
-            profileUpdateNoEvent["Identity"] = loginResponseModel.getData().getMemberId()
-            profileUpdateNoEvent["Name"] = loginResponseModel.getData().getFullName()
+            profileUpdateNoEvent["Identity"] = loginResponseModel.data.memberId
+            profileUpdateNoEvent["Name"] = loginResponseModel.data.fullName
             profileUpdateNoEvent["Phone"] = "+91" + prefHelper.mobileNumber
             if(!loginResponseModel.data.email.isNullOrEmpty()) {
-                profileUpdateNoEvent["Email"] = loginResponseModel.getData().getEmail()
+                profileUpdateNoEvent["Email"] = loginResponseModel.data.email
             }
-            if (loginResponseModel.getData().getGender() != null) {
-                profileUpdateNoEvent["Gender"] = loginResponseModel.getData().getGender()
+            if (loginResponseModel.data.gender != null) {
+                profileUpdateNoEvent["Gender"] = loginResponseModel.data.gender
             }
 
-            if (loginResponseModel.getData().getProfilePicture() != null) {
-                profileUpdateNoEvent["ProfileImage"] = loginResponseModel.getData().getProfilePicture()
+            if (loginResponseModel.data.profilePicture != null) {
+                profileUpdateNoEvent["ProfileImage"] = loginResponseModel.data.profilePicture
             }
-            if (loginResponseModel.getData().getCoreSystemId() != null) {
-                profileUpdateNoEvent["CoreId"] = loginResponseModel.getData().getCoreSystemId()
+            if (loginResponseModel.data.coreSystemId != null) {
+                profileUpdateNoEvent["CoreId"] = loginResponseModel.data.coreSystemId
             }
-            if (loginResponseModel.getData().getWellnessPartyId() != null) {
+            if (loginResponseModel.data.wellnessPartyId != null) {
                 profileUpdateNoEvent["WellnessID"] =
-                    loginResponseModel.getData().getWellnessPartyId()
+                    loginResponseModel.data.wellnessPartyId
             }
 
-            profileUpdateNoEvent["ProductName"] = loginResponseModel.getData().getProduct()
+            profileUpdateNoEvent["ProductName"] = loginResponseModel.data.product
 
 
             //CHECK USER IS PREMIUM OR NOT
@@ -981,28 +981,28 @@ class VerifyOtpActivity : AppCompatActivity() {
         val profileUpdateNoEvent = HashMap<String, Any?>()
         try {
             // CLEVERTAP
-            profileUpdateNoEvent["Identity"] = loginResponseModel.getData().getMemberId()
-            profileUpdateNoEvent["Name"] = loginResponseModel.getData().getFullName()
+            profileUpdateNoEvent["Identity"] = loginResponseModel.data.memberId
+            profileUpdateNoEvent["Name"] = loginResponseModel.data.fullName
             profileUpdateNoEvent["Phone"] = "+91" + prefHelper.mobileNumber
             if(!loginResponseModel.data.email.isNullOrEmpty()) {
-                profileUpdateNoEvent["Email"] = loginResponseModel.getData().getEmail()
+                profileUpdateNoEvent["Email"] = loginResponseModel.data.email
             }
-            if (loginResponseModel.getData().getGender() != null) {
-                profileUpdateNoEvent["Gender"] = loginResponseModel.getData().getGender()
+            if (loginResponseModel.data.gender != null) {
+                profileUpdateNoEvent["Gender"] = loginResponseModel.data.gender
             }
 
-            if (loginResponseModel.getData().getProfilePicture() != null) {
-                profileUpdateNoEvent["ProfileImage"] = loginResponseModel.getData().getProfilePicture()
+            if (loginResponseModel.data.profilePicture != null) {
+                profileUpdateNoEvent["ProfileImage"] = loginResponseModel.data.profilePicture
             }
-            if (loginResponseModel.getData().getCoreSystemId() != null) {
-                profileUpdateNoEvent["CoreId"] = loginResponseModel.getData().getCoreSystemId()
+            if (loginResponseModel.data.coreSystemId != null) {
+                profileUpdateNoEvent["CoreId"] = loginResponseModel.data.coreSystemId
             }
-            if (loginResponseModel.getData().getWellnessPartyId() != null) {
+            if (loginResponseModel.data.wellnessPartyId != null) {
                 profileUpdateNoEvent["WellnessID"] =
-                    loginResponseModel.getData().getWellnessPartyId()
+                    loginResponseModel.data.wellnessPartyId
             }
 
-            profileUpdateNoEvent["ProductName"] = loginResponseModel.getData().getProduct()
+            profileUpdateNoEvent["ProductName"] = loginResponseModel.data.product
 
 
             //CHECK USER IS PREMIUM OR NOT
@@ -1287,13 +1287,13 @@ class VerifyOtpActivity : AppCompatActivity() {
      * stays, with skip offered.
      */
     fun setCorporateUserData(data: RegisterCorporateUserResponse) {
-        if (data.getCode() == 1 && data.data != null) {
+        if (data.code == 1 && data.data != null) {
             setCorporatePrefs(data)
             setCleverTapCorporateProfileLoginInfo(data)
             setMetaCorporateUserProfileInfo(data)
             navigateToDashboardActivity(false)
         } else {
-            if (data.getMsg() != null) {
+            if (data.msg != null) {
                 Utilities.showToastMessage(data.msg, this)
             }
             if(navigateFrom.isNullOrEmpty() || navigateFrom != "switch_policy") {
@@ -1307,9 +1307,9 @@ class VerifyOtpActivity : AppCompatActivity() {
 
     private fun setMetaCorporateUserProfileInfo(loginResponseModel: RegisterCorporateUserResponse) {
         val memberId =
-            loginResponseModel.getData()?.getMemberId()
+            loginResponseModel.data?.memberId
         val userToken =
-            loginResponseModel.getData()?.getProduct()
+            loginResponseModel.data?.product
         // The default here is "corporate", not "retail", and the event is "register" rather than
         // "login". A null product keeps "corporate".
         var userType = "corporate"
@@ -1331,26 +1331,26 @@ class VerifyOtpActivity : AppCompatActivity() {
         val profileUpdateNoEvent = HashMap<String, Any?>()
         try {
             // CLEVERTAP
-            profileUpdateNoEvent["Identity"] = loginResponseModel.getData()?.getMemberId()?:""
-            profileUpdateNoEvent["Name"] = loginResponseModel.getData()?.getFullName()?:""
+            profileUpdateNoEvent["Identity"] = loginResponseModel.data?.memberId?:""
+            profileUpdateNoEvent["Name"] = loginResponseModel.data?.fullName?:""
             // The phone is the response's mobile number with "+91" in front.
-            profileUpdateNoEvent["Phone"] = "+91"+ loginResponseModel.getData()?.getMobilephone()
+            profileUpdateNoEvent["Phone"] = "+91"+ loginResponseModel.data?.mobilephone
             // Email comes from prefs. setCorporatePrefs does not write email, so this is whatever
             // an earlier step stored.
             if(!prefHelper.email.isNullOrEmpty()) {
                 profileUpdateNoEvent["Email"] = prefHelper.getEmail()
             }
-            if (loginResponseModel.getData()?.getProfilePicture() != null) {
-                profileUpdateNoEvent["ProfileImage"] = loginResponseModel.getData()?.getProfilePicture()?:""
+            if (loginResponseModel.data?.profilePicture != null) {
+                profileUpdateNoEvent["ProfileImage"] = loginResponseModel.data?.profilePicture?:""
             }
-            if (loginResponseModel.getData()?.getCoreSystemId() != null) {
-                profileUpdateNoEvent["CoreId"] = loginResponseModel.getData()?.getCoreSystemId()?:""
+            if (loginResponseModel.data?.coreSystemId != null) {
+                profileUpdateNoEvent["CoreId"] = loginResponseModel.data?.coreSystemId?:""
             }
-            if (loginResponseModel.getData()?.getWellnessPartyId() != null) {
-                profileUpdateNoEvent["WellnessID"] = loginResponseModel.getData()?.getWellnessPartyId()?:""
+            if (loginResponseModel.data?.wellnessPartyId != null) {
+                profileUpdateNoEvent["WellnessID"] = loginResponseModel.data?.wellnessPartyId?:""
             }
 
-            profileUpdateNoEvent["ProductName"] = loginResponseModel.getData()?.getProduct()?:""
+            profileUpdateNoEvent["ProductName"] = loginResponseModel.data?.product?:""
 
             //CHECK USER IS PREMIUM OR NOT
             if(prefHelper.getProductName().equals("freemiumwithoutwellnessid", true)){
@@ -1389,66 +1389,66 @@ class VerifyOtpActivity : AppCompatActivity() {
 
 
     private fun setCorporatePrefs(data: RegisterCorporateUserResponse) {
-        val userToken = data.getData()?.getUserToken()
+        val userToken = data.data?.userToken
         if (userToken != null) {
             prefHelper.token = userToken
         }
-        val memberId = data.getData()?.getMemberId()
+        val memberId = data.data?.memberId
         if (memberId != null) {
             prefHelper.membershipId =  memberId
         }
-        val wellnessPartyId = data.getData()?.getWellnessPartyId()
+        val wellnessPartyId = data.data?.wellnessPartyId
         if (wellnessPartyId != null) {
             prefHelper.wellnessId =  wellnessPartyId
         }
-        val partyId = data.getData()?.getPartyId()
+        val partyId = data.data?.partyId
         if (partyId != null) {
             prefHelper.partyId =  partyId
         }
-        val fullName = data.getData()?.getFullName()
+        val fullName = data.data?.fullName
         if (fullName != null) {
             prefHelper.name =  fullName
         }
-        val product = data.getData()?.getProduct()
+        val product = data.data?.product
         if (product != null) {
             prefHelper.corporateProductName = product
 
-            val plan = data.getData()?.getPlan()
+            val plan = data.data?.plan
             if (plan != null) {
-                prefHelper.productName = data.getData()?.getProduct() + data.getData()?.getPlan()
+                prefHelper.productName = data.data?.product + data.data?.plan
             } else {
-                prefHelper.productName = data.getData()?.getProduct()
+                prefHelper.productName = data.data?.product
             }
         }
-        val policyNumber = data.getData()?.getPolicyNumber()
+        val policyNumber = data.data?.policyNumber
         if (policyNumber != null) {
             prefHelper.policyNumber =  policyNumber
         }
-        val profilePicture = data.getData()?.getProfilePicture()
+        val profilePicture = data.data?.profilePicture
         if (profilePicture != null) {
             prefHelper.profilePicture =  profilePicture
         }
 
-        val flagTHB = data.getData()?.getFlagTHB()
+        val flagTHB = data.data?.flagTHB
         if (flagTHB != null) {
-            prefHelper.isWellbeingScoreAvailable =  data.getData()?.getFlagTHB()?:false
+            prefHelper.isWellbeingScoreAvailable =  data.data?.flagTHB?:false
         }
 
 
-        val userType = data.getData()?.getUserType()
+        val userType = data.data?.userType
         if (userType != null) {
-            prefHelper.userType = data.getData()?.getUserType()
+            prefHelper.userType = data.data?.userType
             if (userType.equals("3") || userType.equals("4")) prefHelper.corporateUser = true else prefHelper.corporateUser = false
         }
 
-        val policyStartDate = data.getData()?.getPolicyStartDate()
+        val policyStartDate = data.data?.policyStartDate
         if (policyStartDate != null) {
-            prefHelper.policyStartDate = data.getData()?.getPolicyStartDate()
+            prefHelper.policyStartDate = data.data?.policyStartDate
         }
 
-        val policyEndDate = data.getData()?.getPolicyEndDate()
+        val policyEndDate = data.data?.policyEndDate
         if (policyEndDate != null) {
-            prefHelper.policyEndDate = data.getData()?.getPolicyEndDate()
+            prefHelper.policyEndDate = data.data?.policyEndDate
         }
     }
     /**
@@ -1457,18 +1457,18 @@ class VerifyOtpActivity : AppCompatActivity() {
      */
     private fun setEmailOtpData(data: RegisterMemberIDNewResponse?) {
         DialogUtility.dismissProgressDialog()
-        if (data?.getCode() == 1 && data.getData() != null) {
+        if (data?.code == 1 && data.data != null) {
             val snackBar = Snackbar.make(binding.containerMain, "OTP Sent Successfully !", Snackbar.LENGTH_LONG)
             snackBar.action(getString(R.string.ok), R.color.orangeIndicator) { snackBar.dismiss() }
             snackBar.show()
             // Later verify calls and the member-selection screen use this new token in place of
             // the one from the intent.
-            userMobileToken = data.getData().getUserMobileToken()
+            userMobileToken = data.data.userMobileToken
             // A successful resend restarts the 60 s countdown, which blocks resend again.
             timer()
         } else {
-            if (data?.getMsg() != null) {
-                var snackBar = Snackbar.make(binding.containerMain, data.getMsg()!!, Snackbar.LENGTH_LONG)
+            if (data?.msg != null) {
+                var snackBar = Snackbar.make(binding.containerMain, data.msg!!, Snackbar.LENGTH_LONG)
                 snackBar.action(getString(R.string.ok), R.color.orangeIndicator) { snackBar.dismiss() }
                 snackBar.show()
             } else {
