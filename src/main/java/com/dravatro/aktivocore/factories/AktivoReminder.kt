@@ -6,6 +6,7 @@ import androidx.work.Data
 import androidx.work.WorkManager
 
 import com.dravatro.aktivocore.data.models.reminder.Reminder
+import com.dravatro.aktivocore.utils.GsonFactory
 import com.dravatro.aktivocore.utils.ReminderUtilities
 import com.dravatro.aktivocore.workers.ReminderWorker
 

@@ -1,21 +1,36 @@
 package com.dravatro.aktivocore.data.models.badges;
 
 import com.google.gson.annotations.SerializedName;
-import java.util.Map;
 
+import java.util.List;
+
+/**
+ * Badge totals for a period and for all time, the last badge earned and the totals per type.
+ */
 public class BadgeSummary {
 
-    @SerializedName("totalBadges")
-    private Integer totalBadges;
+    @SerializedName("allTimeTotal")
+    private Integer allTimeTotal;
+    @SerializedName("periodTotal")
+    private Integer periodTotal;
+    @SerializedName("lastBadge")
+    private DailyBadge lastBadge;
+    @SerializedName("badgeTypes")
+    private List<AktivoBadgeType> badgeTypes;
 
-    @SerializedName("counts")
-    private Map<String, Integer> countsByType;
-
-    public Integer getTotalBadges() {
-        return totalBadges;
+    public Integer getAllTimeTotal() {
+        return allTimeTotal;
     }
 
-    public Map<String, Integer> getCountsByType() {
-        return countsByType;
+    public Integer getPeriodTotal() {
+        return periodTotal;
+    }
+
+    public DailyBadge getLastBadge() {
+        return lastBadge;
+    }
+
+    public List<AktivoBadgeType> getBadgeTypes() {
+        return badgeTypes;
     }
 }
