@@ -8,6 +8,7 @@ import org.threeten.bp.LocalTime;
 import org.threeten.bp.ZoneId;
 import org.threeten.bp.format.DateTimeFormatter;
 
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -40,6 +41,17 @@ public class DateTimeUtilities {
 
     public static String toISOStringWithNoTimeValue(long timeInMillis) {
         return toISOString(getStartOfDay(new Date(timeInMillis)).getTimeInMillis());
+    }
+
+    /**
+     * The same for a time in toISOString's form.
+     */
+    public static String toISOStringWithNoTimeValue(String isoString) {
+        try {
+            return toISOStringWithNoTimeValue(new SimpleDateFormat(ISO_FORMAT, Locale.US).parse(isoString).getTime());
+        } catch (ParseException e) {
+            throw new IllegalArgumentException(e);
+        }
     }
 
     /**
