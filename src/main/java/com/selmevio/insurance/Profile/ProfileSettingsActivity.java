@@ -198,7 +198,7 @@ public class ProfileSettingsActivity extends BaseActivity implements View.OnClic
                 ActivHealthApplication.getInstance().getAnalyticsClass().setFirebaseLogEvent("myProfile", "click-item", "settings_voice_navigation_guide", null);
                 startActivity(new Intent(ProfileSettingsActivity.this, VoiceCommandTutorialActivity.class));
                 break;
-            case R.id.ll_deactivate_account:
+            case R.id.ll_deactivate_account: {
                 ActivHealthApplication.getInstance().getAnalyticsClass().setFirebaseLogEvent("myProfile", "click-item", "settings_delete_account", null);
                 AlertDialog.Builder dialog = new AlertDialog.Builder(this);
                 dialog.setTitle("Activ Health");
@@ -222,7 +222,7 @@ public class ProfileSettingsActivity extends BaseActivity implements View.OnClic
 
                 AlertDialog deleteAlert = dialog.create();
                 deleteAlert.show();
-                break;
+                break; }
             case R.id.ll_feedback:
                 ActivHealthApplication.getInstance().getAnalyticsClass().setFirebaseLogEvent("myProfile", "click-item", "settings_leaveFeedback", null);
                 final Dialog dialogFeedback = new Dialog(this);
