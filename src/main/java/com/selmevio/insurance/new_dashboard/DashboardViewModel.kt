@@ -2,7 +2,6 @@ package com.selmevio.insurance.new_dashboard
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-
 import com.selmevio.insurance.Accelerometer.AccelerometerRequestData
 import com.selmevio.insurance.Accelerometer.GetLssScoreTypeRequest
 import com.selmevio.insurance.Accelerometer.RemainingDataResponse
@@ -105,8 +104,89 @@ import com.selmevio.insurance.new_dashboard.repository.WellnessURLRepository
 import com.selmevio.insurance.postlogin.util.ChangeDevicesStatusReqBody
 import com.selmevio.insurance.wellbeing_home.SuggestionResponseModel
 import com.selmevio.insurance.wellnessDayzAndAge.activeage.model.GetAllQuestionsResponse
-
 import okhttp3.ResponseBody
+import androidx.lifecycle.LiveData
+import com.selmevio.insurance.Dashboard.Community.FeedNoOfLikesResponse
+import com.selmevio.insurance.Dashboard.Community.detail.GroupFeedsResponse
+import com.selmevio.insurance.Dashboard.Community.detail.GroupMembersResponse
+import com.selmevio.insurance.DiabetesRisk.AddFitterFlyQuestionsRequestModel
+import com.selmevio.insurance.DiabetesRisk.GetDiabetesEcoSysDetailsResponseModel
+import com.selmevio.insurance.HealthServices.model.OurNetworkRequestModel
+import com.selmevio.insurance.HealthServices.model.OurNetworkResponseModel
+import com.selmevio.insurance.MyPolicyRevamp.GetPolicyListMobileResponse
+import com.selmevio.insurance.activdayz.models.GetActivityDataResponse
+import com.selmevio.insurance.activdayz.models.GetActivityDayResp
+import com.selmevio.insurance.activdayz.models.GetActivityMonthResp
+import com.selmevio.insurance.activdayz.models.GetActivityWeekResp
+import com.selmevio.insurance.activdayz.models.PushDataRespModel
+import com.selmevio.insurance.activdayz.models.UpdateUserSettingsResponse
+import com.selmevio.insurance.breath.BreathingDataGetRequestModel
+import com.selmevio.insurance.breath.BreathingPushDetailRequestModel
+import com.selmevio.insurance.breath.GetBreathingMasterResponseModel
+import com.selmevio.insurance.dashboard_revamp.SwitchPolicyResponse
+import com.selmevio.insurance.dashboard_revamp.models.QuickActionsResponse
+import com.selmevio.insurance.leaderboard.LeaderboardStepCalorieRequestModel
+import com.selmevio.insurance.models.ActiveAgeWLResponse
+import com.selmevio.insurance.models.AddCommentsResponseModel
+import com.selmevio.insurance.models.ClaimFinalSubmitRequest
+import com.selmevio.insurance.models.ClaimFinalSubmitResponse
+import com.selmevio.insurance.models.CommentsResponseModel
+import com.selmevio.insurance.models.CommunityAllGroupResponseModel
+import com.selmevio.insurance.models.CreateWellnessIdResponse
+import com.selmevio.insurance.models.DentalConsultationResponseBody
+import com.selmevio.insurance.models.DeviceListResponse
+import com.selmevio.insurance.models.EndorsementResponseModel
+import com.selmevio.insurance.models.FAResponseModel
+import com.selmevio.insurance.models.GenericResponseNew
+import com.selmevio.insurance.models.HABookingResponse
+import com.selmevio.insurance.models.LastSyncResponseModel
+import com.selmevio.insurance.models.LeaderBoardChartRequestModel
+import com.selmevio.insurance.models.LeaderBoardChartResponseModel
+import com.selmevio.insurance.models.LeaderboardResponseModel
+import com.selmevio.insurance.models.LoginResponseModel
+import com.selmevio.insurance.models.MedicalConsulationBookingResponseModel
+import com.selmevio.insurance.models.MedicalConsulationViewHistoryResponseModel
+import com.selmevio.insurance.models.MyHealthResponseModel
+import com.selmevio.insurance.models.NotificationActionResponseModel
+import com.selmevio.insurance.models.NotificationResponseModel
+import com.selmevio.insurance.models.NotificationsRequestModel
+import com.selmevio.insurance.models.OTPVerifyNoiseRequestModel
+import com.selmevio.insurance.models.OmniChannelRequestModel
+import com.selmevio.insurance.networking.Resource
+import com.selmevio.insurance.new_claims.modals.ClaimDocumentResponse
+import com.selmevio.insurance.new_claims.modals.ClaimInfoResponse
+import com.selmevio.insurance.new_claims.modals.ClaimsTrackerResponse
+import com.selmevio.insurance.new_claims.modals.RaisePrePostClaimResponse
+import com.selmevio.insurance.new_dashboard.model.ClickToCallAppointmentResponse
+import com.selmevio.insurance.new_dashboard.model.SpeechRequestModel
+import com.selmevio.insurance.new_dashboard.model.SpeechResponseModel
+import com.selmevio.insurance.new_dashboard.my_health.WellbeingRecommendationRequestModel
+import com.selmevio.insurance.new_dashboard.profile_pic.CustomerDetailsResponse
+import com.selmevio.insurance.new_dashboard.profile_pic.modals.FacebookResponse
+import com.selmevio.insurance.new_dashboard.profile_pic.modals.GetHealthIntentResponse
+import com.selmevio.insurance.new_dashboard.profile_pic.modals.GetProfessionalAcademicResp
+import com.selmevio.insurance.new_dashboard.profile_pic.modals.HealthIntentResponse
+import com.selmevio.insurance.new_dashboard.profile_pic.modals.ProfileCompletionPercentageResp
+import com.selmevio.insurance.new_dashboard.profile_pic.modals.ResponseProfileCompletion1
+import com.selmevio.insurance.new_dashboard.profile_pic.modals.SocialProfileResponse
+import com.selmevio.insurance.postlogin.util.ChangeDeviceStatusResponseBody
+import com.selmevio.insurance.wellbeing_home.AddFeedbackRequest
+import com.selmevio.insurance.wellbeing_home.WellbeingVideoListingResponseModel
+import com.selmevio.insurance.Accelerometer.AccelerometerResponse
+import com.selmevio.insurance.Accelerometer.GetLssScoreTypeResponse
+import com.selmevio.insurance.DiabetesRisk.AddFitterFlyQuestionsResponseModel
+import com.selmevio.insurance.breath.BreathingDataGetResponseModel
+import com.selmevio.insurance.breath.BreathingPushDetailResponseModel
+import com.selmevio.insurance.models.GetHospitalDetailResponse
+import com.selmevio.insurance.models.SendOTPNoiseResponse
+import com.selmevio.insurance.models.VerifyOTPNoiseResponse
+import com.selmevio.insurance.new_claims.modals.CRMCashlessResponse
+import com.selmevio.insurance.new_claims.modals.CheckReimbursementClaimsResponse
+import com.selmevio.insurance.new_dashboard.model.CarePlixResponse
+import com.selmevio.insurance.new_dashboard.model.DHAStatusResponse
+import androidx.lifecycle.liveData
+import androidx.lifecycle.switchMap
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Holds the repositories and the LiveData that the dashboard screens observe for their data.
@@ -155,115 +235,6 @@ class DashboardViewModel(
     private val PolicyList: MutableLiveData<PolicyList> = MutableLiveData()
     private val DHA: MutableLiveData<PolicyList> = MutableLiveData()
     private val PolicyListEsb: MutableLiveData<PolicyList> = MutableLiveData()
-    private val addPolicyNumber: MutableLiveData<AddUserPolicyNumberResponse> = MutableLiveData()
-    private val dhaStatusRequestModel: MutableLiveData<DHAStatusRequestModel> = MutableLiveData()
-    /**
-     * This is a second holder of DHAStatusRequestModel, separate from dhaStatusRequestModel, so
-     * the two request streams never overwrite each other.
-     */
-    private val dhaStatusRequestModelNoise: MutableLiveData<DHAStatusRequestModel> =
-        MutableLiveData()
-    private val carePlixRequestModel: MutableLiveData<CarePlixRequestModel> = MutableLiveData()
-    private val downloadDocument: MutableLiveData<DownloadDocResponse> = MutableLiveData()
-    /**
-     * Created without an initial value, so this reads null, not false, until something is set. The
-     * same applies to isCorporateEsb and to every holder here built with the no-argument
-     * constructor. Observers receive nothing until the first set.
-     */
-    private val isCorporate = MutableLiveData<Boolean>()
-    private val isCorporateEsb = MutableLiveData<Boolean>()
-    private val crmCashlessRequestModel = MutableLiveData<CRMCashlessRequest>()
-    private val checkReimbursementClaimsRequest =
-        MutableLiveData<CheckReimbursementClaimsRequest>()
-    private val storeLabelRequest =
-        MutableLiveData<StoreLabelRequest>()
-    private val storeLabelsResponse =
-        MutableLiveData<StoreLabelsResponse>()
-    private val getHospitalDetailRequestModel =
-        MutableLiveData<GetHospitalDetailRequest>()
-    private val accelerometerRequest =
-        MutableLiveData<AccelerometerRequestData>()
-
-    private val stepsDataRequest =
-        MutableLiveData<StepsDataRequest>()
-    private val lssScoreTypeRequest =
-        MutableLiveData<GetLssScoreTypeRequest>()
-    private val todayStepsDataRequest =
-        MutableLiveData<TodayStepsDataRequest>()
-    private val remainingDataResponse =
-        MutableLiveData<RemainingDataResponse>()
-    /**
-     * This holder is separate from stepsDataRequest although it has the same type, so a back-dated
-     * request does not replace the current one.
-     */
-    private val stepsDataRequestBackDate =
-        MutableLiveData<StepsDataRequest>()
-
-    private val mappedFeatures = MutableLiveData<MappedFeatures>()
-    private val blogRequestParamModel = MutableLiveData<BlogRequestParamModel>()
-    /**
-     * browseProduct, dashboardSteps, applicationTracker, wellnessURLResponse,
-     * healthScreeningResponse and wellnessURLCoachingResponse all carry ForgotUsernameOTPModel,
-     * each in its own holder.
-     */
-    private val browseProduct = MutableLiveData<ForgotUsernameOTPModel>()
-
-    private val meditationAudioResponse = MutableLiveData<MeditationAudioResponse>()
-    private val hhsResponse = MutableLiveData<GetHhsDetailsResponse>()
-    private val activAgeResponse = MutableLiveData<GetAllQuestionsResponse>()
-    private val healthRecordResponse = MutableLiveData<HealthRecordResponseNew>()
-    private val activeDayzResponse = MutableLiveData<ActiveDayzResponseModel>()
-    private val inAppAlertResponse = MutableLiveData<PolicyRenewalResponseModel>()
-    private val dashboardSteps: MutableLiveData<ForgotUsernameOTPModel> = MutableLiveData()
-    private val wellbeingScoreResponse: MutableLiveData<WellbeingScoreResponseModel> =
-        MutableLiveData()
-    private val wellbeingRecommendationResponseModel: MutableLiveData<WellbeingRecommendationResponseModel> =
-        MutableLiveData()
-    private val wellbeingScoreFAQResponseModel: MutableLiveData<FAQListHTML> = MutableLiveData()
-    /**
-     * This holder is separate from wellbeingScoreFAQResponseModel, so both FAQListHTML payloads
-     * can be held at once.
-     */
-    private val wellbeingScoreFAQResponseModelAD: MutableLiveData<FAQListHTML> = MutableLiveData()
-    private val editSocialProfileReqModal: MutableLiveData<EditSocialRequestBody> =
-        MutableLiveData()
-    private val suggestionResponse: MutableLiveData<SuggestionResponseModel> = MutableLiveData()
-    private val onGoingClaimsResponse: MutableLiveData<OnGoingClaimsReponse> = MutableLiveData()
-    /**
-     * The claim tracker, detail and document holders carry raw String values, so any parsing
-     * happens wherever they are read.
-     */
-    private val claimTrackerResponse: MutableLiveData<String> = MutableLiveData()
-    private val claimDetailResponse: MutableLiveData<String> = MutableLiveData()
-    private val claimDocumentResponse: MutableLiveData<String> = MutableLiveData()
-    private val olderClaimResponse: MutableLiveData<OlderClaimsResponse> = MutableLiveData()
-    private val applicationTracker: MutableLiveData<ForgotUsernameOTPModel> = MutableLiveData()
-
-    private val healthReturnsResponse = MutableLiveData<HealthReturnsNewResponse>()
-    /**
-     * WelcomeCureHistoryResponse has no import, so it resolves to a type in
-     * com.selmevio.insurance.new_dashboard. ProductBenefitResponse and the MDP request
-     * models resolve the same way.
-     */
-    private val welcomeCureHistoryResponse = MutableLiveData<WelcomeCureHistoryResponse>()
-    private val dassQuesAnsResponse =
-        MutableLiveData<DASSQuesAndResponseModel>()
-    private val clickToCallAppointmentRequest =
-        MutableLiveData<ClickToCallAppointmentRequest>()
-    private val clickToCallUserInfoResponse =
-        MutableLiveData<ClickToCallUserInfoResponse>()
-    private val productBenefitResponse = MutableLiveData<ProductBenefitResponse>()
-    private val aktivoUserResponseModel =
-        MutableLiveData<AktivoUserResponseModel>()
-    private val mfineURLResponse =
-        MutableLiveData<MFineURLResponse>()
-
-    private val addPolicyDashboardResponse =
-        MutableLiveData<RegisterOTPVerifyNewModel>()
-
-    private val createWellnessIDRequest = MutableLiveData<CreateWellnessIdRequest>()
-    private val checkPolicyHolderResponse =
-        MutableLiveData<CheckPolicyHolderResponse>()
 
     /**
      * This holder is a var, so assigning a new MutableLiveData to it drops any observer attached
@@ -274,160 +245,1850 @@ class DashboardViewModel(
         MutableLiveData<String>()
     private var queryParam = MutableLiveData<String>()
     private var userToken = MutableLiveData<String>()
-    private val abhaUserDetailsRequest = MutableLiveData<AbhaUserDetailsRequest>()
-    private val wellnessURLResponse = MutableLiveData<ForgotUsernameOTPModel>()
-    private val healthScreeningResponse = MutableLiveData<ForgotUsernameOTPModel>()
-    private val wbsRecommendedResponse = MutableLiveData<GetWBSRecommendResponse>()
-    private val yesterDayResponse = MutableLiveData<YesterDayLsScoreResponse>()
 
-    //MDP
-    private val checkEligibilityRequest = MutableLiveData<CheckEligibilityRequestModel>()
     /**
-     * RegistrationServiceMDPRequestModel has no import and resolves from this class's own package.
+     * Holds the LiveData fields that the view model exposes for dashboard, claims,
+     * activity, community, profile and wellbeing screens.
      */
-    private val registerMDPRequest = MutableLiveData<RegistrationServiceMDPRequestModel>()
+    val finalClaimSubmitRequest = MutableLiveData<ClaimFinalSubmitRequest>()
+    val notificationRequestModel = MutableLiveData<NotificationsRequestModel>()
+    val omniChannelRequestModel = MutableLiveData<OmniChannelRequestModel>()
+    val updateUserSettingRes = MutableLiveData<UpdateUserSettingsResponse>()
+    val sendOTPNoiseReq = MutableLiveData<String>()
+    val otpVerifyNoiseRequestModel = MutableLiveData<OTPVerifyNoiseRequestModel>()
+    val activeAgeWLRes = MutableLiveData<ActiveAgeWLResponse>()
+    val policyListMobile = MutableLiveData<GetPolicyListMobileResponse>()
+    val policyListMobileEsb = MutableLiveData<GetPolicyListMobileResponse>()
+    val policyListMobileDashboardESB = MutableLiveData<GetPolicyListMobileResponse>()
+    val switchPolicyResponse = MutableLiveData<SwitchPolicyResponse>()
+    val addFitterFlyQuestionsRequest = MutableLiveData<AddFitterFlyQuestionsRequestModel>()
+    val diabetesEcoSysDetailsResponse = MutableLiveData<GetDiabetesEcoSysDetailsResponseModel>()
+    val actionsForDiabetesEcoSystemResponse = MutableLiveData<QuickActionsResponse>()
 
+    //breath
+    private val breathingMasterResponse = MutableLiveData<GetBreathingMasterResponseModel>()
+    private val breathingPushDetailRequestModel = MutableLiveData<BreathingPushDetailRequestModel>()
+    private val breathingDataGetRequestModel = MutableLiveData<BreathingDataGetRequestModel>()
 
-    private val communityFirstTimeResponse =
-        MutableLiveData<CommunityFirstTimeLoginResponse>()
-    private val communityLikeFeedRequest =
-        MutableLiveData<CommunityLikeFeedEntitiy>()
-    private val myGroupListResponse = MutableLiveData<GroupDetailResponse>()
-    private val viewPostRequest = MutableLiveData<CommunityViewPost>()
-    private val newAndEditPostRequest =
-        MutableLiveData<CommunityNewAndEditPostEntity>()
-    private val fetchGroupMembersRequest =
-        MutableLiveData<CommunityGroupMemberRequestModel>()
-    private val noOfLikesRequest = MutableLiveData<FeedNoOfLikesRequest>()
-    private val communityUserProfilePicRequest =
-        MutableLiveData<UserProfilePicEntity>()
-    private val deleteUserFeedsRequest = MutableLiveData<DeletePostRequestModel>()
     /**
-     * This holder shares the HealthReturnsNewResponse type with healthReturnsResponse but is set
-     * and observed separately.
+     * The holder's value is ignored: fetchOnGoingClaims takes no argument. Any assignment, even
+     * one repeating the last value, starts a new fetch.
      */
-    private val healthReturnsPartnerResponse =
-        MutableLiveData<HealthReturnsNewResponse>()
+    private val onGoingClaimsData: LiveData<Resource<OnGoingClaimsReponse>> =
+        onGoingClaimsResponse.switchMap {
+            liveData(Dispatchers.IO) {
+                // The block runs on Dispatchers.IO, so the repository call may block the thread,
+                // and emit delivers the value to observers on the main thread. No try/catch wraps
+                // the call, so failures have to come back inside the Resource. An exception thrown
+                // here escapes the builder's coroutine instead of reaching observers.
+                val data = claimsRepository.fetchOnGoingClaims()
+                emit(data)
+            }
+        }
 
-    private val topActionDashboardResponse =
-        MutableLiveData<TopActionDashboardResponse>()
+    private val endorsementData: LiveData<Resource<EndorsementResponseModel>> =
+        endorsementRequestModel.switchMap {
+            liveData(Dispatchers.IO) {
+                // Here the EndorsementRequestModel that was set is passed through, so each
+                // assignment sends that exact request.
+                val data = claimsRepository.fetchEndorsementDetail(it)
+                emit(data)
+            }
+        }
 
-    private val wellnessURLCoachingResponse = MutableLiveData<ForgotUsernameOTPModel>()
+    private val claimsTrackerData : LiveData<Resource<ClaimsTrackerResponse>> = claimTrackerResponse.switchMap {
+        liveData(Dispatchers.IO) {
+            val data = claimsRepository.fetchClaimsTracker(it)
+            emit(data)
+        }
+    }
+    private val claimsDetailData : LiveData<Resource<ClaimInfoResponse>> = claimDetailResponse.switchMap {
+        liveData(Dispatchers.IO) {
+            val data = claimsRepository.fetchClaimDetail(it)
+            emit(data)
+        }
+    }
+    private val claimsDocumentData : LiveData<Resource<ClaimDocumentResponse>> = claimDocumentResponse.switchMap {
+        liveData(Dispatchers.IO) {
+            val data = claimsRepository.fetchClaimDocuments(it)
+            emit(data)
+        }
+    }
 
-    private val abhaUserDetailsResponse = MutableLiveData<AbhaUserDetailsResponse>()
+    private val providerSearchRequestModel = MutableLiveData<OurNetworkRequestModel?>()
+    private val addFeedbackRequestModel = MutableLiveData<AddFeedbackRequest?>()
+    private val leaderboardStepsRequestModel = MutableLiveData<LeaderboardStepCalorieRequestModel?>()
+    private val leaderboardChartRequestModel = MutableLiveData<LeaderBoardChartRequestModel?>()
+    var path = MutableLiveData<String?>()
+    var policyNumber = MutableLiveData<String?>()
+    var addPolicyNumberValue = MutableLiveData<AddUserPolicyNumber>()
+    var key = MutableLiveData<String?>()
+    var memberId = MutableLiveData<String?>()
+    var wellnessId = MutableLiveData<String?>()
+
+    var value = MutableLiveData<String?>()
+    var pathPersonalProgress = MutableLiveData<String?>()
+
+    val speechRequestModel=MutableLiveData<SpeechRequestModel?>()
+    val readRecommendationModel=MutableLiveData<WellbeingRecommendationRequestModel?>()
+
     /**
-     * An OkHttp ResponseBody is a one-shot stream. Whoever reads the stored body consumes it and
-     * should close it, and a second observer or a re-delivery after rotation gets a body that can
-     * no longer be read.
+     * Every block in this class follows one pattern. Nothing runs until the trigger holder gets a
+     * value and the resulting LiveData has an active observer. Each new trigger value builds a
+     * fresh liveData, and switchMap detaches the previous one. A call still running from the old
+     * block is cancelled after the builder's inactivity timeout, and its result never reaches this
+     * LiveData. Setting the same value again still refetches, because MutableLiveData does not
+     * compare values.
      */
-    private val dentalCounsultationResponse = MutableLiveData<ResponseBody>()
-    private val bonusDataResponse =
-        MutableLiveData<BonusADResponse>()
+    private val data: LiveData<Resource<DashboardResponse>> = DashboardResponse.switchMap {
+        liveData(Dispatchers.IO) {
+            // Only one Resource is emitted per trigger, with no intermediate value, so observers
+            // keep seeing the previous result until this call returns. Once the block has
+            // finished, a new observer (for example after a configuration change) gets the last
+            // Resource replayed without the repository being called again.
+            val data = dashboardRepository.fetchDashboard()
+            emit(data)
+        }
+    }
 
+    private val datasteps: LiveData<Resource<ForgotUsernameOTPModel>> = dashboardSteps.switchMap {
+        liveData(Dispatchers.IO) {
+            val data = dashboardRepository.fetchDashboardSteps()
+            emit(data)
+        }
+    }
 
-    private val facebookReqModal =
-        MutableLiveData<FacebookReqBody>()
-    private val zylaRegisterResponse =
-        MutableLiveData<ZylaRegisterResponseModel>()
+    private val activeDayz:LiveData<Resource<ActiveDayzResponseModel>> = activeDayzResponse.switchMap {
+        liveData(Dispatchers.IO) {
+            val data = dashboardRepository.fetchActiveDayz()
+            emit(data)
+        }
+    }
 
-    private val editHealthIntentReqModal =
-        MutableLiveData<HealthIntentRequest>()
-    private val haRequestParamModel = MutableLiveData<HABookingRequestModel>()
-    private val groupListRequestParamModel =
-        MutableLiveData<GroupRequestModel>()
+    /**
+     * Unlike healthToolsData, the value set on blogRequestParamModel is passed to fetchBlogList,
+     * so each new parameter model starts a fresh blog request.
+     */
+    private val blogData: LiveData<Resource<BlogResponse>> = blogRequestParamModel.switchMap {
+        liveData(Dispatchers.IO) {
+            val data = blogRepository.fetchBlogList(it)
+            emit(data)
+        }
+    }
 
-    private val deviceListRequestModel = MutableLiveData<DeviceListRequestModel>()
     /**
-     * Both device-list holders carry DeviceListRequestModel and are independent of each other.
+     * This is triggered by the BlogResponse holder, not by blogRequestParamModel. The two feeds
+     * share a response type but not a trigger, and fetchHealthTools takes no argument, so the
+     * holder's value is ignored.
      */
-    private val deviceListNewRequestModel = MutableLiveData<DeviceListRequestModel>()
-    /**
-     * The five activDayz holders all carry GetActivityRequestData. Each is a distinct LiveData, so
-     * setting one never triggers observers of the others.
-     */
-    private val activDayzDataReqModal =
-        MutableLiveData<GetActivityRequestData>()
-    private val activDayzDataWeeklyReqModal =
-        MutableLiveData<GetActivityRequestData>()
-    private val activDayzDataStepsReqModal =
-        MutableLiveData<GetActivityRequestData>()
-    private val activDayzDataBonusModel =
-        MutableLiveData<GetActivityRequestData>()
-    private val activDayzWeekDataReqModal =
-        MutableLiveData<GetActivityRequestData>()
-    private val changeDeviceRequestModel =
-        MutableLiveData<ChangeDevicesStatusReqBody>()
-    /**
-     * This holder has the same type as changeDeviceRequestModel. The GFit and SH variants below
-     * use different request types.
-     */
-    private val changeDeviceRequestModelNoise =
-        MutableLiveData<ChangeDevicesStatusReqBody>()
-    private val changeDeviceRequestModelGFit =
-        MutableLiveData<ChangeDeviceRequestModel>()
-    private val changeDeviceRequestModelSH =
-        MutableLiveData<ChangeDeviceStatusRequestModel>()
-    private val pushDataRequestModel = MutableLiveData<PushDataRequestBody>()
-    private val oldChangeDeviceRequestModel =
-        MutableLiveData<OldChangeDeviceRequestModelval>()
-    private val renewalDashRequestModel =
-        MutableLiveData<RenewalDashboardRequestModel>()
-    private val deviceDetailsRequestModel =
-        MutableLiveData<UserDeviceDetailsRequestNew>()
-    private val FARequestModel: MutableLiveData<FARequestModel> = MutableLiveData()
-    private val leaderboardRequestModel =
-        MutableLiveData<LeaderboardRequestModel>()
-    private val myHealthRequestModel = MutableLiveData<MyHealthRequestModel>()
-    private val medicalHistoryRequestModel =
-        MutableLiveData<MedicalConsulationViewHistoryRequestModel>()
-    private val bookMedicalConsultationRequestModel =
-        MutableLiveData<MedicalConsulationBookingRequestModel>()
-    private val notificationActionRequestModel =
-        MutableLiveData<NotificationActionRequestModel>()
-    /**
-     * customerDetailsReqModel, socialDetailsModal, healthIntentModalReq, profilePercentModalReq
-     * and professionalAcademicReq each hold a GenericResponse.
-     */
-    private val customerDetailsReqModel =
-        MutableLiveData<GenericResponse>()
-    /**
-     * Holds a plain String, null until first set.
-     */
-    private val lastSyncReqModel = MutableLiveData<String>()
-    private val socialDetailsModal = MutableLiveData<GenericResponse>()
-    private val healthIntentModalReq =
-        MutableLiveData<GenericResponse>()
-    /**
-     * This holds an ActiveDayzResponseModel, the same type as activeDayzResponse, but in a
-     * separate holder.
-     */
-    private val activDayzCountModelReq =
-        MutableLiveData<ActiveDayzResponseModel>()
-    private val profilePercentModalReq =
-        MutableLiveData<GenericResponse>()
-    private val professionalAcademicReq =
-        MutableLiveData<GenericResponse>()
-    private val commentsRequestModel =
-        MutableLiveData<CommentsRequestModel>()
-    private val addCommentsRequestModel =
-        MutableLiveData<AddCommentsRequestModel>()
-    private val deleteCommentsRequestModel =
-        MutableLiveData<DeleteCommentsRequestModel>()
-    private val reportCommentsRequestModel =
-        MutableLiveData<ReportCommentRequestModel>()
-    private val likeDislikeRequestModel =
-        MutableLiveData<LikeDislikeRequestModel>()
-    private val communityChangeGroupStatus =
-        MutableLiveData<JoinGroupRequestModel>()
-    private var allData: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
-    private var member: MutableLiveData<String> = MutableLiveData<String>()
-    private var trackerFunctionality: MutableLiveData<String> = MutableLiveData<String>()
-    private val mobileNo = MutableLiveData<String>()
-    private val endorsementRequestModel =
-        MutableLiveData<EndorsementRequestModel>()
-    private val prePostClaimRequestModel =
-        MutableLiveData<RaisePrePostClaimRequest>()
-    private val updateClaimRequestModel =
-        MutableLiveData<UpdateClaimDetailRequest>()
+    private val healthToolsData:LiveData<Resource<BlogResponse>> = BlogResponse.switchMap {
+        liveData(Dispatchers.IO) {
+            val data = apiRepository.fetchHealthTools()
+            emit(data)
+        }
+    }
+    private val challengeData:LiveData<Resource<ChallengeResponse>> = ChallengeResponse.switchMap {
+        liveData(Dispatchers.IO) {
+            val data = apiRepository.fetchChallengeList()
+            emit(data)
+        }
+    }
 
+    private val policyListData: LiveData<Resource<PolicyList>> = PolicyResponse.switchMap {
+        liveData(Dispatchers.IO) {
+            val data = dashboardRepository.fetchPolicyList()
+            emit(data)
+        }
+    }
+
+    private val policyListDataNew:LiveData<Resource<PolicyDetailResponse>> = PolicyResponseNew.switchMap {
+        liveData(Dispatchers.IO) {
+            val data = dashboardRepository.fetchPolicyNew()
+            emit(data)
+        }
+    }
+
+    val haBookingData:LiveData<Resource<HABookingResponse>> = haRequestParamModel.switchMap {
+        liveData(Dispatchers.IO) {
+            // The HABookingRequestModel set on haRequestParamModel is passed through, and each
+            // assignment books once.
+            val data = dashboardRepository.fetchHABooking(it)
+            emit(data)
+        }
+    }
+
+    val deviceListData:LiveData<Resource<DeviceListResponse>> = deviceListRequestModel.switchMap {
+        liveData(Dispatchers.IO) {
+            // The device list request, which may be null, is passed to fetchDeviceListing on
+            // dashboardRepository.
+            val data = dashboardRepository.fetchDeviceListing(it)
+            emit(data)
+        }
+    }
+
+    val deviceListDataNew:LiveData<Resource<DeviceListResponse>> = deviceListNewRequestModel.switchMap {
+        liveData(Dispatchers.IO) {
+            // The same request type goes to fetchDeviceListingNew on activeDayzRepository, through
+            // the separate deviceListNewRequestModel holder.
+            val data = activeDayzRepository.fetchDeviceListingNew(it)
+            emit(data)
+        }
+    }
+
+    val getActivityData:LiveData<Resource<GetActivityDataResponse>> = activDayzDataReqModal.switchMap {
+        liveData(Dispatchers.IO) {
+            val data = activeDayzRepository.fetchDayActivityData(it)
+            emit(data)
+        }
+    }
+
+    /**
+     * This is the weekly call on its own holder. It returns GetActivityDayResp, the same type as
+     * the day calls, so observers must not rely on the type alone to tell them apart.
+     */
+    val getActivityDataWeekly:LiveData<Resource<GetActivityDayResp>> = activDayzDataWeeklyReqModal.switchMap {
+        liveData(Dispatchers.IO) {
+            val data = activeDayzRepository.fetchWeeklyActivityData(it)
+            emit(data)
+        }
+    }
+
+    /**
+     * This shares activDayzDataReqModal with getActivityData and getActivityYearData. One
+     * assignment to that holder starts fetchDayActivityData, fetchDayData and fetchYearData for
+     * whichever of the three is observed. To run just one, a separate holder is needed, as the
+     * weekly, steps and bonus requests have.
+     */
+    val getActivityDayData:LiveData<Resource<GetActivityDayResp>> = activDayzDataReqModal.switchMap {
+        liveData(Dispatchers.IO) {
+            val data = activeDayzRepository.fetchDayData(it)
+            emit(data)
+        }
+    }
+
+    val getActivityDayDataSteps:LiveData<Resource<GetActivityDayResp>> = activDayzDataStepsReqModal.switchMap {
+        liveData(Dispatchers.IO) {
+            val data = activeDayzRepository.fetchDayStepsData(it)
+            emit(data)
+        }
+    }
+
+    /**
+     * This switches on activDayzWeekDataReqModal, not on activDayzDataWeeklyReqModal, which feeds
+     * getActivityDataWeekly. The names differ by word order only, and setting the wrong one starts
+     * the other call with a different response type.
+     */
+    val getActivityWeekData:LiveData<Resource<GetActivityWeekResp>> = activDayzWeekDataReqModal.switchMap {
+        liveData(Dispatchers.IO) {
+            val data = activeDayzRepository.fetchWeekData(it)
+            emit(data)
+        }
+    }
+
+    /**
+     * This is the third consumer of activDayzDataReqModal. fetchYearData receives the very same
+     * GetActivityRequestData object as the two day-level calls, so changing that request for one
+     * of them changes it for all three.
+     */
+    val getActivityYearData:LiveData<Resource<GetActivityMonthResp>> = activDayzDataReqModal.switchMap {
+        liveData(Dispatchers.IO) {
+            val data = activeDayzRepository.fetchYearData(it)
+            emit(data)
+        }
+    }
+
+    val changeDeviceStatusData:LiveData<Resource<ChangeDeviceStatusResponseBody>> = changeDeviceRequestModel.switchMap {
+        liveData(Dispatchers.IO) {
+            // The ChangeDevicesStatusReqBody set on changeDeviceRequestModel goes to
+            // fetchChangedeviceStatusData.
+            val data = activeDayzRepository.fetchChangedeviceStatusData(it)
+            emit(data)
+        }
+    }
+
+    val changeDeviceStatusDataNoise:LiveData<Resource<ChangeDeviceStatusResponseBody>> = changeDeviceRequestModelNoise.switchMap {
+        liveData(Dispatchers.IO) {
+            // This uses the same body type as changeDeviceStatusData but goes to
+            // fetchChangedeviceStatusDataCross, on its own holder.
+            val data = activeDayzRepository.fetchChangedeviceStatusDataCross(it)
+            emit(data)
+        }
+    }
+
+    val pushData: LiveData<Resource<PushDataRespModel>> = pushDataRequestModel.switchMap {
+        liveData(Dispatchers.IO) {
+            // The push request, which may be null, is passed through. Each assignment pushes once.
+            val data = activeDayzRepository.pushDataApi(it)
+            emit(data)
+        }
+    }
+
+    val changeDeviceStatusDataGFit: LiveData<Resource<ChangeDeviceStatusResponseBody>> = changeDeviceRequestModelGFit.switchMap {
+        liveData(Dispatchers.IO) {
+            // The ChangeDeviceRequestModel set on changeDeviceRequestModelGFit is passed through
+            // unchanged.
+            val data = dashboardRepository.changeDeviceRequestModelGFit(it)
+            emit(data)
+        }
+    }
+    val changeDeviceStatusDataSH: LiveData<Resource<ChangeDeviceStatusResponseBody>> = changeDeviceRequestModelSH.switchMap {
+        liveData(Dispatchers.IO) {
+            val data = dashboardRepository.changeDeviceRequestModelSH(it)
+            // The ChangeDeviceStatusRequestModel set on changeDeviceRequestModelSH is passed
+            // through unchanged.
+            emit(data)
+        }
+    }
+
+    val oldChangeDeviceStatusData: LiveData<Resource<GenericResponseNew>> = oldChangeDeviceRequestModel.switchMap {
+        liveData(Dispatchers.IO) {
+            // The old-style change-device request, which may be null, is passed through to
+            // oldChangeDeviceApi.
+            val data = activeDayzRepository.oldChangeDeviceApi(it)
+            emit(data)
+        }
+    }
+    val lastSyncDate: LiveData<Resource<LastSyncResponseModel>> = lastSyncReqModel.switchMap {
+        liveData(Dispatchers.IO){
+            val data=activeDayzRepository.fetchLastSyncData(it)
+            emit(data)
+        }
+    }
+
+    val renewalDashData: LiveData<Resource<LoginResponseModel>> = renewalDashRequestModel.switchMap {
+        liveData(Dispatchers.IO){
+            // The renewal request, which may be null, is passed through to getRenewalDashData.
+            val data = dashboardRepository.getRenewalDashData(it)
+            emit(data)
+        }
+    }
+
+    val communityGroupListData: LiveData<Resource<CommunityAllGroupResponseModel>> = groupListRequestParamModel.switchMap {
+        liveData(Dispatchers.IO) {
+            // The GroupRequestModel set on groupListRequestParamModel is passed to
+            // fetchCommunityGroupList unchanged.
+            val data = apiRepository.fetchCommunityGroupList(it)
+            emit(data)
+        }
+    }
+
+    private val communityEventListData:LiveData<Resource<CommunityEventResponse>> = CommunityEventResponse.switchMap {
+        liveData(Dispatchers.IO) {
+            val data = apiRepository.fetchCommunityEventList()
+            emit(data)
+        }
+    }
+
+    private val happinessQuotientAssesment:LiveData<Resource<EmotionalWellnessAssessmentResponse>> = HappinesQuotientResponse.switchMap {
+        liveData(Dispatchers.IO) {
+            val data = apiRepository.fetchWellnessAssessment()
+            emit(data)
+        }
+    }
+    private val hcmLogin:LiveData<Resource<WellnessCoachingLoginResponseModel>> = HCMLoginResponse.switchMap {
+        liveData(Dispatchers.IO) {
+            val data = apiRepository.fetchHcmLogin()
+            emit(data)
+        }
+    }
+    private val dha:LiveData<Resource<PolicyList>> = DHA.switchMap {
+        // dha and policyList call the same fetchMyPolicies. They are separate triggers, so an
+        // observer of one never receives a result started through the other.
+        liveData(Dispatchers.IO) {
+            val data = dashboardRepository.fetchMyPolicies()
+            emit(data)
+        }
+    }
+
+    val mappedFeaturesData:LiveData<Resource<MappedFeatures>> = mappedFeatures.switchMap {
+        liveData(Dispatchers.IO) {
+            val data = dashboardRepository.fetchMappedFeatures()
+            emit(data)
+        }
+    }
+
+    val deviceDetailData: LiveData<Resource<ResponseBody>> = deviceDetailsRequestModel.switchMap {
+        liveData(Dispatchers.IO) {
+            // The device details request, which may be null, is passed through, and the raw
+            // ResponseBody is returned inside the Resource.
+            val data = dashboardRepository.fetchDeviceDetails(it)
+            emit(data)
+        }
+    }
+
+    private val hhsData: LiveData<Resource<GetHhsDetailsResponse>> = hhsResponse.switchMap {
+        liveData(Dispatchers.IO) {
+            val data  = dashboardRepository.fetchHHSDetails()
+            emit(data)
+        }
+    }
+
+    private val activeAgeData: LiveData<Resource<GetAllQuestionsResponse>> = activAgeResponse.switchMap {
+        liveData(Dispatchers.IO) {
+            val data  = dashboardRepository.fetchActiveAgeQuestions()
+            emit(data)
+        }
+    }
+
+    /**
+     * FARequestModel here is the public holder of the same name, not the class. Its value,
+     * possibly null, is passed to getFileAvailableList.
+     */
+    private val faData: LiveData<Resource<FAResponseModel>> = FARequestModel.switchMap {
+        liveData(Dispatchers.IO) {
+            val data  = dashboardRepository.getFileAvailableList(it)
+            emit(data)
+        }
+    }
+
+    private val healthRecordData: LiveData<Resource<HealthRecordResponseNew>> = healthRecordResponse.switchMap {
+        liveData(Dispatchers.IO) {
+            val data  = dashboardRepository.getMedicalRecord()
+            emit(data)
+        }
+    }
+
+    private val notificationActionData: LiveData<Resource<NotificationActionResponseModel>> = notificationActionRequestModel.switchMap {
+        liveData(Dispatchers.IO) {
+            // The action request, which may be null, is passed through to getNativeAPIAction.
+            val data  = dashboardRepository.getNativeAPIAction(it)
+            emit(data)
+        }
+    }
+
+    private val commentsData: LiveData<Resource<CommentsResponseModel>> = commentsRequestModel.switchMap {
+        liveData(Dispatchers.IO) {
+            // The comments request, which may be null, is passed through to fetchComments.
+            val data  = dashboardRepository.fetchComments(it)
+            emit(data)
+        }
+    }
+
+    private val addCommentsData: LiveData<Resource<AddCommentsResponseModel>> = addCommentsRequestModel.switchMap {
+        liveData(Dispatchers.IO) {
+            // The add-comment request, which may be null, is passed through. Setting the same one
+            // twice posts twice.
+            val data  = dashboardRepository.addComments(it)
+            emit(data)
+        }
+    }
+
+    private val customerDetailsData: LiveData<Resource<ResponseProfileCompletion1<CustomerDetailsResponse>>> =
+        customerDetailsReqModel.switchMap {
+            liveData(Dispatchers.IO) {
+                val data  = dashboardRepository.fetchCustomerDetails()
+                emit(data)
+            }
+        }
+    private val socialDetailsData: LiveData<Resource<SocialProfileResponse>> =
+        socialDetailsModal.switchMap {
+            liveData(Dispatchers.IO) {
+                val data  = dashboardRepository.fetchSocialDetails()
+                emit(data)
+            }
+        }
+
+    private val healthIntentDataResp: LiveData<Resource<GetHealthIntentResponse>> =
+        healthIntentModalReq.switchMap {
+            liveData(Dispatchers.IO) {
+                val data  = dashboardRepository.getCustomerHealthIntent()
+                emit(data)
+            }
+        }
+    private val activDayzCountDataResp: LiveData<Resource<ActiveDayzResponseModel>> =
+        activDayzCountModelReq.switchMap {
+            liveData(Dispatchers.IO) {
+                val data  = activeDayzRepository.fetchGetDayzActivities()
+                emit(data)
+            }
+        }
+
+    private val profilePercentDataResponse: LiveData<Resource<ProfileCompletionPercentageResp>> =
+        profilePercentModalReq.switchMap {
+            liveData(Dispatchers.IO) {
+                val data  = dashboardRepository.getCustomerSocialDetailsScore()
+                emit(data)
+            }
+        }
+
+    private val editSocialProfileReSPONSE: LiveData<Resource<ProfileCompletionPercentageResp>> =
+        editSocialProfileReqModal.switchMap {
+            liveData(Dispatchers.IO) {
+                val data  = dashboardRepository.editSocialProfile(it)
+                emit(data)
+            }
+        }
+
+    val updateFacebookData: LiveData<Resource<FacebookResponse>> =
+        facebookReqModal.switchMap {
+            liveData(Dispatchers.IO) {
+                val data = dashboardRepository.getCustomerFacebookAPI(it)
+                emit(data)
+            }
+        }
+
+    val editHealthIntentRespModel: LiveData<Resource<HealthIntentResponse>> =
+        editHealthIntentReqModal.switchMap {
+            liveData(Dispatchers.IO) {
+                // The request is passed to the one-argument getCustomerHealthIntent.
+                // healthIntentDataResp calls the no-argument overload on its own trigger, so the
+                // two calls never share a result.
+                val data = dashboardRepository.getCustomerHealthIntent(it)
+                emit(data)
+            }
+        }
+
+    private val professionalAcademiDataResponse: LiveData<Resource<GetProfessionalAcademicResp>> =
+        professionalAcademicReq.switchMap {
+            liveData(Dispatchers.IO) {
+                val data  = dashboardRepository.fetchCustomerProfessionalAcademicDetails()
+                emit(data)
+            }
+        }
+
+    private val deleteCommentsData: LiveData<Resource<AddCommentsResponseModel>> = deleteCommentsRequestModel.switchMap {
+        liveData(Dispatchers.IO) {
+            // The delete request, which may be null, is passed through to deleteComments.
+            val data  = dashboardRepository.deleteComments(it)
+            emit(data)
+        }
+    }
+
+    private val reportCommentsData: LiveData<Resource<AddCommentsResponseModel>> = reportCommentsRequestModel.switchMap {
+        liveData(Dispatchers.IO) {
+            // The report request, which may be null, is passed through to reportComments.
+            val data  = dashboardRepository.reportComments(it)
+            emit(data)
+        }
+    }
+
+    private val likeDislikeData: LiveData<Resource<AddCommentsResponseModel>> = likeDislikeRequestModel.switchMap {
+        liveData(Dispatchers.IO) {
+            // The like/dislike request, which may be null, is passed through. Every assignment
+            // sends one call.
+            val data  = dashboardRepository.likeDislike(it)
+            emit(data)
+        }
+    }
+
+    private val groupMemberStatus: LiveData<Resource<GroupFeedsResponse>> = communityChangeGroupStatus.switchMap {
+        liveData(Dispatchers.IO) {
+            // The JoinGroupRequestModel set on communityChangeGroupStatus is passed through
+            // unchanged.
+            val data  = apiRepository.communityChangeGroupStatus(it)
+            emit(data)
+        }
+    }
+
+    private val wellbeingScoreData: LiveData<Resource<WellbeingScoreResponseModel>> = wellbeingScoreResponse.switchMap {
+        liveData(Dispatchers.IO) {
+            val data  = apiRepository.fetchWellbeingScoreDetail()
+            emit(data)
+        }
+    }
+
+    private val wellbeingRecommendationData: LiveData<Resource<WellbeingRecommendationResponseModel>> = wellbeingRecommendationResponseModel.switchMap {
+        liveData(Dispatchers.IO) {
+            val data  = apiRepository.fetchWellbeingRecommendationDetail()
+            emit(data)
+        }
+    }
+
+    private val wellbeingScoreFAQData: LiveData<Resource<FAQListHTML>> = wellbeingScoreFAQResponseModel.switchMap {
+        liveData(Dispatchers.IO) {
+            val data= wellnessApiRepository.fetchWellbeingFAQ()
+            emit(data)
+        }
+    }
+
+    private val readRecommendationData: LiveData<Resource<WellbeingVideoListingResponseModel>> = readRecommendationModel.switchMap {
+        liveData(Dispatchers.IO) {
+            // The WellbeingRecommendationRequestModel, which may be null, is passed to
+            // readRecommendation.
+            val data  = apiRepository.readRecommendation(it)
+            emit(data)
+        }
+    }
+
+    private val speechVoiceData: LiveData<Resource<SpeechResponseModel>> = speechRequestModel.switchMap {
+        liveData(Dispatchers.IO) {
+            // The SpeechRequestModel, which may be null, is passed to getSpeechEnableApi.
+            val data  = dashboardRepository.getSpeechEnableApi(it)
+            emit(data)
+        }
+    }
+
+    /**
+     * This is declared var. Assigning a new LiveData here leaves existing observers attached to
+     * the old chain, which still reacts to zylaRegisterResponse.
+     */
+    var zylaRegister: LiveData<Resource<ZylaRegisterResponseModel>> =
+        zylaRegisterResponse.switchMap {
+            liveData(Dispatchers.IO) {
+                val data = dashboardRepository.fetchZylaRegistration()
+                emit(data)
+            }
+        }
+
+    private val providerSearchData: LiveData<Resource<OurNetworkResponseModel>> = providerSearchRequestModel.switchMap {
+        liveData(Dispatchers.IO) {
+            // The provider search request, which may be null, is passed through to
+            // getProviderSearchList.
+            val data  = leaderboardRepository.getProviderSearchList(it)
+            emit(data)
+        }
+    }
+
+    private val suggestionData: LiveData<Resource<SuggestionResponseModel>> = suggestionResponse.switchMap {
+        liveData(Dispatchers.IO) {
+            val data  = apiRepository.fetchSuggestionList()
+            emit(data)
+        }
+    }
+
+    private val addFeedbackData: LiveData<Resource<WellbeingVideoListingResponseModel>> = addFeedbackRequestModel.switchMap {
+        liveData(Dispatchers.IO) {
+            // The feedback request, which may be null, is passed through to addFeedback.
+            val data  = apiRepository.addFeedback(it)
+            emit(data)
+        }
+    }
+
+    private val olderClaimsData: LiveData<Resource<OlderClaimsResponse>> = olderClaimResponse.switchMap {
+        liveData(Dispatchers.IO) {
+            val data = claimsRepository.fetchOlderClaims()
+            emit(data)
+        }
+    }
+    private val applicationTrackerData: LiveData<Resource<ForgotUsernameOTPModel>> = applicationTracker.switchMap {
+        liveData(Dispatchers.IO) {
+            val data = claimsRepository.fetchApplicationTracker()
+            emit(data)
+        }
+    }
+    private val healthReturnsData: LiveData<Resource<HealthReturnsNewResponse>> = healthReturnsResponse.switchMap {
+        liveData(Dispatchers.IO) {
+            val data = claimsRepository.fetchHealthReturnsClaims()
+            emit(data)
+        }
+    }
+
+    val checkEligibilityData: LiveData<Resource<CheckEligibilityResponse>> = checkEligibilityRequest.switchMap {
+        liveData(Dispatchers.IO) {
+            // The CheckEligibilityRequestModel set on checkEligibilityRequest is passed through
+            // unchanged.
+            val data = dashboardRepository.fetchCheckEligibility(it)
+            emit(data)
+        }
+    }
+
+    val registerMDPData: LiveData<Resource<RegistrationServiceMDPResponse>> = registerMDPRequest.switchMap {
+        liveData(Dispatchers.IO) {
+            // The RegistrationServiceMDPRequestModel set on registerMDPRequest is passed through
+            // unchanged.
+            val data = dashboardRepository.fetchRegisterMDP(it)
+            emit(data)
+        }
+    }
+
+    private val welcomeCureHistoryData: LiveData<Resource<WelcomeCureHistoryResponse>> = welcomeCureHistoryResponse.switchMap {
+        liveData(Dispatchers.IO) {
+            val data  = dashboardRepository.fetchWelcomeCureHistory()
+            emit(data)
+        }
+    }
+
+    private val dassQuesAnsData: LiveData<Resource<DASSQuesAndResponseModel>> = dassQuesAnsResponse.switchMap {
+        liveData(Dispatchers.IO) {
+            val data  = apiRepository.fetchDassQuesAns()
+            emit(data)
+        }
+    }
+
+    private val clickToCallAppointmentData: LiveData<Resource<ClickToCallAppointmentResponse>> = clickToCallAppointmentRequest.switchMap {
+        liveData(Dispatchers.IO) {
+            // The ClickToCallAppointmentRequest set on the holder is passed through, so each
+            // assignment books once.
+            val data  = apiRepository.fetchClickToCallAppointment(it)
+            emit(data)
+        }
+    }
+
+    val clickToCallUserInfoData: LiveData<Resource<ClickToCallUserInfoResponse>> = clickToCallUserInfoResponse.switchMap {
+        liveData(Dispatchers.IO) {
+            val data = apiRepository.fetchUserInfoClickToCall()
+            emit(data)
+        }
+    }
+
+    val communityFirstTimeData: LiveData<Resource<CommunityFirstTimeLoginResponse>> = communityFirstTimeResponse.switchMap {
+        liveData(Dispatchers.IO) {
+            val data = apiRepository.fetchCommunityFirstTimeData()
+            emit(data)
+        }
+    }
+
+    /**
+     * communityLikeFeedRequest carries the entity passed to fetchlikeFeedData. The same entity
+     * also reaches fetchGroupDetailData through groupDetailData.
+     */
+    val likeFeedData: LiveData<Resource<GroupDetailResponse>> = communityLikeFeedRequest.switchMap {
+        liveData(Dispatchers.IO) {
+            val data = apiRepository.fetchlikeFeedData(it)
+            emit(data)
+        }
+    }
+
+    val myGroupListData: LiveData<Resource<GroupDetailResponse>> = myGroupListResponse.switchMap {
+        liveData(Dispatchers.IO) {
+            val data = apiRepository.fetchMyGroupListData()
+            emit(data)
+        }
+    }
+
+    val viewPostData: LiveData<Resource<GroupFeedsResponse>> = viewPostRequest.switchMap {
+        liveData(Dispatchers.IO) {
+            // The CommunityViewPost set on viewPostRequest is passed to fetchViewPostData
+            // unchanged.
+            val data = apiRepository.fetchViewPostData(it)
+            emit(data)
+        }
+    }
+
+    val newAndEditPostData: LiveData<Resource<GroupDetailResponse>> = newAndEditPostRequest.switchMap {
+        liveData(Dispatchers.IO) {
+            // The entity set on newAndEditPostRequest is passed through, and each assignment
+            // submits once.
+            val data = apiRepository.fetchNewAndEditPostData(it)
+            emit(data)
+        }
+    }
+
+    /**
+     * groupDetailData and likeFeedData both switch on communityLikeFeedRequest. Setting it once
+     * fires fetchlikeFeedData and fetchGroupDetailData together when both are observed, each with
+     * the same entity.
+     */
+    val groupDetailData: LiveData<Resource<GroupDetailResponse>> = communityLikeFeedRequest.switchMap {
+        liveData(Dispatchers.IO) {
+            val data = apiRepository.fetchGroupDetailData(it)
+            emit(data)
+        }
+    }
+
+    val fetchGroupMemberData: LiveData<Resource<GroupMembersResponse>> = fetchGroupMembersRequest.switchMap {
+        liveData(Dispatchers.IO) {
+            // The CommunityGroupMemberRequestModel set on fetchGroupMembersRequest is passed
+            // through.
+            val data = apiRepository.fetchGroupMemberData(it)
+            emit(data)
+        }
+    }
+
+    val noOfLikesData: LiveData<Resource<FeedNoOfLikesResponse>> = noOfLikesRequest.switchMap {
+        liveData(Dispatchers.IO) {
+            // The FeedNoOfLikesRequest set on noOfLikesRequest is passed through.
+            val data = apiRepository.fetchNoOfLikesData(it)
+            emit(data)
+        }
+    }
+
+    val communityUserProfilePicData: LiveData<Resource<GroupDetailResponse>> = communityUserProfilePicRequest.switchMap {
+        liveData(Dispatchers.IO) {
+            // The UserProfilePicEntity set on communityUserProfilePicRequest is passed through.
+            val data = apiRepository.fetchCommunityUserProfilePicData(it)
+            emit(data)
+        }
+    }
+
+    val deleteUserFeedData :LiveData<Resource<GroupDetailResponse>> = deleteUserFeedsRequest.switchMap{
+        liveData(Dispatchers.IO) {
+            // The DeletePostRequestModel set on deleteUserFeedsRequest is passed through. Setting
+            // the same one twice sends two deletes.
+            val data = apiRepository.fetchdeleteUserFeeds(it)
+            emit(data)
+        }
+    }
+
+    val hrPartnerData : LiveData<Resource<HealthReturnsNewResponse>> = healthReturnsPartnerResponse.switchMap {
+        liveData(Dispatchers.IO) {
+            val data = dashboardRepository.fetchHRPartnerDashboard()
+            emit(data)
+        }
+    }
+
+    val topActionDashboardData : LiveData<Resource<TopActionDashboardResponse>> = topActionDashboardResponse.switchMap {
+        liveData(Dispatchers.IO) {
+            val data = apiRepository.topActionDashboard()
+            emit(data)
+        }
+    }
+
+    val raisePrePostClaimData: LiveData<Resource<RaisePrePostClaimResponse>> =
+        prePostClaimRequestModel.switchMap {
+            liveData(Dispatchers.IO) {
+                // prePostClaimRequestModel is nullable, so a null assignment reaches
+                // fetchClaimsData as null and still starts a request.
+                val data = claimsRepository.fetchClaimsData(it)
+                emit(data)
+            }
+        }
+
+    val updateClaimData: LiveData<Resource<RaisePrePostClaimResponse>> = updateClaimRequestModel.switchMap {
+        liveData(Dispatchers.IO) {
+            // Each assignment of an UpdateClaimDetailRequest sends one update. Setting the same
+            // object twice sends it twice, since nothing here compares values.
+            val data = claimsRepository.updateClaimData(it)
+            emit(data)
+        }
+    }
+
+    val finalClaimSubmitData: LiveData<Resource<ClaimFinalSubmitResponse>> = finalClaimSubmitRequest.switchMap {
+        liveData(Dispatchers.IO) {
+            // Final submission follows the same rule. Every value set on finalClaimSubmitRequest
+            // produces its own fetchClaimSubmit call.
+            val data = claimsRepository.fetchClaimSubmit(it)
+            emit(data)
+        }
+    }
+
+    private val productBenefitData: LiveData<Resource<ProductBenefitResponse>> = productBenefitResponse.switchMap {
+        liveData(Dispatchers.IO) {
+            val data = dashboardRepository.fetchApplicablePolicyBenefits()
+            emit(data)
+        }
+    }
+
+    /**
+     * This is driven by wellbeingScoreFAQResponseModelAD, not by wellbeingScoreFAQResponseModel.
+     * Both FAQ feeds return FAQListHTML, and the separate triggers keep the active-dayz FAQ and
+     * the wellbeing FAQ from replacing each other.
+     */
+    private val activeDayzFAQData: LiveData<Resource<FAQListHTML>> = wellbeingScoreFAQResponseModelAD.switchMap {
+        liveData(Dispatchers.IO) {
+            val data = wellnessApiRepository.fetchActiveDayzFAQ()
+            emit(data)
+        }
+    }
+
+    private val aktivoUserData: LiveData<Resource<AktivoUserResponseModel>> = aktivoUserResponseModel.switchMap {
+        liveData(Dispatchers.IO) {
+            val data = dashboardRepository.fetchAktivoUser()
+            emit(data)
+        }
+    }
+    private val mfineURLData: LiveData<Resource<MFineURLResponse>> = mfineURLResponse.switchMap {
+        liveData(Dispatchers.IO) {
+            val data = dashboardRepository.fetchMfineUrl()
+            emit(data)
+        }
+    }
+
+    /**
+     * The empty parentheses before the lambda make no difference: this is the same switchMap call
+     * with a trailing lambda.
+     */
+    val notificationData: LiveData<Resource<NotificationResponseModel>> = notificationRequestModel.switchMap() {
+        liveData(Dispatchers.IO) {
+            // The NotificationsRequestModel set on notificationRequestModel is passed to
+            // fetchNotificationData unchanged.
+            val data = dashboardRepository.fetchNotificationData(it)
+            emit(data)
+        }
+    }
+
+    val omniChannelData: LiveData<Resource<ResponseBody>> = omniChannelRequestModel.switchMap {
+        liveData(Dispatchers.IO) {
+            // The OmniChannelRequestModel set on omniChannelRequestModel is passed through, and
+            // the raw ResponseBody comes back inside the Resource.
+            val data = dashboardRepository.fetchOmniChannelData(it)
+            emit(data)
+        }
+    }
+
+    val medicalHistoryData: LiveData<Resource<MedicalConsulationViewHistoryResponseModel>> = medicalHistoryRequestModel.switchMap {
+        liveData(Dispatchers.IO) {
+            // The history request, which may be null, is passed through to fetchMedicalHistory.
+            val data = dashboardRepository.fetchMedicalHistory(it)
+            emit(data)
+        }
+    }
+
+    val bookMedicalConsultationData: LiveData<Resource<MedicalConsulationBookingResponseModel>> = bookMedicalConsultationRequestModel.switchMap {
+        liveData(Dispatchers.IO) {
+            // The booking request, which may be null, is passed through. Every assignment sends a
+            // booking call.
+            val data = dashboardRepository.bookMedicalConsultation(it)
+            emit(data)
+        }
+    }
+
+    val addPolicyDashboardData: LiveData<Resource<RegisterOTPVerifyNewModel>> = addPolicyDashboardResponse.switchMap {
+        liveData(Dispatchers.IO) {
+            val data = dashboardRepository.fetchAddPolicyDashboard()
+            emit(data)
+        }
+    }
+
+    val createWellnessIDData: LiveData<Resource<CreateWellnessIdResponse>> = createWellnessIDRequest.switchMap {
+        liveData(Dispatchers.IO) {
+            // The CreateWellnessIdRequest set on createWellnessIDRequest is sent as is, so each
+            // assignment creates one request.
+            val data = dashboardRepository.createWellnessId(it)
+            emit(data)
+        }
+    }
+
+    private val checkPolicyHolderData: LiveData<Resource<CheckPolicyHolderResponse>> = checkPolicyHolderResponse.switchMap {
+        liveData(Dispatchers.IO) {
+            val data = dashboardRepository.fetchPolicyHolder()
+            emit(data)
+        }
+    }
+
+    private val healthScreeningData: LiveData<Resource<ForgotUsernameOTPModel>> = healthScreeningResponse.switchMap {
+        liveData(Dispatchers.IO) {
+            val data = dashboardRepository.fetchHealthScreeningAppointment()
+            emit(data)
+        }
+    }
+
+    /**
+     * The ResponseBody held by dentalCounsultationResponse is never read, since
+     * fetchDentalConsultation takes no argument, so any value works as a trigger.
+     */
+    val dentalConsultationData: LiveData<Resource<DentalConsultationResponseBody>> = dentalCounsultationResponse.switchMap {
+        liveData(Dispatchers.IO) {
+            val data = dashboardRepository.fetchDentalConsultation()
+            emit(data)
+        }
+    }
+    /**
+     * Typed as read-only LiveData but holding a MutableLiveData. Until a value is set, observers
+     * get no callback and reading value returns null.
+     */
+    private var actionsForDiabetesEcoSystem: LiveData<Resource<QuickActionsResponse>> = MutableLiveData<Resource<QuickActionsResponse>>()
+    //BreathingRepo
+    private var breathingMaster: LiveData<Resource<GetBreathingMasterResponseModel>>? = null
+    private var breathingPushDetail: LiveData<Resource<BreathingPushDetailResponseModel>>? = null
+    private var breathingDataGet: LiveData<Resource<BreathingDataGetResponseModel>>? = null
+
+    private var wellnessURLData: LiveData<Resource<ForgotUsernameOTPModel>> = MutableLiveData<Resource<ForgotUsernameOTPModel>>()
+
+    private var wellnessURLCoachingData: LiveData<Resource<ForgotUsernameOTPModel>> = MutableLiveData<Resource<ForgotUsernameOTPModel>>()
+
+    private var abhaUserDetails: LiveData<Resource<AbhaUserDetailsResponse>> = MutableLiveData<Resource<AbhaUserDetailsResponse>>()
+
+    private var bonusData: LiveData<Resource<BonusADResponse>> =MutableLiveData<Resource<BonusADResponse>>()
+    private var updateUserSetting : LiveData<Resource<UpdateUserSettingsResponse>> = MutableLiveData<Resource<UpdateUserSettingsResponse>>()
+    private var storeLabels: LiveData<Resource<StoreLabelsResponse>> = MutableLiveData<Resource<StoreLabelsResponse>>()
+
+    private var hospitalDetail: LiveData<Resource<GetHospitalDetailResponse>> = MutableLiveData()
+
+    //Accelerometer, steps and lifestyle score data
+    private var accelerometer: LiveData<Resource<AccelerometerResponse>> = MutableLiveData<Resource<AccelerometerResponse>>()
+    /**
+     * accelerometer, stepsData, stepsDataBackDate and pushTodayLssData all carry
+     * AccelerometerResponse. Separate containers keep each request's result with its own
+     * observers.
+     */
+    private var stepsData: LiveData<Resource<AccelerometerResponse>> = MutableLiveData<Resource<AccelerometerResponse>>()
+    private var stepsDataBackDate: LiveData<Resource<AccelerometerResponse>> = MutableLiveData<Resource<AccelerometerResponse>>()
+    private var getLssScoretype: LiveData<Resource<GetLssScoreTypeResponse>> = MutableLiveData<Resource<GetLssScoreTypeResponse>>()
+    private var pushTodayLssData: LiveData<Resource<AccelerometerResponse>> = MutableLiveData<Resource<AccelerometerResponse>>()
+    private var remainingDates: LiveData<Resource<RemainingDataResponse>> = MutableLiveData<Resource<RemainingDataResponse>>()
+    private val getPolicyListMobileDashboardESB: LiveData<Resource<GetPolicyListMobileResponse>> = MutableLiveData()
+    /**
+     * From here on, many holders are public MutableLiveData, so a caller starts a request by
+     * assigning the value. Use setValue on the main thread and postValue elsewhere. Several
+     * postValue calls made before the main thread runs collapse into the last one, so only one
+     * fetch starts for them.
+     */
+    val wbsRecommendedResponse = MutableLiveData<GetWBSRecommendResponse>()
+    val yesterDayResponse = MutableLiveData<YesterDayLsScoreResponse>()
+    val checkEligibilityRequest = MutableLiveData<CheckEligibilityRequestModel>()
+    val registerMDPRequest = MutableLiveData<RegistrationServiceMDPRequestModel>()
+    val communityFirstTimeResponse = MutableLiveData<CommunityFirstTimeLoginResponse>()
+    val communityLikeFeedRequest = MutableLiveData<CommunityLikeFeedEntitiy>()
+    val myGroupListResponse = MutableLiveData<GroupDetailResponse>()
+    val viewPostRequest = MutableLiveData<CommunityViewPost>()
+    val newAndEditPostRequest = MutableLiveData<CommunityNewAndEditPostEntity>()
+    val fetchGroupMembersRequest = MutableLiveData<CommunityGroupMemberRequestModel>()
+    val noOfLikesRequest = MutableLiveData<FeedNoOfLikesRequest>()
+    val communityUserProfilePicRequest = MutableLiveData<UserProfilePicEntity>()
+    val deleteUserFeedsRequest = MutableLiveData<DeletePostRequestModel>()
+    val haRequestParamModel = MutableLiveData<HABookingRequestModel>()
+    val groupListRequestParamModel = MutableLiveData<GroupRequestModel>()
+    /**
+     * With a nullable request type, setting null still counts as a new value. switchMap runs and
+     * fetchDeviceListing receives null. The same holds for every other holder declared with `?`
+     * below.
+     */
+    val deviceListRequestModel= MutableLiveData<DeviceListRequestModel?>()
+    val deviceListNewRequestModel= MutableLiveData<DeviceListRequestModel?>()
+
+    val activDayzDataReqModal = MutableLiveData<GetActivityRequestData?>()
+
+    val activDayzDataWeeklyReqModal = MutableLiveData<GetActivityRequestData?>()
+
+    val activDayzDataStepsReqModal = MutableLiveData<GetActivityRequestData?>()
+
+    val activDayzDataBonusModel = MutableLiveData<GetActivityRequestData?>()
+
+    val activDayzWeekDataReqModal = MutableLiveData<GetActivityRequestData?>()
+
+    val changeDeviceRequestModel = MutableLiveData<ChangeDevicesStatusReqBody>()
+
+    val changeDeviceRequestModelNoise = MutableLiveData<ChangeDevicesStatusReqBody>()
+
+     val changeDeviceRequestModelGFit = MutableLiveData<ChangeDeviceRequestModel>()
+     val changeDeviceRequestModelSH = MutableLiveData<ChangeDeviceStatusRequestModel>()
+
+    val pushDataRequestModel = MutableLiveData<PushDataRequestBody?>()
+
+    val oldChangeDeviceRequestModel = MutableLiveData<OldChangeDeviceRequestModelval?>()
+
+    val renewalDashRequestModel = MutableLiveData<RenewalDashboardRequestModel?>()
+
+    val deviceDetailsRequestModel = MutableLiveData<UserDeviceDetailsRequestNew?>()
+    val FARequestModel = MutableLiveData<FARequestModel?>()
+    val leaderboardRequestModel = MutableLiveData<LeaderboardRequestModel?>()
+    val myHealthRequestModel = MutableLiveData<MyHealthRequestModel?>()
+    val medicalHistoryRequestModel = MutableLiveData<MedicalConsulationViewHistoryRequestModel?>()
+    val bookMedicalConsultationRequestModel = MutableLiveData<MedicalConsulationBookingRequestModel?>()
+    val notificationActionRequestModel=MutableLiveData<NotificationActionRequestModel?>()
+
+    val customerDetailsReqModel= MutableLiveData<GenericResponse?>()
+
+    /**
+     * This string, which may be null, is passed unchanged to fetchLastSyncData, and setting null
+     * still triggers a call.
+     */
+    val lastSyncReqModel= MutableLiveData<String?>()
+
+    val socialDetailsModal=MutableLiveData<GenericResponse?>()
+
+    val healthIntentModalReq=MutableLiveData<GenericResponse?>()
+
+    val activDayzCountModelReq = MutableLiveData<ActiveDayzResponseModel>()
+
+    val profilePercentModalReq=MutableLiveData<GenericResponse?>()
+    val professionalAcademicReq=MutableLiveData<GenericResponse?>()
+    val commentsRequestModel=MutableLiveData<CommentsRequestModel?>()
+    val addCommentsRequestModel=MutableLiveData<AddCommentsRequestModel?>()
+    val deleteCommentsRequestModel=MutableLiveData<DeleteCommentsRequestModel?>()
+    val reportCommentsRequestModel=MutableLiveData<ReportCommentRequestModel?>()
+    val likeDislikeRequestModel=MutableLiveData<LikeDislikeRequestModel?>()
+    val communityChangeGroupStatus=MutableLiveData<JoinGroupRequestModel>()
+    var allData = MutableLiveData<Int>()
+    var member = MutableLiveData<Int>()
+    var trackerFunctionality = MutableLiveData<Int>()
+    var mobileNo = MutableLiveData<String>()
+    var endorsementRequestModel = MutableLiveData<EndorsementRequestModel>()
+    val prePostClaimRequestModel = MutableLiveData<RaisePrePostClaimRequest?>()
+    val updateClaimRequestModel = MutableLiveData<UpdateClaimDetailRequest>()
+
+    //ESB CRM
+    val policyListEsb: LiveData<Resource<PolicyList>> = PolicyListEsb.switchMap {
+        // fetchEsbCrmPolicy takes no argument, so the PolicyListEsb value is only a trigger.
+        liveData(Dispatchers.IO) {
+            val data = claimsRepository.fetchEsbCrmPolicy()
+            emit(data)
+        }
+    }
+
+    val addUserPolicyDetails: LiveData<Resource<AddUserPolicyNumberResponse>> =
+        addPolicyNumber.switchMap {
+            liveData(Dispatchers.IO) {
+                // The holder addPolicyNumberValue is declared var. Replacing the holder object
+                // itself, rather than its value, changes what later calls hand to the repository.
+                val data = dashboardRepository.fetchAddPolicyNumber(addPolicyNumberValue)
+                emit(data)
+            }
+        }
+    val dhaStatus: LiveData<Resource<DHAStatusResponse>> =
+        dhaStatusRequestModel.switchMap {
+            liveData(Dispatchers.IO) {
+                // The DHAStatusRequestModel set on dhaStatusRequestModel is passed as is, and each
+                // assignment sends one status request.
+                val data = dashboardRepository.fetchDHAStatus(it)
+                emit(data)
+            }
+        }
+
+    val dhaStatusNoise: LiveData<Resource<DHAStatusResponse>> =
+        dhaStatusRequestModelNoise.switchMap {
+            liveData(Dispatchers.IO) {
+                // This is the same repository call as dhaStatus. The separate holder keeps the two
+                // result streams apart: a request set on dhaStatusRequestModelNoise never reaches
+                // observers of dhaStatus.
+                val data = dashboardRepository.fetchDHAStatus(it)
+                emit(data)
+            }
+        }
+    val carePlix: LiveData<Resource<CarePlixResponse>> =
+        carePlixRequestModel.switchMap {
+            liveData(Dispatchers.IO) {
+                // The CarePlixRequestModel set on carePlixRequestModel is passed through to
+                // fetchCarePlix.
+                val data = apiRepository.fetchCarePlix(it)
+                emit(data)
+            }
+        }
+    val downloadDoc: LiveData<Resource<DownloadDocResponse>> =
+        downloadDocument.switchMap {
+            liveData(Dispatchers.IO) {
+                // The downloadDocument holder itself is passed here, not the value that fired the
+                // switch. The value in `it` is ignored, and the repository reads from the holder
+                // whenever it chooses to.
+                val data = dashboardRepository.fetchDownloadDoc(downloadDocument)
+                emit(data)
+            }
+        }
+
+    /**
+     * PolicyResponseNew also feeds policyListDataNew. One trigger can therefore run fetchPolicyNew
+     * and fetchMyPolicies together, each result going to its own LiveData.
+     */
+    val myPolicies: LiveData<Resource<PolicyDetailResponse>> =
+        PolicyResponseNew.switchMap {
+            liveData(Dispatchers.IO) {
+                val data = dashboardRepository.fetchMyPolicies()
+                emit(data)
+            }
+        }
+
+    /**
+     * onGoingClaimsResponse also drives onGoingClaimsData. Setting it starts fetchOnGoingClaims
+     * and fetchOnGoingClaimsNew for whichever is observed. Neither block reads the holder's value,
+     * so only the act of setting matters.
+     */
+    val onGoingClaimsDataNew: LiveData<Resource<OnGoingClaimsReponse>> =
+        onGoingClaimsResponse.switchMap {
+            liveData(Dispatchers.IO) {
+                val data = claimsRepository.fetchOnGoingClaimsNew()
+                emit(data)
+            }
+        }
+    /**
+     * This shares olderClaimResponse with olderClaimsData in the same way: one assignment can run
+     * both fetchOlderClaims and fetchOlderClaimsNew.
+     */
+    val olderClaimsDataNew: LiveData<Resource<OlderClaimsResponse>>? =
+        olderClaimResponse.switchMap {
+            liveData(Dispatchers.IO) {
+                val data = claimsRepository.fetchOlderClaimsNew()
+                emit(data)
+            }
+        }
+
+    val wbsRecommendedResp: LiveData<Resource<GetWBSRecommendResponse>> =
+        wbsRecommendedResponse.switchMap {
+            liveData(Dispatchers.IO) {
+                val data = apiRepository.fetchWBSRecommended()
+                emit(data)
+            }
+        }
+
+    val activeAgeWLData: LiveData<Resource<ActiveAgeWLResponse>> =
+        activeAgeWLRes.switchMap {
+            liveData(Dispatchers.IO) {
+                // fetchActiveDayzweightloss takes no argument, so activeAgeWLRes acts only as a
+                // trigger.
+                val data = activeDayzRepository.fetchActiveDayzweightloss()
+                emit(data)
+            }
+        }
+
+    val getPolicyListMobile: LiveData<Resource<GetPolicyListMobileResponse>> =
+        policyListMobile.switchMap {
+            liveData(Dispatchers.IO) {
+                val data = dashboardRepository.fetchGetPolicyListMobile()
+                emit(data)
+            }
+        }
+
+    val getPolicyListMobileEsb: LiveData<Resource<GetPolicyListMobileResponse>> =
+        policyListMobileEsb.switchMap {
+            liveData(Dispatchers.IO) {
+                val data = dashboardRepository.fetchPolicyListMobileEsb()
+                emit(data)
+            }
+        }
+
+    /**
+     * sendOTPNoiseReq's string is never read, because fetchNoiseOTP takes no argument. Only the
+     * act of setting the holder sends the request.
+     */
+    val sendNoiseOTP: LiveData<Resource<SendOTPNoiseResponse>> =
+            sendOTPNoiseReq.switchMap {
+                liveData(Dispatchers.IO) {
+                    val data = dashboardRepository.fetchNoiseOTP()
+                    emit(data)
+                }
+            }
+
+    val verifyNoiseOTP: LiveData<Resource<VerifyOTPNoiseResponse>> =
+        otpVerifyNoiseRequestModel.switchMap {
+            liveData(Dispatchers.IO) {
+                // Unlike the send step, the verify request set on otpVerifyNoiseRequestModel is
+                // passed through, so it must carry what the verification needs before it is set.
+                val data = dashboardRepository.fetchVerifyNoiseOTP(it)
+                emit(data)
+            }
+        }
+
+    val crmCashlessClaim: LiveData<Resource<CRMCashlessResponse>> =
+        crmCashlessRequestModel.switchMap {
+            liveData(Dispatchers.IO) {
+                // The CRMCashlessRequest set on crmCashlessRequestModel is passed to
+                // fetchCrmCashlessClaim as is.
+                val data = claimsRepository.fetchCrmCashlessClaim(it)
+                emit(data)
+            }
+        }
+
+    val checkReimbursementClaim: LiveData<Resource<CheckReimbursementClaimsResponse>> =
+        checkReimbursementClaimsRequest.switchMap {
+            liveData(Dispatchers.IO) {
+                // The CheckReimbursementClaimsRequest set on the holder is passed through
+                // unchanged.
+                val data = claimsRepository.fetchCheckReimbursementClaims(it)
+                emit(data)
+            }
+        }
+
+    val yesterDayLsScoreResponse: LiveData<Resource<YesterDayLsScoreResponse>> =
+        yesterDayResponse.switchMap {
+            liveData(Dispatchers.IO) {
+                val data = activeDayzRepository.fetchYesterDayLsScore()
+                emit(data)
+            }
+        }
+
+    val switchPolicyResp: LiveData<Resource<SwitchPolicyResponse>> =
+        switchPolicyResponse.switchMap {
+            liveData(Dispatchers.IO) {
+                // fetchSwitchPolicy takes no argument, so setting switchPolicyResponse just
+                // re-runs it.
+                val data = dashboardRepository.fetchSwitchPolicy()
+                emit(data)
+            }
+        }
+
+    //DIABETES
+    val addFitterFlyQuestions: LiveData<Resource<AddFitterFlyQuestionsResponseModel>> =
+        addFitterFlyQuestionsRequest.switchMap {
+            liveData(Dispatchers.IO) {
+                // The AddFitterFlyQuestionsRequestModel set on addFitterFlyQuestionsRequest is
+                // sent as is, and each assignment submits once.
+                val data = apiRepository.fetchAddFitterFlyQuestions(it)
+                emit(data)
+            }
+        }
+    val diabetesEcoSysDetails: LiveData<Resource<GetDiabetesEcoSysDetailsResponseModel>> =
+        diabetesEcoSysDetailsResponse.switchMap {
+            liveData(Dispatchers.IO) {
+                val data = dashboardRepository.fetchDiabetesEcoSysDetails()
+                emit(data)
+            }
+        }
+
+    /**
+     * The getter hands out the backing instance itself rather than a read-only view. A value set
+     * through either name reaches the same observers.
+     */
+    val dashboardResponse: MutableLiveData<DashboardResponse> get() = DashboardResponse
+
+    val blogResponse: MutableLiveData<BlogResponse> get() = BlogResponse
+
+    val challengeResponse: MutableLiveData<ChallengeResponse> get() = ChallengeResponse
+
+    val policyResponse: MutableLiveData<PolicyList> get() = PolicyResponse
+
+    val policyResponseNew: MutableLiveData<PolicyDetailResponse> get() = PolicyResponseNew
+
+    val policyInsured: MutableLiveData<PolicyDetailResponse> get() = PolicyInsured
+
+    val communityEventResponse: MutableLiveData<CommunityEventResponse>
+        get() = CommunityEventResponse
+
+    val happinesQuotientResponse: MutableLiveData<EmotionalWellnessAssessmentResponse>
+        get() = HappinesQuotientResponse
+
+    val hCMLoginResponse: MutableLiveData<WellnessCoachingLoginResponseModel>
+        get() = HCMLoginResponse
+
+    val policyList: MutableLiveData<PolicyList> get() = PolicyList
+
+    val dHA: MutableLiveData<PolicyList> get() = DHA
+
+    val addPolicyNumber: MutableLiveData<AddUserPolicyNumberResponse> = MutableLiveData()
+
+    val dhaStatusRequestModel: MutableLiveData<DHAStatusRequestModel> = MutableLiveData()
+
+    /**
+     * Kept apart from dhaStatusRequestModel so that neither stream overwrites the other's last
+     * value.
+     */
+    val dhaStatusRequestModelNoise: MutableLiveData<DHAStatusRequestModel> = MutableLiveData()
+
+    val carePlixRequestModel: MutableLiveData<CarePlixRequestModel> = MutableLiveData()
+
+    val downloadDocument: MutableLiveData<DownloadDocResponse> = MutableLiveData()
+
+    /**
+     * The value is null until first set, so reading it before then yields null, not false.
+     * isCorporateEsb is a separate holder with the same behaviour.
+     */
+    val isCorporate: MutableLiveData<Boolean> = MutableLiveData()
+
+    val isCorporateEsb: MutableLiveData<Boolean> = MutableLiveData()
+
+    val crmCashlessRequestModel: MutableLiveData<CRMCashlessRequest> = MutableLiveData()
+
+    val checkReimbursementClaimsRequest: MutableLiveData<CheckReimbursementClaimsRequest> =
+        MutableLiveData()
+
+    val storeLabelRequest: MutableLiveData<StoreLabelRequest> = MutableLiveData()
+
+    val storeLabelsResponse: MutableLiveData<StoreLabelsResponse> = MutableLiveData()
+
+    val getHospitalDetailRequestModel: MutableLiveData<GetHospitalDetailRequest> =
+        MutableLiveData()
+
+    val accelerometerRequest: MutableLiveData<AccelerometerRequestData> = MutableLiveData()
+
+    val stepsDataRequest: MutableLiveData<StepsDataRequest> = MutableLiveData()
+
+    val lssScoreTypeRequest: MutableLiveData<GetLssScoreTypeRequest> = MutableLiveData()
+
+    val todayStepsDataRequest: MutableLiveData<TodayStepsDataRequest> = MutableLiveData()
+
+    val remainingDataResponse: MutableLiveData<RemainingDataResponse> = MutableLiveData()
+
+    /**
+     * Separate from stepsDataRequest, so a back-dated request does not replace the last current
+     * one seen by observers.
+     */
+    val stepsDataRequestBackDate: MutableLiveData<StepsDataRequest> = MutableLiveData()
+
+    val mappedFeatures: MutableLiveData<MappedFeatures> = MutableLiveData()
+
+    val blogRequestParamModel: MutableLiveData<BlogRequestParamModel> = MutableLiveData()
+
+    /**
+     * browseProduct, dashboardSteps, applicationTracker, wellnessURLResponse and
+     * healthScreeningResponse share ForgotUsernameOTPModel but are distinct holders. Posting to
+     * one leaves the others untouched.
+     */
+    val browseProduct: MutableLiveData<ForgotUsernameOTPModel> = MutableLiveData()
+
+    val meditationAudioResponse: MutableLiveData<MeditationAudioResponse> = MutableLiveData()
+
+    val hhsResponse: MutableLiveData<GetHhsDetailsResponse> = MutableLiveData()
+
+    val activAgeResponse: MutableLiveData<GetAllQuestionsResponse> = MutableLiveData()
+
+    val healthRecordResponse: MutableLiveData<HealthRecordResponseNew> = MutableLiveData()
+
+    val activeDayzResponse: MutableLiveData<ActiveDayzResponseModel> = MutableLiveData()
+
+    val inAppAlertResponse: MutableLiveData<PolicyRenewalResponseModel> = MutableLiveData()
+
+    val dashboardSteps: MutableLiveData<ForgotUsernameOTPModel> = MutableLiveData()
+
+    val wellbeingScoreResponse:MutableLiveData<WellbeingScoreResponseModel> = MutableLiveData()
+
+    val wellbeingRecommendationResponseModel:MutableLiveData<WellbeingRecommendationResponseModel> = MutableLiveData()
+
+    val wellbeingScoreFAQResponseModel: MutableLiveData<FAQListHTML> = MutableLiveData()
+
+    /**
+     * Separate from wellbeingScoreFAQResponseModel although both hold FAQListHTML, so each list
+     * keeps its own last value.
+     */
+    val wellbeingScoreFAQResponseModelAD: MutableLiveData<FAQListHTML> = MutableLiveData()
+
+    val editSocialProfileReqModal: MutableLiveData<EditSocialRequestBody> = MutableLiveData()
+
+    val suggestionResponse: MutableLiveData<SuggestionResponseModel> = MutableLiveData()
+
+    val onGoingClaimsResponse: MutableLiveData<OnGoingClaimsReponse> = MutableLiveData()
+
+    /**
+     * Holds a plain String with no parsing here. Observers receive exactly the text that was
+     * posted, and the same applies to the detail and document holders below.
+     */
+    val claimTrackerResponse: MutableLiveData<String> = MutableLiveData()
+
+    val claimDetailResponse: MutableLiveData<String> = MutableLiveData()
+
+    val claimDocumentResponse: MutableLiveData<String> = MutableLiveData()
+
+    val olderClaimResponse: MutableLiveData<OlderClaimsResponse> = MutableLiveData()
+
+    val applicationTracker: MutableLiveData<ForgotUsernameOTPModel> = MutableLiveData()
+
+    val healthReturnsResponse: MutableLiveData<HealthReturnsNewResponse> = MutableLiveData()
+
+    val welcomeCureHistoryResponse: MutableLiveData<WelcomeCureHistoryResponse> = MutableLiveData()
+
+    val dassQuesAnsResponse: MutableLiveData<DASSQuesAndResponseModel> = MutableLiveData()
+
+    val clickToCallAppointmentRequest: MutableLiveData<ClickToCallAppointmentRequest> = MutableLiveData()
+
+    val clickToCallUserInfoResponse: MutableLiveData<ClickToCallUserInfoResponse> = MutableLiveData()
+
+    val productBenefitResponse: MutableLiveData<ProductBenefitResponse> = MutableLiveData()
+
+    val aktivoUserResponseModel: MutableLiveData<AktivoUserResponseModel> = MutableLiveData()
+
+    val mfineURLResponse: MutableLiveData<MFineURLResponse> = MutableLiveData()
+
+    val addPolicyDashboardResponse:MutableLiveData<RegisterOTPVerifyNewModel> = MutableLiveData()
+
+    val createWellnessIDRequest:MutableLiveData<CreateWellnessIdRequest> = MutableLiveData()
+
+    val checkPolicyHolderResponse: MutableLiveData<CheckPolicyHolderResponse> = MutableLiveData()
+
+    /**
+     * Returns whichever instance is current at call time. A later setRedirectionKey call swaps it,
+     * so a reference kept from here can go stale.
+     */
+    fun getRedirectionKey(): MutableLiveData<String> {
+
+        return redirectionKey
+
+    }
+
+    /**
+     * Replaces the holder itself, not its value. Observers attached to the previous instance never
+     * see values posted to the new one, so they must observe again through getRedirectionKey after
+     * this call.
+     */
+    fun setRedirectionKey(redirectionKey: MutableLiveData<String>) {
+
+        this.redirectionKey = redirectionKey
+
+    }
+
+    fun getQueryParam(): MutableLiveData<String> {
+
+        return queryParam
+
+    }
+
+    /**
+     * Swaps the holder instance the same way setRedirectionKey does, leaving earlier observers
+     * attached to the old one.
+     */
+    fun setQueryParam(queryParam: MutableLiveData<String>) {
+
+        this.queryParam = queryParam
+
+    }
+
+    fun getUserToken(): MutableLiveData<String> {
+
+        return userToken
+
+    }
+
+    /**
+     * Swaps the holder instance. Observers registered on the previous token holder stop receiving
+     * updates.
+     */
+    fun setUserToken(userToken: MutableLiveData<String>) {
+
+        this.userToken = userToken
+
+    }
+
+    val abhaUserDetailsRequest:MutableLiveData<AbhaUserDetailsRequest> = MutableLiveData()
+
+    val wellnessURLResponse:MutableLiveData<ForgotUsernameOTPModel> = MutableLiveData()
+
+    val healthScreeningResponse:MutableLiveData<ForgotUsernameOTPModel> = MutableLiveData()
+
+    /**
+     * There is no setter, so this instance stays fixed for the ViewModel's lifetime and observers
+     * never need to re-attach.
+     */
+    fun getYesterDayResponse(): MutableLiveData<YesterDayLsScoreResponse> {
+        return yesterDayResponse
+    }
+
+    val healthReturnsPartnerResponse = MutableLiveData<HealthReturnsNewResponse>()
+    val topActionDashboardResponse = MutableLiveData<TopActionDashboardResponse>()
+    val wellnessURLCoachingResponse = MutableLiveData<ForgotUsernameOTPModel>()
+    val abhaUserDetailsResponse = MutableLiveData<AbhaUserDetailsResponse>()
+    val dentalCounsultationResponse = MutableLiveData<ResponseBody>()
+    val bonusDataResponse = MutableLiveData<BonusADResponse>()
+    val facebookReqModal = MutableLiveData<FacebookReqBody>()
+    val zylaRegisterResponse = MutableLiveData<ZylaRegisterResponseModel>()
+    val editHealthIntentReqModal = MutableLiveData<HealthIntentRequest>()
+
+    /**
+     * Returns the same instance on every call, so observers and posters obtained at different
+     * times stay connected.
+     */
+    fun getSendOTPNoiseReq(): MutableLiveData<String> = sendOTPNoiseReq
+
+    fun getOtpVerifyNoiseRequestModel(): MutableLiveData<OTPVerifyNoiseRequestModel> = otpVerifyNoiseRequestModel
+
+    fun getActiveAgeWLRes(): MutableLiveData<ActiveAgeWLResponse> = activeAgeWLRes
+
+    fun getPolicyListMobile(): MutableLiveData<GetPolicyListMobileResponse> = policyListMobile
+    fun getPolicyListMobileEsb(): MutableLiveData<GetPolicyListMobileResponse> = policyListMobileEsb
+    fun getPolicyListMobileDashboardESB(): MutableLiveData<GetPolicyListMobileResponse> = policyListMobileDashboardESB
+    fun getSwitchPolicyResponse(): MutableLiveData<SwitchPolicyResponse> = switchPolicyResponse
+    fun getAddFitterFlyQuestionsRequest(): MutableLiveData<AddFitterFlyQuestionsRequestModel> = addFitterFlyQuestionsRequest
+
+    fun getDiabetesEcoSysDetailsResponse():MutableLiveData<GetDiabetesEcoSysDetailsResponseModel>  =  diabetesEcoSysDetailsResponse
+    fun getActionsForDiabetesEcoSystemResponse(): MutableLiveData<QuickActionsResponse> = actionsForDiabetesEcoSystemResponse
+
+    fun getBreathingMasterResponse():MutableLiveData<GetBreathingMasterResponseModel>  =  breathingMasterResponse
+    fun getBreathingPushDetailRequestModel(): MutableLiveData<BreathingPushDetailRequestModel> = breathingPushDetailRequestModel
+    fun getBreathingDataGetRequestModel(): MutableLiveData<BreathingDataGetRequestModel> = breathingDataGetRequestModel
+
+    /**
+     * Swaps the whole LiveData reference instead of posting a value. Observers attached to the
+     * earlier instance keep watching that one and never see the new source, so call this before
+     * getOnGoingClaimsData is observed.
+     */
+    fun setOnGoingClaimsData(onGoingClaimsData: LiveData<Resource<OnGoingClaimsReponse>>) {
+        this.onGoingClaimsData = onGoingClaimsData
+    }
+    /**
+     * Returns whichever LiveData was set most recently; each call after a new set returns a
+     * different instance.
+     */
+    fun getOnGoingClaimsData(): LiveData<Resource<OnGoingClaimsReponse>> = onGoingClaimsData
+
+    /**
+     * Replaces the reference, so set this before observing getEndorsementData; observers of the
+     * old instance are not moved over.
+     */
+    fun setEndorsementData(endorsementData: LiveData<Resource<EndorsementResponseModel>>) {
+        this.endorsementData = endorsementData
+    }
+    fun getEndorsementData(): LiveData<Resource<EndorsementResponseModel>> = endorsementData
+
+    /**
+     * Getters hand out the mutable holder itself, so any caller may set or post a value and every
+     * observer of that holder receives it. A ViewModel outlives configuration changes, so the last
+     * value stays until it is overwritten.
+     */
+    fun getSpeechRequestModel(
+    ) : MutableLiveData<SpeechRequestModel> {
+        return this.speechRequestModel
+    }
+
+    fun getLeaderboardStepsRequestModel(
+    ) : MutableLiveData<LeaderboardStepCalorieRequestModel> {
+        return this.leaderboardStepsRequestModel
+    }
+
+    fun getLeaderboardChartRequestModel(
+    ) : MutableLiveData<LeaderBoardChartRequestModel> {
+        return this.leaderboardChartRequestModel
+    }
+
+    /**
+     * Replaces the held LiveData object itself, not its value. Observers attached to the object
+     * that getPolicyNumber returned earlier stay on that old object and never see values set on
+     * the new one. Observe only after this call, or set values through the getter instead.
+     */
+    fun setPolicyNumber(policyNumber : MutableLiveData<String>) {
+        this.policyNumber = policyNumber
+    }
+
+    fun getPolicyNumber(
+    ) : MutableLiveData<String> {
+        return this.policyNumber
+    }
+
+    /**
+     * Swaps the whole holder, as setPolicyNumber does. Observers of the previous holder are left
+     * behind.
+     */
+    fun setAddPolicyNumberValue(addPolicyNumberValue: MutableLiveData<String>) {
+        this.addPolicyNumberValue = addPolicyNumberValue
+    }
+
+    fun getAddPolicyNumberValue(
+    ) : MutableLiveData<String> {
+        return this.addPolicyNumberValue
+    }
+
+    fun getAddFeedbackRequestModel(
+    ) : MutableLiveData<AddFeedbackRequest> {
+        return this.addFeedbackRequestModel
+    }
+
+    /**
+     * Follows the same swap rule as setPolicyNumber. getPath returns whichever object was passed
+     * here last, and earlier observers keep watching the old one.
+     */
+    fun setPath(path: MutableLiveData<String>) {
+        this.path = path
+    }
+
+    fun getKey(
+    ) : MutableLiveData<String> {
+        return this.key
+    }
+
+    fun setKey(key: MutableLiveData<String>) {
+        this.key = key
+    }
+    fun getMemberId(
+    ) : MutableLiveData<String> {
+        return this.memberId
+    }
+
+    fun setMemberId(memberId: MutableLiveData<String>) {
+        this.memberId = memberId
+    }
+
+    fun getWellnessId(
+    ) : MutableLiveData<String> {
+        return this.wellnessId
+    }
+
+    fun setWellnessId(wellnessId: MutableLiveData<String>) {
+        this.wellnessId = wellnessId
+    }
+
+    fun getValue(
+    ) : MutableLiveData<String> {
+        return this.value
+    }
+
+    fun setValue(value: MutableLiveData<String>) {
+        this.value = value
+    }
+    fun getPath(
+    ) : MutableLiveData<String> {
+        return this.path
+    }
+
+    /**
+     * Swaps the whole holder, as setPolicyNumber does. Observers of the previous holder are left
+     * behind.
+     */
+    fun setPathPersonalProgress(pathPersonalProgress: MutableLiveData<String>) {
+        this.pathPersonalProgress = pathPersonalProgress
+    }
+
+    fun getPathPersonalProgress(
+    ) : MutableLiveData<String> {
+        return this.pathPersonalProgress
+    }
+
+    fun getProviderSearchRequestModel(
+    ) : MutableLiveData<OurNetworkRequestModel> {
+        return this.providerSearchRequestModel
+    }
+
+    fun getReadRecommendationModel(
+    ) : MutableLiveData<WellbeingRecommendationRequestModel> {
+        return this.readRecommendationModel
+    }
+
+    /**
+     * Holds one LiveData stream per dashboard request. Every lateinit stream must be assigned before
+     * it is read or observed. Otherwise Kotlin throws UninitializedPropertyAccessException.
+     */
+
+    /**
+     * These streams start as empty MutableLiveData, so observers can attach before any request.
+     * value stays null until something is posted, and posting needs a cast back to MutableLiveData
+     * because the public type is read-only.
+     */
+    val leaderboardData: LiveData<Resource<LeaderboardResponseModel>> = MutableLiveData()
+    val leaderboardStepsData: LiveData<Resource<LeaderboardResponseModel>> = MutableLiveData()
+    val leaderboardStepsChartData: LiveData<Resource<LeaderBoardChartResponseModel>> = MutableLiveData()
+    val myHealthData: LiveData<Resource<MyHealthResponseModel>> = MutableLiveData()
+    val inAppAlertData: LiveData<Resource<PolicyRenewalResponseModel>> = MutableLiveData()
+    val browseProductData: LiveData<Resource<ForgotUsernameOTPModel>> = MutableLiveData()
+    val meditationAudio: LiveData<Resource<MeditationAudioResponse>> = MutableLiveData()
+
+    /**
+     * Holds one LiveData per dashboard request. Each fetch method asks DashboardRepository for a new
+     * LiveData and stores it, so the screen must call the method first and only then read and observe
+     * the matching property.
+     */
+
+    private lateinit var restApi: DashboardRepository
+
+    private lateinit var appliTrackerDao: LiveData<Resource<ForgotUsernameOTPModel>>
+
+    private lateinit var topActionDashboardDao: LiveData<Resource<TopActionDashboardResponse>>
+
+    private lateinit var raisePrePostClaimDao: LiveData<Resource<RaisePrePostClaimResponse>>
+
+    private lateinit var updateClaimDao: LiveData<Resource<RaisePrePostClaimResponse>>
+
+    private lateinit var finalClaimSubmitDao : LiveData<Resource<ClaimFinalSubmitResponse>>
+
+    private lateinit var productBenefitDao: LiveData<Resource<ProductBenefitResponse>>
+
+    private lateinit var activeDayzFAQDao: LiveData<Resource<FAQListHTML>>
+
+    private lateinit var aktivoUserDao: LiveData<Resource<AktivoUserResponseModel>>
+
+    private lateinit var mfineURLDao: LiveData<Resource<MFineURLResponse>>
+
+    private lateinit var notificationDao: LiveData<Resource<NotificationResponseModel>>
+
+    private lateinit var omniChannelDao: LiveData<Resource<ResponseBody>>
+        private set
+
+    private lateinit var addPolicyDashboardDao: LiveData<Resource<RegisterOTPVerifyNewModel>>
+
+    private lateinit var createWellnessIDDao: LiveData<Resource<CreateWellnessIdResponse>>
+
+    private lateinit var checkPolicyHolderDao: LiveData<Resource<CheckPolicyHolderResponse>>
+
+    private lateinit var healthScreeningDao: LiveData<Resource<ForgotUsernameOTPModel>>
+
+    private lateinit var dentalConsultationDao: LiveData<Resource<DentalConsultationResponseBody>>
+
+    private lateinit var abhaUserDao : LiveData<Resource<AbhaUserDetailsResponse>>
+
+    /**
+     * The repository is created once per ViewModel, so every fetch below goes through the same
+     * instance for the ViewModel's lifetime.
+     */
+    constructor() : super() {
+        restApi = DashboardRepository()
+    }
+
+    /**
+     * Each call replaces the stored LiveData reference. An observer attached to the earlier
+     * instance keeps seeing only that earlier request, so observe again after every call. The same
+     * holds for every fetch method below.
+     */
+    fun getActivityTrackerData(policyNo:String) {
+        appliTrackerDao = restApi.getActivityTrackerData(policyNo)
+        applicationTrackerData = appliTrackerDao
+    }
+
+    /**
+     * The result is published only through hrPartnerData. healthReturnsData has the same type but
+     * is not assigned here.
+     */
+    fun getHealthReturnsPartnerData(req: ClickToCallAppointRequest) {
+        val respHRData = restApi.getHealthReturnsPartnerData(req)
+        hrPartnerData = respHRData
+    }
+
+    fun getTopActionDashboardData(req: TopActionDashboardReq) {
+        topActionDashboardDao = restApi.getTopActionDashboardData(req)
+        topActionDashboardData = topActionDashboardDao
+    }
+
+    fun getRaisePrePostClaimData(req: RaisePrePostClaimRequest) {
+        raisePrePostClaimDao = restApi.getRaisePrePostClaimData(req)
+        raisePrePostClaimData = raisePrePostClaimDao
+    }
+
+    fun getUpdateClaimStatus(req: RaisePrePostClaimRequest) {
+        updateClaimDao = restApi.getUpdateClaimStatus(req)
+        updateClaimData = updateClaimDao
+    }
+
+    /**
+     * Always passes an empty string to the repository and publishes the result through
+     * medicalHistoryData.
+     */
+    fun setMedicalHistoryList() {
+        medicalHistoryData = restApi.getMedicalConsulationHistoryDash("")
+    }
+
+    fun myFinalSubmitClaimData(req: ClaimRequest) {
+        finalClaimSubmitDao = restApi.myFinalSubmitClaimData(req)
+        finalClaimSubmitData = finalClaimSubmitDao
+    }
+
+    fun getProductBenefitsData() {
+        productBenefitDao = restApi.getProductBenefitsData()
+        productBenefitData = productBenefitDao
+    }
+
+    fun getActiveDayzFAQData() {
+        activeDayzFAQDao = restApi.getActiveDayzFAQData()
+        activeDayzFAQData = activeDayzFAQDao
+    }
+
+    fun getAktivoUserData() {
+        aktivoUserDao = restApi.getAktivoUserData()
+        aktivoUserData = aktivoUserDao
+    }
+
+    fun getMFineURLData(req: MFineWebURLRequestModel) {
+        mfineURLDao = restApi.getMFineURLData(req)
+        mfineURLData = mfineURLDao
+    }
+
+    fun getNotificationData(req: NotificationRequestModel) {
+        notificationDao = restApi.getNotificationDao(req)
+        notificationData = notificationDao
+    }
+
+    fun set24by7ChatBotData(req: ChatBotRequest) {
+        omniChannelDao = restApi.set24by7ChatBotData(req)
+        omniChannelData = omniChannelDao
+    }
+
+    /**
+     * A null request skips the repository and sets bookMedicalConsultationData to null. Anyone
+     * still observing the previous LiveData stays attached to that old instance.
+     */
+    fun bookAppointment(req: MedicalConsulationBookingRequestModel?) {
+        bookMedicalConsultationData =
+            req?.let { restApi.getBookMedicalConsulationNew(it) }
+    }
+
+    fun getAddPolicyDataDashRepo(req: AddPolicyDashRequest) {
+        val respAddPolicy = restApi.getAddPolicyDataDashRepo(req)
+        addPolicyDashboardDao = respAddPolicy
+        addPolicyDashboardData = addPolicyDashboardDao
+    }
+
+    fun createWellnessIdData(req: CreateWellnessIDReq) {
+        createWellnessIDDao = restApi.doCreateWellnessIDApi(req)
+        createWellnessIDData = createWellnessIDDao
+    }
+
+    /**
+     * The result is stored in checkPolicyHolderData, typed CheckPolicyHolderResponse. Callers of
+     * this method must observe that property.
+     */
+    fun doForgotUsernameData(req: ForgotUsernameReqDash) {
+        val respForgotUsername = restApi.doForgotUsernameData(req)
+        checkPolicyHolderDao = respForgotUsername
+        checkPolicyHolderData = checkPolicyHolderDao
+    }
+
+    /**
+     * healthScreeningData uses ForgotUsernameOTPModel, the same response type as
+     * applicationTrackerData, but the two are separate LiveData instances.
+     */
+    fun startYourHealthScreeningData(req: StartYourHealthScreeningReq){
+        healthScreeningDao = restApi.startYourHealthScreeningData(req)
+        healthScreeningData = healthScreeningDao
+    }
+
+    fun getDentalConsultationData(){
+        dentalConsultationDao = restApi.getDentalConsultationData()
+        dentalConsultationData = dentalConsultationDao
+    }
+
+    fun getAbhaUserDetails(userId: String) {
+        abhaUserDao = restApi.getAbhaUserDetails(userId)
+        abhaUserDetails = abhaUserDao
+    }
 }

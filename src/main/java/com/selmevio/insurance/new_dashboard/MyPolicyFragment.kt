@@ -40,9 +40,9 @@ import com.clevertap.android.sdk.CleverTapAPI
 import com.google.android.material.snackbar.Snackbar
 import com.tordaza.TordaZa
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.dsl.module
 
 class MyPolicyFragment : Fragment(), MoreOptionNavigation, DownloadDocument {
-
 
     private val dashboardViewModel: DashboardViewModel by viewModel()
 
@@ -208,7 +208,6 @@ class MyPolicyFragment : Fragment(), MoreOptionNavigation, DownloadDocument {
 
     override fun navigateToHealthCoach() {
         policyEvent(mGAUtils.Label().getHEALTH_COACH())
-
 
         // The observer is registered before the request is triggered. The registration happens
         // even when offline.
@@ -710,5 +709,12 @@ class MyPolicyFragment : Fragment(), MoreOptionNavigation, DownloadDocument {
     }
 
     override fun navigateMedicalReports(policyNumber: String) {
+    }
+}
+
+val policyFragmentModule= module {
+    // factory builds a new MyPolicyFragment on every resolve, never a shared instance.
+    factory {
+        MyPolicyFragment()
     }
 }
