@@ -2290,6 +2290,12 @@ public final class R {
         public static final int wellbeing_dashboard_your_score_desc = 0x7f12094f;
         public static final int wellbeing_dashboard_your_score_desc_1 = 0x7f120950;
         public static final int wellbeing_score = 0x7f120951;
+        public static final int activ_dayz_zero_calorie = 0x7f120952;
+        public static final int activ_dayz_zero_calorie_month = 0x7f120953;
+        public static final int activ_dayz_zero_gym = 0x7f120954;
+        public static final int activ_dayz_zero_gym_month = 0x7f120955;
+        public static final int activ_dayz_zero_step = 0x7f120956;
+        public static final int activ_dayz_zero_step_month = 0x7f120957;
 
         private string() {}
     }
