@@ -8132,4 +8132,18 @@ public final class R {
 
         private mipmap() {}
     }
+
+    public static final class raw {
+        public static final int caloriemeter_good_job = 0x7f110000;
+        public static final int caloriemeter_phone_tilt_audio = 0x7f110001;
+        public static final int custom_notification_tone = 0x7f110002;
+        public static final int gif_breathing_exercise = 0x7f110003;
+        public static final int heart = 0x7f110004;
+        public static final int ic_aktivo = 0x7f110005;
+        public static final int intro = 0x7f110006;
+        public static final int ocr_submitted_successfully = 0x7f110007;
+        public static final int success = 0x7f110008;
+
+        private raw() {}
+    }
 }
