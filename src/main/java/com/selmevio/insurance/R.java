@@ -864,6 +864,10 @@ public final class R {
         public static final int your_mind = 0x7f0801ed;
         public static final int your_mind_border = 0x7f0801ee;
         public static final int zumba = 0x7f0801ef;
+        public static final int ic_right_brown_arrow = 0x7f08ff02;
+        public static final int vector_complete_profile = 0x7f08ff03;
+        public static final int vector_raise_claim_home = 0x7f08ff04;
+        public static final int vector_renewal = 0x7f08ff05;
 
         private drawable() {}
     }
