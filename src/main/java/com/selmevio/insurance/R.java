@@ -864,6 +864,10 @@ public final class R {
         public static final int your_mind = 0x7f0801ed;
         public static final int your_mind_border = 0x7f0801ee;
         public static final int zumba = 0x7f0801ef;
+        public static final int ic_right_brown_arrow = 0x7f08ff02;
+        public static final int vector_complete_profile = 0x7f08ff03;
+        public static final int vector_raise_claim_home = 0x7f08ff04;
+        public static final int vector_renewal = 0x7f08ff05;
 
         private drawable() {}
     }
@@ -2304,6 +2308,12 @@ public final class R {
         public static final int wellbeing_dashboard_your_score_desc = 0x7f12094f;
         public static final int wellbeing_dashboard_your_score_desc_1 = 0x7f120950;
         public static final int wellbeing_score = 0x7f120951;
+        public static final int activ_dayz_zero_calorie = 0x7f120952;
+        public static final int activ_dayz_zero_calorie_month = 0x7f120953;
+        public static final int activ_dayz_zero_gym = 0x7f120954;
+        public static final int activ_dayz_zero_gym_month = 0x7f120955;
+        public static final int activ_dayz_zero_step = 0x7f120956;
+        public static final int activ_dayz_zero_step_month = 0x7f120957;
 
         private string() {}
     }
@@ -8186,6 +8196,13 @@ public final class R {
     public static final class raw {
         public static final int caloriemeter_good_job = 0x7f110000;
         public static final int caloriemeter_phone_tilt_audio = 0x7f110001;
+        public static final int custom_notification_tone = 0x7f110002;
+        public static final int gif_breathing_exercise = 0x7f110003;
+        public static final int heart = 0x7f110004;
+        public static final int ic_aktivo = 0x7f110005;
+        public static final int intro = 0x7f110006;
+        public static final int ocr_submitted_successfully = 0x7f110007;
+        public static final int success = 0x7f110008;
 
         private raw() {}
     }
