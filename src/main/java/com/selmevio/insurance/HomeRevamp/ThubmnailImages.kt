@@ -1,8 +1,10 @@
 package com.selmevio.insurance.HomeRevamp
 
+import com.selmevio.insurance.new_dashboard.model.Thumbnail
+
 /**
- * Holds exactly one Thumb, and that Thumb cannot be null.
+ * Holds exactly one Thumbnail, and that Thumbnail cannot be null.
  */
 data class ThubmnailImages(
-    val thumbnail: Thumb
+    val thumbnail: Thumbnail
 )

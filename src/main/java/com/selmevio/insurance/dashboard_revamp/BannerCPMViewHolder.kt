@@ -25,7 +25,7 @@ import com.selmevio.insurance.databinding.BannerCmpCardBinding
 /**
  * Binds one banner card and chooses where a tap goes from link_url or map_key.
  */
-class BannerCPMViewHolder(parent: ViewGroup) : BaseDataBindingViewHolder<BannerCmpCardBinding, BannerResponseModel>(parent, R.layout.banner_cmp_card){
+class BannerCPMViewHolder(parent: ViewGroup) : BaseDataBindingViewHolder<BannerCmpCardBinding, BannerResponseModel>(parent, R.layout.banner_cmp_card, 4){
     fun onBindSuggestion(data: BannerResponseModel, ctx: Context, mListener: BannerAdapter.BannerListener, inviteText: String){
 
         // A bind error, such as Color.parseColor rejecting tag_color, is logged and skipped, and

@@ -26,7 +26,7 @@ import com.clevertap.android.sdk.CleverTapAPI
  * Binds one dashboard banner card and routes its tap by the contents of link_url.
  */
 class BannerViewHolder(parent: ViewGroup) :
-    BaseDataBindingViewHolder<BannerCardBinding, BannerResponseModel>(parent, R.layout.banner_card) {
+    BaseDataBindingViewHolder<BannerCardBinding, BannerResponseModel>(parent, R.layout.banner_card, 4) {
     fun onBindSuggestion(
         data: BannerResponseModel,
         ctx: Context,

@@ -86,14 +86,14 @@ class BenefitViewHolder(parent: ViewGroup, context: Context, private val mListen
             bundle.putString("member_id", prefHelper.getMembershipId() ?: "")
             bundle.putString("customer_type", Utilities.getCustomerType() ?: "")
             bundle.putString("category_name", type)
-            bundle.putString("card_name", benefitList.getTopActionDisplayName() ?: "")
+            bundle.putString("card_name", benefitList.topActionDisplayName ?: "")
             // This event is logged on every tap before any routing, including taps that end in the
             // error toast.
             ActivHealthApplication.getInstance().analyticsClass.setFirebaseLogEvent("", "", "tap_wellness", bundle);
 
             val profileUpdate = mapOf(
                 "category_name" to type,
-                "card_name" to (benefitList.getTopActionDisplayName() ?: "")
+                "card_name" to (benefitList.topActionDisplayName ?: "")
             )
             // When no default CleverTap instance is available, the event is skipped and navigation
             // still goes ahead.
@@ -107,36 +107,36 @@ class BenefitViewHolder(parent: ViewGroup, context: Context, private val mListen
             // match below.
             if (benefitList.redirectionKey.lowercase() == "fitterfly") {
                 val fitnessPartner = Intent(ActivHealthApplication.getInstance(), FitterflyWebViewActivity::class.java)
-                fitnessPartner.putExtra("url", benefitList.getURL() ?: "")
-                fitnessPartner.putExtra("title", benefitList.getTopActionDisplayName() ?: "")
+                fitnessPartner.putExtra("url", benefitList.url ?: "")
+                fitnessPartner.putExtra("title", benefitList.topActionDisplayName ?: "")
                 // With CLEAR_TOP, if this activity is already in the task, the activities above it
                 // are finished instead of a second copy being stacked.
                 fitnessPartner.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 context.startActivity(fitnessPartner)
-            } else if (benefitList.getRedirectionKey()?.lowercase().equals("pharmeasy")) {
+            } else if (benefitList.redirectionKey?.lowercase().equals("pharmeasy")) {
                 val pharmEasy = Intent(ActivHealthApplication.getInstance(), PharmEasyActivity::class.java)
-                pharmEasy.putExtra("url", benefitList.getURL() ?: "")
-                pharmEasy.putExtra("title", benefitList.getTopActionDisplayName()?: "")
+                pharmEasy.putExtra("url", benefitList.url ?: "")
+                pharmEasy.putExtra("title", benefitList.topActionDisplayName?: "")
                 pharmEasy.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 context.startActivity(pharmEasy)
-            } else if (benefitList.getRedirectionKey()?.lowercase().equals("pharmeasy_medical_devices", true)) {
+            } else if (benefitList.redirectionKey?.lowercase().equals("pharmeasy_medical_devices", true)) {
                 val pharmEasy = Intent(ActivHealthApplication.getInstance(), PharmEasyMedicineOrderActivity::class.java)
-                pharmEasy.putExtra("url", benefitList.getURL() ?: "")
-                pharmEasy.putExtra("title", benefitList.getTopActionDisplayName()?: "")
+                pharmEasy.putExtra("url", benefitList.url ?: "")
+                pharmEasy.putExtra("title", benefitList.topActionDisplayName?: "")
                 pharmEasy.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 context.startActivity(pharmEasy)
-            } else if (benefitList.getRedirectionKey()?.lowercase().equals("Thyrocare", true)) {
+            } else if (benefitList.redirectionKey?.lowercase().equals("Thyrocare", true)) {
                 val diagnostics = Intent(ActivHealthApplication.getInstance(), DiagnosticsTestActivity::class.java)
-                diagnostics.putExtra("url", benefitList.getURL() ?: "")
-                diagnostics.putExtra("title", benefitList.getTopActionDisplayName()?: "")
+                diagnostics.putExtra("url", benefitList.url ?: "")
+                diagnostics.putExtra("title", benefitList.topActionDisplayName?: "")
                 diagnostics.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 context.startActivity(diagnostics)
             } else {
 
                 // When the card asks for an API call and has a URL, this path wins over every
                 // key-based branch below, and the return ends the tap there.
-                if (benefitList.getIsAPICall() && !benefitList.getURL().isNullOrEmpty()) {
-                    navigation.apiCallForWebUrl(benefitList.getURL() ?: "", benefitList.getTopActionDisplayName()?: "")
+                if (benefitList.isAPICall && !benefitList.url.isNullOrEmpty()) {
+                    navigation.apiCallForWebUrl(benefitList.url ?: "", benefitList.topActionDisplayName?: "")
                     // Without this return, the tap would also fall through to the key-based
                     // routing below.
                     return@setOnClickListener
@@ -242,8 +242,8 @@ class BenefitViewHolder(parent: ViewGroup, context: Context, private val mListen
                 else if (benefitList.redirectionKey.contains("book_medical_consultation_visit", true)) {
                     //Open new screen of Teleconsultation here by passing url inside intent
                     val fitnessPartner = Intent(ActivHealthApplication.getInstance(), TeleconsultationActivity::class.java)
-                    fitnessPartner.putExtra("url", benefitList.getURL() ?: "")
-                    fitnessPartner.putExtra("title", benefitList.getTopActionDisplayName()?: "")
+                    fitnessPartner.putExtra("url", benefitList.url ?: "")
+                    fitnessPartner.putExtra("title", benefitList.topActionDisplayName?: "")
                     fitnessPartner.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                     context.startActivity(fitnessPartner)
                 }
@@ -257,13 +257,13 @@ class BenefitViewHolder(parent: ViewGroup, context: Context, private val mListen
                 }
                 else {
                     //Open web view if url is available only
-                    if (!benefitList.getURL().isNullOrEmpty() && benefitList.getTopActionDisplayName() != null) {
+                    if (!benefitList.url.isNullOrEmpty() && benefitList.topActionDisplayName != null) {
 
                         // Here the URL field can carry a screen name instead of a web address.
                         // These names open in-app screens and return before the web view is built.
-                        when (benefitList.getURL()) {
+                        when (benefitList.url) {
                             "physiologicalMarker", "learningCenter", "nutritionAndFibre" -> {
-                                mListener.navigateAktivoPWAFromWellBeingTools(benefitList.getURL())
+                                mListener.navigateAktivoPWAFromWellBeingTools(benefitList.url)
                                 return@setOnClickListener
                             }
                             "diabetesRiskTest"->{
@@ -274,8 +274,8 @@ class BenefitViewHolder(parent: ViewGroup, context: Context, private val mListen
 
                         }
                         val clickQuickAction = Intent(context, WebViewActivity::class.java)
-                        clickQuickAction.putExtra("url", benefitList.getURL() + "&fromApp=1")
-                        clickQuickAction.putExtra("title", benefitList.getTopActionDisplayName())
+                        clickQuickAction.putExtra("url", benefitList.url + "&fromApp=1")
+                        clickQuickAction.putExtra("title", benefitList.topActionDisplayName)
                         context.startActivity(clickQuickAction)
                     } else {
                         // Reached when the URL is null or empty, or the title is null. The tap

@@ -11,7 +11,7 @@ import com.selmevio.insurance.dashboard_revamp.models.PersonaCategoryList
  */
 class PersonaAdaptor(
     private val context: Context,
-    private val personaList: MutableList<PersonaCategoryList>,
+    private val personaList: List<PersonaCategoryList>,
     private val navigation: PersonaAdaptorListener
 ) : RecyclerView.Adapter<PersonaViewHolder>() {
 

@@ -39,7 +39,7 @@ class QuickActionsViewHolder(
     private val navigation: HomeRevampNavigation,
     private val homeNavigation: HomeNavigation
 ) : BaseDataBindingViewHolder<ItemQuickActionsCardBinding, QuickActionsData>(
-    parent, R.layout.item_quick_actions_card
+    parent, R.layout.item_quick_actions_card, 4
 ) {
 
     private var prefHelper: PrefHelper? = null
@@ -70,7 +70,7 @@ class QuickActionsViewHolder(
             propMap.putString("customer_type", Utilities.getCustomerType() ?: "")
             propMap.putString("action_name", actionItemDto.topActionDisplayName ?: "")
 
-            val eventAttributes = HashMap<String, String>()
+            val eventAttributes = HashMap<String, Any>()
             eventAttributes["action_name"] = actionItemDto.topActionDisplayName ?: ""
             // getDefaultInstance can return null. The safe call then skips the CleverTap event,
             // but the Firebase event below is still logged.

@@ -31,7 +31,7 @@ import java.util.Locale
 class ToolsActionViewHolder(
     parent: ViewGroup, var context: Context
 ) : BaseDataBindingViewHolder<ToolsActionCardsBinding, QuickActionsData>(
-    parent, R.layout.tools_action_cards
+    parent, R.layout.tools_action_cards, 4
 ) {
     fun bindSuggestion(
         data: QuickActionsData,

@@ -22,7 +22,7 @@ import java.util.Locale
 class VisitServicesViewHolder(
     parent: ViewGroup, var context: Context, private val navigation: VisitServicesAdaptor.VisitServicesAdaptorListener
 ) : BaseDataBindingViewHolder<ItemVisitServicesBinding, QuickActionsData>(
-    parent, R.layout.item_visit_services
+    parent, R.layout.item_visit_services, 4
 ) {
 
     private var prefHelper: PrefHelper? = null

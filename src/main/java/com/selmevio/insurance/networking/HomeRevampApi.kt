@@ -53,10 +53,10 @@ interface HomeRevampApi {
      * model: one from HomeRevamp, the other from dashboard_revamp.
      */
     @GET("api/Dashboard_v2/GetProductRecommentation")
-    suspend fun getProductRecommendation(@Query("ProductPlan") productPlan: String,@Query("screenName") screenName: String): GetProductRecommendationResponse
+    suspend fun getProductRecommendation(@Query("ProductPlan") productPlan: String?,@Query("screenName") screenName: String?): GetProductRecommendationResponse
 
     @GET("api/Dashboard_v2/GetProductRecommentation")
-    suspend fun getProductRecommentation(@Query("ProductPlan") productPlan: String,@Query("screenName") screenName: String): GetProductRecommentationResponse
+    suspend fun getProductRecommentation(@Query("ProductPlan") productPlan: String?,@Query("screenName") screenName: String?): GetProductRecommentationResponse
 
     @GET("api/Dashboard_v2/GetAccessPartners")
     suspend fun getAccessPartners(): AccessPartnerResponse
@@ -83,6 +83,6 @@ interface HomeRevampApi {
      * Although named get, this sends a POST with the persona request as its body.
      */
     @POST("api/Dashboard_v2/AddupdateParsona")
-    suspend fun getAddupdateParsona(@Body requestModel: AddupdateParsonaRequestModel): AddupdateParsonaResponse
+    suspend fun getAddupdateParsona(@Body requestModel: AddupdateParsonaRequestModel?): AddupdateParsonaResponse
 
 }

@@ -216,7 +216,7 @@ class CommunityReportActivity : AppCompatActivity() {
         DialogUtility.dismissProgressDialog()
         data?.let {
             if (it.code == 1) {
-                Utilities.showToastMessage(it.message, this@CommunityReportActivity)
+                Utilities.showToastMessage(it.Message, this@CommunityReportActivity)
                 // Raises the shared updateCommentsData flag on CommunityCommentsActivity after a
                 // successful report.
                 CommunityCommentsActivity.updateCommentsData = true

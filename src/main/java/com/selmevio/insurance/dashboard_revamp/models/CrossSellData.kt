@@ -1,21 +1,23 @@
 package com.selmevio.insurance.dashboard_revamp.models
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Every field is a String, including sequenceNo, so numeric ordering needs parsing first.
  */
 class CrossSellData(
-    val Product: String,
-    val Plan: String,
+    @SerializedName("Product") val product: String,
+    @SerializedName("Plan") val plan: String,
     val icon1: String,
     val icon2: String,
     val icon3: String,
     val desc1: String,
     val desc2: String,
     val desc3: String,
-    val RedirectURL: String,
-    val ButtonTitle: String,
-    val SumAssured: String,
-    val ProductColor: String,
-    val StripColor: String,
+    @SerializedName("RedirectURL") val redirectURL: String,
+    @SerializedName("ButtonTitle") val buttonTitle: String,
+    @SerializedName("SumAssured") val sumAssured: String,
+    @SerializedName("ProductColor") val productColor: String,
+    @SerializedName("StripColor") val stripColor: String,
     val sequenceNo: String
 )

@@ -2,9 +2,10 @@ package com.selmevio.insurance.dashboard_revamp.models
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 
-data class PersonaCategoryList(val Title: String, val Icon: String, val MappedKey: String,
-                          var isSelected: Boolean, val Position: Int
+data class PersonaCategoryList(@SerializedName("Title") val title: String, @SerializedName("Icon") val icon: String, @SerializedName("MappedKey") val mappedKey: String,
+                          var isSelected: Boolean, @SerializedName("Position") val position: Int
 ): Parcelable{
     /**
      * Reads in the same order writeToParcel writes. Each !! throws if a null string was read.
@@ -18,12 +19,12 @@ data class PersonaCategoryList(val Title: String, val Icon: String, val MappedKe
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeString(Title)
-        parcel.writeString(Icon)
-        parcel.writeString(MappedKey)
+        parcel.writeString(title)
+        parcel.writeString(icon)
+        parcel.writeString(mappedKey)
         // Boolean stored as a byte, 1 or 0. Any nonzero byte reads back as true.
         parcel.writeByte(if (isSelected) 1 else 0)
-        parcel.writeInt(Position)
+        parcel.writeInt(position)
     }
 
     override fun describeContents(): Int {

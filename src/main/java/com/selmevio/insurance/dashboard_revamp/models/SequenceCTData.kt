@@ -1,12 +1,14 @@
 package com.selmevio.insurance.dashboard_revamp.models
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * SequenceNo is an Int here, so it sorts numerically: 9 comes before 10.
  */
 data class SequenceCTData(
-    val MappedKey: String,
-    val SequenceNo: Int,
-    val Title: String,
-    val TitleHindi: String,
-    val CustomerType: String
+    @SerializedName("MappedKey") val mappedKey: String,
+    @SerializedName("SequenceNo") val sequenceNo: Int,
+    @SerializedName("Title") val title: String,
+    @SerializedName("TitleHindi") val titleHindi: String,
+    @SerializedName("CustomerType") val customerType: String
 )

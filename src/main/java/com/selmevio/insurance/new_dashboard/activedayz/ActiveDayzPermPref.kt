@@ -44,54 +44,59 @@ class ActiveDayzPermPref(val context: Context?) {
         return sharedPref.getString(GFIT_AUTH_CODE, "")
     }
 
-    fun setClaimsNew(value: Boolean) {
+    var claimsNew: Boolean
+    set(value) {
         val editor: SharedPreferences.Editor = sharedPref.edit()
         editor.putBoolean(CLAIMS_NEW, value)
         editor.commit()
     }
 
-    fun getClaimsNew(): Boolean {
+    get() {
         // Every flag getter returns false until its setter has been called.
         return sharedPref.getBoolean(CLAIMS_NEW, false)
     }
 
-    fun setCallACouncellorNew(value: Boolean) {
+    var callACouncellorNew: Boolean
+    set(value) {
         val editor: SharedPreferences.Editor = sharedPref.edit()
         editor.putBoolean(CALL_COUNSELLOR_NEW, value)
         editor.commit()
     }
 
-    fun getCallACouncellorNew(): Boolean {
+    get() {
         return sharedPref.getBoolean(CALL_COUNSELLOR_NEW, false)
     }
 
-    fun setVisitADentist(value: Boolean) {
+    var visitADentist: Boolean
+    set(value) {
         val editor: SharedPreferences.Editor = sharedPref.edit()
         editor.putBoolean(VISIT_A_DENTIST, value)
         editor.commit()
     }
 
-    fun getVisitADentist(): Boolean {
+    get() {
         return sharedPref.getBoolean(VISIT_A_DENTIST, false)
     }
 
-    fun setHomeopathyConsult(value: Boolean) {
+    var homeopathyConsult: Boolean
+    set(value) {
         val editor: SharedPreferences.Editor = sharedPref.edit()
         editor.putBoolean(HOMEOPATHY_CONSULT, value)
         editor.commit()
     }
 
-    fun getHomeopathyConsult(): Boolean {
+    get() {
         return sharedPref.getBoolean(HOMEOPATHY_CONSULT, false)
     }
 
-    fun setMedicalConsult(value: Boolean) {
+    var medicalConsult: Boolean
+    set(value) {
         val editor: SharedPreferences.Editor = sharedPref.edit()
         editor.putBoolean(MEDICAL_CONSULT, value)
         editor.commit()
     }
 
-    fun getMedicalConsult(): Boolean {
+    get() {
         return sharedPref.getBoolean(MEDICAL_CONSULT, false)
     }
 

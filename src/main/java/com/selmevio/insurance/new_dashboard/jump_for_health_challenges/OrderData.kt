@@ -1,5 +1,7 @@
 package com.selmevio.insurance.new_dashboard.jump_for_health_challenges
 
+import com.google.gson.annotations.SerializedName
+
 import java.io.Serializable
 
 /**
@@ -9,10 +11,10 @@ import java.io.Serializable
  */
 data class OrderData(
     val Icon: String,
-    val NoiseWatchImage: String,
-    val Order_Id: String?,
-    val Device_Name: String,
-    val Device_Qty: Int,
+    @SerializedName("NoiseWatchImage") val noiseWatchImage: String,
+    @SerializedName("Order_Id") val order_Id: String?,
+    @SerializedName("Device_Name") val device_Name: String,
+    @SerializedName("Device_Qty") val device_Qty: Int,
     val Information: String,
     val PopupDescription: String,
     val Description: String,
@@ -23,13 +25,13 @@ data class OrderData(
     val StressProbability: String,
     val StressProbabilityColor: String,
     val Title: String,
-    val UpdateMessage: String,
-    val Courier_Name: String?,
+    @SerializedName("UpdateMessage") val updateMessage: String,
+    @SerializedName("Courier_Name") val courier_Name: String?,
     val BannerImage: String?,
     val BuyNow: String?,
-    val Shipment_Track_Activities: ArrayList<ShipmentTrackActivities>?,
-    val FullAddress: FullAddress?,
-    val MemberDeatils: ArrayList<MemberDetails>?,
+    @SerializedName("Shipment_Track_Activities") val shipment_Track_Activities: ArrayList<ShipmentTrackActivities>?,
+    @SerializedName("FullAddress") val fullAddress: FullAddress?,
+    @SerializedName("MemberDeatils") val memberDeatils: ArrayList<MemberDetails>?,
     val EnableStress: ArrayList<EnableStressList>?,
     val DHAContent: ArrayList<DHAContentList>?,
     val DeliveryNudgeDetails: DeliveryNudgeDetailsData?,

@@ -25,6 +25,6 @@ data class ShipmentTrackActivities(
     var srStatus: String? = null,
     @SerializedName("sr-status-label")
     var srStatusLabel: String? = null,
-    @SerializedName("Color")
-    var Color: String? = null
+    @com.google.gson.annotations.SerializedName("Color")
+    var color: String? = null
 ) : Serializable
