@@ -49,6 +49,9 @@ public class Logger {
     }
 
     public void addLogs(List<ErrorLogEntity> errorLogs) {
+        for (ErrorLogEntity log : errorLogs) {
+            addLog(log);
+        }
     }
 
     public Single<List<ErrorLogEntity>> getLogs() {
