@@ -12,8 +12,4 @@ public class FirebaseAnalyticsParams {
     public FirebaseAnalyticsParams(Map<String, String> params) {
         this.params = params;
     }
-
-    public Map<String, String> getParams() {
-        return params;
-    }
 }
