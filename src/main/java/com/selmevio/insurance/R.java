@@ -864,6 +864,10 @@ public final class R {
         public static final int your_mind = 0x7f0801ed;
         public static final int your_mind_border = 0x7f0801ee;
         public static final int zumba = 0x7f0801ef;
+        public static final int ic_right_brown_arrow = 0x7f08ff02;
+        public static final int vector_complete_profile = 0x7f08ff03;
+        public static final int vector_raise_claim_home = 0x7f08ff04;
+        public static final int vector_renewal = 0x7f08ff05;
 
         private drawable() {}
     }
@@ -1667,6 +1671,7 @@ public final class R {
         public static final int tools_layout = 0x7f0d0327;
         public static final int top_action_item_new = 0x7f0d0328;
         public static final int wellness_benefits_layout = 0x7f0d0329;
+        public static final int caloriemeter_marker_view = 0x7f0d032a;
 
         private layout() {}
     }
@@ -2303,6 +2308,12 @@ public final class R {
         public static final int wellbeing_dashboard_your_score_desc = 0x7f12094f;
         public static final int wellbeing_dashboard_your_score_desc_1 = 0x7f120950;
         public static final int wellbeing_score = 0x7f120951;
+        public static final int activ_dayz_zero_calorie = 0x7f120952;
+        public static final int activ_dayz_zero_calorie_month = 0x7f120953;
+        public static final int activ_dayz_zero_gym = 0x7f120954;
+        public static final int activ_dayz_zero_gym_month = 0x7f120955;
+        public static final int activ_dayz_zero_step = 0x7f120956;
+        public static final int activ_dayz_zero_step_month = 0x7f120957;
 
         private string() {}
     }
@@ -8099,6 +8110,8 @@ public final class R {
         public static final int moreOptionsIV = 0x7f0a1a83;
         public static final int tbSecondBackIV = 0x7f0a1a84;
         public static final int tbSecondTitleIV = 0x7f0a1a85;
+        public static final int tv_download = 0x7f0a1a86;
+        public static final int tv_marker = 0x7f0a1a87;
 
         private ViewIds() {}
     }
@@ -8178,5 +8191,19 @@ public final class R {
         public static final int ic_pdf_image = 0x7f0f0002;
 
         private mipmap() {}
+    }
+
+    public static final class raw {
+        public static final int caloriemeter_good_job = 0x7f110000;
+        public static final int caloriemeter_phone_tilt_audio = 0x7f110001;
+        public static final int custom_notification_tone = 0x7f110002;
+        public static final int gif_breathing_exercise = 0x7f110003;
+        public static final int heart = 0x7f110004;
+        public static final int ic_aktivo = 0x7f110005;
+        public static final int intro = 0x7f110006;
+        public static final int ocr_submitted_successfully = 0x7f110007;
+        public static final int success = 0x7f110008;
+
+        private raw() {}
     }
 }
