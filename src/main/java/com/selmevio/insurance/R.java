@@ -1672,6 +1672,7 @@ public final class R {
         public static final int top_action_item_new = 0x7f0d0328;
         public static final int wellness_benefits_layout = 0x7f0d0329;
         public static final int caloriemeter_marker_view = 0x7f0d032a;
+        public static final int community_edit_comment = 0x7f0d032b;
 
         private layout() {}
     }
@@ -2314,6 +2315,8 @@ public final class R {
         public static final int activ_dayz_zero_gym_month = 0x7f120955;
         public static final int activ_dayz_zero_step = 0x7f120956;
         public static final int activ_dayz_zero_step_month = 0x7f120957;
+        public static final int edit_comment = 0x7f120958;
+        public static final int update_comment = 0x7f120959;
 
         private string() {}
     }

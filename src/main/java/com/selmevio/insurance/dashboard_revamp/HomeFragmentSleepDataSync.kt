@@ -26,7 +26,7 @@ suspend fun HomeFragment.sendSleepDataToServerBody(
     // Read before getAllData; SleepDataCallback gets this id along with the DAO once the upload
     // answers.
     accelerometerDao.element!!.getLastEntry()?.let {
-        getlastEntryDataId.element = it.id
+        getlastEntryDataId.element = it.id.toLong()
         Log.d("getlastEntryDataId", getlastEntryDataId.element.toString())
     }
 
@@ -51,7 +51,7 @@ suspend fun HomeFragment.sendSleepDataToServerBody(
 
             // The request runs asynchronously, so this function returns before any response
             // reaches SleepDataCallback.
-            call.enqueue(SleepDataCallback(this, accelerometerDao, getlastEntryDataId))
+            call.enqueue(SleepDataResponseCallback(this, accelerometerDao.element!!, getlastEntryDataId.element))
         } else if (isAdded && requireActivity() != null) {
             if (isActivityRecognitionPermissionGranted() && !PolicyExpired()) {
 

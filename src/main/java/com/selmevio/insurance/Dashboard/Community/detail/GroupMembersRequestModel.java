@@ -1,0 +1,3 @@
+package com.selmevio.insurance.Dashboard.Community.detail;
+
+public class GroupMembersRequestModel {}

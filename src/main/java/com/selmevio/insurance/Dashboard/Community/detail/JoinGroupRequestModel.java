@@ -1,0 +1,22 @@
+package com.selmevio.insurance.Dashboard.Community.detail;
+
+/**
+ * Joins (isjoin true) or leaves a community group.
+ */
+public class JoinGroupRequestModel {
+    private String memberid;
+    private String groupid;
+    private boolean isjoin;
+
+    public void setMemberid(String memberid) {
+        this.memberid = memberid;
+    }
+
+    public void setGroupid(String groupid) {
+        this.groupid = groupid;
+    }
+
+    public void setIsjoin(boolean isjoin) {
+        this.isjoin = isjoin;
+    }
+}
