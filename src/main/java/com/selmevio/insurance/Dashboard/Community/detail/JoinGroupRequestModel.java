@@ -8,6 +8,15 @@ public class JoinGroupRequestModel {
     private String groupid;
     private boolean isjoin;
 
+    public JoinGroupRequestModel() {
+    }
+
+    public JoinGroupRequestModel(String memberid, String groupid, boolean isjoin) {
+        this.memberid = memberid;
+        this.groupid = groupid;
+        this.isjoin = isjoin;
+    }
+
     public void setMemberid(String memberid) {
         this.memberid = memberid;
     }
