@@ -1,19 +1,18 @@
 package com.selmevio.insurance.models;
 
+import com.selmevio.insurance.Dashboard.VAS.VASModel;
+
 import java.util.List;
 
 public class VASResponseModelNew {
     private int code;
-    private List<DataBean> data;
+    private List<VASModel.DataBean> data;
 
     public int getCode() {
         return code;
     }
 
-    public List<DataBean> getData() {
+    public List<VASModel.DataBean> getData() {
         return data;
-    }
-
-    public static class DataBean {
     }
 }
