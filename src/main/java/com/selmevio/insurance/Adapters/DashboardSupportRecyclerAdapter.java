@@ -3,8 +3,8 @@ package com.selmevio.insurance.Adapters;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.m;
-import android.support.v7.widget.RecyclerView;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,25 +26,25 @@ import java.util.List;
  * Support tiles on the dashboard. A tapped tile is routed by its label text to the FAQ screen, the
  * raise-request screen or the track-request screen.
  */
-public class DashboardSupportRecyclerAdapter extends RecyclerView.a_2<DashboardSupportRecyclerAdapter.ViewHolder>{
+public class DashboardSupportRecyclerAdapter extends RecyclerView.Adapter<DashboardSupportRecyclerAdapter.ViewHolder>{
 
     Activity context;
    List<DashBoardSupport> listItems;
     LayoutInflater inflater;
-    m fragmentManager;
+    FragmentManager fragmentManager;
 
     /**
      * The context must be a DashboardLandingActivity, because the click handler casts it to open
      * fragments. The inflater is created once here and reused for every row.
      */
-    public DashboardSupportRecyclerAdapter(List<DashBoardSupport> listItemsdata, Activity context, m fragmentManager) {
+    public DashboardSupportRecyclerAdapter(List<DashBoardSupport> listItemsdata, Activity context, FragmentManager fragmentManager) {
         this.listItems=listItemsdata;
         this.context=context;
         this.inflater = LayoutInflater.from(context);
         this.fragmentManager=fragmentManager;
     }
 
-    public class ViewHolder extends RecyclerView.v {
+    public class ViewHolder extends RecyclerView.ViewHolder {
         ImageView imgSupportIcon;
         TextView   txtSupportName;
 

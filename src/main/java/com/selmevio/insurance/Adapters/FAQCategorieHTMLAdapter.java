@@ -1,8 +1,8 @@
 package com.selmevio.insurance.Adapters;
 
-import android.support.v4.app.Fragment;
-import android.support.v4.app.m;
-import android.support.v4.app.p;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.selmevio.insurance.Dashboard.FAQCategoriesDetailFragment;
 import com.selmevio.insurance.models.FAQCategoriesList;
@@ -12,12 +12,12 @@ import java.util.List;
 /**
  * Pager adapter with one FAQCategoriesDetailFragment page per FAQ category.
  */
-public class FAQCategorieHTMLAdapter extends p {
+public class FAQCategorieHTMLAdapter extends FragmentStatePagerAdapter {
 
     List<FAQCategoriesList> listItems;
     private boolean claims_faq;
 
-    public FAQCategorieHTMLAdapter(m fm, List<FAQCategoriesList> listItems, boolean claims_faq) {
+    public FAQCategorieHTMLAdapter(FragmentManager fm, List<FAQCategoriesList> listItems, boolean claims_faq) {
         super(fm);
         this.listItems = listItems;
         this.claims_faq = claims_faq;

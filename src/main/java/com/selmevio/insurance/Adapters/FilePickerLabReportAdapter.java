@@ -266,7 +266,7 @@ public class FilePickerLabReportAdapter extends RecyclerView.Adapter<FilePickerL
                                 Call<DeleteClaimDocumentResponse> call = api.postDeleteDocument(request);
                                 call.enqueue(new GenericCallBack<DeleteClaimDocumentResponse>(mContext, true, new GenericCallBack.OriginalResponse<DeleteClaimDocumentResponse>() {
                                     @Override
-                                    public void onGetResponse(boolean success, DeleteClaimDocumentResponse response) {
+                                    public void rawResponse(boolean success, DeleteClaimDocumentResponse response) {
                                         // Both the progress dialog and the preview close on every
                                         // outcome, before the result is checked.
                                         progressDialog.dismiss();
@@ -353,7 +353,7 @@ public class FilePickerLabReportAdapter extends RecyclerView.Adapter<FilePickerL
                 Call<DeleteClaimDocumentResponse> call = api.postDeleteDocument(request);
                 call.enqueue(new GenericCallBack<DeleteClaimDocumentResponse>(mContext, true, new GenericCallBack.OriginalResponse<DeleteClaimDocumentResponse>() {
                     @Override
-                    public void onGetResponse(boolean success, DeleteClaimDocumentResponse response) {
+                    public void rawResponse(boolean success, DeleteClaimDocumentResponse response) {
                         progressDialog.dismiss();
                         if (!success) {
                             return;

@@ -1,8 +1,8 @@
 package com.selmevio.insurance.Adapters;
 
 import android.app.Activity;
-import android.support.v4.app.m;
-import android.support.v7.widget.RecyclerView;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,22 +21,22 @@ import java.util.List;
  * Lists CMP names as plain strings. Tapping a row opens CMPDetails with that row's position and
  * name.
  */
-public class ProfileCMPListAdapter extends RecyclerView.a_2<ProfileCMPListAdapter.ViewHolder> {
+public class ProfileCMPListAdapter extends RecyclerView.Adapter<ProfileCMPListAdapter.ViewHolder> {
 
     List<String> listItems;
-    m fragmentManager;
+    FragmentManager fragmentManager;
     Activity mContext;
 
     /**
      * mContext must be a DashboardLandingActivity, because the click handler casts it.
      */
-    public ProfileCMPListAdapter(List<String> listItems, Activity mContext, m fragmentManager) {
+    public ProfileCMPListAdapter(List<String> listItems, Activity mContext, FragmentManager fragmentManager) {
         this.listItems = listItems;
         this.mContext = mContext;
         this.fragmentManager = fragmentManager;
     }
 
-    public class ViewHolder extends RecyclerView.v {
+    public class ViewHolder extends RecyclerView.ViewHolder {
         private LinearLayout ll_profile_cmp_layout;
         private ImageView imgRightArrowCmp;
         private TextView txtCmpDisease;

@@ -2,7 +2,7 @@ package com.selmevio.insurance.Adapters;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.support.v4.app.m;
+import androidx.fragment.app.FragmentManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,7 +29,7 @@ import java.util.List;
  * its mapped label.
  */
 public class TrackClaimsListAdapter extends BaseAdapter {
-    public m fragmentManager;
+    public FragmentManager fragmentManager;
     private String statusValue;
     StatusDao statusDao;
     List<DashboardClaimsHistory.DashboardClaimsHistoryResponse> listItems;
@@ -39,7 +39,7 @@ public class TrackClaimsListAdapter extends BaseAdapter {
     LayoutInflater inflater;
 
     public TrackClaimsListAdapter(Activity mContext, List<DashboardClaimsHistory.DashboardClaimsHistoryResponse> listItems,
-                                  m fragmentManager, List<Date> listOfDates) {
+                                  FragmentManager fragmentManager, List<Date> listOfDates) {
         this.listItems = listItems;
         this.mContext = mContext;
         this.fragmentManager = fragmentManager;

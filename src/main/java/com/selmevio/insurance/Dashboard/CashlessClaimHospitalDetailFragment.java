@@ -262,7 +262,7 @@ public class CashlessClaimHospitalDetailFragment extends Fragment implements Vie
             };
             // States are fetched once, when the view is created. With no connection the state list
             // stays empty until the view is recreated.
-            RetrofitService.createService().a(API.class).getClaimsState()
+            RetrofitService.createService().create(API.class).getClaimsState()
                     .a(new GenericCallBack(getActivity(), true, callBack));
         }
 
@@ -292,7 +292,7 @@ public class CashlessClaimHospitalDetailFragment extends Fragment implements Vie
                     // The lookup key is the picked item's toString(), which must equal the
                     // getStateName() stored in stateIdNamesMap. A name missing from the map
                     // returns null and toString() throws.
-                    RetrofitService.createService().a(API.class)
+                    RetrofitService.createService().create(API.class)
                             .getClaimCity(stateIdNamesMap.get(state).toString()).a(new GenericCallBack(getActivity(), true, callback));
                 }
             }
@@ -366,7 +366,7 @@ public class CashlessClaimHospitalDetailFragment extends Fragment implements Vie
                         autoCompleteHospName.requestFocus();
                         }
                     };
-                    RetrofitService.createService().a(API.class)
+                    RetrofitService.createService().create(API.class)
                             .getHospitalDetails(hospitalDetailRequest)
                             .a(new GenericCallBack(getActivity(), false, hospitalCallback));
                 }
@@ -600,7 +600,7 @@ public class CashlessClaimHospitalDetailFragment extends Fragment implements Vie
                                 }
                             };
 
-                            RetrofitService.createService().a(API.class)
+                            RetrofitService.createService().create(API.class)
                                     .postSubmitCashlessClaim(submitRequestModel)
                                     .a(new GenericCallBack(getActivity(), true, submitCallback));
                         }

@@ -747,12 +747,12 @@ public class ReimbursementClaimDoctorConsultationDetail extends Fragment impleme
 
                                     };
 
-                                    RetrofitService.createService().a(API.class)
+                                    RetrofitService.createService().create(API.class)
                                             .postBillDetail(submitBillDetailRequest).a(new GenericCallBack<>(getActivity(),
                                             true, submitBillDetailResponseOriginalResponse));
                                 };
 
-                                RetrofitService.createService().a(API.class)
+                                RetrofitService.createService().create(API.class)
                                         .postFinalClaimSubmit(finalSubmitRequest).a(new GenericCallBack<>(getActivity(),
                                         true, claimFinalSubmitResponseOriginalResponse));
                             } else {
@@ -760,7 +760,7 @@ public class ReimbursementClaimDoctorConsultationDetail extends Fragment impleme
                                 progressDialog.dismiss();
                             }
                         };
-                        RetrofitService.createService().a(API.class)
+                        RetrofitService.createService().create(API.class)
                                 .postSubmitCashlessClaim(cashlessClaimSubmitRequestModel).a(new GenericCallBack<>(getActivity(),
                                 true, submitCashlessClaimCP));
                     }
@@ -1017,7 +1017,7 @@ public class ReimbursementClaimDoctorConsultationDetail extends Fragment impleme
             }
         };
 
-        RetrofitService.createService().a(API.class)
+        RetrofitService.createService().create(API.class)
                 .postUploadDocuments(uploadDocumentRequestModel).a(new GenericCallBack<>(getActivity(), true, uploadDocumentsCP));
     }
 

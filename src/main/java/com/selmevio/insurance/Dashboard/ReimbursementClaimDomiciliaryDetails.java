@@ -484,13 +484,13 @@ public class ReimbursementClaimDomiciliaryDetails extends Fragment implements Vi
                                     getActivity().startActivity(intent);
                                 }
                             };
-                            RetrofitService.createService().a(API.class).postFinalClaimSubmit(claimFinalSubmitRequest).a(new GenericCallBack<>(getActivity(), true, claimFinalSubmitResponseOriginalResponse));
+                            RetrofitService.createService().create(API.class).postFinalClaimSubmit(claimFinalSubmitRequest).a(new GenericCallBack<>(getActivity(), true, claimFinalSubmitResponseOriginalResponse));
                         } else {
                             Toast.makeText(getContext(), response.getMsg(), Toast.LENGTH_LONG).show();
                             progressDialog.dismiss();
                         }
                     };
-                    RetrofitService.createService().a(API.class).postSubmitCashlessClaim(cashlessClaimSubmitRequestModel).a(new GenericCallBack<>(getActivity(), true, cashlessCallBack));
+                    RetrofitService.createService().create(API.class).postSubmitCashlessClaim(cashlessClaimSubmitRequestModel).a(new GenericCallBack<>(getActivity(), true, cashlessCallBack));
                 }
                 break;
 
@@ -964,7 +964,7 @@ public class ReimbursementClaimDomiciliaryDetails extends Fragment implements Vi
                 Toast.makeText(getActivity(), R.string.respnse_fail, Toast.LENGTH_SHORT).show();
             }
         };
-        RetrofitService.createService().a(API.class).postUploadDocuments(uploadDocumentRequestModel).a(new GenericCallBack<>(getActivity(), true, uploadDocumentResponseModel));
+        RetrofitService.createService().create(API.class).postUploadDocuments(uploadDocumentRequestModel).a(new GenericCallBack<>(getActivity(), true, uploadDocumentResponseModel));
     }
 
     /**
@@ -1008,7 +1008,7 @@ public class ReimbursementClaimDomiciliaryDetails extends Fragment implements Vi
                 filePickerAdapter.updateList(claimUploadsListModels);
             }
         };
-        RetrofitService.createService().a(API.class).postUploadDocuments(uploadDocumentRequestModel).a(new GenericCallBack<>(getActivity(), true, uploadDocumentResponseModel));
+        RetrofitService.createService().create(API.class).postUploadDocuments(uploadDocumentRequestModel).a(new GenericCallBack<>(getActivity(), true, uploadDocumentResponseModel));
     }
 
     /**

@@ -509,7 +509,7 @@ public class ReimbursementClaimLabReportDetail extends Fragment implements View.
                                                 }
                                             }
                                         };
-                                        RetrofitService.createService().a(API.class).
+                                        RetrofitService.createService().create(API.class).
                                                 postBillDetail(submitBillDetailRequest).
                                                 a(new GenericCallBack(getActivity(),
                                                         true, callbackBillSubmit));
@@ -521,7 +521,7 @@ public class ReimbursementClaimLabReportDetail extends Fragment implements View.
                                     }
                                 }
                             };
-                            RetrofitService.createService().a(API.class).
+                            RetrofitService.createService().create(API.class).
                                     postFinalClaimSubmit(finalSubmitRequest).
                                     a(new GenericCallBack(getActivity(),
                                             true, callbackFinalSubmit));
@@ -533,7 +533,7 @@ public class ReimbursementClaimLabReportDetail extends Fragment implements View.
                     }
                 };
 
-                RetrofitService.createService().a(API.class).
+                RetrofitService.createService().create(API.class).
                         postSubmitCashlessClaim(submitRequestModel).
                         a(new GenericCallBack(getActivity(),
                                 true, callbackSubmit));
@@ -986,7 +986,7 @@ public class ReimbursementClaimLabReportDetail extends Fragment implements View.
             }
         };
 
-        RetrofitService.createService().a(API.class).
+        RetrofitService.createService().create(API.class).
                 postUploadDocuments(uploadRequest).
                 a(new GenericCallBack(getActivity(), true, callback));
     }
@@ -1029,7 +1029,7 @@ public class ReimbursementClaimLabReportDetail extends Fragment implements View.
             }
         };
 
-        RetrofitService.createService().a(API.class).
+        RetrofitService.createService().create(API.class).
                 postUploadDocuments(uploadRequest).
                 a(new GenericCallBack(getActivity(), true, callback));
     }

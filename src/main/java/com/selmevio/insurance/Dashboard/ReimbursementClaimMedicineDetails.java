@@ -550,7 +550,7 @@ public class ReimbursementClaimMedicineDetails extends Fragment implements View.
                                     // followed by each bill's attached file paths.
                                     claimFinalSubmitRequest.setFilesName(allPhysicalPathList);
 
-                                    RetrofitService.createService().a(API.class).postFinalClaimSubmit(claimFinalSubmitRequest).a(new GenericCallBack<>(getActivity(), true, new GenericCallBack.OriginalResponse<ClaimFinalSubmitResponse>() {
+                                    RetrofitService.createService().create(API.class).postFinalClaimSubmit(claimFinalSubmitRequest).a(new GenericCallBack<>(getActivity(), true, new GenericCallBack.OriginalResponse<ClaimFinalSubmitResponse>() {
                                         @Override
                                         public void onGenericRetrofitCallBack(boolean isSuccess, ClaimFinalSubmitResponse response) {
                                             if (isSuccess) {
@@ -588,7 +588,7 @@ public class ReimbursementClaimMedicineDetails extends Fragment implements View.
                                                     }
 
                                                     request.setBillDetail(listBillDetail);
-                                                    RetrofitService.createService().a(API.class).postBillDetail(request).a(new GenericCallBack<>(getActivity(), true, new GenericCallBack.OriginalResponse<SubmitBillDetailResponse>() {
+                                                    RetrofitService.createService().create(API.class).postBillDetail(request).a(new GenericCallBack<>(getActivity(), true, new GenericCallBack.OriginalResponse<SubmitBillDetailResponse>() {
                                                         @Override
                                                         public void onGenericRetrofitCallBack(boolean isSuccess, SubmitBillDetailResponse response) {
                                                             // The dialog is dismissed before the result is
@@ -626,7 +626,7 @@ public class ReimbursementClaimMedicineDetails extends Fragment implements View.
                             progressDialog.dismiss();
                         }
                     };
-                    RetrofitService.createService().a(API.class).postSubmitCashlessClaim(cashlessClaimSubmitRequestModel).a(new GenericCallBack<>(getActivity(), true, cashlessClaimSubmitResponseOriginalResponse));
+                    RetrofitService.createService().create(API.class).postSubmitCashlessClaim(cashlessClaimSubmitRequestModel).a(new GenericCallBack<>(getActivity(), true, cashlessClaimSubmitResponseOriginalResponse));
                 }
 
                 break;
@@ -679,7 +679,7 @@ public class ReimbursementClaimMedicineDetails extends Fragment implements View.
                 }
             }
         };
-        RetrofitService.createService().a(API.class).postUploadDocuments(uploadDocumentRequestModel).a(new GenericCallBack<>(getActivity(), true, uploadDocumentResponseModelOriginalResponse));
+        RetrofitService.createService().create(API.class).postUploadDocuments(uploadDocumentRequestModel).a(new GenericCallBack<>(getActivity(), true, uploadDocumentResponseModelOriginalResponse));
     }
 
     @Override

@@ -124,7 +124,7 @@ public class ReimbursementClaimPatientDetailFragment extends Fragment implements
         if(Utilities.isInternetAvailable(getActivity(),llMain)){
             progressDialog.show();
             // The two trailing path segments are sent as the literal text shown.
-            RetrofitService.createService().a(API.class).getPolicyList(prefHelper.getMembershipId() + "/NULL/null")
+            RetrofitService.createService().create(API.class).getPolicyList(prefHelper.getMembershipId() + "/NULL/null")
                     .a(new GenericCallBack<PolicyList>(getActivity(), true, (isSuccessful, policyListResponseModel) -> {
                         // The dialog is closed before the success check, so it also closes on a
                         // failed call. It cannot be cancelled, which blocks the screen until the
@@ -174,7 +174,7 @@ public class ReimbursementClaimPatientDetailFragment extends Fragment implements
                         progressDialog.show();
                         // The selected spinner text is the policy number itself, so it goes
                         // straight into the request path.
-                        RetrofitService.createService().a(API.class).getPolicyDetails(parent.getItemAtPosition(position).toString() + "/NULL")
+                        RetrofitService.createService().create(API.class).getPolicyDetails(parent.getItemAtPosition(position).toString() + "/NULL")
                                 .a(new GenericCallBack<PolicyDetailResponse>(getActivity(), true, (isSuccessful, policyDetailResponse) -> {
                                     progressDialog.dismiss();
                                     if (!isSuccessful)
@@ -241,7 +241,7 @@ public class ReimbursementClaimPatientDetailFragment extends Fragment implements
                     postData.setSearchMemberObj(searchMemberObjList);
                     if (Utilities.isInternetAvailable(getActivity(), llMain)) {
                         progressDialog.show();
-                        RetrofitService.createService().a(API.class).getCoverName(coverNameRequestModel).a(new GenericCallBack<CoverNameResponseModel>(getActivity(), true, (isSuccessful, coverNameResponseModel) -> {
+                        RetrofitService.createService().create(API.class).getCoverName(coverNameRequestModel).a(new GenericCallBack<CoverNameResponseModel>(getActivity(), true, (isSuccessful, coverNameResponseModel) -> {
                             progressDialog.dismiss();
                             if (!isSuccessful)
                                 return;

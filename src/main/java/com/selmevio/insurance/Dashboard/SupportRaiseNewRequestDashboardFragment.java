@@ -288,7 +288,7 @@ public class SupportRaiseNewRequestDashboardFragment extends Fragment implements
                     Toast.makeText(getContext(), policy.getMsg(), Toast.LENGTH_LONG).show();
                 }
             };
-            RetrofitService.createService().a(API.class).getPolicyList(prefHelper.getMembershipId() + "/NULL/null").a(new GenericCallBack(getActivity(), true, mCallBack));
+            RetrofitService.createService().create(API.class).getPolicyList(prefHelper.getMembershipId() + "/NULL/null").a(new GenericCallBack(getActivity(), true, mCallBack));
         }
 
         autoCompletePolicyNo.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -337,7 +337,7 @@ public class SupportRaiseNewRequestDashboardFragment extends Fragment implements
                         autoCompleteRequestType.setEnabled(true);
                     }
                 };
-                RetrofitService.createService().a(API.class).getSubSubType().a(new GenericCallBack(getActivity(), true, mCallBack));
+                RetrofitService.createService().create(API.class).getSubSubType().a(new GenericCallBack(getActivity(), true, mCallBack));
             }
 
             @Override
@@ -476,7 +476,7 @@ public class SupportRaiseNewRequestDashboardFragment extends Fragment implements
             }
         };
 
-        RetrofitService.createService().a(API.class).getSubSubType().a(new GenericCallBack(getActivity(), true, mCallBack));
+        RetrofitService.createService().create(API.class).getSubSubType().a(new GenericCallBack(getActivity(), true, mCallBack));
 
     }
 
@@ -759,7 +759,7 @@ public class SupportRaiseNewRequestDashboardFragment extends Fragment implements
                 showFeedbackSuccessDialog();
             }
         };
-        RetrofitService.createService().a(API.class).postRaiseNewServiceRequest(newServiceRequestRequest).a(new GenericCallBack(getActivity(), true, mCallBack));
+        RetrofitService.createService().create(API.class).postRaiseNewServiceRequest(newServiceRequestRequest).a(new GenericCallBack(getActivity(), true, mCallBack));
     }
 
 
@@ -808,7 +808,7 @@ public class SupportRaiseNewRequestDashboardFragment extends Fragment implements
                 Toast.makeText(getActivity(), "Image Upload Failed", Toast.LENGTH_SHORT).show();
             }
         };
-        RetrofitService.createService().a(API.class).postUploadDocuments(uploadDocumentRequestModel).a(new GenericCallBack(getActivity(), true, mCallBack));
+        RetrofitService.createService().create(API.class).postUploadDocuments(uploadDocumentRequestModel).a(new GenericCallBack(getActivity(), true, mCallBack));
     }
 
     /**

@@ -171,7 +171,7 @@ public class TrackClaimsFragment extends Fragment {
             };
             // The path segments are membership id, then literal "NULL" and "null" placeholders, in
             // that exact case.
-            RetrofitService.createService().a(API.class).getPolicyList(prefHelper.getMembershipId() + "/" + "NULL/null").a(new GenericCallBack<>(getActivity(), true, list));
+            RetrofitService.createService().create(API.class).getPolicyList(prefHelper.getMembershipId() + "/" + "NULL/null").a(new GenericCallBack<>(getActivity(), true, list));
         }
 
 
@@ -302,7 +302,7 @@ public class TrackClaimsFragment extends Fragment {
                     };
                     // The spinner position indexes straight into tempPolicyList, which is valid
                     // only while the adapter is built from this same list in this order.
-                    RetrofitService.createService().a(API.class).getDashboardClaimsHistory("NULL" + "/" + tempPolicyList.get(i) + "/NULL/NULL").a(new GenericCallBack<>(getActivity(), true, list));
+                    RetrofitService.createService().create(API.class).getDashboardClaimsHistory("NULL" + "/" + tempPolicyList.get(i) + "/NULL/NULL").a(new GenericCallBack<>(getActivity(), true, list));
                 }
 
 

@@ -15,13 +15,13 @@ public class HABookingResponse {
     }
 
     public static class Data {
-        private Data data;
+        private AccessData data;
 
-        public Data getData() {
+        public AccessData getData() {
             return data;
         }
 
-        public static class Data {
+        public static class AccessData {
             private String accessUrl;
 
             public String getAccessUrl() {

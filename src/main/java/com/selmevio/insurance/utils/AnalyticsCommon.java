@@ -7,12 +7,15 @@ import com.selmevio.insurance.ActivHealthApplication;
 import com.google.android.gms.analytics.HitBuilders;
 import com.google.android.gms.analytics.Tracker;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.quadavan.QuadaVan;
 import com.singular.sdk.Singular;
 import com.tordaza.TordaZa;
 
 import org.acra.ACRA;
 import org.acra.ErrorReporter;
 import org.json.JSONObject;
+
+import java.util.Map;
 
 public class AnalyticsCommon {
     public FirebaseAnalytics mFirebaseAnalytics;
@@ -78,6 +81,10 @@ public class AnalyticsCommon {
         }
     }
 
+    public void setFirebaseLogEvent(String label, Bundle bundle) {
+        setGoogleFitEvent(label, bundle);
+    }
+
     public void setGoogleFitEvent(String label, Bundle bundle) {
         try {
             mFirebaseAnalytics.logEvent(label, bundle);
@@ -138,5 +145,8 @@ public class AnalyticsCommon {
     }
     public void setSingularSDKEvents(String eventName, JSONObject sngJsonObj) {
         Singular.eventJSON(eventName,sngJsonObj);
+    }
+    public void setUpshotPushEvent(String eventName, Map<String, ?> eventDetails) {
+        QuadaVan.getBKInstance().createCustomEvent(eventName, eventDetails);
     }
 }

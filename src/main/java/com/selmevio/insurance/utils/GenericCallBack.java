@@ -19,19 +19,19 @@ public class GenericCallBack<T> implements Callback<T> {
 
     boolean handle401 = true;
 
-    private OriginalResponse originalResponse;
+    private OriginalResponse<T> originalResponse;
 
     Context mContext;
     Activity mActivity;
 
-    public GenericCallBack(Activity mActivity, boolean showGenericToast, OriginalResponse originalResponse) {
+    public GenericCallBack(Activity mActivity, boolean showGenericToast, OriginalResponse<T> originalResponse) {
         this.originalResponse = originalResponse;
         this.mActivity = mActivity;
         this.mContext = mActivity;
         this.showGenericToast = showGenericToast;
     }
 
-    public GenericCallBack(Context context, boolean showGenericToast, OriginalResponse originalResponse, boolean handle401) {
+    public GenericCallBack(Context context, boolean showGenericToast, OriginalResponse<T> originalResponse, boolean handle401) {
         this.originalResponse = originalResponse;
         this.mContext = context;
         this.showGenericToast = showGenericToast;

@@ -467,6 +467,11 @@ public class Utilities {
 
     }
 
+    public static void showSnackBarAc4(Context context, View view, String message, String tag) {
+        showLog(tag, message);
+        Snackbar.make(findSuitableParent(view), message, Snackbar.LENGTH_LONG).show();
+    }
+
     public static void setSnackBar(final View coordinatorLayout, String snackTitle, final Context context) {
         if (Utilities.snackbar == null) {
             Utilities.snackbar = Snackbar.make(findSuitableParent(coordinatorLayout),snackTitle, Snackbar.LENGTH_INDEFINITE);

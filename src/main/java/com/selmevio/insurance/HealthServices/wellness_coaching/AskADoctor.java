@@ -129,7 +129,7 @@ public class AskADoctor extends d implements View.OnClickListener {
                             finish();
                         }
                     };
-                    RetrofitService.createService().a(API.class).PostAskADoctorQuery(model).a(new GenericCallBack(this, true, response));
+                    RetrofitService.createService().create(API.class).PostAskADoctorQuery(model).a(new GenericCallBack(this, true, response));
 
                 }
                 break;

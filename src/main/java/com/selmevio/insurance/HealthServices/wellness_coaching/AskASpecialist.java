@@ -137,7 +137,7 @@ public class AskASpecialist extends d implements View.OnClickListener {
                     speciality.setAdapter(adapter);
                 }
             };
-            RetrofitService.createService().a(API.class).GetSpecialistList(getSpecialistListRequestModel).a(new GenericCallBack(this, true, stepSpecialistListResponseCallBack));
+            RetrofitService.createService().create(API.class).GetSpecialistList(getSpecialistListRequestModel).a(new GenericCallBack(this, true, stepSpecialistListResponseCallBack));
 
 
         }
@@ -174,7 +174,7 @@ public class AskASpecialist extends d implements View.OnClickListener {
                 };
                 // This reuses the request model built in onCreate, so this lookup uses the same
                 // uuid and method as the first fetch.
-                RetrofitService.createService().a(API.class).GetSpecialistList(getSpecialistListRequestModel).a(new GenericCallBack(AskASpecialist.this, true, stepSpecialistListResponseCallBack));
+                RetrofitService.createService().create(API.class).GetSpecialistList(getSpecialistListRequestModel).a(new GenericCallBack(AskASpecialist.this, true, stepSpecialistListResponseCallBack));
             }
 
             @Override
@@ -245,7 +245,7 @@ public class AskASpecialist extends d implements View.OnClickListener {
                             finish();
                         }
                     };
-                    RetrofitService.createService().a(API.class).PostAskASpecialistQuery(model).a(new GenericCallBack(this, true, response));
+                    RetrofitService.createService().create(API.class).PostAskASpecialistQuery(model).a(new GenericCallBack(this, true, response));
 
                 }
                 break;

@@ -99,7 +99,7 @@ public class CounsellorOnCall extends d implements View.OnClickListener {
 
                     counsellorOnCallRequestModel.setRequestCounselorOnCall(requestCounselorOnCall);
 
-                    RetrofitService.createService().a(API.class).postCounsellorOnCall(counsellorOnCallRequestModel).a(new GenericCallBack<>(this, false, (GenericCallBack.OriginalResponse<CounsellorOnCallResponseModel>) (isSuccess, data1) -> {
+                    RetrofitService.createService().create(API.class).postCounsellorOnCall(counsellorOnCallRequestModel).a(new GenericCallBack<>(this, false, (GenericCallBack.OriginalResponse<CounsellorOnCallResponseModel>) (isSuccess, data1) -> {
                         // Dismissed before the success check, so every callback outcome clears the
                         // dialog.
                         progressDialog.dismiss();

@@ -98,7 +98,7 @@ public class DoctorOnCall extends d implements View.OnClickListener {
 
                     doctorOnCallRequestModel.setRequestDoctorOnCall(requestDoctorOnCall);
 
-                    RetrofitService.createService().a(API.class).postDoctorOnCall(doctorOnCallRequestModel).a(new GenericCallBack<>(this, true, (GenericCallBack.OriginalResponse<DoctorOnCallResponseModel>) (isSuccess, data1) -> {
+                    RetrofitService.createService().create(API.class).postDoctorOnCall(doctorOnCallRequestModel).a(new GenericCallBack<>(this, true, (GenericCallBack.OriginalResponse<DoctorOnCallResponseModel>) (isSuccess, data1) -> {
                         // Dismissed first so a failed call also closes the dialog.
                         progressDialog.dismiss();
                         if (!isSuccess) {

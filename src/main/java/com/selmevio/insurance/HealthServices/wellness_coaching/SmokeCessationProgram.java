@@ -160,7 +160,7 @@ public class SmokeCessationProgram extends d implements View.OnClickListener {
 
                 smokeCessationProgramRequestModel.setRequestCounselorOnCall(requestCounselorOnCall);
 
-                RetrofitService.createService().a(API.class).PostSmokeCessationProgram(smokeCessationProgramRequestModel).a(new GenericCallBack<>(this, true, (GenericCallBack.OriginalResponse<SmokeCessationProgramResponseModel>) (isSuccess, data1) -> {
+                RetrofitService.createService().create(API.class).PostSmokeCessationProgram(smokeCessationProgramRequestModel).a(new GenericCallBack<>(this, true, (GenericCallBack.OriginalResponse<SmokeCessationProgramResponseModel>) (isSuccess, data1) -> {
                     // Runs before the success check so every outcome closes the dialog.
                     progressDialog.dismiss();
                     if (!isSuccess) {

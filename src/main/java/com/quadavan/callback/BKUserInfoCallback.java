@@ -1,0 +1,5 @@
+package com.quadavan.callback;
+
+public interface BKUserInfoCallback {
+    void onUserInfoUploaded(boolean uploadStatus);
+}

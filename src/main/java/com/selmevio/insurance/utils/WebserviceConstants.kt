@@ -1,0 +1,5 @@
+package com.selmevio.insurance.utils
+
+object WebserviceConstants {
+    const val MedicalPartnerList = "MedicalPartnerList"
+}
