@@ -20,8 +20,28 @@ public class CommunityAllGroupResponseModel {
     }
 
     public static class CommumityGroups {
+        private String groupId;
         private String title;
+        private String img;
         private String totalMembers;
+        private Integer membershipStatus;
+        private int type;
+
+        public String getGroupId() {
+            return groupId;
+        }
+
+        public String getImg() {
+            return img;
+        }
+
+        public Integer getMembershipStatus() {
+            return membershipStatus;
+        }
+
+        public int getType() {
+            return type;
+        }
 
         public String getTitle() {
             return title;

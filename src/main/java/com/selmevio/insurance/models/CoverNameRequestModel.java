@@ -6,8 +6,16 @@ public class CoverNameRequestModel {
     private String URL;
     private PostData postData;
 
+    public String getURL() {
+        return URL;
+    }
+
     public void setURL(String URL) {
         this.URL = URL;
+    }
+
+    public PostData getPostData() {
+        return postData;
     }
 
     public void setPostData(PostData postData) {
@@ -16,6 +24,10 @@ public class CoverNameRequestModel {
 
     public static class PostData {
         private List<SearchMemberObj> searchMemberObj;
+
+        public List<SearchMemberObj> getSearchMemberObj() {
+            return searchMemberObj;
+        }
 
         public void setSearchMemberObj(List<SearchMemberObj> searchMemberObj) {
             this.searchMemberObj = searchMemberObj;
@@ -27,12 +39,24 @@ public class CoverNameRequestModel {
         private String memberCode;
         private String policyNumber;
 
+        public String getFamilyID() {
+            return familyID;
+        }
+
         public void setFamilyID(String familyID) {
             this.familyID = familyID;
         }
 
+        public String getMemberCode() {
+            return memberCode;
+        }
+
         public void setMemberCode(String memberCode) {
             this.memberCode = memberCode;
+        }
+
+        public String getPolicyNumber() {
+            return policyNumber;
         }
 
         public void setPolicyNumber(String policyNumber) {

@@ -41,6 +41,10 @@ public class FAQListHTML {
             return selected;
         }
 
+        public boolean getSelected() {
+            return selected;
+        }
+
         public void setSelected(boolean selected) {
             this.selected = selected;
         }

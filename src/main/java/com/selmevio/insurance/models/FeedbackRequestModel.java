@@ -5,12 +5,24 @@ public class FeedbackRequestModel {
     private String reason;
     private String userID;
 
+    public String getMessage() {
+        return message;
+    }
+
     public void setMessage(String message) {
         this.message = message;
     }
 
+    public String getReason() {
+        return reason;
+    }
+
     public void setReason(String reason) {
         this.reason = reason;
+    }
+
+    public String getUserID() {
+        return userID;
     }
 
     public void setUserID(String userID) {

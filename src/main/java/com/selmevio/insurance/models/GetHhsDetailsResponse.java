@@ -4,68 +4,60 @@ import java.util.List;
 
 public class GetHhsDetailsResponse {
     private int code;
-    private Data data;
+    private HHSObj data;
 
     public int getCode() {
         return code;
     }
 
-    public Data getData() {
+    public HHSObj getData() {
         return data;
     }
 
-    public static class Data {
-        private ResponseMap responseMap;
+    public static class ResponseMap {
+        private ResultsList resultsList;
 
-        public ResponseMap getResponseMap() {
-            return responseMap;
+        public ResultsList getResultsList() {
+            return resultsList;
         }
 
-        public static class ResponseMap {
-            private ResultsList resultsList;
+        public static class ResultsList {
+            private List<Activities> activities;
+            private String expiryDate;
+            private String gender;
+            private String tierLevelName;
 
-            public ResultsList getResultsList() {
-                return resultsList;
+            public List<Activities> getActivities() {
+                return activities;
             }
 
-            public static class ResultsList {
-                private List<Activities> activities;
-                private String expiryDate;
-                private String gender;
-                private String tierLevelName;
+            public String getExpiryDate() {
+                return expiryDate;
+            }
 
-                public List<Activities> getActivities() {
-                    return activities;
+            public String getGender() {
+                return gender;
+            }
+
+            public String getTierLevelName() {
+                return tierLevelName;
+            }
+
+            public static class Activities {
+                private int code;
+                private String name;
+                private String value;
+
+                public int getCode() {
+                    return code;
                 }
 
-                public String getExpiryDate() {
-                    return expiryDate;
+                public String getName() {
+                    return name;
                 }
 
-                public String getGender() {
-                    return gender;
-                }
-
-                public String getTierLevelName() {
-                    return tierLevelName;
-                }
-
-                public static class Activities {
-                    private int code;
-                    private String name;
-                    private String value;
-
-                    public int getCode() {
-                        return code;
-                    }
-
-                    public String getName() {
-                        return name;
-                    }
-
-                    public String getValue() {
-                        return value;
-                    }
+                public String getValue() {
+                    return value;
                 }
             }
         }

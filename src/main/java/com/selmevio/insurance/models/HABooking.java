@@ -6,8 +6,16 @@ public class HABooking {
     private String URL;
     private PostDataBean postData;
 
+    public String getURL() {
+        return URL;
+    }
+
     public void setURL(String URL) {
         this.URL = URL;
+    }
+
+    public PostDataBean getPostData() {
+        return postData;
     }
 
     public void setPostData(PostDataBean postData) {
@@ -21,20 +29,40 @@ public class HABooking {
         private String u;
         private List<String> v;
 
+        public String getCi() {
+            return ci;
+        }
+
         public void setCi(String ci) {
             this.ci = ci;
+        }
+
+        public String getCk() {
+            return ck;
         }
 
         public void setCk(String ck) {
             this.ck = ck;
         }
 
+        public int getT() {
+            return t;
+        }
+
         public void setT(int t) {
             this.t = t;
         }
 
+        public String getU() {
+            return u;
+        }
+
         public void setU(String u) {
             this.u = u;
+        }
+
+        public List<String> getV() {
+            return v;
         }
 
         public void setV(List<String> v) {

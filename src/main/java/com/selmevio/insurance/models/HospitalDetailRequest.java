@@ -6,8 +6,16 @@ public class HospitalDetailRequest {
     private String URL;
     private PostData postData;
 
+    public String getURL() {
+        return URL;
+    }
+
     public void setURL(String URL) {
         this.URL = URL;
+    }
+
+    public PostData getPostData() {
+        return postData;
     }
 
     public void setPostData(PostData postData) {
@@ -16,6 +24,10 @@ public class HospitalDetailRequest {
 
     public static class PostData {
         private List<ProviderObj> providerObj;
+
+        public List<ProviderObj> getProviderObj() {
+            return providerObj;
+        }
 
         public void setProviderObj(List<ProviderObj> providerObj) {
             this.providerObj = providerObj;
@@ -30,24 +42,48 @@ public class HospitalDetailRequest {
         private String providerState;
         private String providerType;
 
+        public String getProviderAddress() {
+            return providerAddress;
+        }
+
         public void setProviderAddress(String providerAddress) {
             this.providerAddress = providerAddress;
+        }
+
+        public String getProviderCity() {
+            return providerCity;
         }
 
         public void setProviderCity(String providerCity) {
             this.providerCity = providerCity;
         }
 
+        public String getProviderName() {
+            return providerName;
+        }
+
         public void setProviderName(String providerName) {
             this.providerName = providerName;
+        }
+
+        public String getProviderPanelnonPanel() {
+            return providerPanelnonPanel;
         }
 
         public void setProviderPanelnonPanel(String providerPanelnonPanel) {
             this.providerPanelnonPanel = providerPanelnonPanel;
         }
 
+        public String getProviderState() {
+            return providerState;
+        }
+
         public void setProviderState(String providerState) {
             this.providerState = providerState;
+        }
+
+        public String getProviderType() {
+            return providerType;
         }
 
         public void setProviderType(String providerType) {

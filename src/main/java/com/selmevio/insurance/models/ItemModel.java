@@ -17,6 +17,10 @@ public class ItemModel {
         this.amount = amount;
     }
 
+    public List<ClaimUploadsListModel> getClaimUploadsListModels() {
+        return claimUploadsListModels;
+    }
+
     public void setClaimUploadsListModels(List<ClaimUploadsListModel> claimUploadsListModels) {
         this.claimUploadsListModels = claimUploadsListModels;
     }

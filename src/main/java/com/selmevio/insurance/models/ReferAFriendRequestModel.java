@@ -5,12 +5,24 @@ public class ReferAFriendRequestModel {
     private String refereeMobileNumber;
     private String refereeName;
 
+    public String getCity() {
+        return city;
+    }
+
     public void setCity(String city) {
         this.city = city;
     }
 
+    public String getRefereeMobileNumber() {
+        return refereeMobileNumber;
+    }
+
     public void setRefereeMobileNumber(String refereeMobileNumber) {
         this.refereeMobileNumber = refereeMobileNumber;
+    }
+
+    public String getRefereeName() {
+        return refereeName;
     }
 
     public void setRefereeName(String refereeName) {

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Message and StatusCode are read from capitalised keys, separate from the lowercase msg field;
  * msg and error accept any JSON shape.
  */
-data class PlaceByIdk(
+data class PlacebyId(
     val code: Int,
     val msg: Any? = null,
     val data: Data,

@@ -1,4 +1,0 @@
-package com.selmevio.insurance.models;
-
-public class PlacebyId {
-}

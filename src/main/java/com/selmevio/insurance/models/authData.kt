@@ -1,0 +1,3 @@
+package com.selmevio.insurance.models
+
+class authData
