@@ -79,7 +79,7 @@ class GymFilterActivity : AppCompatActivity(), FilterRecylerAdapter.FilterSelect
         InstrumentationCallbacks.setOnClickListenerCalled(binding.txtSelectAll, View.OnClickListener {
             // The choice goes back through prefHelper, not setResult, so finishing is enough to
             // return it.
-            prefHelper.gymFilterSelected= "All Fitness Options"
+            prefHelper.setGymFilterSelected("All Fitness Options")
             finish()
         })
 
@@ -103,7 +103,7 @@ class GymFilterActivity : AppCompatActivity(), FilterRecylerAdapter.FilterSelect
      * Picking a category stores its name the same way Select All does, then closes the screen.
      */
     override fun onFilterSelected(gymName: String) {
-        prefHelper.gymFilterSelected = gymName
+        prefHelper.setGymFilterSelected(gymName)
         finish()
     }
 

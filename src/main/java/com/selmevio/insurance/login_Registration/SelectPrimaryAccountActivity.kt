@@ -465,7 +465,7 @@ class SelectPrimaryAccountActivity : AppCompatActivity() {
         if (data.data.policyEndDate != null) prefHelper.policyEndDate = data.data.policyEndDate
 
         // healthMeterEligible is updated only on this login-info path.
-        data.data.isEligibleHLTMTR?.let{ prefHelper.healthMeterEligible = it}
+        data.data.isEligibleHLTMTR?.let{ prefHelper.setHealthMeterEligible(it)}
     }
 
     private fun setCleverTapUserProfileLoginInfo(loginResponseModel: LoginInfoResponseModel) {

@@ -636,7 +636,7 @@ class VerifyCorporateMobileNoActivity: AppCompatActivity(){
             prefHelper.verifyMobileOtpResponse = data
             prefHelper.mobileNumber = binding.editMobileNo.text.toString()
             prefHelper.otp = otp
-            prefHelper.usermobileToken = userMobileToken
+            prefHelper.setUsermobileToken(userMobileToken)
         startActivity(Intent(this@VerifyCorporateMobileNoActivity, VerifyAccountActivity::class.java))
 
     }

@@ -651,7 +651,7 @@ class VerifyOtpActivity : AppCompatActivity() {
 
         val isEligibleHLTMTR = data.getData().getIsEligibleHLTMTR()
         if (isEligibleHLTMTR != null) {
-            prefHelper.healthMeterEligible = isEligibleHLTMTR
+            prefHelper.setHealthMeterEligible(isEligibleHLTMTR)
         }
 
         if (!data.data?.availService.isNullOrEmpty()) {
@@ -855,8 +855,8 @@ class VerifyOtpActivity : AppCompatActivity() {
      */
     private fun aageBadho(loginResponseModel: LoginInfoResponseModel) {
         //ga code block
-        prefHelper.isJustLoggedIn = (true)
-        prefHelper.isLoggedInNow = (true)
+        prefHelper.justLoggedIn = (true)
+        prefHelper.loggedInNow = (true)
         prefHelper.stopService = false
         ActivHealthApplication.getInstance().getAnalyticsClass()
             .setCustomDimension(loginResponseModel.getData().getMemberId())

@@ -193,7 +193,7 @@ class DashboardActivity : AppCompatActivity(), View.OnClickListener,
         }
         setNotificationCount()
 
-        prefHelper.deviceListAPICalled = false
+        prefHelper.setDeviceListAPICalled(false)
         // Any failure here, such as a profilePercent that does not parse as an integer, is only
         // printed. The profile picture and update checks below still run.
         try {

@@ -106,7 +106,7 @@ class HomeFragment : Fragment(), HomeNavigation, DialogUtility.YesNoDialogListen
                 ActiveDayzActivity_Demo.sHealthAlreadyRunning = false
             }
 
-            prefHelper.deviceListAPICalled = true
+            prefHelper.setDeviceListAPICalled(true)
             // On a true result, the sync label is reset and ActiveDayz loading is shown before
             // steps are requested. On a false result, loading is hidden and the label switches to
             // the failure style.

@@ -304,7 +304,7 @@ class WelcomeCureActivity : AppCompatActivity() {
                 val data = prefHelper.offlineNotificationData
                 requestModel.let { requestModel.notificationId = it.postData[0].notificationId }
                 requestModel.let { data.add(it) }
-                prefHelper.notificationOfflineData = (data)
+                prefHelper.setNotificationOfflineData(data)
             }
         }
     }

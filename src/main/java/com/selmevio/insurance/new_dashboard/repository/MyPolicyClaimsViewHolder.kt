@@ -76,7 +76,7 @@ class MyPolicyClaimsViewHolder(itemView: View, val context: Context, var documen
         when (profileLandingListModel.ShowDownloadDocument) {
             true -> {
                 // The e-card button is made visible only for non-corporate users.
-                if (!prefHelper.CorporateUser) {
+                if (!prefHelper.corporateUser) {
                     downloadECard.visibility = View.VISIBLE
                 }
             }
@@ -90,7 +90,7 @@ class MyPolicyClaimsViewHolder(itemView: View, val context: Context, var documen
         txtEndDate.text = profileLandingListModel.PolicyEndDate ?: ""
         // A null policy number never counts as the logged-in policy.
         var currentPolicyLogin = profileLandingListModel.PolicyNumber?.let {
-            it == (prefHelper.PolicyNumber ?: "")
+            it == (prefHelper.policyNumber ?: "")
         } ?: run {
             false
         }
@@ -276,14 +276,14 @@ class MyPolicyClaimsViewHolder(itemView: View, val context: Context, var documen
         }
         downloadECard.setOnClickListener {
             val params = Bundle()
-            params.putString("member_id", prefHelper.MembershipId);
+            params.putString("member_id", prefHelper.membershipId);
             params.putString("link_category", "my policy");
             params.putString("link_action", "click");
             params.putString("link_label", "download e-card");
             params.putString("screen_name", "MyPolicyRevampPage");
             // The mobile number is encrypted before it goes into analytics.
-            params.putString("userd_id",Encryption.doEncrypt(prefHelper.MobileNumber))
-            params.putString("member_id", prefHelper.MembershipId);
+            params.putString("userd_id",Encryption.doEncrypt(prefHelper.mobileNumber))
+            params.putString("member_id", prefHelper.membershipId);
             params.putString("policy_number",profileLandingListModel.PolicyNumber);
             params.putString("product",profileLandingListModel.Product);
             params.putString("claim_id",""); //this value will be blank
