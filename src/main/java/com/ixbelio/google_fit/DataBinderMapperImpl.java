@@ -6,11 +6,8 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
- * Binding mapper of this module: it holds no data-bound layouts, so every lookup misses.
+ * The data-binding mapper of the google_fit module, which holds no bound layouts.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
@@ -30,13 +27,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public String convertBrIdToString(int localId) {
-    return null;
-  }
-
-  @Override
-  public List<DataBinderMapper> collectDependencies() {
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
-    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    return result;
+    return localId == 0 ? "_all" : null;
   }
 }
