@@ -2,10 +2,16 @@
 package at.huber.youtubeExtractor;
 
 public class YtFile {
+    private final Format format;
     private final String url;
 
-    YtFile(String url) {
+    YtFile(Format format, String url) {
+        this.format = format;
         this.url = url;
+    }
+
+    public Format getFormat() {
+        return format;
     }
 
     public String getUrl() {

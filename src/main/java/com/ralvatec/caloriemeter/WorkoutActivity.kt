@@ -426,9 +426,9 @@ class WorkoutActivity : AbstractActivity() {
         initializeHttpProtocol()
         setupScreenAwake()
         setupNetworkStatus()
-        assureInternet()
         setContentView(R.layout.caloriemeter_activity_workout)
         setupViews()
+        assureInternet()
         setupOrientationCallback()
         gotoStep()
         checkPermissionAndGoAhead()
@@ -730,7 +730,7 @@ class WorkoutActivity : AbstractActivity() {
     }
 
     private fun onPersonVisibility() {
-        for (visibitilyCallback in visibilityCallbacks) {
+        for (visibitilyCallback in visibilityCallbacks.toList()) {
             visibitilyCallback.onVisibility(currentVisibility)
         }
     }
@@ -1478,7 +1478,7 @@ class WorkoutActivity : AbstractActivity() {
             .setDuration(300)
             .setListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {
-                    tv_good_job.animate().setStartDelay(1500).alpha(0f).setDuration(300).start()
+                    tv_good_job.animate().setStartDelay(1500).alpha(0f).setDuration(300).setListener(null).start()
                 }
             }).start()
     }

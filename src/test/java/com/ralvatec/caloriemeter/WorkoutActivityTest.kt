@@ -1,0 +1,68 @@
+package com.ralvatec.caloriemeter
+
+import android.os.Looper
+import android.view.View
+import android.widget.Button
+import android.widget.TextView
+import com.ralvatec.caloriemeter.core.CalorieMeter
+import com.ralvatec.caloriemeter.core.Configuration
+import com.ralvatec.caloriemeter.core.PosenetAnalyzer
+import com.ralvatec.caloriemeter.core.SessionDataSender
+import com.ralvatec.caloriemeter.core.TimedCalorie
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class WorkoutActivityTest {
+
+    @After
+    fun resetConfiguration() {
+        CalorieMeter.configuration = Configuration()
+    }
+
+    @Test
+    fun aWorkoutsCaloriesAreSentOnceWhenTheSessionIsClosedAndShownInTheReport() {
+        val sent = ArrayList<TimedCalorie>()
+        val calorieMeter = CalorieMeter.get()!!
+        calorieMeter.sessionDataSender = object : SessionDataSender() {
+            override fun sendSessionData(sessionId: String, calorieMeter: CalorieMeter, timedCalories: ArrayList<TimedCalorie>,
+                approvedSize: Int, approvingStartTime: Long, approveTimedCalorie: Float, callback: Callback) {
+                sent.addAll(timedCalories)
+            }
+        }
+        CalorieMeter.configuration.FIT_RESTIRCT_WITHIN_FRAME = false
+        val controller = Robolectric.buildActivity(WorkoutActivity::class.java).setup()
+        val activity = controller.get()
+        // The camera's analyzer reports through the screen's own callback.
+        val camera = WorkoutActivity::class.java.getDeclaredField("posenetCallback")
+            .apply { isAccessible = true }.get(activity) as PosenetAnalyzer.Callback
+
+        activity.findViewById<Button>(R.id.bt_next).performClick()
+        assertEquals(CalorieMeter.configuration.STEP_INSTRUCTIONS[1], activity.findViewById<TextView>(R.id.tv_step_instruction).text)
+        camera.onVisibility(true)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals(CalorieMeter.SESSION_STATE.RUNNING, calorieMeter.sessionState)
+
+        camera.onCalorieUpdated(12.5f)
+        camera.onCalorieUpdated(3f)
+        assertEquals("15", activity.findViewById<TextView>(R.id.ctv_calorie_value).text)
+
+        activity.onBackPressed()
+        ShadowDialog.getLatestDialog().findViewById<Button>(R.id.bt_okay).performClick()
+        assertEquals(CalorieMeter.SESSION_STATE.STOPPED, calorieMeter.sessionState)
+        assertEquals(listOf(15.5f), sent.map { it.caloriesBurnt })
+
+        ShadowDialog.getLatestDialog().findViewById<Button>(R.id.bt_full_report).performClick()
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.rl_full_report).visibility)
+        assertEquals("15", activity.findViewById<TextView>(R.id.tv_calorie_value).text)
+        controller.destroy()
+        assertEquals(1, sent.size)
+    }
+}
