@@ -15,6 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
@@ -27,6 +28,24 @@ class WorkoutActivityTest {
         CalorieMeter.configuration = Configuration()
     }
 
+    private lateinit var camera: PosenetAnalyzer.Callback
+
+    // Starts the screen and takes it through its steps to a running workout.
+    private fun startWorkout(): ActivityController<WorkoutActivity> {
+        CalorieMeter.configuration.FIT_RESTIRCT_WITHIN_FRAME = false
+        val controller = Robolectric.buildActivity(WorkoutActivity::class.java).setup()
+        val activity = controller.get()
+        // The camera's analyzer reports through the screen's own callback.
+        camera = WorkoutActivity::class.java.getDeclaredField("posenetCallback")
+            .apply { isAccessible = true }.get(activity) as PosenetAnalyzer.Callback
+        activity.findViewById<Button>(R.id.bt_next).performClick()
+        assertEquals(CalorieMeter.configuration.STEP_INSTRUCTIONS[1], activity.findViewById<TextView>(R.id.tv_step_instruction).text)
+        camera.onVisibility(true)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals(CalorieMeter.SESSION_STATE.RUNNING, CalorieMeter.get()!!.sessionState)
+        return controller
+    }
+
     @Test
     fun aWorkoutsCaloriesAreSentOnceWhenTheSessionIsClosedAndShownInTheReport() {
         val sent = ArrayList<TimedCalorie>()
@@ -37,18 +56,8 @@ class WorkoutActivityTest {
                 sent.addAll(timedCalories)
             }
         }
-        CalorieMeter.configuration.FIT_RESTIRCT_WITHIN_FRAME = false
-        val controller = Robolectric.buildActivity(WorkoutActivity::class.java).setup()
+        val controller = startWorkout()
         val activity = controller.get()
-        // The camera's analyzer reports through the screen's own callback.
-        val camera = WorkoutActivity::class.java.getDeclaredField("posenetCallback")
-            .apply { isAccessible = true }.get(activity) as PosenetAnalyzer.Callback
-
-        activity.findViewById<Button>(R.id.bt_next).performClick()
-        assertEquals(CalorieMeter.configuration.STEP_INSTRUCTIONS[1], activity.findViewById<TextView>(R.id.tv_step_instruction).text)
-        camera.onVisibility(true)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        assertEquals(CalorieMeter.SESSION_STATE.RUNNING, calorieMeter.sessionState)
 
         camera.onCalorieUpdated(12.5f)
         camera.onCalorieUpdated(3f)
@@ -64,5 +73,20 @@ class WorkoutActivityTest {
         assertEquals("15", activity.findViewById<TextView>(R.id.tv_calorie_value).text)
         controller.destroy()
         assertEquals(1, sent.size)
+    }
+
+    @Test
+    fun reachingTheTargetCaloriesShowsTheActiveDayReward() {
+        val controller = startWorkout()
+        val activity = controller.get()
+        camera.onCalorieUpdated(CalorieMeter.configuration.TARGET_CALORIE.toFloat())
+        // The session's checks run on the next tick of its one-second timer.
+        Thread.sleep(1200)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.rl_reward).visibility)
+        assertEquals("You made it an active day", activity.findViewById<TextView>(R.id.tv_reward_message).text)
+        assertEquals("300", activity.findViewById<TextView>(R.id.tv_calorie_value_circle).text)
+        activity.finish()
+        controller.pause()
     }
 }
