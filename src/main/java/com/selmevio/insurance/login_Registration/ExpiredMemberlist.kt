@@ -1,9 +1,11 @@
 package com.selmevio.insurance.login_Registration
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Groups members under one product name; both fields may be null.
  */
 data class ExpiredMemberlist(
-    val Product: String?,
-    val Memberlist: Array<PolicyMemberData>?
+    @SerializedName("Product") val product: String?,
+    @SerializedName("Memberlist") val memberlist: Array<PolicyMemberData>?
 )

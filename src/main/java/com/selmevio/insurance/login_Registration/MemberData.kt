@@ -1,14 +1,16 @@
 package com.selmevio.insurance.login_Registration
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Every field is nullable, so callers must handle null, including IsRegistered.
  */
-data class MemberData( val MemberId: String?,
- val Product: String?,
- val FullName:String?,
- val MobileNumber: String?,
+data class MemberData( @SerializedName("MemberId") val memberId: String?,
+ @SerializedName("Product") val product: String?,
+ @SerializedName("FullName") val fullName:String?,
+ @SerializedName("MobileNumber") val mobileNumber: String?,
  val email: String?,
- val WellnessId: String?,
- val IsRegistered: Boolean?,
- val PolicyNumber: String?
+ @SerializedName("WellnessId") val wellnessId: String?,
+ @SerializedName("IsRegistered") val isRegistered: Boolean?,
+ @SerializedName("PolicyNumber") val policyNumber: String?
 )

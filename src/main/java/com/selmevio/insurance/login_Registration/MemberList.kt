@@ -1,6 +1,8 @@
 package com.selmevio.insurance.login_Registration
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * The generated equals and hashCode compare Memberlist by array reference, not by its elements.
  */
-data class MemberList(val Product:String?,val Memberlist:Array<MemberData>?)
+data class MemberList(@SerializedName("Product") val product:String?,@SerializedName("Memberlist") val memberlist:Array<MemberData>?)

@@ -1,16 +1,18 @@
 package com.selmevio.insurance.login_Registration
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Every field is nullable, so readers must handle any missing value, including IsRegistered.
  */
 data class PolicyMemberData(
-    val MemberId: String?,
-    val Product: String?,
-    val FullName: String?,
-    val MobileNumber: String?,
+    @SerializedName("MemberId") val memberId: String?,
+    @SerializedName("Product") val product: String?,
+    @SerializedName("FullName") val fullName: String?,
+    @SerializedName("MobileNumber") val mobileNumber: String?,
     val email: String?,
-    val WellnessId: String?,
-    val IsRegistered: Boolean?,
-    val PolicyNumber: String?
+    @SerializedName("WellnessId") val wellnessId: String?,
+    @SerializedName("IsRegistered") val isRegistered: Boolean?,
+    @SerializedName("PolicyNumber") val policyNumber: String?
 
 )

@@ -1,5 +1,7 @@
 package com.selmevio.insurance.login_Registration
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * every field is nullable; data is an Array, so equals compares it by reference.
  */
@@ -8,5 +10,5 @@ data class RegisteredMemberFromMobileResponse(
     val msg: String?,
     val data: Array<MemberList>?,
     val error: String?,
-    val Message: String?
+    @SerializedName("Message") val message: String?
 )

@@ -1,5 +1,7 @@
 package com.selmevio.insurance.login_Registration
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Only data is declared non-null, so Kotlin callers read it without a null check.
  */
@@ -8,5 +10,5 @@ data class UserInfoActivExpiredMemberResponse(
     val msg: String?,
     val data: ActivExpiredMemberData,
     val error: String?,
-    val Message: String?
+    @SerializedName("Message") val message: String?
 )

@@ -2,6 +2,7 @@ package com.selmevio.insurance.login_Registration
 
 import androidx.lifecycle.LiveDataScope
 import com.selmevio.insurance.networking.Resource
+import com.google.gson.annotations.SerializedName
 
 suspend fun LoginRegistrationViewModel.userInfoData(scope: LiveDataScope<Resource<UserInfoResponseModel>>,userInfoRequest:UserInfoRequestModel?) {
     scope.emit(Resource.loading(null))
@@ -14,6 +15,6 @@ suspend fun LoginRegistrationViewModel.userInfoData(scope: LiveDataScope<Resourc
  */
 data class UserInfoData(
     val userDetails : InfoUserDetails,
-    val Product: Array<String>,
+    @SerializedName("Product") val product: Array<String>,
     val dynamicUserName: ArrayList<String>
 )
