@@ -2290,6 +2290,10 @@ public final class R {
         public static final int wellbeing_dashboard_your_score_desc = 0x7f12094f;
         public static final int wellbeing_dashboard_your_score_desc_1 = 0x7f120950;
         public static final int wellbeing_score = 0x7f120951;
+        public static final int dha_disclaimer_camera = 0x7f120952;
+        public static final int dha_disclaimer_face = 0x7f120953;
+        public static final int dha_disclaimer_light = 0x7f120954;
+        public static final int dha_disclaimer_text = 0x7f120955;
 
         private string() {}
     }
