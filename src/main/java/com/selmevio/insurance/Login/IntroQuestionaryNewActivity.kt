@@ -795,7 +795,7 @@ class IntroQuestionaryNewActivity : AppCompatActivity() {
         }
         data.data.policyStartDate?.let { prefHelper.policyStartDate = it }
         data.data.policyEndDate?.let { prefHelper.policyEndDate = it }
-        data.data.isEligibleHLTMTR?.let { prefHelper.healthMeterEligible = it }
+        data.data.isEligibleHLTMTR?.let { prefHelper.setHealthMeterEligible(it) }
         data.data.checkAktivoIDFlow?.let { prefHelper.setCheckAktivoIdFlow(it) }
         if (!data.data.availService.isNullOrEmpty())
             prefHelper.availService = data.data.availService!!

@@ -1,20 +1,22 @@
 package com.selmevio.insurance.dashboard_revamp
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * isSelected is a constructor property, so it counts in equals and hashCode: toggling it changes
  * equality.
  */
 data class SelectPolicyMemberList(
-    val MemberId : String,
-    val WellnessId : String,
-    val FullName : String,
+    @SerializedName("MemberId") val memberId : String,
+    @SerializedName("WellnessId") val wellnessId : String,
+    @SerializedName("FullName") val fullName : String,
     val email : String,
-    val IsRegistered : Boolean,
-    val IsCorporate : Boolean,
-    val PolicyNumber : String,
-    val Product : String,
-    val Plan : String,
-    val MobileNumber : String,
-    val Comment : String,
+    @SerializedName("IsRegistered") val isRegistered : Boolean,
+    @SerializedName("IsCorporate") val isCorporate : Boolean,
+    @SerializedName("PolicyNumber") val policyNumber : String,
+    @SerializedName("Product") val product : String,
+    @SerializedName("Plan") val plan : String,
+    @SerializedName("MobileNumber") val mobileNumber : String,
+    @SerializedName("Comment") val comment : String,
     var isSelected : Boolean = false
 )

@@ -13,5 +13,5 @@ class ForgotSelectMemberEntity(
     var isSelected: Boolean,
     var productName: String?,
     var emailId: String?,
-    val PolicyNumber: String?,
+    val policyNumber: String?,
 )

@@ -514,9 +514,9 @@ class LoginRegisterActivity : AppCompatActivity(), AdapterView.OnItemSelectedLis
             // User types "3" and "4" mark a corporate user, and any other non-null type clears the
             // flag. A null type leaves the stored flag as it was.
             if (data.data.userType == "3" || data.data.userType == "4")
-                prefHelper.isCorporateUser = true
+                prefHelper.corporateUser = true
             else
-                prefHelper.isCorporateUser = false
+                prefHelper.corporateUser = false
         }
 
     }

@@ -952,7 +952,7 @@ class RegisterSelectMemberActivity : AppCompatActivity(), ForgotSelectMemberNavi
 
 
     /**
-     * Routing rule: no token, a synced flag, or mappedFeatures.hR.isISACTIVE being false all
+     * Routing rule: no token, a synced flag, or mappedFeatures.hr.isISACTIVE being false all
      * navigate with false. A token that is present and not synced, with isISACTIVE true, navigates
      * with true. Both isFirstTime branches apply the same rule.
      */
@@ -966,7 +966,7 @@ class RegisterSelectMemberActivity : AppCompatActivity(), ForgotSelectMemberNavi
                         if (prefHelper.mappedFeatures != null) {
                             // An exception while reading mappedFeatures is logged and falls
                             // through to navigating with true.
-                            if (!prefHelper.mappedFeatures.hR.isISACTIVE) {
+                            if (!prefHelper.mappedFeatures.hr.isISACTIVE) {
                                 navigateToDashboardActivity(false)
                                 return
                             }
@@ -982,7 +982,7 @@ class RegisterSelectMemberActivity : AppCompatActivity(), ForgotSelectMemberNavi
                 } else {
                     try {
                         if (prefHelper.mappedFeatures != null) {
-                            if (!prefHelper.mappedFeatures.hR.isISACTIVE) {
+                            if (!prefHelper.mappedFeatures.hr.isISACTIVE) {
                                 navigateToDashboardActivity(false)
                                 return
                             }
@@ -1147,8 +1147,8 @@ class RegisterSelectMemberActivity : AppCompatActivity(), ForgotSelectMemberNavi
         if (data.data.policyEndDate != null) {
             prefHelper.setPolicyEndDate(data.data.policyEndDate)
         }
-        if (data.data.ew_Policy != null) {
-            prefHelper.setEWPolicy(data.data.ew_Policy)
+        if (data.data.EW_Policy != null) {
+            prefHelper.setEWPolicy(data.data.EW_Policy)
         }
         if (data.data.isEligibleHLTMTR != null) {
             prefHelper.setHealthMeterEligible(data.data.isEligibleHLTMTR)

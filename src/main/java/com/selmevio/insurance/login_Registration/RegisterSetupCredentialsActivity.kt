@@ -1102,7 +1102,7 @@ class RegisterSetupCredentialsActivity : AppCompatActivity(), View.OnClickListen
         dialog.show()
     }
 
-    override fun usernameClicked(username: String) {
+    override fun usernameClicked(username: String?) {
         // setText fires the username TextWatcher, so a picked suggestion goes through the same
         // validation as typed text.
         binding.edtCreateUsername.setText(username)

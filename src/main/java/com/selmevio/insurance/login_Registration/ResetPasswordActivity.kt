@@ -157,9 +157,9 @@ class ResetPasswordActivity : AppCompatActivity() {
         // on its own.
         memberId = intent.getStringExtra("memberid")
         var data: LiveData<Resource<UserInfoResponseModel>> =
-            loginRegistrationViewModel.getUserInfoData()
+            loginRegistrationViewModel.userInfoData
         data.observe(this, userInfoObserver)
-        loginRegistrationViewModel.getForgotPasswordResetData()
+        loginRegistrationViewModel.forgotPasswordResetData
             .observe(this, passwordResetObserver)
         binding.imgBack.setOnClickListener {
             onBackPressed()
@@ -176,7 +176,7 @@ class ResetPasswordActivity : AppCompatActivity() {
                     intent.getStringExtra("userMobileToken")!!,
                     intent.getStringExtra("otp")!!
                 )
-                loginRegistrationViewModel.getUserInfoRequest().postValue(request)
+                loginRegistrationViewModel.userInfoRequest.postValue(request)
             } else {
                 // Offline, only the retry view is shown. Its button repeats this same lookup.
                 binding.vwRetry.visibility=View.VISIBLE
@@ -200,7 +200,7 @@ class ResetPasswordActivity : AppCompatActivity() {
                     intent.getStringExtra("userMobileToken")!!,
                     intent.getStringExtra("otp")!!
                 )
-                loginRegistrationViewModel.getUserInfoRequest().postValue(request)
+                loginRegistrationViewModel.userInfoRequest.postValue(request)
             } else {
                 val snackbar: Snackbar = Snackbar.make(
                     binding.llMain,
@@ -459,7 +459,7 @@ class ResetPasswordActivity : AppCompatActivity() {
             // Connectivity is checked only after the request is built. Offline, nothing is posted
             // and a snackbar explains why.
             if (Utilities.isOnline(this)) {
-                loginRegistrationViewModel.getForgotPasswordResetRequestModel()
+                loginRegistrationViewModel.forgotPasswordResetRequestModel
                     .postValue(request)
             } else {
                 val snackbar: Snackbar = Snackbar.make(

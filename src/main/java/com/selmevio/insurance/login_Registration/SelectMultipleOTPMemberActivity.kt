@@ -118,7 +118,7 @@ class SelectMultipleOTPMemberActivity : AppCompatActivity(), ForgotSelectMemberN
             mMemberListData.add(
                 ForgotSelectMemberEntity(
                     0, data.product, "",
-                    "", "", isSelected = false, productName = "", dateOfBirth = "", policyNumber = ""
+                    "", "", isSelected = false, productName = "", emailId = "", policyNumber = ""
                 )
             )
             data.apply {
@@ -313,8 +313,8 @@ class SelectMultipleOTPMemberActivity : AppCompatActivity(), ForgotSelectMemberN
         if (devicesLinked != null && devicesLinked.size > 0) {
             val mDeviceId = Utilities.getDeviceID()
             for (devDetails in devicesLinked) {
-                if (!TextUtils.isEmpty(devDetails!!.DEVICENAME)) {
-                    if (devDetails.DEVICENAME == mDeviceId) {
+                if (!TextUtils.isEmpty(devDetails!!.devicename)) {
+                    if (devDetails.devicename == mDeviceId) {
                         if (!TextUtils.isEmpty(devDetails.app)) {
                             if (devDetails.app == "googlefit") {
                                 if (devDetails.isISSYNC) {

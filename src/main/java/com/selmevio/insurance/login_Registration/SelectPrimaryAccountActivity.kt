@@ -465,7 +465,7 @@ class SelectPrimaryAccountActivity : AppCompatActivity() {
         if (data.data.policyEndDate != null) prefHelper.policyEndDate = data.data.policyEndDate
 
         // healthMeterEligible is updated only on this login-info path.
-        data.data.isEligibleHLTMTR?.let{ prefHelper.healthMeterEligible = it}
+        data.data.isEligibleHLTMTR?.let{ prefHelper.setHealthMeterEligible(it)}
     }
 
     private fun setCleverTapUserProfileLoginInfo(loginResponseModel: LoginInfoResponseModel) {
@@ -892,8 +892,8 @@ class SelectPrimaryAccountActivity : AppCompatActivity() {
                 // With code 1 and data, a non-empty persona is stored and the dashboard opens,
                 // while an empty persona opens the picker. Any other response, or an error, goes
                 // straight to the dashboard.
-                if (it.data?.getData() != null && it.data?.code == 1) {
-                    val personaValue = it.data?.getPersonaSelected()
+                if (it.data?.data != null && it.data?.code == 1) {
+                    val personaValue = it.data?.personaSelected
                     if (!personaValue.isNullOrEmpty()) {
                         // Only the first entry of a comma list is kept. For example, "a,b" stores
                         // "a", and "a," also stores "a" because it splits into two parts. A value
@@ -903,7 +903,7 @@ class SelectPrimaryAccountActivity : AppCompatActivity() {
                         actualPersonaValue = if (personaArray.size > 1) {
                             personaArray[0]
                         } else {
-                            it.data?.getPersonaSelected()
+                            it.data?.personaSelected
                         }
                         prefHelper.setPersona(actualPersonaValue)
                         launchDashboardActivity()

@@ -651,7 +651,7 @@ class VerifyOtpActivity : AppCompatActivity() {
 
         val isEligibleHLTMTR = data.data.isEligibleHLTMTR
         if (isEligibleHLTMTR != null) {
-            prefHelper.healthMeterEligible = isEligibleHLTMTR
+            prefHelper.setHealthMeterEligible(isEligibleHLTMTR)
         }
 
         if (!data.data?.availService.isNullOrEmpty()) {
@@ -855,8 +855,8 @@ class VerifyOtpActivity : AppCompatActivity() {
      */
     private fun aageBadho(loginResponseModel: LoginInfoResponseModel) {
         //ga code block
-        prefHelper.isJustLoggedIn = (true)
-        prefHelper.isLoggedInNow = (true)
+        prefHelper.justLoggedIn = (true)
+        prefHelper.loggedInNow = (true)
         prefHelper.stopService = false
         ActivHealthApplication.getInstance().getAnalyticsClass()
             .setCustomDimension(loginResponseModel.data.memberId)
@@ -882,7 +882,7 @@ class VerifyOtpActivity : AppCompatActivity() {
                         // An exception while reading mappedFeatures is caught and falls through to
                         // navigateToDashboardActivity(true).
                         if (prefHelper.mappedFeatures != null) {
-                            if (!prefHelper.mappedFeatures.HR.isISACTIVE) {
+                            if (!prefHelper.mappedFeatures.hr.isISACTIVE) {
                                 navigateToDashboardActivity(false)
                                 return
                             }
@@ -898,7 +898,7 @@ class VerifyOtpActivity : AppCompatActivity() {
                 } else {
                     try {
                         if (prefHelper.mappedFeatures != null) {
-                            if (!prefHelper.mappedFeatures.HR.isISACTIVE) {
+                            if (!prefHelper.mappedFeatures.hr.isISACTIVE) {
                                 navigateToDashboardActivity(false)
                                 return
                             }

@@ -1,9 +1,11 @@
 package com.selmevio.insurance.models
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Both values are non-null and mutable; data-class equality compares both.
  */
 data class MemberNewData(
-    var UserMobileToken: String,
-    var MobileNumber: String
+    @SerializedName("UserMobileToken") var userMobileToken: String,
+    @SerializedName("MobileNumber") var mobileNumber: String
 )

@@ -1,12 +1,14 @@
 package com.selmevio.insurance.models
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Every field is non-null with no default; callers must supply all thirteen.
  */
 data class VerifyOTP(
-    var MemberId: String,
-    var WellnessPartyId: String,
-    var FullName:String,
+    @SerializedName("MemberId") var memberId: String,
+    @SerializedName("WellnessPartyId") var wellnessPartyId: String,
+    @SerializedName("FullName") var fullName:String,
     var middlename: String,
     var firstname: String,
     var lastname: String,
@@ -14,8 +16,8 @@ data class VerifyOTP(
     var dob: String,
     var email: String,
     var mobileNo: String,
-    var AvailService: String,
-    var PlanId: String,
-    var PolicyNumber: String,
+    @SerializedName("AvailService") var availService: String,
+    @SerializedName("PlanId") var planId: String,
+    @SerializedName("PolicyNumber") var policyNumber: String,
 
     )

@@ -4,7 +4,7 @@ package com.selmevio.insurance.networking
  * Only error sets message. Any status may carry data, so loading and error can still hold earlier
  * data.
  */
-data class Resource<T>(val status: Status, val data: T?, val message: String?) {
+data class Resource<out T>(val status: Status, val data: T?, val message: String?) {
     companion object {
         fun <T> success(data: T?): Resource<T> {
             return Resource(Status.SUCCESS, data, null)

@@ -30,6 +30,8 @@ public class GenericConstants {
     public static final String FA_HR = "faHR";
     public static final String OPD_BONUS = "opdBonus";
     public static final String MOBILE_NO = "mobileNo";
+    public static final String ENTER_MOBILE = "Please enter your mobile number";
+    public static final String INVALID_MOBILE_EDIT = "Please enter a valid 10 digit mobile number";
     public static final String POLICY_NO = "policyno";
     public static final String POLICY_NUMBER = "policyNumber";
     public static final String AADHAR_NUMBER = "aadharno";
