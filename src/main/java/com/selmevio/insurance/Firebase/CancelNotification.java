@@ -60,7 +60,7 @@ public class CancelNotification extends BroadcastReceiver {
 
             GenericCallBack.OriginalResponse onResponse = new GenericCallBack.OriginalResponse<NotificationActionResponseModel>() {
                 @Override
-                public void onOriginalResponse(boolean isCallSucceded, NotificationActionResponseModel response) {
+                public void rawResponse(boolean isCallSucceded, NotificationActionResponseModel response) {
                     // Call failed: the whole request is queued. The notification id is first
                     // copied from the post data onto the top-level bean so queued entries carry
                     // it.

@@ -51,7 +51,7 @@ public class UninstallReciever extends BroadcastReceiver {
 
                 GenericCallBack.OriginalResponse onResponse = new GenericCallBack.OriginalResponse<NotificationActionResponseModel>() {
                     @Override
-                    public void onOriginalResponse(boolean isCallSucceded, NotificationActionResponseModel response) {
+                    public void rawResponse(boolean isCallSucceded, NotificationActionResponseModel response) {
                         // Call failed: the notification id is copied onto the top-level bean, then
                         // the request is added to the offline list.
                         if (!isCallSucceded) {

@@ -25,6 +25,7 @@ import com.selmevio.insurance.R;
 import com.selmevio.insurance.Dashboard.BaseActivity;
 import com.selmevio.insurance.Login.LoginActivity;
 import com.selmevio.insurance.MySMSBroadCastReceiver;
+import com.selmevio.insurance.MySMSBroadCastReceiver.OnSmsReceived;
 import com.selmevio.insurance.Network.API;
 import com.selmevio.insurance.Network.RetrofitService;
 import com.selmevio.insurance.models.RegisterMemberIDResponse;

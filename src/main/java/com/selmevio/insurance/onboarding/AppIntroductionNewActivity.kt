@@ -263,7 +263,7 @@ class AppIntroductionNewActivity : AppCompatActivity() {
                         gson.fromJson<AppUpdateResponse>(result, object : TypeToken<AppUpdateResponse>() {}.type)
                     // Both values are saved to prefs, so onResume reads them on later resumes and
                     // launches, not in this callback.
-                    prefHelper.setIsAppUpdateMandatory(appUpdateResponse.isMandatory())
+                    prefHelper.setIsAppUpdateMandatory(appUpdateResponse.isMandatory)
                     prefHelper.setAppUpdateVersionName(appUpdateResponse.androidAppVer)
                 }
             }

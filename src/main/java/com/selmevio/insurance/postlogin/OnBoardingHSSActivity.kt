@@ -476,7 +476,7 @@ class OnBoardingHSSActivity : AppCompatActivity(),
         val isFromRegistration =
             intent.getBooleanExtra("isFromRegistration", false)
         // Set on every initView run, including reruns after a language change.
-        prefHelper?.isOnBoardingStarted = true
+        prefHelper?.onBoardingStarted = true
 
         setDescText()
         setADTitleText()
@@ -536,7 +536,7 @@ class OnBoardingHSSActivity : AppCompatActivity(),
             ActivHealthApplication.getInstance().analyticsClass.setFirebaseLogEvent("","","onboarding_one_next",bundle)
 
             // Recorded before leaving, since this screen is cleared from the task right after.
-            prefHelper?.isOnboardingHss = true
+            prefHelper?.onboardingHss = true
 
             val nextIntent = Intent(this, OnboardingActivDayActivity::class.java)
             nextIntent.putExtra("isFromRegistration", isFromRegistration)
