@@ -864,6 +864,10 @@ public final class R {
         public static final int your_mind = 0x7f0801ed;
         public static final int your_mind_border = 0x7f0801ee;
         public static final int zumba = 0x7f0801ef;
+        public static final int ic_right_brown_arrow = 0x7f08ff02;
+        public static final int vector_complete_profile = 0x7f08ff03;
+        public static final int vector_raise_claim_home = 0x7f08ff04;
+        public static final int vector_renewal = 0x7f08ff05;
 
         private drawable() {}
     }
@@ -1654,6 +1658,20 @@ public final class R {
         public static final int your_health_id = 0x7f0d031a;
         public static final int youtube_player_activity = 0x7f0d031b;
         public static final int youtube_video_layout = 0x7f0d031c;
+        public static final int layout_home_testimonials = 0x7f0d031d;
+        public static final int layout_home_todays_activity = 0x7f0d031e;
+        public static final int layout_home_tool_wellbeing = 0x7f0d031f;
+        public static final int toolbar_aktivo_lite = 0x7f0d0320;
+        public static final int layout_home_top_actions = 0x7f0d0321;
+        public static final int layout_home_meditation_audio_n_podcasts = 0x7f0d0322;
+        public static final int layout_home_policy_benefits = 0x7f0d0323;
+        public static final int layout_home_quick_actions = 0x7f0d0324;
+        public static final int layout_home_weather = 0x7f0d0325;
+        public static final int layout_home_what_do_you_need = 0x7f0d0326;
+        public static final int tools_layout = 0x7f0d0327;
+        public static final int top_action_item_new = 0x7f0d0328;
+        public static final int wellness_benefits_layout = 0x7f0d0329;
+        public static final int caloriemeter_marker_view = 0x7f0d032a;
 
         private layout() {}
     }
@@ -2290,10 +2308,16 @@ public final class R {
         public static final int wellbeing_dashboard_your_score_desc = 0x7f12094f;
         public static final int wellbeing_dashboard_your_score_desc_1 = 0x7f120950;
         public static final int wellbeing_score = 0x7f120951;
-        public static final int dha_disclaimer_camera = 0x7f120952;
-        public static final int dha_disclaimer_face = 0x7f120953;
-        public static final int dha_disclaimer_light = 0x7f120954;
-        public static final int dha_disclaimer_text = 0x7f120955;
+        public static final int activ_dayz_zero_calorie = 0x7f120952;
+        public static final int activ_dayz_zero_calorie_month = 0x7f120953;
+        public static final int activ_dayz_zero_gym = 0x7f120954;
+        public static final int activ_dayz_zero_gym_month = 0x7f120955;
+        public static final int activ_dayz_zero_step = 0x7f120956;
+        public static final int activ_dayz_zero_step_month = 0x7f120957;
+        public static final int dha_disclaimer_camera = 0x7f120958;
+        public static final int dha_disclaimer_face = 0x7f120959;
+        public static final int dha_disclaimer_light = 0x7f12095a;
+        public static final int dha_disclaimer_text = 0x7f12095b;
 
         private string() {}
     }
@@ -8050,6 +8074,48 @@ public final class R {
         public static final int waterTrackerFragment = 0x7f0a1a5b;
         public static final int youtubePlayer = 0x7f0a1a5c;
         public static final int youtubeplayer = 0x7f0a1a5d;
+        public static final int ll_like_dislike = 0x7f0a1a5e;
+        public static final int ll_like_reply = 0x7f0a1a5f;
+        public static final int ll_monthly_statement = 0x7f0a1a60;
+        public static final int ll_no_comments = 0x7f0a1a61;
+        public static final int ll_pastCheckIn = 0x7f0a1a62;
+        public static final int ll_reply = 0x7f0a1a63;
+        public static final int ll_search_fitness = 0x7f0a1a64;
+        public static final int ll_see_calculated = 0x7f0a1a65;
+        public static final int ll_youtube = 0x7f0a1a66;
+        public static final int mainContainerBreathingExerciseTracker = 0x7f0a1a67;
+        public static final int mainContainerQuickActions = 0x7f0a1a68;
+        public static final int memberIdText = 0x7f0a1a69;
+        public static final int myPolicyCard = 0x7f0a1a6a;
+        public static final int myPolicyImg = 0x7f0a1a6b;
+        public static final int myPolicyScoreArrow = 0x7f0a1a6c;
+        public static final int myPolicySubTitle = 0x7f0a1a6d;
+        public static final int myPolicyTitle = 0x7f0a1a6e;
+        public static final int nameOfMemberSpnr = 0x7f0a1a6f;
+        public static final int nameOfMemberText = 0x7f0a1a70;
+        public static final int noiseOrderLayout = 0x7f0a1a71;
+        public static final int note = 0x7f0a1a72;
+        public static final int onboardingBackgroundContainer = 0x7f0a1a73;
+        public static final int onboardingContentIconContainer = 0x7f0a1a74;
+        public static final int onboardingContentTextContainer = 0x7f0a1a75;
+        public static final int onboardingPagerIconsContainer = 0x7f0a1a76;
+        public static final int openRecommendations = 0x7f0a1a77;
+        public static final int orderDescription = 0x7f0a1a78;
+        public static final int orderStatus = 0x7f0a1a79;
+        public static final int participantCount = 0x7f0a1a7a;
+        public static final int patientContactNumber = 0x7f0a1a7b;
+        public static final int patientContactNumberText = 0x7f0a1a7c;
+        public static final int pinCode = 0x7f0a1a7d;
+        public static final int pinCodeText = 0x7f0a1a7e;
+        public static final int policyHolderName = 0x7f0a1a7f;
+        public static final int policyHolderText = 0x7f0a1a80;
+        public static final int policyNumberSpinner = 0x7f0a1a81;
+        public static final int policyNumberText = 0x7f0a1a82;
+        public static final int moreOptionsIV = 0x7f0a1a83;
+        public static final int tbSecondBackIV = 0x7f0a1a84;
+        public static final int tbSecondTitleIV = 0x7f0a1a85;
+        public static final int tv_download = 0x7f0a1a86;
+        public static final int tv_marker = 0x7f0a1a87;
 
         private ViewIds() {}
     }
@@ -8129,5 +8195,19 @@ public final class R {
         public static final int ic_pdf_image = 0x7f0f0002;
 
         private mipmap() {}
+    }
+
+    public static final class raw {
+        public static final int caloriemeter_good_job = 0x7f110000;
+        public static final int caloriemeter_phone_tilt_audio = 0x7f110001;
+        public static final int custom_notification_tone = 0x7f110002;
+        public static final int gif_breathing_exercise = 0x7f110003;
+        public static final int heart = 0x7f110004;
+        public static final int ic_aktivo = 0x7f110005;
+        public static final int intro = 0x7f110006;
+        public static final int ocr_submitted_successfully = 0x7f110007;
+        public static final int success = 0x7f110008;
+
+        private raw() {}
     }
 }
