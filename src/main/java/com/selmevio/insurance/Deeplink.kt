@@ -2084,10 +2084,10 @@ class Deeplink : KoinComponent {
     private fun renewPolicyAPICall() {
         DialogUtility.showProgressDialog(contextInstance, "Loading...")
         val requestModel = PolicyRenewalRequestModel()
-            requestModel.policyNo = PrefHelper(ActivHealthApplication.getInstance()).policyNumber
+            requestModel.PolicyNo = PrefHelper(ActivHealthApplication.getInstance()).policyNumber
             if(!TextUtils.isEmpty(PrefHelper(ActivHealthApplication.getInstance()).mobileNumber))
-            requestModel.mobileNo = PrefHelper(ActivHealthApplication.getInstance()).mobileNumber
-            requestModel.sourceName = "Android native app"
+            requestModel.MobileNo = PrefHelper(ActivHealthApplication.getInstance()).mobileNumber
+            requestModel.SourceName = "Android native app"
 
             var response = GenericCallBack.OriginalResponse<PolicyRenewalResponseModel> { status, responseModelPolicyRenewal ->
                 DialogUtility.dismissProgressDialog()

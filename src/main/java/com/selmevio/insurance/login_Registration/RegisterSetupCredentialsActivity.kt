@@ -1003,23 +1003,23 @@ class RegisterSetupCredentialsActivity : AppCompatActivity(), View.OnClickListen
                         val requestModel = RegisterSetupRequestModel()
                         // The username is also sent as typed, without the whitespace removal used
                         // by the length indicator.
-                        requestModel.userName = binding.edtCreateUsername.text.toString()
+                        requestModel.setUserName(binding.edtCreateUsername.text.toString())
                         // The password is encoded exactly as typed, including any whitespace the
                         // watchers stripped before checking length and pattern.
                         val messageBytes = binding.edtCreatePass.text.toString()
                             .toByteArray(StandardCharsets.UTF_8)
                         // Base64.DEFAULT wraps long output and ends it with a newline. For example
                         // "Abcdefg1" is sent as "QWJjZGVmZzE=" plus a trailing line break.
-                        requestModel.password = Base64.encodeToString(messageBytes, Base64.DEFAULT)
-                        requestModel.deviceType = SendDeviceBasedParams(this).deviceType
-                        requestModel.version = SendDeviceBasedParams(this).appVersionName
-                        requestModel.fcmtoken = prefHelper.fcmToken
-                        requestModel.memberID = intent.getStringExtra("memberid")
+                        requestModel.setPassword(Base64.encodeToString(messageBytes, Base64.DEFAULT))
+                        requestModel.setDeviceType(SendDeviceBasedParams(this).deviceType)
+                        requestModel.setVersion(SendDeviceBasedParams(this).appVersionName)
+                        requestModel.setFcmtoken(prefHelper.fcmToken)
+                        requestModel.setMemberID(intent.getStringExtra("memberid"))
 
-                        requestModel.deviceid =
-                            Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID);
+                        requestModel.setDeviceid(
+                            Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID));
                         // Registration never asks to keep the user logged in.
-                        requestModel.keepMeLoggedIn = false
+                        requestModel.setKeepMeLoggedIn(false)
                         loginRegistrationViewModel.userRegisterRequestMode.postValue(requestModel)
                     }
 

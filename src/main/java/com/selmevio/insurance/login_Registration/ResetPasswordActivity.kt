@@ -436,26 +436,26 @@ class ResetPasswordActivity : AppCompatActivity() {
                 return@setOnClickListener
             }
             var request = ForgotPasswordResetRequestModel()
-            request.userID = intent.getStringExtra("memberid")
+            request.setUserID(intent.getStringExtra("memberid"))
             var newPass: String = binding.edtCreatePass.text.toString()
             val newPassBytes: ByteArray = newPass.toByteArray(StandardCharsets.UTF_8)
             // Base64.DEFAULT wraps lines at 76 characters and adds a trailing newline. "Abcdefg1"
             // is sent as "QWJjZGVmZzE=\n".
             val newPasswordStr: String = Base64.encodeToString(newPassBytes, android.util.Base64.DEFAULT)
-            request.newPassword = newPasswordStr
+            request.setNewPassword(newPasswordStr)
             var reEnterPass: String = binding.edtReEnterPass.text.toString()
             val reEnterPassBytes: ByteArray = reEnterPass.toByteArray(StandardCharsets.UTF_8)
             val reEnterPasswordStr: String =
                 Base64.encodeToString(reEnterPassBytes, android.util.Base64.DEFAULT)
-            request.confirmPassword = reEnterPasswordStr
+            request.setConfirmPassword(reEnterPasswordStr)
             // Fixed values are sent on every request, whatever the device's actual OS version.
-            request.deviceType = "android"
-            request.version = "11.0"
-            request.urlRefer = ""
+            request.setDeviceType("android")
+            request.setVersion("11.0")
+            request.setUrlRefer("")
             // The otp and token that opened this screen go back with the reset. They are null when
             // the extras are absent.
-            request.otp = intent.getStringExtra("otp")
-            request.userMobileToken = intent.getStringExtra("userMobileToken")
+            request.setOtp(intent.getStringExtra("otp"))
+            request.setUserMobileToken(intent.getStringExtra("userMobileToken"))
             // Connectivity is checked only after the request is built. Offline, nothing is posted
             // and a snackbar explains why.
             if (Utilities.isOnline(this)) {

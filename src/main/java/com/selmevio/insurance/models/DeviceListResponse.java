@@ -21,9 +21,14 @@ public class DeviceListResponse {
 
     public static class DataBean {
         private DevicesBean devices;
+        private List<String> deviceCategories;
 
         public DevicesBean getDevices() {
             return devices;
+        }
+
+        public List<String> getDeviceCategories() {
+            return deviceCategories;
         }
 
         public static class DevicesBean {

@@ -3,10 +3,10 @@ package com.selmevio.insurance.models;
 import java.util.List;
 
 public class NotificationActionResponseModel {
-    private int code;
+    private Integer code;
     private List<String> data;
 
-    public int getCode() {
+    public Integer getCode() {
         return code;
     }
 
