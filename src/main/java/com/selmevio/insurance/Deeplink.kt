@@ -774,8 +774,8 @@ class Deeplink : KoinComponent {
                         i.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                         context.startActivity(i)
                     } else if (Utilities.isOnline(contextInstance)) {
-                        dashboardViewModel.getPolicyResponse().postValue(null)
-                        dashboardViewModel.getPolicyListData().observe(viewLifecycleOwner, policyListObserver)
+                        dashboardViewModel.policyResponse.postValue(null)
+                        dashboardViewModel.policyListData.observe(viewLifecycleOwner, policyListObserver)
                     }
                 }
                 "pharmEasy" -> {
@@ -1448,8 +1448,8 @@ class Deeplink : KoinComponent {
               prefHelper.isHabookingNew = (false)
         }
         if (Utilities.isOnline(context)) {
-            dashboardViewModel.getDHA().postValue(null)
-            dashboardViewModel.getDha().observe(viewLifecycleOwner, dhaObserver)
+            dashboardViewModel.DHA.postValue(null)
+            dashboardViewModel.dha.observe(viewLifecycleOwner, dhaObserver)
         } else
             showNoInternetSnackBar()
     }
@@ -1552,7 +1552,7 @@ class Deeplink : KoinComponent {
             val policArray = ArrayList<String>()
             policArray.add(policyNum)
 
-            dashboardViewModel.getHaRequestParamModel().postValue(
+            dashboardViewModel.haRequestParamModel.postValue(
                 HABookingRequestModel(
                     "HABooking",
                     PostDATA(
@@ -1565,7 +1565,7 @@ class Deeplink : KoinComponent {
                 )
             )
 
-            dashboardViewModel.getHaBookingData().observe(viewLifecycleOwnerInstance, haDataObserver)
+            dashboardViewModel.haBookingData.observe(viewLifecycleOwnerInstance, haDataObserver)
         } else {
             showNoInternetSnackBar()
         }
@@ -1633,11 +1633,11 @@ class Deeplink : KoinComponent {
 
     private fun setCarePlixAPICall() {
         if (Utilities.isOnline(contextInstance)) {
-            dashboardViewModel.getCarePlixRequestModel().postValue(
+            dashboardViewModel.carePlixRequestModel.postValue(
                 CarePlixRequestModel(selectedMemberFullName,selectedMemberMName,selectedMemberEmail,selectedMemberLName,selectedMemberGender,
                     selectedMemberMobilePhone,selectedMemberDateOfBirth,
                     selectedPolicyNumber,medicalTestNumber,selectedMemberID))
-                dashboardViewModel.getCarePlix().observe(viewLifecycleOwnerInstance, carePlixObserver)
+                dashboardViewModel.carePlix.observe(viewLifecycleOwnerInstance, carePlixObserver)
             } else {
                 showNoInternetSnackBar()
             }
@@ -1847,12 +1847,12 @@ class Deeplink : KoinComponent {
                     val policArray = ArrayList<String>()
                     policArray.add(memberId);
 
-                    dashboardViewModel.getDhaStatusRequestModel().postValue(
+                    dashboardViewModel.dhaStatusRequestModel.postValue(
                             DHAStatusRequestModel(
                                     policArray,policyNum,"HA","S"
                             )
                     );
-                    dashboardViewModel.getDhaStatus().observe(viewLifecycleOwnerInstance, DHAStatusObserver)
+                    dashboardViewModel.dhaStatus.observe(viewLifecycleOwnerInstance, DHAStatusObserver)
                 }else {
                     navigatePhysicalBookHA(policyNum)
                 }
@@ -1899,7 +1899,7 @@ class Deeplink : KoinComponent {
             if(status == "DHA-Red") {
                 navigatePhysicalBookHA(this@Deeplink.selectedPolicyNumber)
             } else {
-                dashboardViewModel.getHhsResponse().postValue(null)
+                dashboardViewModel.hhsResponse.postValue(null)
 
             }
         }
@@ -2217,9 +2217,9 @@ class Deeplink : KoinComponent {
     }
 
  fun navigateToHealthCoach() {
-        dashboardViewModel.getZylaRegister().observe(viewLifecycleOwnerInstance, zylaRegisterObserver)
+        dashboardViewModel.zylaRegister.observe(viewLifecycleOwnerInstance, zylaRegisterObserver)
         if (Utilities.isOnline(ActivHealthApplication.getInstance()))
-            dashboardViewModel.getZylaRegisterResponse().postValue(null)
+            dashboardViewModel.zylaRegisterResponse.postValue(null)
     }
     private val zylaRegisterObserver =
             Observer<Resource<ZylaRegisterResponseModel>> {

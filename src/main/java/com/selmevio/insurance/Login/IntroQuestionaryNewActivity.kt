@@ -739,7 +739,7 @@ class IntroQuestionaryNewActivity : AppCompatActivity() {
             it.policyNumber?.let { it1 -> prefHelper.policyNumber = it1 }
             it.profilePicture?.let { it1 -> prefHelper.profilePicture = it1 }
             it.flagTHB?.let { it1 -> prefHelper.setIsWellbeingScoreAvailable(it1) }
-            it.dob?.let { it1 -> prefHelper.dob = it1 }
+            it.DOB?.let { it1 -> prefHelper.dob = it1 }
             it.userType?.let { it1 ->
                 prefHelper.userType = it1
                 // userType "3" or "4" marks a corporate user; any other value clears the flag.

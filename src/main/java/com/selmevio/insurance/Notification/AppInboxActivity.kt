@@ -883,9 +883,9 @@ class AppInboxActivity : AppCompatActivity(), CTInboxListener, AppInboxAdapter.N
                 // activity's lifecycle, and a later SUCCESS state is what opens the web view. A
                 // fresh Intent is used there, so this activity's intent is not replaced on this
                 // path.
-                dashboardViewModel.getDentalConsultationData().observe(this, dentalScreenObser)
-                dashboardViewModel.getPath().postValue("mfine")
-                dashboardViewModel.getDentalCounsultationResponse().postValue(null)
+                dashboardViewModel.dentalConsultationData.observe(this, dentalScreenObser)
+                dashboardViewModel.path.postValue("mfine")
+                dashboardViewModel.dentalCounsultationResponse.postValue(null)
             }
             "community_landing" -> {
                 this.setIntent(

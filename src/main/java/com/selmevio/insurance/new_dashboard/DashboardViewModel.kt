@@ -233,7 +233,7 @@ class DashboardViewModel(
     private val HCMLoginResponse: MutableLiveData<WellnessCoachingLoginResponseModel> =
         MutableLiveData()
     private val PolicyList: MutableLiveData<PolicyList> = MutableLiveData()
-    private val DHA: MutableLiveData<PolicyList> = MutableLiveData()
+    val DHA: MutableLiveData<PolicyList> = MutableLiveData()
     private val PolicyListEsb: MutableLiveData<PolicyList> = MutableLiveData()
 
     /**

@@ -111,8 +111,8 @@ class OnboardingGetStartedActivity : AppCompatActivity(), DisplayUnitListener,
 
         ActivHealthApplication.getInstance().analyticsClass.setCurrentScreenAnalytics(this, "OnboardingGetStarted Activity", null)
 
-        dashboardViewModel.getBrowseProductData().observe(this,browseProdctObserver)
-        dashboardViewModel.getApplicationTrackerData().observe(this,trackerObserver)
+        dashboardViewModel.browseProductData.observe(this,browseProdctObserver)
+        dashboardViewModel.applicationTrackerData.observe(this,trackerObserver)
 
         val mCleverTapDefaultInstance = CleverTapAPI.getDefaultInstance(this)
         val cleverTapAPI = CleverTapAPI.getDefaultInstance(this)
@@ -305,7 +305,7 @@ class OnboardingGetStartedActivity : AppCompatActivity(), DisplayUnitListener,
             // The request is started only when online; offline, a snackbar is shown and nothing is
             // requested.
             if(Utilities.isOnline(this)) {
-                dashboardViewModel.getBrowseProduct().postValue(null)
+                dashboardViewModel.browseProduct.postValue(null)
 
             }
             else{
@@ -324,8 +324,8 @@ class OnboardingGetStartedActivity : AppCompatActivity(), DisplayUnitListener,
             ActivHealthApplication.getInstance().analyticsClass.setFirebaseLogEvent("","","application_tracker",bundle)
             // The tracker function name is posted before the tracker request is triggered.
             if(Utilities.isOnline(this)) {
-                dashboardViewModel.getTrackerFunctionality().postValue("ApplicationTracker");
-                dashboardViewModel.getApplicationTracker().postValue(null)
+                dashboardViewModel.trackerFunctionality.postValue("ApplicationTracker");
+                dashboardViewModel.applicationTracker.postValue(null)
             }
             else{
                 val snackbar = Snackbar.make(binding.container, getString(R.string.no_internet_text), Snackbar.LENGTH_LONG)
@@ -421,8 +421,8 @@ class OnboardingGetStartedActivity : AppCompatActivity(), DisplayUnitListener,
         }, 1000)
         // LiveData ignores a second observe call with the same observer and owner, so repeating
         // this after a re-inflate does not deliver each result twice.
-        dashboardViewModel.getBrowseProductData().observe(this, browseProdctObserver)
-        dashboardViewModel.getApplicationTrackerData().observe(this, trackerObserver)
+        dashboardViewModel.browseProductData.observe(this, browseProdctObserver)
+        dashboardViewModel.applicationTrackerData.observe(this, trackerObserver)
 
         /**
          * Existing New User Click Event

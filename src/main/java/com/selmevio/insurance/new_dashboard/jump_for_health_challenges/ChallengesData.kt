@@ -1,8 +1,10 @@
 package com.selmevio.insurance.new_dashboard.jump_for_health_challenges
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Carries the same Details list as ChallengesDetails, without the banner image.
  */
 data class ChallengesData(
-    val Details:List<ChallengeDetail>
+    @SerializedName("Details") val details:List<ChallengeDetail>
 )

@@ -1,13 +1,15 @@
 package com.selmevio.insurance.new_dashboard.model
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * copy() shares the mutable ListResponse list, so edits show in both instances.
  */
 data class DataObj(
-    val ErrorMessage: String,
-    val IsSuccess: Boolean,
-    val StatusCode: String,
-    val StatusRemark: String,
+    @SerializedName("ErrorMessage") val errorMessage: String,
+    @SerializedName("IsSuccess") val isSuccess: Boolean,
+    @SerializedName("StatusCode") val statusCode: String,
+    @SerializedName("StatusRemark") val statusRemark: String,
     val isBooked: Boolean,
-    val ListResponse: ArrayList<StatusList>
+    @SerializedName("ListResponse") val listResponse: ArrayList<StatusList>
 )
