@@ -1942,8 +1942,8 @@ class Deeplink : KoinComponent {
 
                                 if (responseModelCommon.code == 1 && responseModelCommon.data != null && responseModelCommon.data.details != null && responseModelCommon.data.details.size != 0) {
                                     for (details in responseModelCommon.data.details) {
-                                        if (details.card_challenge_type!!.lowercase(Locale.getDefault()) != "newchallenge") {
-                                            if (details.challenge_status.lowercase(Locale.getDefault()) == "not started") {
+                                        if (details.ChallangeType!!.lowercase(Locale.getDefault()) != "newchallenge") {
+                                            if (details.ChallengeStatus.lowercase(Locale.getDefault()) == "not started") {
                                                challengeDialog()
 
                                             }else{
@@ -1951,44 +1951,44 @@ class Deeplink : KoinComponent {
                                                     contextInstance,
                                                     JumpLeaderboardActivity::class.java
                                                 )
-                                                i.putExtra("title", details.challengeTitle)
+                                                i.putExtra("title", details.Title)
                                                 i.putExtra(
                                                     "descriptionImageURL",
-                                                    details.descriptionImageURL
+                                                    details.DescriptionImageURL
                                                 )
                                                 i.putExtra("description",
-                                                    details.challengeDescription
+                                                    details.Description
                                                 )
                                                 i.putExtra("titleImageURL",
-                                                    details.titleImageURL
+                                                    details.TitleImageURL
                                                 )
                                                 i.putExtra(
                                                     "rewardTitle",
-                                                    details.rewardTitle
+                                                    details.RewardTitle
                                                 )
-                                                i.putExtra("subTitle", details.subtitle)
+                                                i.putExtra("subTitle", details.Subtitle)
                                                 i.putExtra(
                                                     "challengeId",
-                                                    details.challengeID
+                                                    details.ChallengeID
                                                 )
                                                 i.putExtra(
                                                     "PermissionPage_ImageURL",
-                                                    details.permissionPageImageURL
+                                                    details.PermissionPage_ImageURL
                                                 )
-                                                i.putExtra("permission", details.permission)
-                                                i.putExtra("startDate", details.startDate)
-                                                i.putExtra("endDate", details.endDate)
-                                                i.putExtra("type", details.type)
+                                                i.putExtra("permission", details.Permission)
+                                                i.putExtra("startDate", details.StartDate)
+                                                i.putExtra("endDate", details.EndDate)
+                                                i.putExtra("type", details.Type)
                                                 i.putExtra(
                                                     "card_challenge_type",
-                                                    details.card_challenge_type
+                                                    details.ChallangeType
                                                 )
                                                 i.putExtra(
                                                     "challenge_status",
-                                                    details.challenge_status
+                                                    details.ChallengeStatus
                                                 )
-                                                i.putExtra("participants", details.Participants)
-                                                i.putExtra("total_count", details.total_count)
+                                                i.putExtra("participants", details.TotalParticipant)
+                                                i.putExtra("total_count", details.TotalCount)
                                                 i.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                                                 contextInstance.startActivity(i)
                                             }
@@ -1997,37 +1997,37 @@ class Deeplink : KoinComponent {
                                                 contextInstance,
                                                 ChallengesInformation::class.java
                                             )
-                                            i.putExtra("title", details.challengeTitle)
+                                            i.putExtra("title", details.Title)
                                             i.putExtra(
                                                 "descriptionImageURL",
-                                                details.descriptionImageURL
+                                                details.DescriptionImageURL
                                             )
                                             i.putExtra(
                                                 "description",
-                                                details.challengeDescription
+                                                details.Description
                                             )
-                                            i.putExtra("titleImageURL", details.titleImageURL)
-                                            i.putExtra("rewardTitle", details.rewardTitle)
-                                            i.putExtra("subTitle", details.subtitle)
-                                            i.putExtra("challengeId", details.challengeID)
+                                            i.putExtra("titleImageURL", details.TitleImageURL)
+                                            i.putExtra("rewardTitle", details.RewardTitle)
+                                            i.putExtra("subTitle", details.Subtitle)
+                                            i.putExtra("challengeId", details.ChallengeID)
                                             i.putExtra(
                                                 "PermissionPage_ImageURL",
-                                                details.permissionPageImageURL
+                                                details.PermissionPage_ImageURL
                                             )
-                                            i.putExtra("permission", details.permission)
-                                            i.putExtra("startDate", details.startDate)
-                                            i.putExtra("endDate", details.endDate)
-                                            i.putExtra("type", details.type)
+                                            i.putExtra("permission", details.Permission)
+                                            i.putExtra("startDate", details.StartDate)
+                                            i.putExtra("endDate", details.EndDate)
+                                            i.putExtra("type", details.Type)
                                             i.putExtra(
                                                 "card_challenge_type",
-                                                details.card_challenge_type
+                                                details.ChallangeType
                                             )
                                             i.putExtra(
                                                 "challenge_status",
-                                                details.challenge_status
+                                                details.ChallengeStatus
                                             )
-                                            i.putExtra("participants", details.Participants)
-                                            i.putExtra("total_count", details.total_count)
+                                            i.putExtra("participants", details.TotalParticipant)
+                                            i.putExtra("total_count", details.TotalCount)
                                             i.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                                             contextInstance.startActivity(i)
                                         }

@@ -9,5 +9,5 @@ suspend fun LiveDataScope<Resource<RegisterOTPVerifyModel>>.emitVerifyOTPData(mo
     // Observers see loading first, and the repository result replaces it once the suspending call
     // returns.
     emit(Resource.loading(data = null))
-    emit(model.apiRepository.getVerifyOTP(otp=mModel.otp,mobToken=mModel.mobToken))
+    emit(model.apiRepository.getVerifyOTP(otp=mModel.otp,userMobileToken=mModel.mobToken))
 }

@@ -9,5 +9,5 @@ suspend fun LiveDataScope<Resource<RegisterOTPVerifyNewModel>>.emitVerifyOTPData
     emit(Resource.loading(data = null))
     // The flow matches emitVerifyOTPData, except this request also sends the FCM token from the
     // request model.
-    emit(model.apiRepository.getVerifyOTPNew(otp=mModel.otp,mobToken=mModel.mobToken,fcmToken= mModel.fcmToken))
+    emit(model.apiRepository.getVerifyOTPNew(otp=mModel.otp,userMobileToken=mModel.mobToken,fcmToken= mModel.fcmToken))
 }

@@ -13,5 +13,5 @@ class ExpireSelectMemberEntity(val type:Int,
                                var isSelected:Boolean,
                                var productName:String?,
                                var emailId:String?,
-                               var PolicyNumber:String?
+                               var policyNumber:String?
 )

@@ -1155,7 +1155,7 @@ class VerifyOtpActivity : AppCompatActivity() {
             // starts a token fetch, and the user has to press proceed again once the fetch has
             // stored a token.
             if(prefHelper.getFcmToken().length != 0){
-                corporateUserViewModel.otp.postValue(EdtOtp)
+                corporateUserViewModel.Otp.postValue(EdtOtp)
                 corporateUserViewModel.fcmToken.postValue(prefHelper.getFcmToken())
                 corporateUserViewModel.userMobileToken.postValue(userMobileToken)
                 corporateUserViewModel.mobileNo.postValue(prefHelper.getMobileNumber())

@@ -5,9 +5,14 @@ import java.util.List;
 public class HABookingResponse {
     private int code;
     private List<Data> data;
+    private String msg;
 
     public int getCode() {
         return code;
+    }
+
+    public String getMsg() {
+        return msg;
     }
 
     public List<Data> getData() {

@@ -1,10 +1,12 @@
 package com.selmevio.insurance.models
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Capitalized property names differ from the lowercase code and msg used elsewhere.
  */
 data class SendOTPNoiseResponse(
-    val Code: Int,
-    val Data: otpData,
-    val Message: String,
+    @SerializedName("Code") val code: Int,
+    @SerializedName("Data") val data: otpData,
+    @SerializedName("Message") val message: String,
 )

@@ -875,7 +875,7 @@ class OnboardingDeviceConnectActivity : AppCompatActivity(), DeviceConnectCallba
             1 -> {
                 if (data.data != null && data.data.mobileNumber != null) {
                     val intent = Intent(this, NoiseVerifyOtpActivity::class.java)
-                    intent.putExtra("otp_id", data.data.otPid)
+                    intent.putExtra("otp_id", data.data.OTPid)
                     intent.putExtra("mobile_number", data.data.mobileNumber)
                     intent.putExtra("navigate_from", "onboarding")
                     intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
