@@ -472,8 +472,6 @@ class CommunityFragment: Fragment(), CommunityNavigation, ExploreGroupsRecyclerA
         return fragment
     }
 
-    private val binding get() = _binding
-
     var pathToSend: String = ""
     var memberShipStatus = 0
     var groupDataPosition = 0
@@ -481,8 +479,6 @@ class CommunityFragment: Fragment(), CommunityNavigation, ExploreGroupsRecyclerA
     var member_id: String? = null
     var markerView: MyMarkerView? = null
     var aktivoLiteFragment: Fragment? = null
-
-    private val dashboardViewModel by injectViewModel<DashboardViewModel>({ null })
 
     override fun onGroupJoinLeave(groupID: String, actionToPerform: Int, position: Int) {
         ActivHealthApplication.getInstance().analyticsClass.setFirebaseLogEvent(

@@ -214,11 +214,6 @@ class DashboardActivity : AppCompatActivity(), View.OnClickListener,
             }
         }
     }
-
-    /**
-     * Typed nullable, unlike the other lazy views, so every use has to handle a missing menu view.
-     */
-    private val menu: ImageView? by lazy { findViewById<ImageView>(R.id.menu) }
     /**
      * Each lazy view is looked up on first access and then cached, so first access must come after
      * the content view is set. An earlier lookup would cache a missing view for the life of the
@@ -243,7 +238,7 @@ class DashboardActivity : AppCompatActivity(), View.OnClickListener,
      * Koin view models are resolved on first access and kept across configuration changes for this
      * activity.
      */
-    private val dashboardViewModel: DashboardDataViewModel by viewModel()
+    private val dashboardViewModel: DashboardViewModel by viewModel()
     private val REQUEST_GFIT_OAUTH = 0
     private val wellbeingViewModel: WellbeingViewModel by viewModel()
 
@@ -658,58 +653,9 @@ class DashboardActivity : AppCompatActivity(), View.OnClickListener,
         findViewById<BottomNavigationView>(id.main_bottom_nav_menu)
     }
 
-    private val drawerLayout by lazy {
-        findViewById<DrawerLayout>(id.drawer_layout)
-    }
-
-    private val navDrawer by lazy {
-        findViewById<ImageButton>(id.img_menu)
-    }
-
-    private val btnNotification by lazy {
-        findViewById<ImageButton>(id.btnNotification)
-    }
-
-    private val btnSpeech by lazy {
-        findViewById<ImageButton>(id.btnSpeech)
-    }
-
-    private val navigationView by lazy {
-        findViewById<NavigationView>(id.navigation_view)
-    }
-
-    private val layoutNavigationView by lazy {
-        findViewById<ConstraintLayout>(id.layout_navigation)
-    }
-
-    private val toolbarTitle by lazy {
-        findViewById<TextView>(id.toolbarTitle)
-    }
-
-    private val lblName by lazy {
-        findViewById<TextView>(id.lbl_name)
-    }
-    private val progressBar_profile by lazy {
-        findViewById<ProgressBar>(id.progressBar_profile)
-    }
-    /**
-     * Each lazy view model is created on first use and scoped to this activity.
-     */
-    private val dashboardViewModel by lazy {
-        ViewModelProvider(this).get(DashboardViewModel::class.java)
-    }
-
     var member_id: String? = null
 
-    private val wellbeingViewModel by lazy {
-        ViewModelProvider(this).get(WellbeingViewModel::class.java)
-    }
-
     var mChatBotLocation = false
-
-    private val loginRegistrationViewModel by lazy {
-        ViewModelProvider(this).get(LoginRegistrationViewModel::class.java)
-    }
 
     var isAppPopUpdDisplay = false
 

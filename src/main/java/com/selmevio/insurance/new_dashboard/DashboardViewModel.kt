@@ -648,6 +648,60 @@ class DashboardViewModel(
         }
     }
 
+    val leaderboardData: LiveData<Resource<LeaderboardResponseModel>> = leaderboardRequestModel.switchMap {
+        liveData(Dispatchers.IO) {
+            // The leaderboard request, which may be null, is passed through to getLeaderboardList.
+            val data  = leaderboardRepository.getLeaderboardList(it)
+            emit(data)
+        }
+    }
+
+    val leaderboardStepsData: LiveData<Resource<LeaderboardResponseModel>> = leaderboardStepsRequestModel.switchMap {
+        liveData(Dispatchers.IO) {
+            // The step leaderboard request, which may be null, is passed through to
+            // getLeaderboardStepList.
+            val data  = leaderboardRepository.getLeaderboardStepList(it)
+            emit(data)
+        }
+    }
+
+    val leaderboardStepsChartData: LiveData<Resource<LeaderBoardChartResponseModel>> = leaderboardChartRequestModel.switchMap {
+        liveData(Dispatchers.IO) {
+            // The chart request, which may be null, is passed through to getLeaderboardStepChart.
+            val data  = leaderboardRepository.getLeaderboardStepChart(it)
+            emit(data)
+        }
+    }
+
+    val myHealthData: LiveData<Resource<MyHealthResponseModel>> = myHealthRequestModel.switchMap {
+        liveData(Dispatchers.IO) {
+            // The MyHealthRequestModel, which may be null, is passed through to getMyhealthdetail.
+            val data  = dashboardRepository.getMyhealthdetail(it)
+            emit(data)
+        }
+    }
+
+    val inAppAlertData: LiveData<Resource<PolicyRenewalResponseModel>> = inAppAlertResponse.switchMap {
+        liveData(Dispatchers.IO) {
+            val data  = dashboardRepository.fetchInAppAlertDetails()
+            emit(data)
+        }
+    }
+
+    val browseProductData: LiveData<Resource<ForgotUsernameOTPModel>> = browseProduct.switchMap {
+        liveData(Dispatchers.IO) {
+            val data  = apiRepository.fetchBrowseProducts()
+            emit(data)
+        }
+    }
+
+    val meditationAudio: LiveData<Resource<MeditationAudioResponse>> = meditationAudioResponse.switchMap {
+        liveData(Dispatchers.IO) {
+            val data  = dashboardRepository.fetchMeditaionAudio()
+            emit(data)
+        }
+    }
+
     private val notificationActionData: LiveData<Resource<NotificationActionResponseModel>> = notificationActionRequestModel.switchMap {
         liveData(Dispatchers.IO) {
             // The action request, which may be null, is passed through to getNativeAPIAction.
@@ -1164,41 +1218,6 @@ class DashboardViewModel(
         }
     }
     /**
-     * Typed as read-only LiveData but holding a MutableLiveData. Until a value is set, observers
-     * get no callback and reading value returns null.
-     */
-    private var actionsForDiabetesEcoSystem: LiveData<Resource<QuickActionsResponse>> = MutableLiveData<Resource<QuickActionsResponse>>()
-    //BreathingRepo
-    private var breathingMaster: LiveData<Resource<GetBreathingMasterResponseModel>>? = null
-    private var breathingPushDetail: LiveData<Resource<BreathingPushDetailResponseModel>>? = null
-    private var breathingDataGet: LiveData<Resource<BreathingDataGetResponseModel>>? = null
-
-    private var wellnessURLData: LiveData<Resource<ForgotUsernameOTPModel>> = MutableLiveData<Resource<ForgotUsernameOTPModel>>()
-
-    private var wellnessURLCoachingData: LiveData<Resource<ForgotUsernameOTPModel>> = MutableLiveData<Resource<ForgotUsernameOTPModel>>()
-
-    private var abhaUserDetails: LiveData<Resource<AbhaUserDetailsResponse>> = MutableLiveData<Resource<AbhaUserDetailsResponse>>()
-
-    private var bonusData: LiveData<Resource<BonusADResponse>> =MutableLiveData<Resource<BonusADResponse>>()
-    private var updateUserSetting : LiveData<Resource<UpdateUserSettingsResponse>> = MutableLiveData<Resource<UpdateUserSettingsResponse>>()
-    private var storeLabels: LiveData<Resource<StoreLabelsResponse>> = MutableLiveData<Resource<StoreLabelsResponse>>()
-
-    private var hospitalDetail: LiveData<Resource<GetHospitalDetailResponse>> = MutableLiveData()
-
-    //Accelerometer, steps and lifestyle score data
-    private var accelerometer: LiveData<Resource<AccelerometerResponse>> = MutableLiveData<Resource<AccelerometerResponse>>()
-    /**
-     * accelerometer, stepsData, stepsDataBackDate and pushTodayLssData all carry
-     * AccelerometerResponse. Separate containers keep each request's result with its own
-     * observers.
-     */
-    private var stepsData: LiveData<Resource<AccelerometerResponse>> = MutableLiveData<Resource<AccelerometerResponse>>()
-    private var stepsDataBackDate: LiveData<Resource<AccelerometerResponse>> = MutableLiveData<Resource<AccelerometerResponse>>()
-    private var getLssScoretype: LiveData<Resource<GetLssScoreTypeResponse>> = MutableLiveData<Resource<GetLssScoreTypeResponse>>()
-    private var pushTodayLssData: LiveData<Resource<AccelerometerResponse>> = MutableLiveData<Resource<AccelerometerResponse>>()
-    private var remainingDates: LiveData<Resource<RemainingDataResponse>> = MutableLiveData<Resource<RemainingDataResponse>>()
-    private val getPolicyListMobileDashboardESB: LiveData<Resource<GetPolicyListMobileResponse>> = MutableLiveData()
-    /**
      * From here on, many holders are public MutableLiveData, so a caller starts a request by
      * assigning the value. Use setValue on the main thread and postValue elsewhere. Several
      * postValue calls made before the main thread runs collapse into the last one, so only one
@@ -1287,6 +1306,47 @@ class DashboardViewModel(
     var endorsementRequestModel = MutableLiveData<EndorsementRequestModel>()
     val prePostClaimRequestModel = MutableLiveData<RaisePrePostClaimRequest?>()
     val updateClaimRequestModel = MutableLiveData<UpdateClaimDetailRequest>()
+
+    private val abhaUserDetails: LiveData<Resource<AbhaUserDetailsResponse>> = abhaUserDetailsRequest.switchMap {
+        liveData(Dispatchers.IO) {
+            // The AbhaUserDetailsRequest set on abhaUserDetailsRequest is passed to
+            // fetchAbhaDetails unchanged.
+            val data = claimsRepository.fetchAbhaDetails(it)
+            emit(data)
+        }
+    }
+
+    /**
+     * Bonus data has its own holder, activDayzDataBonusModel, so requesting it does not also fire
+     * the three calls that share activDayzDataReqModal.
+     */
+    private val bonusData: LiveData<Resource<BonusADResponse>> = activDayzDataBonusModel.switchMap {
+        liveData(Dispatchers.IO) {
+            val data= activeDayzRepository.fetchBonusData(it)
+            emit(data)
+        }
+    }
+
+    private val updateUserSetting: LiveData<Resource<UpdateUserSettingsResponse>> = updateUserSettingRes.switchMap {
+        liveData(Dispatchers.IO) {
+            val data = dashboardRepository.fetchUpdateUserSetting()
+            emit(data)
+        }
+    }
+
+    private val wellnessURLData: LiveData<Resource<ForgotUsernameOTPModel>> = wellnessURLResponse.switchMap {
+        liveData(Dispatchers.IO) {
+            val data = wellnessApiRepository.fetchWellnessURL()
+            emit(data)
+        }
+    }
+
+    private val wellnessURLCoachingData: LiveData<Resource<ForgotUsernameOTPModel>>  = wellnessURLCoachingResponse.switchMap {
+        liveData(Dispatchers.IO) {
+            val data = wellnessApiRepository.fetchWellnessCoachingLoginURL()
+            emit(data)
+        }
+    }
 
     //ESB CRM
     val policyListEsb: LiveData<Resource<PolicyList>> = PolicyListEsb.switchMap {
@@ -1416,6 +1476,14 @@ class DashboardViewModel(
             }
         }
 
+    private val getPolicyListMobileDashboardESB: LiveData<Resource<GetPolicyListMobileResponse>> =
+        policyListMobileDashboardESB.switchMap {
+            liveData(Dispatchers.IO) {
+                val data = dashboardRepository.fetchPolicyListMobileDashboardESB()
+                emit(data)
+            }
+        }
+
     /**
      * sendOTPNoiseReq's string is never read, because fetchNoiseOTP takes no argument. Only the
      * act of setting the holder sends the request.
@@ -1458,6 +1526,52 @@ class DashboardViewModel(
             }
         }
 
+    private val storeLabels :LiveData<Resource<StoreLabelsResponse>> =storeLabelRequest.switchMap {
+        liveData(Dispatchers.IO) {
+            // The StoreLabelRequest set on storeLabelRequest is passed through to
+            // fetchStoreLabels.
+            val data = claimsRepository.fetchStoreLabels(it)
+            emit(data)
+        }
+    }
+
+    private val hospitalDetail: LiveData<Resource<GetHospitalDetailResponse>> =
+        getHospitalDetailRequestModel.switchMap {
+            liveData(Dispatchers.IO) {
+                // The GetHospitalDetailRequest set on the holder is passed through to
+                // fetchHospitalName.
+                val data = claimsRepository.fetchHospitalName(it)
+                emit(data)
+            }
+        }
+    private val accelerometer: LiveData<Resource<AccelerometerResponse>> =
+        accelerometerRequest.switchMap {
+            liveData(Dispatchers.IO) {
+                // The AccelerometerRequestData value is passed through, and a newer assignment
+                // detaches the older call's result.
+                val data = activeDayzRepository.fetchAccelerometer(it)
+                emit(data)
+            }
+        }
+    private val stepsData: LiveData<Resource<AccelerometerResponse>> =
+        stepsDataRequest.switchMap {
+            liveData(Dispatchers.IO) {
+                val data = activeDayzRepository.fetchStepsData(it)
+                emit(data)
+            }
+        }
+
+    private val stepsDataBackDate: LiveData<Resource<AccelerometerResponse>> =
+        stepsDataRequestBackDate.switchMap {
+            liveData(Dispatchers.IO) {
+                // This is the same fetchStepsData call as stepsData, kept on its own holder. If
+                // back-dated and current requests shared one switchMap, posting one right after
+                // the other would detach the earlier call's LiveData and drop its result.
+                val data = activeDayzRepository.fetchStepsData(it)
+                emit(data)
+            }
+        }
+
     val yesterDayLsScoreResponse: LiveData<Resource<YesterDayLsScoreResponse>> =
         yesterDayResponse.switchMap {
             liveData(Dispatchers.IO) {
@@ -1465,6 +1579,33 @@ class DashboardViewModel(
                 emit(data)
             }
         }
+
+    private val getLssScoretype: LiveData<Resource<GetLssScoreTypeResponse>> =
+        lssScoreTypeRequest.switchMap {
+            liveData(Dispatchers.IO) {
+                // The GetLssScoreTypeRequest set on lssScoreTypeRequest is passed through to
+                // fetchGetLssScoreType.
+                val data = activeDayzRepository.fetchGetLssScoreType(it)
+                emit(data)
+            }
+        }
+
+    private val pushTodayLssData: LiveData<Resource<AccelerometerResponse>> = todayStepsDataRequest.switchMap {
+        liveData(Dispatchers.IO) {
+            // The TodayStepsDataRequest set on todayStepsDataRequest is passed to
+            // fetchPushTodayData unchanged.
+            val data = activeDayzRepository.fetchPushTodayData(it)
+            emit(data)
+        }
+    }
+    private val remainingDates: LiveData<Resource<RemainingDataResponse>> = remainingDataResponse.switchMap {
+        liveData(Dispatchers.IO) {
+            // fetchRemainingDatesData takes no argument, so the RemainingDataResponse holder's
+            // value is only a trigger.
+            val data = activeDayzRepository.fetchRemainingDatesData()
+            emit(data)
+        }
+    }
 
     val switchPolicyResp: LiveData<Resource<SwitchPolicyResponse>> =
         switchPolicyResponse.switchMap {
@@ -1490,6 +1631,38 @@ class DashboardViewModel(
         diabetesEcoSysDetailsResponse.switchMap {
             liveData(Dispatchers.IO) {
                 val data = dashboardRepository.fetchDiabetesEcoSysDetails()
+                emit(data)
+            }
+        }
+    private val actionsForDiabetesEcoSystem: LiveData<Resource<QuickActionsResponse>> =
+        actionsForDiabetesEcoSystemResponse.switchMap {
+            liveData(Dispatchers.IO) {
+                val data = dashboardRepository.fetchActionsForDiabetesEcoSystem()
+                emit(data)
+            }
+        }
+    private val breathingMaster: LiveData<Resource<GetBreathingMasterResponseModel>> =
+        breathingMasterResponse.switchMap {
+            liveData(Dispatchers.IO) {
+                val data = activeDayzRepository.fetchBreathingMaster()
+                emit(data)
+            }
+        }
+    private val breathingPushDetail: LiveData<Resource<BreathingPushDetailResponseModel>> =
+        breathingPushDetailRequestModel.switchMap {
+            liveData(Dispatchers.IO) {
+                // The BreathingPushDetailRequestModel set on the holder is passed through, so one
+                // assignment pushes one detail record.
+                val data = activeDayzRepository.fetchBreathingPushDetail(it)
+                emit(data)
+            }
+        }
+    private val breathingDataGet: LiveData<Resource<BreathingDataGetResponseModel>> =
+        breathingDataGetRequestModel.switchMap {
+            liveData(Dispatchers.IO) {
+                // The request set on breathingDataGetRequestModel is passed through. A new value
+                // detaches the previous fetch's LiveData.
+                val data = activeDayzRepository.fetchBreathingDataGet(it)
                 emit(data)
             }
         }
@@ -1901,19 +2074,6 @@ class DashboardViewModel(
      * Holds one LiveData stream per dashboard request. Every lateinit stream must be assigned before
      * it is read or observed. Otherwise Kotlin throws UninitializedPropertyAccessException.
      */
-
-    /**
-     * These streams start as empty MutableLiveData, so observers can attach before any request.
-     * value stays null until something is posted, and posting needs a cast back to MutableLiveData
-     * because the public type is read-only.
-     */
-    val leaderboardData: LiveData<Resource<LeaderboardResponseModel>> = MutableLiveData()
-    val leaderboardStepsData: LiveData<Resource<LeaderboardResponseModel>> = MutableLiveData()
-    val leaderboardStepsChartData: LiveData<Resource<LeaderBoardChartResponseModel>> = MutableLiveData()
-    val myHealthData: LiveData<Resource<MyHealthResponseModel>> = MutableLiveData()
-    val inAppAlertData: LiveData<Resource<PolicyRenewalResponseModel>> = MutableLiveData()
-    val browseProductData: LiveData<Resource<ForgotUsernameOTPModel>> = MutableLiveData()
-    val meditationAudio: LiveData<Resource<MeditationAudioResponse>> = MutableLiveData()
 
     /**
      * Holds one LiveData per dashboard request. Each fetch method asks DashboardRepository for a new

@@ -158,7 +158,7 @@ class DiscoverFragment : Fragment(), Navigation, MentalHealthNavigation, Fitness
      * Scoped to this fragment and created lazily on first access; reading it while the fragment is
      * detached throws IllegalStateException.
      */
-    private val dashboardViewModel: DashboardViewModel by viewModels()
+    private val dashboardViewModel: DashboardViewModel by viewModel()
 
     /**
      * Starts empty rather than null, so it can be added to or read without a null check.
@@ -301,7 +301,7 @@ class DiscoverFragment : Fragment(), Navigation, MentalHealthNavigation, Fitness
      * Also scoped to this fragment, so it is separate from dashboardViewModel and from any
      * activity-level instance.
      */
-    private val wellnessViewModel: PolicyListViewModel by viewModels()
+    private val wellnessViewModel: DashboardViewModel by viewModel()
 
     private val wellnessURLObserver : Observer<Resource<ForgotUsernameOTPModel>> = Observer {
         when(it.status){
@@ -1632,12 +1632,6 @@ class DiscoverFragment : Fragment(), Navigation, MentalHealthNavigation, Fitness
         }
         getBlogPost(0)
     }
-
-    /**
-     * Valid only from onCreateView on. Reading it before _binding is assigned throws, because
-     * _binding is lateinit.
-     */
-    private val binding get() = _binding
     var isLastPage = false
 
     /**
@@ -3119,8 +3113,6 @@ class DiscoverFragment : Fragment(), Navigation, MentalHealthNavigation, Fitness
     var scoreResponseModel: WellbeingScoreResponseModel? = null
     var myHealthResponseModel: MyHealthResponseModel? = null
     var mRefreshRecommendation = false
-
-    val prefHelper by lazy { PrefHelper(activity as Activity) }
 
     private fun showError(message: String, type: String) {
 

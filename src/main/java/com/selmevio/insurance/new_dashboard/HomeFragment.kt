@@ -115,13 +115,6 @@ import com.selmevio.insurance.utils.AnalyticsCommon
 import java.util.Collections
 
 class HomeFragment : Fragment(), HomeNavigation, DialogUtility.YesNoDialogListener, FitnessNavigation, IActiveDayzCallback, SHealthUtilities.SHealthConnectionListener{
-
-    interface HomeFragmentListener {
-        fun onBlogReadAllClick(type: String?)
-
-        fun onWellbeingScoreCardClick()
-    }
-
     private lateinit var binding: FragmentHomeBinding
     internal var isRegistered = false
     internal var localBroadcastManager: LocalBroadcastManager? = null
@@ -2712,11 +2705,6 @@ class HomeFragment : Fragment(), HomeNavigation, DialogUtility.YesNoDialogListen
         } else {
             showError(getString(R.string.respnse_fail),"dashboard")
         }
-    }
-
-    interface HomeFragmentListener {
-        fun onWellbeingScoreCardClick()
-        fun onBlogReadAllClick(type: String?)
     }
 
     /**

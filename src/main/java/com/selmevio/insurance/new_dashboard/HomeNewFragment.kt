@@ -6195,11 +6195,6 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
         super.onDestroyView()
     }
 
-    interface HomeFragmentListener {
-        fun onWellbeingScoreCardClick()
-        fun onBlogReadAllClick(type: String)
-    }
-
     override fun callWellbeingScoreAPIListener() {
         if (Utilities.isOnline(activity!!)) {
             dashboardViewModel.wellbeingScoreResponse.postValue(null)
