@@ -145,8 +145,7 @@ class CommunityFragment: Fragment(), CommunityNavigation, ExploreGroupsRecyclerA
 
     private val dashboardViewModel: DashboardViewModel by viewModel()
 
-    private var groupData: List<CommunityAllGroupResponseModel.CommumityGroups>? = null
-
+    private lateinit var groupData: List<CommunityAllGroupResponseModel.CommumityGroups>
     private var isFirstTimeUser: Boolean = false
     lateinit var prefHelper: PrefHelper
     private var noti_id: Int? = 0
@@ -382,11 +381,10 @@ class CommunityFragment: Fragment(), CommunityNavigation, ExploreGroupsRecyclerA
         var updateFeed = false
     }
 
-    private var feedsAdapter: FeedAdapter? = null
+    private lateinit var feedsAdapter: FeedAdapter
     lateinit var entities: ArrayList<GroupFeedsResponse.Feed>
 
-    private var rvChallenge: RecyclerView? = null
-
+    private lateinit var rvChallenge: RecyclerView
     private var UPLOADING_IMAGE: File? = null
     private var UPLOAD_AVATAR: File? = null
 
@@ -416,13 +414,11 @@ class CommunityFragment: Fragment(), CommunityNavigation, ExploreGroupsRecyclerA
             Status.LOADING -> showLoading("like_feed")
         }
     }
-    private var mCompositeDisposable: CompositeDisposable? = null
-
+    private lateinit var mCompositeDisposable: CompositeDisposable
     private var aktivoPWAScreenCode = ""
     private var isAktivoUserAuthenticated = false
 
-    private var requestModelNoti: NotificationActionRequestModel? = null
-
+    private lateinit var requestModelNoti: NotificationActionRequestModel
     /**
      * Tells which permission problem is being handled: Google Fit access, or activity recognition
      * that was denied once or denied permanently.
@@ -966,8 +962,8 @@ class CommunityFragment: Fragment(), CommunityNavigation, ExploreGroupsRecyclerA
 
         // The observer is tied to the view lifecycle, so results arriving after the view is
         // destroyed are not delivered. Posting the model is what triggers the fetch.
-        dashboardViewModel.getLeaderboardStepsChartData().observe(viewLifecycleOwner, stepsChartObserver)
-        dashboardViewModel.getLeaderboardChartRequestModel().postValue(model)
+        dashboardViewModel.leaderboardStepsChartData.observe(viewLifecycleOwner, stepsChartObserver)
+        dashboardViewModel.leaderboardChartRequestModel.postValue(model)
     }
 
     private fun setPostResponseForLeaderboardChart(data: LeaderBoardChartResponseModel?) {
@@ -1366,7 +1362,7 @@ class CommunityFragment: Fragment(), CommunityNavigation, ExploreGroupsRecyclerA
                         // stored and the device is online.
                         if (it.communityProfilePic == null) {
                             if (Utilities.isOnline(activity!!)) {
-                                dashboardViewModel.getCommunityFirstTimeResponse().postValue(null)
+                                dashboardViewModel.communityFirstTimeResponse.postValue(null)
                             }
                         }
                         if (Utilities.isOnline(activity!!)) {
@@ -1415,7 +1411,7 @@ class CommunityFragment: Fragment(), CommunityNavigation, ExploreGroupsRecyclerA
                 mappedFeatures?.event?.let { event ->
                     if (event.isISACTIVE) {
                         if (Utilities.isOnline(activity!!)) {
-                            dashboardViewModel.getCommunityEventResponse().postValue(null)
+                            dashboardViewModel.communityEventResponse.postValue(null)
                         }
                     }
                 }
@@ -1521,8 +1517,8 @@ class CommunityFragment: Fragment(), CommunityNavigation, ExploreGroupsRecyclerA
             data.actions = actions
             // Observing before posting the request ensures the action response is delivered to
             // notificationActionObserver.
-            dashboardViewModel.getNotificationActionData().observe(this, notificationActionObserver)
-            dashboardViewModel.getNotificationActionRequestModel().postValue(requestModelNoti)
+            dashboardViewModel.notificationActionData.observe(this, notificationActionObserver)
+            dashboardViewModel.notificationActionRequestModel.postValue(requestModelNoti)
         }
 
         // String?.equals accepts a null fromNotifications and returns false, so with no arguments
@@ -1542,17 +1538,17 @@ class CommunityFragment: Fragment(), CommunityNavigation, ExploreGroupsRecyclerA
 
         // These three observers use the activity as lifecycle owner, while the later three use
         // this fragment.
-        dashboardViewModel.getCommunityFirstTimeData()
+        dashboardViewModel.communityFirstTimeData
             .observe(activity!!, checkFirsTimeObserver)
 
-        dashboardViewModel.getCommunityGroupListData()
+        dashboardViewModel.communityGroupListData
             .observe(activity!!, groupObserver)
 
-        dashboardViewModel.getViewPostData().observe(activity!!, viewPostsObserver)
+        dashboardViewModel.viewPostData.observe(activity!!, viewPostsObserver)
 
-        dashboardViewModel.getChallengeData().observe(this, observer)
-        dashboardViewModel.getCommunityEventListData().observe(this, eventObserver)
-        dashboardViewModel.getGroupMemberStatus().observe(this, groupStatusObserver)
+        dashboardViewModel.challengeData.observe(this, observer)
+        dashboardViewModel.communityEventListData.observe(this, eventObserver)
+        dashboardViewModel.groupMemberStatus.observe(this, groupStatusObserver)
 
         binding.includeInactive.lblConnectPeers.setOnClickListener {
             communityEvent(mGAUtils.Label().CONNECT_PEERS)
@@ -1594,12 +1590,12 @@ class CommunityFragment: Fragment(), CommunityNavigation, ExploreGroupsRecyclerA
         if (Utilities.isInternetAvailable(context)) {
             // The posted value is null; observers are notified of the post itself. postValue
             // delivers on the main thread, so several posts before delivery collapse into one.
-            getDashboardViewModel().browseProduct.postValue(null)
+            dashboardViewModel.browseProduct.postValue(null)
         } else {
             // Without a connection, browsing shows a snackbar and leaves the offline layout alone,
             // unlike the other loaders.
             val snackbar = Snackbar.make(
-                getBinding().container,
+                binding.container,
                 getString(R.string.no_internet_text),
                 Snackbar.LENGTH_LONG
             )
@@ -1610,7 +1606,7 @@ class CommunityFragment: Fragment(), CommunityNavigation, ExploreGroupsRecyclerA
         }
     }
     private fun setViewOffline() {
-        getBinding().llNoInternet.noInternetLayout.visibility = View.VISIBLE
+        binding.llNoInternet.noInternetLayout.visibility = View.VISIBLE
     }
 
     var imageId: IntArray = intArrayOf()
@@ -1618,9 +1614,9 @@ class CommunityFragment: Fragment(), CommunityNavigation, ExploreGroupsRecyclerA
         if (Utilities.isInternetAvailable(context)) {
             // The offline layout is hidden before the request, so a view left offline earlier
             // recovers once a connection returns.
-            getBinding().llNoInternet.noInternetLayout.visibility = View.GONE
-            TransitionManager.beginDelayedTransition(getBinding().container)
-            getDashboardViewModel().challengeResponse.postValue(null)
+            binding.llNoInternet.noInternetLayout.visibility = View.GONE
+            TransitionManager.beginDelayedTransition(binding.container)
+            dashboardViewModel.challengeResponse.postValue(null)
         } else {
             setViewOffline()
         }
@@ -1628,7 +1624,7 @@ class CommunityFragment: Fragment(), CommunityNavigation, ExploreGroupsRecyclerA
 
     fun getChallangeData(view: View) {
         if (Utilities.isInternetAvailable(context)) {
-            getDashboardViewModel().challengeResponse.postValue(null)
+            dashboardViewModel.challengeResponse.postValue(null)
         } else {
             setViewOffline()
         }
@@ -1636,7 +1632,7 @@ class CommunityFragment: Fragment(), CommunityNavigation, ExploreGroupsRecyclerA
 
     private fun getEvents() {
         if (Utilities.isInternetAvailable(context)) {
-            getDashboardViewModel().communityEventResponse.postValue(null)
+            dashboardViewModel.communityEventResponse.postValue(null)
         } else {
             setViewOffline()
         }
@@ -1662,11 +1658,11 @@ class CommunityFragment: Fragment(), CommunityNavigation, ExploreGroupsRecyclerA
                 // Events are requested when the feature is active or not configured at all
                 if (mappedFeatures.event != null) {
                     if (mappedFeatures.event.isISACTIVE)
-                        getDashboardViewModel().communityEventResponse.postValue(
+                        dashboardViewModel.communityEventResponse.postValue(
                             null
                         )
                 } else {
-                    getDashboardViewModel().communityEventResponse.postValue(
+                    dashboardViewModel.communityEventResponse.postValue(
                         null
                     )
                 }
@@ -1680,7 +1676,7 @@ class CommunityFragment: Fragment(), CommunityNavigation, ExploreGroupsRecyclerA
 
     private fun getGroupData() {
         if (Utilities.isInternetAvailable(context)) {
-            getDashboardViewModel().groupListRequestParamModel.postValue(
+            dashboardViewModel.groupListRequestParamModel.postValue(
                 GroupRequestModel(
                     null,
                     1,
@@ -1719,7 +1715,7 @@ class CommunityFragment: Fragment(), CommunityNavigation, ExploreGroupsRecyclerA
             val list = data.data.toList()
             // An empty challenge list hides the carousel instead of showing an empty row.
             if (list.size > 0) {
-                TransitionManager.beginDelayedTransition(getBinding().container)
+                TransitionManager.beginDelayedTransition(binding.container)
                 rvChallenge.visibility = View.VISIBLE
                 rvChallenge.adapter = activity?.let {
                     ChallengeAdapter(
@@ -1745,7 +1741,7 @@ class CommunityFragment: Fragment(), CommunityNavigation, ExploreGroupsRecyclerA
             // Nothing is drawn while the fragment is hidden; that case falls through to showError,
             // which also returns early unless the fragment is visible.
             if (data.code == 1 && isVisible) {
-                TransitionManager.beginDelayedTransition(getBinding().container)
+                TransitionManager.beginDelayedTransition(binding.container)
                 groupData = data.data.groups
                 if (data.data.groups != null && data.data.groups.size > 0) {
                     // The shared provider list is cleared only when currentPage is 2, so on every
@@ -1848,7 +1844,7 @@ class CommunityFragment: Fragment(), CommunityNavigation, ExploreGroupsRecyclerA
                     if (mappedFeatures.event != null && mappedFeatures.event.isISACTIVE) {
 
                         // Add the events tab once
-                        val tabs: TabLayout = getBinding().slidingTabs
+                        val tabs: TabLayout = binding.slidingTabs
                         // A tab is added only when the last tab is not already titled events, so
                         // repeated responses add it once. With no tabs at all, nothing is added.
                         val count = tabs.tabCount
@@ -1867,14 +1863,14 @@ class CommunityFragment: Fragment(), CommunityNavigation, ExploreGroupsRecyclerA
 
                         // The listener is replaced on each successful response; only the latest
                         // one is kept.
-                        getBinding().btnRetryEvent.setOnClickListener {
+                        binding.btnRetryEvent.setOnClickListener {
                             if (Utilities.isOnline(activity!!))
-                                getDashboardViewModel().communityEventResponse.postValue(
+                                dashboardViewModel.communityEventResponse.postValue(
                                     null
                                 )
                             else {
                                 val snackbar = Snackbar.make(
-                                    getBinding().container,
+                                    binding.container,
                                     getString(R.string.no_internet_text),
                                     Snackbar.LENGTH_LONG
                                 )
@@ -1895,7 +1891,7 @@ class CommunityFragment: Fragment(), CommunityNavigation, ExploreGroupsRecyclerA
                 // here, containerNoEvent when the list is empty, vwEvents on failure or while
                 // loading.
                 val cs = ConstraintSet()
-                cs.clone(getBinding().containerEvents)
+                cs.clone(binding.containerEvents)
 
                 cs.connect(
                     R.id.img_refer_friend,
@@ -1903,14 +1899,14 @@ class CommunityFragment: Fragment(), CommunityNavigation, ExploreGroupsRecyclerA
                     R.id.rvEvents,
                     ConstraintSet.BOTTOM
                 )
-                cs.applyTo(getBinding().containerEvents)
-                getBinding().vwEventRetry.visibility = View.GONE
-                getBinding().vwEventLoader.visibility = View.GONE
-                TransitionManager.beginDelayedTransition(getBinding().container)
+                cs.applyTo(binding.containerEvents)
+                binding.vwEventRetry.visibility = View.GONE
+                binding.vwEventLoader.visibility = View.GONE
+                TransitionManager.beginDelayedTransition(binding.container)
 
-                getBinding().rvEvents.visibility = View.VISIBLE
+                binding.rvEvents.visibility = View.VISIBLE
 
-                getBinding().rvEvents.adapter = activity?.let {
+                binding.rvEvents.adapter = activity?.let {
                     EventAdapter(
                         it,
                         data.data.toList(),
@@ -1919,36 +1915,36 @@ class CommunityFragment: Fragment(), CommunityNavigation, ExploreGroupsRecyclerA
                 }
 
             } else {
-                getBinding().rvEvents.visibility = View.GONE
-                getBinding().containerNoEvent.visibility = View.VISIBLE
-                getBinding().vwEventLoader.visibility = View.GONE
-                getBinding().vwEventRetry.visibility = View.GONE
+                binding.rvEvents.visibility = View.GONE
+                binding.containerNoEvent.visibility = View.VISIBLE
+                binding.vwEventLoader.visibility = View.GONE
+                binding.vwEventRetry.visibility = View.GONE
                 val cs = ConstraintSet()
-                cs.clone(getBinding().containerEvents)
+                cs.clone(binding.containerEvents)
                 // 3 and 4 are the values of ConstraintSet.TOP and ConstraintSet.BOTTOM.
                 cs.connect(
                     R.id.img_refer_friend, 3,
                     R.id.containerNoEvent,
                     4
                 )
-                cs.applyTo(getBinding().containerEvents)
+                cs.applyTo(binding.containerEvents)
 
             }
         } else {
             // A null response or a code other than 1 shows the retry view, not the empty-state
             // container.
-            getBinding().rvEvents.visibility = View.GONE
-            getBinding().containerNoEvent.visibility = View.GONE
-            getBinding().vwEventRetry.visibility = View.VISIBLE
-            getBinding().vwEventLoader.visibility = View.GONE
+            binding.rvEvents.visibility = View.GONE
+            binding.containerNoEvent.visibility = View.GONE
+            binding.vwEventRetry.visibility = View.VISIBLE
+            binding.vwEventLoader.visibility = View.GONE
             val cs = ConstraintSet()
-            cs.clone(getBinding().containerEvents)
+            cs.clone(binding.containerEvents)
             cs.connect(
                 R.id.img_refer_friend, 3,
                 R.id.vwEvents,
                 4
             )
-            cs.applyTo(getBinding().containerEvents)
+            cs.applyTo(binding.containerEvents)
 
         }
     }
@@ -1978,16 +1974,16 @@ class CommunityFragment: Fragment(), CommunityNavigation, ExploreGroupsRecyclerA
             }
 
             "browse_product" -> {
-                getBinding().includeInactive.inactiveViewLoader.visibility = View.VISIBLE
+                binding.includeInactive.inactiveViewLoader.visibility = View.VISIBLE
 
             }
             "events" -> {
                 // Showing the loader hides the retry view and anchors img_refer_friend below
                 // vwEvents, the same anchor used on failure.
-                getBinding().vwEventLoader.visibility = View.VISIBLE
-                getBinding().vwEventRetry.visibility = View.GONE
+                binding.vwEventLoader.visibility = View.VISIBLE
+                binding.vwEventRetry.visibility = View.GONE
                 val cs = ConstraintSet()
-                cs.clone(getBinding().containerEvents)
+                cs.clone(binding.containerEvents)
 
                 cs.connect(
                     R.id.img_refer_friend,
@@ -1995,7 +1991,7 @@ class CommunityFragment: Fragment(), CommunityNavigation, ExploreGroupsRecyclerA
                     R.id.vwEvents,
                     ConstraintSet.BOTTOM
                 )
-                cs.applyTo(getBinding().containerEvents)
+                cs.applyTo(binding.containerEvents)
             }
         }
     }
@@ -2020,7 +2016,7 @@ class CommunityFragment: Fragment(), CommunityNavigation, ExploreGroupsRecyclerA
                     "delete_user_feed" -> {
                         DialogUtility.dismissProgressDialog()
                         val snackbar = Snackbar.make(
-                            getBinding().container,
+                            binding.container,
                             getString(R.string.error_api_fail),
                             Snackbar.LENGTH_LONG
                         )
@@ -2040,7 +2036,7 @@ class CommunityFragment: Fragment(), CommunityNavigation, ExploreGroupsRecyclerA
                     "user_profile_pic" -> {
                         DialogUtility.dismissProgressDialog()
                         val snackbar = Snackbar.make(
-                            getBinding().container,
+                            binding.container,
                             getString(R.string.error_api_fail),
                             Snackbar.LENGTH_LONG
                         )
@@ -2056,7 +2052,7 @@ class CommunityFragment: Fragment(), CommunityNavigation, ExploreGroupsRecyclerA
                     "group_member_status" -> {
                         DialogUtility.dismissProgressDialog()
                         Snackbar.make(
-                            getBinding().container, getString(R.string.error_api_fail),
+                            binding.container, getString(R.string.error_api_fail),
                             Snackbar.LENGTH_LONG
                         ).show()
 
@@ -2068,9 +2064,9 @@ class CommunityFragment: Fragment(), CommunityNavigation, ExploreGroupsRecyclerA
                     }
                     "browse_product" -> {
 
-                        getBinding().includeInactive.inactiveViewLoader.visibility = View.GONE
+                        binding.includeInactive.inactiveViewLoader.visibility = View.GONE
                         Snackbar.make(
-                            getBinding().container,
+                            binding.container,
                             getString(R.string.error_api_fail),
                             Snackbar.LENGTH_LONG
                         ).show()

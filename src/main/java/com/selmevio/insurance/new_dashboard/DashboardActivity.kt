@@ -175,7 +175,7 @@ class DashboardActivity : AppCompatActivity(), View.OnClickListener,
     DialogUtility.YesNoDialogListener, DialogUtility.UpdateUserSettingListener, HomeFragment.HomeFragmentListener,
     CTInboxListener, PolicytListAdapter.PolicyDropDownEventListener {
     private lateinit var binding: ActivityDashboardBinding
-    var prefHelper: PrefHelper? = null
+    lateinit var prefHelper: PrefHelper
 
     var appUpdateManager: AppUpdateManager? = null
 
@@ -189,7 +189,7 @@ class DashboardActivity : AppCompatActivity(), View.OnClickListener,
     private var faceScanTitleFromNotification: String? = null
     private var eventCode: String? = null
     private var fromNotificationsTray: String? = null
-    private var requestModel: NotificationActionRequestModel? = null
+    private lateinit var requestModel: NotificationActionRequestModel
     private var noti_id: Int? = null
     private var temp_id_delete: Int? = null
     /**
@@ -650,7 +650,7 @@ class DashboardActivity : AppCompatActivity(), View.OnClickListener,
      * the content view is set.
      */
     private val menu by lazy {
-        findViewById<BottomNavigationView>(id.main_bottom_nav_menu)
+        findViewById<BottomNavigationView>(id.bottom_menu)
     }
 
     var member_id: String? = null
@@ -735,7 +735,7 @@ class DashboardActivity : AppCompatActivity(), View.OnClickListener,
 						"&fromDate=" + df.format(startDate) + "&toDate=" + df.format(endDate) +
 						"&scoreDefCd=ACTDAYZ&unit=m"
 				val activDayzWebCallModel = GetActivityRequestData(query)
-				dashboardViewModel.getActivDayzDataBonusModel().postValue(activDayzWebCallModel)
+				dashboardViewModel.activDayzDataBonusModel.postValue(activDayzWebCallModel)
 			}
 			if (data.data.multiplyDeeplink != null && !TextUtils.isEmpty(data.data.multiplyDeeplink.toString()))
 				prefHelper.setMultiplyDeeplink(data.data.multiplyDeeplink)
@@ -871,10 +871,10 @@ class DashboardActivity : AppCompatActivity(), View.OnClickListener,
 		// The request sends every active policy number gathered in policyNo.
 		val haBookingRequestModel = HABookingRequestModel("HABooking", PostDATA(1, "ANDROID APP", "ABHI_ANDROID", "YOUR_API_KEY", policyNo))
 
-		dashboardViewModel.getHaRequestParamModel().postValue(haBookingRequestModel)
+		dashboardViewModel.haRequestParamModel.postValue(haBookingRequestModel)
 		// LiveData ignores a repeat observe of the same observer by the same owner, so calling
 		// this again adds no second observer.
-		dashboardViewModel.getHaBookingData().observe(this, haDataObserver)
+		dashboardViewModel.haBookingData.observe(this, haDataObserver)
 	}
 
     private fun showError(message: String, type: String) {
@@ -908,8 +908,8 @@ class DashboardActivity : AppCompatActivity(), View.OnClickListener,
     }
     private fun getMappedFeatures(productName: String) {
         if (Utilities.isOnline(this)) {
-            getDashboardViewModel().getMappedFeatures().postValue(null)
-            getDashboardViewModel().getMappedFeaturesData()
+            dashboardViewModel.mappedFeatures.postValue(null)
+            dashboardViewModel.mappedFeaturesData
                 .observe(this, mappedFeatureObserver)
         }
     }
@@ -963,8 +963,8 @@ class DashboardActivity : AppCompatActivity(), View.OnClickListener,
             Log.e("notification", requestModel.toString())
             // The observer is attached before the request is posted so the response reaches it.
             // Re-observing with the same observer and owner adds no duplicate.
-            getDashboardViewModel().getNotificationActionData().observe(this, notificationActionObserver)
-            getDashboardViewModel().getNotificationActionRequestModel().postValue(requestModel)
+            dashboardViewModel.notificationActionData.observe(this, notificationActionObserver)
+            dashboardViewModel.notificationActionRequestModel.postValue(requestModel)
         }
     }
 
@@ -1015,7 +1015,7 @@ class DashboardActivity : AppCompatActivity(), View.OnClickListener,
         fm.beginTransaction().add(R.id.fragmentContainer, homeFragment, "homeRevamp").show(homeFragment).commit()
         // The notification bell and the speech and drawer buttons are shown only while home is the
         // active tab.
-        toggleVisibility(binding.imgBtnNotification, true)
+        binding.imgBtnNotification.toggleVisibility(true)
 
         binding.imgSpeech.visibility = View.VISIBLE
         binding.imgBtnNavDrawer.visibility = View.VISIBLE
@@ -1154,16 +1154,16 @@ class DashboardActivity : AppCompatActivity(), View.OnClickListener,
             // set when the re-attach actually runs and the fragment builds its new view.
             discoverFragment.setArguments(bundle)
             fm.beginTransaction().hide(active).show(discoverFragment).commit()
-            toggleVisibility(binding.imgBtnNotification,false)
+            binding.imgBtnNotification.toggleVisibility(false)
 
             binding.imgSpeech.visibility = View.GONE
             binding.imgBtnNavDrawer.visibility = View.GONE
 
-            setToolBarText(this, getString(R.string.wellness), toolbarTitle, this)
+            setToolBarText(getString(R.string.wellness), toolbarTitle, this)
             setToolbarLayout(getString(R.string.wellness))
             active = discoverFragment
             selectedTab = getString(R.string.wellness)
-            toggleVisibility(binding.imgBtnNotification, false)
+            binding.imgBtnNotification.toggleVisibility(false)
             // The bottom-navigation listener is attached further down in onCreate, so this
             // assignment only moves the highlight and runs none of the tab-switch code.
             // Registering the listener earlier would run that code a second time for notification
@@ -1185,16 +1185,16 @@ class DashboardActivity : AppCompatActivity(), View.OnClickListener,
             binding.imgSpeech.visibility = View.GONE
             binding.imgBtnNavDrawer.visibility = View.GONE
 
-            toggleVisibility(binding.imgBtnNotification, false)
+            binding.imgBtnNotification.toggleVisibility(false)
             fm.beginTransaction().detach(communityFragment).commit()
             fm.beginTransaction().attach(communityFragment).commit()
             fm.beginTransaction().hide(active).show(communityFragment).commit()
 
-            setToolBarText(this, getString(R.string.news_feed), toolbarTitle, this)
+            setToolBarText(getString(R.string.news_feed), toolbarTitle, this)
             setToolbarLayout(getString(R.string.news_feed))
             active = communityFragment
 
-            toggleVisibility(binding.imgBtnNotification, false)
+            binding.imgBtnNotification.toggleVisibility(false)
             menu.selectedItemId = R.id.community
         } else if (fromNotifications.equals("events", ignoreCase = true) ||
                 fromNotifications.equals("leaderboard", ignoreCase = true)) {
@@ -1213,13 +1213,13 @@ class DashboardActivity : AppCompatActivity(), View.OnClickListener,
             binding.imgSpeech.visibility = View.GONE
             binding.imgBtnNavDrawer.visibility = View.GONE
 
-            toggleVisibility(binding.imgBtnNotification, false)
+            binding.imgBtnNotification.toggleVisibility(false)
 
-            setToolBarText(this, getString(R.string.news_feed), toolbarTitle, this)
+            setToolBarText(getString(R.string.news_feed), toolbarTitle, this)
             setToolbarLayout(getString(R.string.news_feed))
             active = communityFragment
 
-            toggleVisibility(binding.imgBtnNotification, false)
+            binding.imgBtnNotification.toggleVisibility(false)
             menu.selectedItemId = R.id.community
         } else if (fromNotifications.equals("my_profile", ignoreCase = true)) {
             val bundle = Bundle()
@@ -1236,14 +1236,14 @@ class DashboardActivity : AppCompatActivity(), View.OnClickListener,
             }
 
             fm.beginTransaction().hide(active).show(myPolicyFragment).commit()
-            setToolBarText(this, getString(R.string.my_policy), toolbarTitle, this)
+            setToolBarText(getString(R.string.my_policy), toolbarTitle, this)
             setToolbarLayout(getString(R.string.my_policy))
             active = myPolicyFragment
 
             binding.llnotificationBadge.visibility = View.GONE
             binding.imgSpeech.visibility = View.GONE
             binding.imgBtnNavDrawer.visibility = View.GONE
-            toggleVisibility(binding.imgBtnNotification, false)
+            binding.imgBtnNotification.toggleVisibility(false)
             menu.selectedItemId = R.id.my_policy
         } else if (fromNotifications == getString(R.string.health_fitness)) {
             onBlogReadAllClick(getString(R.string.health_fitness))
@@ -1279,7 +1279,7 @@ class DashboardActivity : AppCompatActivity(), View.OnClickListener,
 
                 fm.beginTransaction().hide(active).show(homeFragment).commit()
 
-                toggleVisibility(binding.imgBtnNotification, true)
+                binding.imgBtnNotification.toggleVisibility(true)
                 binding.imgSpeech.visibility = View.VISIBLE
                 binding.imgBtnNavDrawer.visibility = View.VISIBLE
 
@@ -1298,14 +1298,14 @@ class DashboardActivity : AppCompatActivity(), View.OnClickListener,
                 }
 
                 fm.beginTransaction().hide(active).show(myPolicyFragment).commit()
-                setToolBarText(this, getString(R.string.my_policy), toolbarTitle, this)
+                setToolBarText(getString(R.string.my_policy), toolbarTitle, this)
                 setToolbarLayout(getString(R.string.my_policy))
                 active = myPolicyFragment
 
                 binding.llnotificationBadge.visibility = View.GONE
                 binding.imgSpeech.visibility = View.GONE
                 binding.imgBtnNavDrawer.visibility = View.GONE
-                toggleVisibility(binding.imgBtnNotification, false)
+                binding.imgBtnNotification.toggleVisibility(false)
                 menu.selectedItemId = R.id.my_policy
             }
         } else if (listOf(
@@ -1347,7 +1347,7 @@ class DashboardActivity : AppCompatActivity(), View.OnClickListener,
             }
             homeFragment.setArguments(bundle)
             fm.beginTransaction().hide(active).show(homeFragment).commit()
-            toggleVisibility(binding.imgBtnNotification, true)
+            binding.imgBtnNotification.toggleVisibility(true)
             binding.imgSpeech.visibility = View.VISIBLE
             binding.imgBtnNavDrawer.visibility = View.VISIBLE
 
@@ -1361,7 +1361,7 @@ class DashboardActivity : AppCompatActivity(), View.OnClickListener,
 
             fm.beginTransaction().hide(active).show(homeFragment).commit()
 
-            toggleVisibility(binding.imgBtnNotification, true)
+            binding.imgBtnNotification.toggleVisibility(true)
             binding.imgSpeech.visibility = View.VISIBLE
             binding.imgBtnNavDrawer.visibility = View.VISIBLE
 
@@ -1380,7 +1380,7 @@ class DashboardActivity : AppCompatActivity(), View.OnClickListener,
 
             fm.beginTransaction().hide(active).show(homeFragment).commit()
 
-            toggleVisibility(binding.imgBtnNotification, true)
+            binding.imgBtnNotification.toggleVisibility(true)
             binding.imgSpeech.visibility = View.VISIBLE
             binding.imgBtnNavDrawer.visibility = View.VISIBLE
 
@@ -1406,7 +1406,7 @@ class DashboardActivity : AppCompatActivity(), View.OnClickListener,
 
             fm.beginTransaction().hide(active).show(homeFragment).commit()
 
-            toggleVisibility(binding.imgBtnNotification, true)
+            binding.imgBtnNotification.toggleVisibility(true)
             binding.imgSpeech.visibility = View.VISIBLE
             binding.imgBtnNavDrawer.visibility = View.VISIBLE
 
@@ -1483,7 +1483,7 @@ class DashboardActivity : AppCompatActivity(), View.OnClickListener,
 
                         fm.beginTransaction().hide(active).show(homeFragment).commit()
 
-                        toggleVisibility(binding.imgBtnNotification, true)
+                        binding.imgBtnNotification.toggleVisibility(true)
                         binding.imgSpeech.visibility = View.VISIBLE
                         binding.imgBtnNavDrawer.visibility = View.VISIBLE
 
@@ -1497,7 +1497,7 @@ class DashboardActivity : AppCompatActivity(), View.OnClickListener,
                         if (prefHelper.wellnessDialog) {
                             showCreateWellnessIdDialog()
                         }
-                        toggleVisibility(binding.imgBtnNotification,true)
+                        binding.imgBtnNotification.toggleVisibility(true)
                         binding.imgSpeech.visibility = View.VISIBLE
                         binding.imgBtnNavDrawer.visibility = View.VISIBLE
                         setNotificationCount()
@@ -1522,15 +1522,15 @@ class DashboardActivity : AppCompatActivity(), View.OnClickListener,
 
                         }
                         fm.beginTransaction().hide(active).show(discoverFragment).commit()
-                        toggleVisibility(binding.imgBtnNotification,false)
+                        binding.imgBtnNotification.toggleVisibility(false)
                         binding.imgSpeech.visibility = View.GONE
                         binding.imgBtnNavDrawer.visibility = View.GONE
 
-                        setToolBarText(this, getString(R.string.wellness), toolbarTitle, this)
+                        setToolBarText(getString(R.string.wellness), toolbarTitle, this)
                         setToolbarLayout(getString(R.string.wellness))
                         active = discoverFragment
 
-                        toggleVisibility(binding.imgBtnNotification, false)
+                        binding.imgBtnNotification.toggleVisibility(false)
                         sendGA4Events("footer", "footer", "click", "wellness")
 
                     }
@@ -1546,7 +1546,7 @@ class DashboardActivity : AppCompatActivity(), View.OnClickListener,
                         binding.imgSpeech.visibility = View.GONE
                         binding.imgBtnNavDrawer.visibility = View.GONE
 
-                        toggleVisibility(binding.imgBtnNotification, false)
+                        binding.imgBtnNotification.toggleVisibility(false)
                         // Community and wellness are detached and re-attached on every switch, so
                         // their views are rebuilt each time. Home and the policy fragments are
                         // rebuilt only when their refresh flag is set.
@@ -1554,7 +1554,7 @@ class DashboardActivity : AppCompatActivity(), View.OnClickListener,
                         fm.beginTransaction().attach(communityFragment).commit()
                         fm.beginTransaction().hide(active).show(communityFragment).commit()
 
-                        setToolBarText(this, getString(R.string.news_feed), toolbarTitle, this)
+                        setToolBarText(getString(R.string.news_feed), toolbarTitle, this)
                         setToolbarLayout(getString(R.string.news_feed))
                         active = communityFragment
                         sendGA4Events("footer", "footer", "click", "news_feed")
@@ -1570,7 +1570,7 @@ class DashboardActivity : AppCompatActivity(), View.OnClickListener,
                         binding.llnotificationBadge.visibility = View.GONE
                         binding.imgSpeech.visibility = View.GONE
                         binding.imgBtnNavDrawer.visibility = View.GONE
-                        toggleVisibility(binding.imgBtnNotification, false)
+                        binding.imgBtnNotification.toggleVisibility(false)
                         // Freemium users get a separate policy fragment, so the refresh flag
                         // rebuilds whichever of the two is about to be shown.
                         if (isFreemiumUser()) {
@@ -1580,7 +1580,7 @@ class DashboardActivity : AppCompatActivity(), View.OnClickListener,
                                 fm.beginTransaction().attach(myPolicyFreemiumFragment).commit()
                             }
                             fm.beginTransaction().hide(active).show(myPolicyFreemiumFragment).commit()
-                            setToolBarText(this, getString(R.string.my_policy), toolbarTitle, this)
+                            setToolBarText(getString(R.string.my_policy), toolbarTitle, this)
                             setToolbarLayout(getString(R.string.my_policy))
                             active = myPolicyFreemiumFragment
 
@@ -1594,11 +1594,11 @@ class DashboardActivity : AppCompatActivity(), View.OnClickListener,
                             }
 
                             fm.beginTransaction().hide(active).show(myPolicyFragment).commit()
-                            setToolBarText(this, getString(R.string.my_policy), toolbarTitle, this)
+                            setToolBarText(getString(R.string.my_policy), toolbarTitle, this)
                             setToolbarLayout(getString(R.string.my_policy))
                             active = myPolicyFragment
                         }
-                        toggleVisibility(binding.imgBtnNotification, false)
+                        binding.imgBtnNotification.toggleVisibility(false)
                         sendGA4Events("footer", "footer", "click", "my_policy")
                     }
 
@@ -1613,7 +1613,7 @@ class DashboardActivity : AppCompatActivity(), View.OnClickListener,
 
                     fm.beginTransaction().hide(active).show(homeFragment).commit()
 
-                    toggleVisibility(binding.imgBtnNotification, true)
+                    binding.imgBtnNotification.toggleVisibility(true)
                     binding.imgSpeech.visibility = View.VISIBLE
                     binding.imgBtnNavDrawer.visibility = View.VISIBLE
 
@@ -2375,7 +2375,7 @@ class DashboardActivity : AppCompatActivity(), View.OnClickListener,
                 // the one hidden.
                 fm.beginTransaction().hide(active).show(discoverFragment).commit()
 
-                toggleVisibility(binding.imgBtnNotification, false)
+                binding.imgBtnNotification.toggleVisibility(false)
                 binding.imgSpeech.visibility = View.GONE
                 binding.imgBtnNavDrawer.visibility = View.GONE
                 binding.llnotificationBadge.visibility = View.GONE
@@ -2553,12 +2553,12 @@ class DashboardActivity : AppCompatActivity(), View.OnClickListener,
             // Fragments are hidden rather than replaced, so each tab keeps its state. active must
             // always name the visible one for this hide to work.
             fm.beginTransaction().hide(active).show(homeFragment).commit()
-            toggleVisibility(binding!!.imgBtnNotification, true)
+            binding!!.imgBtnNotification.toggleVisibility(true)
             binding!!.imgSpeech.visibility = View.VISIBLE
             binding!!.imgBtnNavDrawer.visibility = View.VISIBLE
             active = homeFragment
             setToolbarLayout(getString(R.string.home))
-            toggleVisibility(binding.imgBtnNotification, true)
+            binding.imgBtnNotification.toggleVisibility(true)
             setNotificationCount()
         } else if (selectedTab == getString(R.string.home)) {
             DialogUtility.showYesNoAlertDialog(
@@ -2659,7 +2659,7 @@ class DashboardActivity : AppCompatActivity(), View.OnClickListener,
                 if (Utilities.isInternetAvailable(this)) {
                     // The phrases are posted only when online, whichever screen the branches below
                     // then open.
-                    dashboardViewModel!!.getSpeechRequestModel().postValue(SpeechRequestModel(result))
+                    dashboardViewModel!!.speechRequestModel.postValue(SpeechRequestModel(result))
                 }
                 // The first matching branch wins. If the alternatives include both "policy" and
                 // "health", the policy page opens.
@@ -3345,11 +3345,11 @@ class DashboardActivity : AppCompatActivity(), View.OnClickListener,
     fun navigateToHealthCoach() {
         // The observer is attached before the request is triggered, so the response is not missed.
         // Re-attaching the same observer with the same owner is ignored by LiveData.
-        getDashboardViewModel().zylaRegister.observe(this, zylaRegisterObserver)
+        dashboardViewModel.zylaRegister.observe(this, zylaRegisterObserver)
         val isOnline = Utilities.isOnline(ActivHealthApplication.getInstance())
         // When offline, nothing is posted; a Snackbar tells the user instead.
         if(isOnline) {
-            getDashboardViewModel().zylaRegisterResponse.postValue(null)
+            dashboardViewModel.zylaRegisterResponse.postValue(null)
         }else{
             val snack = Snackbar.make(
                 binding.drawerLayout,

@@ -236,15 +236,249 @@ class DashboardViewModel(
     private val DHA: MutableLiveData<PolicyList> = MutableLiveData()
     private val PolicyListEsb: MutableLiveData<PolicyList> = MutableLiveData()
 
+    val addPolicyNumber: MutableLiveData<AddUserPolicyNumberResponse> = MutableLiveData()
+
+    val dhaStatusRequestModel: MutableLiveData<DHAStatusRequestModel> = MutableLiveData()
+
+    /**
+     * Kept apart from dhaStatusRequestModel so that neither stream overwrites the other's last
+     * value.
+     */
+    val dhaStatusRequestModelNoise: MutableLiveData<DHAStatusRequestModel> = MutableLiveData()
+
+    val carePlixRequestModel: MutableLiveData<CarePlixRequestModel> = MutableLiveData()
+
+    val downloadDocument: MutableLiveData<DownloadDocResponse> = MutableLiveData()
+
+    /**
+     * The value is null until first set, so reading it before then yields null, not false.
+     * isCorporateEsb is a separate holder with the same behaviour.
+     */
+    val isCorporate: MutableLiveData<Boolean> = MutableLiveData()
+
+    val isCorporateEsb: MutableLiveData<Boolean> = MutableLiveData()
+
+    val crmCashlessRequestModel: MutableLiveData<CRMCashlessRequest> = MutableLiveData()
+
+    val checkReimbursementClaimsRequest: MutableLiveData<CheckReimbursementClaimsRequest> =
+        MutableLiveData()
+
+    val storeLabelRequest: MutableLiveData<StoreLabelRequest> = MutableLiveData()
+
+    val storeLabelsResponse: MutableLiveData<StoreLabelsResponse> = MutableLiveData()
+
+    val getHospitalDetailRequestModel: MutableLiveData<GetHospitalDetailRequest> =
+        MutableLiveData()
+
+    val accelerometerRequest: MutableLiveData<AccelerometerRequestData> = MutableLiveData()
+
+    val stepsDataRequest: MutableLiveData<StepsDataRequest> = MutableLiveData()
+
+    val lssScoreTypeRequest: MutableLiveData<GetLssScoreTypeRequest> = MutableLiveData()
+
+    val todayStepsDataRequest: MutableLiveData<TodayStepsDataRequest> = MutableLiveData()
+
+    val remainingDataResponse: MutableLiveData<RemainingDataResponse> = MutableLiveData()
+
+    /**
+     * Separate from stepsDataRequest, so a back-dated request does not replace the last current
+     * one seen by observers.
+     */
+    val stepsDataRequestBackDate: MutableLiveData<StepsDataRequest> = MutableLiveData()
+
+    val mappedFeatures: MutableLiveData<MappedFeatures> = MutableLiveData()
+
+    val blogRequestParamModel: MutableLiveData<BlogRequestParamModel> = MutableLiveData()
+
+    /**
+     * browseProduct, dashboardSteps, applicationTracker, wellnessURLResponse and
+     * healthScreeningResponse share ForgotUsernameOTPModel but are distinct holders. Posting to
+     * one leaves the others untouched.
+     */
+    val browseProduct: MutableLiveData<ForgotUsernameOTPModel> = MutableLiveData()
+
+    val meditationAudioResponse: MutableLiveData<MeditationAudioResponse> = MutableLiveData()
+
+    val hhsResponse: MutableLiveData<GetHhsDetailsResponse> = MutableLiveData()
+
+    val activAgeResponse: MutableLiveData<GetAllQuestionsResponse> = MutableLiveData()
+
+    val healthRecordResponse: MutableLiveData<HealthRecordResponseNew> = MutableLiveData()
+
+    val activeDayzResponse: MutableLiveData<ActiveDayzResponseModel> = MutableLiveData()
+
+    val inAppAlertResponse: MutableLiveData<PolicyRenewalResponseModel> = MutableLiveData()
+
+    val dashboardSteps: MutableLiveData<ForgotUsernameOTPModel> = MutableLiveData()
+
+    val wellbeingScoreResponse:MutableLiveData<WellbeingScoreResponseModel> = MutableLiveData()
+
+    val wellbeingRecommendationResponseModel:MutableLiveData<WellbeingRecommendationResponseModel> = MutableLiveData()
+
+    val wellbeingScoreFAQResponseModel: MutableLiveData<FAQListHTML> = MutableLiveData()
+
+    /**
+     * Separate from wellbeingScoreFAQResponseModel although both hold FAQListHTML, so each list
+     * keeps its own last value.
+     */
+    val wellbeingScoreFAQResponseModelAD: MutableLiveData<FAQListHTML> = MutableLiveData()
+
+    val editSocialProfileReqModal: MutableLiveData<EditSocialRequestBody> = MutableLiveData()
+
+    val suggestionResponse: MutableLiveData<SuggestionResponseModel> = MutableLiveData()
+
+    val onGoingClaimsResponse: MutableLiveData<OnGoingClaimsReponse> = MutableLiveData()
+
+    /**
+     * Holds a plain String with no parsing here. Observers receive exactly the text that was
+     * posted, and the same applies to the detail and document holders below.
+     */
+    val claimTrackerResponse: MutableLiveData<String> = MutableLiveData()
+
+    val claimDetailResponse: MutableLiveData<String> = MutableLiveData()
+
+    val claimDocumentResponse: MutableLiveData<String> = MutableLiveData()
+
+    val olderClaimResponse: MutableLiveData<OlderClaimsResponse> = MutableLiveData()
+
+    val applicationTracker: MutableLiveData<ForgotUsernameOTPModel> = MutableLiveData()
+
+    val healthReturnsResponse: MutableLiveData<HealthReturnsNewResponse> = MutableLiveData()
+
+    val welcomeCureHistoryResponse: MutableLiveData<WelcomeCureHistoryResponse> = MutableLiveData()
+
+    val dassQuesAnsResponse: MutableLiveData<DASSQuesAndResponseModel> = MutableLiveData()
+
+    val clickToCallAppointmentRequest: MutableLiveData<ClickToCallAppointmentRequest> = MutableLiveData()
+
+    val clickToCallUserInfoResponse: MutableLiveData<ClickToCallUserInfoResponse> = MutableLiveData()
+
+    val productBenefitResponse: MutableLiveData<ProductBenefitResponse> = MutableLiveData()
+
+    val aktivoUserResponseModel: MutableLiveData<AktivoUserResponseModel> = MutableLiveData()
+
+    val mfineURLResponse: MutableLiveData<MFineURLResponse> = MutableLiveData()
+
+    val addPolicyDashboardResponse:MutableLiveData<RegisterOTPVerifyNewModel> = MutableLiveData()
+
+    val createWellnessIDRequest:MutableLiveData<CreateWellnessIdRequest> = MutableLiveData()
+
+    val checkPolicyHolderResponse: MutableLiveData<CheckPolicyHolderResponse> = MutableLiveData()
+
     /**
      * This holder is a var, so assigning a new MutableLiveData to it drops any observer attached
      * to the old instance; those observers stay on the old object and never see later values. The
      * same holds for queryParam, userToken, allData, member and trackerFunctionality.
      */
-    private var redirectionKey =
+    var redirectionKey =
         MutableLiveData<String>()
     private var queryParam = MutableLiveData<String>()
-    private var userToken = MutableLiveData<String>()
+    var userToken = MutableLiveData<String>()
+
+    val abhaUserDetailsRequest:MutableLiveData<AbhaUserDetailsRequest> = MutableLiveData()
+
+    val wellnessURLResponse:MutableLiveData<ForgotUsernameOTPModel> = MutableLiveData()
+
+    val healthScreeningResponse:MutableLiveData<ForgotUsernameOTPModel> = MutableLiveData()
+    /**
+     * From here on, many holders are public MutableLiveData, so a caller starts a request by
+     * assigning the value. Use setValue on the main thread and postValue elsewhere. Several
+     * postValue calls made before the main thread runs collapse into the last one, so only one
+     * fetch starts for them.
+     */
+    val wbsRecommendedResponse = MutableLiveData<GetWBSRecommendResponse>()
+    val yesterDayResponse = MutableLiveData<YesterDayLsScoreResponse>()
+    val checkEligibilityRequest = MutableLiveData<CheckEligibilityRequestModel>()
+    val registerMDPRequest = MutableLiveData<RegistrationServiceMDPRequestModel>()
+    val communityFirstTimeResponse = MutableLiveData<CommunityFirstTimeLoginResponse>()
+    val communityLikeFeedRequest = MutableLiveData<CommunityLikeFeedEntitiy>()
+    val myGroupListResponse = MutableLiveData<GroupDetailResponse>()
+    val viewPostRequest = MutableLiveData<CommunityViewPost>()
+    val newAndEditPostRequest = MutableLiveData<CommunityNewAndEditPostEntity>()
+    val fetchGroupMembersRequest = MutableLiveData<CommunityGroupMemberRequestModel>()
+    val noOfLikesRequest = MutableLiveData<FeedNoOfLikesRequest>()
+    val communityUserProfilePicRequest = MutableLiveData<UserProfilePicEntity>()
+    val deleteUserFeedsRequest = MutableLiveData<DeletePostRequestModel>()
+
+    val healthReturnsPartnerResponse = MutableLiveData<HealthReturnsNewResponse>()
+    val topActionDashboardResponse = MutableLiveData<TopActionDashboardResponse>()
+    val wellnessURLCoachingResponse = MutableLiveData<ForgotUsernameOTPModel>()
+    val abhaUserDetailsResponse = MutableLiveData<AbhaUserDetailsResponse>()
+    val dentalCounsultationResponse = MutableLiveData<ResponseBody>()
+    val bonusDataResponse = MutableLiveData<BonusADResponse>()
+    val facebookReqModal = MutableLiveData<FacebookReqBody>()
+    val zylaRegisterResponse = MutableLiveData<ZylaRegisterResponseModel>()
+    val editHealthIntentReqModal = MutableLiveData<HealthIntentRequest>()
+    val haRequestParamModel = MutableLiveData<HABookingRequestModel>()
+    val groupListRequestParamModel = MutableLiveData<GroupRequestModel>()
+    /**
+     * With a nullable request type, setting null still counts as a new value. switchMap runs and
+     * fetchDeviceListing receives null. The same holds for every other holder declared with `?`
+     * below.
+     */
+    val deviceListRequestModel= MutableLiveData<DeviceListRequestModel?>()
+    val deviceListNewRequestModel= MutableLiveData<DeviceListRequestModel?>()
+
+    val activDayzDataReqModal = MutableLiveData<GetActivityRequestData?>()
+
+    val activDayzDataWeeklyReqModal = MutableLiveData<GetActivityRequestData?>()
+
+    val activDayzDataStepsReqModal = MutableLiveData<GetActivityRequestData?>()
+
+    val activDayzDataBonusModel = MutableLiveData<GetActivityRequestData?>()
+
+    val activDayzWeekDataReqModal = MutableLiveData<GetActivityRequestData?>()
+
+    val changeDeviceRequestModel = MutableLiveData<ChangeDevicesStatusReqBody>()
+
+    val changeDeviceRequestModelNoise = MutableLiveData<ChangeDevicesStatusReqBody>()
+
+     val changeDeviceRequestModelGFit = MutableLiveData<ChangeDeviceRequestModel>()
+     val changeDeviceRequestModelSH = MutableLiveData<ChangeDeviceStatusRequestModel>()
+
+    val pushDataRequestModel = MutableLiveData<PushDataRequestBody?>()
+
+    val oldChangeDeviceRequestModel = MutableLiveData<OldChangeDeviceRequestModelval?>()
+
+    val renewalDashRequestModel = MutableLiveData<RenewalDashboardRequestModel?>()
+
+    val deviceDetailsRequestModel = MutableLiveData<UserDeviceDetailsRequestNew?>()
+    val FARequestModel = MutableLiveData<FARequestModel?>()
+    val leaderboardRequestModel = MutableLiveData<LeaderboardRequestModel?>()
+    val myHealthRequestModel = MutableLiveData<MyHealthRequestModel?>()
+    val medicalHistoryRequestModel = MutableLiveData<MedicalConsulationViewHistoryRequestModel?>()
+    val bookMedicalConsultationRequestModel = MutableLiveData<MedicalConsulationBookingRequestModel?>()
+    val notificationActionRequestModel=MutableLiveData<NotificationActionRequestModel?>()
+
+    val customerDetailsReqModel= MutableLiveData<GenericResponse?>()
+
+    /**
+     * This string, which may be null, is passed unchanged to fetchLastSyncData, and setting null
+     * still triggers a call.
+     */
+    val lastSyncReqModel= MutableLiveData<String?>()
+
+    val socialDetailsModal=MutableLiveData<GenericResponse?>()
+
+    val healthIntentModalReq=MutableLiveData<GenericResponse?>()
+
+    val activDayzCountModelReq = MutableLiveData<ActiveDayzResponseModel>()
+
+    val profilePercentModalReq=MutableLiveData<GenericResponse?>()
+    val professionalAcademicReq=MutableLiveData<GenericResponse?>()
+    val commentsRequestModel=MutableLiveData<CommentsRequestModel?>()
+    val addCommentsRequestModel=MutableLiveData<AddCommentsRequestModel?>()
+    val deleteCommentsRequestModel=MutableLiveData<DeleteCommentsRequestModel?>()
+    val reportCommentsRequestModel=MutableLiveData<ReportCommentRequestModel?>()
+    val likeDislikeRequestModel=MutableLiveData<LikeDislikeRequestModel?>()
+    val communityChangeGroupStatus=MutableLiveData<JoinGroupRequestModel>()
+    var allData = MutableLiveData<Int>()
+    var member = MutableLiveData<Int>()
+    var trackerFunctionality = MutableLiveData<Int>()
+    var mobileNo = MutableLiveData<String>()
+    var endorsementRequestModel = MutableLiveData<EndorsementRequestModel>()
+    val prePostClaimRequestModel = MutableLiveData<RaisePrePostClaimRequest?>()
+    val updateClaimRequestModel = MutableLiveData<UpdateClaimDetailRequest>()
 
     /**
      * Holds the LiveData fields that the view model exposes for dashboard, claims,
@@ -268,13 +502,13 @@ class DashboardViewModel(
     //breath
     private val breathingMasterResponse = MutableLiveData<GetBreathingMasterResponseModel>()
     private val breathingPushDetailRequestModel = MutableLiveData<BreathingPushDetailRequestModel>()
-    private val breathingDataGetRequestModel = MutableLiveData<BreathingDataGetRequestModel>()
+    val breathingDataGetRequestModel = MutableLiveData<BreathingDataGetRequestModel>()
 
     /**
      * The holder's value is ignored: fetchOnGoingClaims takes no argument. Any assignment, even
      * one repeating the last value, starts a new fetch.
      */
-    private val onGoingClaimsData: LiveData<Resource<OnGoingClaimsReponse>> =
+    val onGoingClaimsData: LiveData<Resource<OnGoingClaimsReponse>> =
         onGoingClaimsResponse.switchMap {
             liveData(Dispatchers.IO) {
                 // The block runs on Dispatchers.IO, so the repository call may block the thread,
@@ -286,7 +520,7 @@ class DashboardViewModel(
             }
         }
 
-    private val endorsementData: LiveData<Resource<EndorsementResponseModel>> =
+    val endorsementData: LiveData<Resource<EndorsementResponseModel>> =
         endorsementRequestModel.switchMap {
             liveData(Dispatchers.IO) {
                 // Here the EndorsementRequestModel that was set is passed through, so each
@@ -296,29 +530,29 @@ class DashboardViewModel(
             }
         }
 
-    private val claimsTrackerData : LiveData<Resource<ClaimsTrackerResponse>> = claimTrackerResponse.switchMap {
+    val claimsTrackerData : LiveData<Resource<ClaimsTrackerResponse>> = claimTrackerResponse.switchMap {
         liveData(Dispatchers.IO) {
             val data = claimsRepository.fetchClaimsTracker(it)
             emit(data)
         }
     }
-    private val claimsDetailData : LiveData<Resource<ClaimInfoResponse>> = claimDetailResponse.switchMap {
+    val claimsDetailData : LiveData<Resource<ClaimInfoResponse>> = claimDetailResponse.switchMap {
         liveData(Dispatchers.IO) {
             val data = claimsRepository.fetchClaimDetail(it)
             emit(data)
         }
     }
-    private val claimsDocumentData : LiveData<Resource<ClaimDocumentResponse>> = claimDocumentResponse.switchMap {
+    val claimsDocumentData : LiveData<Resource<ClaimDocumentResponse>> = claimDocumentResponse.switchMap {
         liveData(Dispatchers.IO) {
             val data = claimsRepository.fetchClaimDocuments(it)
             emit(data)
         }
     }
 
-    private val providerSearchRequestModel = MutableLiveData<OurNetworkRequestModel?>()
-    private val addFeedbackRequestModel = MutableLiveData<AddFeedbackRequest?>()
-    private val leaderboardStepsRequestModel = MutableLiveData<LeaderboardStepCalorieRequestModel?>()
-    private val leaderboardChartRequestModel = MutableLiveData<LeaderBoardChartRequestModel?>()
+    val providerSearchRequestModel = MutableLiveData<OurNetworkRequestModel?>()
+    val addFeedbackRequestModel = MutableLiveData<AddFeedbackRequest?>()
+    val leaderboardStepsRequestModel = MutableLiveData<LeaderboardStepCalorieRequestModel?>()
+    val leaderboardChartRequestModel = MutableLiveData<LeaderBoardChartRequestModel?>()
     var path = MutableLiveData<String?>()
     var policyNumber = MutableLiveData<String?>()
     var addPolicyNumberValue = MutableLiveData<AddUserPolicyNumber>()
@@ -340,7 +574,7 @@ class DashboardViewModel(
      * LiveData. Setting the same value again still refetches, because MutableLiveData does not
      * compare values.
      */
-    private val data: LiveData<Resource<DashboardResponse>> = DashboardResponse.switchMap {
+    val data: LiveData<Resource<DashboardResponse>> = DashboardResponse.switchMap {
         liveData(Dispatchers.IO) {
             // Only one Resource is emitted per trigger, with no intermediate value, so observers
             // keep seeing the previous result until this call returns. Once the block has
@@ -351,14 +585,14 @@ class DashboardViewModel(
         }
     }
 
-    private val datasteps: LiveData<Resource<ForgotUsernameOTPModel>> = dashboardSteps.switchMap {
+    val datasteps: LiveData<Resource<ForgotUsernameOTPModel>> = dashboardSteps.switchMap {
         liveData(Dispatchers.IO) {
             val data = dashboardRepository.fetchDashboardSteps()
             emit(data)
         }
     }
 
-    private val activeDayz:LiveData<Resource<ActiveDayzResponseModel>> = activeDayzResponse.switchMap {
+    val activeDayz:LiveData<Resource<ActiveDayzResponseModel>> = activeDayzResponse.switchMap {
         liveData(Dispatchers.IO) {
             val data = dashboardRepository.fetchActiveDayz()
             emit(data)
@@ -369,7 +603,7 @@ class DashboardViewModel(
      * Unlike healthToolsData, the value set on blogRequestParamModel is passed to fetchBlogList,
      * so each new parameter model starts a fresh blog request.
      */
-    private val blogData: LiveData<Resource<BlogResponse>> = blogRequestParamModel.switchMap {
+    val blogData: LiveData<Resource<BlogResponse>> = blogRequestParamModel.switchMap {
         liveData(Dispatchers.IO) {
             val data = blogRepository.fetchBlogList(it)
             emit(data)
@@ -381,7 +615,7 @@ class DashboardViewModel(
      * share a response type but not a trigger, and fetchHealthTools takes no argument, so the
      * holder's value is ignored.
      */
-    private val healthToolsData:LiveData<Resource<BlogResponse>> = BlogResponse.switchMap {
+    val healthToolsData:LiveData<Resource<BlogResponse>> = BlogResponse.switchMap {
         liveData(Dispatchers.IO) {
             val data = apiRepository.fetchHealthTools()
             emit(data)
@@ -394,14 +628,14 @@ class DashboardViewModel(
         }
     }
 
-    private val policyListData: LiveData<Resource<PolicyList>> = PolicyResponse.switchMap {
+    val policyListData: LiveData<Resource<PolicyList>> = PolicyResponse.switchMap {
         liveData(Dispatchers.IO) {
             val data = dashboardRepository.fetchPolicyList()
             emit(data)
         }
     }
 
-    private val policyListDataNew:LiveData<Resource<PolicyDetailResponse>> = PolicyResponseNew.switchMap {
+    val policyListDataNew:LiveData<Resource<PolicyDetailResponse>> = PolicyResponseNew.switchMap {
         liveData(Dispatchers.IO) {
             val data = dashboardRepository.fetchPolicyNew()
             emit(data)
@@ -579,19 +813,27 @@ class DashboardViewModel(
         }
     }
 
-    private val happinessQuotientAssesment:LiveData<Resource<EmotionalWellnessAssessmentResponse>> = HappinesQuotientResponse.switchMap {
+    val happinessQuotientAssesment:LiveData<Resource<EmotionalWellnessAssessmentResponse>> = HappinesQuotientResponse.switchMap {
         liveData(Dispatchers.IO) {
             val data = apiRepository.fetchWellnessAssessment()
             emit(data)
         }
     }
-    private val hcmLogin:LiveData<Resource<WellnessCoachingLoginResponseModel>> = HCMLoginResponse.switchMap {
+    val hcmLogin:LiveData<Resource<WellnessCoachingLoginResponseModel>> = HCMLoginResponse.switchMap {
         liveData(Dispatchers.IO) {
             val data = apiRepository.fetchHcmLogin()
             emit(data)
         }
     }
-    private val dha:LiveData<Resource<PolicyList>> = DHA.switchMap {
+
+    val policyList: MutableLiveData<PolicyList> get() = PolicyList
+    val policyList_2:LiveData<Resource<PolicyList>> = PolicyList.switchMap {
+        liveData(Dispatchers.IO) {
+            val data = dashboardRepository.fetchMyPolicies()
+            emit(data)
+        }
+    }
+    val dha:LiveData<Resource<PolicyList>> = DHA.switchMap {
         // dha and policyList call the same fetchMyPolicies. They are separate triggers, so an
         // observer of one never receives a result started through the other.
         liveData(Dispatchers.IO) {
@@ -616,14 +858,14 @@ class DashboardViewModel(
         }
     }
 
-    private val hhsData: LiveData<Resource<GetHhsDetailsResponse>> = hhsResponse.switchMap {
+    val hhsData: LiveData<Resource<GetHhsDetailsResponse>> = hhsResponse.switchMap {
         liveData(Dispatchers.IO) {
             val data  = dashboardRepository.fetchHHSDetails()
             emit(data)
         }
     }
 
-    private val activeAgeData: LiveData<Resource<GetAllQuestionsResponse>> = activAgeResponse.switchMap {
+    val activeAgeData: LiveData<Resource<GetAllQuestionsResponse>> = activAgeResponse.switchMap {
         liveData(Dispatchers.IO) {
             val data  = dashboardRepository.fetchActiveAgeQuestions()
             emit(data)
@@ -702,7 +944,7 @@ class DashboardViewModel(
         }
     }
 
-    private val notificationActionData: LiveData<Resource<NotificationActionResponseModel>> = notificationActionRequestModel.switchMap {
+    val notificationActionData: LiveData<Resource<NotificationActionResponseModel>> = notificationActionRequestModel.switchMap {
         liveData(Dispatchers.IO) {
             // The action request, which may be null, is passed through to getNativeAPIAction.
             val data  = dashboardRepository.getNativeAPIAction(it)
@@ -710,7 +952,7 @@ class DashboardViewModel(
         }
     }
 
-    private val commentsData: LiveData<Resource<CommentsResponseModel>> = commentsRequestModel.switchMap {
+    val commentsData: LiveData<Resource<CommentsResponseModel>> = commentsRequestModel.switchMap {
         liveData(Dispatchers.IO) {
             // The comments request, which may be null, is passed through to fetchComments.
             val data  = dashboardRepository.fetchComments(it)
@@ -718,7 +960,7 @@ class DashboardViewModel(
         }
     }
 
-    private val addCommentsData: LiveData<Resource<AddCommentsResponseModel>> = addCommentsRequestModel.switchMap {
+    val addCommentsData: LiveData<Resource<AddCommentsResponseModel>> = addCommentsRequestModel.switchMap {
         liveData(Dispatchers.IO) {
             // The add-comment request, which may be null, is passed through. Setting the same one
             // twice posts twice.
@@ -749,7 +991,7 @@ class DashboardViewModel(
                 emit(data)
             }
         }
-    private val activDayzCountDataResp: LiveData<Resource<ActiveDayzResponseModel>> =
+    val activDayzCountDataResp: LiveData<Resource<ActiveDayzResponseModel>> =
         activDayzCountModelReq.switchMap {
             liveData(Dispatchers.IO) {
                 val data  = activeDayzRepository.fetchGetDayzActivities()
@@ -757,7 +999,7 @@ class DashboardViewModel(
             }
         }
 
-    private val profilePercentDataResponse: LiveData<Resource<ProfileCompletionPercentageResp>> =
+    val profilePercentDataResponse: LiveData<Resource<ProfileCompletionPercentageResp>> =
         profilePercentModalReq.switchMap {
             liveData(Dispatchers.IO) {
                 val data  = dashboardRepository.getCustomerSocialDetailsScore()
@@ -765,7 +1007,7 @@ class DashboardViewModel(
             }
         }
 
-    private val editSocialProfileReSPONSE: LiveData<Resource<ProfileCompletionPercentageResp>> =
+    val editSocialProfileReSPONSE: LiveData<Resource<ProfileCompletionPercentageResp>> =
         editSocialProfileReqModal.switchMap {
             liveData(Dispatchers.IO) {
                 val data  = dashboardRepository.editSocialProfile(it)
@@ -792,7 +1034,7 @@ class DashboardViewModel(
             }
         }
 
-    private val professionalAcademiDataResponse: LiveData<Resource<GetProfessionalAcademicResp>> =
+    val professionalAcademiDataResponse: LiveData<Resource<GetProfessionalAcademicResp>> =
         professionalAcademicReq.switchMap {
             liveData(Dispatchers.IO) {
                 val data  = dashboardRepository.fetchCustomerProfessionalAcademicDetails()
@@ -800,7 +1042,7 @@ class DashboardViewModel(
             }
         }
 
-    private val deleteCommentsData: LiveData<Resource<AddCommentsResponseModel>> = deleteCommentsRequestModel.switchMap {
+    val deleteCommentsData: LiveData<Resource<AddCommentsResponseModel>> = deleteCommentsRequestModel.switchMap {
         liveData(Dispatchers.IO) {
             // The delete request, which may be null, is passed through to deleteComments.
             val data  = dashboardRepository.deleteComments(it)
@@ -808,7 +1050,7 @@ class DashboardViewModel(
         }
     }
 
-    private val reportCommentsData: LiveData<Resource<AddCommentsResponseModel>> = reportCommentsRequestModel.switchMap {
+    val reportCommentsData: LiveData<Resource<AddCommentsResponseModel>> = reportCommentsRequestModel.switchMap {
         liveData(Dispatchers.IO) {
             // The report request, which may be null, is passed through to reportComments.
             val data  = dashboardRepository.reportComments(it)
@@ -816,7 +1058,7 @@ class DashboardViewModel(
         }
     }
 
-    private val likeDislikeData: LiveData<Resource<AddCommentsResponseModel>> = likeDislikeRequestModel.switchMap {
+    val likeDislikeData: LiveData<Resource<AddCommentsResponseModel>> = likeDislikeRequestModel.switchMap {
         liveData(Dispatchers.IO) {
             // The like/dislike request, which may be null, is passed through. Every assignment
             // sends one call.
@@ -825,7 +1067,7 @@ class DashboardViewModel(
         }
     }
 
-    private val groupMemberStatus: LiveData<Resource<GroupFeedsResponse>> = communityChangeGroupStatus.switchMap {
+    val groupMemberStatus: LiveData<Resource<GroupFeedsResponse>> = communityChangeGroupStatus.switchMap {
         liveData(Dispatchers.IO) {
             // The JoinGroupRequestModel set on communityChangeGroupStatus is passed through
             // unchanged.
@@ -834,28 +1076,28 @@ class DashboardViewModel(
         }
     }
 
-    private val wellbeingScoreData: LiveData<Resource<WellbeingScoreResponseModel>> = wellbeingScoreResponse.switchMap {
+    val wellbeingScoreData: LiveData<Resource<WellbeingScoreResponseModel>> = wellbeingScoreResponse.switchMap {
         liveData(Dispatchers.IO) {
             val data  = apiRepository.fetchWellbeingScoreDetail()
             emit(data)
         }
     }
 
-    private val wellbeingRecommendationData: LiveData<Resource<WellbeingRecommendationResponseModel>> = wellbeingRecommendationResponseModel.switchMap {
+    val wellbeingRecommendationData: LiveData<Resource<WellbeingRecommendationResponseModel>> = wellbeingRecommendationResponseModel.switchMap {
         liveData(Dispatchers.IO) {
             val data  = apiRepository.fetchWellbeingRecommendationDetail()
             emit(data)
         }
     }
 
-    private val wellbeingScoreFAQData: LiveData<Resource<FAQListHTML>> = wellbeingScoreFAQResponseModel.switchMap {
+    val wellbeingScoreFAQData: LiveData<Resource<FAQListHTML>> = wellbeingScoreFAQResponseModel.switchMap {
         liveData(Dispatchers.IO) {
             val data= wellnessApiRepository.fetchWellbeingFAQ()
             emit(data)
         }
     }
 
-    private val readRecommendationData: LiveData<Resource<WellbeingVideoListingResponseModel>> = readRecommendationModel.switchMap {
+    val readRecommendationData: LiveData<Resource<WellbeingVideoListingResponseModel>> = readRecommendationModel.switchMap {
         liveData(Dispatchers.IO) {
             // The WellbeingRecommendationRequestModel, which may be null, is passed to
             // readRecommendation.
@@ -864,7 +1106,7 @@ class DashboardViewModel(
         }
     }
 
-    private val speechVoiceData: LiveData<Resource<SpeechResponseModel>> = speechRequestModel.switchMap {
+    val speechVoiceData: LiveData<Resource<SpeechResponseModel>> = speechRequestModel.switchMap {
         liveData(Dispatchers.IO) {
             // The SpeechRequestModel, which may be null, is passed to getSpeechEnableApi.
             val data  = dashboardRepository.getSpeechEnableApi(it)
@@ -884,7 +1126,7 @@ class DashboardViewModel(
             }
         }
 
-    private val providerSearchData: LiveData<Resource<OurNetworkResponseModel>> = providerSearchRequestModel.switchMap {
+    val providerSearchData: LiveData<Resource<OurNetworkResponseModel>> = providerSearchRequestModel.switchMap {
         liveData(Dispatchers.IO) {
             // The provider search request, which may be null, is passed through to
             // getProviderSearchList.
@@ -893,14 +1135,14 @@ class DashboardViewModel(
         }
     }
 
-    private val suggestionData: LiveData<Resource<SuggestionResponseModel>> = suggestionResponse.switchMap {
+    val suggestionData: LiveData<Resource<SuggestionResponseModel>> = suggestionResponse.switchMap {
         liveData(Dispatchers.IO) {
             val data  = apiRepository.fetchSuggestionList()
             emit(data)
         }
     }
 
-    private val addFeedbackData: LiveData<Resource<WellbeingVideoListingResponseModel>> = addFeedbackRequestModel.switchMap {
+    val addFeedbackData: LiveData<Resource<WellbeingVideoListingResponseModel>> = addFeedbackRequestModel.switchMap {
         liveData(Dispatchers.IO) {
             // The feedback request, which may be null, is passed through to addFeedback.
             val data  = apiRepository.addFeedback(it)
@@ -908,13 +1150,13 @@ class DashboardViewModel(
         }
     }
 
-    private val olderClaimsData: LiveData<Resource<OlderClaimsResponse>> = olderClaimResponse.switchMap {
+    val olderClaimsData: LiveData<Resource<OlderClaimsResponse>> = olderClaimResponse.switchMap {
         liveData(Dispatchers.IO) {
             val data = claimsRepository.fetchOlderClaims()
             emit(data)
         }
     }
-    private val applicationTrackerData: LiveData<Resource<ForgotUsernameOTPModel>> = applicationTracker.switchMap {
+    val applicationTrackerData: LiveData<Resource<ForgotUsernameOTPModel>> = applicationTracker.switchMap {
         liveData(Dispatchers.IO) {
             val data = claimsRepository.fetchApplicationTracker()
             emit(data)
@@ -945,21 +1187,21 @@ class DashboardViewModel(
         }
     }
 
-    private val welcomeCureHistoryData: LiveData<Resource<WelcomeCureHistoryResponse>> = welcomeCureHistoryResponse.switchMap {
+    val welcomeCureHistoryData: LiveData<Resource<WelcomeCureHistoryResponse>> = welcomeCureHistoryResponse.switchMap {
         liveData(Dispatchers.IO) {
             val data  = dashboardRepository.fetchWelcomeCureHistory()
             emit(data)
         }
     }
 
-    private val dassQuesAnsData: LiveData<Resource<DASSQuesAndResponseModel>> = dassQuesAnsResponse.switchMap {
+    val dassQuesAnsData: LiveData<Resource<DASSQuesAndResponseModel>> = dassQuesAnsResponse.switchMap {
         liveData(Dispatchers.IO) {
             val data  = apiRepository.fetchDassQuesAns()
             emit(data)
         }
     }
 
-    private val clickToCallAppointmentData: LiveData<Resource<ClickToCallAppointmentResponse>> = clickToCallAppointmentRequest.switchMap {
+    val clickToCallAppointmentData: LiveData<Resource<ClickToCallAppointmentResponse>> = clickToCallAppointmentRequest.switchMap {
         liveData(Dispatchers.IO) {
             // The ClickToCallAppointmentRequest set on the holder is passed through, so each
             // assignment books once.
@@ -1106,7 +1348,7 @@ class DashboardViewModel(
         }
     }
 
-    private val productBenefitData: LiveData<Resource<ProductBenefitResponse>> = productBenefitResponse.switchMap {
+    val productBenefitData: LiveData<Resource<ProductBenefitResponse>> = productBenefitResponse.switchMap {
         liveData(Dispatchers.IO) {
             val data = dashboardRepository.fetchApplicablePolicyBenefits()
             emit(data)
@@ -1125,13 +1367,13 @@ class DashboardViewModel(
         }
     }
 
-    private val aktivoUserData: LiveData<Resource<AktivoUserResponseModel>> = aktivoUserResponseModel.switchMap {
+    val aktivoUserData: LiveData<Resource<AktivoUserResponseModel>> = aktivoUserResponseModel.switchMap {
         liveData(Dispatchers.IO) {
             val data = dashboardRepository.fetchAktivoUser()
             emit(data)
         }
     }
-    private val mfineURLData: LiveData<Resource<MFineURLResponse>> = mfineURLResponse.switchMap {
+    val mfineURLData: LiveData<Resource<MFineURLResponse>> = mfineURLResponse.switchMap {
         liveData(Dispatchers.IO) {
             val data = dashboardRepository.fetchMfineUrl()
             emit(data)
@@ -1200,7 +1442,7 @@ class DashboardViewModel(
         }
     }
 
-    private val healthScreeningData: LiveData<Resource<ForgotUsernameOTPModel>> = healthScreeningResponse.switchMap {
+    val healthScreeningData: LiveData<Resource<ForgotUsernameOTPModel>> = healthScreeningResponse.switchMap {
         liveData(Dispatchers.IO) {
             val data = dashboardRepository.fetchHealthScreeningAppointment()
             emit(data)
@@ -1217,152 +1459,75 @@ class DashboardViewModel(
             emit(data)
         }
     }
-    /**
-     * From here on, many holders are public MutableLiveData, so a caller starts a request by
-     * assigning the value. Use setValue on the main thread and postValue elsewhere. Several
-     * postValue calls made before the main thread runs collapse into the last one, so only one
-     * fetch starts for them.
-     */
-    val wbsRecommendedResponse = MutableLiveData<GetWBSRecommendResponse>()
-    val yesterDayResponse = MutableLiveData<YesterDayLsScoreResponse>()
-    val checkEligibilityRequest = MutableLiveData<CheckEligibilityRequestModel>()
-    val registerMDPRequest = MutableLiveData<RegistrationServiceMDPRequestModel>()
-    val communityFirstTimeResponse = MutableLiveData<CommunityFirstTimeLoginResponse>()
-    val communityLikeFeedRequest = MutableLiveData<CommunityLikeFeedEntitiy>()
-    val myGroupListResponse = MutableLiveData<GroupDetailResponse>()
-    val viewPostRequest = MutableLiveData<CommunityViewPost>()
-    val newAndEditPostRequest = MutableLiveData<CommunityNewAndEditPostEntity>()
-    val fetchGroupMembersRequest = MutableLiveData<CommunityGroupMemberRequestModel>()
-    val noOfLikesRequest = MutableLiveData<FeedNoOfLikesRequest>()
-    val communityUserProfilePicRequest = MutableLiveData<UserProfilePicEntity>()
-    val deleteUserFeedsRequest = MutableLiveData<DeletePostRequestModel>()
-    val haRequestParamModel = MutableLiveData<HABookingRequestModel>()
-    val groupListRequestParamModel = MutableLiveData<GroupRequestModel>()
-    /**
-     * With a nullable request type, setting null still counts as a new value. switchMap runs and
-     * fetchDeviceListing receives null. The same holds for every other holder declared with `?`
-     * below.
-     */
-    val deviceListRequestModel= MutableLiveData<DeviceListRequestModel?>()
-    val deviceListNewRequestModel= MutableLiveData<DeviceListRequestModel?>()
 
-    val activDayzDataReqModal = MutableLiveData<GetActivityRequestData?>()
-
-    val activDayzDataWeeklyReqModal = MutableLiveData<GetActivityRequestData?>()
-
-    val activDayzDataStepsReqModal = MutableLiveData<GetActivityRequestData?>()
-
-    val activDayzDataBonusModel = MutableLiveData<GetActivityRequestData?>()
-
-    val activDayzWeekDataReqModal = MutableLiveData<GetActivityRequestData?>()
-
-    val changeDeviceRequestModel = MutableLiveData<ChangeDevicesStatusReqBody>()
-
-    val changeDeviceRequestModelNoise = MutableLiveData<ChangeDevicesStatusReqBody>()
-
-     val changeDeviceRequestModelGFit = MutableLiveData<ChangeDeviceRequestModel>()
-     val changeDeviceRequestModelSH = MutableLiveData<ChangeDeviceStatusRequestModel>()
-
-    val pushDataRequestModel = MutableLiveData<PushDataRequestBody?>()
-
-    val oldChangeDeviceRequestModel = MutableLiveData<OldChangeDeviceRequestModelval?>()
-
-    val renewalDashRequestModel = MutableLiveData<RenewalDashboardRequestModel?>()
-
-    val deviceDetailsRequestModel = MutableLiveData<UserDeviceDetailsRequestNew?>()
-    val FARequestModel = MutableLiveData<FARequestModel?>()
-    val leaderboardRequestModel = MutableLiveData<LeaderboardRequestModel?>()
-    val myHealthRequestModel = MutableLiveData<MyHealthRequestModel?>()
-    val medicalHistoryRequestModel = MutableLiveData<MedicalConsulationViewHistoryRequestModel?>()
-    val bookMedicalConsultationRequestModel = MutableLiveData<MedicalConsulationBookingRequestModel?>()
-    val notificationActionRequestModel=MutableLiveData<NotificationActionRequestModel?>()
-
-    val customerDetailsReqModel= MutableLiveData<GenericResponse?>()
-
-    /**
-     * This string, which may be null, is passed unchanged to fetchLastSyncData, and setting null
-     * still triggers a call.
-     */
-    val lastSyncReqModel= MutableLiveData<String?>()
-
-    val socialDetailsModal=MutableLiveData<GenericResponse?>()
-
-    val healthIntentModalReq=MutableLiveData<GenericResponse?>()
-
-    val activDayzCountModelReq = MutableLiveData<ActiveDayzResponseModel>()
-
-    val profilePercentModalReq=MutableLiveData<GenericResponse?>()
-    val professionalAcademicReq=MutableLiveData<GenericResponse?>()
-    val commentsRequestModel=MutableLiveData<CommentsRequestModel?>()
-    val addCommentsRequestModel=MutableLiveData<AddCommentsRequestModel?>()
-    val deleteCommentsRequestModel=MutableLiveData<DeleteCommentsRequestModel?>()
-    val reportCommentsRequestModel=MutableLiveData<ReportCommentRequestModel?>()
-    val likeDislikeRequestModel=MutableLiveData<LikeDislikeRequestModel?>()
-    val communityChangeGroupStatus=MutableLiveData<JoinGroupRequestModel>()
-    var allData = MutableLiveData<Int>()
-    var member = MutableLiveData<Int>()
-    var trackerFunctionality = MutableLiveData<Int>()
-    var mobileNo = MutableLiveData<String>()
-    var endorsementRequestModel = MutableLiveData<EndorsementRequestModel>()
-    val prePostClaimRequestModel = MutableLiveData<RaisePrePostClaimRequest?>()
-    val updateClaimRequestModel = MutableLiveData<UpdateClaimDetailRequest>()
-
-    private val abhaUserDetails: LiveData<Resource<AbhaUserDetailsResponse>> = abhaUserDetailsRequest.switchMap {
-        liveData(Dispatchers.IO) {
-            // The AbhaUserDetailsRequest set on abhaUserDetailsRequest is passed to
-            // fetchAbhaDetails unchanged.
-            val data = claimsRepository.fetchAbhaDetails(it)
-            emit(data)
-        }
-    }
-
-    /**
-     * Bonus data has its own holder, activDayzDataBonusModel, so requesting it does not also fire
-     * the three calls that share activDayzDataReqModal.
-     */
-    private val bonusData: LiveData<Resource<BonusADResponse>> = activDayzDataBonusModel.switchMap {
-        liveData(Dispatchers.IO) {
-            val data= activeDayzRepository.fetchBonusData(it)
-            emit(data)
-        }
-    }
-
-    private val updateUserSetting: LiveData<Resource<UpdateUserSettingsResponse>> = updateUserSettingRes.switchMap {
-        liveData(Dispatchers.IO) {
-            val data = dashboardRepository.fetchUpdateUserSetting()
-            emit(data)
-        }
-    }
-
-    private val wellnessURLData: LiveData<Resource<ForgotUsernameOTPModel>> = wellnessURLResponse.switchMap {
-        liveData(Dispatchers.IO) {
-            val data = wellnessApiRepository.fetchWellnessURL()
-            emit(data)
-        }
-    }
-
-    private val wellnessURLCoachingData: LiveData<Resource<ForgotUsernameOTPModel>>  = wellnessURLCoachingResponse.switchMap {
-        liveData(Dispatchers.IO) {
-            val data = wellnessApiRepository.fetchWellnessCoachingLoginURL()
-            emit(data)
-        }
-    }
-
-    //ESB CRM
-    val policyListEsb: LiveData<Resource<PolicyList>> = PolicyListEsb.switchMap {
-        // fetchEsbCrmPolicy takes no argument, so the PolicyListEsb value is only a trigger.
-        liveData(Dispatchers.IO) {
-            val data = claimsRepository.fetchEsbCrmPolicy()
-            emit(data)
-        }
-    }
-
-    val addUserPolicyDetails: LiveData<Resource<AddUserPolicyNumberResponse>> =
-        addPolicyNumber.switchMap {
+    //DIABETES
+    val addFitterFlyQuestions: LiveData<Resource<AddFitterFlyQuestionsResponseModel>> =
+        addFitterFlyQuestionsRequest.switchMap {
             liveData(Dispatchers.IO) {
-                // The holder addPolicyNumberValue is declared var. Replacing the holder object
-                // itself, rather than its value, changes what later calls hand to the repository.
-                val data = dashboardRepository.fetchAddPolicyNumber(addPolicyNumberValue)
+                // The AddFitterFlyQuestionsRequestModel set on addFitterFlyQuestionsRequest is
+                // sent as is, and each assignment submits once.
+                val data = apiRepository.fetchAddFitterFlyQuestions(it)
+                emit(data)
+            }
+        }
+    val diabetesEcoSysDetails: LiveData<Resource<GetDiabetesEcoSysDetailsResponseModel>> =
+        diabetesEcoSysDetailsResponse.switchMap {
+            liveData(Dispatchers.IO) {
+                val data = dashboardRepository.fetchDiabetesEcoSysDetails()
+                emit(data)
+            }
+        }
+    private val actionsForDiabetesEcoSystem: LiveData<Resource<QuickActionsResponse>> =
+        actionsForDiabetesEcoSystemResponse.switchMap {
+            liveData(Dispatchers.IO) {
+                val data = dashboardRepository.fetchActionsForDiabetesEcoSystem()
+                emit(data)
+            }
+        }
+    private val breathingMaster: LiveData<Resource<GetBreathingMasterResponseModel>> =
+        breathingMasterResponse.switchMap {
+            liveData(Dispatchers.IO) {
+                val data = activeDayzRepository.fetchBreathingMaster()
+                emit(data)
+            }
+        }
+    private val breathingPushDetail: LiveData<Resource<BreathingPushDetailResponseModel>> =
+        breathingPushDetailRequestModel.switchMap {
+            liveData(Dispatchers.IO) {
+                // The BreathingPushDetailRequestModel set on the holder is passed through, so one
+                // assignment pushes one detail record.
+                val data = activeDayzRepository.fetchBreathingPushDetail(it)
+                emit(data)
+            }
+        }
+    val breathingDataGet: LiveData<Resource<BreathingDataGetResponseModel>> =
+        breathingDataGetRequestModel.switchMap {
+            liveData(Dispatchers.IO) {
+                // The request set on breathingDataGetRequestModel is passed through. A new value
+                // detaches the previous fetch's LiveData.
+                val data = activeDayzRepository.fetchBreathingDataGet(it)
+                emit(data)
+            }
+        }
+
+    /**
+     * sendOTPNoiseReq's string is never read, because fetchNoiseOTP takes no argument. Only the
+     * act of setting the holder sends the request.
+     */
+    val sendNoiseOTP: LiveData<Resource<SendOTPNoiseResponse>> =
+            sendOTPNoiseReq.switchMap {
+                liveData(Dispatchers.IO) {
+                    val data = dashboardRepository.fetchNoiseOTP()
+                    emit(data)
+                }
+            }
+
+    val verifyNoiseOTP: LiveData<Resource<VerifyOTPNoiseResponse>> =
+        otpVerifyNoiseRequestModel.switchMap {
+            liveData(Dispatchers.IO) {
+                // Unlike the send step, the verify request set on otpVerifyNoiseRequestModel is
+                // passed through, so it must carry what the verification needs before it is set.
+                val data = dashboardRepository.fetchVerifyNoiseOTP(it)
                 emit(data)
             }
         }
@@ -1418,6 +1583,31 @@ class DashboardViewModel(
             }
         }
 
+    val policyInsured: MutableLiveData<PolicyDetailResponse> get() = PolicyInsured
+
+    val wellnessURLData: LiveData<Resource<ForgotUsernameOTPModel>> = wellnessURLResponse.switchMap {
+        liveData(Dispatchers.IO) {
+            val data = wellnessApiRepository.fetchWellnessURL()
+            emit(data)
+        }
+    }
+
+    val wellnessURLCoachingData: LiveData<Resource<ForgotUsernameOTPModel>>  = wellnessURLCoachingResponse.switchMap {
+        liveData(Dispatchers.IO) {
+            val data = wellnessApiRepository.fetchWellnessCoachingLoginURL()
+            emit(data)
+        }
+    }
+
+    //ESB CRM
+    val policyListEsb: LiveData<Resource<PolicyList>> = PolicyListEsb.switchMap {
+        // fetchEsbCrmPolicy takes no argument, so the PolicyListEsb value is only a trigger.
+        liveData(Dispatchers.IO) {
+            val data = claimsRepository.fetchEsbCrmPolicy()
+            emit(data)
+        }
+    }
+
     /**
      * onGoingClaimsResponse also drives onGoingClaimsData. Setting it starts fetchOnGoingClaims
      * and fetchOnGoingClaimsNew for whichever is observed. Neither block reads the holder's value,
@@ -1450,61 +1640,42 @@ class DashboardViewModel(
             }
         }
 
-    val activeAgeWLData: LiveData<Resource<ActiveAgeWLResponse>> =
-        activeAgeWLRes.switchMap {
+    val addUserPolicyDetails: LiveData<Resource<AddUserPolicyNumberResponse>> =
+        addPolicyNumber.switchMap {
             liveData(Dispatchers.IO) {
-                // fetchActiveDayzweightloss takes no argument, so activeAgeWLRes acts only as a
-                // trigger.
-                val data = activeDayzRepository.fetchActiveDayzweightloss()
+                // The holder addPolicyNumberValue is declared var. Replacing the holder object
+                // itself, rather than its value, changes what later calls hand to the repository.
+                val data = dashboardRepository.fetchAddPolicyNumber(addPolicyNumberValue)
                 emit(data)
             }
         }
 
-    val getPolicyListMobile: LiveData<Resource<GetPolicyListMobileResponse>> =
-        policyListMobile.switchMap {
-            liveData(Dispatchers.IO) {
-                val data = dashboardRepository.fetchGetPolicyListMobile()
-                emit(data)
-            }
+    private val abhaUserDetails: LiveData<Resource<AbhaUserDetailsResponse>> = abhaUserDetailsRequest.switchMap {
+        liveData(Dispatchers.IO) {
+            // The AbhaUserDetailsRequest set on abhaUserDetailsRequest is passed to
+            // fetchAbhaDetails unchanged.
+            val data = claimsRepository.fetchAbhaDetails(it)
+            emit(data)
         }
-
-    val getPolicyListMobileEsb: LiveData<Resource<GetPolicyListMobileResponse>> =
-        policyListMobileEsb.switchMap {
-            liveData(Dispatchers.IO) {
-                val data = dashboardRepository.fetchPolicyListMobileEsb()
-                emit(data)
-            }
-        }
-
-    private val getPolicyListMobileDashboardESB: LiveData<Resource<GetPolicyListMobileResponse>> =
-        policyListMobileDashboardESB.switchMap {
-            liveData(Dispatchers.IO) {
-                val data = dashboardRepository.fetchPolicyListMobileDashboardESB()
-                emit(data)
-            }
-        }
+    }
 
     /**
-     * sendOTPNoiseReq's string is never read, because fetchNoiseOTP takes no argument. Only the
-     * act of setting the holder sends the request.
+     * Bonus data has its own holder, activDayzDataBonusModel, so requesting it does not also fire
+     * the three calls that share activDayzDataReqModal.
      */
-    val sendNoiseOTP: LiveData<Resource<SendOTPNoiseResponse>> =
-            sendOTPNoiseReq.switchMap {
-                liveData(Dispatchers.IO) {
-                    val data = dashboardRepository.fetchNoiseOTP()
-                    emit(data)
-                }
-            }
-
-    val verifyNoiseOTP: LiveData<Resource<VerifyOTPNoiseResponse>> =
-        otpVerifyNoiseRequestModel.switchMap {
-            liveData(Dispatchers.IO) {
-                // Unlike the send step, the verify request set on otpVerifyNoiseRequestModel is
-                // passed through, so it must carry what the verification needs before it is set.
-                val data = dashboardRepository.fetchVerifyNoiseOTP(it)
-                emit(data)
-            }
+    val bonusData: LiveData<Resource<BonusADResponse>> = activDayzDataBonusModel.switchMap {
+        liveData(Dispatchers.IO) {
+            val data= activeDayzRepository.fetchBonusData(it)
+            emit(data)
         }
+    }
+
+    val updateUserSetting: LiveData<Resource<UpdateUserSettingsResponse>> = updateUserSettingRes.switchMap {
+        liveData(Dispatchers.IO) {
+            val data = dashboardRepository.fetchUpdateUserSetting()
+            emit(data)
+        }
+    }
 
     val crmCashlessClaim: LiveData<Resource<CRMCashlessResponse>> =
         crmCashlessRequestModel.switchMap {
@@ -1526,7 +1697,7 @@ class DashboardViewModel(
             }
         }
 
-    private val storeLabels :LiveData<Resource<StoreLabelsResponse>> =storeLabelRequest.switchMap {
+    val storeLabels :LiveData<Resource<StoreLabelsResponse>> =storeLabelRequest.switchMap {
         liveData(Dispatchers.IO) {
             // The StoreLabelRequest set on storeLabelRequest is passed through to
             // fetchStoreLabels.
@@ -1535,7 +1706,17 @@ class DashboardViewModel(
         }
     }
 
-    private val hospitalDetail: LiveData<Resource<GetHospitalDetailResponse>> =
+    val activeAgeWLData: LiveData<Resource<ActiveAgeWLResponse>> =
+        activeAgeWLRes.switchMap {
+            liveData(Dispatchers.IO) {
+                // fetchActiveDayzweightloss takes no argument, so activeAgeWLRes acts only as a
+                // trigger.
+                val data = activeDayzRepository.fetchActiveDayzweightloss()
+                emit(data)
+            }
+        }
+
+    val hospitalDetail: LiveData<Resource<GetHospitalDetailResponse>> =
         getHospitalDetailRequestModel.switchMap {
             liveData(Dispatchers.IO) {
                 // The GetHospitalDetailRequest set on the holder is passed through to
@@ -1544,7 +1725,7 @@ class DashboardViewModel(
                 emit(data)
             }
         }
-    private val accelerometer: LiveData<Resource<AccelerometerResponse>> =
+    val accelerometer: LiveData<Resource<AccelerometerResponse>> =
         accelerometerRequest.switchMap {
             liveData(Dispatchers.IO) {
                 // The AccelerometerRequestData value is passed through, and a newer assignment
@@ -1580,7 +1761,7 @@ class DashboardViewModel(
             }
         }
 
-    private val getLssScoretype: LiveData<Resource<GetLssScoreTypeResponse>> =
+    val getLssScoretype: LiveData<Resource<GetLssScoreTypeResponse>> =
         lssScoreTypeRequest.switchMap {
             liveData(Dispatchers.IO) {
                 // The GetLssScoreTypeRequest set on lssScoreTypeRequest is passed through to
@@ -1598,7 +1779,7 @@ class DashboardViewModel(
             emit(data)
         }
     }
-    private val remainingDates: LiveData<Resource<RemainingDataResponse>> = remainingDataResponse.switchMap {
+    val remainingDates: LiveData<Resource<RemainingDataResponse>> = remainingDataResponse.switchMap {
         liveData(Dispatchers.IO) {
             // fetchRemainingDatesData takes no argument, so the RemainingDataResponse holder's
             // value is only a trigger.
@@ -1617,52 +1798,26 @@ class DashboardViewModel(
             }
         }
 
-    //DIABETES
-    val addFitterFlyQuestions: LiveData<Resource<AddFitterFlyQuestionsResponseModel>> =
-        addFitterFlyQuestionsRequest.switchMap {
+    val getPolicyListMobile: LiveData<Resource<GetPolicyListMobileResponse>> =
+        policyListMobile.switchMap {
             liveData(Dispatchers.IO) {
-                // The AddFitterFlyQuestionsRequestModel set on addFitterFlyQuestionsRequest is
-                // sent as is, and each assignment submits once.
-                val data = apiRepository.fetchAddFitterFlyQuestions(it)
+                val data = dashboardRepository.fetchGetPolicyListMobile()
                 emit(data)
             }
         }
-    val diabetesEcoSysDetails: LiveData<Resource<GetDiabetesEcoSysDetailsResponseModel>> =
-        diabetesEcoSysDetailsResponse.switchMap {
+
+    val getPolicyListMobileEsb: LiveData<Resource<GetPolicyListMobileResponse>> =
+        policyListMobileEsb.switchMap {
             liveData(Dispatchers.IO) {
-                val data = dashboardRepository.fetchDiabetesEcoSysDetails()
+                val data = dashboardRepository.fetchPolicyListMobileEsb()
                 emit(data)
             }
         }
-    private val actionsForDiabetesEcoSystem: LiveData<Resource<QuickActionsResponse>> =
-        actionsForDiabetesEcoSystemResponse.switchMap {
+
+    val getPolicyListMobileDashboardESB: LiveData<Resource<GetPolicyListMobileResponse>> =
+        policyListMobileDashboardESB.switchMap {
             liveData(Dispatchers.IO) {
-                val data = dashboardRepository.fetchActionsForDiabetesEcoSystem()
-                emit(data)
-            }
-        }
-    private val breathingMaster: LiveData<Resource<GetBreathingMasterResponseModel>> =
-        breathingMasterResponse.switchMap {
-            liveData(Dispatchers.IO) {
-                val data = activeDayzRepository.fetchBreathingMaster()
-                emit(data)
-            }
-        }
-    private val breathingPushDetail: LiveData<Resource<BreathingPushDetailResponseModel>> =
-        breathingPushDetailRequestModel.switchMap {
-            liveData(Dispatchers.IO) {
-                // The BreathingPushDetailRequestModel set on the holder is passed through, so one
-                // assignment pushes one detail record.
-                val data = activeDayzRepository.fetchBreathingPushDetail(it)
-                emit(data)
-            }
-        }
-    private val breathingDataGet: LiveData<Resource<BreathingDataGetResponseModel>> =
-        breathingDataGetRequestModel.switchMap {
-            liveData(Dispatchers.IO) {
-                // The request set on breathingDataGetRequestModel is passed through. A new value
-                // detaches the previous fetch's LiveData.
-                val data = activeDayzRepository.fetchBreathingDataGet(it)
+                val data = dashboardRepository.fetchPolicyListMobileDashboardESB()
                 emit(data)
             }
         }
@@ -1681,8 +1836,6 @@ class DashboardViewModel(
 
     val policyResponseNew: MutableLiveData<PolicyDetailResponse> get() = PolicyResponseNew
 
-    val policyInsured: MutableLiveData<PolicyDetailResponse> get() = PolicyInsured
-
     val communityEventResponse: MutableLiveData<CommunityEventResponse>
         get() = CommunityEventResponse
 
@@ -1692,159 +1845,7 @@ class DashboardViewModel(
     val hCMLoginResponse: MutableLiveData<WellnessCoachingLoginResponseModel>
         get() = HCMLoginResponse
 
-    val policyList: MutableLiveData<PolicyList> get() = PolicyList
-
     val dHA: MutableLiveData<PolicyList> get() = DHA
-
-    val addPolicyNumber: MutableLiveData<AddUserPolicyNumberResponse> = MutableLiveData()
-
-    val dhaStatusRequestModel: MutableLiveData<DHAStatusRequestModel> = MutableLiveData()
-
-    /**
-     * Kept apart from dhaStatusRequestModel so that neither stream overwrites the other's last
-     * value.
-     */
-    val dhaStatusRequestModelNoise: MutableLiveData<DHAStatusRequestModel> = MutableLiveData()
-
-    val carePlixRequestModel: MutableLiveData<CarePlixRequestModel> = MutableLiveData()
-
-    val downloadDocument: MutableLiveData<DownloadDocResponse> = MutableLiveData()
-
-    /**
-     * The value is null until first set, so reading it before then yields null, not false.
-     * isCorporateEsb is a separate holder with the same behaviour.
-     */
-    val isCorporate: MutableLiveData<Boolean> = MutableLiveData()
-
-    val isCorporateEsb: MutableLiveData<Boolean> = MutableLiveData()
-
-    val crmCashlessRequestModel: MutableLiveData<CRMCashlessRequest> = MutableLiveData()
-
-    val checkReimbursementClaimsRequest: MutableLiveData<CheckReimbursementClaimsRequest> =
-        MutableLiveData()
-
-    val storeLabelRequest: MutableLiveData<StoreLabelRequest> = MutableLiveData()
-
-    val storeLabelsResponse: MutableLiveData<StoreLabelsResponse> = MutableLiveData()
-
-    val getHospitalDetailRequestModel: MutableLiveData<GetHospitalDetailRequest> =
-        MutableLiveData()
-
-    val accelerometerRequest: MutableLiveData<AccelerometerRequestData> = MutableLiveData()
-
-    val stepsDataRequest: MutableLiveData<StepsDataRequest> = MutableLiveData()
-
-    val lssScoreTypeRequest: MutableLiveData<GetLssScoreTypeRequest> = MutableLiveData()
-
-    val todayStepsDataRequest: MutableLiveData<TodayStepsDataRequest> = MutableLiveData()
-
-    val remainingDataResponse: MutableLiveData<RemainingDataResponse> = MutableLiveData()
-
-    /**
-     * Separate from stepsDataRequest, so a back-dated request does not replace the last current
-     * one seen by observers.
-     */
-    val stepsDataRequestBackDate: MutableLiveData<StepsDataRequest> = MutableLiveData()
-
-    val mappedFeatures: MutableLiveData<MappedFeatures> = MutableLiveData()
-
-    val blogRequestParamModel: MutableLiveData<BlogRequestParamModel> = MutableLiveData()
-
-    /**
-     * browseProduct, dashboardSteps, applicationTracker, wellnessURLResponse and
-     * healthScreeningResponse share ForgotUsernameOTPModel but are distinct holders. Posting to
-     * one leaves the others untouched.
-     */
-    val browseProduct: MutableLiveData<ForgotUsernameOTPModel> = MutableLiveData()
-
-    val meditationAudioResponse: MutableLiveData<MeditationAudioResponse> = MutableLiveData()
-
-    val hhsResponse: MutableLiveData<GetHhsDetailsResponse> = MutableLiveData()
-
-    val activAgeResponse: MutableLiveData<GetAllQuestionsResponse> = MutableLiveData()
-
-    val healthRecordResponse: MutableLiveData<HealthRecordResponseNew> = MutableLiveData()
-
-    val activeDayzResponse: MutableLiveData<ActiveDayzResponseModel> = MutableLiveData()
-
-    val inAppAlertResponse: MutableLiveData<PolicyRenewalResponseModel> = MutableLiveData()
-
-    val dashboardSteps: MutableLiveData<ForgotUsernameOTPModel> = MutableLiveData()
-
-    val wellbeingScoreResponse:MutableLiveData<WellbeingScoreResponseModel> = MutableLiveData()
-
-    val wellbeingRecommendationResponseModel:MutableLiveData<WellbeingRecommendationResponseModel> = MutableLiveData()
-
-    val wellbeingScoreFAQResponseModel: MutableLiveData<FAQListHTML> = MutableLiveData()
-
-    /**
-     * Separate from wellbeingScoreFAQResponseModel although both hold FAQListHTML, so each list
-     * keeps its own last value.
-     */
-    val wellbeingScoreFAQResponseModelAD: MutableLiveData<FAQListHTML> = MutableLiveData()
-
-    val editSocialProfileReqModal: MutableLiveData<EditSocialRequestBody> = MutableLiveData()
-
-    val suggestionResponse: MutableLiveData<SuggestionResponseModel> = MutableLiveData()
-
-    val onGoingClaimsResponse: MutableLiveData<OnGoingClaimsReponse> = MutableLiveData()
-
-    /**
-     * Holds a plain String with no parsing here. Observers receive exactly the text that was
-     * posted, and the same applies to the detail and document holders below.
-     */
-    val claimTrackerResponse: MutableLiveData<String> = MutableLiveData()
-
-    val claimDetailResponse: MutableLiveData<String> = MutableLiveData()
-
-    val claimDocumentResponse: MutableLiveData<String> = MutableLiveData()
-
-    val olderClaimResponse: MutableLiveData<OlderClaimsResponse> = MutableLiveData()
-
-    val applicationTracker: MutableLiveData<ForgotUsernameOTPModel> = MutableLiveData()
-
-    val healthReturnsResponse: MutableLiveData<HealthReturnsNewResponse> = MutableLiveData()
-
-    val welcomeCureHistoryResponse: MutableLiveData<WelcomeCureHistoryResponse> = MutableLiveData()
-
-    val dassQuesAnsResponse: MutableLiveData<DASSQuesAndResponseModel> = MutableLiveData()
-
-    val clickToCallAppointmentRequest: MutableLiveData<ClickToCallAppointmentRequest> = MutableLiveData()
-
-    val clickToCallUserInfoResponse: MutableLiveData<ClickToCallUserInfoResponse> = MutableLiveData()
-
-    val productBenefitResponse: MutableLiveData<ProductBenefitResponse> = MutableLiveData()
-
-    val aktivoUserResponseModel: MutableLiveData<AktivoUserResponseModel> = MutableLiveData()
-
-    val mfineURLResponse: MutableLiveData<MFineURLResponse> = MutableLiveData()
-
-    val addPolicyDashboardResponse:MutableLiveData<RegisterOTPVerifyNewModel> = MutableLiveData()
-
-    val createWellnessIDRequest:MutableLiveData<CreateWellnessIdRequest> = MutableLiveData()
-
-    val checkPolicyHolderResponse: MutableLiveData<CheckPolicyHolderResponse> = MutableLiveData()
-
-    /**
-     * Returns whichever instance is current at call time. A later setRedirectionKey call swaps it,
-     * so a reference kept from here can go stale.
-     */
-    fun getRedirectionKey(): MutableLiveData<String> {
-
-        return redirectionKey
-
-    }
-
-    /**
-     * Replaces the holder itself, not its value. Observers attached to the previous instance never
-     * see values posted to the new one, so they must observe again through getRedirectionKey after
-     * this call.
-     */
-    fun setRedirectionKey(redirectionKey: MutableLiveData<String>) {
-
-        this.redirectionKey = redirectionKey
-
-    }
 
     fun getQueryParam(): MutableLiveData<String> {
 
@@ -1862,393 +1863,6 @@ class DashboardViewModel(
 
     }
 
-    fun getUserToken(): MutableLiveData<String> {
-
-        return userToken
-
-    }
-
-    /**
-     * Swaps the holder instance. Observers registered on the previous token holder stop receiving
-     * updates.
-     */
-    fun setUserToken(userToken: MutableLiveData<String>) {
-
-        this.userToken = userToken
-
-    }
-
-    val abhaUserDetailsRequest:MutableLiveData<AbhaUserDetailsRequest> = MutableLiveData()
-
-    val wellnessURLResponse:MutableLiveData<ForgotUsernameOTPModel> = MutableLiveData()
-
-    val healthScreeningResponse:MutableLiveData<ForgotUsernameOTPModel> = MutableLiveData()
-
-    /**
-     * There is no setter, so this instance stays fixed for the ViewModel's lifetime and observers
-     * never need to re-attach.
-     */
-    fun getYesterDayResponse(): MutableLiveData<YesterDayLsScoreResponse> {
-        return yesterDayResponse
-    }
-
-    val healthReturnsPartnerResponse = MutableLiveData<HealthReturnsNewResponse>()
-    val topActionDashboardResponse = MutableLiveData<TopActionDashboardResponse>()
-    val wellnessURLCoachingResponse = MutableLiveData<ForgotUsernameOTPModel>()
-    val abhaUserDetailsResponse = MutableLiveData<AbhaUserDetailsResponse>()
-    val dentalCounsultationResponse = MutableLiveData<ResponseBody>()
-    val bonusDataResponse = MutableLiveData<BonusADResponse>()
-    val facebookReqModal = MutableLiveData<FacebookReqBody>()
-    val zylaRegisterResponse = MutableLiveData<ZylaRegisterResponseModel>()
-    val editHealthIntentReqModal = MutableLiveData<HealthIntentRequest>()
-
-    /**
-     * Returns the same instance on every call, so observers and posters obtained at different
-     * times stay connected.
-     */
-    fun getSendOTPNoiseReq(): MutableLiveData<String> = sendOTPNoiseReq
-
-    fun getOtpVerifyNoiseRequestModel(): MutableLiveData<OTPVerifyNoiseRequestModel> = otpVerifyNoiseRequestModel
-
-    fun getActiveAgeWLRes(): MutableLiveData<ActiveAgeWLResponse> = activeAgeWLRes
-
-    fun getPolicyListMobile(): MutableLiveData<GetPolicyListMobileResponse> = policyListMobile
-    fun getPolicyListMobileEsb(): MutableLiveData<GetPolicyListMobileResponse> = policyListMobileEsb
-    fun getPolicyListMobileDashboardESB(): MutableLiveData<GetPolicyListMobileResponse> = policyListMobileDashboardESB
-    fun getSwitchPolicyResponse(): MutableLiveData<SwitchPolicyResponse> = switchPolicyResponse
-    fun getAddFitterFlyQuestionsRequest(): MutableLiveData<AddFitterFlyQuestionsRequestModel> = addFitterFlyQuestionsRequest
-
-    fun getDiabetesEcoSysDetailsResponse():MutableLiveData<GetDiabetesEcoSysDetailsResponseModel>  =  diabetesEcoSysDetailsResponse
-    fun getActionsForDiabetesEcoSystemResponse(): MutableLiveData<QuickActionsResponse> = actionsForDiabetesEcoSystemResponse
-
     fun getBreathingMasterResponse():MutableLiveData<GetBreathingMasterResponseModel>  =  breathingMasterResponse
     fun getBreathingPushDetailRequestModel(): MutableLiveData<BreathingPushDetailRequestModel> = breathingPushDetailRequestModel
-    fun getBreathingDataGetRequestModel(): MutableLiveData<BreathingDataGetRequestModel> = breathingDataGetRequestModel
-
-    /**
-     * Swaps the whole LiveData reference instead of posting a value. Observers attached to the
-     * earlier instance keep watching that one and never see the new source, so call this before
-     * getOnGoingClaimsData is observed.
-     */
-    fun setOnGoingClaimsData(onGoingClaimsData: LiveData<Resource<OnGoingClaimsReponse>>) {
-        this.onGoingClaimsData = onGoingClaimsData
-    }
-    /**
-     * Returns whichever LiveData was set most recently; each call after a new set returns a
-     * different instance.
-     */
-    fun getOnGoingClaimsData(): LiveData<Resource<OnGoingClaimsReponse>> = onGoingClaimsData
-
-    /**
-     * Replaces the reference, so set this before observing getEndorsementData; observers of the
-     * old instance are not moved over.
-     */
-    fun setEndorsementData(endorsementData: LiveData<Resource<EndorsementResponseModel>>) {
-        this.endorsementData = endorsementData
-    }
-    fun getEndorsementData(): LiveData<Resource<EndorsementResponseModel>> = endorsementData
-
-    /**
-     * Getters hand out the mutable holder itself, so any caller may set or post a value and every
-     * observer of that holder receives it. A ViewModel outlives configuration changes, so the last
-     * value stays until it is overwritten.
-     */
-    fun getSpeechRequestModel(
-    ) : MutableLiveData<SpeechRequestModel> {
-        return this.speechRequestModel
-    }
-
-    fun getLeaderboardStepsRequestModel(
-    ) : MutableLiveData<LeaderboardStepCalorieRequestModel> {
-        return this.leaderboardStepsRequestModel
-    }
-
-    fun getLeaderboardChartRequestModel(
-    ) : MutableLiveData<LeaderBoardChartRequestModel> {
-        return this.leaderboardChartRequestModel
-    }
-
-    /**
-     * Replaces the held LiveData object itself, not its value. Observers attached to the object
-     * that getPolicyNumber returned earlier stay on that old object and never see values set on
-     * the new one. Observe only after this call, or set values through the getter instead.
-     */
-    fun setPolicyNumber(policyNumber : MutableLiveData<String>) {
-        this.policyNumber = policyNumber
-    }
-
-    fun getPolicyNumber(
-    ) : MutableLiveData<String> {
-        return this.policyNumber
-    }
-
-    /**
-     * Swaps the whole holder, as setPolicyNumber does. Observers of the previous holder are left
-     * behind.
-     */
-    fun setAddPolicyNumberValue(addPolicyNumberValue: MutableLiveData<String>) {
-        this.addPolicyNumberValue = addPolicyNumberValue
-    }
-
-    fun getAddPolicyNumberValue(
-    ) : MutableLiveData<String> {
-        return this.addPolicyNumberValue
-    }
-
-    fun getAddFeedbackRequestModel(
-    ) : MutableLiveData<AddFeedbackRequest> {
-        return this.addFeedbackRequestModel
-    }
-
-    /**
-     * Follows the same swap rule as setPolicyNumber. getPath returns whichever object was passed
-     * here last, and earlier observers keep watching the old one.
-     */
-    fun setPath(path: MutableLiveData<String>) {
-        this.path = path
-    }
-
-    fun getKey(
-    ) : MutableLiveData<String> {
-        return this.key
-    }
-
-    fun setKey(key: MutableLiveData<String>) {
-        this.key = key
-    }
-    fun getMemberId(
-    ) : MutableLiveData<String> {
-        return this.memberId
-    }
-
-    fun setMemberId(memberId: MutableLiveData<String>) {
-        this.memberId = memberId
-    }
-
-    fun getWellnessId(
-    ) : MutableLiveData<String> {
-        return this.wellnessId
-    }
-
-    fun setWellnessId(wellnessId: MutableLiveData<String>) {
-        this.wellnessId = wellnessId
-    }
-
-    fun getValue(
-    ) : MutableLiveData<String> {
-        return this.value
-    }
-
-    fun setValue(value: MutableLiveData<String>) {
-        this.value = value
-    }
-    fun getPath(
-    ) : MutableLiveData<String> {
-        return this.path
-    }
-
-    /**
-     * Swaps the whole holder, as setPolicyNumber does. Observers of the previous holder are left
-     * behind.
-     */
-    fun setPathPersonalProgress(pathPersonalProgress: MutableLiveData<String>) {
-        this.pathPersonalProgress = pathPersonalProgress
-    }
-
-    fun getPathPersonalProgress(
-    ) : MutableLiveData<String> {
-        return this.pathPersonalProgress
-    }
-
-    fun getProviderSearchRequestModel(
-    ) : MutableLiveData<OurNetworkRequestModel> {
-        return this.providerSearchRequestModel
-    }
-
-    fun getReadRecommendationModel(
-    ) : MutableLiveData<WellbeingRecommendationRequestModel> {
-        return this.readRecommendationModel
-    }
-
-    /**
-     * Holds one LiveData stream per dashboard request. Every lateinit stream must be assigned before
-     * it is read or observed. Otherwise Kotlin throws UninitializedPropertyAccessException.
-     */
-
-    /**
-     * Holds one LiveData per dashboard request. Each fetch method asks DashboardRepository for a new
-     * LiveData and stores it, so the screen must call the method first and only then read and observe
-     * the matching property.
-     */
-
-    private lateinit var restApi: DashboardRepository
-
-    private lateinit var appliTrackerDao: LiveData<Resource<ForgotUsernameOTPModel>>
-
-    private lateinit var topActionDashboardDao: LiveData<Resource<TopActionDashboardResponse>>
-
-    private lateinit var raisePrePostClaimDao: LiveData<Resource<RaisePrePostClaimResponse>>
-
-    private lateinit var updateClaimDao: LiveData<Resource<RaisePrePostClaimResponse>>
-
-    private lateinit var finalClaimSubmitDao : LiveData<Resource<ClaimFinalSubmitResponse>>
-
-    private lateinit var productBenefitDao: LiveData<Resource<ProductBenefitResponse>>
-
-    private lateinit var activeDayzFAQDao: LiveData<Resource<FAQListHTML>>
-
-    private lateinit var aktivoUserDao: LiveData<Resource<AktivoUserResponseModel>>
-
-    private lateinit var mfineURLDao: LiveData<Resource<MFineURLResponse>>
-
-    private lateinit var notificationDao: LiveData<Resource<NotificationResponseModel>>
-
-    private lateinit var omniChannelDao: LiveData<Resource<ResponseBody>>
-        private set
-
-    private lateinit var addPolicyDashboardDao: LiveData<Resource<RegisterOTPVerifyNewModel>>
-
-    private lateinit var createWellnessIDDao: LiveData<Resource<CreateWellnessIdResponse>>
-
-    private lateinit var checkPolicyHolderDao: LiveData<Resource<CheckPolicyHolderResponse>>
-
-    private lateinit var healthScreeningDao: LiveData<Resource<ForgotUsernameOTPModel>>
-
-    private lateinit var dentalConsultationDao: LiveData<Resource<DentalConsultationResponseBody>>
-
-    private lateinit var abhaUserDao : LiveData<Resource<AbhaUserDetailsResponse>>
-
-    /**
-     * The repository is created once per ViewModel, so every fetch below goes through the same
-     * instance for the ViewModel's lifetime.
-     */
-    constructor() : super() {
-        restApi = DashboardRepository()
-    }
-
-    /**
-     * Each call replaces the stored LiveData reference. An observer attached to the earlier
-     * instance keeps seeing only that earlier request, so observe again after every call. The same
-     * holds for every fetch method below.
-     */
-    fun getActivityTrackerData(policyNo:String) {
-        appliTrackerDao = restApi.getActivityTrackerData(policyNo)
-        applicationTrackerData = appliTrackerDao
-    }
-
-    /**
-     * The result is published only through hrPartnerData. healthReturnsData has the same type but
-     * is not assigned here.
-     */
-    fun getHealthReturnsPartnerData(req: ClickToCallAppointRequest) {
-        val respHRData = restApi.getHealthReturnsPartnerData(req)
-        hrPartnerData = respHRData
-    }
-
-    fun getTopActionDashboardData(req: TopActionDashboardReq) {
-        topActionDashboardDao = restApi.getTopActionDashboardData(req)
-        topActionDashboardData = topActionDashboardDao
-    }
-
-    fun getRaisePrePostClaimData(req: RaisePrePostClaimRequest) {
-        raisePrePostClaimDao = restApi.getRaisePrePostClaimData(req)
-        raisePrePostClaimData = raisePrePostClaimDao
-    }
-
-    fun getUpdateClaimStatus(req: RaisePrePostClaimRequest) {
-        updateClaimDao = restApi.getUpdateClaimStatus(req)
-        updateClaimData = updateClaimDao
-    }
-
-    /**
-     * Always passes an empty string to the repository and publishes the result through
-     * medicalHistoryData.
-     */
-    fun setMedicalHistoryList() {
-        medicalHistoryData = restApi.getMedicalConsulationHistoryDash("")
-    }
-
-    fun myFinalSubmitClaimData(req: ClaimRequest) {
-        finalClaimSubmitDao = restApi.myFinalSubmitClaimData(req)
-        finalClaimSubmitData = finalClaimSubmitDao
-    }
-
-    fun getProductBenefitsData() {
-        productBenefitDao = restApi.getProductBenefitsData()
-        productBenefitData = productBenefitDao
-    }
-
-    fun getActiveDayzFAQData() {
-        activeDayzFAQDao = restApi.getActiveDayzFAQData()
-        activeDayzFAQData = activeDayzFAQDao
-    }
-
-    fun getAktivoUserData() {
-        aktivoUserDao = restApi.getAktivoUserData()
-        aktivoUserData = aktivoUserDao
-    }
-
-    fun getMFineURLData(req: MFineWebURLRequestModel) {
-        mfineURLDao = restApi.getMFineURLData(req)
-        mfineURLData = mfineURLDao
-    }
-
-    fun getNotificationData(req: NotificationRequestModel) {
-        notificationDao = restApi.getNotificationDao(req)
-        notificationData = notificationDao
-    }
-
-    fun set24by7ChatBotData(req: ChatBotRequest) {
-        omniChannelDao = restApi.set24by7ChatBotData(req)
-        omniChannelData = omniChannelDao
-    }
-
-    /**
-     * A null request skips the repository and sets bookMedicalConsultationData to null. Anyone
-     * still observing the previous LiveData stays attached to that old instance.
-     */
-    fun bookAppointment(req: MedicalConsulationBookingRequestModel?) {
-        bookMedicalConsultationData =
-            req?.let { restApi.getBookMedicalConsulationNew(it) }
-    }
-
-    fun getAddPolicyDataDashRepo(req: AddPolicyDashRequest) {
-        val respAddPolicy = restApi.getAddPolicyDataDashRepo(req)
-        addPolicyDashboardDao = respAddPolicy
-        addPolicyDashboardData = addPolicyDashboardDao
-    }
-
-    fun createWellnessIdData(req: CreateWellnessIDReq) {
-        createWellnessIDDao = restApi.doCreateWellnessIDApi(req)
-        createWellnessIDData = createWellnessIDDao
-    }
-
-    /**
-     * The result is stored in checkPolicyHolderData, typed CheckPolicyHolderResponse. Callers of
-     * this method must observe that property.
-     */
-    fun doForgotUsernameData(req: ForgotUsernameReqDash) {
-        val respForgotUsername = restApi.doForgotUsernameData(req)
-        checkPolicyHolderDao = respForgotUsername
-        checkPolicyHolderData = checkPolicyHolderDao
-    }
-
-    /**
-     * healthScreeningData uses ForgotUsernameOTPModel, the same response type as
-     * applicationTrackerData, but the two are separate LiveData instances.
-     */
-    fun startYourHealthScreeningData(req: StartYourHealthScreeningReq){
-        healthScreeningDao = restApi.startYourHealthScreeningData(req)
-        healthScreeningData = healthScreeningDao
-    }
-
-    fun getDentalConsultationData(){
-        dentalConsultationDao = restApi.getDentalConsultationData()
-        dentalConsultationData = dentalConsultationDao
-    }
-
-    fun getAbhaUserDetails(userId: String) {
-        abhaUserDao = restApi.getAbhaUserDetails(userId)
-        abhaUserDetails = abhaUserDao
-    }
 }

@@ -138,8 +138,8 @@ class DiscoverFragment : Fragment(), Navigation, MentalHealthNavigation, Fitness
     private val mGAUtils =
         GAUtils()
     private var mCompositeDisposable: CompositeDisposable? = null
-    private var rvData: RecyclerView? = null
-    private var rvHeader: RecyclerView? = null
+    private lateinit var rvData: RecyclerView
+    private lateinit var rvHeader: RecyclerView
     private var isLoading = false
     private var showSelectedTab = 0
     /**
@@ -147,11 +147,11 @@ class DiscoverFragment : Fragment(), Navigation, MentalHealthNavigation, Fitness
      * language.
      */
     private var showData = "all".lowercase()
-    private var fitnessAdapter: FitnessAdapter? = null
-    private var wellnessHeaderData: ArrayList<WellnessHeaderCategoriesEntity>?=null
+    private lateinit var fitnessAdapter: FitnessAdapter
+    private lateinit var wellnessHeaderData: ArrayList<WellnessHeaderCategoriesEntity>
     lateinit var listMentalHealthEntity: ArrayList<MentalHealthEntity>
     lateinit var nutritionData: ArrayList<MentalHealthEntity>
-    private var wellnessHeaderCategoriesAdapter: WellnessHeaderCategoriesAdapter? = null
+    private lateinit var wellnessHeaderCategoriesAdapter: WellnessHeaderCategoriesAdapter
     private var selectedHeader: String = ""
 
     /**
@@ -166,9 +166,9 @@ class DiscoverFragment : Fragment(), Navigation, MentalHealthNavigation, Fitness
     private var post: ArrayList<BlogPost> = ArrayList()
     private var healthPost: ArrayList<BlogPost> = ArrayList()
     private var fitnessData: ArrayList<MentalHealthEntity>? = null
-    private var lifestyleCache: ArrayList<MentalHealthEntity>? = null
-    private var fitnessCache: ArrayList<MentalHealthEntity>? = null
-    private var nutritionCache: ArrayList<MentalHealthEntity>? = null
+    private lateinit var lifestyleCache: ArrayList<MentalHealthEntity>
+    private lateinit var fitnessCache: ArrayList<MentalHealthEntity>
+    private lateinit var nutritionCache: ArrayList<MentalHealthEntity>
     private var page:Int = 0
 
     /**
@@ -1153,12 +1153,12 @@ class DiscoverFragment : Fragment(), Navigation, MentalHealthNavigation, Fitness
         // The owner is the activity, so this observer outlives the fragment's view.
         // wellnessURLObserver must keep that owner on every LiveData it joins, or registration
         // throws.
-        getDashboardViewModel().wellnessURLData.observe(requireActivity(), wellnessURLObserver)
+        dashboardViewModel.wellnessURLData.observe(requireActivity(), wellnessURLObserver)
         if (Utilities.isOnline(requireActivity())) {
             // The path is posted before the response reset; posted values reach the main thread in
             // the order they were posted.
-            getDashboardViewModel().path.postValue("Mpower")
-            getDashboardViewModel().wellnessURLResponse.postValue(null)
+            dashboardViewModel.path.postValue("Mpower")
+            dashboardViewModel.wellnessURLResponse.postValue(null)
             // The title is only set when online, so an offline tap leaves the previous page title
             // in place.
             wellnessURLPageTitle = "Activ Mind"
@@ -1175,11 +1175,11 @@ class DiscoverFragment : Fragment(), Navigation, MentalHealthNavigation, Fitness
         // request is never made.
         PrefHelper(ActivHealthApplication.getInstance()).isTherapistFirstTime = false
 
-        getDashboardViewModel().wellnessURLCoachingData.observe(requireActivity(), wellnessURLObserver)
+        dashboardViewModel.wellnessURLCoachingData.observe(requireActivity(), wellnessURLObserver)
         if (Utilities.isOnline(activity!!)) {
-            getDashboardViewModel().path.postValue("InnerHour")
-            getDashboardViewModel().redirectionKey.postValue("therapist")
-            getDashboardViewModel().wellnessURLCoachingResponse.postValue(null)
+            dashboardViewModel.path.postValue("InnerHour")
+            dashboardViewModel.redirectionKey.postValue("therapist")
+            dashboardViewModel.wellnessURLCoachingResponse.postValue(null)
             wellnessURLPageTitle = "Find A Therapist"
         }else{
             Snackbar.make(binding.container, getString(R.string.no_internet_text), Snackbar.LENGTH_LONG).apply {
@@ -1193,9 +1193,9 @@ class DiscoverFragment : Fragment(), Navigation, MentalHealthNavigation, Fitness
         setWellnessEvent(mGAUtils.Label().HEALTH_COACH)
         // This observer is registered with the fragment as owner, unlike the wellness URL
         // observer, which uses the activity.
-        getDashboardViewModel().zylaRegister.observe(this, zylaRegisterObserver)
+        dashboardViewModel.zylaRegister.observe(this, zylaRegisterObserver)
         if (Utilities.isOnline(ActivHealthApplication.getInstance())) {
-            getDashboardViewModel().zylaRegisterResponse.postValue(null)
+            dashboardViewModel.zylaRegisterResponse.postValue(null)
         } else {
             Snackbar.make(binding.container, getString(R.string.no_internet_text), Snackbar.LENGTH_LONG).apply {
                 action(this, "Ok", R.color.orangeIndicator) { this.dismiss() }
@@ -1205,19 +1205,19 @@ class DiscoverFragment : Fragment(), Navigation, MentalHealthNavigation, Fitness
     // DENTAL PLAN
     override fun navigateToDentalPlan() {
         ActivHealthApplication.getInstance().analyticsClass.setFirebaseLogEvent("home screen clicks", "discover health facilities", "visit a dentist", null)
-        getDashboardViewModel().dentalConsultationData.observe(this, dentalScreenObser)
+        dashboardViewModel.dentalConsultationData.observe(this, dentalScreenObser)
         // No online check is made here, so the request is posted even when offline.
-        getDashboardViewModel().path.postValue("MDP")
-        getDashboardViewModel().dentalCounsultationResponse.postValue(null)
+        dashboardViewModel.path.postValue("MDP")
+        dashboardViewModel.dentalCounsultationResponse.postValue(null)
     }
 
     // Homeopathy consultation
     override fun navigateToWelcomeCure() {
         ActivHealthApplication.getInstance().analyticsClass.setFirebaseLogEvent("home screen clicks", "discover health facilities", "homeopathy consultation", null)
-        getDashboardViewModel().wellnessURLData.observe(requireActivity(), wellnessURLObserver)
+        dashboardViewModel.wellnessURLData.observe(requireActivity(), wellnessURLObserver)
         if (Utilities.isOnline(activity!!)) {
-            getDashboardViewModel().path.postValue("WellcomeCure")
-            getDashboardViewModel().wellnessURLResponse.postValue(null)
+            dashboardViewModel.path.postValue("WellcomeCure")
+            dashboardViewModel.wellnessURLResponse.postValue(null)
             wellnessURLPageTitle = "Welcome Cure"
         }else{
             Snackbar.make(binding.container, getString(R.string.no_internet_text), Snackbar.LENGTH_LONG).apply {
@@ -1252,11 +1252,11 @@ class DiscoverFragment : Fragment(), Navigation, MentalHealthNavigation, Fitness
                 // hcmType is a single field on the fragment, so a second tap before the login
                 // result arrives overwrites the first screen type.
                 hcmType = "call_doctor"
-                getDashboardViewModel().hcmLoginResponse.postValue(null)
+                dashboardViewModel.hcmLoginResponse.postValue(null)
                 // LiveData ignores a repeat registration of the same observer with the same owner,
                 // so this can run on every tap. Registering it with a different owner would throw
                 // instead.
-                getDashboardViewModel().hcmLogin.observe(this, hcmLoginObserver)
+                dashboardViewModel.hcmLogin.observe(this, hcmLoginObserver)
             } else -> showNoInternetSnack()
         }
     }
@@ -1278,8 +1278,8 @@ class DiscoverFragment : Fragment(), Navigation, MentalHealthNavigation, Fitness
             }
             Utilities.isOnline(requireActivity()) -> {
                 hcmType = "chat_doctor"
-                getDashboardViewModel().hcmLoginResponse.postValue(null)
-                getDashboardViewModel().hcmLogin.observe(this, hcmLoginObserver)
+                dashboardViewModel.hcmLoginResponse.postValue(null)
+                dashboardViewModel.hcmLogin.observe(this, hcmLoginObserver)
             } else -> showNoInternetSnack()
         }
     }
@@ -1299,8 +1299,8 @@ class DiscoverFragment : Fragment(), Navigation, MentalHealthNavigation, Fitness
             }
             Utilities.isOnline(requireActivity()) -> {
                 hcmType = "call_counsellor"
-                getDashboardViewModel().hcmLoginResponse.postValue(null)
-                getDashboardViewModel().hcmLogin.observe(this, hcmLoginObserver)
+                dashboardViewModel.hcmLoginResponse.postValue(null)
+                dashboardViewModel.hcmLogin.observe(this, hcmLoginObserver)
             } else -> showNoInternetSnack()
         }
     }
@@ -1320,8 +1320,8 @@ class DiscoverFragment : Fragment(), Navigation, MentalHealthNavigation, Fitness
             }
             Utilities.isOnline(requireActivity()) -> {
                 hcmType = "ask_specialist"
-                getDashboardViewModel().hcmLoginResponse.postValue(null)
-                getDashboardViewModel().hcmLogin.observe(this, hcmLoginObserver)
+                dashboardViewModel.hcmLoginResponse.postValue(null)
+                dashboardViewModel.hcmLogin.observe(this, hcmLoginObserver)
             } else -> showNoInternetSnack()
         }
     }
@@ -1341,8 +1341,8 @@ class DiscoverFragment : Fragment(), Navigation, MentalHealthNavigation, Fitness
             }
             Utilities.isOnline(requireActivity()) -> {
                 hcmType = "quit_smoking"
-                getDashboardViewModel().hcmLoginResponse.postValue(null)
-                getDashboardViewModel().hcmLogin.observe(this, hcmLoginObserver)
+                dashboardViewModel.hcmLoginResponse.postValue(null)
+                dashboardViewModel.hcmLogin.observe(this, hcmLoginObserver)
             } else -> showNoInternetSnack()
         }
     }
@@ -1728,11 +1728,11 @@ class DiscoverFragment : Fragment(), Navigation, MentalHealthNavigation, Fitness
 
         addHeaderData()
 
-        getDashboardViewModel().getBlogData().observe(this,observer)
-        getDashboardViewModel().getHealthToolsData().observe(this,healthToolsObserver)
-        getDashboardViewModel().getDassQuesAnsData().observe(this,dassObserver)
+        dashboardViewModel.blogData.observe(this,observer)
+        dashboardViewModel.healthToolsData.observe(this,healthToolsObserver)
+        dashboardViewModel.dassQuesAnsData.observe(this,dassObserver)
 
-        getDashboardViewModel().getClickToCallUserInfoData().observe(this, clickToCallUserInfoDataObserver)
+        dashboardViewModel.clickToCallUserInfoData.observe(this, clickToCallUserInfoDataObserver)
 
         binding.viewReports.setOnClickListener {
 
@@ -1742,9 +1742,9 @@ class DiscoverFragment : Fragment(), Navigation, MentalHealthNavigation, Fitness
                 // locally instead of calling login again.
                 isViewReports = true
 
-                getDashboardViewModel().getPolicyList().postValue(null)
+                dashboardViewModel.policyList.postValue(null)
 
-                getDashboardViewModel().getPolicyList_2().observe(viewLifecycleOwner, policyListObserver)
+                dashboardViewModel.policyList_2.observe(viewLifecycleOwner, policyListObserver)
             } else {
 
                 showNoInternetSnack()
@@ -1801,7 +1801,7 @@ class DiscoverFragment : Fragment(), Navigation, MentalHealthNavigation, Fitness
         {
             if(Utilities.isOnline(ActivHealthApplication.getInstance())) {
 
-                getDashboardViewModel().getAktivoUserResponseModel().postValue(null)
+                dashboardViewModel.aktivoUserResponseModel.postValue(null)
 
             }
             else {
@@ -1820,7 +1820,7 @@ class DiscoverFragment : Fragment(), Navigation, MentalHealthNavigation, Fitness
         // Until reports have been opened, a retry renews the login. After that, it only resets the
         // list to empty through initData(null).
         if(!isViewReports)
-            getDashboardViewModel().callLogin()
+            dashboardViewModel.callLogin()
         else
             initData(null)
 
@@ -1905,7 +1905,7 @@ class DiscoverFragment : Fragment(), Navigation, MentalHealthNavigation, Fitness
 
             // Runs inside apply after every preference is written, so the report list uses the
             // newly selected policy.
-            getDashboardViewModel().getReportList(screen = WELLNESS)
+            dashboardViewModel.getReportList(screen = WELLNESS)
 
         }
     }

@@ -465,7 +465,7 @@ class HealthReturnsV2Activity : AppCompatActivity(), View.OnClickListener, Healt
     private fun HABookingWebCall(index: Int) {
         if (Utilities.isOnline(this)) {
             // Sends every collected active policy number. If policyNumber is null, null is posted.
-            getDashboardViewModel().haRequestParamModel.postValue(
+            dashboardViewModel.haRequestParamModel.postValue(
                 policyNumber?.let {
                     HABookingRequestModel(
                         "HABooking",
@@ -475,7 +475,7 @@ class HealthReturnsV2Activity : AppCompatActivity(), View.OnClickListener, Healt
             )
             // LiveData ignores a repeat registration of the same observer with the same owner, so
             // calling this again does not add a second callback.
-            getDashboardViewModel().haBookingData.observe(this,  haDataObserver)
+            dashboardViewModel.haBookingData.observe(this,  haDataObserver)
         } else {
             showNoInternetSnackBar()
         }
@@ -778,11 +778,11 @@ class HealthReturnsV2Activity : AppCompatActivity(), View.OnClickListener, Healt
                 this,
                 "Loading..."
             )
-            getDashboardViewModel().hrPartnerData.observe(
+            dashboardViewModel.hrPartnerData.observe(
                 this,
                 hrObserver
             )
-            getDashboardViewModel().healthReturnsPartnerResponse.postValue(null)
+            dashboardViewModel.healthReturnsPartnerResponse.postValue(null)
 
         } else {
             // Without a cache the ledger button is hidden and the offline view shown. With a cache
@@ -861,8 +861,8 @@ class HealthReturnsV2Activity : AppCompatActivity(), View.OnClickListener, Healt
                 if (!isCachedHRAvailable) {
                     DialogUtility.showProgressDialog(this, "Loading...")
                 }
-                dashboardViewModel.getHrPartnerData().observe(this@HealthReturnsV2Activity, hrObserver)
-                dashboardViewModel.getHealthReturnsPartnerResponse().postValue(null)
+                dashboardViewModel.hrPartnerData.observe(this@HealthReturnsV2Activity, hrObserver)
+                dashboardViewModel.healthReturnsPartnerResponse.postValue(null)
             } else {
                 // Offline with nothing cached shows the no-internet panel. With cached content, a
                 // toast is enough.
@@ -1813,7 +1813,7 @@ class HealthReturnsV2Activity : AppCompatActivity(), View.OnClickListener, Healt
             // The cached policy response is reset before observing, as is the HHS response in
             // setHHSApiCall.
             dashboardViewModel.policyResponse.postValue(null)
-            dashboardViewModel.getPolicyListData().observe(
+            dashboardViewModel.policyListData.observe(
                 this@HealthReturnsV2Activity,
                 policyListObserver
             )

@@ -123,11 +123,11 @@ class HomeFragment : Fragment(), HomeNavigation, DialogUtility.YesNoDialogListen
     lateinit var careYourSelfData: ArrayList<MentalHealthEntity>
     private val TAG = "HomeFragment"
     private var isRefreshing = false
-    private var rvBlog: RecyclerView? = null
-    private var rvQuickAccess: RecyclerView? = null
-    private var listQuickAccess: ArrayList<HomeQuickAccessEntity>? = null
+    private lateinit var rvBlog: RecyclerView
+    private lateinit var rvQuickAccess: RecyclerView
+    private lateinit var listQuickAccess: ArrayList<HomeQuickAccessEntity>
     private var cleverTapDefaultInstance: CleverTapAPI? = null
-    private var mListener: HomeFragmentListener? = null
+    private lateinit var mListener: HomeFragmentListener
     private val mGAUtils = GAUtils()
     internal var sHealthUtilities: SHealthUtilities? = null
     var dialog: BottomSheetDialog? = null
@@ -293,15 +293,15 @@ class HomeFragment : Fragment(), HomeNavigation, DialogUtility.YesNoDialogListen
             activity!!, "Home Fragment",null)
 
         // Observers are tied to this fragment's lifecycle, so updates stop once it is destroyed.
-        getDashboardViewModel().data.observe(this,observer)
-        getDashboardViewModel().datasteps.observe(this, stepsObserver)
-        getDashboardViewModel().pushData.observe(this, pushDataResponse)
+        dashboardViewModel.data.observe(this,observer)
+        dashboardViewModel.datasteps.observe(this, stepsObserver)
+        dashboardViewModel.pushData.observe(this, pushDataResponse)
 
         rvQuickAccess = view.findViewById(R.id.rvQuickAccess)
         rvBlog = view.findViewById(R.id.rvBlog)
 
-        getDashboardViewModel().data.observe(this,observer)
-        getDashboardViewModel().deviceListData.observe(this, deviceListObserver)
+        dashboardViewModel.data.observe(this,observer)
+        dashboardViewModel.deviceListData.observe(this, deviceListObserver)
 
         // Feature mapping is fetched only when a product name is stored. A null or empty name
         // skips the fetch.
@@ -309,7 +309,7 @@ class HomeFragment : Fragment(), HomeNavigation, DialogUtility.YesNoDialogListen
             getMappedFeatures(prefHelper.productName)
         }
 
-        getDashboardViewModel().getActivityDayData.observe(this, getActivityData)
+        dashboardViewModel.getActivityDayData.observe(this, getActivityData)
 
         setMappedViews()
         // The loader and the zero-steps text stay visible until step or active dayz data replaces
@@ -341,7 +341,7 @@ class HomeFragment : Fragment(), HomeNavigation, DialogUtility.YesNoDialogListen
             if (Utilities.isOnline(activity!!)) {
                 binding.includeNoInternet.noInternetLayout.visibility = View.GONE
                 binding.progressBar.visibility = View.VISIBLE
-                getDashboardViewModel().getDashboardData()
+                dashboardViewModel.dashboardResponse.postValue(null)
             }
         }
 
@@ -423,7 +423,7 @@ class HomeFragment : Fragment(), HomeNavigation, DialogUtility.YesNoDialogListen
         // asynchronously on the main thread.
         if (Utilities.isOnline(activity!!)) {
 
-            getDashboardViewModel().deviceDetailsRequestModel.postValue(
+            dashboardViewModel.deviceDetailsRequestModel.postValue(
                 UserDeviceDetailsRequestNew(
                     sendDeviceBasedParams.memberId,
                     sendDeviceBasedParams.deviceType,
@@ -456,7 +456,7 @@ class HomeFragment : Fragment(), HomeNavigation, DialogUtility.YesNoDialogListen
             )
         }
 
-        getDashboardViewModel().deviceDetailData.observe(this, deviceDetailObserver)
+        dashboardViewModel.deviceDetailData.observe(this, deviceDetailObserver)
 
         // When online, cached dashboard data is drawn at once if present. Without a cache the data
         // container stays hidden.
@@ -478,7 +478,7 @@ class HomeFragment : Fragment(), HomeNavigation, DialogUtility.YesNoDialogListen
 
                 // postValue delivers this null on the main thread after onViewCreated returns, not
                 // immediately.
-                getDashboardViewModel().dashboardResponse.postValue(null)
+                dashboardViewModel.dashboardResponse.postValue(null)
             }
         }
         else {
@@ -703,7 +703,7 @@ class HomeFragment : Fragment(), HomeNavigation, DialogUtility.YesNoDialogListen
             if (Utilities.isOnline(activity!!.applicationContext)) {
                 binding.includeNoInternet.noInternetLayout.visibility = View.GONE
                 // Clears the previous dashboard response before the device list is fetched again.
-                getDashboardViewModel().dashboardResponse.postValue(null)
+                dashboardViewModel.dashboardResponse.postValue(null)
                 getDeviceListData()
             } else {
                 binding.includeNoInternet.noInternetLayout.visibility = View.VISIBLE
@@ -828,10 +828,10 @@ class HomeFragment : Fragment(), HomeNavigation, DialogUtility.YesNoDialogListen
                 // Set before observing, so the login observer knows which programme the tap was
                 // for.
                 hcmType = "quit_smoking"
-                getDashboardViewModel().hCMLoginResponse.postValue(null)
+                dashboardViewModel.hCMLoginResponse.postValue(null)
                 // LiveData ignores a second observe call with the same owner and observer, so
                 // repeated taps keep a single registration.
-                getDashboardViewModel().hcmLogin.observe(this, hcmLoginObserver)
+                dashboardViewModel.hcmLogin.observe(this, hcmLoginObserver)
             } else {
                 val snackbar = Snackbar.make(binding.container, getString(R.string.no_internet_text), Snackbar.LENGTH_LONG)
                 snackbar.action(getString(R.string.ok), R.color.orangeIndicator) { snackbar.dismiss() }
@@ -939,8 +939,8 @@ class HomeFragment : Fragment(), HomeNavigation, DialogUtility.YesNoDialogListen
                                     "coach button",
                                     null
                                 )
-                                getDashboardViewModel().zylaRegisterResponse.postValue(null)
-                                getDashboardViewModel().zylaRegister.observe(this, zylaRegisterObserver)
+                                dashboardViewModel.zylaRegisterResponse.postValue(null)
+                                dashboardViewModel.zylaRegister.observe(this, zylaRegisterObserver)
                             }
                         } else {
                             val snackbar = Snackbar.make(binding.container, getString(R.string.hcm_unavailable), Snackbar.LENGTH_LONG)
@@ -962,8 +962,8 @@ class HomeFragment : Fragment(), HomeNavigation, DialogUtility.YesNoDialogListen
     private fun getMappedFeatures(productName: String) {
         // When offline, nothing is requested and no message is shown.
         if (Utilities.isOnline(activity!!)) {
-            getDashboardViewModel().mappedFeatures.postValue(null)
-            getDashboardViewModel().mappedFeaturesData.observe(this,
+            dashboardViewModel.mappedFeatures.postValue(null)
+            dashboardViewModel.mappedFeaturesData.observe(this,
                                     mappedFeatureObserver)
         }
     }
@@ -1092,17 +1092,17 @@ class HomeFragment : Fragment(), HomeNavigation, DialogUtility.YesNoDialogListen
                 hcmType = "ask_dietician"
                 // postValue delivers on the main thread later, so the observer registered on the
                 // next line still receives the result of this request.
-                dashboardViewModel.HCMLoginResponse.postValue(null)
+                dashboardViewModel.hCMLoginResponse.postValue(null)
                 dashboardViewModel.hcmLogin.observe(this, hcmLoginObserver)
               }
             }?:run{
               hcmType = "ask_dietician"
-              dashboardViewModel.HCMLoginResponse.postValue(null)
+              dashboardViewModel.hCMLoginResponse.postValue(null)
               dashboardViewModel.hcmLogin.observe(this, hcmLoginObserver)
             }
           }else{
             hcmType = "ask_dietician"
-            dashboardViewModel.HCMLoginResponse.postValue(null)
+            dashboardViewModel.hCMLoginResponse.postValue(null)
             dashboardViewModel.hcmLogin.observe(this, hcmLoginObserver)
           }
         } else {
@@ -1197,7 +1197,7 @@ class HomeFragment : Fragment(), HomeNavigation, DialogUtility.YesNoDialogListen
         // is neither "true" nor "false", it always goes through HCM login.
         if (Utilities.isOnline(activity!!.applicationContext)) {
                 hcmType = "call_doctor"
-                dashboardViewModel.HCMLoginResponse.postValue(null)
+                dashboardViewModel.hCMLoginResponse.postValue(null)
                 dashboardViewModel.hcmLogin.observe(this, hcmLoginObserver)
 
         } else {
@@ -1240,7 +1240,7 @@ class HomeFragment : Fragment(), HomeNavigation, DialogUtility.YesNoDialogListen
       } else {
         if (Utilities.isOnline(activity!!.applicationContext)) {
               hcmType = "chat_doctor"
-              dashboardViewModel.HCMLoginResponse.postValue(null)
+              dashboardViewModel.hCMLoginResponse.postValue(null)
               dashboardViewModel.hcmLogin.observe(this, hcmLoginObserver)
         } else {
           val sb = Snackbar
@@ -2253,7 +2253,7 @@ class HomeFragment : Fragment(), HomeNavigation, DialogUtility.YesNoDialogListen
         if (isDeviceListCalled) {
             if (prefHelper.numberofdeviceconnected > 0) {
                 enableActiveDayzView()
-                getDashboardViewModel().dashboardSteps.postValue(null)
+                dashboardViewModel.dashboardSteps.postValue(null)
             } else {
                 disableActiveDayzView()
             }
@@ -3108,7 +3108,7 @@ class HomeFragment : Fragment(), HomeNavigation, DialogUtility.YesNoDialogListen
             // This runs after the current message. The no-arg Handler binds to the calling
             // thread's Looper, so the caller needs one.
             Handler().post {
-                dashboardViewModel.getDeviceListRequestModel().postValue(
+                dashboardViewModel.deviceListRequestModel.postValue(
                     DeviceListRequestModel(
                         null,
                         prefHelper.getMembershipId(),
@@ -3142,7 +3142,7 @@ class HomeFragment : Fragment(), HomeNavigation, DialogUtility.YesNoDialogListen
             val getActivityRequestData =
                 GetActivityRequestData(requestData)
 
-            dashboardViewModel.getActivDayzDataReqModal().postValue(getActivityRequestData)
+            dashboardViewModel.activDayzDataReqModal.postValue(getActivityRequestData)
 
         }
     }

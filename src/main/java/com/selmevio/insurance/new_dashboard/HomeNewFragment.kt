@@ -187,7 +187,7 @@ import com.quadavan.callback.BKUserInfoCallback
 class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener, AccessPartnerDashboardAdapter.AccessPartnerListener, CarouselBannerDashboardAdapter.BannerListener,
         HomeNavigation, DialogUtility.YesNoDialogListener, FitnessNavigation, IActiveDayzCallback, SHealthUtilities.SHealthConnectionListener {
     lateinit var binding: FragmentHomeNewBinding
-    private var mListener: HomeFragmentListener? = null
+    private lateinit var mListener: HomeFragmentListener
     var fromPopupConnect: Boolean = false
 
     internal var localBroadcastManager: LocalBroadcastManager? = null
@@ -356,7 +356,7 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
      * call_counsellor.
      */
     private var hcmType: String? = null
-    private var mCompositeDisposable: CompositeDisposable? = null
+    private lateinit var mCompositeDisposable: CompositeDisposable
     private lateinit var mAktivoManager: AktivoManager
     /**
      * This stays false until authenticateUser completes. While false, the view-more and connect
@@ -2040,7 +2040,7 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
                 fragment.dashboardViewModel.policyResponse.postValue(null)
                 // The observer is tied to this fragment's lifecycle, so policy updates stop
                 // reaching it once the fragment is destroyed.
-                fragment.dashboardViewModel.getPolicyListData().observe(
+                fragment.dashboardViewModel.policyListData.observe(
                     fragment,
                     fragment.policyListObserver
                 )
@@ -2343,7 +2343,7 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
 
     override fun navigateToBookDentalConsultation() {
         // The observer is bound to the activity's lifecycle, not to this fragment's view.
-        dashboardViewModel.getDentalConsultationData()
+        dashboardViewModel.dentalConsultationData
             .observe(requireActivity(), dentalScreenObser)
         dashboardViewModel.path.postValue("MDP")
         dashboardViewModel.dentalCounsultationResponse.postValue(null)
@@ -2711,7 +2711,7 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
             val fromDate = dateformat.format(c1.time)
             val query = "source=mobile&customerId=" + prefHelper.wellnessId + "&fromDate=" + fromDate +
                     "&toDate=" + toDate + "&scoreDefCd=ACTDAYZ&unit=d"
-            getDashboardViewModel().activDayzDataReqModal.postValue(GetActivityRequestData(query))
+            dashboardViewModel.activDayzDataReqModal.postValue(GetActivityRequestData(query))
         }
     }
 
@@ -2787,7 +2787,7 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
         val sendParams = SendDeviceBasedParams(activity as Activity?)
 
         if (Utilities.isOnline(activity!!)) {
-            getDashboardViewModel().deviceDetailsRequestModel.postValue(
+            dashboardViewModel.deviceDetailsRequestModel.postValue(
                 UserDeviceDetailsRequestNew(
                     sendParams.memberId,
                     sendParams.deviceType,
@@ -2821,7 +2821,7 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
         // Runs on every call, even offline. LiveData ignores a repeat of the same observer
         // instance with the same owner, so repeated calls do not stack observers, and a value
         // already posted is delivered once the owner is active.
-        getDashboardViewModel().deviceDetailData.observe(this, deviceDetailObserver)
+        dashboardViewModel.deviceDetailData.observe(this, deviceDetailObserver)
     }
 
     private val deviceDetailObserver = Observer<Resource<ResponseBody>> { resource ->
@@ -4068,7 +4068,7 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
                         // Posting null re-notifies the dashboardResponse observers. This retry
                         // runs only when the device is online; offline, the snackbar is shown
                         // instead.
-                        getDashboardViewModel().dashboardResponse.postValue(null)
+                        dashboardViewModel.dashboardResponse.postValue(null)
                     } else {
                         val snackBar = Snackbar.make(
                             binding.container,
@@ -4317,8 +4317,8 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
     private fun getMappedFeatures(productName: String){
         if (Utilities.isOnline(activity!!)) {
             // Resets mappedFeatures to null before the fresh request's LiveData is observed.
-            getDashboardViewModel().mappedFeatures.postValue(null)
-            getDashboardViewModel().getMappedFeaturesData().observe(this, mappedFeatureObserver)
+            dashboardViewModel.mappedFeatures.postValue(null)
+            dashboardViewModel.mappedFeaturesData.observe(this, mappedFeatureObserver)
         }
     }
 
@@ -4835,8 +4835,8 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
                 // observing so the value is in place when a result arrives.
                 hcmType = "call_doctor"
                 // Clears the held login response before this request starts.
-                getDashboardViewModel().getHCMLoginResponse().postValue(null)
-                getDashboardViewModel().getHcmLogin().observe(this, hcmLoginObserver)
+                dashboardViewModel.hCMLoginResponse.postValue(null)
+                dashboardViewModel.hcmLogin.observe(this, hcmLoginObserver)
             } else {
                 val snackbar = Snackbar.make(binding.container,
                     getString(R.string.no_internet_text),
@@ -4865,8 +4865,8 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
             // Availability not known yet: request the HCM login first
             if(Utilities.isOnline(requireActivity())) {
                 hcmType = "chat_doctor"
-                getDashboardViewModel().getHCMLoginResponse().postValue(null)
-                getDashboardViewModel().getHcmLogin().observe(this, hcmLoginObserver)
+                dashboardViewModel.hCMLoginResponse.postValue(null)
+                dashboardViewModel.hcmLogin.observe(this, hcmLoginObserver)
             } else {
                 val snackbar = Snackbar.make(binding.container,
                     getString(R.string.no_internet_text),
@@ -4902,11 +4902,11 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
         // Both observers are attached before the connectivity check, so they stay registered even
         // when offline. The wellness observer is tied to the activity's lifecycle, not the
         // fragment's, so it can outlive this fragment.
-        getDashboardViewModel().getMfineURLData().observe(this, mfineObserver)
-        getDashboardViewModel().getWellnessURLData().observe(requireActivity(), wellnessURLObserver)
+        dashboardViewModel.mfineURLData.observe(this, mfineObserver)
+        dashboardViewModel.wellnessURLData.observe(requireActivity(), wellnessURLObserver)
         if (Utilities.isOnline(activity!!)) {
-            getDashboardViewModel().getPath().postValue("Mfine")
-            getDashboardViewModel().getWellnessURLResponse().postValue(null)
+            dashboardViewModel.path.postValue("Mfine")
+            dashboardViewModel.wellnessURLResponse.postValue(null)
             // postValue delivers on the main thread later, so this title is already set when the
             // observers run. This is the only place the lateinit title is assigned.
             wellnessURLPageTitle = "Mfine"
@@ -4937,8 +4937,8 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
             // Availability not known yet: request the HCM login first
             if(Utilities.isOnline(activity!!.applicationContext)) {
                 hcmType = "call_counsellor"
-                getDashboardViewModel().getHCMLoginResponse().postValue(null)
-                getDashboardViewModel().getHcmLogin().observe(this, hcmLoginObserver)
+                dashboardViewModel.hCMLoginResponse.postValue(null)
+                dashboardViewModel.hcmLogin.observe(this, hcmLoginObserver)
             } else {
                 val snackbar = Snackbar.make(binding.container,
                     getString(R.string.no_internet_text),
@@ -4999,7 +4999,7 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
         hcmType = "ask_specialist"
         // Posting null is the trigger for a fresh login. The observer on the next line receives
         // the outcome on this fragment's lifecycle.
-        dashboardViewModel.HCMLoginResponse.postValue(null)
+        dashboardViewModel.hCMLoginResponse.postValue(null)
         dashboardViewModel.hcmLogin.observe(this, hcmLoginObserver)
       } else {
         val snackbar = Snackbar.make(binding.container,
@@ -5030,7 +5030,7 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
     } else {
       if (Utilities.isOnline(activity!!.applicationContext)) {
         hcmType = "quit_smoking"
-        dashboardViewModel.HCMLoginResponse.postValue(null)
+        dashboardViewModel.hCMLoginResponse.postValue(null)
         dashboardViewModel.hcmLogin.observe(this, hcmLoginObserver)
       } else {
         val snackbar = Snackbar.make(binding.container,
@@ -5077,19 +5077,19 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
             } else {
               homeGAEvent("ask dietician-hcm")
               hcmType = "ask_dietician"
-              dashboardViewModel.HCMLoginResponse.postValue(null)
+              dashboardViewModel.hCMLoginResponse.postValue(null)
               dashboardViewModel.hcmLogin.observe(this, hcmLoginObserver)
             }
           } else {
             homeGAEvent("ask dietician-hcm")
             hcmType = "ask_dietician"
-            dashboardViewModel.HCMLoginResponse.postValue(null)
+            dashboardViewModel.hCMLoginResponse.postValue(null)
             dashboardViewModel.hcmLogin.observe(this, hcmLoginObserver)
           }
         } else {
           homeGAEvent("ask dietician-hcm")
           hcmType = "ask_dietician"
-          dashboardViewModel.HCMLoginResponse.postValue(null)
+          dashboardViewModel.hCMLoginResponse.postValue(null)
           dashboardViewModel.hcmLogin.observe(this, hcmLoginObserver)
         }
       } else {
@@ -5169,7 +5169,7 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
     override fun navigateToHealthScreening() {
         // Registered before the values below are posted so the result is not missed. The owner is
         // the activity, and LiveData rejects the same observer under a different owner.
-        getDashboardViewModel().getHealthScreeningData().observe(requireActivity(), healthScreeningObserver)
+        dashboardViewModel.healthScreeningData.observe(requireActivity(), healthScreeningObserver)
         val isOnline: Boolean = Utilities.isOnline(requireActivity().applicationContext)
         if (isOnline) {
             if (prefHelper.mappedFeatures != null) {
@@ -5177,9 +5177,9 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
                 if (dataBean.healthScreen != null && dataBean.healthScreen.isISACTIVE) {
                     // postValue delivers on the main thread later, so these three values arrive
                     // after this method returns.
-                    getDashboardViewModel().getPath().postValue("Mfine")
-                    getDashboardViewModel().getRedirectionKey().postValue("healthscreening")
-                    getDashboardViewModel().getHealthScreeningResponse().postValue(null)
+                    dashboardViewModel.path.postValue("Mfine")
+                    dashboardViewModel.redirectionKey.postValue("healthscreening")
+                    dashboardViewModel.healthScreeningResponse.postValue(null)
                 }
             }
         } else {
@@ -5339,7 +5339,7 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
     fun newFlowsendConnectionStatus(isFromPopUpConnect: Boolean, syncStatus: Boolean) {
         if (dialog != null && dialog!!.isShowing) dialog!!.dismiss()
         fromPopupConnect = isFromPopUpConnect
-        getDashboardViewModel().getChangeDeviceRequestModelGFit().postValue(
+        dashboardViewModel.changeDeviceRequestModelGFit.postValue(
             ChangeDeviceRequestModel(
                 vendorId = "GF",
                 isSyncEnabled = syncStatus.toString(),
@@ -5355,7 +5355,7 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
         )
         // Observed with the fragment as owner, so results stop once the fragment is destroyed.
         // Repeat calls reuse the same observer and owner, which LiveData accepts.
-        getDashboardViewModel().getChangeDeviceStatusDataGFit()
+        dashboardViewModel.changeDeviceStatusDataGFit
             .observe(this, changeDeviceStatusObserverGFit)
     }
 
@@ -7471,23 +7471,23 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
                     // activity!! throws if the fragment is detached. The same holds for every
                     // later ContextCompat.getColor call in this method.
                     fragment.binding.prgExercise.indicatorColor = intArrayOf(ContextCompat.getColor(fragment.activity!!, R.color.aktivo_selected_section))
-                    setSvgColor(fragment.binding.imgExercise, R.color.aktivo_selected_section)
+                    fragment.binding.imgExercise.setSvgColor(R.color.aktivo_selected_section)
                 }  else {
                     fragment.binding.prgExercise.progress = 100
                     fragment.binding.prgExercise.indicatorColor = intArrayOf(ContextCompat.getColor(fragment.activity!!, R.color.lifestylescore_80_100))
-                    setSvgColor(fragment.binding.imgExercise, R.color.lifestylescore_80_100)
+                    fragment.binding.imgExercise.setSvgColor(R.color.lifestylescore_80_100)
                 }
             } else {
                 // The empty-state branches reset the label, progress and icon colour but leave
                 // indicatorColor unchanged.
                 fragment.binding.lblExerciseValue.text = "-"
                 fragment.binding.prgExercise.progress = 0
-                setSvgColor(fragment.binding.imgExercise, R.color.aktivo_not_selected)
+                fragment.binding.imgExercise.setSvgColor(R.color.aktivo_not_selected)
             }
         } else {
             fragment.binding.lblExerciseValue.text = "0m"
             fragment.binding.prgExercise.progress = 0
-            setSvgColor(fragment.binding.imgExercise, R.color.aktivo_not_selected)
+            fragment.binding.imgExercise.setSvgColor(R.color.aktivo_not_selected)
         }
 
         if (fragment.mAktivoData?.lightActivityTime != null) {
@@ -7499,29 +7499,29 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
                         // For example, 45 gives 37.5, which rounds to 38, and 90 gives 75.
                         fragment.binding.prgLightActivity.progress = ((fragment.onlyMins(fragment.mAktivoData!!.lightActivityTime!!).toDouble() / 120) * 100).roundToInt()
                         fragment.binding.prgLightActivity.indicatorColor = intArrayOf(ContextCompat.getColor(fragment.activity!!, R.color.aktivo_selected_section))
-                        setSvgColor(fragment.binding.imgLightActivity, R.color.aktivo_selected_section)
+                        fragment.binding.imgLightActivity.setSvgColor(R.color.aktivo_selected_section)
                     } else if (fragment.onlyMins(fragment.mAktivoData!!.lightActivityTime!!)<=120) {
                         fragment.binding.prgLightActivity.progress = ((fragment.onlyMins(fragment.mAktivoData!!.lightActivityTime!!).toDouble() / 120) * 100).roundToInt()
                         fragment.binding.prgLightActivity.indicatorColor = intArrayOf(ContextCompat.getColor(fragment.activity!!, R.color.lifestylescore_70_80))
-                        setSvgColor(fragment.binding.imgLightActivity, R.color.lifestylescore_70_80)
+                        fragment.binding.imgLightActivity.setSvgColor(R.color.lifestylescore_70_80)
                     } else {
                         fragment.binding.prgLightActivity.progress = 100
                         fragment.binding.prgLightActivity.indicatorColor = intArrayOf(ContextCompat.getColor(fragment.activity!!, R.color.lifestylescore_80_100))
-                        setSvgColor(fragment.binding.imgLightActivity, R.color.lifestylescore_80_100)
+                        fragment.binding.imgLightActivity.setSvgColor(R.color.lifestylescore_80_100)
                     }
                 } else {
                     // Light activity shows "0m" when the value is zero or negative and "-" when it
                     // is null.
                     fragment.binding.lblLightActivtyValue.text = "0m"
                     fragment.binding.prgLightActivity.progress = 0
-                    setSvgColor(fragment.binding.imgLightActivity, R.color.aktivo_not_selected)
+                    fragment.binding.imgLightActivity.setSvgColor(R.color.aktivo_not_selected)
                 }
             }
         }else {
             if (fragment.isVisible) {
                 fragment.binding.lblLightActivtyValue.text = "-"
                 fragment.binding.prgLightActivity.progress = 0
-                setSvgColor(fragment.binding.imgLightActivity, R.color.aktivo_not_selected)
+                fragment.binding.imgLightActivity.setSvgColor(R.color.aktivo_not_selected)
             }
         }
 
@@ -7533,21 +7533,21 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
                 if (fragment.onlyMins(fragment.mAktivoData!!.sedentaryTime!!)>=480) {
                     fragment.binding.prgSedentary.progress = 100
                     fragment.binding.prgSedentary.indicatorColor = intArrayOf(ContextCompat.getColor(fragment.activity!!, R.color.aktivo_selected_section))
-                    setSvgColor(fragment.binding.imgSedentary, R.color.aktivo_selected_section)
+                    fragment.binding.imgSedentary.setSvgColor(R.color.aktivo_selected_section)
                 } else {
                     fragment.binding.prgSedentary.progress = 100
                     fragment.binding.prgSedentary.indicatorColor = intArrayOf(ContextCompat.getColor(fragment.activity!!, R.color.lifestylescore_80_100))
-                    setSvgColor(fragment.binding.imgSedentary, R.color.lifestylescore_80_100)
+                    fragment.binding.imgSedentary.setSvgColor(R.color.lifestylescore_80_100)
                 }
             } else {
                 fragment.binding.lblSedentaryValue.text = "-"
                 fragment.binding.prgSedentary.progress = 0
-                setSvgColor(fragment.binding.imgSedentary, R.color.aktivo_not_selected)
+                fragment.binding.imgSedentary.setSvgColor(R.color.aktivo_not_selected)
             }
         } else {
             fragment.binding.lblSedentaryValue.text = "-"
             fragment.binding.prgSedentary.progress = 0
-            setSvgColor(fragment.binding.imgSedentary, R.color.aktivo_not_selected)
+            fragment.binding.imgSedentary.setSvgColor(R.color.aktivo_not_selected)
         }
 
         if (fragment.mAktivoData?.sleepTime != null) {
@@ -7557,10 +7557,10 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
                 // both below and above that band get the selected-section colour.
                 if (fragment.onlyMins(fragment.mAktivoData!!.sleepTime!!)>=420 && fragment.onlyMins(fragment.mAktivoData!!.sleepTime!!)<=540) {
                     fragment.binding.prgSleep.indicatorColor = intArrayOf(ContextCompat.getColor(fragment.activity!!, R.color.lifestylescore_80_100))
-                    setSvgColor(fragment.binding.imgSleep, R.color.lifestylescore_80_100)
+                    fragment.binding.imgSleep.setSvgColor(R.color.lifestylescore_80_100)
                 } else {
                     fragment.binding.prgSleep.indicatorColor = intArrayOf(ContextCompat.getColor(fragment.activity!!, R.color.aktivo_selected_section))
-                    setSvgColor(fragment.binding.imgSleep, R.color.aktivo_selected_section)
+                    fragment.binding.imgSleep.setSvgColor(R.color.aktivo_selected_section)
                 }
 
                 if (fragment.onlyMins(fragment.mAktivoData!!.sleepTime!!)>540) {
@@ -7575,12 +7575,12 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
                 // indicatorColor, so the bar keeps whatever colour it last had.
                 fragment.binding.lblSleepValue.text = "0m"
                 fragment.binding.prgSleep.progress = 0
-                setSvgColor(fragment.binding.imgSleep, R.color.aktivo_not_selected)
+                fragment.binding.imgSleep.setSvgColor(R.color.aktivo_not_selected)
             }
         } else {
             fragment.binding.lblSleepValue.text = "-"
             fragment.binding.prgSleep.progress = 0
-            setSvgColor(fragment.binding.imgSleep, R.color.aktivo_not_selected)
+            fragment.binding.imgSleep.setSvgColor(R.color.aktivo_not_selected)
         }
     }
     override fun getAudioPost(pos: Int) {
@@ -7721,11 +7721,11 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
                 // addPolicyDashboardObserver is lateinit and must be assigned before this click,
                 // or it throws. The observer is registered even when the device is offline, but
                 // then nothing is posted and no message is shown.
-                getDashboardViewModel().addPolicyDashboardData.observe(requireActivity(),addPolicyDashboardObserver)
+                dashboardViewModel.addPolicyDashboardData.observe(requireActivity(),addPolicyDashboardObserver)
                 if (Utilities.isOnline(requireContext())) {
                     // The member id is posted to path before the response trigger is posted.
-                    getDashboardViewModel().path.postValue(edtMemberId.text.trim().toString())
-                    getDashboardViewModel().addPolicyDashboardResponse.postValue(null)
+                    dashboardViewModel.path.postValue(edtMemberId.text.trim().toString())
+                    dashboardViewModel.addPolicyDashboardResponse.postValue(null)
                 }
             }
         }
@@ -7809,7 +7809,7 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
             }
             else {
                 if (Utilities.isOnline(ActivHealthApplication.getInstance())) {
-                    getDashboardViewModel().aktivoUserResponseModel.postValue(null)
+                    dashboardViewModel.aktivoUserResponseModel.postValue(null)
                 } else {
                     if(isVisible) {
                         showNoInternetSnack()
@@ -7837,7 +7837,7 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
             }
             else {
                 if (Utilities.isOnline(ActivHealthApplication.getInstance())) {
-                    getDashboardViewModel().aktivoUserResponseModel.postValue(null)
+                    dashboardViewModel.aktivoUserResponseModel.postValue(null)
                 } else {
                     if(isVisible){
                         showNoInternetSnack()

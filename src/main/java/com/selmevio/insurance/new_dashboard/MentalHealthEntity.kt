@@ -9,4 +9,6 @@ data class MentalHealthEntity(
     val desc: String?,
     val viewAll: String?,
     val bg: Int?
-)
+) {
+    constructor(image: Int, title: String?, desc: String?) : this(0, title, desc, null, image)
+}
