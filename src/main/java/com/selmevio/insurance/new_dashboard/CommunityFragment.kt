@@ -1639,9 +1639,9 @@ class CommunityFragment: Fragment(), CommunityNavigation, ExploreGroupsRecyclerA
     }
 
     private fun setMappedViews() {
-        if (getPrefHelper() != null) {
+        if (prefHelper != null) {
             val mappedFeatures =
-                getPrefHelper().mappedFeatures
+                prefHelper.mappedFeatures
             if (mappedFeatures != null) {
                 if (mappedFeatures.community != null) {
                     mappedFeatures.community.isISACTIVE
@@ -1835,7 +1835,7 @@ class CommunityFragment: Fragment(), CommunityNavigation, ExploreGroupsRecyclerA
         if (data != null && data.code == 1) {
             if (data.data.toList().size > 0) {
                 val mappedFeatures =
-                    getPrefHelper().mappedFeatures
+                    prefHelper.mappedFeatures
 
                 if (mappedFeatures != null) {
 

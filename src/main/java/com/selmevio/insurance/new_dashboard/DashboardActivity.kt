@@ -2353,7 +2353,7 @@ class DashboardActivity : AppCompatActivity(), View.OnClickListener,
             R.id.health_records -> {
                 setDrawerGAEvent(mGAUtils.Label().MY_HEALTH)
                 sendGA4Events("menu_list", "menu", "click", mGAUtils.Label().MY_HEALTH)
-                setSelectedTab(getString(R.string.wellness))
+                selectedTab = getString(R.string.wellness)
                 menu.selectedItemId = R.id.wellness
                 // The flag is cleared only when mapped features exist; without them, every tap
                 // re-detaches and re-attaches the fragment.
@@ -2379,7 +2379,7 @@ class DashboardActivity : AppCompatActivity(), View.OnClickListener,
                 binding.imgSpeech.visibility = View.GONE
                 binding.imgBtnNavDrawer.visibility = View.GONE
                 binding.llnotificationBadge.visibility = View.GONE
-                setToolBarText(this@DashboardActivity as AppCompatActivity, getString(R.string.wellness), toolbarTitle, this@DashboardActivity)
+                setToolBarText(getString(R.string.wellness), toolbarTitle, this@DashboardActivity)
 
                 setToolbarLayout(getString(R.string.wellness))
                 active = discoverFragment
@@ -2817,7 +2817,7 @@ class DashboardActivity : AppCompatActivity(), View.OnClickListener,
         } else if (type == "health_facilities") {
             navigateHealthFacilities("health_facilities")
         } else if (type == "community") {
-            setSelectedTab(getString(R.string.news_feed))
+            selectedTab = getString(R.string.news_feed)
             // Detaching and reattaching tears down and rebuilds the fragment's view without
             // replacing the instance. That makes it reload, and these three commits run in the
             // order queued.
@@ -2826,7 +2826,6 @@ class DashboardActivity : AppCompatActivity(), View.OnClickListener,
             fm.beginTransaction().attach(communityFragment).commit()
             fm.beginTransaction().hide(active).show(communityFragment).commit()
             setToolBarText(
-                this@DashboardActivity,
                 getString(R.string.news_feed),
                 toolbarTitle,
                 this
@@ -2875,9 +2874,8 @@ class DashboardActivity : AppCompatActivity(), View.OnClickListener,
         binding.imgBtnNavDrawer.visibility = View.GONE
         binding.imgBtnNotification.toggleVisibility(false)
         fm.beginTransaction().hide(active).show(myPolicyFragment).commit()
-        setSelectedTab(getString(R.string.my_policy))
+        selectedTab = getString(R.string.my_policy)
         setToolBarText(
-            this@DashboardActivity,
             getString(R.string.my_policy),
             toolbarTitle,
             this
@@ -2904,9 +2902,8 @@ class DashboardActivity : AppCompatActivity(), View.OnClickListener,
         binding.imgBtnNavDrawer.visibility = View.GONE
         binding.imgBtnNotification.toggleVisibility(false)
         fm.beginTransaction().hide(active).show(myPolicyFragment).commit()
-        setSelectedTab(getString(R.string.my_policy))
+        selectedTab = getString(R.string.my_policy)
         setToolBarText(
-            this@DashboardActivity,
             getString(R.string.my_policy),
             toolbarTitle,
             this
@@ -2933,9 +2930,8 @@ class DashboardActivity : AppCompatActivity(), View.OnClickListener,
         binding.imgBtnNavDrawer.visibility = View.GONE
         binding.imgBtnNotification.toggleVisibility(false)
         fm.beginTransaction().hide(active).show(myPolicyFragment).commit()
-        setSelectedTab(getString(R.string.my_policy))
+        selectedTab = getString(R.string.my_policy)
         setToolBarText(
-            this@DashboardActivity,
             getString(R.string.my_policy),
             toolbarTitle,
             this
@@ -2956,7 +2952,7 @@ class DashboardActivity : AppCompatActivity(), View.OnClickListener,
         dialog?.show()
     }
     fun navigateBlogType(type: String) {
-        setSelectedTab(getString(R.string.wellness))
+        selectedTab = getString(R.string.wellness)
         val bundle = Bundle()
         bundle.putString("fromNotifications", type)
         val transaction = fm.beginTransaction()
@@ -2971,7 +2967,6 @@ class DashboardActivity : AppCompatActivity(), View.OnClickListener,
         binding.imgBtnNavDrawer.visibility = View.GONE
         binding.llnotificationBadge.visibility = View.GONE
         setToolBarText(
-            this@DashboardActivity,
             getString(R.string.wellness),
             toolbarTitle,
             this
@@ -2991,7 +2986,7 @@ class DashboardActivity : AppCompatActivity(), View.OnClickListener,
      * opens.
      */
     fun navigateHealthFacilities(type: String) {
-        setSelectedTab(getString(R.string.wellness))
+        selectedTab = getString(R.string.wellness)
         val bundle = Bundle()
         bundle.putString("fromNotifications", type)
         val transaction = fm.beginTransaction()
@@ -3004,7 +2999,6 @@ class DashboardActivity : AppCompatActivity(), View.OnClickListener,
         binding.imgBtnNavDrawer.visibility = View.GONE
         binding.llnotificationBadge.visibility = View.GONE
         setToolBarText(
-            this@DashboardActivity,
             getString(R.string.wellness),
             toolbarTitle,
             this
@@ -3033,7 +3027,7 @@ class DashboardActivity : AppCompatActivity(), View.OnClickListener,
             dialog?.dismiss()
             val requestModel = LoginInfoRequestModel(prefHelper.membershipId, prefHelper.wellnessId,
                 prefHelper.mobileNumber, prefHelper.policyNumber, "AppLogin")
-            getLoginRegistrationViewModel().getLoginInfoRequestModel().postValue(requestModel)
+            loginRegistrationViewModel.getLoginInfoRequestModel().postValue(requestModel)
         }
     }
 

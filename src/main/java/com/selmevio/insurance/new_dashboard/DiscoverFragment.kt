@@ -1517,7 +1517,7 @@ class DiscoverFragment : Fragment(), Navigation, MentalHealthNavigation, Fitness
      * Static categories turn off pull-to-refresh and clear the empty, error and loading states
      * left by an earlier category before showing their own content.
      */
-    override fun navigateMentalHealth(pos: Int, name: String) {
+    override fun navigateMentalHealth(pos: Int, name: String?) {
         stopRefreshing()
         binding.cardEmpty.visibility = View.GONE
         binding.cardError.visibility = View.GONE
@@ -1529,7 +1529,7 @@ class DiscoverFragment : Fragment(), Navigation, MentalHealthNavigation, Fitness
         selectedHeader = name
         // The tapped header is marked selected and the whole strip is redrawn so the previous
         // highlight is cleared.
-        wellnessHeaderCategoriesAdapter.setSelectedItem(pos)
+        wellnessHeaderCategoriesAdapter.selectedItem = pos
         wellnessHeaderCategoriesAdapter.notifyDataSetChanged()
         setMentalHealthData(9, "", "yes", "")
         if (prefHelper.mappedFeatures != null) {
@@ -1541,7 +1541,7 @@ class DiscoverFragment : Fragment(), Navigation, MentalHealthNavigation, Fitness
 
     }
 
-    override fun navigateDoctorFacilities(pos: Int, name: String) {
+    override fun navigateDoctorFacilities(pos: Int, name: String?) {
         stopRefreshing()
         binding.cardEmpty.visibility = View.GONE
         binding.cardError.visibility = View.GONE
@@ -1551,7 +1551,7 @@ class DiscoverFragment : Fragment(), Navigation, MentalHealthNavigation, Fitness
         isLoading = false
         binding.progressBar.visibility = View.GONE
         selectedHeader = name
-        wellnessHeaderCategoriesAdapter.setSelectedItem(pos)
+        wellnessHeaderCategoriesAdapter.selectedItem = pos
         wellnessHeaderCategoriesAdapter.notifyDataSetChanged()
         setDoctorFacilitiesData()
     }
@@ -1559,13 +1559,13 @@ class DiscoverFragment : Fragment(), Navigation, MentalHealthNavigation, Fitness
     /**
      * Feed categories keep pull-to-refresh on and restart paging at the first page.
      */
-    override fun navigateHealthFitness(pos: Int, name: String) {
+    override fun navigateHealthFitness(pos: Int, name: String?) {
         stopRefreshing()
         binding.swipeRefresh.isEnabled = true
         toggleView(false)
         isLoading = false
         selectedHeader = name
-        wellnessHeaderCategoriesAdapter.setSelectedItem(pos)
+        wellnessHeaderCategoriesAdapter.selectedItem = pos
         wellnessHeaderCategoriesAdapter.notifyDataSetChanged()
         // Posts from the previous category are cleared and the adapter is notified before new ones
         // load, so stale items are not shown.
@@ -1589,13 +1589,13 @@ class DiscoverFragment : Fragment(), Navigation, MentalHealthNavigation, Fitness
         }
     }
 
-    override fun navigateNutrition(pos: Int, name: String) {
+    override fun navigateNutrition(pos: Int, name: String?) {
         stopRefreshing()
         binding.swipeRefresh.isEnabled = true
         toggleView(false)
         isLoading = false
         selectedHeader = name
-        wellnessHeaderCategoriesAdapter.setSelectedItem(pos)
+        wellnessHeaderCategoriesAdapter.selectedItem = pos
         wellnessHeaderCategoriesAdapter.notifyDataSetChanged()
         if(post.size>0){
             post.clear()
@@ -1612,13 +1612,13 @@ class DiscoverFragment : Fragment(), Navigation, MentalHealthNavigation, Fitness
         getBlogPost(0)
     }
 
-    override fun navigateLifeStyleDisease(pos: Int, name: String) {
+    override fun navigateLifeStyleDisease(pos: Int, name: String?) {
         stopRefreshing()
         binding.swipeRefresh.isEnabled = true
         toggleView(false)
         isLoading = false
         selectedHeader = name
-        wellnessHeaderCategoriesAdapter.setSelectedItem(pos)
+        wellnessHeaderCategoriesAdapter.selectedItem = pos
         wellnessHeaderCategoriesAdapter.notifyDataSetChanged()
         if(post.size>0){
             post.clear()
@@ -1638,7 +1638,7 @@ class DiscoverFragment : Fragment(), Navigation, MentalHealthNavigation, Fitness
      * Switches from the blog list to the my-health container. Pull-to-refresh is disabled and the
      * loading flag cleared so the hidden list state cannot interfere.
      */
-    override fun navigateToMyHealth(pos: Int, name: String) {
+    override fun navigateToMyHealth(pos: Int, name: String?) {
         stopRefreshing()
         binding.cardEmpty.visibility = View.GONE
         binding.cardError.visibility = View.GONE
@@ -1648,7 +1648,7 @@ class DiscoverFragment : Fragment(), Navigation, MentalHealthNavigation, Fitness
         binding.progressBar.visibility = View.GONE
 
         selectedHeader = name
-        wellnessHeaderCategoriesAdapter.setSelectedItem(pos)
+        wellnessHeaderCategoriesAdapter.selectedItem = pos
         // Redraws all header items so the previous highlight is removed and the new position is
         // marked.
         wellnessHeaderCategoriesAdapter.notifyDataSetChanged()
@@ -5208,7 +5208,7 @@ class DiscoverFragment : Fragment(), Navigation, MentalHealthNavigation, Fitness
         }
     }
 
-    override fun navigateToHealthScreening(redirectionKey: String) {
+    override fun navigateToHealthScreening(redirectionKey: String?) {
 
             dashboardViewModel.healthScreeningData.observe(
                 requireActivity(),

@@ -2066,7 +2066,7 @@ class HealthReturnsV2Activity : AppCompatActivity(), View.OnClickListener, Healt
         }
     }
 
-    override fun navigateDeepLinkCT(deepLink: String?) {
+    override fun navigateDeepLinkCT(deepLink: String) {
         val uri = Uri.parse(deepLink)
         val deeplink = Deeplink()
         deeplink.navigateToDeepLink(

@@ -3343,10 +3343,10 @@ class HomeFragment : Fragment(), HomeNavigation, DialogUtility.YesNoDialogListen
     override fun getAudioPost(pos: Int) {
     }
 
-    override fun onVideoPostClick(url: String) {
+    override fun onVideoPostClick(url: String, title: String, position: Int) {
     }
 
-    override fun onBlogPostClick(url: String, title: String) {
+    override fun onBlogPostClick(url: String, title: String, position: Int) {
 
     }
 
@@ -3389,7 +3389,7 @@ class HomeFragment : Fragment(), HomeNavigation, DialogUtility.YesNoDialogListen
     override fun showToast(msg: String) {
     }
 
-    override fun navigateToHealthScreening() {
+    override fun navigateToHealthScreening(redirectionKey: String?) {
 
     }
 

@@ -211,6 +211,8 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
     var policyNo: ArrayList<String> = ArrayList()
     lateinit var topActionPageData: ArrayList<TopActionPageData>
 
+    lateinit var actionItemDuplicate: ArrayList<ActionItemDto>
+    lateinit var actionItemDuplicateLast: ArrayList<ActionItemDto>
     lateinit var actionItemDuplicateForTwelve: ArrayList<ActionItemDto>
     lateinit var actionItemDuplicateAboveTwelve: ArrayList<ActionItemDto>
 
@@ -1215,7 +1217,7 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
             override fun navigateToSedentary(pos: Int) {
             }
 
-            override fun navigateToHealthScreening() {
+            override fun navigateToHealthScreening(redirectionKey: String?) {
                 // A request is posted only when healthScreen is present and active. Online taps
                 // without it do nothing.
                 dashboardViewModel.healthScreeningData.observe(
@@ -1548,10 +1550,10 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
                 }
             }
 
-            override fun onBlogPostClick(url: String, title: String) {
+            override fun onBlogPostClick(url: String, title: String, position: Int) {
             }
 
-            override fun onVideoPostClick(url: String) {
+            override fun onVideoPostClick(url: String, title: String, position: Int) {
             }
 
             override fun navigateToCareyourselfHistory(type: String) {
@@ -2954,7 +2956,7 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
                             // setOnClickListener replaces any earlier listener, so repeated
                             // responses leave a single retry action that reconnects to SHealth.
                             binding.txtTryAgainActiveDayz1.setOnClickListener {
-                                connectToSHealth()
+                                connectShealth()
                             }
                         } else {
                             binding.llNoDeviceConnected.visibility = View.GONE
@@ -3312,12 +3314,12 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
                         // These shared lists are replaced with empty ones and the error list is
                         // cleared before the new adapter is attached, so entries from an earlier
                         // response are not kept.
-                        setActionItemDuplicate(arrayListOf<ActionItemDto>())
-                        setActionItemDuplicateLast(ArrayList())
-                        setActionItemDuplicateForTwelve(ArrayList())
-                        setActionItemDuplicateAboveTwelve(ArrayList())
-                        setTopActionPageData(ArrayList<TopActionPageData>())
-                        getListTopActionError().clear()
+                        actionItemDuplicate = arrayListOf<ActionItemDto>()
+                        actionItemDuplicateLast = ArrayList()
+                        actionItemDuplicateForTwelve = ArrayList()
+                        actionItemDuplicateAboveTwelve = ArrayList()
+                        topActionPageData = ArrayList<TopActionPageData>()
+                        listTopActionError.clear()
                         val manager: RecyclerView.LayoutManager =
                             LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false)
                         binding.recyclerTopAction.layoutManager = manager
@@ -5166,7 +5168,7 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
   }
     private var isTypeReconnectWithEmail: Boolean = false
     /*-----------------------Health Screening----------------------------------*/
-    override fun navigateToHealthScreening() {
+    override fun navigateToHealthScreening(redirectionKey: String?) {
         // Registered before the values below are posted so the result is not missed. The owner is
         // the activity, and LiveData rejects the same observer under a different owner.
         dashboardViewModel.healthScreeningData.observe(requireActivity(), healthScreeningObserver)
@@ -7899,14 +7901,14 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
     override fun navigateActiveDayz() {
     }
 
-    override fun onBlogPostClick(url: String, title: String) {
+    override fun onBlogPostClick(url: String, title: String, position: Int) {
     }
 
     override fun onHealthToolsClick(url: String, title: String) {
 
     }
 
-    override fun onVideoPostClick(url: String) {
+    override fun onVideoPostClick(url: String, title: String, position: Int) {
 
     }
 

@@ -152,7 +152,7 @@ class PlaceholderFragment : Fragment(), FitnessNavigation, HomeNavigation {
     }
 
 
-    override fun navigateToHealthScreening(redirectionKey: String) {
+    override fun navigateToHealthScreening(redirectionKey: String?) {
     }
 
     override fun navigateLeaderboard() {
