@@ -26,13 +26,13 @@ class ActiveClaimsViewHolder(parent: ViewGroup, private val ctx: Context) :
 
     fun bindSuggestion(modelClass: ClaimOnGoing) {
         // Prefixes the rupee sign; a null amount shows only the symbol.
-        binding.amount.text = "\u20b9" + (modelClass.claim_Amount ?: "")
-        binding.statusValue.text = modelClass.status ?: ""
-        binding.initimationAmountValue.text = modelClass.claim_Number ?: ""
+        binding.amount.text = "\u20b9" + (modelClass.Claim_Amount ?: "")
+        binding.statusValue.text = modelClass.Status ?: ""
+        binding.initimationAmountValue.text = modelClass.Claim_Number ?: ""
 
         // Colour names match case-insensitively. Any other or null colour leaves the card
         // background and status text colour as they already were.
-        if ((modelClass.colour ?: "").equals("yellow", true)) {
+        if ((modelClass.Colour ?: "").equals("yellow", true)) {
             val shape = GradientDrawable()
             shape.setColor(ctx.resources.getColor(R.color.claims_ongoing_process_bg))
             // Radius 35 and stroke width 2 are in pixels, not dp.
@@ -42,14 +42,14 @@ class ActiveClaimsViewHolder(parent: ViewGroup, private val ctx: Context) :
             binding.statusValue.setTextColor(ContextCompat.getColor(ctx, R.color.claims_yellow_text))
 
 
-        } else if ((modelClass.colour ?: "").equals("red", true)) {
+        } else if ((modelClass.Colour ?: "").equals("red", true)) {
             val shape = GradientDrawable()
             shape.setColor(ctx.resources.getColor(R.color.white))
             shape.cornerRadius = 35f
             shape.setStroke(2, ctx.resources.getColor(R.color.red_rejected_status_border))
             binding.mainContainer.background = shape
             binding.statusValue.setTextColor(ContextCompat.getColor(ctx, R.color.colorPrimary))
-        } else if ((modelClass.colour ?: "").equals("green", true)) {
+        } else if ((modelClass.Colour ?: "").equals("green", true)) {
             val shape = GradientDrawable()
             shape.setColor(ctx.resources.getColor(R.color.white))
             shape.cornerRadius = 35f
@@ -59,16 +59,16 @@ class ActiveClaimsViewHolder(parent: ViewGroup, private val ctx: Context) :
         }
 
         // Document names come as a comma-separated list with escaped ampersands
-        if(modelClass.document_Flag != null && modelClass.document_Flag == "2" ) {
-            if(listDocuments != null && listDocuments?.size != 0 && modelClass.docName!=null){
+        if(modelClass.Document_Flag != null && modelClass.Document_Flag == "2" ) {
+            if(listDocuments != null && listDocuments?.size != 0 && modelClass.DocName!=null){
                 listDocuments =
-                    modelClass.docName.split(",").map { t -> t.trim().replace("&amp;", "&") } as ArrayList<String>
+                    modelClass.DocName.split(",").map { t -> t.trim().replace("&amp;", "&") } as ArrayList<String>
             }
         }
-        else if(modelClass.document_Flag != null && modelClass.document_Flag == "1"  && modelClass.docName!=null) {
+        else if(modelClass.Document_Flag != null && modelClass.Document_Flag == "1"  && modelClass.DocName!=null) {
             // Example: "Bill, Lab &amp; X-ray" becomes ["Bill", "Lab & X-ray"].
             listDocuments =
-                modelClass.docName.split(",").map { t -> t.trim().replace("&amp;", "&") } as ArrayList<String>
+                modelClass.DocName.split(",").map { t -> t.trim().replace("&amp;", "&") } as ArrayList<String>
         }
 
         // Holds a single request built from this claim, passed to the details screen as a
@@ -76,15 +76,15 @@ class ActiveClaimsViewHolder(parent: ViewGroup, private val ctx: Context) :
         var refernceDataDeficiency: ArrayList<DeficiencyClaimSubmitRequest> = ArrayList()
         refernceDataDeficiency.add(
             DeficiencyClaimSubmitRequest(
-                modelClass.claim_Number,
-                modelClass.process_Type,
-                modelClass.claim_flag,
-                modelClass.hospital,
-                modelClass.date_Of_Admission,
-                modelClass.date_Of_Discharge,
-                modelClass.claim_Amount,
-                modelClass.patient_Name,
-                modelClass.claim_memberid,
+                modelClass.Claim_Number,
+                modelClass.Process_Type,
+                modelClass.Claim_flag,
+                modelClass.Hospital,
+                modelClass.Date_Of_Admission,
+                modelClass.Date_Of_Discharge,
+                modelClass.Claim_Amount,
+                modelClass.Patient_Name,
+                modelClass.Claim_memberid,
                 modelClass.vchPolicyNumber
             )
         )
@@ -96,14 +96,14 @@ class ActiveClaimsViewHolder(parent: ViewGroup, private val ctx: Context) :
             // Null string fields are sent as empty strings, except PolicyNumber and
             // claims_document, which can be null.
             ctx.startActivity(Intent(ctx,ActivityNewClaimDetails::class.java).also {
-                it.putExtra("CLAIM_NUMBER", modelClass.claim_Number ?: "")
-                it.putExtra("claim_amount", modelClass.claim_Amount ?: "")
-                it.putExtra("date_of_admission", modelClass.date_Of_Admission ?: "")
-                it.putExtra("approved_amount", modelClass.approved_Amount ?: "")
-                it.putExtra("claim_status", modelClass.status ?: "")
-                it.putExtra("claim_color", modelClass.colour ?: "")
-                it.putExtra("is_cashless", modelClass.cashless ?: "")
-                it.putExtra("doc_flag", modelClass.document_Flag ?: "")
+                it.putExtra("CLAIM_NUMBER", modelClass.Claim_Number ?: "")
+                it.putExtra("claim_amount", modelClass.Claim_Amount ?: "")
+                it.putExtra("date_of_admission", modelClass.Date_Of_Admission ?: "")
+                it.putExtra("approved_amount", modelClass.Approved_Amount ?: "")
+                it.putExtra("claim_status", modelClass.Status ?: "")
+                it.putExtra("claim_color", modelClass.Colour ?: "")
+                it.putExtra("is_cashless", modelClass.Cashless ?: "")
+                it.putExtra("doc_flag", modelClass.Document_Flag ?: "")
                 it.putExtra("claims_document",listDocuments)
                 it.putExtra("PolicyNumber",modelClass.vchPolicyNumber)
                 it.putParcelableArrayListExtra("deficiency_claim_submit_request", refernceDataDeficiency)

@@ -1094,9 +1094,9 @@ class MyPolicyRevampPage : Fragment(), HomeRevampNavigation, PolicyDetailsDropDo
         binding.myPolicyRecylerView.visibility = View.VISIBLE
         // Corporate users see the first policy's plan summary; null fields show as empty text.
         if (prefHelper.getCorporateUser() == true) {
-            binding.planName.text = data?.get(0)?.product ?: ""
-            binding.termValue.text = data?.get(0)?.policyTenure ?: ""
-            binding.sumInsuredValue.text = data?.get(0)?.sumInsured ?: ""
+            binding.planName.text = data?.get(0)?.Product ?: ""
+            binding.termValue.text = data?.get(0)?.PolicyTenure ?: ""
+            binding.sumInsuredValue.text = data?.get(0)?.SumInsured ?: ""
             binding.planLayout.visibility = View.VISIBLE
             binding.planDetailsText.visibility = View.VISIBLE
         }
@@ -1133,8 +1133,8 @@ class MyPolicyRevampPage : Fragment(), HomeRevampNavigation, PolicyDetailsDropDo
                     showAndHideDropDownView(false)
                 }
             }
-            binding.policNumber.text = data[0].policyNumber
-            binding.policyName.text = data[0].product
+            binding.policNumber.text = data[0].PolicyNumber
+            binding.policyName.text = data[0].Product
             binding.policyDetailsDropDownRecyclerView.adapter = activity?.let {
                 PolicyDetailsDropDownAdapter(
                     requireActivity(),
@@ -1173,7 +1173,7 @@ class MyPolicyRevampPage : Fragment(), HomeRevampNavigation, PolicyDetailsDropDo
                                 // Data is reloaded only when the snapped card is a different
                                 // policy from the current one, so settling on the same card does
                                 // not repeat the call.
-                                if (!getPolicyNumberValue().equals(data?.get(pos)?.policyNumber)) {
+                                if (!getPolicyNumberValue().equals(data?.get(pos)?.PolicyNumber)) {
                                     getSelectedPositionData(pos, data)
                                 }
                             }
@@ -1952,11 +1952,11 @@ class MyPolicyRevampPage : Fragment(), HomeRevampNavigation, PolicyDetailsDropDo
                 // selection still runs.
                 renewDatePolicyData?.let { policyData ->
 
-                    val policyNumber = data[visiblePosition]?.policyStartDate ?: ""
-                    val policyNumberEnd = data[visiblePosition]?.policyEndDate ?: ""
-                    val policyNumberStart = data[visiblePosition]?.policyNumber ?: ""
-                    val productValue = data[visiblePosition]?.product ?: ""
-                    val planValue = data[visiblePosition]?.plan ?: ""
+                    val policyNumber = data[visiblePosition]?.PolicyStartDate ?: ""
+                    val policyNumberEnd = data[visiblePosition]?.PolicyEndDate ?: ""
+                    val policyNumberStart = data[visiblePosition]?.PolicyNumber ?: ""
+                    val productValue = data[visiblePosition]?.Product ?: ""
+                    val planValue = data[visiblePosition]?.Plan ?: ""
                     val cisDocumentVal = data[visiblePosition]?.CISFlag ?: ""
                     setDocuments(
                         policyNumber,
@@ -1975,11 +1975,11 @@ class MyPolicyRevampPage : Fragment(), HomeRevampNavigation, PolicyDetailsDropDo
 
                 binding.tabLayout.getTabAt(0)?.select()
 
-                policyNumberValue = data[visiblePosition]?.policyNumber ?: ""
-                policyExpired = data[visiblePosition]?.policy_Expired ?: ""
+                policyNumberValue = data[visiblePosition]?.PolicyNumber ?: ""
+                policyExpired = data[visiblePosition]?.Policy_Expired ?: ""
 
-                isShowClaimStatus = data[visiblePosition]?.showClaimStatus ?: false
-                isShowDocument = data[visiblePosition]?.showDownloadDocument ?: false
+                isShowClaimStatus = data[visiblePosition]?.ShowClaimStatus ?: false
+                isShowDocument = data[visiblePosition]?.ShowDownloadDocument ?: false
 
                 // Posted so the scroll to the top runs after the pending layout pass.
                 binding.scrollView.post {
@@ -2253,9 +2253,9 @@ class MyPolicyRevampPage : Fragment(), HomeRevampNavigation, PolicyDetailsDropDo
                 // "-N" gives a window of N days before expiry. It matches while today is after end
                 // minus N days but still before the end date. The value after the sign must parse
                 // as an Int, or toInt throws.
-                data.timePeriod.contains("-") -> {
+                data.TimePeriod.contains("-") -> {
                     hyphenSubString =
-                        data.timePeriod.substringAfter('-').trim()
+                        data.TimePeriod.substringAfter('-').trim()
                     addTime = hyphenSubString.toInt()
                     calendar.add(Calendar.DATE, -addTime)
                     Log.d("hyphenSubStringMinus", addTime.toString())
@@ -2281,8 +2281,8 @@ class MyPolicyRevampPage : Fragment(), HomeRevampNavigation, PolicyDetailsDropDo
                 }
                 // "+N" gives a grace window of N days after expiry. It matches while today is past
                 // the end date and end plus N days is today or later.
-                data.timePeriod.contains("+") -> {
-                    hyphenSubString = data.timePeriod.substringAfter('+').trim()
+                data.TimePeriod.contains("+") -> {
+                    hyphenSubString = data.TimePeriod.substringAfter('+').trim()
                     addTime = hyphenSubString.toInt()
                     calendar.add(Calendar.DATE, addTime)
                     Log.d("hyphenSubStringAdd", addTime.toString())
@@ -2310,8 +2310,8 @@ class MyPolicyRevampPage : Fragment(), HomeRevampNavigation, PolicyDetailsDropDo
                 }
                 // ">N" adds nothing itself. Once today is more than N days past expiry, it stops
                 // the scan, so rules listed after it are never tried.
-                data.timePeriod.contains(">") -> {
-                    hyphenSubString = data.timePeriod.substringAfter('>').trim()
+                data.TimePeriod.contains(">") -> {
+                    hyphenSubString = data.TimePeriod.substringAfter('>').trim()
                     addTime = hyphenSubString.toInt()
                     calendar.add(Calendar.DATE, addTime)
                     Log.d("hyphenSubStringGreater", addTime.toString())
@@ -2324,7 +2324,7 @@ class MyPolicyRevampPage : Fragment(), HomeRevampNavigation, PolicyDetailsDropDo
                     }
                 }
                 // "d" (any case) matches only when today is the expiry date itself.
-                data.timePeriod.toLowerCase().equals("d") -> {
+                data.TimePeriod.toLowerCase().equals("d") -> {
                     if (twoDateIsEqual(
                             policyendDate,
                             todayDate

@@ -23,14 +23,14 @@ class PastClaimViewHolder(parent: ViewGroup, private val ctx: Context) :
     var listDocuments: ArrayList<String>? = null
     var isCashless: Boolean = false
     fun bindSuggestion(modelClass: OlderClaimsData) {
-        var amount: String = modelClass.claim_Amount ?: ""
+        var amount: String = modelClass.Claim_Amount ?: ""
         // A null amount shows the rupee sign alone.
         binding.amount.text = "\u20B9$amount"
 
-        binding.statusValue.text = modelClass.status?:""
+        binding.statusValue.text = modelClass.Status?:""
 
 
-        binding.initimationAmountValue.text = modelClass.claim_Number
+        binding.initimationAmountValue.text = modelClass.Claim_Number
         // Colour names match regardless of case. Any other value, or null, leaves the text colour
         // as it was.
         when {
@@ -58,8 +58,8 @@ class PastClaimViewHolder(parent: ViewGroup, private val ctx: Context) :
             }
         }
 
-        val doc_flag = modelClass.document_Flag
-        val docname = modelClass.docName
+        val doc_flag = modelClass.Document_Flag
+        val docname = modelClass.DocName
 
         // With flag "2", the list is replaced only if one already exists and is non-empty. With
         // flag "1", it is replaced whenever docName is present.
@@ -79,7 +79,7 @@ class PastClaimViewHolder(parent: ViewGroup, private val ctx: Context) :
 
 
         // isCashless is only ever set to true here, never back to false.
-        if ((modelClass.claimtype ?: "").equals("Cashless", true)) {
+        if ((modelClass.Claimtype ?: "").equals("Cashless", true)) {
             isCashless = true
         }
 
@@ -87,15 +87,15 @@ class PastClaimViewHolder(parent: ViewGroup, private val ctx: Context) :
         val requeat: ArrayList<DeficiencyClaimSubmitRequest> = ArrayList()
         requeat.add(
             DeficiencyClaimSubmitRequest(
-                modelClass.claim_Number,
-                modelClass.process_Type,
-                modelClass.claim_flag,
-                modelClass.hospital,
-                modelClass.date_Of_Admission,
-                modelClass.date_Of_Discharge,
-                modelClass.claim_Amount,
-                modelClass.patient_Name,
-                modelClass.claim_memberid,
+                modelClass.Claim_Number,
+                modelClass.Process_Type,
+                modelClass.Claim_flag,
+                modelClass.Hospital,
+                modelClass.Date_Of_Admission,
+                modelClass.Date_Of_Discharge,
+                modelClass.Claim_Amount,
+                modelClass.Patient_Name,
+                modelClass.Claim_memberid,
                 modelClass.vchPolicyNumber
             )
         )
@@ -111,14 +111,14 @@ class PastClaimViewHolder(parent: ViewGroup, private val ctx: Context) :
                 null
             )
             val details = Intent(ctx, ActivityNewClaimDetails::class.java).apply {
-                putExtra("CLAIM_NUMBER", modelClass.claim_Number ?: "")
-                putExtra("claim_amount", modelClass.claim_Amount ?: "")
-                putExtra("date_of_admission", modelClass.date_Of_Admission ?: "")
-                putExtra("approved_amount", modelClass.approved_Amount ?: "")
-                putExtra("claim_status", modelClass.status ?: "")
+                putExtra("CLAIM_NUMBER", modelClass.Claim_Number ?: "")
+                putExtra("claim_amount", modelClass.Claim_Amount ?: "")
+                putExtra("date_of_admission", modelClass.Date_Of_Admission ?: "")
+                putExtra("approved_amount", modelClass.Approved_Amount ?: "")
+                putExtra("claim_status", modelClass.Status ?: "")
                 putExtra("claim_color", modelClass.colour ?: "")
                 putExtra("is_cashless", isCashless)
-                putExtra("doc_flag", modelClass.document_Flag ?: "")
+                putExtra("doc_flag", modelClass.Document_Flag ?: "")
                 putExtra("claims_document", listDocuments)
                 putExtra("PolicyNumber", modelClass.vchPolicyNumber)
                 putParcelableArrayListExtra(

@@ -17,13 +17,13 @@ class PolicyDetailsDropDownViewHolder(
     fun bindSuggestion(modelClass: PolicyDataClass,position:Int) {
         try {
             // A null policy number or product is shown as empty text.
-            binding.policNumber.text = modelClass.policyNumber?:""
-            binding.policyName.text = modelClass.product?:""
+            binding.policNumber.text = modelClass.PolicyNumber?:""
+            binding.policyName.text = modelClass.Product?:""
 
             // The listener captures this bind's model and position. A rebind replaces it, but
             // moved items keep a stale position.
             binding.policyDetails.setOnClickListener {
-                eventListener.selectedPolicy(modelClass.policyNumber?:"",modelClass.showRenewButton,modelClass.product?:"",position,modelClass.plan)
+                eventListener.selectedPolicy(modelClass.PolicyNumber?:"",modelClass.showRenewButton,modelClass.Product?:"",position,modelClass.Plan)
 
             }
         }catch (e :java.lang.Exception){

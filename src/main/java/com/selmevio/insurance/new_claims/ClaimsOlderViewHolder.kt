@@ -67,7 +67,7 @@ class ClaimsOlderViewHolder(itemView : View,val context: Context) :RecyclerView.
 
         var data = listOlderClaims[position]
         // Comma-separated document names, trimmed and with "&amp;" unescaped
-        listDocuments = listOlderClaims[position]?.docName?.split(",")?.map { s -> s.trim().replace("&amp;","&") } as ArrayList<String>?
+        listDocuments = listOlderClaims[position]?.DocName?.split(",")?.map { s -> s.trim().replace("&amp;","&") } as ArrayList<String>?
 
         if(position == 0)
         {
@@ -80,12 +80,12 @@ class ClaimsOlderViewHolder(itemView : View,val context: Context) :RecyclerView.
             topContainer.visibility = View.GONE
         }
 
-        txtClaimDate.text = getDate(data.intimation_Date)
-        txtClaimType.text = data.claimtype
+        txtClaimDate.text = getDate(data.Intimation_Date)
+        txtClaimType.text = data.Claimtype
 
         // The match is case-insensitive. The flag lives on the holder and is read when the card is
         // clicked, so it always reflects the last bound claim.
-        if(data.claimtype.equals("Cashless", true))
+        if(data.Claimtype.equals("Cashless", true))
         {
             isCashless = true
         }
@@ -94,22 +94,22 @@ class ClaimsOlderViewHolder(itemView : View,val context: Context) :RecyclerView.
             isCashless = false
         }
 
-        txtName.text = data.client_Name
-        txtPolicyNo.text = data.claim_Number
-        txtClaimAmount.text = "₹ "+data.claim_Amount
+        txtName.text = data.Client_Name
+        txtPolicyNo.text = data.Claim_Number
+        txtClaimAmount.text = "₹ "+data.Claim_Amount
         // Keeps the raw approved amount for the details screen. It becomes "0" when it cannot be
         // read as an integer.
-        localApprovedAmt = data.approved_Amount
+        localApprovedAmt = data.Approved_Amount
 
         try{
 
             // toInt() throws on empty, decimal or non-numeric text, so "1500.50" also shows "--".
             // "0" shows "--" and "2500" shows "₹ 2500".
-            if(data.approved_Amount.toInt()==0){
+            if(data.Approved_Amount.toInt()==0){
                 txtApprovedAmount.text = "--"
             }
             else{
-                txtApprovedAmount.text = "₹ " + data.approved_Amount
+                txtApprovedAmount.text = "₹ " + data.Approved_Amount
             }
 
         }catch (e:Exception){
@@ -120,11 +120,11 @@ class ClaimsOlderViewHolder(itemView : View,val context: Context) :RecyclerView.
 
         // The click listener reads this label back as claim_status, so it must be set before any
         // click.
-        lblApproved.text = data.status
+        lblApproved.text = data.Status
 
 
         // Any claim type other than reimbursement, including Cashless, gets the cashless colour.
-        if(data.claimtype.equals("reimbursement",true))
+        if(data.Claimtype.equals("reimbursement",true))
             txtClaimType.setTextColor(ContextCompat.getColor(context,R.color.colorPrimary))
         else
             txtClaimType.setTextColor(ContextCompat.getColor(context,R.color.cashless_claims))
@@ -155,31 +155,31 @@ class ClaimsOlderViewHolder(itemView : View,val context: Context) :RecyclerView.
             var listSubmitRequest:ArrayList<DeficiencyClaimSubmitRequest> = ArrayList()
 
             listSubmitRequest.add(DeficiencyClaimSubmitRequest(
-                    listOlderClaims[position].claim_Number,
-                    listOlderClaims[position].process_Type,
-                    listOlderClaims[position].claim_flag,
-                    listOlderClaims[position].hospital,
-                    listOlderClaims[position].date_Of_Admission,
-                    listOlderClaims[position].date_Of_Discharge,
-                    listOlderClaims[position].claim_Amount,
-                    listOlderClaims[position].patient_Name,
-                    listOlderClaims[position].claim_memberid,
+                    listOlderClaims[position].Claim_Number,
+                    listOlderClaims[position].Process_Type,
+                    listOlderClaims[position].Claim_flag,
+                    listOlderClaims[position].Hospital,
+                    listOlderClaims[position].Date_Of_Admission,
+                    listOlderClaims[position].Date_Of_Discharge,
+                    listOlderClaims[position].Claim_Amount,
+                    listOlderClaims[position].Patient_Name,
+                    listOlderClaims[position].Claim_memberid,
                     listOlderClaims[position].vchPolicyNumber
             ))
 
             // The target activity reads these extras by key name, so the keys and value types must
             // stay in step with it.
             val intent = Intent(context, ActivityNewClaimDetails::class.java)
-            intent.putExtra("CLAIM_NUMBER",data.claim_Number.toString())
-            intent.putExtra("claim_amount",data.claim_Amount)
+            intent.putExtra("CLAIM_NUMBER",data.Claim_Number.toString())
+            intent.putExtra("claim_amount",data.Claim_Amount)
             // Expects "yyyy-MM-dd'T'HH:mm:ss" and sends "dd-MMM-yyyy". It sends an empty string
             // when parsing fails.
-            intent.putExtra("date_of_admission",getDateForClaimsLanding(data.date_Of_Admission))
+            intent.putExtra("date_of_admission",getDateForClaimsLanding(data.Date_Of_Admission))
             intent.putExtra("approved_amount",localApprovedAmt)
             intent.putExtra("claim_status",lblApproved.text.toString())
             intent.putExtra("claim_color",data.colour)
             intent.putExtra("is_cashless",isCashless)
-            intent.putExtra("doc_flag",listOlderClaims[position].document_Flag)
+            intent.putExtra("doc_flag",listOlderClaims[position].Document_Flag)
             intent.putExtra("claims_document",listDocuments)
             intent.putExtra("PolicyNumber",data.vchPolicyNumber)
             intent.putParcelableArrayListExtra("deficiency_claim_submit_request",listSubmitRequest)
@@ -188,7 +188,7 @@ class ClaimsOlderViewHolder(itemView : View,val context: Context) :RecyclerView.
         }
 
         // Document flag "2": pre/post claim can be raised; "1": documents pending upload
-        if(listOlderClaims[position].document_Flag =="2")
+        if(listOlderClaims[position].Document_Flag =="2")
         {
             txtRaisePrePostClaim.visibility = View.VISIBLE
             txtView.visibility = View.VISIBLE
@@ -196,24 +196,24 @@ class ClaimsOlderViewHolder(itemView : View,val context: Context) :RecyclerView.
 
                 val intent = Intent(context, RaisePrePostClaimsActivity::class.java)
                 intent.putExtra("claims_document",listDocuments)
-                intent.putExtra("CLAIM_NUMBER",listOlderClaims[position].claim_Number)
-                intent.putExtra("Claimamount",listOlderClaims[position].claim_Amount)
-                intent.putExtra("doc_flag",listOlderClaims[position].document_Flag)
-                intent.putExtra("process_type",listOlderClaims[position].process_Type)
-                intent.putExtra("claim_flag",listOlderClaims[position].claim_flag)
-                intent.putExtra("memberName",listOlderClaims[position].patient_Name)
+                intent.putExtra("CLAIM_NUMBER",listOlderClaims[position].Claim_Number)
+                intent.putExtra("Claimamount",listOlderClaims[position].Claim_Amount)
+                intent.putExtra("doc_flag",listOlderClaims[position].Document_Flag)
+                intent.putExtra("process_type",listOlderClaims[position].Process_Type)
+                intent.putExtra("claim_flag",listOlderClaims[position].Claim_flag)
+                intent.putExtra("memberName",listOlderClaims[position].Patient_Name)
                 intent.putExtra("PolicyNumber",listOlderClaims[position].vchPolicyNumber)
-                intent.putExtra("DateofAdmission",listOlderClaims[position].date_Of_Admission)
-                intent.putExtra("DateofDischarge",listOlderClaims[position].date_Of_Discharge)
-                intent.putExtra("memberid",listOlderClaims[position].claim_memberid)
-                intent.putExtra("Hospitalname",listOlderClaims[position].hospital)
+                intent.putExtra("DateofAdmission",listOlderClaims[position].Date_Of_Admission)
+                intent.putExtra("DateofDischarge",listOlderClaims[position].Date_Of_Discharge)
+                intent.putExtra("memberid",listOlderClaims[position].Claim_memberid)
+                intent.putExtra("Hospitalname",listOlderClaims[position].Hospital)
                 context.startActivity(intent)
 
 
 
             }
         }
-        else if(listOlderClaims[position].document_Flag =="1")
+        else if(listOlderClaims[position].Document_Flag =="1")
         {
             // The listener logs the analytics event first and then passes a one-item request list
             // to claimsListener.
@@ -228,15 +228,15 @@ class ClaimsOlderViewHolder(itemView : View,val context: Context) :RecyclerView.
 
                 var list = ArrayList<DeficiencyClaimSubmitRequest>()
                 list.add(DeficiencyClaimSubmitRequest(
-                        listOlderClaims[position].claim_Number,
-                        listOlderClaims[position].process_Type,
-                        listOlderClaims[position].claim_flag,
-                        listOlderClaims[position].hospital,
-                        listOlderClaims[position].date_Of_Admission,
-                        listOlderClaims[position].date_Of_Discharge,
-                        listOlderClaims[position].claim_Amount,
-                        listOlderClaims[position].patient_Name,
-                        listOlderClaims[position].claim_memberid,
+                        listOlderClaims[position].Claim_Number,
+                        listOlderClaims[position].Process_Type,
+                        listOlderClaims[position].Claim_flag,
+                        listOlderClaims[position].Hospital,
+                        listOlderClaims[position].Date_Of_Admission,
+                        listOlderClaims[position].Date_Of_Discharge,
+                        listOlderClaims[position].Claim_Amount,
+                        listOlderClaims[position].Patient_Name,
+                        listOlderClaims[position].Claim_memberid,
                         listOlderClaims[position].vchPolicyNumber
                 ))
 

@@ -59,12 +59,12 @@ class ClaimsOnGoingViewHolder(itemView: View, val context: Context) :
     fun bindMoreOption(onGoingData : List<ClaimOnGoing>,position : Int, claimOnGoingListener: ClaimsListener) {
         // Document_Flag "2" shows the raise pre/post claim link, "1" shows the upload-documents
         // container, and null or any other value hides both.
-        if (onGoingData[position].getDocument_Flag() != null && onGoingData[position].getDocument_Flag().equals("2")) {
+        if (onGoingData[position].Document_Flag != null && onGoingData[position].Document_Flag.equals("2")) {
             txtRaisePrePostClaim.visibility = View.VISIBLE
             if(listDocuments != null && listDocuments!!.size != 0) {
                 // Doc names arrive comma-separated with HTML-escaped ampersands, e.g. "PAN ,Bill
                 // &amp; Receipt" becomes ["PAN", "Bill & Receipt"].
-                listDocuments = onGoingData[position].getDocName().split(",").map {
+                listDocuments = onGoingData[position].DocName.split(",").map {
                     it.trim().replace("&amp;", "&")
                 } as ArrayList<String>
             }
@@ -84,44 +84,44 @@ class ClaimsOnGoingViewHolder(itemView: View, val context: Context) :
                         // Extra keys here must match what RaisePrePostClaimsActivity reads,
                         // including their mixed casing.
                         this.putExtra("claims_document", listDocuments)
-                        this.putExtra("CLAIM_NUMBER", onGoingData[position].getClaim_Number())
-                        this.putExtra("Claimamount", onGoingData[position].getClaim_Amount())
-                        this.putExtra("doc_flag", onGoingData[position].getDocument_Flag())
+                        this.putExtra("CLAIM_NUMBER", onGoingData[position].Claim_Number)
+                        this.putExtra("Claimamount", onGoingData[position].Claim_Amount)
+                        this.putExtra("doc_flag", onGoingData[position].Document_Flag)
                         this.putExtra(
                             "process_type",
-                            onGoingData[position].getProcess_Type()
+                            onGoingData[position].Process_Type
                         )
-                        this.putExtra("claim_flag", onGoingData[position].getClaim_flag())
-                        this.putExtra("memberName", onGoingData[position].getPatient_Name())
+                        this.putExtra("claim_flag", onGoingData[position].Claim_flag)
+                        this.putExtra("memberName", onGoingData[position].Patient_Name)
                         this.putExtra(
                             "PolicyNumber",
-                            onGoingData[position].getVchPolicyNumber()
+                            onGoingData[position].vchPolicyNumber
                         )
                         this.putExtra(
                             "DateofAdmission",
-                            onGoingData[position].getDate_Of_Admission()
+                            onGoingData[position].Date_Of_Admission
                         )
                         this.putExtra(
                             "DateofDischarge",
-                            onGoingData[position].getDate_Of_Discharge()
+                            onGoingData[position].Date_Of_Discharge
                         )
                         this.putExtra(
                             "memberid",
-                            onGoingData[position].getClaim_memberid()
+                            onGoingData[position].Claim_memberid
                         )
                         this.putExtra(
                             "Hospitalname",
-                            onGoingData[position].getHospital()
+                            onGoingData[position].Hospital
                         )
 
                     }
                 )
             }
-        } else if (onGoingData[position].getDocument_Flag() != null && onGoingData[position].getDocument_Flag().equals("1")) {
+        } else if (onGoingData[position].Document_Flag != null && onGoingData[position].Document_Flag.equals("1")) {
             containerUploadDocuments.visibility = View.VISIBLE
             // Same split and unescape as the flag "2" case, so both screens see identical document
             // names.
-            listDocuments = onGoingData[position].getDocName().split(",").map {
+            listDocuments = onGoingData[position].DocName.split(",").map {
                 it.trim().replace("&amp;", "&")
             } as ArrayList<String>
             txtView.visibility = View.VISIBLE
@@ -142,16 +142,16 @@ class ClaimsOnGoingViewHolder(itemView: View, val context: Context) :
                 )
 
                 val deficiencyClaimSubmitRequest = arrayListOf<DeficiencyClaimSubmitRequest>(DeficiencyClaimSubmitRequest(
-                    claim_number = onGoingData[position].getClaim_Number(),
-                    process_type = onGoingData[position].getProcess_Type(),
-                    claim_flag = onGoingData[position].getClaim_flag(),
-                    hospital_name = onGoingData[position].getHospital(),
-                    doa = onGoingData[position].getDate_Of_Admission(),
-                    dod = onGoingData[position].getDate_Of_Discharge(),
-                    claim_amount = onGoingData[position].getClaim_Amount(),
-                    member_name = onGoingData[position].getPatient_Name(),
-                    member_id = onGoingData[position].getClaim_memberid(),
-                    vchPolicyNumber = onGoingData[position].getVchPolicyNumber()
+                    claim_number = onGoingData[position].Claim_Number,
+                    process_type = onGoingData[position].Process_Type,
+                    claim_flag = onGoingData[position].Claim_flag,
+                    hospital_name = onGoingData[position].Hospital,
+                    doa = onGoingData[position].Date_Of_Admission,
+                    dod = onGoingData[position].Date_Of_Discharge,
+                    claim_amount = onGoingData[position].Claim_Amount,
+                    member_name = onGoingData[position].Patient_Name,
+                    member_id = onGoingData[position].Claim_memberid,
+                    vchPolicyNumber = onGoingData[position].vchPolicyNumber
                 ))
                 claimOnGoingListener.callTrackerApi(deficiencyClaimSubmitRequest)
             }
@@ -161,13 +161,13 @@ class ClaimsOnGoingViewHolder(itemView: View, val context: Context) :
             containerUploadDocuments.visibility = View.GONE
         }
         for (position1 in onGoingData.indices) {
-            txtName.text = onGoingData[position1].getPatient_Name()
-            localApprovedAmt = onGoingData[position1].getApproved_Amount()
+            txtName.text = onGoingData[position1].Patient_Name
+            localApprovedAmt = onGoingData[position1].Approved_Amount
 
             // A null amount throws at the !! and a non-integer string throws in parseInt. Both
             // land in the catch, which shows dashes and stores "0".
             try {
-                val amountNotNull = onGoingData[position1].getApproved_Amount()!!
+                val amountNotNull = onGoingData[position1].Approved_Amount!!
 
                 val amount = Integer.parseInt(amountNotNull)
                 // A zero amount shows "-----" instead of "₹ 0", and a value such as "1500" shows
@@ -175,7 +175,7 @@ class ClaimsOnGoingViewHolder(itemView: View, val context: Context) :
                 if (amount.equals(0)) {
                     txtApprovedAmountValue.text = "-----"
                 } else {
-                    txtApprovedAmountValue.text = "₹ " + onGoingData[position1].getApproved_Amount()
+                    txtApprovedAmountValue.text = "₹ " + onGoingData[position1].Approved_Amount
                 }
             } catch (ex: Exception) {
                 ex.printStackTrace()
@@ -188,24 +188,24 @@ class ClaimsOnGoingViewHolder(itemView: View, val context: Context) :
             if (localApprovedAmt.equals("0")) {
                 txtApprovedAmountValue.text = "-----"
             } else {
-                txtApprovedAmountValue.text = "₹ " + onGoingData[position1].getApproved_Amount()
+                txtApprovedAmountValue.text = "₹ " + onGoingData[position1].Approved_Amount
             }
 
-            txtClaimAmount.text = "₹ "+ onGoingData[position1].getClaim_Amount()
-            localClaimAmt = onGoingData[position1].getClaim_Amount()
+            txtClaimAmount.text = "₹ "+ onGoingData[position1].Claim_Amount
+            localClaimAmt = onGoingData[position1].Claim_Amount
             // Both dates come from the admission date. If parsing fails, the field becomes an
             // empty string rather than showing the raw server value.
-            txtPolicyDate.text = getDate(onGoingData[position1].getDate_Of_Admission())
-            txtStatusDate.text = getDate(onGoingData[position1].getDate_Of_Admission())
-            dateForLandingPage = getDateForClaimsLanding(onGoingData[position1].getDate_Of_Admission())
-            txtClaimNo.text = onGoingData[position1].getClaim_Number()
-            txtStatus.text = onGoingData[position1].getStatus()
-            txtComment.text = onGoingData[position1].getComment()
-            txtClaimType.text = onGoingData[position1].getClaimType()
-            colorStatus = onGoingData[position1].getColour()
+            txtPolicyDate.text = getDate(onGoingData[position1].Date_Of_Admission)
+            txtStatusDate.text = getDate(onGoingData[position1].Date_Of_Admission)
+            dateForLandingPage = getDateForClaimsLanding(onGoingData[position1].Date_Of_Admission)
+            txtClaimNo.text = onGoingData[position1].Claim_Number
+            txtStatus.text = onGoingData[position1].Status
+            txtComment.text = onGoingData[position1].Comment
+            txtClaimType.text = onGoingData[position1].claimType
+            colorStatus = onGoingData[position1].Colour
             // Colour is matched ignoring case. A value other than green, red or yellow changes no
             // styling, so the row keeps the colours the views already had.
-            if (onGoingData[position1].getColour().equals("green", ignoreCase = true)) {
+            if (onGoingData[position1].Colour.equals("green", ignoreCase = true)) {
                 vgData.setBackgroundResource(R.drawable.claims_green_bg)
                 viewStatusColor.setBackgroundResource(R.color.hhs_green_txt)
                 vgStatus.setBackgroundResource(R.drawable.claims_approved_status_bg)
@@ -222,7 +222,7 @@ class ClaimsOnGoingViewHolder(itemView: View, val context: Context) :
                     R.drawable.ic_arrow_green,
                     0
                 )
-            } else if (onGoingData[position1].getColour()
+            } else if (onGoingData[position1].Colour
                     .equals("red", ignoreCase = true)
             ) {
                 vgData.setBackgroundResource(R.drawable.claims_red_bg)
@@ -241,7 +241,7 @@ class ClaimsOnGoingViewHolder(itemView: View, val context: Context) :
                     R.drawable.ic_red_arrow_claims,
                     0
                 )
-            } else if (onGoingData[position1].getColour()
+            } else if (onGoingData[position1].Colour
                     .equals("yellow", ignoreCase = true)
             ) {
                 vgData.setBackgroundResource(R.color.claims_ongoing_process_bg)
@@ -262,7 +262,7 @@ class ClaimsOnGoingViewHolder(itemView: View, val context: Context) :
                 )
             }
 
-            if(onGoingData[position1].getClaimType().equals("Cashless", true))
+            if(onGoingData[position1].claimType.equals("Cashless", true))
                 isCashless = true
 
 
@@ -278,16 +278,16 @@ class ClaimsOnGoingViewHolder(itemView: View, val context: Context) :
 
             val deficiencyClaimSubmitRequest = arrayListOf<DeficiencyClaimSubmitRequest>(
                 DeficiencyClaimSubmitRequest(
-                claim_number = onGoingData[position].getClaim_Number(),
-                process_type = onGoingData[position].getProcess_Type(),
-                claim_flag = onGoingData[position].getClaim_flag(),
-                hospital_name = onGoingData[position].getHospital(),
-                doa = onGoingData[position].getDate_Of_Admission(),
-                dod = onGoingData[position].getDate_Of_Discharge(),
-                claim_amount = onGoingData[position].getClaim_Amount(),
-                member_name = onGoingData[position].getPatient_Name(),
-                member_id = onGoingData[position].getClaim_memberid(),
-                vchPolicyNumber = onGoingData[position].getVchPolicyNumber()
+                claim_number = onGoingData[position].Claim_Number,
+                process_type = onGoingData[position].Process_Type,
+                claim_flag = onGoingData[position].Claim_flag,
+                hospital_name = onGoingData[position].Hospital,
+                doa = onGoingData[position].Date_Of_Admission,
+                dod = onGoingData[position].Date_Of_Discharge,
+                claim_amount = onGoingData[position].Claim_Amount,
+                member_name = onGoingData[position].Patient_Name,
+                member_id = onGoingData[position].Claim_memberid,
+                vchPolicyNumber = onGoingData[position].vchPolicyNumber
             ))
             context.startActivity(
                 Intent(context, ActivityNewClaimDetails::class.java)
@@ -301,9 +301,9 @@ class ClaimsOnGoingViewHolder(itemView: View, val context: Context) :
                         this.putExtra("claim_status", txtStatus.text.toString())
                         this.putExtra("claim_color", colorStatus)
                         this.putExtra("is_cashless", isCashless)
-                        this.putExtra("doc_flag", onGoingData[position].getDocument_Flag())
+                        this.putExtra("doc_flag", onGoingData[position].Document_Flag)
                         this.putExtra("claims_document", listDocuments)
-                        this.putExtra("PolicyNumber", onGoingData[position].getVchPolicyNumber())
+                        this.putExtra("PolicyNumber", onGoingData[position].vchPolicyNumber)
                         // putParcelableArrayListExtra needs DeficiencyClaimSubmitRequest to be
                         // Parcelable, which is why an ArrayList is built instead of a plain List.
                         this.putParcelableArrayListExtra(

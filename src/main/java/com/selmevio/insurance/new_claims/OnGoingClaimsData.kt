@@ -1,8 +1,10 @@
 package com.selmevio.insurance.new_claims
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Wraps the ongoing-claims list under the property named ClaimOnGoing.
  */
 data class OnGoingClaimsData(
-	val ClaimOnGoing: List<ClaimOnGoing>
+	@SerializedName("ClaimOnGoing") val claimOnGoing: List<ClaimOnGoing>
 )

@@ -1,10 +1,12 @@
 package com.selmevio.insurance.new_claims.modals
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Every field is a non-null String, and data class equality compares all five fields.
  */
 data class ClaimsDocumentList(
-    val FileName: String,
+    @SerializedName("FileName") val fileName: String,
     val DisplayName: String,
     val OmniDocImageIndex: String,
     val OmniDocIndex: String,

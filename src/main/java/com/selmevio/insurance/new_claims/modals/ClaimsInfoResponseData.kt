@@ -1,5 +1,7 @@
 package com.selmevio.insurance.new_claims.modals
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * The four sections share the ClaimListingData element type. Each is a non-null List that may be
  * empty.
@@ -10,7 +12,7 @@ data class ClaimsInfoResponseData(
     val claimStatus: String,
     val Client_Name: String,
     val claimInfo: List<ClaimListingData>,
-    val BankDetail: List<ClaimListingData>,
-    val MemberAndPolicy: List<ClaimListingData>,
-    val ClaimsDetail: List<ClaimListingData>
+    @SerializedName("BankDetail") val bankDetail: List<ClaimListingData>,
+    @SerializedName("MemberAndPolicy") val memberAndPolicy: List<ClaimListingData>,
+    @SerializedName("ClaimsDetail") val claimsDetail: List<ClaimListingData>
 )

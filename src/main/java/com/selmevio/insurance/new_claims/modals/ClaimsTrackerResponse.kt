@@ -1,5 +1,7 @@
 package com.selmevio.insurance.new_claims.modals
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * UnderDeficiencyDocument is a mutable ArrayList. Instances made by copy() share the same list.
  */
@@ -7,5 +9,5 @@ data class ClaimsTrackerResponse(
     val code: Int,
     val data: List<ClaimsTrackerResponseData>,
     val msg: String,
-    val UnderDeficiencyDocument: ArrayList<UnderDeficiencyDocumentData>
+    @SerializedName("UnderDeficiencyDocument") val underDeficiencyDocument: ArrayList<UnderDeficiencyDocumentData>
 )

@@ -1,11 +1,13 @@
 package com.selmevio.insurance.new_claims.modals
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Active and Colour stay plain Strings. Nothing here parses or validates them.
  */
 data class ClaimsTrackerResponseData(
-    val Tittle: String,
+    @SerializedName("Tittle") val tittle: String,
     val Active: String,
-    val Colour: String,
-    val Comment: String
+    @SerializedName("Colour") val colour: String,
+    @SerializedName("Comment") val comment: String
 )

@@ -1,0 +1,3 @@
+package com.selmevio.insurance.CorporateUser
+
+class BajajServiceList

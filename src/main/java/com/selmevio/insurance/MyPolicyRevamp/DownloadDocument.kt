@@ -1,0 +1,6 @@
+package com.selmevio.insurance.MyPolicyRevamp
+
+interface DownloadDocument {
+    fun downloadPdf(url: String)
+    fun navigateMedicalReports(policyNumber: String)
+}
