@@ -8126,4 +8126,10 @@ public final class R {
 
         private mipmap() {}
     }
+
+    public static final class raw {
+        public static final int ocr_submitted_successfully = 0x7f110000;
+
+        private raw() {}
+    }
 }

@@ -430,7 +430,7 @@ class CashlessAnyWherHospitalDetails : Fragment() {
             binding.txtDateOfAdmission.text.isNullOrEmpty() to "Please Enter The Date of Admission" ,
             binding.alimentDetails.text.isNullOrEmpty() to "Please Enter The Aliment Details" ,
             binding.expectedCostOfHospitalization.text.toString().startsWith("0") to "Amount cannot be 0 or less than 0",
-            binding.pinCode.text.length != 6 to "Please enter a valid PIN code"
+            (binding.pinCode.text.length != 6) to "Please enter a valid PIN code"
 
             )
 

@@ -22,7 +22,7 @@ interface CorporateUserAPI {
      */
     @GET("CorporateToken/GenerateEmailOTP")
     suspend fun generateEmailOTP(
-        @Query("email") email: String, @Query("resend") resend: String
+        @Query("email") email: String?, @Query("resend") resend: String?
     ): RegisterMemberIDNewResponse
 
     /**
@@ -30,17 +30,17 @@ interface CorporateUserAPI {
      */
     @GET("CorporateToken/VerifyCorpEmailOTP")
     suspend fun verifyCorpEmailOTP(
-        @Query("otp") otp: String,
-        @Query("UserMobileToken") no: String,
-        @Query("fcmToken") fcmToken: String,
-        @Query("mobilenumber") mobilenumber: String
+        @Query("otp") otp: String?,
+        @Query("UserMobileToken") no: String?,
+        @Query("fcmToken") fcmToken: String?,
+        @Query("mobilenumber") mobilenumber: String?
     ): RegisterEmailOTPResponse
 
 
     @POST("CorporateUser/RegisterCorporateUser")
     suspend fun registerCorporateUser(
         @Body
-        verifyOtp: VerifyOTP
+        verifyOtp: VerifyOTP?
     ): RegisterCorporateUserResponse
 
     @GET("CorporateUser/GetFaceScanDetails")
@@ -51,16 +51,16 @@ interface CorporateUserAPI {
 
     @GET("CorporateUser/GetCorporateHealthData")
     suspend fun getHealthData(
-        @Query("wellnessId") wellnessId: String
+        @Query("wellnessId") wellnessId: String?
     ): HealthDataResponse
 
     /**
      * Visit calls use POST with a request body instead of query parameters.
      */
     @POST("GetVisit/BajajService")
-    suspend fun getBajajService(@Body requestModel: GetBajajServiceRequestModel): GetBajajServiceResponse
+    suspend fun getBajajService(@Body requestModel: GetBajajServiceRequestModel?): GetBajajServiceResponse
 
     @POST("GetVisit/GetVisitConfirm")
-    suspend fun getVisitConfirm(@Body requestModel: GetVisitConfirmRequestModel): GetVisitConfirmResponse
+    suspend fun getVisitConfirm(@Body requestModel: GetVisitConfirmRequestModel?): GetVisitConfirmResponse
 
 }

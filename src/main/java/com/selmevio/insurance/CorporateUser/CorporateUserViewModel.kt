@@ -2,7 +2,7 @@ package com.selmevio.insurance.CorporateUser
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
 
@@ -42,7 +42,7 @@ class CorporateUserViewModel(private val corporateUserRepository: CorporateUserR
     val getBajajServiceRequestModel = MutableLiveData<GetBajajServiceRequestModel?>()
     val getVisitConfirmRequestModel = MutableLiveData<GetVisitConfirmRequestModel?>()
 
-    var getFaceScanDetails = Transformations.switchMap(faceScanDetailsResponse) {
+    var getFaceScanDetails = faceScanDetailsResponse.switchMap {
         liveData(Dispatchers.IO) {
             // Observers get a loading state before the repository result, so both arrive in that
             // order.
@@ -54,7 +54,7 @@ class CorporateUserViewModel(private val corporateUserRepository: CorporateUserR
      * The trigger's value is ignored. emailId and resendOtp must be set before
      * mobileNoOTPResponseNew changes, or !! throws inside the IO coroutine.
      */
-    var emailOTPData = Transformations.switchMap(mobileNoOTPResponseNew) {
+    var emailOTPData = mobileNoOTPResponseNew.switchMap {
         liveData(Dispatchers.IO) {
             emit(Resource.loading(null))
             emit(corporateUserRepository.generateEmailOtp(emailId.value!!, resendOtp.value!!))
@@ -65,7 +65,7 @@ class CorporateUserViewModel(private val corporateUserRepository: CorporateUserR
      * Otp, userMobileToken, fcmToken and mobileNo must all be non-null before emailOtpResponseNew
      * changes.
      */
-    var emailOTPVefiy = Transformations.switchMap(emailOtpResponseNew) {
+    var emailOTPVefiy = emailOtpResponseNew.switchMap {
         liveData(Dispatchers.IO) {
             emit(Resource.loading(null))
             emit(
@@ -79,20 +79,20 @@ class CorporateUserViewModel(private val corporateUserRepository: CorporateUserR
     /**
      * Sends the current verifyOTP value, not the trigger's value, so verifyOTP must be set first.
      */
-    var registerCorporateUser = Transformations.switchMap(registerCorporateUserResponse) {
+    var registerCorporateUser = registerCorporateUserResponse.switchMap {
         liveData(Dispatchers.IO) {
             emit(Resource.loading(null))
             emit(corporateUserRepository.registerCorporateUser(verifyOTP.value!!))
         }
     }
 
-    var corporateHomeBanner = Transformations.switchMap(homeBannerResponse) {
+    var corporateHomeBanner = homeBannerResponse.switchMap {
         liveData(Dispatchers.IO) {
             emit(Resource.loading(null))
             emit(corporateUserRepository.getCorporateHomeBanner())
         }
     }
-    var corporateHealthData = Transformations.switchMap(healthDatResponse) {
+    var corporateHealthData = healthDatResponse.switchMap {
         liveData(Dispatchers.IO) {
             emit(Resource.loading(null))
             // The wellness id is read from preferences on each trigger, not cached.
@@ -107,14 +107,14 @@ class CorporateUserViewModel(private val corporateUserRepository: CorporateUserR
     /**
      * A null request model posted here throws at it!!.
      */
-    var bajajService = Transformations.switchMap(getBajajServiceRequestModel) {
+    var bajajService = getBajajServiceRequestModel.switchMap {
         liveData(Dispatchers.IO) {
             emit(Resource.loading(null))
             emit(corporateUserRepository.getBajajService(it!!))
         }
     }
 
-    var visitConfirm = Transformations.switchMap(getVisitConfirmRequestModel) {
+    var visitConfirm = getVisitConfirmRequestModel.switchMap {
         liveData(Dispatchers.IO) {
             emit(Resource.loading(null))
             emit(corporateUserRepository.getVisitConfirm(it!!))

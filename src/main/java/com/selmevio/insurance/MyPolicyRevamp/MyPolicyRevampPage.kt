@@ -62,13 +62,12 @@ import com.bumptech.glide.request.target.Target
 import com.google.android.material.tabs.TabLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.selmevio.insurance.new_dashboard.WellnessBenefitsAdapter
-import com.selmevio.insurance.new_dashboard.policyListApiCall
+import com.selmevio.insurance.new_dashboard.PolicyListApiCall
 import com.selmevio.insurance.utils.Encryption
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SnapHelper
-import com.selmevio.insurance.new_dashboard.setPolicyListApiCall
 import com.selmevio.insurance.new_dashboard.repository.MyPolicyClaimsAdapter
 import android.content.Context
 import com.selmevio.insurance.ClaimsAndSupport.SupportRaiseNewRequestActivity
@@ -242,7 +241,7 @@ class MyPolicyRevampPage : Fragment(), HomeRevampNavigation, PolicyDetailsDropDo
                             binding.upgradeProtectionRecyclerView.visibility = View.VISIBLE
                             binding.recommendationShimmer.visibility=View.GONE
                             binding.upgradeProtectionRecyclerView.adapter =
-                                ProtectionAdapter(requireActivity(), it.data.data.sortedWith(MyPolicyRevampPageProductSuggestionSortedBy()))
+                                ProtectionAdapter(requireActivity(), it.data.data.sortedWith(ProductSequenceComparator()))
                         }else{
                             browseProduct()
                         }
@@ -998,7 +997,7 @@ class MyPolicyRevampPage : Fragment(), HomeRevampNavigation, PolicyDetailsDropDo
             if (Utilities.isOnline(requireActivity())) {
                 // Both endpoints feed the same observer, so the response is handled the same
                 // whichever source policyListApiCall picks.
-                if (policyListApiCall) {
+                if (PolicyListApiCall) {
                     dashboardViewModel.isCorporate.postValue(prefHelper.corporateUser)
                     // The previous list is cleared before observing, so results are not carried
                     // over from an earlier load.
@@ -1075,7 +1074,7 @@ class MyPolicyRevampPage : Fragment(), HomeRevampNavigation, PolicyDetailsDropDo
         policyDataArray: ArrayList<PolicyData>?
     ) {
         policyData = data
-        setPolicyListApiCall(true)
+        PolicyListApiCall = true
         renewDatePolicyData = policyDataArray
         if (Utilities.isOnline(requireActivity()) && !prefHelper.getCorporateUser()) callApiAfterPolicyListResponse()
         binding.myPolicyRecylerView.adapter = activity?.let {
@@ -1659,7 +1658,7 @@ class MyPolicyRevampPage : Fragment(), HomeRevampNavigation, PolicyDetailsDropDo
         isShowRenew: Boolean,
         policyName: String,
         position: Int,
-        planName: String
+        planName: String?
     ) {
         isDropDown = true
         // Stored before getSelectedPositionData runs, so anything built from policyNumberValue
@@ -1765,11 +1764,11 @@ class MyPolicyRevampPage : Fragment(), HomeRevampNavigation, PolicyDetailsDropDo
         dialog.setCancelable(true)
         dialog.setCanceledOnTouchOutside(true)
 
-        val continueBtn = dialog.findViewById<TextView>(R.id.continue_btn)
-        val denyBtn = dialog.findViewById<TextView>(R.id.deny_btn)
-        val titleView = dialog.findViewById<TextView>(R.id.title)
-        val descView = dialog.findViewById<TextView>(R.id.desc)
-        val footPrintIc = dialog.findViewById<ImageView>(R.id.footprint_ic)
+        val continueBtn = dialog.findViewById<TextView>(R.id.continue_btn)!!
+        val denyBtn = dialog.findViewById<TextView>(R.id.deny_btn)!!
+        val titleView = dialog.findViewById<TextView>(R.id.title)!!
+        val descView = dialog.findViewById<TextView>(R.id.desc)!!
+        val footPrintIc = dialog.findViewById<ImageView>(R.id.footprint_ic)!!
         // The dialog layout is shared, so its footprint icon is hidden and the title and
         // description are replaced with storage-specific text.
         footPrintIc.visibility = View.GONE
@@ -1848,7 +1847,7 @@ class MyPolicyRevampPage : Fragment(), HomeRevampNavigation, PolicyDetailsDropDo
         claimStatusRaiseClaimHideShow(arrayList.size)
     }
 
-    override fun pastClaimFilterResult(arrayList: MutableList<OlderClaimsData>) {
+    override fun pastClaimFilterResult(arrayList: List<OlderClaimsData>) {
         val pastClaimSize = arrayList.size
         // With no past claims, the list is swapped for the raise-new-claim prompt and the no-data
         // view. The shimmer is hidden in both branches.

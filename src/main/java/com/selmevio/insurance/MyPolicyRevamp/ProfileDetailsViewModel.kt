@@ -3,7 +3,7 @@ package com.selmevio.insurance.MyPolicyRevamp
 import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
 import com.selmevio.insurance.ActivHealthApplication
@@ -37,7 +37,7 @@ class ProfileDetailsViewModel(private val profileDetailsRepository: ProfileDetai
      * inside the IO block.
      */
     var profileListData: LiveData<Resource<GetProfileListResponse>> =
-        Transformations.switchMap(profileListResponse){
+        profileListResponse.switchMap {
             liveData(Dispatchers.IO) {
                 emit(Resource.loading(data = null))
                 emit(profileDetailsRepository.getProfileList(policyNumer.value!!))
@@ -50,7 +50,7 @@ class ProfileDetailsViewModel(private val profileDetailsRepository: ProfileDetai
      * either one throws.
      */
     var verifyOtpData: LiveData<Resource<VerifyOtpResponse>> =
-        Transformations.switchMap(verifyOtpResponse){
+        verifyOtpResponse.switchMap {
             liveData(Dispatchers.IO) {
                 emit(Resource.loading(data = null))
                 emit(profileDetailsRepository.verifyOtp(otp.value!!,UserMobileToken.value!!))
@@ -63,7 +63,7 @@ class ProfileDetailsViewModel(private val profileDetailsRepository: ProfileDetai
      * Unlike the others, this sends the posted request itself, so posting null throws.
      */
     var updateDetailsData: LiveData<Resource<NewServiceRequestResponseKt>> =
-        Transformations.switchMap(requestParamModel){
+        requestParamModel.switchMap {
             liveData(Dispatchers.IO) {
                 emit(Resource.loading(data = null))
                 emit(profileDetailsRepository.updateDetails(it!!,Encryption.doEncrypt(PrefHelper(
@@ -77,7 +77,7 @@ class ProfileDetailsViewModel(private val profileDetailsRepository: ProfileDetai
      * every trigger, so a changed number is picked up.
      */
     var productSuggestion: LiveData<Resource<GetProductSuggestionsResponse>> =
-    Transformations.switchMap(productSuggestionResponse){
+    productSuggestionResponse.switchMap {
         liveData(Dispatchers.IO) {
             emit(Resource.loading(data = null))
             emit(profileDetailsRepository.productSuggestion(Encryption.doEncrypt(
@@ -89,7 +89,7 @@ class ProfileDetailsViewModel(private val profileDetailsRepository: ProfileDetai
 
 
     var relationShipResponse: LiveData<Resource<RelationShipResponse>> =
-        Transformations.switchMap(relationShipToProposerResponse){
+        relationShipToProposerResponse.switchMap {
             liveData(Dispatchers.IO) {
                 emit(Resource.loading(data = null))
                 emit(profileDetailsRepository.relationShipToProposer(Encryption.doEncrypt(
@@ -102,7 +102,7 @@ class ProfileDetailsViewModel(private val profileDetailsRepository: ProfileDetai
 
 
     var kycDetails: LiveData<Resource<KycResponse>> =
-        Transformations.switchMap(kycResponse){
+        kycResponse.switchMap {
             liveData(Dispatchers.IO) {
                 emit(Resource.loading(data = null))
                 emit(profileDetailsRepository.getKycDetails())

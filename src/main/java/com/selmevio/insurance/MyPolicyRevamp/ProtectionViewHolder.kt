@@ -27,24 +27,24 @@ class ProtectionViewHolder(
     BaseDataBindingViewHolder<CrosssellCardBinding, GetProductRecommendationResponse>(parent, R.layout.crosssell_card) {
 
     fun bindSuggestion(item: ProductData) {
-        binding.productName.text = item.product ?:""
+        binding.productName.text = item.Product ?:""
         // The gradient is applied only when both colours are present. Color.parseColor throws on
         // text it can't parse, so each value must be a valid colour string.
-        if(!item.productColor.isNullOrEmpty() && !item.stripColor.isNullOrEmpty()) {
-            val color = Color.parseColor(item.stripColor)
+        if(!item.ProductColor.isNullOrEmpty() && !item.StripColor.isNullOrEmpty()) {
+            val color = Color.parseColor(item.StripColor)
             // The gradient is vertical over one text-size height: strip colour at the top, product
             // colour at the bottom. CLAMP repeats the end colours beyond that band.
             val textShader: Shader = LinearGradient(
                 0f, 0f, 0f, binding.productName.textSize,
-                color, Color.parseColor(item.productColor), Shader.TileMode.CLAMP
+                color, Color.parseColor(item.ProductColor), Shader.TileMode.CLAMP
             )
             binding.productName.paint.setShader(textShader)
         }
 
-        if(!item.stripBgColor.isNullOrEmpty())
-            binding.productNameLayout.setBackgroundColor(Color.parseColor(item.stripBgColor))
+        if(!item.StripBgColor.isNullOrEmpty())
+            binding.productNameLayout.setBackgroundColor(Color.parseColor(item.StripBgColor))
 
-        binding.planName.text = item.plan ?: ""
+        binding.planName.text = item.Plan ?: ""
 
         if(!item.icon1.isNullOrEmpty())
             Glide.with(ctx).load(item.icon1).into(binding.iconOne)
@@ -59,10 +59,10 @@ class ProtectionViewHolder(
         binding.descTwo.text = item.desc2 ?: ""
         binding.descThree.text = item.desc3 ?: ""
 
-        binding.buttonTitle.text = item.buttonTitle ?: ""
+        binding.buttonTitle.text = item.ButtonTitle ?: ""
         // The label and the amount are shown or hidden together. A null sum counts as empty.
-        if((item.sumAssured ?: "").isNotEmpty()){
-            binding.sumInsuredAmount.text = item.sumAssured ?: ""
+        if((item.SumAssured ?: "").isNotEmpty()){
+            binding.sumInsuredAmount.text = item.SumAssured ?: ""
             binding.sumInsured.visibility  = View.VISIBLE
             binding.sumInsuredAmount.visibility  = View.VISIBLE
         }else{
@@ -75,8 +75,8 @@ class ProtectionViewHolder(
         binding.mainContainer.setOnClickListener {
 
             val intent = Intent(ctx,WebViewActivity::class.java)
-            intent.putExtra("url", item.redirectURL ?: "")
-            intent.putExtra("title", item.product ?: "")
+            intent.putExtra("url", item.RedirectURL ?: "")
+            intent.putExtra("title", item.Product ?: "")
             ctx.startActivity(intent)
 
             val bundle = Bundle()
@@ -91,7 +91,7 @@ class ProtectionViewHolder(
             bundle.putString("policy_number", "")
             bundle.putString(
                 "product",
-                item.product
+                item.Product
             )
             bundle.putString("claim_id", "")
 

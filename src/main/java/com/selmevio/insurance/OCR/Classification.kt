@@ -1,5 +1,7 @@
 package com.selmevio.insurance.OCR
 
+import com.google.gson.annotations.SerializedName
+
 import java.util.ArrayList
 
 /**
@@ -7,8 +9,8 @@ import java.util.ArrayList
  */
 data class Classification(
     var FileID : String,
-    var FileName : String,
-    var Pages : ArrayList<Pages>,
+    @SerializedName("FileName") var fileName : String,
+    @SerializedName("Pages") var pages : ArrayList<Pages>,
     var Total_Pages : Int,
     var Total_Processed_Pages : Int
 )

@@ -800,14 +800,14 @@ class UploadOCRDocument : AppCompatActivity(), UploadedOCRDocumentAdapter.upload
         when (it.status) {
             Status.SUCCESS -> {
                 DialogUtility.dismissProgressDialog()
-                if (it.data?.code == 1) {
-                    if (it.data.data != null && it.data.data.size > 0) {
-                        showUploadedDocument(it.data.data)
+                if (it.data?.getCode() == 1) {
+                    if (it.data.getData() != null && it.data.getData().size > 0) {
+                        showUploadedDocument(it.data.getData())
                     } else {
                         addMandatoryDocumentData()
                         // With no earlier documents, the IHX number is taken from the response
                         // message.
-                        IHXNumber = it.data.message ?: ""
+                        IHXNumber = it.data.getMessage() ?: ""
                     }
                 }
             }
@@ -849,7 +849,7 @@ class UploadOCRDocument : AppCompatActivity(), UploadedOCRDocumentAdapter.upload
             // entirely.
             if (classificationVM != null && value.ocrFlag == 1) {
                 if (classificationVM.pages != null && classificationVM.pages.size > 0) {
-                    val labelSet = classificationVM.pages.map { it.label }.distinct()
+                    val labelSet = classificationVM.pages.map { it.Label }.distinct()
                     var docNameList = ArrayList<String>()
                     for (labels in labelSet) {
                         docNameList.addAll(docNameMappings.filter { it.labelName == labels }
@@ -942,7 +942,7 @@ class UploadOCRDocument : AppCompatActivity(), UploadedOCRDocumentAdapter.upload
 
             if (classification != null && response.data.ocrFlag == 1) {
                 if (classification.pages != null && classification.pages.size > 0) {
-                    val labelSet = classification.pages.map { it.label }.distinct()
+                    val labelSet = classification.pages.map { it.Label }.distinct()
                     var docNameList = ArrayList<String>()
                     for (labels in labelSet) {
                         docNameList.addAll(docNameMappings.filter { it.labelName == labels }

@@ -25,7 +25,7 @@ class UploadedOCRDocumentAdapter(
         fun deleteFile(actual_position : Int)
         fun stopFileUploading(actual_position : Int)
         fun viewPdf(url: String, fileName: String)
-        fun editDoc(position : Int, fileName: String?)
+        fun editDoc(position : Int, fileName: String)
     }
 
     override fun onCreateViewHolder(

@@ -142,16 +142,16 @@ class ClaimsOnGoingViewHolder(itemView: View, val context: Context) :
                 )
 
                 val deficiencyClaimSubmitRequest = arrayListOf<DeficiencyClaimSubmitRequest>(DeficiencyClaimSubmitRequest(
-                    claim_number = onGoingData[position].Claim_Number,
-                    process_type = onGoingData[position].Process_Type,
-                    claim_flag = onGoingData[position].Claim_flag,
-                    hospital_name = onGoingData[position].Hospital,
-                    doa = onGoingData[position].Date_Of_Admission,
-                    dod = onGoingData[position].Date_Of_Discharge,
-                    claim_amount = onGoingData[position].Claim_Amount,
-                    member_name = onGoingData[position].Patient_Name,
-                    member_id = onGoingData[position].Claim_memberid,
-                    vchPolicyNumber = onGoingData[position].vchPolicyNumber
+                    onGoingData[position].Claim_Number,
+                    onGoingData[position].Process_Type,
+                    onGoingData[position].Claim_flag,
+                    onGoingData[position].Hospital,
+                    onGoingData[position].Date_Of_Admission,
+                    onGoingData[position].Date_Of_Discharge,
+                    onGoingData[position].Claim_Amount,
+                    onGoingData[position].Patient_Name,
+                    onGoingData[position].Claim_memberid,
+                    onGoingData[position].vchPolicyNumber
                 ))
                 claimOnGoingListener.callTrackerApi(deficiencyClaimSubmitRequest)
             }
@@ -278,16 +278,16 @@ class ClaimsOnGoingViewHolder(itemView: View, val context: Context) :
 
             val deficiencyClaimSubmitRequest = arrayListOf<DeficiencyClaimSubmitRequest>(
                 DeficiencyClaimSubmitRequest(
-                claim_number = onGoingData[position].Claim_Number,
-                process_type = onGoingData[position].Process_Type,
-                claim_flag = onGoingData[position].Claim_flag,
-                hospital_name = onGoingData[position].Hospital,
-                doa = onGoingData[position].Date_Of_Admission,
-                dod = onGoingData[position].Date_Of_Discharge,
-                claim_amount = onGoingData[position].Claim_Amount,
-                member_name = onGoingData[position].Patient_Name,
-                member_id = onGoingData[position].Claim_memberid,
-                vchPolicyNumber = onGoingData[position].vchPolicyNumber
+                onGoingData[position].Claim_Number,
+                onGoingData[position].Process_Type,
+                onGoingData[position].Claim_flag,
+                onGoingData[position].Hospital,
+                onGoingData[position].Date_Of_Admission,
+                onGoingData[position].Date_Of_Discharge,
+                onGoingData[position].Claim_Amount,
+                onGoingData[position].Patient_Name,
+                onGoingData[position].Claim_memberid,
+                onGoingData[position].vchPolicyNumber
             ))
             context.startActivity(
                 Intent(context, ActivityNewClaimDetails::class.java)

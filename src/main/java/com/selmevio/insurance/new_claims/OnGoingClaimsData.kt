@@ -6,5 +6,5 @@ import com.google.gson.annotations.SerializedName
  * Wraps the ongoing-claims list under the property named ClaimOnGoing.
  */
 data class OnGoingClaimsData(
-	@SerializedName("ClaimOnGoing") val claimOnGoing: List<ClaimOnGoing>
+	@SerializedName("ClaimOnGoing") val claimOnGoing: MutableList<ClaimOnGoing>
 )

@@ -38,7 +38,7 @@ import com.selmevio.insurance.databinding.ActivityRaisePrePostClaimNewBinding
 import com.selmevio.insurance.models.UploadDocumentRequestModel
 import com.selmevio.insurance.models.UploadDocumentResponseModel
 import com.selmevio.insurance.new_dashboard.DashboardViewModel
-import com.selmevio.insurance.new_dashboard.setBtnSubmit
+import com.selmevio.insurance.new_dashboard.btnSubmit
 import com.selmevio.insurance.utils.GenericCallBack
 import com.selmevio.insurance.utils.GenericCallBack.OriginalResponse
 import com.selmevio.insurance.utils.PrefHelper
@@ -106,7 +106,7 @@ class RaisePrePostClaimActivityNew : AppCompatActivity(), DocumentUploadAdapterL
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setBtnSubmit(false)
+        btnSubmit = false
         position = ArrayList<Int>()
         binding = ActivityRaisePrePostClaimNewBinding.inflate(layoutInflater)
         setContentView(binding.root)
@@ -173,12 +173,12 @@ class RaisePrePostClaimActivityNew : AppCompatActivity(), DocumentUploadAdapterL
                 // With no path entries at all, the flag stays "No" and the activity neither sets a
                 // result nor finishes.
                 if (listPhysicalPath != null && listPhysicalPath!!.size == 0) {
-                    setBtnSubmit(true)
+                    btnSubmit = true
                     binding.recyclerClaimsDocuments.adapter?.notifyDataSetChanged()
                     docUploadFlag = "No"
                 } else {
                     docUploadFlag = "Yes"
-                    setBtnSubmit(true)
+                    btnSubmit = true
                     binding.recyclerClaimsDocuments.adapter?.notifyDataSetChanged()
                     if (listPrePostEntity != null) {
                         if (listPrePostEntity!!.size > 0) {

@@ -159,7 +159,7 @@ class RaisePrePostClaimsActivity : AppCompatActivity(),
         // This is accepted when code is 1 or a payload is present. A null response only dismisses
         // the progress dialog.
         if (data?.code == 1 || data?.data != null) {
-            claimNumber = data!!.data!!.claim_Number
+            claimNumber = data!!.data!!.Claim_Number
             val claimFinalSubmitRequest = ClaimFinalSubmitRequest()
             claimFinalSubmitRequest.claimNumber = claimNumber
             claimFinalSubmitRequest.familyID = prefHelper.membershipId
@@ -490,7 +490,7 @@ class RaisePrePostClaimsActivity : AppCompatActivity(),
             val callback: GenericCallBack.OriginalResponse<UploadDocumentResponseModel> =
                 object :
                     GenericCallBack.OriginalResponse<UploadDocumentResponseModel> {
-                    override fun onRequestComplete(
+                    override fun rawResponse(
                         isSuccess: Boolean,
                         `object`: UploadDocumentResponseModel?
                     ) {
