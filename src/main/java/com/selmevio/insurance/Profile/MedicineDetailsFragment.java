@@ -104,7 +104,7 @@ public class MedicineDetailsFragment extends Fragment {
 
 
     @Override
-    protected void onPause() {
+    public void onPause() {
         // Each lifecycle call is reported to the AppDynamics runtime before the superclass handler
         // runs.
         InstrumentationCallbacks.onPauseCalled(this);
@@ -112,19 +112,19 @@ public class MedicineDetailsFragment extends Fragment {
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         InstrumentationCallbacks.onResumeCalled(this);
         super.onResume();
     }
 
     @Override
-    protected void onStart() {
+    public void onStart() {
         InstrumentationCallbacks.onStartCalled(this);
         super.onStart();
     }
 
     @Override
-    protected void onStop() {
+    public void onStop() {
         InstrumentationCallbacks.onStopCalled(this);
         super.onStop();
     }

@@ -73,24 +73,24 @@ public class PathologyDetailFragment extends Fragment {
 
     }
     @Override
-    protected void onPause() {
+    public void onPause() {
         // Each lifecycle call is reported to the AppDynamics runtime before the superclass handler
         // runs.
         InstrumentationCallbacks.onPauseCalled(this );
         super.onPause();
     }
     @Override
-    protected void onResume() {
+    public void onResume() {
         InstrumentationCallbacks.onResumeCalled(this );
         super.onResume();
     }
     @Override
-    protected void onStart() {
+    public void onStart() {
         InstrumentationCallbacks.onStartCalled(this );
         super.onStart();
     }
     @Override
-    protected void onStop() {
+    public void onStop() {
         InstrumentationCallbacks.onStopCalled(this );
         super.onStop();
     }
