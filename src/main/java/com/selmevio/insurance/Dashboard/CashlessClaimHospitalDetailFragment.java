@@ -32,7 +32,7 @@ import android.widget.Toast;
 import com.selmevio.insurance.ActivHealthApplication;
 import com.selmevio.insurance.Adapters.ClaimHospitalDetailSpinnerAdapter;
 import com.selmevio.insurance.ClaimsAndSupport.TrackClaimsActivity;
-import com.selmevio.insurance.CustomViews.InstantAutoComplete;
+import com.selmevio.insurance.customViews.InstantAutoComplete;
 import com.selmevio.insurance.models.CashlessClaimSubmitRequestModel;
 import com.selmevio.insurance.models.CashlessClaimSubmitResponseModel;
 import com.selmevio.insurance.models.ClaimCityModel;

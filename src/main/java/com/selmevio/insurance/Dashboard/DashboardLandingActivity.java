@@ -19,7 +19,7 @@ import android.widget.TextView;
 
 import com.selmevio.insurance.ActivHealthApplication;
 import com.selmevio.insurance.ClaimsAndSupport.ClaimsLandingActivity;
-import com.selmevio.insurance.CustomViews.CustomViewPager;
+import com.selmevio.insurance.Dashboard.walkthrough.CustomViewPager;
 import com.selmevio.insurance.HealthServices.HealthServicesFragment;
 import com.selmevio.insurance.Profile.ProfileLanding;
 import com.selmevio.insurance.R;

@@ -16,7 +16,7 @@ import android.widget.Toast;
 
 import com.selmevio.insurance.ActivHealthApplication;
 import com.selmevio.insurance.Adapters.FaqCategoriePagerAdapter;
-import com.selmevio.insurance.CustomViews.PagerSlidingTabStrip;
+import com.selmevio.insurance.customViews.PagerSlidingTabStrip;
 import com.selmevio.insurance.models.FAQCategories;
 import com.selmevio.insurance.models.FAQCategoriesList;
 import com.selmevio.insurance.Network.API;

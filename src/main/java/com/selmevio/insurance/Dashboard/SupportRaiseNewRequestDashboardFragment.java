@@ -41,7 +41,7 @@ import com.selmevio.insurance.ActivHealthApplication;
 import com.selmevio.insurance.Adapters.CustomSpinnerwithHintAdapter;
 import com.selmevio.insurance.Adapters.SupportServiceFilePickerAdapter;
 import com.selmevio.insurance.ClaimsAndSupport.TrackRequestActivity;
-import com.selmevio.insurance.CustomViews.InstantAutoComplete;
+import com.selmevio.insurance.customViews.InstantAutoComplete;
 import com.selmevio.insurance.models.ClaimUploadsListModel;
 import com.selmevio.insurance.models.NewServiceRequestRequest;
 import com.selmevio.insurance.models.NewServiceRequestResponse;

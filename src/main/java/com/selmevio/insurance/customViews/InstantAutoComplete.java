@@ -1,4 +1,4 @@
-package com.selmevio.insurance.CustomViews;
+package com.selmevio.insurance.customViews;
 
 import android.content.Context;
 import android.graphics.Rect;
