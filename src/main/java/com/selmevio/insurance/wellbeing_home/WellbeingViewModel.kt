@@ -5,7 +5,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
-
 import com.selmevio.insurance.ActivHealthApplication
 import com.selmevio.insurance.models.ActiveDayzResponseModel
 import com.selmevio.insurance.networking.Resource
@@ -13,8 +12,9 @@ import com.selmevio.insurance.new_dashboard.model.CommunityEventResponse
 import com.selmevio.insurance.new_dashboard.repository.ApiRepository
 import com.selmevio.insurance.new_dashboard.repository.BlogRepository
 import com.selmevio.insurance.utils.PrefHelper
-
 import kotlinx.coroutines.Dispatchers
+import org.koin.core.module.Module
+import org.koin.dsl.module
 
 class WellbeingViewModel(private val apiRepository: ApiRepository,private val blogRepository: BlogRepository): ViewModel() {
 
@@ -51,7 +51,6 @@ class WellbeingViewModel(private val apiRepository: ApiRepository,private val bl
             }
         }
 
-
     var communityEventListData: LiveData<Resource<CommunityEventResponse>> =
         Transformations.switchMap(CommunityEventResponse) {
             liveData(context = Dispatchers.IO) {
@@ -69,5 +68,12 @@ class WellbeingViewModel(private val apiRepository: ApiRepository,private val bl
                 emit(apiRepository.earnActivDayzHome(it!!))
             }
         }
+}
 
+val wellbeingViewModel: Module = module {
+    // factory builds a new WellbeingViewModel for every injection rather than sharing one
+    // instance.
+    factory {
+        WellbeingViewModel(get<ApiRepository>(), get<BlogRepository>())
+    }
 }
