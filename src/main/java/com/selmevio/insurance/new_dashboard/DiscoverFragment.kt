@@ -165,7 +165,7 @@ class DiscoverFragment : Fragment(), Navigation, MentalHealthNavigation, Fitness
      */
     private var post: ArrayList<BlogPost> = ArrayList()
     private var healthPost: ArrayList<BlogPost> = ArrayList()
-    private var fitnessData: ArrayList<MentalHealthEntity>? = null
+    private var fitnessData = ArrayList<MentalHealthEntity>()
     private lateinit var lifestyleCache: ArrayList<MentalHealthEntity>
     private lateinit var fitnessCache: ArrayList<MentalHealthEntity>
     private lateinit var nutritionCache: ArrayList<MentalHealthEntity>
@@ -4656,10 +4656,6 @@ class DiscoverFragment : Fragment(), Navigation, MentalHealthNavigation, Fitness
             }
         }
 
-        // Re-renders the wellbeing score on return only if a score was already loaded.
-        // onViewCreated resets it to null, so a new view starts empty.
-        if(scoreResponseModel != null)
-            initWellbeingScore()
     }
 
     fun setScoreError() {

@@ -1024,8 +1024,7 @@ class HomeFragment : Fragment(), HomeNavigation, DialogUtility.YesNoDialogListen
       if (!TextUtils.isEmpty(data.data)) {
         activity?.let {
           val intent = Intent(it, WebViewActivity::class.java)
-          intent.putExtras(
-            trackerDataHandler(data, this))
+          TrackerIntent(data, this)(intent)
           // The three-argument startActivityForResult, which takes an options Bundle, exists only
           // from API 16. A request code of -1 means no result is returned, so this acts like
           // startActivity. It is launched from the activity, not this fragment.
@@ -1050,7 +1049,7 @@ class HomeFragment : Fragment(), HomeNavigation, DialogUtility.YesNoDialogListen
       if (Utilities.isWellnessCoachingAvailable == "false") {
         val sb =
           Snackbar.make(binding.container, getString(R.string.hcm_unavailable), Snackbar.LENGTH_LONG)
-        sb.action("Ok", R.color.orangeIndicator, dieticianHcmUnavailableHandler(sb))
+        sb.action("Ok", R.color.orangeIndicator, HomeFragmentNavigateToDieticianSnack1(sb))
         sb.show()
       } else if (Utilities.isWellnessCoachingAvailable.equals("true")) {
 
@@ -1111,7 +1110,7 @@ class HomeFragment : Fragment(), HomeNavigation, DialogUtility.YesNoDialogListen
           sb.action(
               getString(R.string.ok),
               R.color.orangeIndicator,
-              dieticianNoInternetHandler(sb)
+              HomeFragmentNavigateToDieticianSnack2(sb)
             )
           sb.show()
         }
@@ -1129,7 +1128,7 @@ class HomeFragment : Fragment(), HomeNavigation, DialogUtility.YesNoDialogListen
     if (Utilities.isOnline(ActivHealthApplication.getInstance())) dashboardViewModel.zylaRegisterResponse.postValue(null)
     else {
       val sb = Snackbar.make(binding.container, getString(R.string.no_internet_text), Snackbar.LENGTH_LONG)
-      sb.action("Ok", R.color.orangeIndicator, healthCoachNoInternetHandler(sb))
+      sb.action("Ok", R.color.orangeIndicator, HomeFragmentNavigateToHealthCoachSnack1(sb))
       sb.show()
     }
   }
@@ -1141,7 +1140,7 @@ class HomeFragment : Fragment(), HomeNavigation, DialogUtility.YesNoDialogListen
   override fun navigateToDentalPlan() {
     activity?.let {
       val intent = Intent(it, MyDentalPlanActivity::class.java)
-      intent.putExtras(dentalPlanHandler())
+      HomeFragmentNavigateToDentalPlan(intent)
       if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
         it.startActivityForResult(intent, -1, null)
       } else {
@@ -1153,7 +1152,7 @@ class HomeFragment : Fragment(), HomeNavigation, DialogUtility.YesNoDialogListen
   override fun navigateToWelcomeCure() {
     activity?.let {
       val intent = Intent(it, WelcomeCureActivity::class.java)
-      intent.putExtras(welcomeCureHandler())
+      HomeFragmentNavigateToWelcomeCure(intent)
       if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
         it.startActivityForResult(intent, -1, null)
       } else {
@@ -1172,7 +1171,7 @@ class HomeFragment : Fragment(), HomeNavigation, DialogUtility.YesNoDialogListen
       if (Utilities.isWellnessCoachingAvailable == "false") {
         val sb =
           Snackbar.make(binding.container, getString(R.string.hcm_unavailable), Snackbar.LENGTH_LONG)
-        sb.action("Ok", R.color.orangeIndicator, callDoctorHcmUnavailableHandler(sb))
+        sb.action("Ok", R.color.orangeIndicator, HomeFragmentNavigateToCallDoctorSnack1(sb))
         sb.show()
       } else if (Utilities.isWellnessCoachingAvailable.equals("true")) {
 
@@ -1206,7 +1205,7 @@ class HomeFragment : Fragment(), HomeNavigation, DialogUtility.YesNoDialogListen
           sb.action(
               getString(R.string.ok),
               R.color.orangeIndicator,
-              callDoctorNoInternetHandler(sb)
+              HomeFragmentNavigateToCallDoctorSnack2(sb)
             )
           sb.show()
         }
@@ -1217,7 +1216,7 @@ class HomeFragment : Fragment(), HomeNavigation, DialogUtility.YesNoDialogListen
       if (Utilities.isWellnessCoachingAvailable == "false") {
         val sb =
           Snackbar.make(binding.container, getString(R.string.hcm_unavailable), Snackbar.LENGTH_LONG)
-        sb.action("Ok", R.color.orangeIndicator, chatDoctorHcmUnavailableHandler(sb))
+        sb.action("Ok", R.color.orangeIndicator, HomeFragmentNavigateToChatDoctorSnack1(sb))
         sb.show()
       } else if (Utilities.isWellnessCoachingAvailable.equals("true")) {
 
@@ -1248,7 +1247,7 @@ class HomeFragment : Fragment(), HomeNavigation, DialogUtility.YesNoDialogListen
           sb.action(
               getString(R.string.ok),
               R.color.orangeIndicator,
-              chatDoctorNoInternetHandler(sb)
+              HomeFragmentNavigateToChatDoctorSnack2(sb)
             )
           sb.show()
         }
@@ -1275,7 +1274,7 @@ class HomeFragment : Fragment(), HomeNavigation, DialogUtility.YesNoDialogListen
         getString(R.string.no_internet_text),
         Snackbar.LENGTH_LONG
       )
-      sb.action(getString(R.string.ok), R.color.orangeIndicator, wellnessCardNoInternetHandler(sb))
+      sb.action(getString(R.string.ok), R.color.orangeIndicator, WellnessCardSnackDismiss(sb))
       sb.show()
     }
   }
@@ -2483,9 +2482,9 @@ class HomeFragment : Fragment(), HomeNavigation, DialogUtility.YesNoDialogListen
                 }
             })
 
-            binding.lblBlogReadAll?.setOnClickListener { view -> onBlogReadAllClick(this, view) }
+            binding.lblBlogReadAll?.setOnClickListener { view -> onBlogReadAllTabClick(this, view) }
 
-            binding.llPolicyDetail.setOnClickListener { view -> onPolicyDetailClick(this, view) }
+            binding.llPolicyDetail.setOnClickListener { view -> onYourPolicyClick(this, view) }
             // Active age is written only when it is positive, e.g. 34 becomes "34 yrs"; otherwise
             // the label keeps its previous text.
             if (data.data.activAge > 0) {

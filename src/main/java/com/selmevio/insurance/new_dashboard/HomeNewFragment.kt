@@ -407,7 +407,7 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
         dashboardViewModel.renewalDashRequestModel.postValue(requestModel)
         dashboardViewModel.renewalDashData.observe(this, renewalObserver)
 
-        binding.txtWellbeingGetStarted.setOnClickListener { navigateToGetStarted() }
+        binding.txtWellbeingGetStarted.setOnClickListener { onWellbeingGetStartedClick(this, it) }
         rvLookingSpecific = view.findViewById(R.id.recycler_looking_specific)
         rvBlog = view.findViewById(R.id.rvBlog)
         // The lists are recreated empty on every view creation, so cards built below are not
@@ -765,9 +765,9 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
             wellbeingSpannableString,
             TextView.BufferType.SPANNABLE
         )
-        binding.txtWellbeingBottomText.setOnClickListener { navigateToWellbeingSection() }
+        binding.txtWellbeingBottomText.setOnClickListener { onLearnMoreClick(this, it) }
 
-        binding.cardWellnessSaver.setOnClickListener { navigateToWellnessSavings() }
+        binding.cardWellnessSaver.setOnClickListener { onWellnessCardClick(this, it) }
         saveDeviceDetailsWebCall()
 
         // When online, cached dashboard data is shown first and a fresh response is then
@@ -844,14 +844,14 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
                 binding.containerWellbeingNotGenerated.visibility = View.GONE
             }
         }
-        binding.containerYourScore.setOnClickListener { navigateToWellbeingScore() }
-        binding.containerWellbeingNotGenerated.setOnClickListener { navigateToWellbeingScore("Start now") }
-        binding.txtBookNowWellbeing.setOnClickListener { navigateToGetStarted() }
+        binding.containerYourScore.setOnClickListener { onWellbeingScoreClick(this, it) }
+        binding.containerWellbeingNotGenerated.setOnClickListener { onWellbeingLearnMoreClick(this, it) }
+        binding.txtBookNowWellbeing.setOnClickListener { onBookNowClick(this, it) }
         binding.txtTryAgainWellbeingFailure.setOnClickListener { onWellbeingFailureTryAgain() }
         binding.containerActiveDayzFailure.setOnClickListener { onActiveDayzFailureTryAgain() }
         binding.containerActiveDayz.setOnClickListener { navigateToActiveDayz() }
         binding.containerActiveDayzNotConnected.setOnClickListener { navigateToBookDentalConsultation() }
-        binding.txtConnectTracker.setOnClickListener { navigateToActiveDayz("Connect Now") }
+        binding.txtConnectTracker.setOnClickListener { navigateToActiveDayz() }
         binding.txtTryAgainActiveDayz1.setOnClickListener { onActiveDayzTryAgain1() }
 
         careYourSelfData = arrayListOf()
