@@ -9,7 +9,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 
 import com.selmevio.insurance.R
-import com.selmevio.insurance.ViewIds
+import com.selmevio.insurance.R.ViewIds
 import com.selmevio.insurance.utils.DialogUtility
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions

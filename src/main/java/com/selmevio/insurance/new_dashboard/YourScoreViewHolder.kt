@@ -1,5 +1,6 @@
 package com.selmevio.insurance.new_dashboard
 
+import com.selmevio.insurance.activdayz.rewamp.ActivDayzInfoActivity
 import android.content.Context
 import android.content.Intent
 import android.text.Spannable
@@ -102,7 +103,7 @@ class YourScoreViewHolder(
                         ctx.startActivity(
                             Intent(
                                 ctx,
-                                ActivDayzLearnMoreActivity::class.java
+                                ActivDayzInfoActivity::class.java
                             )
                         )
                         ActivHealthApplication.getInstance().getAnalyticsClass().setFirebaseLogEvent("home screen clicks", "home", "active  days - learn more", null)
