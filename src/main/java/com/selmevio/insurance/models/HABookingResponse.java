@@ -5,9 +5,14 @@ import java.util.List;
 public class HABookingResponse {
     private int code;
     private List<Data> data;
+    private String msg;
 
     public int getCode() {
         return code;
+    }
+
+    public String getMsg() {
+        return msg;
     }
 
     public List<Data> getData() {
@@ -15,13 +20,13 @@ public class HABookingResponse {
     }
 
     public static class Data {
-        private Data data;
+        private AccessData data;
 
-        public Data getData() {
+        public AccessData getData() {
             return data;
         }
 
-        public static class Data {
+        public static class AccessData {
             private String accessUrl;
 
             public String getAccessUrl() {

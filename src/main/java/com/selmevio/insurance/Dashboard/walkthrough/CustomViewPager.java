@@ -1,12 +1,14 @@
 package com.selmevio.insurance.Dashboard.walkthrough;
 
+import android.annotation.SuppressLint;
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 
 import androidx.viewpager.widget.ViewPager;
 
 /**
- * The walkthrough's pager, placed in activity_walk_through.
+ * Walkthrough pager: its pages move on with the screens' own buttons, not by swiping.
  */
 public class CustomViewPager extends ViewPager {
 
@@ -16,5 +18,16 @@ public class CustomViewPager extends ViewPager {
 
     public CustomViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent event) {
+        return false;
+    }
+
+    @SuppressLint("ClickableViewAccessibility")
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        return false;
     }
 }
