@@ -4,6 +4,11 @@ public class CameraListModel {
     private String localPath;
     private int position;
 
+    public CameraListModel(int position, String localPath) {
+        this.position = position;
+        this.localPath = localPath;
+    }
+
     public String getLocalPath() {
         return localPath;
     }

@@ -5,6 +5,12 @@ public class DateRangeBean {
     private String title;
     private String todate;
 
+    public DateRangeBean(String title, String fromdate, String todate) {
+        this.title = title;
+        this.fromdate = fromdate;
+        this.todate = todate;
+    }
+
     public String getFromdate() {
         return fromdate;
     }

@@ -8,6 +8,15 @@ public class ItemModel {
     private String date;
     private List<String> file_path;
     private String number;
+    private String isNew;
+
+    public ItemModel(String number, String amount, String date, String isNew, List<String> file_path) {
+        this.number = number;
+        this.amount = amount;
+        this.date = date;
+        this.isNew = isNew;
+        this.file_path = file_path;
+    }
 
     public String getAmount() {
         return amount;

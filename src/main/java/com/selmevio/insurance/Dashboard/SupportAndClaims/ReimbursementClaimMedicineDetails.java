@@ -408,7 +408,7 @@ public class ReimbursementClaimMedicineDetails extends Fragment implements View.
 
                         GenericCallBack.OriginalResponse<CashlessClaimSubmitResponseModel> listener = (new GenericCallBack.OriginalResponse<CashlessClaimSubmitResponseModel>() {
                             @Override
-                            public void onResponse(boolean success, CashlessClaimSubmitResponseModel originalResponse) {
+                            public void rawResponse(boolean success, CashlessClaimSubmitResponseModel originalResponse) {
                                 if (!success) {
 
                                     progressDialog.dismiss();
@@ -439,7 +439,7 @@ public class ReimbursementClaimMedicineDetails extends Fragment implements View.
 
                                             GenericCallBack.OriginalResponse<ClaimFinalSubmitResponse> finalClaim = (new GenericCallBack.OriginalResponse<ClaimFinalSubmitResponse>() {
                                                 @Override
-                                                public void onResponse(boolean success, ClaimFinalSubmitResponse response) {
+                                                public void rawResponse(boolean success, ClaimFinalSubmitResponse response) {
                                                     if (!success) {
                                                         progressDialog.dismiss();
                                                         return;
@@ -478,7 +478,7 @@ public class ReimbursementClaimMedicineDetails extends Fragment implements View.
 
                                                             GenericCallBack.OriginalResponse<SubmitBillDetailResponse> submitBillDetail=(new GenericCallBack.OriginalResponse<SubmitBillDetailResponse>() {
                                                                 @Override
-                                                                public void onResponse(boolean success, SubmitBillDetailResponse submitBillDetailResponse) {
+                                                                public void rawResponse(boolean success, SubmitBillDetailResponse submitBillDetailResponse) {
                                                                     // The dialog is dismissed before the success check
                                                                     // because this is the last call in the chain.
                                                                     progressDialog.dismiss();
@@ -646,7 +646,7 @@ public class ReimbursementClaimMedicineDetails extends Fragment implements View.
 
             GenericCallBack.OriginalResponse<UploadDocumentResponseModel> listener = (new GenericCallBack.OriginalResponse<UploadDocumentResponseModel>() {
                 @Override
-                public void onResponse(boolean success, UploadDocumentResponseModel originalResponse) {
+                public void rawResponse(boolean success, UploadDocumentResponseModel originalResponse) {
                     if (!success) {
                         count++;
                         removedPositons.add(claimUploadsListModels.get(pos));

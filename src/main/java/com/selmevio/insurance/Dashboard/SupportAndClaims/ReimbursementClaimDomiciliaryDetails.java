@@ -1,4 +1,4 @@
-package com.selmevio.insurance.Dashboard;
+package com.selmevio.insurance.Dashboard.SupportAndClaims;
 
 import android.Manifest;
 import android.app.Activity;
@@ -15,12 +15,12 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
 import android.provider.MediaStore;
-import android.support.v4.app.ActivityCompat;
-import android.support.v4.app.Fragment;
-import android.support.v4.content.ContextCompat;
-import android.support.v4.content.FileProvider;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.core.app.ActivityCompat;
+import androidx.fragment.app.Fragment;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.FileProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
@@ -54,6 +54,7 @@ import com.selmevio.insurance.models.UploadDocumentResponseModel;
 import com.selmevio.insurance.Network.API;
 import com.selmevio.insurance.Network.RetrofitService;
 import com.selmevio.insurance.R;
+import com.selmevio.insurance.new_dashboard.DashboardActivity;
 import com.selmevio.insurance.utils.GenericCallBack;
 import com.selmevio.insurance.utils.PrefHelper;
 import com.selmevio.insurance.utils.Utilities;
@@ -204,14 +205,14 @@ public class ReimbursementClaimDomiciliaryDetails extends Fragment implements Vi
         // One chooser serves both the prescription and the lab dialog. Its listeners are
         // registered again by whichever dialog was used last, so that dialog decides which list
         // receives the picked files.
-        chooser = new StorageChooser.a_2()
-                .a(getActivity())
-                .a(getActivity().getFragmentManager())
-                .a(true)
-                .b(true)
-                .a("file")
-                .a(listFileFormats)
-                .a();
+        chooser = new StorageChooser.Builder()
+                .withActivity(getActivity())
+                .withFragmentManager(getActivity().getFragmentManager())
+                .withMemoryBar(true)
+                .allowCustomPath(true)
+                .setType("file")
+                .customFilter(listFileFormats)
+                .build();
 
         imgToolbarBack = view.findViewById(R.id.img_toolbar_back);
         imgToolbarBack.setVisibility(View.VISIBLE);
@@ -480,17 +481,17 @@ public class ReimbursementClaimDomiciliaryDetails extends Fragment implements Vi
                                     // the final submit failed, and the user is sent back to the
                                     // dashboard.
                                     Toast.makeText(ActivHealthApplication.getInstance(), R.string.respnse_fail, Toast.LENGTH_SHORT).show();
-                                    Intent intent = new Intent(getActivity(), DashboardLandingActivity.class);
+                                    Intent intent = new Intent(getActivity(), DashboardActivity.class);
                                     getActivity().startActivity(intent);
                                 }
                             };
-                            RetrofitService.createService().create(API.class).postFinalClaimSubmit(claimFinalSubmitRequest).a(new GenericCallBack<>(getActivity(), true, claimFinalSubmitResponseOriginalResponse));
+                            RetrofitService.createService().create(API.class).postFinalClaimSubmit(claimFinalSubmitRequest).enqueue(new GenericCallBack<>(getActivity(), true, claimFinalSubmitResponseOriginalResponse));
                         } else {
                             Toast.makeText(getContext(), response.getMsg(), Toast.LENGTH_LONG).show();
                             progressDialog.dismiss();
                         }
                     };
-                    RetrofitService.createService().create(API.class).postSubmitCashlessClaim(cashlessClaimSubmitRequestModel).a(new GenericCallBack<>(getActivity(), true, cashlessCallBack));
+                    RetrofitService.createService().create(API.class).postSubmitCashlessClaim(cashlessClaimSubmitRequestModel).enqueue(new GenericCallBack<>(getActivity(), true, cashlessCallBack));
                 }
                 break;
 
@@ -565,19 +566,19 @@ public class ReimbursementClaimDomiciliaryDetails extends Fragment implements Vi
                             // If permission is missing, request code 1 leads to case 1 below,
                             // which opens the chooser after a grant.
                             if (getContext().checkCallingOrSelfPermission(android.Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
-                                chooser.a();
+                                chooser.show();
                             } else {
                                 ActivityCompat.requestPermissions(getActivity(), new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
                             }
 
-                            chooser.a(new StorageChooser.b() {
+                            chooser.setOnCancelListener(new StorageChooser.OnCancelListener() {
                                 @Override
                                 public void onCancel() {
                                     dialogPrescription.dismiss();
                                 }
                             });
 
-                            chooser.a(new StorageChooser.d() {
+                            chooser.setOnSelectListener(new StorageChooser.OnSelectListener() {
                                 @Override
                                 public void onSelect(String path) {
                                     dialogPrescription.dismiss();
@@ -648,14 +649,14 @@ public class ReimbursementClaimDomiciliaryDetails extends Fragment implements Vi
                     // of more than 3 files hits the break on the first pass, so none of them is
                     // added. For example, picking 4 files adds 0. The limit applies per selection,
                     // not to the running total.
-                    chooser.a(new StorageChooser.c() {
+                    chooser.setOnMultipleSelectListener(new StorageChooser.OnMultipleSelectListener() {
                         @Override
                         public void onDone(ArrayList<String> pathList) {
 
                             dialogPrescription.dismiss();
                             dialog_parent.setVisibility(View.VISIBLE);
 
-                            chooser.b().dismiss();
+                            chooser.dialog.dismiss();
 
                             for (int i = 0; i < pathList.size(); i++) {
                                 Utilities.showLog("MainListSize", String.valueOf(pathList.size()));
@@ -669,7 +670,7 @@ public class ReimbursementClaimDomiciliaryDetails extends Fragment implements Vi
                                 uploadsListModel.setLocalPath(pathList.get(i));
                                 claimUploadsListModels.add(uploadsListModel);
                                 filePickerAdapter.updateList(claimUploadsListModels);
-                                chooser.c();
+                                chooser.dialog.dismiss();
                                 Utilities.showLog("SELECTED_PATH", pathList.get(i));
                                 String fileNamePrecription = pathList.get(i).substring(pathList.get(i).lastIndexOf("/") + 1);
                                 Utilities.showLog("Dialog File Paths", fileNamePrecription);
@@ -777,7 +778,7 @@ public class ReimbursementClaimDomiciliaryDetails extends Fragment implements Vi
                             ActivHealthApplication.getInstance().getAnalyticsClass().setFirebaseLogEvent("raiseReimburse_proof_chooseFile", null);
 
                             if (getContext().checkCallingOrSelfPermission(android.Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
-                                chooser.a();
+                                chooser.show();
                             } else {
                                 // Request code 2 leads to case 2 below, which opens the chooser
                                 // after a grant.
@@ -785,14 +786,14 @@ public class ReimbursementClaimDomiciliaryDetails extends Fragment implements Vi
                                 ActivityCompat.requestPermissions(getActivity(), new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, 2);
                             }
 
-                            chooser.a(new StorageChooser.b() {
+                            chooser.setOnCancelListener(new StorageChooser.OnCancelListener() {
                                 @Override
                                 public void onCancel() {
                                     dialogLab.dismiss();
                                 }
                             });
 
-                            chooser.a(new StorageChooser.d() {
+                            chooser.setOnSelectListener(new StorageChooser.OnSelectListener() {
                                 @Override
                                 public void onSelect(String path) {
                                     dialogLab.dismiss();
@@ -811,7 +812,7 @@ public class ReimbursementClaimDomiciliaryDetails extends Fragment implements Vi
 
                                     File file = new File(path);
                                     filesListLabReports.add(file);
-                                    chooser.b().dismiss();
+                                    chooser.dialog.dismiss();
 
                                     if (file.length() / 1024 / 1024 < 10) {
 
@@ -842,7 +843,7 @@ public class ReimbursementClaimDomiciliaryDetails extends Fragment implements Vi
                                 }
                             });
 
-                            chooser.a(new StorageChooser.c() {
+                            chooser.setOnMultipleSelectListener(new StorageChooser.OnMultipleSelectListener() {
                                 @Override
                                 public void onDone(ArrayList<String> pathList) {
 
@@ -862,7 +863,7 @@ public class ReimbursementClaimDomiciliaryDetails extends Fragment implements Vi
                                         claimLabReportUploadsListModel.add(uploadsListModel);
                                         LabfilePickerAdapter.updateList(claimLabReportUploadsListModel);
 
-                                        chooser.c();
+                                        chooser.dialog.dismiss();
 
                                         // The slot is captured before the upload is queued, so the
                                         // callback updates this file's placeholder.
@@ -875,7 +876,7 @@ public class ReimbursementClaimDomiciliaryDetails extends Fragment implements Vi
 
                                         File file = new File(pathList.get(i));
                                         filesListLabReports.add(file);
-                                        chooser.b().dismiss();
+                                        chooser.dialog.dismiss();
 
                                         if (file.length() / 1024 / 1024 < 10) {
 
@@ -964,7 +965,7 @@ public class ReimbursementClaimDomiciliaryDetails extends Fragment implements Vi
                 Toast.makeText(getActivity(), R.string.respnse_fail, Toast.LENGTH_SHORT).show();
             }
         };
-        RetrofitService.createService().create(API.class).postUploadDocuments(uploadDocumentRequestModel).a(new GenericCallBack<>(getActivity(), true, uploadDocumentResponseModel));
+        RetrofitService.createService().create(API.class).postUploadDocuments(uploadDocumentRequestModel).enqueue(new GenericCallBack<>(getActivity(), true, uploadDocumentResponseModel));
     }
 
     /**
@@ -1008,7 +1009,7 @@ public class ReimbursementClaimDomiciliaryDetails extends Fragment implements Vi
                 filePickerAdapter.updateList(claimUploadsListModels);
             }
         };
-        RetrofitService.createService().create(API.class).postUploadDocuments(uploadDocumentRequestModel).a(new GenericCallBack<>(getActivity(), true, uploadDocumentResponseModel));
+        RetrofitService.createService().create(API.class).postUploadDocuments(uploadDocumentRequestModel).enqueue(new GenericCallBack<>(getActivity(), true, uploadDocumentResponseModel));
     }
 
     /**
@@ -1126,7 +1127,7 @@ public class ReimbursementClaimDomiciliaryDetails extends Fragment implements Vi
     }
 
     @Override
-    public void getBillData(int position, String path, String billNo, String billDate, String amount) {
+    public void getBillData(int position, ImageDeleteInterface imageDeleteInterface) {
 
     }
 
@@ -1390,7 +1391,7 @@ public class ReimbursementClaimDomiciliaryDetails extends Fragment implements Vi
             case 1:
                 if (grantResults.length > 0
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    chooser.a();
+                    chooser.show();
                     // dialogPrescription is set here, because only the prescription dialog asks
                     // with code 1.
                     dialogPrescription.dismiss();
@@ -1403,7 +1404,7 @@ public class ReimbursementClaimDomiciliaryDetails extends Fragment implements Vi
 
                 if (grantResults.length > 0
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    chooser.a();
+                    chooser.show();
                     // dialogLab is set here, because only the lab dialog asks with code 2.
                     dialogLab.dismiss();
                 } else {
