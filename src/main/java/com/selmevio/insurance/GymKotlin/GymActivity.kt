@@ -466,10 +466,10 @@ class GymActivity : AppCompatActivity(), GymListAdapter.GymListAdapterListerner,
 
                             val gymPastCheckInRecyclerAdapter =
                                 GymPastCheckInRecyclerAdapter(
-                                    context = this,
+                                    mContext = this,
                                     response.data?.response,
-                                    isOffer = false,
-                                    listener = this
+                                    fromViewAll = false,
+                                    mListener = this
                                 )
                             recyclerViewPastCheckIn.adapter = gymPastCheckInRecyclerAdapter
 
@@ -791,11 +791,12 @@ class GymActivity : AppCompatActivity(), GymListAdapter.GymListAdapterListerner,
      * requested here. Failures that cannot be resolved are ignored.
      */
     fun checkLocationSettings(context: Context) {
-        val locationRequest = LocationRequest.Builder(LocationRequest.PRIORITY_HIGH_ACCURACY, 1000).apply {
-            setWaitForAccurateLocation(false)
-            setMinUpdateIntervalMillis(1000)
-            setMaxUpdateDelayMillis(5000)
-        }.build()
+        val locationRequest = LocationRequest.create().apply {
+            priority = LocationRequest.PRIORITY_HIGH_ACCURACY
+            interval = 1000
+            fastestInterval = 1000
+            maxWaitTime = 5000
+        }
 
         val builder = LocationSettingsRequest.Builder().addLocationRequest(locationRequest)
         val client: SettingsClient = LocationServices.getSettingsClient(context)
