@@ -774,8 +774,8 @@ class Deeplink : KoinComponent {
                         i.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                         context.startActivity(i)
                     } else if (Utilities.isOnline(contextInstance)) {
-                        dashboardViewModel.getPolicyResponse().postValue(null)
-                        dashboardViewModel.getPolicyListData().observe(viewLifecycleOwner, policyListObserver)
+                        dashboardViewModel.policyResponse.postValue(null)
+                        dashboardViewModel.policyListData.observe(viewLifecycleOwner, policyListObserver)
                     }
                 }
                 "pharmEasy" -> {
@@ -1448,8 +1448,8 @@ class Deeplink : KoinComponent {
               prefHelper.isHabookingNew = (false)
         }
         if (Utilities.isOnline(context)) {
-            dashboardViewModel.getDHA().postValue(null)
-            dashboardViewModel.getDha().observe(viewLifecycleOwner, dhaObserver)
+            dashboardViewModel.DHA.postValue(null)
+            dashboardViewModel.dha.observe(viewLifecycleOwner, dhaObserver)
         } else
             showNoInternetSnackBar()
     }
@@ -1552,7 +1552,7 @@ class Deeplink : KoinComponent {
             val policArray = ArrayList<String>()
             policArray.add(policyNum)
 
-            dashboardViewModel.getHaRequestParamModel().postValue(
+            dashboardViewModel.haRequestParamModel.postValue(
                 HABookingRequestModel(
                     "HABooking",
                     PostDATA(
@@ -1565,7 +1565,7 @@ class Deeplink : KoinComponent {
                 )
             )
 
-            dashboardViewModel.getHaBookingData().observe(viewLifecycleOwnerInstance, haDataObserver)
+            dashboardViewModel.haBookingData.observe(viewLifecycleOwnerInstance, haDataObserver)
         } else {
             showNoInternetSnackBar()
         }
@@ -1633,11 +1633,11 @@ class Deeplink : KoinComponent {
 
     private fun setCarePlixAPICall() {
         if (Utilities.isOnline(contextInstance)) {
-            dashboardViewModel.getCarePlixRequestModel().postValue(
+            dashboardViewModel.carePlixRequestModel.postValue(
                 CarePlixRequestModel(selectedMemberFullName,selectedMemberMName,selectedMemberEmail,selectedMemberLName,selectedMemberGender,
                     selectedMemberMobilePhone,selectedMemberDateOfBirth,
                     selectedPolicyNumber,medicalTestNumber,selectedMemberID))
-                dashboardViewModel.getCarePlix().observe(viewLifecycleOwnerInstance, carePlixObserver)
+                dashboardViewModel.carePlix.observe(viewLifecycleOwnerInstance, carePlixObserver)
             } else {
                 showNoInternetSnackBar()
             }
@@ -1847,12 +1847,12 @@ class Deeplink : KoinComponent {
                     val policArray = ArrayList<String>()
                     policArray.add(memberId);
 
-                    dashboardViewModel.getDhaStatusRequestModel().postValue(
+                    dashboardViewModel.dhaStatusRequestModel.postValue(
                             DHAStatusRequestModel(
                                     policArray,policyNum,"HA","S"
                             )
                     );
-                    dashboardViewModel.getDhaStatus().observe(viewLifecycleOwnerInstance, DHAStatusObserver)
+                    dashboardViewModel.dhaStatus.observe(viewLifecycleOwnerInstance, DHAStatusObserver)
                 }else {
                     navigatePhysicalBookHA(policyNum)
                 }
@@ -1899,7 +1899,7 @@ class Deeplink : KoinComponent {
             if(status == "DHA-Red") {
                 navigatePhysicalBookHA(this@Deeplink.selectedPolicyNumber)
             } else {
-                dashboardViewModel.getHhsResponse().postValue(null)
+                dashboardViewModel.hhsResponse.postValue(null)
 
             }
         }
@@ -1942,8 +1942,8 @@ class Deeplink : KoinComponent {
 
                                 if (responseModelCommon.code == 1 && responseModelCommon.data != null && responseModelCommon.data.details != null && responseModelCommon.data.details.size != 0) {
                                     for (details in responseModelCommon.data.details) {
-                                        if (details.card_challenge_type!!.lowercase(Locale.getDefault()) != "newchallenge") {
-                                            if (details.challenge_status.lowercase(Locale.getDefault()) == "not started") {
+                                        if (details.ChallangeType!!.lowercase(Locale.getDefault()) != "newchallenge") {
+                                            if (details.ChallengeStatus.lowercase(Locale.getDefault()) == "not started") {
                                                challengeDialog()
 
                                             }else{
@@ -1951,44 +1951,44 @@ class Deeplink : KoinComponent {
                                                     contextInstance,
                                                     JumpLeaderboardActivity::class.java
                                                 )
-                                                i.putExtra("title", details.challengeTitle)
+                                                i.putExtra("title", details.Title)
                                                 i.putExtra(
                                                     "descriptionImageURL",
-                                                    details.descriptionImageURL
+                                                    details.DescriptionImageURL
                                                 )
                                                 i.putExtra("description",
-                                                    details.challengeDescription
+                                                    details.Description
                                                 )
                                                 i.putExtra("titleImageURL",
-                                                    details.titleImageURL
+                                                    details.TitleImageURL
                                                 )
                                                 i.putExtra(
                                                     "rewardTitle",
-                                                    details.rewardTitle
+                                                    details.RewardTitle
                                                 )
-                                                i.putExtra("subTitle", details.subtitle)
+                                                i.putExtra("subTitle", details.Subtitle)
                                                 i.putExtra(
                                                     "challengeId",
-                                                    details.challengeID
+                                                    details.ChallengeID
                                                 )
                                                 i.putExtra(
                                                     "PermissionPage_ImageURL",
-                                                    details.permissionPageImageURL
+                                                    details.PermissionPage_ImageURL
                                                 )
-                                                i.putExtra("permission", details.permission)
-                                                i.putExtra("startDate", details.startDate)
-                                                i.putExtra("endDate", details.endDate)
-                                                i.putExtra("type", details.type)
+                                                i.putExtra("permission", details.Permission)
+                                                i.putExtra("startDate", details.StartDate)
+                                                i.putExtra("endDate", details.EndDate)
+                                                i.putExtra("type", details.Type)
                                                 i.putExtra(
                                                     "card_challenge_type",
-                                                    details.card_challenge_type
+                                                    details.ChallangeType
                                                 )
                                                 i.putExtra(
                                                     "challenge_status",
-                                                    details.challenge_status
+                                                    details.ChallengeStatus
                                                 )
-                                                i.putExtra("participants", details.Participants)
-                                                i.putExtra("total_count", details.total_count)
+                                                i.putExtra("participants", details.TotalParticipant)
+                                                i.putExtra("total_count", details.TotalCount)
                                                 i.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                                                 contextInstance.startActivity(i)
                                             }
@@ -1997,37 +1997,37 @@ class Deeplink : KoinComponent {
                                                 contextInstance,
                                                 ChallengesInformation::class.java
                                             )
-                                            i.putExtra("title", details.challengeTitle)
+                                            i.putExtra("title", details.Title)
                                             i.putExtra(
                                                 "descriptionImageURL",
-                                                details.descriptionImageURL
+                                                details.DescriptionImageURL
                                             )
                                             i.putExtra(
                                                 "description",
-                                                details.challengeDescription
+                                                details.Description
                                             )
-                                            i.putExtra("titleImageURL", details.titleImageURL)
-                                            i.putExtra("rewardTitle", details.rewardTitle)
-                                            i.putExtra("subTitle", details.subtitle)
-                                            i.putExtra("challengeId", details.challengeID)
+                                            i.putExtra("titleImageURL", details.TitleImageURL)
+                                            i.putExtra("rewardTitle", details.RewardTitle)
+                                            i.putExtra("subTitle", details.Subtitle)
+                                            i.putExtra("challengeId", details.ChallengeID)
                                             i.putExtra(
                                                 "PermissionPage_ImageURL",
-                                                details.permissionPageImageURL
+                                                details.PermissionPage_ImageURL
                                             )
-                                            i.putExtra("permission", details.permission)
-                                            i.putExtra("startDate", details.startDate)
-                                            i.putExtra("endDate", details.endDate)
-                                            i.putExtra("type", details.type)
+                                            i.putExtra("permission", details.Permission)
+                                            i.putExtra("startDate", details.StartDate)
+                                            i.putExtra("endDate", details.EndDate)
+                                            i.putExtra("type", details.Type)
                                             i.putExtra(
                                                 "card_challenge_type",
-                                                details.card_challenge_type
+                                                details.ChallangeType
                                             )
                                             i.putExtra(
                                                 "challenge_status",
-                                                details.challenge_status
+                                                details.ChallengeStatus
                                             )
-                                            i.putExtra("participants", details.Participants)
-                                            i.putExtra("total_count", details.total_count)
+                                            i.putExtra("participants", details.TotalParticipant)
+                                            i.putExtra("total_count", details.TotalCount)
                                             i.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                                             contextInstance.startActivity(i)
                                         }
@@ -2084,10 +2084,10 @@ class Deeplink : KoinComponent {
     private fun renewPolicyAPICall() {
         DialogUtility.showProgressDialog(contextInstance, "Loading...")
         val requestModel = PolicyRenewalRequestModel()
-            requestModel.policyNo = PrefHelper(ActivHealthApplication.getInstance()).policyNumber
+            requestModel.PolicyNo = PrefHelper(ActivHealthApplication.getInstance()).policyNumber
             if(!TextUtils.isEmpty(PrefHelper(ActivHealthApplication.getInstance()).mobileNumber))
-            requestModel.mobileNo = PrefHelper(ActivHealthApplication.getInstance()).mobileNumber
-            requestModel.sourceName = "Android native app"
+            requestModel.MobileNo = PrefHelper(ActivHealthApplication.getInstance()).mobileNumber
+            requestModel.SourceName = "Android native app"
 
             var response = GenericCallBack.OriginalResponse<PolicyRenewalResponseModel> { status, responseModelPolicyRenewal ->
                 DialogUtility.dismissProgressDialog()
@@ -2217,9 +2217,9 @@ class Deeplink : KoinComponent {
     }
 
  fun navigateToHealthCoach() {
-        dashboardViewModel.getZylaRegister().observe(viewLifecycleOwnerInstance, zylaRegisterObserver)
+        dashboardViewModel.zylaRegister.observe(viewLifecycleOwnerInstance, zylaRegisterObserver)
         if (Utilities.isOnline(ActivHealthApplication.getInstance()))
-            dashboardViewModel.getZylaRegisterResponse().postValue(null)
+            dashboardViewModel.zylaRegisterResponse.postValue(null)
     }
     private val zylaRegisterObserver =
             Observer<Resource<ZylaRegisterResponseModel>> {

@@ -2314,6 +2314,10 @@ public final class R {
         public static final int activ_dayz_zero_gym_month = 0x7f120955;
         public static final int activ_dayz_zero_step = 0x7f120956;
         public static final int activ_dayz_zero_step_month = 0x7f120957;
+        public static final int dha_disclaimer_camera = 0x7f120958;
+        public static final int dha_disclaimer_face = 0x7f120959;
+        public static final int dha_disclaimer_light = 0x7f12095a;
+        public static final int dha_disclaimer_text = 0x7f12095b;
 
         private string() {}
     }

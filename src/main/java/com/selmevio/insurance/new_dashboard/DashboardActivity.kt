@@ -175,7 +175,7 @@ class DashboardActivity : AppCompatActivity(), View.OnClickListener,
     DialogUtility.YesNoDialogListener, DialogUtility.UpdateUserSettingListener, HomeFragment.HomeFragmentListener,
     CTInboxListener, PolicytListAdapter.PolicyDropDownEventListener {
     private lateinit var binding: ActivityDashboardBinding
-    var prefHelper: PrefHelper? = null
+    lateinit var prefHelper: PrefHelper
 
     var appUpdateManager: AppUpdateManager? = null
 
@@ -189,7 +189,7 @@ class DashboardActivity : AppCompatActivity(), View.OnClickListener,
     private var faceScanTitleFromNotification: String? = null
     private var eventCode: String? = null
     private var fromNotificationsTray: String? = null
-    private var requestModel: NotificationActionRequestModel? = null
+    private lateinit var requestModel: NotificationActionRequestModel
     private var noti_id: Int? = null
     private var temp_id_delete: Int? = null
     /**
@@ -214,11 +214,6 @@ class DashboardActivity : AppCompatActivity(), View.OnClickListener,
             }
         }
     }
-
-    /**
-     * Typed nullable, unlike the other lazy views, so every use has to handle a missing menu view.
-     */
-    private val menu: ImageView? by lazy { findViewById<ImageView>(R.id.menu) }
     /**
      * Each lazy view is looked up on first access and then cached, so first access must come after
      * the content view is set. An earlier lookup would cache a missing view for the life of the
@@ -243,7 +238,7 @@ class DashboardActivity : AppCompatActivity(), View.OnClickListener,
      * Koin view models are resolved on first access and kept across configuration changes for this
      * activity.
      */
-    private val dashboardViewModel: DashboardDataViewModel by viewModel()
+    private val dashboardViewModel: DashboardViewModel by viewModel()
     private val REQUEST_GFIT_OAUTH = 0
     private val wellbeingViewModel: WellbeingViewModel by viewModel()
 
@@ -655,61 +650,12 @@ class DashboardActivity : AppCompatActivity(), View.OnClickListener,
      * the content view is set.
      */
     private val menu by lazy {
-        findViewById<BottomNavigationView>(id.main_bottom_nav_menu)
-    }
-
-    private val drawerLayout by lazy {
-        findViewById<DrawerLayout>(id.drawer_layout)
-    }
-
-    private val navDrawer by lazy {
-        findViewById<ImageButton>(id.img_menu)
-    }
-
-    private val btnNotification by lazy {
-        findViewById<ImageButton>(id.btnNotification)
-    }
-
-    private val btnSpeech by lazy {
-        findViewById<ImageButton>(id.btnSpeech)
-    }
-
-    private val navigationView by lazy {
-        findViewById<NavigationView>(id.navigation_view)
-    }
-
-    private val layoutNavigationView by lazy {
-        findViewById<ConstraintLayout>(id.layout_navigation)
-    }
-
-    private val toolbarTitle by lazy {
-        findViewById<TextView>(id.toolbarTitle)
-    }
-
-    private val lblName by lazy {
-        findViewById<TextView>(id.lbl_name)
-    }
-    private val progressBar_profile by lazy {
-        findViewById<ProgressBar>(id.progressBar_profile)
-    }
-    /**
-     * Each lazy view model is created on first use and scoped to this activity.
-     */
-    private val dashboardViewModel by lazy {
-        ViewModelProvider(this).get(DashboardViewModel::class.java)
+        findViewById<BottomNavigationView>(id.bottom_menu)
     }
 
     var member_id: String? = null
 
-    private val wellbeingViewModel by lazy {
-        ViewModelProvider(this).get(WellbeingViewModel::class.java)
-    }
-
     var mChatBotLocation = false
-
-    private val loginRegistrationViewModel by lazy {
-        ViewModelProvider(this).get(LoginRegistrationViewModel::class.java)
-    }
 
     var isAppPopUpdDisplay = false
 
@@ -789,7 +735,7 @@ class DashboardActivity : AppCompatActivity(), View.OnClickListener,
 						"&fromDate=" + df.format(startDate) + "&toDate=" + df.format(endDate) +
 						"&scoreDefCd=ACTDAYZ&unit=m"
 				val activDayzWebCallModel = GetActivityRequestData(query)
-				dashboardViewModel.getActivDayzDataBonusModel().postValue(activDayzWebCallModel)
+				dashboardViewModel.activDayzDataBonusModel.postValue(activDayzWebCallModel)
 			}
 			if (data.data.multiplyDeeplink != null && !TextUtils.isEmpty(data.data.multiplyDeeplink.toString()))
 				prefHelper.setMultiplyDeeplink(data.data.multiplyDeeplink)
@@ -925,10 +871,10 @@ class DashboardActivity : AppCompatActivity(), View.OnClickListener,
 		// The request sends every active policy number gathered in policyNo.
 		val haBookingRequestModel = HABookingRequestModel("HABooking", PostDATA(1, "ANDROID APP", "ABHI_ANDROID", "YOUR_API_KEY", policyNo))
 
-		dashboardViewModel.getHaRequestParamModel().postValue(haBookingRequestModel)
+		dashboardViewModel.haRequestParamModel.postValue(haBookingRequestModel)
 		// LiveData ignores a repeat observe of the same observer by the same owner, so calling
 		// this again adds no second observer.
-		dashboardViewModel.getHaBookingData().observe(this, haDataObserver)
+		dashboardViewModel.haBookingData.observe(this, haDataObserver)
 	}
 
     private fun showError(message: String, type: String) {
@@ -962,8 +908,8 @@ class DashboardActivity : AppCompatActivity(), View.OnClickListener,
     }
     private fun getMappedFeatures(productName: String) {
         if (Utilities.isOnline(this)) {
-            getDashboardViewModel().getMappedFeatures().postValue(null)
-            getDashboardViewModel().getMappedFeaturesData()
+            dashboardViewModel.mappedFeatures.postValue(null)
+            dashboardViewModel.mappedFeaturesData
                 .observe(this, mappedFeatureObserver)
         }
     }
@@ -1017,8 +963,8 @@ class DashboardActivity : AppCompatActivity(), View.OnClickListener,
             Log.e("notification", requestModel.toString())
             // The observer is attached before the request is posted so the response reaches it.
             // Re-observing with the same observer and owner adds no duplicate.
-            getDashboardViewModel().getNotificationActionData().observe(this, notificationActionObserver)
-            getDashboardViewModel().getNotificationActionRequestModel().postValue(requestModel)
+            dashboardViewModel.notificationActionData.observe(this, notificationActionObserver)
+            dashboardViewModel.notificationActionRequestModel.postValue(requestModel)
         }
     }
 
@@ -1069,7 +1015,7 @@ class DashboardActivity : AppCompatActivity(), View.OnClickListener,
         fm.beginTransaction().add(R.id.fragmentContainer, homeFragment, "homeRevamp").show(homeFragment).commit()
         // The notification bell and the speech and drawer buttons are shown only while home is the
         // active tab.
-        toggleVisibility(binding.imgBtnNotification, true)
+        binding.imgBtnNotification.toggleVisibility(true)
 
         binding.imgSpeech.visibility = View.VISIBLE
         binding.imgBtnNavDrawer.visibility = View.VISIBLE
@@ -1208,16 +1154,16 @@ class DashboardActivity : AppCompatActivity(), View.OnClickListener,
             // set when the re-attach actually runs and the fragment builds its new view.
             discoverFragment.setArguments(bundle)
             fm.beginTransaction().hide(active).show(discoverFragment).commit()
-            toggleVisibility(binding.imgBtnNotification,false)
+            binding.imgBtnNotification.toggleVisibility(false)
 
             binding.imgSpeech.visibility = View.GONE
             binding.imgBtnNavDrawer.visibility = View.GONE
 
-            setToolBarText(this, getString(R.string.wellness), toolbarTitle, this)
+            setToolBarText(getString(R.string.wellness), toolbarTitle, this)
             setToolbarLayout(getString(R.string.wellness))
             active = discoverFragment
             selectedTab = getString(R.string.wellness)
-            toggleVisibility(binding.imgBtnNotification, false)
+            binding.imgBtnNotification.toggleVisibility(false)
             // The bottom-navigation listener is attached further down in onCreate, so this
             // assignment only moves the highlight and runs none of the tab-switch code.
             // Registering the listener earlier would run that code a second time for notification
@@ -1239,16 +1185,16 @@ class DashboardActivity : AppCompatActivity(), View.OnClickListener,
             binding.imgSpeech.visibility = View.GONE
             binding.imgBtnNavDrawer.visibility = View.GONE
 
-            toggleVisibility(binding.imgBtnNotification, false)
+            binding.imgBtnNotification.toggleVisibility(false)
             fm.beginTransaction().detach(communityFragment).commit()
             fm.beginTransaction().attach(communityFragment).commit()
             fm.beginTransaction().hide(active).show(communityFragment).commit()
 
-            setToolBarText(this, getString(R.string.news_feed), toolbarTitle, this)
+            setToolBarText(getString(R.string.news_feed), toolbarTitle, this)
             setToolbarLayout(getString(R.string.news_feed))
             active = communityFragment
 
-            toggleVisibility(binding.imgBtnNotification, false)
+            binding.imgBtnNotification.toggleVisibility(false)
             menu.selectedItemId = R.id.community
         } else if (fromNotifications.equals("events", ignoreCase = true) ||
                 fromNotifications.equals("leaderboard", ignoreCase = true)) {
@@ -1267,13 +1213,13 @@ class DashboardActivity : AppCompatActivity(), View.OnClickListener,
             binding.imgSpeech.visibility = View.GONE
             binding.imgBtnNavDrawer.visibility = View.GONE
 
-            toggleVisibility(binding.imgBtnNotification, false)
+            binding.imgBtnNotification.toggleVisibility(false)
 
-            setToolBarText(this, getString(R.string.news_feed), toolbarTitle, this)
+            setToolBarText(getString(R.string.news_feed), toolbarTitle, this)
             setToolbarLayout(getString(R.string.news_feed))
             active = communityFragment
 
-            toggleVisibility(binding.imgBtnNotification, false)
+            binding.imgBtnNotification.toggleVisibility(false)
             menu.selectedItemId = R.id.community
         } else if (fromNotifications.equals("my_profile", ignoreCase = true)) {
             val bundle = Bundle()
@@ -1290,14 +1236,14 @@ class DashboardActivity : AppCompatActivity(), View.OnClickListener,
             }
 
             fm.beginTransaction().hide(active).show(myPolicyFragment).commit()
-            setToolBarText(this, getString(R.string.my_policy), toolbarTitle, this)
+            setToolBarText(getString(R.string.my_policy), toolbarTitle, this)
             setToolbarLayout(getString(R.string.my_policy))
             active = myPolicyFragment
 
             binding.llnotificationBadge.visibility = View.GONE
             binding.imgSpeech.visibility = View.GONE
             binding.imgBtnNavDrawer.visibility = View.GONE
-            toggleVisibility(binding.imgBtnNotification, false)
+            binding.imgBtnNotification.toggleVisibility(false)
             menu.selectedItemId = R.id.my_policy
         } else if (fromNotifications == getString(R.string.health_fitness)) {
             onBlogReadAllClick(getString(R.string.health_fitness))
@@ -1333,7 +1279,7 @@ class DashboardActivity : AppCompatActivity(), View.OnClickListener,
 
                 fm.beginTransaction().hide(active).show(homeFragment).commit()
 
-                toggleVisibility(binding.imgBtnNotification, true)
+                binding.imgBtnNotification.toggleVisibility(true)
                 binding.imgSpeech.visibility = View.VISIBLE
                 binding.imgBtnNavDrawer.visibility = View.VISIBLE
 
@@ -1352,14 +1298,14 @@ class DashboardActivity : AppCompatActivity(), View.OnClickListener,
                 }
 
                 fm.beginTransaction().hide(active).show(myPolicyFragment).commit()
-                setToolBarText(this, getString(R.string.my_policy), toolbarTitle, this)
+                setToolBarText(getString(R.string.my_policy), toolbarTitle, this)
                 setToolbarLayout(getString(R.string.my_policy))
                 active = myPolicyFragment
 
                 binding.llnotificationBadge.visibility = View.GONE
                 binding.imgSpeech.visibility = View.GONE
                 binding.imgBtnNavDrawer.visibility = View.GONE
-                toggleVisibility(binding.imgBtnNotification, false)
+                binding.imgBtnNotification.toggleVisibility(false)
                 menu.selectedItemId = R.id.my_policy
             }
         } else if (listOf(
@@ -1401,7 +1347,7 @@ class DashboardActivity : AppCompatActivity(), View.OnClickListener,
             }
             homeFragment.setArguments(bundle)
             fm.beginTransaction().hide(active).show(homeFragment).commit()
-            toggleVisibility(binding.imgBtnNotification, true)
+            binding.imgBtnNotification.toggleVisibility(true)
             binding.imgSpeech.visibility = View.VISIBLE
             binding.imgBtnNavDrawer.visibility = View.VISIBLE
 
@@ -1415,7 +1361,7 @@ class DashboardActivity : AppCompatActivity(), View.OnClickListener,
 
             fm.beginTransaction().hide(active).show(homeFragment).commit()
 
-            toggleVisibility(binding.imgBtnNotification, true)
+            binding.imgBtnNotification.toggleVisibility(true)
             binding.imgSpeech.visibility = View.VISIBLE
             binding.imgBtnNavDrawer.visibility = View.VISIBLE
 
@@ -1434,7 +1380,7 @@ class DashboardActivity : AppCompatActivity(), View.OnClickListener,
 
             fm.beginTransaction().hide(active).show(homeFragment).commit()
 
-            toggleVisibility(binding.imgBtnNotification, true)
+            binding.imgBtnNotification.toggleVisibility(true)
             binding.imgSpeech.visibility = View.VISIBLE
             binding.imgBtnNavDrawer.visibility = View.VISIBLE
 
@@ -1460,7 +1406,7 @@ class DashboardActivity : AppCompatActivity(), View.OnClickListener,
 
             fm.beginTransaction().hide(active).show(homeFragment).commit()
 
-            toggleVisibility(binding.imgBtnNotification, true)
+            binding.imgBtnNotification.toggleVisibility(true)
             binding.imgSpeech.visibility = View.VISIBLE
             binding.imgBtnNavDrawer.visibility = View.VISIBLE
 
@@ -1537,7 +1483,7 @@ class DashboardActivity : AppCompatActivity(), View.OnClickListener,
 
                         fm.beginTransaction().hide(active).show(homeFragment).commit()
 
-                        toggleVisibility(binding.imgBtnNotification, true)
+                        binding.imgBtnNotification.toggleVisibility(true)
                         binding.imgSpeech.visibility = View.VISIBLE
                         binding.imgBtnNavDrawer.visibility = View.VISIBLE
 
@@ -1551,7 +1497,7 @@ class DashboardActivity : AppCompatActivity(), View.OnClickListener,
                         if (prefHelper.wellnessDialog) {
                             showCreateWellnessIdDialog()
                         }
-                        toggleVisibility(binding.imgBtnNotification,true)
+                        binding.imgBtnNotification.toggleVisibility(true)
                         binding.imgSpeech.visibility = View.VISIBLE
                         binding.imgBtnNavDrawer.visibility = View.VISIBLE
                         setNotificationCount()
@@ -1576,15 +1522,15 @@ class DashboardActivity : AppCompatActivity(), View.OnClickListener,
 
                         }
                         fm.beginTransaction().hide(active).show(discoverFragment).commit()
-                        toggleVisibility(binding.imgBtnNotification,false)
+                        binding.imgBtnNotification.toggleVisibility(false)
                         binding.imgSpeech.visibility = View.GONE
                         binding.imgBtnNavDrawer.visibility = View.GONE
 
-                        setToolBarText(this, getString(R.string.wellness), toolbarTitle, this)
+                        setToolBarText(getString(R.string.wellness), toolbarTitle, this)
                         setToolbarLayout(getString(R.string.wellness))
                         active = discoverFragment
 
-                        toggleVisibility(binding.imgBtnNotification, false)
+                        binding.imgBtnNotification.toggleVisibility(false)
                         sendGA4Events("footer", "footer", "click", "wellness")
 
                     }
@@ -1600,7 +1546,7 @@ class DashboardActivity : AppCompatActivity(), View.OnClickListener,
                         binding.imgSpeech.visibility = View.GONE
                         binding.imgBtnNavDrawer.visibility = View.GONE
 
-                        toggleVisibility(binding.imgBtnNotification, false)
+                        binding.imgBtnNotification.toggleVisibility(false)
                         // Community and wellness are detached and re-attached on every switch, so
                         // their views are rebuilt each time. Home and the policy fragments are
                         // rebuilt only when their refresh flag is set.
@@ -1608,7 +1554,7 @@ class DashboardActivity : AppCompatActivity(), View.OnClickListener,
                         fm.beginTransaction().attach(communityFragment).commit()
                         fm.beginTransaction().hide(active).show(communityFragment).commit()
 
-                        setToolBarText(this, getString(R.string.news_feed), toolbarTitle, this)
+                        setToolBarText(getString(R.string.news_feed), toolbarTitle, this)
                         setToolbarLayout(getString(R.string.news_feed))
                         active = communityFragment
                         sendGA4Events("footer", "footer", "click", "news_feed")
@@ -1624,7 +1570,7 @@ class DashboardActivity : AppCompatActivity(), View.OnClickListener,
                         binding.llnotificationBadge.visibility = View.GONE
                         binding.imgSpeech.visibility = View.GONE
                         binding.imgBtnNavDrawer.visibility = View.GONE
-                        toggleVisibility(binding.imgBtnNotification, false)
+                        binding.imgBtnNotification.toggleVisibility(false)
                         // Freemium users get a separate policy fragment, so the refresh flag
                         // rebuilds whichever of the two is about to be shown.
                         if (isFreemiumUser()) {
@@ -1634,7 +1580,7 @@ class DashboardActivity : AppCompatActivity(), View.OnClickListener,
                                 fm.beginTransaction().attach(myPolicyFreemiumFragment).commit()
                             }
                             fm.beginTransaction().hide(active).show(myPolicyFreemiumFragment).commit()
-                            setToolBarText(this, getString(R.string.my_policy), toolbarTitle, this)
+                            setToolBarText(getString(R.string.my_policy), toolbarTitle, this)
                             setToolbarLayout(getString(R.string.my_policy))
                             active = myPolicyFreemiumFragment
 
@@ -1648,11 +1594,11 @@ class DashboardActivity : AppCompatActivity(), View.OnClickListener,
                             }
 
                             fm.beginTransaction().hide(active).show(myPolicyFragment).commit()
-                            setToolBarText(this, getString(R.string.my_policy), toolbarTitle, this)
+                            setToolBarText(getString(R.string.my_policy), toolbarTitle, this)
                             setToolbarLayout(getString(R.string.my_policy))
                             active = myPolicyFragment
                         }
-                        toggleVisibility(binding.imgBtnNotification, false)
+                        binding.imgBtnNotification.toggleVisibility(false)
                         sendGA4Events("footer", "footer", "click", "my_policy")
                     }
 
@@ -1667,7 +1613,7 @@ class DashboardActivity : AppCompatActivity(), View.OnClickListener,
 
                     fm.beginTransaction().hide(active).show(homeFragment).commit()
 
-                    toggleVisibility(binding.imgBtnNotification, true)
+                    binding.imgBtnNotification.toggleVisibility(true)
                     binding.imgSpeech.visibility = View.VISIBLE
                     binding.imgBtnNavDrawer.visibility = View.VISIBLE
 
@@ -2192,7 +2138,7 @@ class DashboardActivity : AppCompatActivity(), View.OnClickListener,
         }
         setNotificationCount()
 
-        prefHelper.deviceListAPICalled = false
+        prefHelper.setDeviceListAPICalled(false)
         // Any failure here, such as a profilePercent that does not parse as an integer, is only
         // printed. The profile picture and update checks below still run.
         try {
@@ -2407,7 +2353,7 @@ class DashboardActivity : AppCompatActivity(), View.OnClickListener,
             R.id.health_records -> {
                 setDrawerGAEvent(mGAUtils.Label().MY_HEALTH)
                 sendGA4Events("menu_list", "menu", "click", mGAUtils.Label().MY_HEALTH)
-                setSelectedTab(getString(R.string.wellness))
+                selectedTab = getString(R.string.wellness)
                 menu.selectedItemId = R.id.wellness
                 // The flag is cleared only when mapped features exist; without them, every tap
                 // re-detaches and re-attaches the fragment.
@@ -2429,11 +2375,11 @@ class DashboardActivity : AppCompatActivity(), View.OnClickListener,
                 // the one hidden.
                 fm.beginTransaction().hide(active).show(discoverFragment).commit()
 
-                toggleVisibility(binding.imgBtnNotification, false)
+                binding.imgBtnNotification.toggleVisibility(false)
                 binding.imgSpeech.visibility = View.GONE
                 binding.imgBtnNavDrawer.visibility = View.GONE
                 binding.llnotificationBadge.visibility = View.GONE
-                setToolBarText(this@DashboardActivity as AppCompatActivity, getString(R.string.wellness), toolbarTitle, this@DashboardActivity)
+                setToolBarText(getString(R.string.wellness), toolbarTitle, this@DashboardActivity)
 
                 setToolbarLayout(getString(R.string.wellness))
                 active = discoverFragment
@@ -2607,12 +2553,12 @@ class DashboardActivity : AppCompatActivity(), View.OnClickListener,
             // Fragments are hidden rather than replaced, so each tab keeps its state. active must
             // always name the visible one for this hide to work.
             fm.beginTransaction().hide(active).show(homeFragment).commit()
-            toggleVisibility(binding!!.imgBtnNotification, true)
+            binding!!.imgBtnNotification.toggleVisibility(true)
             binding!!.imgSpeech.visibility = View.VISIBLE
             binding!!.imgBtnNavDrawer.visibility = View.VISIBLE
             active = homeFragment
             setToolbarLayout(getString(R.string.home))
-            toggleVisibility(binding.imgBtnNotification, true)
+            binding.imgBtnNotification.toggleVisibility(true)
             setNotificationCount()
         } else if (selectedTab == getString(R.string.home)) {
             DialogUtility.showYesNoAlertDialog(
@@ -2713,7 +2659,7 @@ class DashboardActivity : AppCompatActivity(), View.OnClickListener,
                 if (Utilities.isInternetAvailable(this)) {
                     // The phrases are posted only when online, whichever screen the branches below
                     // then open.
-                    dashboardViewModel!!.getSpeechRequestModel().postValue(SpeechRequestModel(result))
+                    dashboardViewModel!!.speechRequestModel.postValue(SpeechRequestModel(result))
                 }
                 // The first matching branch wins. If the alternatives include both "policy" and
                 // "health", the policy page opens.
@@ -2871,7 +2817,7 @@ class DashboardActivity : AppCompatActivity(), View.OnClickListener,
         } else if (type == "health_facilities") {
             navigateHealthFacilities("health_facilities")
         } else if (type == "community") {
-            setSelectedTab(getString(R.string.news_feed))
+            selectedTab = getString(R.string.news_feed)
             // Detaching and reattaching tears down and rebuilds the fragment's view without
             // replacing the instance. That makes it reload, and these three commits run in the
             // order queued.
@@ -2880,7 +2826,6 @@ class DashboardActivity : AppCompatActivity(), View.OnClickListener,
             fm.beginTransaction().attach(communityFragment).commit()
             fm.beginTransaction().hide(active).show(communityFragment).commit()
             setToolBarText(
-                this@DashboardActivity,
                 getString(R.string.news_feed),
                 toolbarTitle,
                 this
@@ -2929,9 +2874,8 @@ class DashboardActivity : AppCompatActivity(), View.OnClickListener,
         binding.imgBtnNavDrawer.visibility = View.GONE
         binding.imgBtnNotification.toggleVisibility(false)
         fm.beginTransaction().hide(active).show(myPolicyFragment).commit()
-        setSelectedTab(getString(R.string.my_policy))
+        selectedTab = getString(R.string.my_policy)
         setToolBarText(
-            this@DashboardActivity,
             getString(R.string.my_policy),
             toolbarTitle,
             this
@@ -2958,9 +2902,8 @@ class DashboardActivity : AppCompatActivity(), View.OnClickListener,
         binding.imgBtnNavDrawer.visibility = View.GONE
         binding.imgBtnNotification.toggleVisibility(false)
         fm.beginTransaction().hide(active).show(myPolicyFragment).commit()
-        setSelectedTab(getString(R.string.my_policy))
+        selectedTab = getString(R.string.my_policy)
         setToolBarText(
-            this@DashboardActivity,
             getString(R.string.my_policy),
             toolbarTitle,
             this
@@ -2987,9 +2930,8 @@ class DashboardActivity : AppCompatActivity(), View.OnClickListener,
         binding.imgBtnNavDrawer.visibility = View.GONE
         binding.imgBtnNotification.toggleVisibility(false)
         fm.beginTransaction().hide(active).show(myPolicyFragment).commit()
-        setSelectedTab(getString(R.string.my_policy))
+        selectedTab = getString(R.string.my_policy)
         setToolBarText(
-            this@DashboardActivity,
             getString(R.string.my_policy),
             toolbarTitle,
             this
@@ -3010,7 +2952,7 @@ class DashboardActivity : AppCompatActivity(), View.OnClickListener,
         dialog?.show()
     }
     fun navigateBlogType(type: String) {
-        setSelectedTab(getString(R.string.wellness))
+        selectedTab = getString(R.string.wellness)
         val bundle = Bundle()
         bundle.putString("fromNotifications", type)
         val transaction = fm.beginTransaction()
@@ -3025,7 +2967,6 @@ class DashboardActivity : AppCompatActivity(), View.OnClickListener,
         binding.imgBtnNavDrawer.visibility = View.GONE
         binding.llnotificationBadge.visibility = View.GONE
         setToolBarText(
-            this@DashboardActivity,
             getString(R.string.wellness),
             toolbarTitle,
             this
@@ -3045,7 +2986,7 @@ class DashboardActivity : AppCompatActivity(), View.OnClickListener,
      * opens.
      */
     fun navigateHealthFacilities(type: String) {
-        setSelectedTab(getString(R.string.wellness))
+        selectedTab = getString(R.string.wellness)
         val bundle = Bundle()
         bundle.putString("fromNotifications", type)
         val transaction = fm.beginTransaction()
@@ -3058,7 +2999,6 @@ class DashboardActivity : AppCompatActivity(), View.OnClickListener,
         binding.imgBtnNavDrawer.visibility = View.GONE
         binding.llnotificationBadge.visibility = View.GONE
         setToolBarText(
-            this@DashboardActivity,
             getString(R.string.wellness),
             toolbarTitle,
             this
@@ -3087,7 +3027,7 @@ class DashboardActivity : AppCompatActivity(), View.OnClickListener,
             dialog?.dismiss()
             val requestModel = LoginInfoRequestModel(prefHelper.membershipId, prefHelper.wellnessId,
                 prefHelper.mobileNumber, prefHelper.policyNumber, "AppLogin")
-            getLoginRegistrationViewModel().getLoginInfoRequestModel().postValue(requestModel)
+            loginRegistrationViewModel.getLoginInfoRequestModel().postValue(requestModel)
         }
     }
 
@@ -3399,11 +3339,11 @@ class DashboardActivity : AppCompatActivity(), View.OnClickListener,
     fun navigateToHealthCoach() {
         // The observer is attached before the request is triggered, so the response is not missed.
         // Re-attaching the same observer with the same owner is ignored by LiveData.
-        getDashboardViewModel().zylaRegister.observe(this, zylaRegisterObserver)
+        dashboardViewModel.zylaRegister.observe(this, zylaRegisterObserver)
         val isOnline = Utilities.isOnline(ActivHealthApplication.getInstance())
         // When offline, nothing is posted; a Snackbar tells the user instead.
         if(isOnline) {
-            getDashboardViewModel().zylaRegisterResponse.postValue(null)
+            dashboardViewModel.zylaRegisterResponse.postValue(null)
         }else{
             val snack = Snackbar.make(
                 binding.drawerLayout,
