@@ -1672,6 +1672,7 @@ public final class R {
         public static final int top_action_item_new = 0x7f0d0328;
         public static final int wellness_benefits_layout = 0x7f0d0329;
         public static final int caloriemeter_marker_view = 0x7f0d032a;
+        public static final int community_edit_comment = 0x7f0d032b;
 
         private layout() {}
     }
@@ -2318,6 +2319,8 @@ public final class R {
         public static final int dha_disclaimer_face = 0x7f120959;
         public static final int dha_disclaimer_light = 0x7f12095a;
         public static final int dha_disclaimer_text = 0x7f12095b;
+        public static final int edit_comment = 0x7f12095c;
+        public static final int update_comment = 0x7f12095d;
 
         private string() {}
     }
