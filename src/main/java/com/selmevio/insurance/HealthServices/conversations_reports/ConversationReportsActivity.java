@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.selmevio.insurance.ActivHealthApplication;
+import com.selmevio.insurance.Adapters.IntroPagerAdapter;
 import com.selmevio.insurance.Dashboard.BaseActivity;
 import com.selmevio.insurance.R;
 import com.selmevio.insurance.customViews.PagerSlidingTabStrip;
@@ -111,7 +112,7 @@ public class ConversationReportsActivity extends BaseActivity implements View.On
     private void addTabs(ViewPager viewPager) {
 
         //adds tabs one by one.
-        ConversationsReportsViewpagerAdapter adapter = new ConversationsReportsViewpagerAdapter(getSupportFragmentManager());
+        IntroPagerAdapter adapter = new IntroPagerAdapter(getSupportFragmentManager());
         adapter.addFrag(MyQuestionsFragment.newInstance(null), "My Questions");
         adapter.addFrag(DieticianFragment.newInstance(null), "Dietician");
         adapter.addFrag(DoctorFragment.newInstance(null), "Doctor");

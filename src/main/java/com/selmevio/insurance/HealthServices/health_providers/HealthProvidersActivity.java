@@ -114,7 +114,7 @@ public class HealthProvidersActivity extends BaseActivity implements View.OnClic
     private PublishSubject<Pair<String, PublishSubjectDataNew>> PS_DiagnosticCenters_showView
             = PublishSubject.create();
 
-    private PublishSubject<Pair<String, PublishSubjectData>> PS_Pharmacy_showView = PublishSubject.create();
+    private PublishSubject<Pair<String, PublishSubjectDataNew>> PS_Pharmacy_showView = PublishSubject.create();
     private PublishSubject<Pair<String, PublishSubjectData_Doctors>> PS_Doctors_showView = PublishSubject.create();
 
     private PublishSubject<Pair<String, List<OurNetworkItemNew>>> PS_DiagnosticCenters_sendData = PublishSubject.create();
@@ -133,7 +133,7 @@ public class HealthProvidersActivity extends BaseActivity implements View.OnClic
         return PS_DiagnosticCenters_showView.hide();
     }
 
-    public Observable<Pair<String, PublishSubjectData>> getPS_Pharmacy_showView() {
+    public Observable<Pair<String, PublishSubjectDataNew>> getPS_Pharmacy_showView() {
         return PS_Pharmacy_showView.hide();
     }
 
@@ -1084,8 +1084,8 @@ public class HealthProvidersActivity extends BaseActivity implements View.OnClic
             if (PS_Pharmacy_showView != null) {
                 List<OurNetworkItemNew> nearbyLocationItems = new ArrayList<>();
                 nearbyLocationItems.addAll(list_pharmacies);
-                PublishSubjectData data = new PublishSubjectData(viewType, mSearchText, nearbyLocationItems);
-                Pair<String, PublishSubjectData> pair = new Pair<>("showView_Pharmacy", data);
+                PublishSubjectDataNew data = new PublishSubjectDataNew(viewType, mSearchText, nearbyLocationItems);
+                Pair<String, PublishSubjectDataNew> pair = new Pair<>("showView_Pharmacy", data);
                 PS_Pharmacy_showView.onNext(pair);
             }
         } catch (Exception e) {

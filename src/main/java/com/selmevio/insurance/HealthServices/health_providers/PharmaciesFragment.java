@@ -106,9 +106,9 @@ public class PharmaciesFragment extends Fragment implements OnMapReadyCallback {
             // Each event carries the full list, the search text and the view type. A search
             // filters that list, and empty search text shows it unfiltered.
             activityy.getPS_Pharmacy_showView()
-                    .subscribe((Pair<String, PublishSubjectData> pair) -> {
+                    .subscribe((Pair<String, PublishSubjectDataNew> pair) -> {
                         String key = pair.first;
-                        PublishSubjectData value = pair.second;
+                        PublishSubjectDataNew value = pair.second;
                         Utilities.showLog("pair", "key=" + key + " value=" + value);
 
                         //check inner data

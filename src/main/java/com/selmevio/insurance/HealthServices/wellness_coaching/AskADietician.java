@@ -1,14 +1,14 @@
 package com.selmevio.insurance.HealthServices.wellness_coaching;
 
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v7.app.d;
+import androidx.fragment.app.Fragment;
+import androidx.appcompat.app.AppCompatActivity;
 import android.view.View;
 
 import com.selmevio.insurance.HealthServices.model.AskADieticianRequestModel;
 import com.selmevio.insurance.R;
 
-public class AskADietician extends d implements View.OnClickListener {
+public class AskADietician extends AppCompatActivity implements View.OnClickListener {
 
     private AskADieticianRequestModel.DietRequestBean.DietRequestDataBean askADieticianRequestModel;
 
@@ -22,7 +22,7 @@ public class AskADietician extends d implements View.OnClickListener {
     }
 
     public void callFragment(Fragment fragment) {
-        getSupportFragmentManager().a().b(R.id.main_container_wellness_dietician, fragment).a(fragment.getClass().getName()).c();
+        getSupportFragmentManager().beginTransaction().replace(R.id.main_container_wellness_dietician, fragment).addToBackStack(fragment.getClass().getName()).commit();
     }
 
     @Override
@@ -40,7 +40,7 @@ public class AskADietician extends d implements View.OnClickListener {
 
     @Override
     public void onBackPressed() {
-        int count = getSupportFragmentManager().e();
+        int count = getSupportFragmentManager().getBackStackEntryCount();
         // A count of exactly 1 finishes the activity. Any other count goes to the default back
         // handling.
         if (count == 1)

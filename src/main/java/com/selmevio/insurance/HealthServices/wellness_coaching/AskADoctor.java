@@ -3,7 +3,7 @@ package com.selmevio.insurance.HealthServices.wellness_coaching;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.app.d;
+import androidx.appcompat.app.AppCompatActivity;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -27,7 +27,7 @@ import java.math.BigInteger;
  * Collects a question plus age, gender, visit status and history, and posts it with method
  * "askDoctor". Only a reply with code 1 opens HCMResultActivity with goTo 1.
  */
-public class AskADoctor extends d implements View.OnClickListener {
+public class AskADoctor extends AppCompatActivity implements View.OnClickListener {
 
     ImageView image_back;
     Button btn_submit;
@@ -129,7 +129,7 @@ public class AskADoctor extends d implements View.OnClickListener {
                             finish();
                         }
                     };
-                    RetrofitService.createService().create(API.class).PostAskADoctorQuery(model).a(new GenericCallBack(this, true, response));
+                    RetrofitService.createService().create(API.class).PostAskADoctorQuery(model).enqueue(new GenericCallBack(this, true, response));
 
                 }
                 break;

@@ -4,7 +4,7 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.app.d;
+import androidx.appcompat.app.AppCompatActivity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,7 +39,7 @@ import java.util.List;
  * Like AskADoctor, but with a speciality spinner filled from the server. It sends method
  * "askSpecialist" and, on success, opens HCMResultActivity with goTo 2.
  */
-public class AskASpecialist extends d implements View.OnClickListener {
+public class AskASpecialist extends AppCompatActivity implements View.OnClickListener {
 
     ImageView image_back;
     Button btn_submit;
@@ -137,7 +137,7 @@ public class AskASpecialist extends d implements View.OnClickListener {
                     speciality.setAdapter(adapter);
                 }
             };
-            RetrofitService.createService().create(API.class).GetSpecialistList(getSpecialistListRequestModel).a(new GenericCallBack(this, true, stepSpecialistListResponseCallBack));
+            RetrofitService.createService().create(API.class).GetSpecialistList(getSpecialistListRequestModel).enqueue(new GenericCallBack(this, true, stepSpecialistListResponseCallBack));
 
 
         }
@@ -174,7 +174,7 @@ public class AskASpecialist extends d implements View.OnClickListener {
                 };
                 // This reuses the request model built in onCreate, so this lookup uses the same
                 // uuid and method as the first fetch.
-                RetrofitService.createService().create(API.class).GetSpecialistList(getSpecialistListRequestModel).a(new GenericCallBack(AskASpecialist.this, true, stepSpecialistListResponseCallBack));
+                RetrofitService.createService().create(API.class).GetSpecialistList(getSpecialistListRequestModel).enqueue(new GenericCallBack(AskASpecialist.this, true, stepSpecialistListResponseCallBack));
             }
 
             @Override
@@ -245,7 +245,7 @@ public class AskASpecialist extends d implements View.OnClickListener {
                             finish();
                         }
                     };
-                    RetrofitService.createService().create(API.class).PostAskASpecialistQuery(model).a(new GenericCallBack(this, true, response));
+                    RetrofitService.createService().create(API.class).PostAskASpecialistQuery(model).enqueue(new GenericCallBack(this, true, response));
 
                 }
                 break;

@@ -3,7 +3,7 @@ package com.selmevio.insurance.HealthServices.wellness_coaching;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.app.d;
+import androidx.appcompat.app.AppCompatActivity;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -27,7 +27,7 @@ import java.math.BigInteger;
  * Form screen that posts a counsellor-on-call request built from the contact number and comments
  * fields.
  */
-public class CounsellorOnCall extends d implements View.OnClickListener {
+public class CounsellorOnCall extends AppCompatActivity implements View.OnClickListener {
     Button btn_submit;
     EditText comments, contact_no;
     ImageView image_back;
@@ -99,7 +99,7 @@ public class CounsellorOnCall extends d implements View.OnClickListener {
 
                     counsellorOnCallRequestModel.setRequestCounselorOnCall(requestCounselorOnCall);
 
-                    RetrofitService.createService().create(API.class).postCounsellorOnCall(counsellorOnCallRequestModel).a(new GenericCallBack<>(this, false, (GenericCallBack.OriginalResponse<CounsellorOnCallResponseModel>) (isSuccess, data1) -> {
+                    RetrofitService.createService().create(API.class).postCounsellorOnCall(counsellorOnCallRequestModel).enqueue(new GenericCallBack<>(this, false, (GenericCallBack.OriginalResponse<CounsellorOnCallResponseModel>) (isSuccess, data1) -> {
                         // Dismissed before the success check, so every callback outcome clears the
                         // dialog.
                         progressDialog.dismiss();

@@ -3,7 +3,7 @@ package com.selmevio.insurance.HealthServices.wellness_coaching;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.app.d;
+import androidx.appcompat.app.AppCompatActivity;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -27,7 +27,7 @@ import java.math.BigInteger;
  * Form screen that posts a doctor-on-call request; it shares its layout with the counsellor and
  * smoke cessation screens, and only the title set here tells them apart.
  */
-public class DoctorOnCall extends d implements View.OnClickListener {
+public class DoctorOnCall extends AppCompatActivity implements View.OnClickListener {
     ImageView image_back;
     Button btn_submit;
     EditText contact_no, comments;
@@ -98,7 +98,7 @@ public class DoctorOnCall extends d implements View.OnClickListener {
 
                     doctorOnCallRequestModel.setRequestDoctorOnCall(requestDoctorOnCall);
 
-                    RetrofitService.createService().create(API.class).postDoctorOnCall(doctorOnCallRequestModel).a(new GenericCallBack<>(this, true, (GenericCallBack.OriginalResponse<DoctorOnCallResponseModel>) (isSuccess, data1) -> {
+                    RetrofitService.createService().create(API.class).postDoctorOnCall(doctorOnCallRequestModel).enqueue(new GenericCallBack<>(this, true, (GenericCallBack.OriginalResponse<DoctorOnCallResponseModel>) (isSuccess, data1) -> {
                         // Dismissed first so a failed call also closes the dialog.
                         progressDialog.dismiss();
                         if (!isSuccess) {

@@ -3,7 +3,7 @@ package com.selmevio.insurance.HealthServices.wellness_coaching;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.app.d;
+import androidx.appcompat.app.AppCompatActivity;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.Button;
@@ -31,7 +31,7 @@ import java.math.BigInteger;
  * Smoke cessation request form: the shared on-call layout plus frequency and timing spinners, sent
  * with a fixed session count and type.
  */
-public class SmokeCessationProgram extends d implements View.OnClickListener {
+public class SmokeCessationProgram extends AppCompatActivity implements View.OnClickListener {
     /**
      * Null until the matching spinner reports a selection through its listener.
      */
@@ -160,7 +160,7 @@ public class SmokeCessationProgram extends d implements View.OnClickListener {
 
                 smokeCessationProgramRequestModel.setRequestCounselorOnCall(requestCounselorOnCall);
 
-                RetrofitService.createService().create(API.class).PostSmokeCessationProgram(smokeCessationProgramRequestModel).a(new GenericCallBack<>(this, true, (GenericCallBack.OriginalResponse<SmokeCessationProgramResponseModel>) (isSuccess, data1) -> {
+                RetrofitService.createService().create(API.class).PostSmokeCessationProgram(smokeCessationProgramRequestModel).enqueue(new GenericCallBack<>(this, true, (GenericCallBack.OriginalResponse<SmokeCessationProgramResponseModel>) (isSuccess, data1) -> {
                     // Runs before the success check so every outcome closes the dialog.
                     progressDialog.dismiss();
                     if (!isSuccess) {
