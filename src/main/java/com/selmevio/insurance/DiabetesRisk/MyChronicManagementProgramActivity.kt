@@ -761,7 +761,7 @@ class MyChronicManagementProgramActivity : AppCompatActivity(), DailyBriefingAda
      */
 
     private val homeRevampViewModel : HomeRevampViewModel by viewModel()
-    private var dailyBriefingData: ArrayList<CarouselModel> = arrayListOf()
+    var dailyBriefingData: ArrayList<CarouselModel> = ArrayList()
 
     var categoryName = ""
 

@@ -148,7 +148,7 @@ class LeaderboardStepsCalorieActivity: AppCompatActivity(){
             postDataBean.setActions(actionsBean)
             val callback: GenericCallBack.OriginalResponse<NotificationActionResponseModel> =
                 object : GenericCallBack.OriginalResponse<NotificationActionResponseModel> {
-                    override fun returnResponse(
+                    override fun rawResponse(
                         isSuccess: Boolean,
                         `object`: NotificationActionResponseModel?
                     ) {
@@ -261,7 +261,7 @@ class LeaderboardStepsCalorieActivity: AppCompatActivity(){
             // Both tabs send the same weekly request; the tab is carried separately through path.
             val model = LeaderboardStepCalorieRequestModel("Weekly", deviceAppID)
             // API calling......
-            dashboardViewModel.getLeaderboardStepsData().observe(this, leaderboardStepsObserver)
+            dashboardViewModel.leaderboardStepsData.observe(this, leaderboardStepsObserver)
 
             if (Utilities.isOnline(this)) {
                 dashboardViewModel.leaderboardStepsRequestModel.postValue(model)
@@ -663,7 +663,7 @@ class LeaderboardStepsCalorieActivity: AppCompatActivity(){
         model.setWellnessId(prefHelper.wellnessId)
         // The observer is attached before the request is posted so the reply is delivered to
         // stepsChartObserver.
-        dashboardViewModel.getLeaderboardStepsChartData().observe(this, stepsChartObserver)
+        dashboardViewModel.leaderboardStepsChartData.observe(this, stepsChartObserver)
         dashboardViewModel.leaderboardChartRequestModel.postValue(model)
     }
 
@@ -773,7 +773,7 @@ class LeaderboardStepsCalorieActivity: AppCompatActivity(){
         }
         val deviceAppID: String = PrefHelper(this).getWellnessId()
         val model = LeaderboardStepCalorieRequestModel("Weekly", deviceAppID)
-        dashboardViewModel.getLeaderboardStepsData().observe(this, leaderboardStepsObserver)
+        dashboardViewModel.leaderboardStepsData.observe(this, leaderboardStepsObserver)
 
         dashboardViewModel.leaderboardStepsRequestModel.postValue(model)
     }
@@ -1008,7 +1008,7 @@ class LeaderboardStepsCalorieActivity: AppCompatActivity(){
             model.policyStartDate = DateUtil.getFormatedCreatAtDate(prefHelper.createdAt)
             val callback: GenericCallBack.OriginalResponse<DeviceListResponse> =
                 object : GenericCallBack.OriginalResponse<DeviceListResponse> {
-                    override fun returnResponse(`is`: Boolean, obj: DeviceListResponse?) {
+                    override fun rawResponse(`is`: Boolean, obj: DeviceListResponse?) {
                         // A failed call still sets a label, so the button never stays empty with
                         // its spinner.
                         if (!`is`) {

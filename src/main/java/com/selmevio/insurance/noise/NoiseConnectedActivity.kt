@@ -316,12 +316,9 @@ class NoiseConnectedActivity : AppCompatActivity(), NoiseInfoTitleAdapter.titleL
             )
             dashboardViewModel.deviceListRequestModel.postValue(
                 DeviceListRequestModel(
-                    null,
-                    prefHelper!!.membershipId,
-                    DateUtil.getFormatedCreatAtDate(prefHelper!!.createdAt),
-                    "android",
-                    1,
-                    null
+                    MemberID = prefHelper!!.membershipId,
+                    PolicyStartDate = DateUtil.getFormatedCreatAtDate(prefHelper!!.createdAt),
+                    OS = "android"
                 )
             )
             // The progress dialog stays up until the observer sees SUCCESS or ERROR; LOADING

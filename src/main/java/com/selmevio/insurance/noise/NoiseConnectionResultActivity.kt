@@ -113,7 +113,7 @@ class NoiseConnectionResultActivity : AppCompatActivity() {
                             ).apply {
                                 putExtra(
                                     "otp_id",
-                                    it.data?.data!!.getOTPid()
+                                    it.data?.data!!.OTPid
                                 )
                                 putExtra(
                                     "mobile_number",

@@ -440,7 +440,7 @@ class NoiseVerifyOtpActivity : AppCompatActivity() {
                 timer()
                 // The resent OTP's id replaces the one from the intent, so the next verification
                 // sends the latest id.
-                otpID = data.data.getOTPid()
+                otpID = data.data.OTPid
             } else {
                 if (data.message != null)
                     Toast.makeText(this@NoiseVerifyOtpActivity, data.message, Toast.LENGTH_LONG)
@@ -527,11 +527,11 @@ class NoiseVerifyOtpActivity : AppCompatActivity() {
         val stringHashMap = HashMap<String, Any?>()
         stringHashMap["Status"] = "OTP Validation"
         stringHashMap["Device Type"] = "NS"
-        stringHashMap["response"] = data?.message
+        stringHashMap["response"] = data?.Message
         cleverTapDefaultInstance?.pushEvent("Device Connection", stringHashMap)
         // Only code 1 counts as success. A response with any other code, including a null code,
         // goes to the error branch.
-        if (data?.code == 1) {
+        if (data?.Code == 1) {
 
             val intent = Intent(this@NoiseVerifyOtpActivity, NoiseConnectedActivity::class.java)
             intent.putExtra("navigate_from",navigateFrom)
@@ -545,7 +545,7 @@ class NoiseVerifyOtpActivity : AppCompatActivity() {
                 countDownTimer!!.cancel()
                 countDownTimer = null
             }
-            if (data?.message != null) {
+            if (data?.Message != null) {
                 ActivHealthApplication.getInstance().analyticsClass.setFirebaseLogEvent(
                     "module_connect_tracker",
                     "screen_verifyotp_module_connect_tracker",
@@ -553,7 +553,7 @@ class NoiseVerifyOtpActivity : AppCompatActivity() {
                     null
                 )
                 binding.containerError.visibility = View.VISIBLE
-                binding.txtError.text = data?.message
+                binding.txtError.text = data?.Message
                 // Clearing the boxes fires their watchers, which pull focus backwards box by box.
                 // Focus is therefore put on the first box again after all four are cleared.
                 binding.edtOtp1.text.clear()

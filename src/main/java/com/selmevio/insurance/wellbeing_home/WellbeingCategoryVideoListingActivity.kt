@@ -149,7 +149,7 @@ class WellbeingCategoryVideoListingActivity : AppCompatActivity(), WellbeingAtHo
         binding = ActivityWellbeingCategoryVideoListingBinding.inflate(getLayoutInflater())
         setContentView(binding.root)
         prefHelper = PrefHelper(this)
-        wellbeingViewModel.getEarnHomeActivDayzData().observe(this, earnActivDayObserver)
+        wellbeingViewModel.earnHomeActivDayzData.observe(this, earnActivDayObserver)
         binding.toolbar.imgToolbarBack.visibility = View.VISIBLE
         binding.toolbar.imgToolbarBack.setOnClickListener {
             // The current label is returned to the caller, so it can tell whether an activ day was
@@ -252,7 +252,7 @@ class WellbeingCategoryVideoListingActivity : AppCompatActivity(), WellbeingAtHo
                         if (isAdzShow) {
                             // The request is posted only when isAdzShow is true. Otherwise a
                             // finished video gives the user no feedback at all.
-                            wellbeingViewModel.getEarnActivDayzHomeRequestModel()
+                            wellbeingViewModel.earnActivDayzHomeRequestModel
                                 .postValue(
                                     EarnActivDayzHomeRequestModel(
                                         "EarnActivDayzfromHomeAPI",

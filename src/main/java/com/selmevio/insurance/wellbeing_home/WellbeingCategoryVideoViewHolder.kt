@@ -20,12 +20,12 @@ class WellbeingCategoryVideoViewHolder(parent: ViewGroup, private val navigation
 
         // The row lists at most three videos, so "view all" appears only when there are more. With
         // exactly three it stays hidden.
-        if(suggestion.videoList.size>3){
+        if(suggestion.VideoList.size>3){
             binding.lblViewAll.visibility=View.VISIBLE
         }else{
             binding.lblViewAll.visibility=View.GONE
         }
-        binding.rvVideo.adapter = WellbeingVideoAdapter(ctx,suggestion.videoList.toList().take(3), navigation)
+        binding.rvVideo.adapter = WellbeingVideoAdapter(ctx,suggestion.VideoList.toList().take(3), navigation)
         binding.rvVideo.addItemDecoration(LinePagerIndicatorDecoration())
         // PagerSnapHelper refuses to attach while a fling listener is set. A rebound row still has
         // the previous helper attached, so the listener is cleared first.
@@ -35,7 +35,7 @@ class WellbeingCategoryVideoViewHolder(parent: ViewGroup, private val navigation
 
         // The header passes the full video list, not only the three shown.
         binding.vwHeader.setOnClickListener {
-            navigation.navigateToCategoryList(suggestion.categoryName,suggestion.videoList)
+            navigation.navigateToCategoryList(suggestion.CategoryName,suggestion.VideoList)
         }
     }
 

@@ -24,23 +24,23 @@ class WellbeingEventViewHolder(parent: ViewGroup,
         // Card width is the screen width divided by 1.2. For example, a 1080 px screen gives 900
         // px.
         binding.container.layoutParams.width = (Utilities.getScreenWidth(ctx)/1.2).toInt()
-        binding.imgThumbnail.load(suggestion.event_imagelink) {
+        binding.imgThumbnail.load(suggestion.Event_imagelink) {
             crossfade(true)
             // Software bitmaps are requested, and the image is faded in and cropped to a circle.
             allowHardware(false)
             transformations(CircleCropTransformation())
         }
-        binding.lblDate.text = getDate(suggestion.event_StartDate)
+        binding.lblDate.text = getDate(suggestion.Event_StartDate)
         // Shows start and end as HH:mm. An unparsable side becomes empty, giving for example " -
         // 18:30".
-        binding.lblSession.text = getFormattedDateFA(suggestion.event_StartDate) + " - " + getFormattedDateFA(suggestion.event_EndDate)
+        binding.lblSession.text = getFormattedDateFA(suggestion.Event_StartDate) + " - " + getFormattedDateFA(suggestion.Event_EndDate)
 
         itemView.setOnClickListener {
             // The analytics event, labelled with the event title, is logged before navigation
             // runs.
-            ActivHealthApplication.getInstance().analyticsClass.setFirebaseLogEvent("activeDayz", "wellbeing at home", "stay healthy "+suggestion.event_title, null)
+            ActivHealthApplication.getInstance().analyticsClass.setFirebaseLogEvent("activeDayz", "wellbeing at home", "stay healthy "+suggestion.Event_title, null)
 
-            navigation.onEventClick(suggestion.event_clickAction)
+            navigation.onEventClick(suggestion.Event_clickAction)
         }
     }
 }

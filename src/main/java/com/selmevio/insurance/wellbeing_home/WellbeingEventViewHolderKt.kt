@@ -1,6 +1,6 @@
 package com.selmevio.insurance.wellbeing_home
 
-import androidx.core.util.Preconditions
+import com.google.common.base.Preconditions
 
 import java.text.ParseException
 import java.text.SimpleDateFormat

@@ -41,7 +41,7 @@ class WellbeingSuggestionRecyclerAdapter(
     }
 
     override fun onBindViewHolder(holder: WellbeingSuggestionViewHolder, position: Int) {
-        holder.txtSuggestion.text = suggestions.get(position).suggestions
+        holder.txtSuggestion.text = suggestions.get(position).Suggestions
         // Both branches set the background and the text colour because a recycled holder keeps the
         // styling of the item it showed before.
         if(suggestions.get(position).isSelected){
@@ -64,7 +64,7 @@ class WellbeingSuggestionRecyclerAdapter(
             // Rebinds every row so the new colours show. The flag is already updated when the
             // listener is called.
             notifyDataSetChanged()
-            mListener.onSuggestionClicked(suggestions.get(position).suggestions, suggestions.get(position).ID, position, isControlSelected)
+            mListener.onSuggestionClicked(suggestions.get(position).Suggestions, suggestions.get(position).ID, position, isControlSelected)
 
         })
 

@@ -27,7 +27,7 @@ class WellbeingVideoListingViewHolder(parent: ViewGroup,
         bind(suggestion)
 
         val imgThumbnail = (binding as RowWellbeingVideoBinding).imgThumbnail
-        val url = suggestion.thumbnailImage
+        val url = suggestion.ThumbnailImage
 
         val imageLoader = Coil.imageLoader(imgThumbnail.context)
         val request = ImageRequest.Builder(imgThumbnail.context) .data(url) .target(imgThumbnail)
@@ -46,11 +46,11 @@ class WellbeingVideoListingViewHolder(parent: ViewGroup,
             ActivHealthApplication.getInstance().analyticsClass.setFirebaseLogEvent(
                 "activeDayz",
                 "wellbeing at home",
-                "video - ${suggestion.videoTitle}",
+                "video - ${suggestion.VideoTitle}",
                 null
             )
 
-            navigation.playVideo(suggestion.youtubeID, suggestion.videoID)
+            navigation.playVideo(suggestion.YoutubeID, suggestion.VideoID)
         }
 
         // Listeners are set again on every bind, so a recycled row never opens the previous item's
@@ -59,11 +59,11 @@ class WellbeingVideoListingViewHolder(parent: ViewGroup,
             ActivHealthApplication.getInstance().analyticsClass.setFirebaseLogEvent(
                 "activeDayz",
                 "wellbeing at home",
-                "video - ${suggestion.videoTitle}",
+                "video - ${suggestion.VideoTitle}",
                 null
             )
 
-            navigation.playVideo(suggestion.youtubeID, suggestion.videoID)
+            navigation.playVideo(suggestion.YoutubeID, suggestion.VideoID)
         }
     }
 }

@@ -30,7 +30,7 @@ class WellbeingVideoViewHolder(parent: ViewGroup,
         (binding as RowWellbeingVideoBinding).container.getLayoutParams().width = (Utilities.getScreenWidth(ctx) / (1.2)).toInt()
 
         val imgThumbnail = (binding as RowWellbeingVideoBinding).imgThumbnail
-        val url = suggestion.thumbnailImage
+        val url = suggestion.ThumbnailImage
 
         val imageLoader = Coil.imageLoader(imgThumbnail.context)
         val request = ImageRequest.Builder(imgThumbnail.context) .data(url) .target(imgThumbnail)
@@ -47,11 +47,11 @@ class WellbeingVideoViewHolder(parent: ViewGroup,
             ActivHealthApplication.getInstance().analyticsClass.setFirebaseLogEvent(
                 "activeDayz",
                 "wellbeing at home",
-                "video - ${suggestion.videoTitle}",
+                "video - ${suggestion.VideoTitle}",
                 null
             )
 
-            navigation.playVideo(suggestion.youtubeID, suggestion.videoID)
+            navigation.playVideo(suggestion.YoutubeID, suggestion.VideoID)
         }
 
         // Listeners are set again on every bind, so a recycled row never opens the previous item's
@@ -60,11 +60,11 @@ class WellbeingVideoViewHolder(parent: ViewGroup,
             ActivHealthApplication.getInstance().analyticsClass.setFirebaseLogEvent(
                 "activeDayz",
                 "wellbeing at home",
-                "video - ${suggestion.videoTitle}",
+                "video - ${suggestion.VideoTitle}",
                 null
             )
 
-            navigation.playVideo(suggestion.youtubeID, suggestion.videoID)
+            navigation.playVideo(suggestion.YoutubeID, suggestion.VideoID)
         }
     }
 }

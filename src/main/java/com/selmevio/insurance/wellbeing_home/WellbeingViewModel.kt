@@ -2,7 +2,7 @@ package com.selmevio.insurance.wellbeing_home
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
 import com.selmevio.insurance.ActivHealthApplication
@@ -31,7 +31,7 @@ class WellbeingViewModel(private val apiRepository: ApiRepository,private val bl
      * ignored. switchMap drops the previous source, so observers see only the latest request.
      */
     var activeDayz: LiveData<Resource<ActiveDayzResponseModel>> =
-        Transformations.switchMap(activeDayzResponse) {
+        activeDayzResponse.switchMap {
             liveData(context = Dispatchers.IO) {
                 // Loading goes out first, before the call returns.
                 emit(Resource.loading(data = null))
@@ -44,7 +44,7 @@ class WellbeingViewModel(private val apiRepository: ApiRepository,private val bl
         }
 
     var wellbeingCategoryVideoListData: LiveData<Resource<WellbeingVideoListingResponseModel>> =
-        Transformations.switchMap(WellbeingVideoListingResponse) {
+        WellbeingVideoListingResponse.switchMap {
             liveData(context = Dispatchers.IO) {
                 emit(Resource.loading(data = null))
                 emit(blogRepository.getWellbeingCategoryVideoListing())
@@ -52,7 +52,7 @@ class WellbeingViewModel(private val apiRepository: ApiRepository,private val bl
         }
 
     var communityEventListData: LiveData<Resource<CommunityEventResponse>> =
-        Transformations.switchMap(CommunityEventResponse) {
+        CommunityEventResponse.switchMap {
             liveData(context = Dispatchers.IO) {
                 emit(Resource.loading(data = null))
                 emit(apiRepository.getCommunityEventListing())
@@ -60,7 +60,7 @@ class WellbeingViewModel(private val apiRepository: ApiRepository,private val bl
         }
 
     var earnHomeActivDayzData: LiveData<Resource<WellbeingEarnActivDayResponseModel>> =
-        Transformations.switchMap(earnActivDayzHomeRequestModel) {
+        earnActivDayzHomeRequestModel.switchMap {
             liveData(context = Dispatchers.IO) {
                 emit(Resource.loading(data = null))
                 // The posted request model is passed on as is; posting null throws here, inside
