@@ -706,4 +706,5 @@ class CashlessHospitalFragment : Fragment(), LoadMoreInterface, View.OnClickList
 
     }
 
+    interface FragmentActivityCommunication
 }

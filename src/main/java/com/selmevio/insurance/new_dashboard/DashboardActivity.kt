@@ -3648,11 +3648,11 @@ class DashboardActivity : AppCompatActivity(), View.OnClickListener,
             if( !it.isNullOrEmpty()) {
                 // Only the first entry is used, and an empty date list launches nothing.
                 val data = it.firstOrNull()
-                data?.remainingDates?.let { remainingDates ->
+                data?.RemainingDates?.let { remainingDates ->
                     val nonEmptyDates = if (remainingDates.isEmpty()) null else remainingDates
                     nonEmptyDates?.let { validDates ->
                         lifecycleScope.launch {
-                            setRemainingDataCoroutine(validDates, this@DashboardActivity)
+                            fetchRemainingSteps(validDates)
                         }
                     }
 

@@ -3100,6 +3100,10 @@ class HomeFragment : Fragment(), HomeNavigation, DialogUtility.YesNoDialogListen
         }
     }
 
+    private fun googleFitConnect() {
+        if (SystemUtility.checkGooglePlayServicesAvailable(requireContext())) SystemUtility.haveGoogleFit(context)
+    }
+
     fun getDeviceListData() {
         // When offline, nothing is requested and no loader is shown.
         if (Utilities.isOnline(activity as Context)) {

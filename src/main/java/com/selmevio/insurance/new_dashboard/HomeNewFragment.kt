@@ -21,6 +21,7 @@ import com.selmevio.insurance.login_Registration.RegisterSelectMemberActivity
 import com.selmevio.insurance.login_Registration.RegisteredMemberFromMobileResponse
 import com.selmevio.insurance.networking.Resource
 import com.selmevio.insurance.networking.Status
+import com.selmevio.insurance.new_dashboard.my_health.AktivoYourLifestyleTrends
 import com.selmevio.insurance.new_dashboard.activedayz.IActiveDayzCallback
 import com.selmevio.insurance.new_dashboard.fitness.FitnessNavigation
 import com.selmevio.insurance.new_dashboard.home.HomeNavigation
@@ -161,6 +162,7 @@ import android.text.style.RelativeSizeSpan
 import androidx.core.app.ActivityCompat
 import com.selmevio.insurance.new_dashboard.model.AktivoUserResponseModel
 import com.dravatro.aktivocore.data.models.queries.BaseQuery
+import com.dravatro.aktivocore.data.models.queries.Query
 import com.dravatro.aktivocore.data.models.queries.HeartRateQuery
 import com.dravatro.aktivocore.data.models.queries.ScoreQuery
 import com.dravatro.aktivocore.data.models.queries.SleepQuery
@@ -616,7 +618,7 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
                 requestAktivoRegistration()
             } else {
                 startActivity(
-                    Intent(activity, AktivoDashboardActivity::class.java)
+                    Intent(activity, AktivoYourLifestyleTrends::class.java)
                         .putExtra("fromConnect", true)
                 )
             }
@@ -625,7 +627,7 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
         // The connect prompt opens the dashboard directly, without checking authentication.
         binding.vwLifestyleScoreConnect.setOnClickListener {
             startActivity(
-                Intent(activity, AktivoDashboardActivity::class.java)
+                Intent(activity, AktivoYourLifestyleTrends::class.java)
                     .putExtra("fromConnect", true)
             )
         }
@@ -635,7 +637,7 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
                 requestAktivoRegistration()
             } else {
                 startActivity(
-                    Intent(activity, AktivoDashboardActivity::class.java)
+                    Intent(activity, AktivoYourLifestyleTrends::class.java)
                         .putExtra("fromConnect", true)
                 )
             }
@@ -1662,7 +1664,10 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
                                         context,
                                         object : HomeFragmentDialogs.IDialogCallback {
 
-                                            override fun btnClicked(value: Int) {
+                                            override fun onPositiveClick() = btnClicked(1)
+                                            override fun onNegativeCLick() {}
+                                            override fun onIgnoreClick() {}
+                                            fun btnClicked(value: Int) {
                                                 when (value) {
                                                     // Only button value 1 is handled. Any other value
                                                     // closes the dialog without action.
@@ -1728,7 +1733,10 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
                                 context,
                                 object : HomeFragmentDialogs.IDialogCallback {
 
-                                    override fun btnClicked(value: Int) {
+                                    override fun onPositiveClick() = btnClicked(1)
+                                    override fun onNegativeCLick() {}
+                                    override fun onIgnoreClick() {}
+                                    fun btnClicked(value: Int) {
                                         when (value) {
                                             1 -> {
                                                 if (prefHelper.connectedDeviceName == "GoogleFit")
@@ -1800,7 +1808,10 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
                                     requireActivity(),
                                     object : HomeFragmentDialogs.IDialogCallback {
 
-                                        override fun btnClicked(value: Int) {
+                                        override fun onPositiveClick() = btnClicked(1)
+                                        override fun onNegativeCLick() {}
+                                        override fun onIgnoreClick() {}
+                                        fun btnClicked(value: Int) {
                                             when (value) {
                                                 1 -> {
                                                     //GoogleFit
@@ -1834,7 +1845,10 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
                         requireActivity(),
                         object : HomeFragmentDialogs.IDialogCallback {
 
-                            override fun btnClicked(value: Int) {
+                            override fun onPositiveClick() = btnClicked(1)
+                            override fun onNegativeCLick() {}
+                            override fun onIgnoreClick() {}
+                            fun btnClicked(value: Int) {
                                 when (value) {
                                     1 -> {
                                         //GoogleFit
@@ -1893,7 +1907,10 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
                                     requireActivity(),
                                     object : HomeFragmentDialogs.IDialogCallback {
 
-                                        override fun btnClicked(value: Int) {
+                                        override fun onPositiveClick() = btnClicked(1)
+                                        override fun onNegativeCLick() {}
+                                        override fun onIgnoreClick() {}
+                                        fun btnClicked(value: Int) {
                                             when (value) {
                                                 // In this handler, button 1 does not check the
                                                 // stored device name. Only Play Services
@@ -1925,7 +1942,10 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
                         requireActivity(),
                         object : HomeFragmentDialogs.IDialogCallback {
 
-                            override fun btnClicked(value: Int) {
+                            override fun onPositiveClick() = btnClicked(1)
+                            override fun onNegativeCLick() {}
+                            override fun onIgnoreClick() {}
+                            fun btnClicked(value: Int) {
                                 when (value) {
                                     1 -> {
                                         // In the empty-createdAt branch, Google Fit is started
@@ -2843,6 +2863,33 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
         }
     }
 
+    private val getActivityData = Observer<Resource<GetActivityDayResp>> { onActivityDataResponse(it) }
+
+    private val aktivoObserver = Observer<Resource<AktivoUserResponseModel>> {
+        if (it.status == Status.SUCCESS && it.data?.code == 1) initAktivo(it.data.data)
+    }
+
+    private fun requestAktivoRegistration() {
+        if (prefHelper.aktivoUserId != null) initAktivo(prefHelper.aktivoUserId!!)
+        else if (Utilities.isOnline(ActivHealthApplication.getInstance())) dashboardViewModel.aktivoUserResponseModel.postValue(null)
+        else if (isVisible) showNoInternetSnack()
+    }
+
+    private fun openActivityRecognitionPermissionActivity() = configureConnectClick()
+
+    private fun onWellbeingFailureTryAgain() = callWellbeingScoreAPIListener()
+
+    private fun onActiveDayzFailureTryAgain() {
+        callDeviceListAPI()
+        getActivityDataValue()
+    }
+
+    private fun onActiveDayzTryAgain1() = onActiveDayzFailureTryAgain()
+
+    private fun navigateToHowToEarn() = startActivity(Intent(activity, HealthReturnsTutorial::class.java))
+
+    private fun onLinkNowClick() = showAddPolicyMemberDialog(requireActivity())
+
     private val activeDayzObserver = Observer<Resource<ActiveDayzResponseModel>> { resource ->
         when (resource.status) {
             Status.SUCCESS -> {
@@ -3040,7 +3087,7 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
                             binding.txtFailureText1.text = getString(R.string.error_api_fail)
                             binding.imgConnectIcon1.setImageResource(R.drawable.ic_wellbeing_fail_info)
                             binding.txtTryAgainActiveDayz1.setOnClickListener {
-                                getActivityData("Current")
+                                getActivityDataValue()
                             }
                         }
                     }
@@ -3711,19 +3758,7 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
      * Only a SUCCESS carrying non-null data starts a call. LOADING and ERROR are ignored, so a
      * failed lookup gives the user no feedback from here.
      */
-    private val clickToCallUserInfoDataObserver = Observer<Resource<ClickToCallUserInfoResponse>> { clickToCallUserInfoResponse ->
-        when(clickToCallUserInfoResponse.status) {
-            Resource.Status.LOADING -> {
-            }
-
-            Resource.Status.SUCCESS -> {
-                clickToCallUserInfoResponse.data?.let { initiatePhoneCall(it) }
-            }
-
-            Resource.Status.ERROR -> {
-            }
-        }
-    }
+    private val clickToCallUserInfoDataObserver = Observer<Resource<ClickToCallUserInfoResponse>> { clickToCallUserInfoDataObserver(it) }
 
     /**
      * Holds the text of the last blog tab that was logged to analytics, so reselecting the same
@@ -4719,21 +4754,14 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
     Observer { t ->
       if (context != null) {
         when (t.status) {
-          SUCCESS -> {
-            // A null token is still saved on success before deciding which screen to open.
-            val hcmLoginResponse = t.data as WellnessCoachingLoginResponseModel?
-            dashboardViewModel.saveHCMResponse(hcmLoginResponse?.token)
-            decideToWhichPageRedirect()
+          Status.SUCCESS -> setHcmLoginData(t.data)
+          Status.LOADING -> {
           }
-          LOADING -> {
-          }
-          ERROR -> {
-            binding.container.showSnackBar(StaticHelper.SOMETHING_NOT_WORKING)
-          }
+          Status.ERROR -> showError(t.message!!, "HCM")
         }
       }
     }
-    private val mfineObserver: Observer<Resource<MFineURLResponse>>
+    private val mfineObserver: Observer<Resource<MFineURLResponse>> = Observer { onMfineResource(it) }
 
   /*VIEWMODEL OBSERVER*/
   private val wellnessURLObserver: Observer<Resource<ForgotUsernameOTPModel>> =
@@ -4741,17 +4769,7 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
       if (context != null) {
         // Registered with the activity as owner, so it can still fire after this fragment has
         // detached. The context check drops those late results.
-        when (t.status) {
-          SUCCESS -> {
-            // A SUCCESS result must carry a payload of this type, because the `!!` below throws on
-            // null. ERROR passes null instead, so redirectToWellnessURLWebPage has to accept null.
-            val wellnessURLResp = t?.data as WellnessURLResponseModel?
-            redirectToWellnessURLWebPage(wellnessURLResp!!)
-          }
-          LOADING -> {
-          }
-          ERROR -> redirectToWellnessURLWebPage(null)
-        }
+        onWellnessUrlResource(t)
       }
     }
 
@@ -4952,22 +4970,10 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
     }
 
   private val zylaRegisterObserver: Observer<Resource<ZylaRegisterResponseModel>> =
-    Observer { }
+    Observer { zylaRegisterObserver(it) }
 
   private val trackerObserver: Observer<Resource<ForgotUsernameOTPModel>> =
-    Observer {t ->
-      with(t) {
-        // The tracker reply carries the page URL in `message`. A SUCCESS result without it throws
-        // at `url!!`.
-        if(status == SUCCESS) { //WebURL
-          val url = data?.message
-          hcmType = "ask_dietician"
-          initiateTracker(url!!)
-        } else if(status == ERROR) { //onFailure
-          binding.container.showSnackBar(StaticHelper.SOMETHING_NOT_WORKING)
-        } else if(status == LOADING) {}
-      }
-    }
+    Observer { trackerObserver(it) }
   override fun updateCleverTapProfile(profileUpdate: HashMap<String, Any>) {
     // The instance must be assigned before any profile update arrives, or this throws.
     cleverTapDefaultInstance!!.pushProfile(profileUpdate)
@@ -7309,10 +7315,12 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
         mCompositeDisposable.add(disposable)
     }
 
+    private val todayDate: String get() = LocalDate.now().toString()
+
     private fun queryAktivoTodayData() {
 
         Log.i("zzz", "queryAktivoTodayData")
-        val list: MutableList<BaseQuery> = ArrayList()
+        val list: MutableList<Query> = ArrayList()
         Log.e("AKTIVO", "QUERY TODAY CALLED " + todayDate)
         // Every query uses todayDate as both start and end, so each covers today only.
         list.add(ScoreQuery(todayDate, todayDate))
@@ -7336,9 +7344,10 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
         // sleep, heart rate. The goal and value variables are still null when they are handed
         // over.
         query.subscribe({ results ->
-            onTodayDataLoaded(list, score, todaySteps, goalSteps, activity, goalActivity, sleep, goalSleep, heartRate, goalHeart, results)
+            onAktivoTodayDataReceived(list as ArrayList<*>, Ref.ObjectRef(), Ref.ObjectRef(), Ref.ObjectRef(), Ref.ObjectRef(),
+                Ref.ObjectRef(), Ref.ObjectRef(), Ref.ObjectRef(), Ref.ObjectRef(), Ref.ObjectRef(), results)
         }, { e ->
-            onTodayDataError(e)
+            onAktivoTodayDataFailed(e)
         })
     }
 
@@ -7439,7 +7448,7 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
         // This posts to the UI thread, so it can be called from a background callback. When there
         // is no activity, mAktivoData is kept but nothing is drawn.
         activity?.runOnUiThread {
-            showAktivoData()
+            updateAktivoViews(this)
         }
     }
 

@@ -87,7 +87,7 @@ class LocationListingFragment : Fragment(), LoadMoreInterface, OnMapReadyCallbac
     var pageNumberH = 1
     private var mSearchTextH = ""
 
-    internal lateinit var mCallback: CashlessHospitalFragmentNew.FragmentActivityCommunication
+    internal lateinit var mCallback: CashlessHospitalFragment.FragmentActivityCommunication
 
 
     /**
@@ -329,7 +329,7 @@ class LocationListingFragment : Fragment(), LoadMoreInterface, OnMapReadyCallbac
         }
     }
 
-    fun setCallback(callback: CashlessHospitalFragmentNew.FragmentActivityCommunication) {
+    fun setCallback(callback: CashlessHospitalFragment.FragmentActivityCommunication) {
 
         mCallback = callback
     }
