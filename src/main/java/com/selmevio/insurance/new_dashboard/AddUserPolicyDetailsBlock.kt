@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveDataScope
 import com.selmevio.insurance.networking.Resource
 import com.selmevio.insurance.new_dashboard.model.AddUserPolicyNumberResponse
 
-private suspend fun DashboardViewModel.addUserPolicyDetailsBlock(
+suspend fun DashboardViewModel.addUserPolicyDetailsBlock(
     scope: LiveDataScope<Resource<AddUserPolicyNumberResponse>>
 )
 {

@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveDataScope
 import com.selmevio.insurance.networking.Resource
 import com.selmevio.insurance.new_dashboard.model.AktivoUserResponseModel
 
-private suspend fun DashboardViewModel.aktivoUserDataBlock(
+suspend fun DashboardViewModel.aktivoUserDataBlock(
     scope: LiveDataScope<Resource<AktivoUserResponseModel>>
 )
 {

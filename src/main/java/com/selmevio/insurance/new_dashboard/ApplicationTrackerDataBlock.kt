@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveDataScope
 import com.selmevio.insurance.models.ForgotUsernameOTPModel
 import com.selmevio.insurance.networking.Resource
 
-private suspend fun DashboardViewModel.applicationTrackerDataBlock(
+suspend fun DashboardViewModel.applicationTrackerDataBlock(
     scope: LiveDataScope<Resource<ForgotUsernameOTPModel>>
 )
 {

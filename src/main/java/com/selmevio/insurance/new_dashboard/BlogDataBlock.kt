@@ -6,7 +6,7 @@ import com.selmevio.insurance.networking.Resource
 import com.selmevio.insurance.new_dashboard.model.BlogRequestParamModel
 import com.selmevio.insurance.new_dashboard.model.BlogResponse
 
-private suspend fun DashboardViewModel.blogDataBlock(
+suspend fun DashboardViewModel.blogDataBlock(
     scope: LiveDataScope<Resource<BlogResponse>>,
     blogRequestParamModel: BlogRequestParamModel?
 )

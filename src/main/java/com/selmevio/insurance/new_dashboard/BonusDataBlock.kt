@@ -6,7 +6,7 @@ import com.selmevio.insurance.activdayz.models.BonusADResponse
 import com.selmevio.insurance.activdayz.restructure.room.GetActivityRequestData
 import com.selmevio.insurance.networking.Resource
 
-private suspend fun DashboardViewModel.bonusDataBlock(
+suspend fun DashboardViewModel.bonusDataBlock(
     scope: LiveDataScope<Resource<BonusADResponse>>,
     requestData: GetActivityRequestData
 )

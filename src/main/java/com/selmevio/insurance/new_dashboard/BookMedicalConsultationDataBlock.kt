@@ -6,7 +6,7 @@ import com.selmevio.insurance.models.MedicalConsulationBookingRequestModel
 import com.selmevio.insurance.models.MedicalConsulationBookingResponseModel
 import com.selmevio.insurance.networking.Resource
 
-private suspend fun DashboardViewModel.bookMedicalConsultationDataBlock(
+suspend fun DashboardViewModel.bookMedicalConsultationDataBlock(
     scope: LiveDataScope<Resource<MedicalConsulationBookingResponseModel>>,
     bookRequestData:MedicalConsulationBookingRequestModel?
 )

@@ -515,8 +515,7 @@ class DashboardViewModel(
                 // and emit delivers the value to observers on the main thread. No try/catch wraps
                 // the call, so failures have to come back inside the Resource. An exception thrown
                 // here escapes the builder's coroutine instead of reaching observers.
-                val data = claimsRepository.fetchOnGoingClaims()
-                emit(data)
+                onGoingClaimsData(this@DashboardViewModel)
             }
         }
 
@@ -525,27 +524,23 @@ class DashboardViewModel(
             liveData(Dispatchers.IO) {
                 // Here the EndorsementRequestModel that was set is passed through, so each
                 // assignment sends that exact request.
-                val data = claimsRepository.fetchEndorsementDetail(it)
-                emit(data)
+                emitEndorsementData(this, it)
             }
         }
 
     val claimsTrackerData : LiveData<Resource<ClaimsTrackerResponse>> = claimTrackerResponse.switchMap {
         liveData(Dispatchers.IO) {
-            val data = claimsRepository.fetchClaimsTracker(it)
-            emit(data)
+            emitClaimTracker(this@DashboardViewModel, it)
         }
     }
     val claimsDetailData : LiveData<Resource<ClaimInfoResponse>> = claimDetailResponse.switchMap {
         liveData(Dispatchers.IO) {
-            val data = claimsRepository.fetchClaimDetail(it)
-            emit(data)
+            emitClaimDetail(this@DashboardViewModel, it)
         }
     }
     val claimsDocumentData : LiveData<Resource<ClaimDocumentResponse>> = claimDocumentResponse.switchMap {
         liveData(Dispatchers.IO) {
-            val data = claimsRepository.fetchClaimDocuments(it)
-            emit(data)
+            emitClaimDocument(this@DashboardViewModel, it)
         }
     }
 
@@ -580,22 +575,19 @@ class DashboardViewModel(
             // keep seeing the previous result until this call returns. Once the block has
             // finished, a new observer (for example after a configuration change) gets the last
             // Resource replayed without the repository being called again.
-            val data = dashboardRepository.fetchDashboard()
-            emit(data)
+            dashboardData(this@DashboardViewModel)
         }
     }
 
     val datasteps: LiveData<Resource<ForgotUsernameOTPModel>> = dashboardSteps.switchMap {
         liveData(Dispatchers.IO) {
-            val data = dashboardRepository.fetchDashboardSteps()
-            emit(data)
+            stepsData(this@DashboardViewModel)
         }
     }
 
     val activeDayz:LiveData<Resource<ActiveDayzResponseModel>> = activeDayzResponse.switchMap {
         liveData(Dispatchers.IO) {
-            val data = dashboardRepository.fetchActiveDayz()
-            emit(data)
+            emitActiveDayz(this@DashboardViewModel)
         }
     }
 
@@ -605,8 +597,7 @@ class DashboardViewModel(
      */
     val blogData: LiveData<Resource<BlogResponse>> = blogRequestParamModel.switchMap {
         liveData(Dispatchers.IO) {
-            val data = blogRepository.fetchBlogList(it)
-            emit(data)
+            blogDataBlock(this, it)
         }
     }
 
@@ -617,28 +608,24 @@ class DashboardViewModel(
      */
     val healthToolsData:LiveData<Resource<BlogResponse>> = BlogResponse.switchMap {
         liveData(Dispatchers.IO) {
-            val data = apiRepository.fetchHealthTools()
-            emit(data)
+            HealthToolsDataFetcher(this@DashboardViewModel)(this)
         }
     }
     private val challengeData:LiveData<Resource<ChallengeResponse>> = ChallengeResponse.switchMap {
         liveData(Dispatchers.IO) {
-            val data = apiRepository.fetchChallengeList()
-            emit(data)
+            fetchChallengeData(apiRepository)
         }
     }
 
     val policyListData: LiveData<Resource<PolicyList>> = PolicyResponse.switchMap {
         liveData(Dispatchers.IO) {
-            val data = dashboardRepository.fetchPolicyList()
-            emit(data)
+            emitPolicyListData(this@DashboardViewModel)
         }
     }
 
     val policyListDataNew:LiveData<Resource<PolicyDetailResponse>> = PolicyResponseNew.switchMap {
         liveData(Dispatchers.IO) {
-            val data = dashboardRepository.fetchPolicyNew()
-            emit(data)
+            emitPolicyListDataNew(this@DashboardViewModel)
         }
     }
 
@@ -646,8 +633,7 @@ class DashboardViewModel(
         liveData(Dispatchers.IO) {
             // The HABookingRequestModel set on haRequestParamModel is passed through, and each
             // assignment books once.
-            val data = dashboardRepository.fetchHABooking(it)
-            emit(data)
+            haBookingData(this@DashboardViewModel, it)
         }
     }
 
@@ -655,8 +641,7 @@ class DashboardViewModel(
         liveData(Dispatchers.IO) {
             // The device list request, which may be null, is passed to fetchDeviceListing on
             // dashboardRepository.
-            val data = dashboardRepository.fetchDeviceListing(it)
-            emit(data)
+            deviceListDataBlock(this@DashboardViewModel, it)
         }
     }
 
@@ -664,15 +649,13 @@ class DashboardViewModel(
         liveData(Dispatchers.IO) {
             // The same request type goes to fetchDeviceListingNew on activeDayzRepository, through
             // the separate deviceListNewRequestModel holder.
-            val data = activeDayzRepository.fetchDeviceListingNew(it)
-            emit(data)
+            deviceListDataNewBlock(this@DashboardViewModel, it)
         }
     }
 
     val getActivityData:LiveData<Resource<GetActivityDataResponse>> = activDayzDataReqModal.switchMap {
         liveData(Dispatchers.IO) {
-            val data = activeDayzRepository.fetchDayActivityData(it)
-            emit(data)
+            emitActivityData(this, it)
         }
     }
 
@@ -682,8 +665,7 @@ class DashboardViewModel(
      */
     val getActivityDataWeekly:LiveData<Resource<GetActivityDayResp>> = activDayzDataWeeklyReqModal.switchMap {
         liveData(Dispatchers.IO) {
-            val data = activeDayzRepository.fetchWeeklyActivityData(it)
-            emit(data)
+            emitActivityDataWeekly(this, it)
         }
     }
 
@@ -695,15 +677,13 @@ class DashboardViewModel(
      */
     val getActivityDayData:LiveData<Resource<GetActivityDayResp>> = activDayzDataReqModal.switchMap {
         liveData(Dispatchers.IO) {
-            val data = activeDayzRepository.fetchDayData(it)
-            emit(data)
+            emitActivityDayData(this, it)
         }
     }
 
     val getActivityDayDataSteps:LiveData<Resource<GetActivityDayResp>> = activDayzDataStepsReqModal.switchMap {
         liveData(Dispatchers.IO) {
-            val data = activeDayzRepository.fetchDayStepsData(it)
-            emit(data)
+            emitActivityDayDataSteps(this, it)
         }
     }
 
@@ -714,8 +694,7 @@ class DashboardViewModel(
      */
     val getActivityWeekData:LiveData<Resource<GetActivityWeekResp>> = activDayzWeekDataReqModal.switchMap {
         liveData(Dispatchers.IO) {
-            val data = activeDayzRepository.fetchWeekData(it)
-            emit(data)
+            emitActivityWeekData(this, it)
         }
     }
 
@@ -726,8 +705,7 @@ class DashboardViewModel(
      */
     val getActivityYearData:LiveData<Resource<GetActivityMonthResp>> = activDayzDataReqModal.switchMap {
         liveData(Dispatchers.IO) {
-            val data = activeDayzRepository.fetchYearData(it)
-            emit(data)
+            emitActivityYearData(this, it)
         }
     }
 
@@ -735,8 +713,7 @@ class DashboardViewModel(
         liveData(Dispatchers.IO) {
             // The ChangeDevicesStatusReqBody set on changeDeviceRequestModel goes to
             // fetchChangedeviceStatusData.
-            val data = activeDayzRepository.fetchChangedeviceStatusData(it)
-            emit(data)
+            changeDeviceStatusDataBlock(this, it)
         }
     }
 
@@ -744,16 +721,14 @@ class DashboardViewModel(
         liveData(Dispatchers.IO) {
             // This uses the same body type as changeDeviceStatusData but goes to
             // fetchChangedeviceStatusDataCross, on its own holder.
-            val data = activeDayzRepository.fetchChangedeviceStatusDataCross(it)
-            emit(data)
+            changeDeviceStatusDataNoiseBlock(this, it)
         }
     }
 
     val pushData: LiveData<Resource<PushDataRespModel>> = pushDataRequestModel.switchMap {
         liveData(Dispatchers.IO) {
             // The push request, which may be null, is passed through. Each assignment pushes once.
-            val data = activeDayzRepository.pushDataApi(it)
-            emit(data)
+            pushData(this@DashboardViewModel, it)
         }
     }
 
@@ -761,16 +736,14 @@ class DashboardViewModel(
         liveData(Dispatchers.IO) {
             // The ChangeDeviceRequestModel set on changeDeviceRequestModelGFit is passed through
             // unchanged.
-            val data = dashboardRepository.changeDeviceRequestModelGFit(it)
-            emit(data)
+            changeDeviceStatusDataGFitBlock(this, it)
         }
     }
     val changeDeviceStatusDataSH: LiveData<Resource<ChangeDeviceStatusResponseBody>> = changeDeviceRequestModelSH.switchMap {
         liveData(Dispatchers.IO) {
-            val data = dashboardRepository.changeDeviceRequestModelSH(it)
+            changeDeviceStatusDataSHBlock(this, it)
             // The ChangeDeviceStatusRequestModel set on changeDeviceRequestModelSH is passed
             // through unchanged.
-            emit(data)
         }
     }
 
@@ -778,22 +751,19 @@ class DashboardViewModel(
         liveData(Dispatchers.IO) {
             // The old-style change-device request, which may be null, is passed through to
             // oldChangeDeviceApi.
-            val data = activeDayzRepository.oldChangeDeviceApi(it)
-            emit(data)
+            emitOldChangeDeviceStatusData(this, it)
         }
     }
     val lastSyncDate: LiveData<Resource<LastSyncResponseModel>> = lastSyncReqModel.switchMap {
         liveData(Dispatchers.IO){
-            val data=activeDayzRepository.fetchLastSyncData(it)
-            emit(data)
+            LastSyncDateBlock(this@DashboardViewModel, it)(this)
         }
     }
 
     val renewalDashData: LiveData<Resource<LoginResponseModel>> = renewalDashRequestModel.switchMap {
         liveData(Dispatchers.IO){
             // The renewal request, which may be null, is passed through to getRenewalDashData.
-            val data = dashboardRepository.getRenewalDashData(it)
-            emit(data)
+            renewalDashData(this@DashboardViewModel, it)
         }
     }
 
@@ -801,51 +771,44 @@ class DashboardViewModel(
         liveData(Dispatchers.IO) {
             // The GroupRequestModel set on groupListRequestParamModel is passed to
             // fetchCommunityGroupList unchanged.
-            val data = apiRepository.fetchCommunityGroupList(it)
-            emit(data)
+            communityGroupListDataBlock(this@DashboardViewModel, it)
         }
     }
 
     private val communityEventListData:LiveData<Resource<CommunityEventResponse>> = CommunityEventResponse.switchMap {
         liveData(Dispatchers.IO) {
-            val data = apiRepository.fetchCommunityEventList()
-            emit(data)
+            communityEventListDataBlock(this@DashboardViewModel)
         }
     }
 
     val happinessQuotientAssesment:LiveData<Resource<EmotionalWellnessAssessmentResponse>> = HappinesQuotientResponse.switchMap {
         liveData(Dispatchers.IO) {
-            val data = apiRepository.fetchWellnessAssessment()
-            emit(data)
+            happinessQuotientAssesment(this@DashboardViewModel)
         }
     }
     val hcmLogin:LiveData<Resource<WellnessCoachingLoginResponseModel>> = HCMLoginResponse.switchMap {
         liveData(Dispatchers.IO) {
-            val data = apiRepository.fetchHcmLogin()
-            emit(data)
+            HcmLoginFetcher(this@DashboardViewModel)(this)
         }
     }
 
     val policyList: MutableLiveData<PolicyList> get() = PolicyList
     val policyList_2:LiveData<Resource<PolicyList>> = PolicyList.switchMap {
         liveData(Dispatchers.IO) {
-            val data = dashboardRepository.fetchMyPolicies()
-            emit(data)
+            emitPolicyList(this@DashboardViewModel)
         }
     }
     val dha:LiveData<Resource<PolicyList>> = DHA.switchMap {
         // dha and policyList call the same fetchMyPolicies. They are separate triggers, so an
         // observer of one never receives a result started through the other.
         liveData(Dispatchers.IO) {
-            val data = dashboardRepository.fetchMyPolicies()
-            emit(data)
+            dhaBlock(this@DashboardViewModel)
         }
     }
 
     val mappedFeaturesData:LiveData<Resource<MappedFeatures>> = mappedFeatures.switchMap {
         liveData(Dispatchers.IO) {
-            val data = dashboardRepository.fetchMappedFeatures()
-            emit(data)
+            mappedFeaturesData(this@DashboardViewModel)
         }
     }
 
@@ -853,23 +816,18 @@ class DashboardViewModel(
         liveData(Dispatchers.IO) {
             // The device details request, which may be null, is passed through, and the raw
             // ResponseBody is returned inside the Resource.
-            val data = dashboardRepository.fetchDeviceDetails(it)
-            emit(data)
+            deviceDetailDataBlock(this@DashboardViewModel, it)
         }
     }
 
     val hhsData: LiveData<Resource<GetHhsDetailsResponse>> = hhsResponse.switchMap {
         liveData(Dispatchers.IO) {
-            val data  = dashboardRepository.fetchHHSDetails()
-            emit(data)
+            HhsDataBlock(this@DashboardViewModel)(this)
         }
     }
 
     val activeAgeData: LiveData<Resource<GetAllQuestionsResponse>> = activAgeResponse.switchMap {
-        liveData(Dispatchers.IO) {
-            val data  = dashboardRepository.fetchActiveAgeQuestions()
-            emit(data)
-        }
+        activeAgeData()
     }
 
     /**
@@ -878,23 +836,20 @@ class DashboardViewModel(
      */
     private val faData: LiveData<Resource<FAResponseModel>> = FARequestModel.switchMap {
         liveData(Dispatchers.IO) {
-            val data  = dashboardRepository.getFileAvailableList(it)
-            emit(data)
+            emitFaData(this, it)
         }
     }
 
     private val healthRecordData: LiveData<Resource<HealthRecordResponseNew>> = healthRecordResponse.switchMap {
         liveData(Dispatchers.IO) {
-            val data  = dashboardRepository.getMedicalRecord()
-            emit(data)
+            HealthRecordDataFetcher(this@DashboardViewModel)(this)
         }
     }
 
     val leaderboardData: LiveData<Resource<LeaderboardResponseModel>> = leaderboardRequestModel.switchMap {
         liveData(Dispatchers.IO) {
             // The leaderboard request, which may be null, is passed through to getLeaderboardList.
-            val data  = leaderboardRepository.getLeaderboardList(it)
-            emit(data)
+            LeaderboardDataBlock(this@DashboardViewModel, it)(this)
         }
     }
 
@@ -902,61 +857,53 @@ class DashboardViewModel(
         liveData(Dispatchers.IO) {
             // The step leaderboard request, which may be null, is passed through to
             // getLeaderboardStepList.
-            val data  = leaderboardRepository.getLeaderboardStepList(it)
-            emit(data)
+            leaderboardStepsData(this@DashboardViewModel, it)
         }
     }
 
     val leaderboardStepsChartData: LiveData<Resource<LeaderBoardChartResponseModel>> = leaderboardChartRequestModel.switchMap {
         liveData(Dispatchers.IO) {
             // The chart request, which may be null, is passed through to getLeaderboardStepChart.
-            val data  = leaderboardRepository.getLeaderboardStepChart(it)
-            emit(data)
+            leaderboardStepsChartData(this@DashboardViewModel, it)
         }
     }
 
     val myHealthData: LiveData<Resource<MyHealthResponseModel>> = myHealthRequestModel.switchMap {
         liveData(Dispatchers.IO) {
             // The MyHealthRequestModel, which may be null, is passed through to getMyhealthdetail.
-            val data  = dashboardRepository.getMyhealthdetail(it)
-            emit(data)
+            emitMyHealth(this@DashboardViewModel, it)
         }
     }
 
     val inAppAlertData: LiveData<Resource<PolicyRenewalResponseModel>> = inAppAlertResponse.switchMap {
         liveData(Dispatchers.IO) {
-            val data  = dashboardRepository.fetchInAppAlertDetails()
-            emit(data)
+            InAppAlertDataBlock(this@DashboardViewModel)(this)
         }
     }
 
     val browseProductData: LiveData<Resource<ForgotUsernameOTPModel>> = browseProduct.switchMap {
         liveData(Dispatchers.IO) {
-            val data  = apiRepository.fetchBrowseProducts()
-            emit(data)
+            fetchBrowseProductData(blogRepository)
         }
     }
 
     val meditationAudio: LiveData<Resource<MeditationAudioResponse>> = meditationAudioResponse.switchMap {
         liveData(Dispatchers.IO) {
-            val data  = dashboardRepository.fetchMeditaionAudio()
-            emit(data)
+            emitMeditationAudio(this@DashboardViewModel)
         }
     }
 
     val notificationActionData: LiveData<Resource<NotificationActionResponseModel>> = notificationActionRequestModel.switchMap {
         liveData(Dispatchers.IO) {
             // The action request, which may be null, is passed through to getNativeAPIAction.
-            val data  = dashboardRepository.getNativeAPIAction(it)
-            emit(data)
+            emitNotificationActionData(this, it)
         }
     }
 
     val commentsData: LiveData<Resource<CommentsResponseModel>> = commentsRequestModel.switchMap {
         liveData(Dispatchers.IO) {
             // The comments request, which may be null, is passed through to fetchComments.
-            val data  = dashboardRepository.fetchComments(it)
-            emit(data)
+            commentsDataBlock(this@DashboardViewModel, it)
         }
     }
 
@@ -964,62 +911,52 @@ class DashboardViewModel(
         liveData(Dispatchers.IO) {
             // The add-comment request, which may be null, is passed through. Setting the same one
             // twice posts twice.
-            val data  = dashboardRepository.addComments(it)
-            emit(data)
+            emitAddCommentsData(this@DashboardViewModel, it)
         }
     }
 
     private val customerDetailsData: LiveData<Resource<ResponseProfileCompletion1<CustomerDetailsResponse>>> =
         customerDetailsReqModel.switchMap {
             liveData(Dispatchers.IO) {
-                val data  = dashboardRepository.fetchCustomerDetails()
-                emit(data)
+                customerDetailsData(this@DashboardViewModel)
             }
         }
     private val socialDetailsData: LiveData<Resource<SocialProfileResponse>> =
         socialDetailsModal.switchMap {
             liveData(Dispatchers.IO) {
-                val data  = dashboardRepository.fetchSocialDetails()
-                emit(data)
+                socialDetailsData(this@DashboardViewModel)
             }
         }
 
     private val healthIntentDataResp: LiveData<Resource<GetHealthIntentResponse>> =
         healthIntentModalReq.switchMap {
             liveData(Dispatchers.IO) {
-                val data  = dashboardRepository.getCustomerHealthIntent()
-                emit(data)
+                HealthIntentDataFetcher(this@DashboardViewModel)(this)
             }
         }
     val activDayzCountDataResp: LiveData<Resource<ActiveDayzResponseModel>> =
         activDayzCountModelReq.switchMap {
-            liveData(Dispatchers.IO) {
-                val data  = activeDayzRepository.fetchGetDayzActivities()
-                emit(data)
-            }
+            activDayzCountDataResp()
         }
 
     val profilePercentDataResponse: LiveData<Resource<ProfileCompletionPercentageResp>> =
         profilePercentModalReq.switchMap {
             liveData(Dispatchers.IO) {
-                val data  = dashboardRepository.getCustomerSocialDetailsScore()
-                emit(data)
+                profilePercentDataResponse(this@DashboardViewModel)
             }
         }
 
     val editSocialProfileReSPONSE: LiveData<Resource<ProfileCompletionPercentageResp>> =
         editSocialProfileReqModal.switchMap {
             liveData(Dispatchers.IO) {
-                val data  = dashboardRepository.editSocialProfile(it)
-                emit(data)
+                emitEditSocialProfileResponse(this@DashboardViewModel, it)
             }
         }
 
     val updateFacebookData: LiveData<Resource<FacebookResponse>> =
         facebookReqModal.switchMap {
             liveData(Dispatchers.IO) {
-                val data = dashboardRepository.getCustomerFacebookAPI(it)
-                emit(data)
+                emitUpdateFacebookData(this@DashboardViewModel, it)
             }
         }
 
@@ -1029,32 +966,28 @@ class DashboardViewModel(
                 // The request is passed to the one-argument getCustomerHealthIntent.
                 // healthIntentDataResp calls the no-argument overload on its own trigger, so the
                 // two calls never share a result.
-                val data = dashboardRepository.getCustomerHealthIntent(it)
-                emit(data)
+                emitEditHealthIntentRespModel(this@DashboardViewModel, it)
             }
         }
 
     val professionalAcademiDataResponse: LiveData<Resource<GetProfessionalAcademicResp>> =
         professionalAcademicReq.switchMap {
             liveData(Dispatchers.IO) {
-                val data  = dashboardRepository.fetchCustomerProfessionalAcademicDetails()
-                emit(data)
+                emitProfessionalAcademi(this@DashboardViewModel)
             }
         }
 
     val deleteCommentsData: LiveData<Resource<AddCommentsResponseModel>> = deleteCommentsRequestModel.switchMap {
         liveData(Dispatchers.IO) {
             // The delete request, which may be null, is passed through to deleteComments.
-            val data  = dashboardRepository.deleteComments(it)
-            emit(data)
+            deleteCommentsData(this@DashboardViewModel, it)
         }
     }
 
     val reportCommentsData: LiveData<Resource<AddCommentsResponseModel>> = reportCommentsRequestModel.switchMap {
         liveData(Dispatchers.IO) {
             // The report request, which may be null, is passed through to reportComments.
-            val data  = dashboardRepository.reportComments(it)
-            emit(data)
+            reportCommentsData(this@DashboardViewModel, it)
         }
     }
 
@@ -1062,8 +995,7 @@ class DashboardViewModel(
         liveData(Dispatchers.IO) {
             // The like/dislike request, which may be null, is passed through. Every assignment
             // sends one call.
-            val data  = dashboardRepository.likeDislike(it)
-            emit(data)
+            likeDislikeData(this@DashboardViewModel, it)
         }
     }
 
@@ -1071,29 +1003,25 @@ class DashboardViewModel(
         liveData(Dispatchers.IO) {
             // The JoinGroupRequestModel set on communityChangeGroupStatus is passed through
             // unchanged.
-            val data  = apiRepository.communityChangeGroupStatus(it)
-            emit(data)
+            groupMemberStatus(this@DashboardViewModel, it)
         }
     }
 
     val wellbeingScoreData: LiveData<Resource<WellbeingScoreResponseModel>> = wellbeingScoreResponse.switchMap {
         liveData(Dispatchers.IO) {
-            val data  = apiRepository.fetchWellbeingScoreDetail()
-            emit(data)
+            wellbeingScoreData(this)
         }
     }
 
     val wellbeingRecommendationData: LiveData<Resource<WellbeingRecommendationResponseModel>> = wellbeingRecommendationResponseModel.switchMap {
         liveData(Dispatchers.IO) {
-            val data  = apiRepository.fetchWellbeingRecommendationDetail()
-            emit(data)
+            wellbeingRecommendationData(this)
         }
     }
 
     val wellbeingScoreFAQData: LiveData<Resource<FAQListHTML>> = wellbeingScoreFAQResponseModel.switchMap {
         liveData(Dispatchers.IO) {
-            val data= wellnessApiRepository.fetchWellbeingFAQ()
-            emit(data)
+            wellbeingScoreFAQData(this)
         }
     }
 
@@ -1101,17 +1029,12 @@ class DashboardViewModel(
         liveData(Dispatchers.IO) {
             // The WellbeingRecommendationRequestModel, which may be null, is passed to
             // readRecommendation.
-            val data  = apiRepository.readRecommendation(it)
-            emit(data)
+            readRecommendationData(this@DashboardViewModel, it)
         }
     }
 
     val speechVoiceData: LiveData<Resource<SpeechResponseModel>> = speechRequestModel.switchMap {
-        liveData(Dispatchers.IO) {
-            // The SpeechRequestModel, which may be null, is passed to getSpeechEnableApi.
-            val data  = dashboardRepository.getSpeechEnableApi(it)
-            emit(data)
-        }
+        fetchSpeechVoiceData(it)
     }
 
     /**
@@ -1130,42 +1053,34 @@ class DashboardViewModel(
         liveData(Dispatchers.IO) {
             // The provider search request, which may be null, is passed through to
             // getProviderSearchList.
-            val data  = leaderboardRepository.getProviderSearchList(it)
-            emit(data)
+            providerSearchData(this@DashboardViewModel, it)
         }
     }
 
     val suggestionData: LiveData<Resource<SuggestionResponseModel>> = suggestionResponse.switchMap {
-        liveData(Dispatchers.IO) {
-            val data  = apiRepository.fetchSuggestionList()
-            emit(data)
-        }
+        fetchSuggestionData()
     }
 
     val addFeedbackData: LiveData<Resource<WellbeingVideoListingResponseModel>> = addFeedbackRequestModel.switchMap {
         liveData(Dispatchers.IO) {
             // The feedback request, which may be null, is passed through to addFeedback.
-            val data  = apiRepository.addFeedback(it)
-            emit(data)
+            emitAddFeedbackData(this@DashboardViewModel, it)
         }
     }
 
     val olderClaimsData: LiveData<Resource<OlderClaimsResponse>> = olderClaimResponse.switchMap {
         liveData(Dispatchers.IO) {
-            val data = claimsRepository.fetchOlderClaims()
-            emit(data)
+            olderClaimsData(this@DashboardViewModel)
         }
     }
     val applicationTrackerData: LiveData<Resource<ForgotUsernameOTPModel>> = applicationTracker.switchMap {
         liveData(Dispatchers.IO) {
-            val data = claimsRepository.fetchApplicationTracker()
-            emit(data)
+            applicationTrackerDataBlock(this)
         }
     }
     private val healthReturnsData: LiveData<Resource<HealthReturnsNewResponse>> = healthReturnsResponse.switchMap {
         liveData(Dispatchers.IO) {
-            val data = claimsRepository.fetchHealthReturnsClaims()
-            emit(data)
+            HealthReturnsDataFetcher(this@DashboardViewModel)(this)
         }
     }
 
@@ -1173,8 +1088,7 @@ class DashboardViewModel(
         liveData(Dispatchers.IO) {
             // The CheckEligibilityRequestModel set on checkEligibilityRequest is passed through
             // unchanged.
-            val data = dashboardRepository.fetchCheckEligibility(it)
-            emit(data)
+            checkEligibilityDataBlock(this, it)
         }
     }
 
@@ -1182,22 +1096,19 @@ class DashboardViewModel(
         liveData(Dispatchers.IO) {
             // The RegistrationServiceMDPRequestModel set on registerMDPRequest is passed through
             // unchanged.
-            val data = dashboardRepository.fetchRegisterMDP(it)
-            emit(data)
+            registerMDPData(this@DashboardViewModel, it)
         }
     }
 
     val welcomeCureHistoryData: LiveData<Resource<WelcomeCureHistoryResponse>> = welcomeCureHistoryResponse.switchMap {
         liveData(Dispatchers.IO) {
-            val data  = dashboardRepository.fetchWelcomeCureHistory()
-            emit(data)
+            welcomeCureHistoryData(this)
         }
     }
 
     val dassQuesAnsData: LiveData<Resource<DASSQuesAndResponseModel>> = dassQuesAnsResponse.switchMap {
         liveData(Dispatchers.IO) {
-            val data  = apiRepository.fetchDassQuesAns()
-            emit(data)
+            dassQuesAnsData(this@DashboardViewModel)
         }
     }
 
@@ -1205,22 +1116,19 @@ class DashboardViewModel(
         liveData(Dispatchers.IO) {
             // The ClickToCallAppointmentRequest set on the holder is passed through, so each
             // assignment books once.
-            val data  = apiRepository.fetchClickToCallAppointment(it)
-            emit(data)
+            emitClickToCallAppointment(this@DashboardViewModel, it)
         }
     }
 
     val clickToCallUserInfoData: LiveData<Resource<ClickToCallUserInfoResponse>> = clickToCallUserInfoResponse.switchMap {
         liveData(Dispatchers.IO) {
-            val data = apiRepository.fetchUserInfoClickToCall()
-            emit(data)
+            emitClickToCallUserInfo(this@DashboardViewModel)
         }
     }
 
     val communityFirstTimeData: LiveData<Resource<CommunityFirstTimeLoginResponse>> = communityFirstTimeResponse.switchMap {
         liveData(Dispatchers.IO) {
-            val data = apiRepository.fetchCommunityFirstTimeData()
-            emit(data)
+            communityFirstTimeDataBlock(this@DashboardViewModel)
         }
     }
 
@@ -1230,15 +1138,13 @@ class DashboardViewModel(
      */
     val likeFeedData: LiveData<Resource<GroupDetailResponse>> = communityLikeFeedRequest.switchMap {
         liveData(Dispatchers.IO) {
-            val data = apiRepository.fetchlikeFeedData(it)
-            emit(data)
+            likeFeedData(this@DashboardViewModel, it)
         }
     }
 
     val myGroupListData: LiveData<Resource<GroupDetailResponse>> = myGroupListResponse.switchMap {
         liveData(Dispatchers.IO) {
-            val data = apiRepository.fetchMyGroupListData()
-            emit(data)
+            emitMyGroupList(this@DashboardViewModel)
         }
     }
 
@@ -1246,8 +1152,7 @@ class DashboardViewModel(
         liveData(Dispatchers.IO) {
             // The CommunityViewPost set on viewPostRequest is passed to fetchViewPostData
             // unchanged.
-            val data = apiRepository.fetchViewPostData(it)
-            emit(data)
+            emitViewPostData(this@DashboardViewModel, it)
         }
     }
 
@@ -1255,8 +1160,7 @@ class DashboardViewModel(
         liveData(Dispatchers.IO) {
             // The entity set on newAndEditPostRequest is passed through, and each assignment
             // submits once.
-            val data = apiRepository.fetchNewAndEditPostData(it)
-            emit(data)
+            emitNewAndEditPostData(this, it)
         }
     }
 
@@ -1267,8 +1171,7 @@ class DashboardViewModel(
      */
     val groupDetailData: LiveData<Resource<GroupDetailResponse>> = communityLikeFeedRequest.switchMap {
         liveData(Dispatchers.IO) {
-            val data = apiRepository.fetchGroupDetailData(it)
-            emit(data)
+            groupDetailData(this@DashboardViewModel, it)
         }
     }
 
@@ -1276,24 +1179,21 @@ class DashboardViewModel(
         liveData(Dispatchers.IO) {
             // The CommunityGroupMemberRequestModel set on fetchGroupMembersRequest is passed
             // through.
-            val data = apiRepository.fetchGroupMemberData(it)
-            emit(data)
+            emitFetchGroupMemberData(this, it)
         }
     }
 
     val noOfLikesData: LiveData<Resource<FeedNoOfLikesResponse>> = noOfLikesRequest.switchMap {
         liveData(Dispatchers.IO) {
             // The FeedNoOfLikesRequest set on noOfLikesRequest is passed through.
-            val data = apiRepository.fetchNoOfLikesData(it)
-            emit(data)
+            emitNoOfLikesData(this, it)
         }
     }
 
     val communityUserProfilePicData: LiveData<Resource<GroupDetailResponse>> = communityUserProfilePicRequest.switchMap {
         liveData(Dispatchers.IO) {
             // The UserProfilePicEntity set on communityUserProfilePicRequest is passed through.
-            val data = apiRepository.fetchCommunityUserProfilePicData(it)
-            emit(data)
+            communityUserProfilePicDataBlock(this@DashboardViewModel, it)
         }
     }
 
@@ -1301,22 +1201,19 @@ class DashboardViewModel(
         liveData(Dispatchers.IO) {
             // The DeletePostRequestModel set on deleteUserFeedsRequest is passed through. Setting
             // the same one twice sends two deletes.
-            val data = apiRepository.fetchdeleteUserFeeds(it)
-            emit(data)
+            deleteUserFeedDataBlock(this@DashboardViewModel, it)
         }
     }
 
     val hrPartnerData : LiveData<Resource<HealthReturnsNewResponse>> = healthReturnsPartnerResponse.switchMap {
         liveData(Dispatchers.IO) {
-            val data = dashboardRepository.fetchHRPartnerDashboard()
-            emit(data)
+            HrPartnerDataBlock(this@DashboardViewModel)(this)
         }
     }
 
     val topActionDashboardData : LiveData<Resource<TopActionDashboardResponse>> = topActionDashboardResponse.switchMap {
         liveData(Dispatchers.IO) {
-            val data = apiRepository.topActionDashboard()
-            emit(data)
+            emitTopActionDashboard(this@DashboardViewModel)
         }
     }
 
@@ -1325,8 +1222,7 @@ class DashboardViewModel(
             liveData(Dispatchers.IO) {
                 // prePostClaimRequestModel is nullable, so a null assignment reaches
                 // fetchClaimsData as null and still starts a request.
-                val data = claimsRepository.fetchClaimsData(it)
-                emit(data)
+                raisePrePostClaimData(this@DashboardViewModel, it)
             }
         }
 
@@ -1334,8 +1230,7 @@ class DashboardViewModel(
         liveData(Dispatchers.IO) {
             // Each assignment of an UpdateClaimDetailRequest sends one update. Setting the same
             // object twice sends it twice, since nothing here compares values.
-            val data = claimsRepository.updateClaimData(it)
-            emit(data)
+            emitUpdateClaimData(this@DashboardViewModel, it)
         }
     }
 
@@ -1343,15 +1238,13 @@ class DashboardViewModel(
         liveData(Dispatchers.IO) {
             // Final submission follows the same rule. Every value set on finalClaimSubmitRequest
             // produces its own fetchClaimSubmit call.
-            val data = claimsRepository.fetchClaimSubmit(it)
-            emit(data)
+            emitFinalClaimSubmitData(this, it)
         }
     }
 
     val productBenefitData: LiveData<Resource<ProductBenefitResponse>> = productBenefitResponse.switchMap {
         liveData(Dispatchers.IO) {
-            val data = dashboardRepository.fetchApplicablePolicyBenefits()
-            emit(data)
+            emitProductBenefitData(this@DashboardViewModel)
         }
     }
 
@@ -1362,21 +1255,18 @@ class DashboardViewModel(
      */
     private val activeDayzFAQData: LiveData<Resource<FAQListHTML>> = wellbeingScoreFAQResponseModelAD.switchMap {
         liveData(Dispatchers.IO) {
-            val data = wellnessApiRepository.fetchActiveDayzFAQ()
-            emit(data)
+            emitActiveDayzFaqData(this@DashboardViewModel)
         }
     }
 
     val aktivoUserData: LiveData<Resource<AktivoUserResponseModel>> = aktivoUserResponseModel.switchMap {
         liveData(Dispatchers.IO) {
-            val data = dashboardRepository.fetchAktivoUser()
-            emit(data)
+            aktivoUserDataBlock(this)
         }
     }
     val mfineURLData: LiveData<Resource<MFineURLResponse>> = mfineURLResponse.switchMap {
         liveData(Dispatchers.IO) {
-            val data = dashboardRepository.fetchMfineUrl()
-            emit(data)
+            emitMFineUrlData(this@DashboardViewModel)
         }
     }
 
@@ -1388,8 +1278,7 @@ class DashboardViewModel(
         liveData(Dispatchers.IO) {
             // The NotificationsRequestModel set on notificationRequestModel is passed to
             // fetchNotificationData unchanged.
-            val data = dashboardRepository.fetchNotificationData(it)
-            emit(data)
+            emitNotificationData(this, it)
         }
     }
 
@@ -1397,16 +1286,14 @@ class DashboardViewModel(
         liveData(Dispatchers.IO) {
             // The OmniChannelRequestModel set on omniChannelRequestModel is passed through, and
             // the raw ResponseBody comes back inside the Resource.
-            val data = dashboardRepository.fetchOmniChannelData(it)
-            emit(data)
+            omniChannelData(this@DashboardViewModel, it)
         }
     }
 
     val medicalHistoryData: LiveData<Resource<MedicalConsulationViewHistoryResponseModel>> = medicalHistoryRequestModel.switchMap {
         liveData(Dispatchers.IO) {
             // The history request, which may be null, is passed through to fetchMedicalHistory.
-            val data = dashboardRepository.fetchMedicalHistory(it)
-            emit(data)
+            emitMedicalHistoryData(this@DashboardViewModel, it)
         }
     }
 
@@ -1414,15 +1301,13 @@ class DashboardViewModel(
         liveData(Dispatchers.IO) {
             // The booking request, which may be null, is passed through. Every assignment sends a
             // booking call.
-            val data = dashboardRepository.bookMedicalConsultation(it)
-            emit(data)
+            bookMedicalConsultationDataBlock(this, it)
         }
     }
 
     val addPolicyDashboardData: LiveData<Resource<RegisterOTPVerifyNewModel>> = addPolicyDashboardResponse.switchMap {
         liveData(Dispatchers.IO) {
-            val data = dashboardRepository.fetchAddPolicyDashboard()
-            emit(data)
+            emitAddPolicyDashboardData(this@DashboardViewModel)
         }
     }
 
@@ -1430,22 +1315,19 @@ class DashboardViewModel(
         liveData(Dispatchers.IO) {
             // The CreateWellnessIdRequest set on createWellnessIDRequest is sent as is, so each
             // assignment creates one request.
-            val data = dashboardRepository.createWellnessId(it)
-            emit(data)
+            createWellnessIdDataBlock(this@DashboardViewModel, it)
         }
     }
 
     private val checkPolicyHolderData: LiveData<Resource<CheckPolicyHolderResponse>> = checkPolicyHolderResponse.switchMap {
         liveData(Dispatchers.IO) {
-            val data = dashboardRepository.fetchPolicyHolder()
-            emit(data)
+            checkPolicyHolderDataBlock(this)
         }
     }
 
     val healthScreeningData: LiveData<Resource<ForgotUsernameOTPModel>> = healthScreeningResponse.switchMap {
         liveData(Dispatchers.IO) {
-            val data = dashboardRepository.fetchHealthScreeningAppointment()
-            emit(data)
+            HealthScreeningDataFetcher(this@DashboardViewModel)(this)
         }
     }
 
@@ -1455,8 +1337,7 @@ class DashboardViewModel(
      */
     val dentalConsultationData: LiveData<Resource<DentalConsultationResponseBody>> = dentalCounsultationResponse.switchMap {
         liveData(Dispatchers.IO) {
-            val data = dashboardRepository.fetchDentalConsultation()
-            emit(data)
+            dentalConsultationDataBlock(this@DashboardViewModel)
         }
     }
 
@@ -1466,29 +1347,23 @@ class DashboardViewModel(
             liveData(Dispatchers.IO) {
                 // The AddFitterFlyQuestionsRequestModel set on addFitterFlyQuestionsRequest is
                 // sent as is, and each assignment submits once.
-                val data = apiRepository.fetchAddFitterFlyQuestions(it)
-                emit(data)
+                emitAddFitterFlyQuestions(this@DashboardViewModel, it)
             }
         }
     val diabetesEcoSysDetails: LiveData<Resource<GetDiabetesEcoSysDetailsResponseModel>> =
         diabetesEcoSysDetailsResponse.switchMap {
             liveData(Dispatchers.IO) {
-                val data = dashboardRepository.fetchDiabetesEcoSysDetails()
-                emit(data)
+                emitDiabetesEcoSysDetails(this@DashboardViewModel)
             }
         }
     private val actionsForDiabetesEcoSystem: LiveData<Resource<QuickActionsResponse>> =
         actionsForDiabetesEcoSystemResponse.switchMap {
-            liveData(Dispatchers.IO) {
-                val data = dashboardRepository.fetchActionsForDiabetesEcoSystem()
-                emit(data)
-            }
+            actionsForDiabetesEcoSystem()
         }
     private val breathingMaster: LiveData<Resource<GetBreathingMasterResponseModel>> =
         breathingMasterResponse.switchMap {
             liveData(Dispatchers.IO) {
-                val data = activeDayzRepository.fetchBreathingMaster()
-                emit(data)
+                fetchBreathingMaster(apiRepository)
             }
         }
     private val breathingPushDetail: LiveData<Resource<BreathingPushDetailResponseModel>> =
@@ -1496,8 +1371,7 @@ class DashboardViewModel(
             liveData(Dispatchers.IO) {
                 // The BreathingPushDetailRequestModel set on the holder is passed through, so one
                 // assignment pushes one detail record.
-                val data = activeDayzRepository.fetchBreathingPushDetail(it)
-                emit(data)
+                fetchBreathingPushDetail(apiRepository, it)
             }
         }
     val breathingDataGet: LiveData<Resource<BreathingDataGetResponseModel>> =
@@ -1505,8 +1379,7 @@ class DashboardViewModel(
             liveData(Dispatchers.IO) {
                 // The request set on breathingDataGetRequestModel is passed through. A new value
                 // detaches the previous fetch's LiveData.
-                val data = activeDayzRepository.fetchBreathingDataGet(it)
-                emit(data)
+                fetchBreathingData(apiRepository, it)
             }
         }
 
@@ -1517,8 +1390,7 @@ class DashboardViewModel(
     val sendNoiseOTP: LiveData<Resource<SendOTPNoiseResponse>> =
             sendOTPNoiseReq.switchMap {
                 liveData(Dispatchers.IO) {
-                    val data = dashboardRepository.fetchNoiseOTP()
-                    emit(data)
+                    sendNoiseOTP(this@DashboardViewModel)
                 }
             }
 
@@ -1527,8 +1399,7 @@ class DashboardViewModel(
             liveData(Dispatchers.IO) {
                 // Unlike the send step, the verify request set on otpVerifyNoiseRequestModel is
                 // passed through, so it must carry what the verification needs before it is set.
-                val data = dashboardRepository.fetchVerifyNoiseOTP(it)
-                emit(data)
+                emitVerifyNoiseOTP(this@DashboardViewModel, it)
             }
         }
     val dhaStatus: LiveData<Resource<DHAStatusResponse>> =
@@ -1536,8 +1407,7 @@ class DashboardViewModel(
             liveData(Dispatchers.IO) {
                 // The DHAStatusRequestModel set on dhaStatusRequestModel is passed as is, and each
                 // assignment sends one status request.
-                val data = dashboardRepository.fetchDHAStatus(it)
-                emit(data)
+                emitDhaStatus(this@DashboardViewModel, it)
             }
         }
 
@@ -1547,8 +1417,7 @@ class DashboardViewModel(
                 // This is the same repository call as dhaStatus. The separate holder keeps the two
                 // result streams apart: a request set on dhaStatusRequestModelNoise never reaches
                 // observers of dhaStatus.
-                val data = dashboardRepository.fetchDHAStatus(it)
-                emit(data)
+                emitDhaStatusNoise(this@DashboardViewModel, it)
             }
         }
     val carePlix: LiveData<Resource<CarePlixResponse>> =
@@ -1556,8 +1425,7 @@ class DashboardViewModel(
             liveData(Dispatchers.IO) {
                 // The CarePlixRequestModel set on carePlixRequestModel is passed through to
                 // fetchCarePlix.
-                val data = apiRepository.fetchCarePlix(it)
-                emit(data)
+                fetchCarePlix(apiRepository, it)
             }
         }
     val downloadDoc: LiveData<Resource<DownloadDocResponse>> =
@@ -1566,8 +1434,7 @@ class DashboardViewModel(
                 // The downloadDocument holder itself is passed here, not the value that fired the
                 // switch. The value in `it` is ignored, and the repository reads from the holder
                 // whenever it chooses to.
-                val data = dashboardRepository.fetchDownloadDoc(downloadDocument)
-                emit(data)
+                emitDownloadDoc(this@DashboardViewModel)
             }
         }
 
@@ -1578,8 +1445,7 @@ class DashboardViewModel(
     val myPolicies: LiveData<Resource<PolicyDetailResponse>> =
         PolicyResponseNew.switchMap {
             liveData(Dispatchers.IO) {
-                val data = dashboardRepository.fetchMyPolicies()
-                emit(data)
+                emitMyPolicies(this@DashboardViewModel)
             }
         }
 
@@ -1587,15 +1453,13 @@ class DashboardViewModel(
 
     val wellnessURLData: LiveData<Resource<ForgotUsernameOTPModel>> = wellnessURLResponse.switchMap {
         liveData(Dispatchers.IO) {
-            val data = wellnessApiRepository.fetchWellnessURL()
-            emit(data)
+            fetchWellnessUrlData(this@DashboardViewModel)
         }
     }
 
     val wellnessURLCoachingData: LiveData<Resource<ForgotUsernameOTPModel>>  = wellnessURLCoachingResponse.switchMap {
         liveData(Dispatchers.IO) {
-            val data = wellnessApiRepository.fetchWellnessCoachingLoginURL()
-            emit(data)
+            wellnessURLCoachingData(this)
         }
     }
 
@@ -1603,8 +1467,7 @@ class DashboardViewModel(
     val policyListEsb: LiveData<Resource<PolicyList>> = PolicyListEsb.switchMap {
         // fetchEsbCrmPolicy takes no argument, so the PolicyListEsb value is only a trigger.
         liveData(Dispatchers.IO) {
-            val data = claimsRepository.fetchEsbCrmPolicy()
-            emit(data)
+            emitPolicyList(this@DashboardViewModel)
         }
     }
 
@@ -1616,8 +1479,7 @@ class DashboardViewModel(
     val onGoingClaimsDataNew: LiveData<Resource<OnGoingClaimsReponse>> =
         onGoingClaimsResponse.switchMap {
             liveData(Dispatchers.IO) {
-                val data = claimsRepository.fetchOnGoingClaimsNew()
-                emit(data)
+                onGoingClaimsDataNew(this@DashboardViewModel)
             }
         }
     /**
@@ -1635,8 +1497,7 @@ class DashboardViewModel(
     val wbsRecommendedResp: LiveData<Resource<GetWBSRecommendResponse>> =
         wbsRecommendedResponse.switchMap {
             liveData(Dispatchers.IO) {
-                val data = apiRepository.fetchWBSRecommended()
-                emit(data)
+                wbsRecommendedResp(this)
             }
         }
 
@@ -1645,18 +1506,12 @@ class DashboardViewModel(
             liveData(Dispatchers.IO) {
                 // The holder addPolicyNumberValue is declared var. Replacing the holder object
                 // itself, rather than its value, changes what later calls hand to the repository.
-                val data = dashboardRepository.fetchAddPolicyNumber(addPolicyNumberValue)
-                emit(data)
+                addUserPolicyDetailsBlock(this)
             }
         }
 
     private val abhaUserDetails: LiveData<Resource<AbhaUserDetailsResponse>> = abhaUserDetailsRequest.switchMap {
-        liveData(Dispatchers.IO) {
-            // The AbhaUserDetailsRequest set on abhaUserDetailsRequest is passed to
-            // fetchAbhaDetails unchanged.
-            val data = claimsRepository.fetchAbhaDetails(it)
-            emit(data)
-        }
+        abhaUserDetails(it)
     }
 
     /**
@@ -1665,15 +1520,13 @@ class DashboardViewModel(
      */
     val bonusData: LiveData<Resource<BonusADResponse>> = activDayzDataBonusModel.switchMap {
         liveData(Dispatchers.IO) {
-            val data= activeDayzRepository.fetchBonusData(it)
-            emit(data)
+            bonusDataBlock(this, it)
         }
     }
 
     val updateUserSetting: LiveData<Resource<UpdateUserSettingsResponse>> = updateUserSettingRes.switchMap {
         liveData(Dispatchers.IO) {
-            val data = dashboardRepository.fetchUpdateUserSetting()
-            emit(data)
+            emitUpdateUserSetting(this@DashboardViewModel)
         }
     }
 
@@ -1682,8 +1535,7 @@ class DashboardViewModel(
             liveData(Dispatchers.IO) {
                 // The CRMCashlessRequest set on crmCashlessRequestModel is passed to
                 // fetchCrmCashlessClaim as is.
-                val data = claimsRepository.fetchCrmCashlessClaim(it)
-                emit(data)
+                crmCashlessClaimData(this@DashboardViewModel, it)
             }
         }
 
@@ -1692,28 +1544,17 @@ class DashboardViewModel(
             liveData(Dispatchers.IO) {
                 // The CheckReimbursementClaimsRequest set on the holder is passed through
                 // unchanged.
-                val data = claimsRepository.fetchCheckReimbursementClaims(it)
-                emit(data)
+                emitReimbursementClaimCheck(this@DashboardViewModel, it)
             }
         }
 
     val storeLabels :LiveData<Resource<StoreLabelsResponse>> =storeLabelRequest.switchMap {
-        liveData(Dispatchers.IO) {
-            // The StoreLabelRequest set on storeLabelRequest is passed through to
-            // fetchStoreLabels.
-            val data = claimsRepository.fetchStoreLabels(it)
-            emit(data)
-        }
+        fetchStoreLabels(it)
     }
 
     val activeAgeWLData: LiveData<Resource<ActiveAgeWLResponse>> =
         activeAgeWLRes.switchMap {
-            liveData(Dispatchers.IO) {
-                // fetchActiveDayzweightloss takes no argument, so activeAgeWLRes acts only as a
-                // trigger.
-                val data = activeDayzRepository.fetchActiveDayzweightloss()
-                emit(data)
-            }
+            activeAgeWLData()
         }
 
     val hospitalDetail: LiveData<Resource<GetHospitalDetailResponse>> =
@@ -1721,43 +1562,27 @@ class DashboardViewModel(
             liveData(Dispatchers.IO) {
                 // The GetHospitalDetailRequest set on the holder is passed through to
                 // fetchHospitalName.
-                val data = claimsRepository.fetchHospitalName(it)
-                emit(data)
+                HospitalDetailBlock(this@DashboardViewModel, it)(this)
             }
         }
     val accelerometer: LiveData<Resource<AccelerometerResponse>> =
         accelerometerRequest.switchMap {
-            liveData(Dispatchers.IO) {
-                // The AccelerometerRequestData value is passed through, and a newer assignment
-                // detaches the older call's result.
-                val data = activeDayzRepository.fetchAccelerometer(it)
-                emit(data)
-            }
+            accelerometer(it)
         }
     private val stepsData: LiveData<Resource<AccelerometerResponse>> =
         stepsDataRequest.switchMap {
-            liveData(Dispatchers.IO) {
-                val data = activeDayzRepository.fetchStepsData(it)
-                emit(data)
-            }
+            fetchStepsData(it)
         }
 
     private val stepsDataBackDate: LiveData<Resource<AccelerometerResponse>> =
         stepsDataRequestBackDate.switchMap {
-            liveData(Dispatchers.IO) {
-                // This is the same fetchStepsData call as stepsData, kept on its own holder. If
-                // back-dated and current requests shared one switchMap, posting one right after
-                // the other would detach the earlier call's LiveData and drop its result.
-                val data = activeDayzRepository.fetchStepsData(it)
-                emit(data)
-            }
+            fetchStepsDataBackDate(it)
         }
 
     val yesterDayLsScoreResponse: LiveData<Resource<YesterDayLsScoreResponse>> =
         yesterDayResponse.switchMap {
             liveData(Dispatchers.IO) {
-                val data = activeDayzRepository.fetchYesterDayLsScore()
-                emit(data)
+                fetchYesterdayLsScore(this@DashboardViewModel)
             }
         }
 
@@ -1766,8 +1591,7 @@ class DashboardViewModel(
             liveData(Dispatchers.IO) {
                 // The GetLssScoreTypeRequest set on lssScoreTypeRequest is passed through to
                 // fetchGetLssScoreType.
-                val data = activeDayzRepository.fetchGetLssScoreType(it)
-                emit(data)
+                emitLssScoreType(this, it)
             }
         }
 
@@ -1775,50 +1599,40 @@ class DashboardViewModel(
         liveData(Dispatchers.IO) {
             // The TodayStepsDataRequest set on todayStepsDataRequest is passed to
             // fetchPushTodayData unchanged.
-            val data = activeDayzRepository.fetchPushTodayData(it)
-            emit(data)
+            pushTodayLssData(this@DashboardViewModel, it)
         }
     }
     val remainingDates: LiveData<Resource<RemainingDataResponse>> = remainingDataResponse.switchMap {
         liveData(Dispatchers.IO) {
             // fetchRemainingDatesData takes no argument, so the RemainingDataResponse holder's
             // value is only a trigger.
-            val data = activeDayzRepository.fetchRemainingDatesData()
-            emit(data)
+            remainingDates(this@DashboardViewModel)
         }
     }
 
     val switchPolicyResp: LiveData<Resource<SwitchPolicyResponse>> =
         switchPolicyResponse.switchMap {
-            liveData(Dispatchers.IO) {
-                // fetchSwitchPolicy takes no argument, so setting switchPolicyResponse just
-                // re-runs it.
-                val data = dashboardRepository.fetchSwitchPolicy()
-                emit(data)
-            }
+            fetchSwitchPolicyResp()
         }
 
     val getPolicyListMobile: LiveData<Resource<GetPolicyListMobileResponse>> =
         policyListMobile.switchMap {
             liveData(Dispatchers.IO) {
-                val data = dashboardRepository.fetchGetPolicyListMobile()
-                emit(data)
+                emitPolicyListMobile(this)
             }
         }
 
     val getPolicyListMobileEsb: LiveData<Resource<GetPolicyListMobileResponse>> =
         policyListMobileEsb.switchMap {
             liveData(Dispatchers.IO) {
-                val data = dashboardRepository.fetchPolicyListMobileEsb()
-                emit(data)
+                getPolicyListMobileEsb(this@DashboardViewModel)
             }
         }
 
     val getPolicyListMobileDashboardESB: LiveData<Resource<GetPolicyListMobileResponse>> =
         policyListMobileDashboardESB.switchMap {
             liveData(Dispatchers.IO) {
-                val data = dashboardRepository.fetchPolicyListMobileDashboardESB()
-                emit(data)
+                getPolicyListMobileDashboardEsb(this@DashboardViewModel)
             }
         }
 
