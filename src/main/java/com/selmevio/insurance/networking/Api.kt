@@ -596,10 +596,10 @@ interface Api {
      */
     @GET("https://api.insurer.example/UserManagement/api/User/UpdateUserSettings")
     suspend fun updateUserSettings(
-        @Query("key") key: String,
-        @Query("memberid") memberid: String,
-        @Query("wellnessid") wellnessid: String,
-        @Query("value") value: String
+        @Query("key") key: String?,
+        @Query("memberid") memberid: String?,
+        @Query("wellnessid") wellnessid: String?,
+        @Query("value") value: String?
     ): UpdateUserSettingsResponse
 
     @POST("https://api.insurer.example/healthinsurance/H2servicesESB/api/UserSettings/getSettingNew")

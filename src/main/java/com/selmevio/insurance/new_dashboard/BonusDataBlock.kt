@@ -16,6 +16,6 @@ suspend fun DashboardViewModel.bonusDataBlock(
 
     // Only requestData.source is sent; the other fields of GetActivityRequestData are not used by
     // this call.
-    scope.emit(apiRepository.getBonusData(requestData.source))
+    scope.emit(apiRepository.getBonusData(requestData.source!!))
 
 }

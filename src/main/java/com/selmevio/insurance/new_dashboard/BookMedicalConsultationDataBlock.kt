@@ -7,7 +7,7 @@ import com.selmevio.insurance.models.MedicalConsulationBookingResponseModel
 import com.selmevio.insurance.networking.Resource
 
 suspend fun DashboardViewModel.bookMedicalConsultationDataBlock(
-    scope: LiveDataScope<Resource<MedicalConsulationBookingResponseModel>>,
+    scope: LiveDataScope<Resource<MedicalConsulationBookingResponseModel?>>,
     bookRequestData:MedicalConsulationBookingRequestModel?
 )
 {

@@ -6,7 +6,7 @@ import com.selmevio.insurance.models.CommentsRequestModel
 import com.selmevio.insurance.models.CommentsResponseModel
 import com.selmevio.insurance.networking.Resource
 
- suspend fun LiveDataScope<Resource<CommentsResponseModel>>.commentsDataBlock(
+ suspend fun LiveDataScope<Resource<CommentsResponseModel?>>.commentsDataBlock(
     viewModel: DashboardViewModel,
     commentsRequestModel: CommentsRequestModel?
 ){

@@ -472,9 +472,9 @@ class DashboardViewModel(
     val reportCommentsRequestModel=MutableLiveData<ReportCommentRequestModel?>()
     val likeDislikeRequestModel=MutableLiveData<LikeDislikeRequestModel?>()
     val communityChangeGroupStatus=MutableLiveData<JoinGroupRequestModel>()
-    var allData = MutableLiveData<Int>()
-    var member = MutableLiveData<Int>()
-    var trackerFunctionality = MutableLiveData<Int>()
+    var allData = MutableLiveData<Boolean>()
+    var member = MutableLiveData<String>()
+    var trackerFunctionality = MutableLiveData<String>()
     var mobileNo = MutableLiveData<String>()
     var endorsementRequestModel = MutableLiveData<EndorsementRequestModel>()
     val prePostClaimRequestModel = MutableLiveData<RaisePrePostClaimRequest?>()
@@ -550,7 +550,7 @@ class DashboardViewModel(
     val leaderboardChartRequestModel = MutableLiveData<LeaderBoardChartRequestModel?>()
     var path = MutableLiveData<String?>()
     var policyNumber = MutableLiveData<String?>()
-    var addPolicyNumberValue = MutableLiveData<AddUserPolicyNumber>()
+    var addPolicyNumberValue = MutableLiveData<String>()
     var key = MutableLiveData<String?>()
     var memberId = MutableLiveData<String?>()
     var wellnessId = MutableLiveData<String?>()
@@ -569,7 +569,7 @@ class DashboardViewModel(
      * LiveData. Setting the same value again still refetches, because MutableLiveData does not
      * compare values.
      */
-    val data: LiveData<Resource<DashboardResponse>> = DashboardResponse.switchMap {
+    val data: LiveData<Resource<DashboardResponse?>> = DashboardResponse.switchMap {
         liveData(Dispatchers.IO) {
             // Only one Resource is emitted per trigger, with no intermediate value, so observers
             // keep seeing the previous result until this call returns. Once the block has
@@ -579,7 +579,7 @@ class DashboardViewModel(
         }
     }
 
-    val datasteps: LiveData<Resource<ForgotUsernameOTPModel>> = dashboardSteps.switchMap {
+    val datasteps: LiveData<Resource<ForgotUsernameOTPModel?>> = dashboardSteps.switchMap {
         liveData(Dispatchers.IO) {
             stepsData(this@DashboardViewModel)
         }
@@ -611,7 +611,7 @@ class DashboardViewModel(
             HealthToolsDataFetcher(this@DashboardViewModel)(this)
         }
     }
-    private val challengeData:LiveData<Resource<ChallengeResponse>> = ChallengeResponse.switchMap {
+    private val challengeData:LiveData<Resource<ChallengeResponse?>> = ChallengeResponse.switchMap {
         liveData(Dispatchers.IO) {
             fetchChallengeData(apiRepository)
         }
@@ -655,7 +655,7 @@ class DashboardViewModel(
 
     val getActivityData:LiveData<Resource<GetActivityDataResponse>> = activDayzDataReqModal.switchMap {
         liveData(Dispatchers.IO) {
-            emitActivityData(this, it)
+            emitActivityData(this, it!!)
         }
     }
 
@@ -665,7 +665,7 @@ class DashboardViewModel(
      */
     val getActivityDataWeekly:LiveData<Resource<GetActivityDayResp>> = activDayzDataWeeklyReqModal.switchMap {
         liveData(Dispatchers.IO) {
-            emitActivityDataWeekly(this, it)
+            emitActivityDataWeekly(this, it!!)
         }
     }
 
@@ -677,13 +677,13 @@ class DashboardViewModel(
      */
     val getActivityDayData:LiveData<Resource<GetActivityDayResp>> = activDayzDataReqModal.switchMap {
         liveData(Dispatchers.IO) {
-            emitActivityDayData(this, it)
+            emitActivityDayData(this, it!!)
         }
     }
 
     val getActivityDayDataSteps:LiveData<Resource<GetActivityDayResp>> = activDayzDataStepsReqModal.switchMap {
         liveData(Dispatchers.IO) {
-            emitActivityDayDataSteps(this, it)
+            emitActivityDayDataSteps(this, it!!)
         }
     }
 
@@ -694,7 +694,7 @@ class DashboardViewModel(
      */
     val getActivityWeekData:LiveData<Resource<GetActivityWeekResp>> = activDayzWeekDataReqModal.switchMap {
         liveData(Dispatchers.IO) {
-            emitActivityWeekData(this, it)
+            emitActivityWeekData(this, it!!)
         }
     }
 
@@ -705,7 +705,7 @@ class DashboardViewModel(
      */
     val getActivityYearData:LiveData<Resource<GetActivityMonthResp>> = activDayzDataReqModal.switchMap {
         liveData(Dispatchers.IO) {
-            emitActivityYearData(this, it)
+            emitActivityYearData(this, it!!)
         }
     }
 
@@ -725,7 +725,7 @@ class DashboardViewModel(
         }
     }
 
-    val pushData: LiveData<Resource<PushDataRespModel>> = pushDataRequestModel.switchMap {
+    val pushData: LiveData<Resource<PushDataRespModel?>> = pushDataRequestModel.switchMap {
         liveData(Dispatchers.IO) {
             // The push request, which may be null, is passed through. Each assignment pushes once.
             pushData(this@DashboardViewModel, it)
@@ -760,7 +760,7 @@ class DashboardViewModel(
         }
     }
 
-    val renewalDashData: LiveData<Resource<LoginResponseModel>> = renewalDashRequestModel.switchMap {
+    val renewalDashData: LiveData<Resource<LoginResponseModel?>?> = renewalDashRequestModel.switchMap {
         liveData(Dispatchers.IO){
             // The renewal request, which may be null, is passed through to getRenewalDashData.
             renewalDashData(this@DashboardViewModel, it)
@@ -806,7 +806,7 @@ class DashboardViewModel(
         }
     }
 
-    val mappedFeaturesData:LiveData<Resource<MappedFeatures>> = mappedFeatures.switchMap {
+    val mappedFeaturesData:LiveData<Resource<MappedFeatures?>> = mappedFeatures.switchMap {
         liveData(Dispatchers.IO) {
             mappedFeaturesData(this@DashboardViewModel)
         }
@@ -836,7 +836,7 @@ class DashboardViewModel(
      */
     private val faData: LiveData<Resource<FAResponseModel>> = FARequestModel.switchMap {
         liveData(Dispatchers.IO) {
-            emitFaData(this, it)
+            emitFaData(this, it!!)
         }
     }
 
@@ -853,7 +853,7 @@ class DashboardViewModel(
         }
     }
 
-    val leaderboardStepsData: LiveData<Resource<LeaderboardResponseModel>> = leaderboardStepsRequestModel.switchMap {
+    val leaderboardStepsData: LiveData<Resource<LeaderboardResponseModel?>> = leaderboardStepsRequestModel.switchMap {
         liveData(Dispatchers.IO) {
             // The step leaderboard request, which may be null, is passed through to
             // getLeaderboardStepList.
@@ -861,7 +861,7 @@ class DashboardViewModel(
         }
     }
 
-    val leaderboardStepsChartData: LiveData<Resource<LeaderBoardChartResponseModel>> = leaderboardChartRequestModel.switchMap {
+    val leaderboardStepsChartData: LiveData<Resource<LeaderBoardChartResponseModel?>> = leaderboardChartRequestModel.switchMap {
         liveData(Dispatchers.IO) {
             // The chart request, which may be null, is passed through to getLeaderboardStepChart.
             leaderboardStepsChartData(this@DashboardViewModel, it)
@@ -875,13 +875,13 @@ class DashboardViewModel(
         }
     }
 
-    val inAppAlertData: LiveData<Resource<PolicyRenewalResponseModel>> = inAppAlertResponse.switchMap {
+    val inAppAlertData: LiveData<Resource<PolicyRenewalResponseModel?>> = inAppAlertResponse.switchMap {
         liveData(Dispatchers.IO) {
             InAppAlertDataBlock(this@DashboardViewModel)(this)
         }
     }
 
-    val browseProductData: LiveData<Resource<ForgotUsernameOTPModel>> = browseProduct.switchMap {
+    val browseProductData: LiveData<Resource<ForgotUsernameOTPModel?>> = browseProduct.switchMap {
         liveData(Dispatchers.IO) {
             fetchBrowseProductData(blogRepository)
         }
@@ -893,21 +893,21 @@ class DashboardViewModel(
         }
     }
 
-    val notificationActionData: LiveData<Resource<NotificationActionResponseModel>> = notificationActionRequestModel.switchMap {
+    val notificationActionData: LiveData<Resource<NotificationActionResponseModel?>> = notificationActionRequestModel.switchMap {
         liveData(Dispatchers.IO) {
             // The action request, which may be null, is passed through to getNativeAPIAction.
             emitNotificationActionData(this, it)
         }
     }
 
-    val commentsData: LiveData<Resource<CommentsResponseModel>> = commentsRequestModel.switchMap {
+    val commentsData: LiveData<Resource<CommentsResponseModel?>> = commentsRequestModel.switchMap {
         liveData(Dispatchers.IO) {
             // The comments request, which may be null, is passed through to fetchComments.
             commentsDataBlock(this@DashboardViewModel, it)
         }
     }
 
-    val addCommentsData: LiveData<Resource<AddCommentsResponseModel>> = addCommentsRequestModel.switchMap {
+    val addCommentsData: LiveData<Resource<AddCommentsResponseModel?>> = addCommentsRequestModel.switchMap {
         liveData(Dispatchers.IO) {
             // The add-comment request, which may be null, is passed through. Setting the same one
             // twice posts twice.
@@ -921,7 +921,7 @@ class DashboardViewModel(
                 customerDetailsData(this@DashboardViewModel)
             }
         }
-    private val socialDetailsData: LiveData<Resource<SocialProfileResponse>> =
+    private val socialDetailsData: LiveData<Resource<SocialProfileResponse?>?> =
         socialDetailsModal.switchMap {
             liveData(Dispatchers.IO) {
                 socialDetailsData(this@DashboardViewModel)
@@ -939,7 +939,7 @@ class DashboardViewModel(
             activDayzCountDataResp()
         }
 
-    val profilePercentDataResponse: LiveData<Resource<ProfileCompletionPercentageResp>> =
+    val profilePercentDataResponse: LiveData<Resource<ProfileCompletionPercentageResp?>> =
         profilePercentModalReq.switchMap {
             liveData(Dispatchers.IO) {
                 profilePercentDataResponse(this@DashboardViewModel)
@@ -977,21 +977,21 @@ class DashboardViewModel(
             }
         }
 
-    val deleteCommentsData: LiveData<Resource<AddCommentsResponseModel>> = deleteCommentsRequestModel.switchMap {
+    val deleteCommentsData: LiveData<Resource<AddCommentsResponseModel?>> = deleteCommentsRequestModel.switchMap {
         liveData(Dispatchers.IO) {
             // The delete request, which may be null, is passed through to deleteComments.
             deleteCommentsData(this@DashboardViewModel, it)
         }
     }
 
-    val reportCommentsData: LiveData<Resource<AddCommentsResponseModel>> = reportCommentsRequestModel.switchMap {
+    val reportCommentsData: LiveData<Resource<AddCommentsResponseModel?>?> = reportCommentsRequestModel.switchMap {
         liveData(Dispatchers.IO) {
             // The report request, which may be null, is passed through to reportComments.
             reportCommentsData(this@DashboardViewModel, it)
         }
     }
 
-    val likeDislikeData: LiveData<Resource<AddCommentsResponseModel>> = likeDislikeRequestModel.switchMap {
+    val likeDislikeData: LiveData<Resource<AddCommentsResponseModel?>> = likeDislikeRequestModel.switchMap {
         liveData(Dispatchers.IO) {
             // The like/dislike request, which may be null, is passed through. Every assignment
             // sends one call.
@@ -1025,7 +1025,7 @@ class DashboardViewModel(
         }
     }
 
-    val readRecommendationData: LiveData<Resource<WellbeingVideoListingResponseModel>> = readRecommendationModel.switchMap {
+    val readRecommendationData: LiveData<Resource<WellbeingVideoListingResponseModel?>> = readRecommendationModel.switchMap {
         liveData(Dispatchers.IO) {
             // The WellbeingRecommendationRequestModel, which may be null, is passed to
             // readRecommendation.
@@ -1044,12 +1044,11 @@ class DashboardViewModel(
     var zylaRegister: LiveData<Resource<ZylaRegisterResponseModel>> =
         zylaRegisterResponse.switchMap {
             liveData(Dispatchers.IO) {
-                val data = dashboardRepository.fetchZylaRegistration()
-                emit(data)
+                registerZyla(this@DashboardViewModel)
             }
         }
 
-    val providerSearchData: LiveData<Resource<OurNetworkResponseModel>> = providerSearchRequestModel.switchMap {
+    val providerSearchData: LiveData<Resource<OurNetworkResponseModel?>> = providerSearchRequestModel.switchMap {
         liveData(Dispatchers.IO) {
             // The provider search request, which may be null, is passed through to
             // getProviderSearchList.
@@ -1092,7 +1091,7 @@ class DashboardViewModel(
         }
     }
 
-    val registerMDPData: LiveData<Resource<RegistrationServiceMDPResponse>> = registerMDPRequest.switchMap {
+    val registerMDPData: LiveData<Resource<RegistrationServiceMDPResponse?>?> = registerMDPRequest.switchMap {
         liveData(Dispatchers.IO) {
             // The RegistrationServiceMDPRequestModel set on registerMDPRequest is passed through
             // unchanged.
@@ -1106,7 +1105,7 @@ class DashboardViewModel(
         }
     }
 
-    val dassQuesAnsData: LiveData<Resource<DASSQuesAndResponseModel>> = dassQuesAnsResponse.switchMap {
+    val dassQuesAnsData: LiveData<Resource<DASSQuesAndResponseModel?>> = dassQuesAnsResponse.switchMap {
         liveData(Dispatchers.IO) {
             dassQuesAnsData(this@DashboardViewModel)
         }
@@ -1217,7 +1216,7 @@ class DashboardViewModel(
         }
     }
 
-    val raisePrePostClaimData: LiveData<Resource<RaisePrePostClaimResponse>> =
+    val raisePrePostClaimData: LiveData<Resource<RaisePrePostClaimResponse?>> =
         prePostClaimRequestModel.switchMap {
             liveData(Dispatchers.IO) {
                 // prePostClaimRequestModel is nullable, so a null assignment reaches
@@ -1297,7 +1296,7 @@ class DashboardViewModel(
         }
     }
 
-    val bookMedicalConsultationData: LiveData<Resource<MedicalConsulationBookingResponseModel>> = bookMedicalConsultationRequestModel.switchMap {
+    val bookMedicalConsultationData: LiveData<Resource<MedicalConsulationBookingResponseModel?>> = bookMedicalConsultationRequestModel.switchMap {
         liveData(Dispatchers.IO) {
             // The booking request, which may be null, is passed through. Every assignment sends a
             // booking call.
@@ -1387,7 +1386,7 @@ class DashboardViewModel(
      * sendOTPNoiseReq's string is never read, because fetchNoiseOTP takes no argument. Only the
      * act of setting the holder sends the request.
      */
-    val sendNoiseOTP: LiveData<Resource<SendOTPNoiseResponse>> =
+    val sendNoiseOTP: LiveData<Resource<SendOTPNoiseResponse?>?> =
             sendOTPNoiseReq.switchMap {
                 liveData(Dispatchers.IO) {
                     sendNoiseOTP(this@DashboardViewModel)
@@ -1420,7 +1419,7 @@ class DashboardViewModel(
                 emitDhaStatusNoise(this@DashboardViewModel, it)
             }
         }
-    val carePlix: LiveData<Resource<CarePlixResponse>> =
+    val carePlix: LiveData<Resource<CarePlixResponse?>> =
         carePlixRequestModel.switchMap {
             liveData(Dispatchers.IO) {
                 // The CarePlixRequestModel set on carePlixRequestModel is passed through to
@@ -1451,13 +1450,13 @@ class DashboardViewModel(
 
     val policyInsured: MutableLiveData<PolicyDetailResponse> get() = PolicyInsured
 
-    val wellnessURLData: LiveData<Resource<ForgotUsernameOTPModel>> = wellnessURLResponse.switchMap {
+    val wellnessURLData: LiveData<Resource<ForgotUsernameOTPModel?>?> = wellnessURLResponse.switchMap {
         liveData(Dispatchers.IO) {
             fetchWellnessUrlData(this@DashboardViewModel)
         }
     }
 
-    val wellnessURLCoachingData: LiveData<Resource<ForgotUsernameOTPModel>>  = wellnessURLCoachingResponse.switchMap {
+    val wellnessURLCoachingData: LiveData<Resource<ForgotUsernameOTPModel?>?>  = wellnessURLCoachingResponse.switchMap {
         liveData(Dispatchers.IO) {
             wellnessURLCoachingData(this)
         }
@@ -1489,8 +1488,7 @@ class DashboardViewModel(
     val olderClaimsDataNew: LiveData<Resource<OlderClaimsResponse>>? =
         olderClaimResponse.switchMap {
             liveData(Dispatchers.IO) {
-                val data = claimsRepository.fetchOlderClaimsNew()
-                emit(data)
+                olderClaimsDataNew(this@DashboardViewModel)
             }
         }
 
@@ -1520,7 +1518,7 @@ class DashboardViewModel(
      */
     val bonusData: LiveData<Resource<BonusADResponse>> = activDayzDataBonusModel.switchMap {
         liveData(Dispatchers.IO) {
-            bonusDataBlock(this, it)
+            bonusDataBlock(this, it!!)
         }
     }
 
@@ -1530,7 +1528,7 @@ class DashboardViewModel(
         }
     }
 
-    val crmCashlessClaim: LiveData<Resource<CRMCashlessResponse>> =
+    val crmCashlessClaim: LiveData<Resource<CRMCashlessResponse?>> =
         crmCashlessRequestModel.switchMap {
             liveData(Dispatchers.IO) {
                 // The CRMCashlessRequest set on crmCashlessRequestModel is passed to
@@ -1557,7 +1555,7 @@ class DashboardViewModel(
             activeAgeWLData()
         }
 
-    val hospitalDetail: LiveData<Resource<GetHospitalDetailResponse>> =
+    val hospitalDetail: LiveData<Resource<GetHospitalDetailResponse?>> =
         getHospitalDetailRequestModel.switchMap {
             liveData(Dispatchers.IO) {
                 // The GetHospitalDetailRequest set on the holder is passed through to
@@ -1595,14 +1593,14 @@ class DashboardViewModel(
             }
         }
 
-    private val pushTodayLssData: LiveData<Resource<AccelerometerResponse>> = todayStepsDataRequest.switchMap {
+    private val pushTodayLssData: LiveData<Resource<AccelerometerResponse?>> = todayStepsDataRequest.switchMap {
         liveData(Dispatchers.IO) {
             // The TodayStepsDataRequest set on todayStepsDataRequest is passed to
             // fetchPushTodayData unchanged.
             pushTodayLssData(this@DashboardViewModel, it)
         }
     }
-    val remainingDates: LiveData<Resource<RemainingDataResponse>> = remainingDataResponse.switchMap {
+    val remainingDates: LiveData<Resource<RemainingDataResponse?>?> = remainingDataResponse.switchMap {
         liveData(Dispatchers.IO) {
             // fetchRemainingDatesData takes no argument, so the RemainingDataResponse holder's
             // value is only a trigger.

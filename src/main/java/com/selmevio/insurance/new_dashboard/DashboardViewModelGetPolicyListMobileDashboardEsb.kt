@@ -10,7 +10,7 @@ internal suspend fun LiveDataScope<Resource<GetPolicyListMobileResponse>>.getPol
     // emitted.
     emit(
         viewModel.apiRepository.getPolicyListMobileDashboardESB(
-            viewModel.isCorporateEsb().value!!
+            viewModel.isCorporateEsb.value!!
         )
     )
 }

@@ -9,7 +9,7 @@ internal suspend fun LiveDataScope<Resource<GetPolicyListMobileResponse>>.getPol
     emit(Resource.loading(null))
     emit(
         viewModel.apiRepository.getPolicyListMobileEsb(
-            viewModel.isCorporateEsb().value!!
+            viewModel.isCorporateEsb.value!!
         )
     )
 }

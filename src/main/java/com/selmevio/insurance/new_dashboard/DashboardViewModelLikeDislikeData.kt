@@ -6,7 +6,7 @@ import com.selmevio.insurance.Dashboard.Community.LikeDislikeRequestModel
 import com.selmevio.insurance.models.AddCommentsResponseModel
 import com.selmevio.insurance.networking.Resource
 
-internal suspend fun LiveDataScope<Resource<AddCommentsResponseModel>>.`likeDislikeData`(
+internal suspend fun LiveDataScope<Resource<AddCommentsResponseModel?>>.`likeDislikeData`(
     viewModel: DashboardViewModel,
     likeDislikeRequestModel: LikeDislikeRequestModel?,
 ) {

@@ -6,7 +6,7 @@ import com.selmevio.insurance.models.NotificationActionRequestModel
 import com.selmevio.insurance.models.NotificationActionResponseModel
 import com.selmevio.insurance.networking.Resource
 
-suspend fun DashboardViewModel.emitNotificationActionData(scope: LiveDataScope<Resource<NotificationActionResponseModel>>, notificationActionRequestModel: NotificationActionRequestModel?) {
+suspend fun DashboardViewModel.emitNotificationActionData(scope: LiveDataScope<Resource<NotificationActionResponseModel?>>, notificationActionRequestModel: NotificationActionRequestModel?) {
     scope.emit(Resource.loading(null))
     // A null request fails here with NullPointerException, after the loading state has already
     // reached observers.

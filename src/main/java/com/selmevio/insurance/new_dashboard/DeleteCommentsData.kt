@@ -6,7 +6,7 @@ import com.selmevio.insurance.models.AddCommentsResponseModel
 import com.selmevio.insurance.models.DeleteCommentsRequestModel
 import com.selmevio.insurance.networking.Resource
 
-suspend fun LiveDataScope<Resource<AddCommentsResponseModel>>.deleteCommentsData(
+suspend fun LiveDataScope<Resource<AddCommentsResponseModel?>>.deleteCommentsData(
     viewModel: DashboardViewModel,
     requestModel: DeleteCommentsRequestModel?
 ) {

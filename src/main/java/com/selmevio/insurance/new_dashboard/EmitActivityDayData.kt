@@ -12,5 +12,5 @@ suspend fun DashboardViewModel.emitActivityDayData(
     scope: LiveDataScope<Resource<GetActivityDayResp>>, request: GetActivityRequestData
 ) {
     scope.emit(Resource.loading(null))
-    scope.emit(activeDayzRepository.getActivityDayData(request.source))
+    scope.emit(activeDayzRepository.getActivityDayData(request.source!!))
 }

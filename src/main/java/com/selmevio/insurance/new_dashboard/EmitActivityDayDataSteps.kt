@@ -11,5 +11,5 @@ suspend fun DashboardViewModel.emitActivityDayDataSteps(
     // Loading goes out before the call suspends, so observers see it until the step data replaces
     // it.
     scope.emit(Resource.loading(null))
-    scope.emit(activeDayzRepository.getActivityDayDataSteps(request.source))
+    scope.emit(activeDayzRepository.getActivityDayDataSteps(request.source!!))
 }

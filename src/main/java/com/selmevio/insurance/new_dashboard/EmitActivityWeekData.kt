@@ -12,5 +12,5 @@ suspend fun DashboardViewModel.emitActivityWeekData(
     // Observers get loading first, and the week result emitted next replaces it. Only
     // request.source is passed on.
     scope.emit(Resource.loading(null))
-    scope.emit(activeDayzRepository.getActivityWeekData(request.source))
+    scope.emit(activeDayzRepository.getActivityWeekData(request.source!!))
 }

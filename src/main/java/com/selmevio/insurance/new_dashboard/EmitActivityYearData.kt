@@ -11,5 +11,5 @@ suspend fun DashboardViewModel.emitActivityYearData(
 ) {
     // Loading comes before the year result so observers can show progress while the call suspends.
     scope.emit(Resource.loading(null))
-    scope.emit(activeDayzRepository.getActivityDataYear(request.source))
+    scope.emit(activeDayzRepository.getActivityDataYear(request.source!!))
 }

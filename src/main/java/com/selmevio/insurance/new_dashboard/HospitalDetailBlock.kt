@@ -12,10 +12,10 @@ internal class HospitalDetailBlock(
     private val viewModel: DashboardViewModel,
     private val getHospitalDetailRequest: GetHospitalDetailRequest?
 ) :
-    suspend (LiveDataScope<Resource<GetHospitalDetailResponse>>) -> Unit {
+    suspend (LiveDataScope<Resource<GetHospitalDetailResponse?>>) -> Unit {
 
     override suspend fun invoke(
-        emitter: LiveDataScope<Resource<GetHospitalDetailResponse>>
+        emitter: LiveDataScope<Resource<GetHospitalDetailResponse?>>
     ) {
         emitter.emit(Resource.loading(null))
         // A null request throws NullPointerException here, after loading has already been emitted.

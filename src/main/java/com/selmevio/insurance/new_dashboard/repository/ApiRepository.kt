@@ -953,9 +953,9 @@ open class ApiRepository(private val api: Api, private val responseHandler: Resp
     }
 
     suspend fun updateUserSetting(
-        key: String, memberid: String,
-        wellnessid: String,
-        value: String
+        key: String?, memberid: String?,
+        wellnessid: String?,
+        value: String?
     ): Resource<UpdateUserSettingsResponse> {
         return try {
             // All four arguments are Strings forwarded by position as key, memberid, wellnessid,
