@@ -474,7 +474,7 @@ class DashboardViewModel(
     val communityChangeGroupStatus=MutableLiveData<JoinGroupRequestModel>()
     var allData = MutableLiveData<Int>()
     var member = MutableLiveData<Int>()
-    var trackerFunctionality = MutableLiveData<Int>()
+    var trackerFunctionality = MutableLiveData<String>()
     var mobileNo = MutableLiveData<String>()
     var endorsementRequestModel = MutableLiveData<EndorsementRequestModel>()
     val prePostClaimRequestModel = MutableLiveData<RaisePrePostClaimRequest?>()
