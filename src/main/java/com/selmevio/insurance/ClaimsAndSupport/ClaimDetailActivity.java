@@ -131,7 +131,7 @@ public class ClaimDetailActivity extends BaseActivity {
 
             GenericCallBack.OriginalResponse<NotificationActionResponseModel> notificationActionResponseModelOriginalResponse = new GenericCallBack.OriginalResponse<NotificationActionResponseModel>() {
                 @Override
-                public void onOriginalResponse(boolean response, NotificationActionResponseModel notificationActionResponseModel) {
+                public void rawResponse(boolean response, NotificationActionResponseModel notificationActionResponseModel) {
                     // When the call fails, the view action is queued for a later retry. The stored
                     // list is read, appended to and written back, so an entry survives only if
                     // this write completes.
@@ -266,7 +266,7 @@ public class ClaimDetailActivity extends BaseActivity {
 
         GenericCallBack.OriginalResponse<ClaimsDetails> responseGenericCallBack = new GenericCallBack.OriginalResponse<ClaimsDetails>() {
            @Override
-           public void onOriginalResponse(boolean response, ClaimsDetails originalResponse) {
+           public void rawResponse(boolean response, ClaimsDetails originalResponse) {
                // The dialog is dismissed before the response is checked, so it also closes on
                // failure. It belongs only to the claim details call, not to the documents call.
                progressDialog.dismiss();
@@ -429,7 +429,7 @@ public class ClaimDetailActivity extends BaseActivity {
         searchDocumentRequestModel.setPostData(searchDocumentRequestData);
         GenericCallBack.OriginalResponse<ClaimDetailDocumentResponse> claimDetailDocumentResponseGenericCallBack = new GenericCallBack.OriginalResponse<ClaimDetailDocumentResponse>() {
             @Override
-            public void onOriginalResponse(boolean response, ClaimDetailDocumentResponse originalResponse) {
+            public void rawResponse(boolean response, ClaimDetailDocumentResponse originalResponse) {
                 if (!response) {
                     llClaimDocuments.setVisibility(View.GONE);
                     return;

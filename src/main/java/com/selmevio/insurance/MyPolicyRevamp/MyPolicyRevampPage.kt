@@ -781,7 +781,7 @@ class MyPolicyRevampPage : Fragment(), HomeRevampNavigation, PolicyDetailsDropDo
                     // The cached all-benefits response is reset to null before the view lifecycle
                     // observer is attached again.
                     homeRevampViewModel.wellnessAllBenefitResponse.postValue(null)
-                    homeRevampViewModel.getWellnessBenefitAll().observe(viewLifecycleOwner, allBenefitList)
+                    homeRevampViewModel.wellnessBenefitAll.observe(viewLifecycleOwner, allBenefitList)
 
                 } else {
                     try {
@@ -897,7 +897,7 @@ class MyPolicyRevampPage : Fragment(), HomeRevampNavigation, PolicyDetailsDropDo
                 // Clears the last benefit response before re-observing, so the retry starts from a
                 // null value.
                 homeRevampViewModel.wellnessBenefitResponse.postValue(null)
-                homeRevampViewModel.getWellnessBenefit().observe(viewLifecycleOwner, benefit)
+                homeRevampViewModel.wellnessBenefit.observe(viewLifecycleOwner, benefit)
             }
 
             setBranchLocatorVisibilty()

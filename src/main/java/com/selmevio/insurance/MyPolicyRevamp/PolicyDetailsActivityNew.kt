@@ -203,7 +203,7 @@ class PolicyDetailsActivityNew : AppCompatActivity() {
                 GenericCallBack.OriginalResponse<RegisterMemberIDNewResponse> { isSuccess, response ->
                     DialogUtility.dismissProgressDialog()
                     if (isSuccess && response?.code == 1) {
-                        profileDetailsViewModel.UserMobileToken.value = response.data.UserMobileToken
+                        profileDetailsViewModel.UserMobileToken.value = response.data.userMobileToken
                         attemptFailsMsg = ""
                         if (otpDialog == null) showOtpDialog()
                         resendOtpTimer?.cancel()

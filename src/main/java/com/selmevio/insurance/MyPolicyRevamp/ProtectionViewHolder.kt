@@ -24,7 +24,7 @@ class ProtectionViewHolder(
     parent: ViewGroup,
     private val ctx:Context
 ) :
-    BaseDataBindingViewHolder<CrosssellCardBinding, GetProductRecommendationResponse>(parent, R.layout.crosssell_card) {
+    BaseDataBindingViewHolder<CrosssellCardBinding, GetProductRecommendationResponse>(parent, R.layout.crosssell_card, 4) {
 
     fun bindSuggestion(item: ProductData) {
         binding.productName.text = item.Product ?:""

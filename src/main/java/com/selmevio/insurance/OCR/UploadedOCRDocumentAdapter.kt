@@ -46,7 +46,7 @@ class UploadedOCRDocumentAdapter(
      */
     override fun onBindViewHolder(holder: UploadedOCRDocumentLoadingViewHolder, position: Int) {
         holder.bindData(
-            item = arrayList[position],
+            data = arrayList[position],
         )
     }
 

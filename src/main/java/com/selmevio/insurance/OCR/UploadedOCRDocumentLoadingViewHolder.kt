@@ -23,9 +23,9 @@ class UploadedOCRDocumentLoadingViewHolder(
 ) :
     BaseDataBindingViewHolder<UploadDocumentLoadingLayoutBinding, OCRArrayList>(
         parent,
-        R.layout.upload_document_loading_layout
+        R.layout.upload_document_loading_layout, 4
     ) {
-    override fun bindData(data: OCRArrayList) {
+    fun bindData(data: OCRArrayList) {
         // The failure state is checked before the uploading state, so an item with both flags set
         // shows the retry layout.
         if (data.isAPIFailed) {

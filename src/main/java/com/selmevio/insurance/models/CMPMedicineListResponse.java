@@ -24,13 +24,13 @@ public class CMPMedicineListResponse {
 
     public static class MedicineDiseaseList {
         private String diseaseName;
-        private String medicineList;
+        private List<String> medicineList;
 
         public String getDiseaseName() {
             return diseaseName;
         }
 
-        public String getMedicineList() {
+        public List<String> getMedicineList() {
             return medicineList;
         }
     }

@@ -1,10 +1,10 @@
 package com.selmevio.insurance.models;
 
 public class EndorsementResponseModel {
-    private int code;
+    private Integer code;
     private Data data;
 
-    public int getCode() {
+    public Integer getCode() {
         return code;
     }
 

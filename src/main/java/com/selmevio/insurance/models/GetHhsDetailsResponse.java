@@ -5,6 +5,7 @@ import java.util.List;
 public class GetHhsDetailsResponse {
     private int code;
     private HHSObj data;
+    private boolean checkHHSStatus;
 
     public int getCode() {
         return code;
@@ -12,6 +13,10 @@ public class GetHhsDetailsResponse {
 
     public HHSObj getData() {
         return data;
+    }
+
+    public boolean getCheckHHSStatus() {
+        return checkHHSStatus;
     }
 
     public static class ResponseMap {

@@ -1,6 +1,23 @@
 package com.selmevio.insurance.models;
 
+import java.util.List;
+
 public class MedicalReportURLResponse {
+    private int code;
+    private String msg;
+    private List<ReportURLDatum> data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public List<ReportURLDatum> getData() {
+        return data;
+    }
 
     public static class ReportURLDatum {
         private long reportUploadDateEpoch;

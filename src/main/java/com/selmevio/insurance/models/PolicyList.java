@@ -4,6 +4,7 @@ public class PolicyList {
     private int code;
     private PolicyListResponse data;
     private String msg;
+    private Boolean checkProposal;
 
     public int getCode() {
         return code;
@@ -15,5 +16,9 @@ public class PolicyList {
 
     public String getMsg() {
         return msg;
+    }
+
+    public Boolean getCheckProposal() {
+        return checkProposal;
     }
 }

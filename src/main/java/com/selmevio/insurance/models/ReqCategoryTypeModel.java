@@ -15,5 +15,15 @@ public class ReqCategoryTypeModel {
     }
 
     public static class DataBean {
+        private int key;
+        private String value;
+
+        public int getKey() {
+            return key;
+        }
+
+        public String getValue() {
+            return value;
+        }
     }
 }

@@ -472,8 +472,8 @@ class DashboardViewModel(
     val reportCommentsRequestModel=MutableLiveData<ReportCommentRequestModel?>()
     val likeDislikeRequestModel=MutableLiveData<LikeDislikeRequestModel?>()
     val communityChangeGroupStatus=MutableLiveData<JoinGroupRequestModel>()
-    var allData = MutableLiveData<Int>()
-    var member = MutableLiveData<Int>()
+    var allData = MutableLiveData<Boolean>()
+    var member = MutableLiveData<String>()
     var trackerFunctionality = MutableLiveData<Int>()
     var mobileNo = MutableLiveData<String>()
     var endorsementRequestModel = MutableLiveData<EndorsementRequestModel>()
@@ -1624,7 +1624,7 @@ class DashboardViewModel(
      * This shares olderClaimResponse with olderClaimsData in the same way: one assignment can run
      * both fetchOlderClaims and fetchOlderClaimsNew.
      */
-    val olderClaimsDataNew: LiveData<Resource<OlderClaimsResponse>>? =
+    val olderClaimsDataNew: LiveData<Resource<OlderClaimsResponse>> =
         olderClaimResponse.switchMap {
             liveData(Dispatchers.IO) {
                 val data = claimsRepository.fetchOlderClaimsNew()
