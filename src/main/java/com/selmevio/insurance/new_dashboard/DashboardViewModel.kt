@@ -1485,7 +1485,7 @@ class DashboardViewModel(
      * This shares olderClaimResponse with olderClaimsData in the same way: one assignment can run
      * both fetchOlderClaims and fetchOlderClaimsNew.
      */
-    val olderClaimsDataNew: LiveData<Resource<OlderClaimsResponse>>? =
+    val olderClaimsDataNew: LiveData<Resource<OlderClaimsResponse>> =
         olderClaimResponse.switchMap {
             liveData(Dispatchers.IO) {
                 olderClaimsDataNew(this@DashboardViewModel)
