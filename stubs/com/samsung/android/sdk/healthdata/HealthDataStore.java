@@ -16,6 +16,9 @@ public class HealthDataStore {
         new Handler(Looper.getMainLooper()).post(listener::onConnected);
     }
 
+    public void disconnectService() {
+    }
+
     public interface ConnectionListener {
         void onConnected();
 
