@@ -62,13 +62,12 @@ import com.bumptech.glide.request.target.Target
 import com.google.android.material.tabs.TabLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.selmevio.insurance.new_dashboard.WellnessBenefitsAdapter
-import com.selmevio.insurance.new_dashboard.policyListApiCall
+import com.selmevio.insurance.new_dashboard.PolicyListApiCall
 import com.selmevio.insurance.utils.Encryption
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SnapHelper
-import com.selmevio.insurance.new_dashboard.setPolicyListApiCall
 import com.selmevio.insurance.new_dashboard.repository.MyPolicyClaimsAdapter
 import android.content.Context
 import com.selmevio.insurance.ClaimsAndSupport.SupportRaiseNewRequestActivity
@@ -242,7 +241,7 @@ class MyPolicyRevampPage : Fragment(), HomeRevampNavigation, PolicyDetailsDropDo
                             binding.upgradeProtectionRecyclerView.visibility = View.VISIBLE
                             binding.recommendationShimmer.visibility=View.GONE
                             binding.upgradeProtectionRecyclerView.adapter =
-                                ProtectionAdapter(requireActivity(), it.data.data.sortedWith(MyPolicyRevampPageProductSuggestionSortedBy()))
+                                ProtectionAdapter(requireActivity(), it.data.data.sortedWith(ProductSequenceComparator()))
                         }else{
                             browseProduct()
                         }
@@ -998,7 +997,7 @@ class MyPolicyRevampPage : Fragment(), HomeRevampNavigation, PolicyDetailsDropDo
             if (Utilities.isOnline(requireActivity())) {
                 // Both endpoints feed the same observer, so the response is handled the same
                 // whichever source policyListApiCall picks.
-                if (policyListApiCall) {
+                if (PolicyListApiCall) {
                     dashboardViewModel.isCorporate.postValue(prefHelper.corporateUser)
                     // The previous list is cleared before observing, so results are not carried
                     // over from an earlier load.
@@ -1075,7 +1074,7 @@ class MyPolicyRevampPage : Fragment(), HomeRevampNavigation, PolicyDetailsDropDo
         policyDataArray: ArrayList<PolicyData>?
     ) {
         policyData = data
-        setPolicyListApiCall(true)
+        PolicyListApiCall = true
         renewDatePolicyData = policyDataArray
         if (Utilities.isOnline(requireActivity()) && !prefHelper.getCorporateUser()) callApiAfterPolicyListResponse()
         binding.myPolicyRecylerView.adapter = activity?.let {
@@ -1094,9 +1093,9 @@ class MyPolicyRevampPage : Fragment(), HomeRevampNavigation, PolicyDetailsDropDo
         binding.myPolicyRecylerView.visibility = View.VISIBLE
         // Corporate users see the first policy's plan summary; null fields show as empty text.
         if (prefHelper.getCorporateUser() == true) {
-            binding.planName.text = data?.get(0)?.product ?: ""
-            binding.termValue.text = data?.get(0)?.policyTenure ?: ""
-            binding.sumInsuredValue.text = data?.get(0)?.sumInsured ?: ""
+            binding.planName.text = data?.get(0)?.Product ?: ""
+            binding.termValue.text = data?.get(0)?.PolicyTenure ?: ""
+            binding.sumInsuredValue.text = data?.get(0)?.SumInsured ?: ""
             binding.planLayout.visibility = View.VISIBLE
             binding.planDetailsText.visibility = View.VISIBLE
         }
@@ -1133,8 +1132,8 @@ class MyPolicyRevampPage : Fragment(), HomeRevampNavigation, PolicyDetailsDropDo
                     showAndHideDropDownView(false)
                 }
             }
-            binding.policNumber.text = data[0].policyNumber
-            binding.policyName.text = data[0].product
+            binding.policNumber.text = data[0].PolicyNumber
+            binding.policyName.text = data[0].Product
             binding.policyDetailsDropDownRecyclerView.adapter = activity?.let {
                 PolicyDetailsDropDownAdapter(
                     requireActivity(),
@@ -1173,7 +1172,7 @@ class MyPolicyRevampPage : Fragment(), HomeRevampNavigation, PolicyDetailsDropDo
                                 // Data is reloaded only when the snapped card is a different
                                 // policy from the current one, so settling on the same card does
                                 // not repeat the call.
-                                if (!getPolicyNumberValue().equals(data?.get(pos)?.policyNumber)) {
+                                if (!getPolicyNumberValue().equals(data?.get(pos)?.PolicyNumber)) {
                                     getSelectedPositionData(pos, data)
                                 }
                             }
@@ -1659,7 +1658,7 @@ class MyPolicyRevampPage : Fragment(), HomeRevampNavigation, PolicyDetailsDropDo
         isShowRenew: Boolean,
         policyName: String,
         position: Int,
-        planName: String
+        planName: String?
     ) {
         isDropDown = true
         // Stored before getSelectedPositionData runs, so anything built from policyNumberValue
@@ -1765,11 +1764,11 @@ class MyPolicyRevampPage : Fragment(), HomeRevampNavigation, PolicyDetailsDropDo
         dialog.setCancelable(true)
         dialog.setCanceledOnTouchOutside(true)
 
-        val continueBtn = dialog.findViewById<TextView>(R.id.continue_btn)
-        val denyBtn = dialog.findViewById<TextView>(R.id.deny_btn)
-        val titleView = dialog.findViewById<TextView>(R.id.title)
-        val descView = dialog.findViewById<TextView>(R.id.desc)
-        val footPrintIc = dialog.findViewById<ImageView>(R.id.footprint_ic)
+        val continueBtn = dialog.findViewById<TextView>(R.id.continue_btn)!!
+        val denyBtn = dialog.findViewById<TextView>(R.id.deny_btn)!!
+        val titleView = dialog.findViewById<TextView>(R.id.title)!!
+        val descView = dialog.findViewById<TextView>(R.id.desc)!!
+        val footPrintIc = dialog.findViewById<ImageView>(R.id.footprint_ic)!!
         // The dialog layout is shared, so its footprint icon is hidden and the title and
         // description are replaced with storage-specific text.
         footPrintIc.visibility = View.GONE
@@ -1848,7 +1847,7 @@ class MyPolicyRevampPage : Fragment(), HomeRevampNavigation, PolicyDetailsDropDo
         claimStatusRaiseClaimHideShow(arrayList.size)
     }
 
-    override fun pastClaimFilterResult(arrayList: MutableList<OlderClaimsData>) {
+    override fun pastClaimFilterResult(arrayList: List<OlderClaimsData>) {
         val pastClaimSize = arrayList.size
         // With no past claims, the list is swapped for the raise-new-claim prompt and the no-data
         // view. The shimmer is hidden in both branches.
@@ -1952,11 +1951,11 @@ class MyPolicyRevampPage : Fragment(), HomeRevampNavigation, PolicyDetailsDropDo
                 // selection still runs.
                 renewDatePolicyData?.let { policyData ->
 
-                    val policyNumber = data[visiblePosition]?.policyStartDate ?: ""
-                    val policyNumberEnd = data[visiblePosition]?.policyEndDate ?: ""
-                    val policyNumberStart = data[visiblePosition]?.policyNumber ?: ""
-                    val productValue = data[visiblePosition]?.product ?: ""
-                    val planValue = data[visiblePosition]?.plan ?: ""
+                    val policyNumber = data[visiblePosition]?.PolicyStartDate ?: ""
+                    val policyNumberEnd = data[visiblePosition]?.PolicyEndDate ?: ""
+                    val policyNumberStart = data[visiblePosition]?.PolicyNumber ?: ""
+                    val productValue = data[visiblePosition]?.Product ?: ""
+                    val planValue = data[visiblePosition]?.Plan ?: ""
                     val cisDocumentVal = data[visiblePosition]?.CISFlag ?: ""
                     setDocuments(
                         policyNumber,
@@ -1975,11 +1974,11 @@ class MyPolicyRevampPage : Fragment(), HomeRevampNavigation, PolicyDetailsDropDo
 
                 binding.tabLayout.getTabAt(0)?.select()
 
-                policyNumberValue = data[visiblePosition]?.policyNumber ?: ""
-                policyExpired = data[visiblePosition]?.policy_Expired ?: ""
+                policyNumberValue = data[visiblePosition]?.PolicyNumber ?: ""
+                policyExpired = data[visiblePosition]?.Policy_Expired ?: ""
 
-                isShowClaimStatus = data[visiblePosition]?.showClaimStatus ?: false
-                isShowDocument = data[visiblePosition]?.showDownloadDocument ?: false
+                isShowClaimStatus = data[visiblePosition]?.ShowClaimStatus ?: false
+                isShowDocument = data[visiblePosition]?.ShowDownloadDocument ?: false
 
                 // Posted so the scroll to the top runs after the pending layout pass.
                 binding.scrollView.post {
@@ -2253,9 +2252,9 @@ class MyPolicyRevampPage : Fragment(), HomeRevampNavigation, PolicyDetailsDropDo
                 // "-N" gives a window of N days before expiry. It matches while today is after end
                 // minus N days but still before the end date. The value after the sign must parse
                 // as an Int, or toInt throws.
-                data.timePeriod.contains("-") -> {
+                data.TimePeriod.contains("-") -> {
                     hyphenSubString =
-                        data.timePeriod.substringAfter('-').trim()
+                        data.TimePeriod.substringAfter('-').trim()
                     addTime = hyphenSubString.toInt()
                     calendar.add(Calendar.DATE, -addTime)
                     Log.d("hyphenSubStringMinus", addTime.toString())
@@ -2281,8 +2280,8 @@ class MyPolicyRevampPage : Fragment(), HomeRevampNavigation, PolicyDetailsDropDo
                 }
                 // "+N" gives a grace window of N days after expiry. It matches while today is past
                 // the end date and end plus N days is today or later.
-                data.timePeriod.contains("+") -> {
-                    hyphenSubString = data.timePeriod.substringAfter('+').trim()
+                data.TimePeriod.contains("+") -> {
+                    hyphenSubString = data.TimePeriod.substringAfter('+').trim()
                     addTime = hyphenSubString.toInt()
                     calendar.add(Calendar.DATE, addTime)
                     Log.d("hyphenSubStringAdd", addTime.toString())
@@ -2310,8 +2309,8 @@ class MyPolicyRevampPage : Fragment(), HomeRevampNavigation, PolicyDetailsDropDo
                 }
                 // ">N" adds nothing itself. Once today is more than N days past expiry, it stops
                 // the scan, so rules listed after it are never tried.
-                data.timePeriod.contains(">") -> {
-                    hyphenSubString = data.timePeriod.substringAfter('>').trim()
+                data.TimePeriod.contains(">") -> {
+                    hyphenSubString = data.TimePeriod.substringAfter('>').trim()
                     addTime = hyphenSubString.toInt()
                     calendar.add(Calendar.DATE, addTime)
                     Log.d("hyphenSubStringGreater", addTime.toString())
@@ -2324,7 +2323,7 @@ class MyPolicyRevampPage : Fragment(), HomeRevampNavigation, PolicyDetailsDropDo
                     }
                 }
                 // "d" (any case) matches only when today is the expiry date itself.
-                data.timePeriod.toLowerCase().equals("d") -> {
+                data.TimePeriod.toLowerCase().equals("d") -> {
                     if (twoDateIsEqual(
                             policyendDate,
                             todayDate

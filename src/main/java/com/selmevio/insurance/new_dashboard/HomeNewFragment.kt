@@ -21,6 +21,7 @@ import com.selmevio.insurance.login_Registration.RegisterSelectMemberActivity
 import com.selmevio.insurance.login_Registration.RegisteredMemberFromMobileResponse
 import com.selmevio.insurance.networking.Resource
 import com.selmevio.insurance.networking.Status
+import com.selmevio.insurance.new_dashboard.my_health.AktivoYourLifestyleTrends
 import com.selmevio.insurance.new_dashboard.activedayz.IActiveDayzCallback
 import com.selmevio.insurance.new_dashboard.fitness.FitnessNavigation
 import com.selmevio.insurance.new_dashboard.home.HomeNavigation
@@ -161,6 +162,7 @@ import android.text.style.RelativeSizeSpan
 import androidx.core.app.ActivityCompat
 import com.selmevio.insurance.new_dashboard.model.AktivoUserResponseModel
 import com.dravatro.aktivocore.data.models.queries.BaseQuery
+import com.dravatro.aktivocore.data.models.queries.Query
 import com.dravatro.aktivocore.data.models.queries.HeartRateQuery
 import com.dravatro.aktivocore.data.models.queries.ScoreQuery
 import com.dravatro.aktivocore.data.models.queries.SleepQuery
@@ -187,7 +189,7 @@ import com.quadavan.callback.BKUserInfoCallback
 class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener, AccessPartnerDashboardAdapter.AccessPartnerListener, CarouselBannerDashboardAdapter.BannerListener,
         HomeNavigation, DialogUtility.YesNoDialogListener, FitnessNavigation, IActiveDayzCallback, SHealthUtilities.SHealthConnectionListener {
     lateinit var binding: FragmentHomeNewBinding
-    private var mListener: HomeFragmentListener? = null
+    private lateinit var mListener: HomeFragmentListener
     var fromPopupConnect: Boolean = false
 
     internal var localBroadcastManager: LocalBroadcastManager? = null
@@ -211,6 +213,8 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
     var policyNo: ArrayList<String> = ArrayList()
     lateinit var topActionPageData: ArrayList<TopActionPageData>
 
+    lateinit var actionItemDuplicate: ArrayList<ActionItemDto>
+    lateinit var actionItemDuplicateLast: ArrayList<ActionItemDto>
     lateinit var actionItemDuplicateForTwelve: ArrayList<ActionItemDto>
     lateinit var actionItemDuplicateAboveTwelve: ArrayList<ActionItemDto>
 
@@ -356,7 +360,7 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
      * call_counsellor.
      */
     private var hcmType: String? = null
-    private var mCompositeDisposable: CompositeDisposable? = null
+    private lateinit var mCompositeDisposable: CompositeDisposable
     private lateinit var mAktivoManager: AktivoManager
     /**
      * This stays false until authenticateUser completes. While false, the view-more and connect
@@ -405,7 +409,7 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
         dashboardViewModel.renewalDashRequestModel.postValue(requestModel)
         dashboardViewModel.renewalDashData.observe(this, renewalObserver)
 
-        binding.txtWellbeingGetStarted.setOnClickListener { navigateToGetStarted() }
+        binding.txtWellbeingGetStarted.setOnClickListener { onWellbeingGetStartedClick(this, it) }
         rvLookingSpecific = view.findViewById(R.id.recycler_looking_specific)
         rvBlog = view.findViewById(R.id.rvBlog)
         // The lists are recreated empty on every view creation, so cards built below are not
@@ -614,7 +618,7 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
                 requestAktivoRegistration()
             } else {
                 startActivity(
-                    Intent(activity, AktivoDashboardActivity::class.java)
+                    Intent(activity, AktivoYourLifestyleTrends::class.java)
                         .putExtra("fromConnect", true)
                 )
             }
@@ -623,7 +627,7 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
         // The connect prompt opens the dashboard directly, without checking authentication.
         binding.vwLifestyleScoreConnect.setOnClickListener {
             startActivity(
-                Intent(activity, AktivoDashboardActivity::class.java)
+                Intent(activity, AktivoYourLifestyleTrends::class.java)
                     .putExtra("fromConnect", true)
             )
         }
@@ -633,7 +637,7 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
                 requestAktivoRegistration()
             } else {
                 startActivity(
-                    Intent(activity, AktivoDashboardActivity::class.java)
+                    Intent(activity, AktivoYourLifestyleTrends::class.java)
                         .putExtra("fromConnect", true)
                 )
             }
@@ -763,9 +767,9 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
             wellbeingSpannableString,
             TextView.BufferType.SPANNABLE
         )
-        binding.txtWellbeingBottomText.setOnClickListener { navigateToWellbeingSection() }
+        binding.txtWellbeingBottomText.setOnClickListener { onLearnMoreClick(this, it) }
 
-        binding.cardWellnessSaver.setOnClickListener { navigateToWellnessSavings() }
+        binding.cardWellnessSaver.setOnClickListener { onWellnessCardClick(this, it) }
         saveDeviceDetailsWebCall()
 
         // When online, cached dashboard data is shown first and a fresh response is then
@@ -842,14 +846,14 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
                 binding.containerWellbeingNotGenerated.visibility = View.GONE
             }
         }
-        binding.containerYourScore.setOnClickListener { navigateToWellbeingScore() }
-        binding.containerWellbeingNotGenerated.setOnClickListener { navigateToWellbeingScore("Start now") }
-        binding.txtBookNowWellbeing.setOnClickListener { navigateToGetStarted() }
+        binding.containerYourScore.setOnClickListener { onWellbeingScoreClick(this, it) }
+        binding.containerWellbeingNotGenerated.setOnClickListener { onWellbeingLearnMoreClick(this, it) }
+        binding.txtBookNowWellbeing.setOnClickListener { onBookNowClick(this, it) }
         binding.txtTryAgainWellbeingFailure.setOnClickListener { onWellbeingFailureTryAgain() }
         binding.containerActiveDayzFailure.setOnClickListener { onActiveDayzFailureTryAgain() }
         binding.containerActiveDayz.setOnClickListener { navigateToActiveDayz() }
         binding.containerActiveDayzNotConnected.setOnClickListener { navigateToBookDentalConsultation() }
-        binding.txtConnectTracker.setOnClickListener { navigateToActiveDayz("Connect Now") }
+        binding.txtConnectTracker.setOnClickListener { navigateToActiveDayz() }
         binding.txtTryAgainActiveDayz1.setOnClickListener { onActiveDayzTryAgain1() }
 
         careYourSelfData = arrayListOf()
@@ -1215,7 +1219,7 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
             override fun navigateToSedentary(pos: Int) {
             }
 
-            override fun navigateToHealthScreening() {
+            override fun navigateToHealthScreening(redirectionKey: String?) {
                 // A request is posted only when healthScreen is present and active. Online taps
                 // without it do nothing.
                 dashboardViewModel.healthScreeningData.observe(
@@ -1548,10 +1552,10 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
                 }
             }
 
-            override fun onBlogPostClick(url: String, title: String) {
+            override fun onBlogPostClick(url: String, title: String, position: Int) {
             }
 
-            override fun onVideoPostClick(url: String) {
+            override fun onVideoPostClick(url: String, title: String, position: Int) {
             }
 
             override fun navigateToCareyourselfHistory(type: String) {
@@ -1660,7 +1664,10 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
                                         context,
                                         object : HomeFragmentDialogs.IDialogCallback {
 
-                                            override fun btnClicked(value: Int) {
+                                            override fun onPositiveClick() = btnClicked(1)
+                                            override fun onNegativeCLick() {}
+                                            override fun onIgnoreClick() {}
+                                            fun btnClicked(value: Int) {
                                                 when (value) {
                                                     // Only button value 1 is handled. Any other value
                                                     // closes the dialog without action.
@@ -1726,7 +1733,10 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
                                 context,
                                 object : HomeFragmentDialogs.IDialogCallback {
 
-                                    override fun btnClicked(value: Int) {
+                                    override fun onPositiveClick() = btnClicked(1)
+                                    override fun onNegativeCLick() {}
+                                    override fun onIgnoreClick() {}
+                                    fun btnClicked(value: Int) {
                                         when (value) {
                                             1 -> {
                                                 if (prefHelper.connectedDeviceName == "GoogleFit")
@@ -1798,7 +1808,10 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
                                     requireActivity(),
                                     object : HomeFragmentDialogs.IDialogCallback {
 
-                                        override fun btnClicked(value: Int) {
+                                        override fun onPositiveClick() = btnClicked(1)
+                                        override fun onNegativeCLick() {}
+                                        override fun onIgnoreClick() {}
+                                        fun btnClicked(value: Int) {
                                             when (value) {
                                                 1 -> {
                                                     //GoogleFit
@@ -1832,7 +1845,10 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
                         requireActivity(),
                         object : HomeFragmentDialogs.IDialogCallback {
 
-                            override fun btnClicked(value: Int) {
+                            override fun onPositiveClick() = btnClicked(1)
+                            override fun onNegativeCLick() {}
+                            override fun onIgnoreClick() {}
+                            fun btnClicked(value: Int) {
                                 when (value) {
                                     1 -> {
                                         //GoogleFit
@@ -1891,7 +1907,10 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
                                     requireActivity(),
                                     object : HomeFragmentDialogs.IDialogCallback {
 
-                                        override fun btnClicked(value: Int) {
+                                        override fun onPositiveClick() = btnClicked(1)
+                                        override fun onNegativeCLick() {}
+                                        override fun onIgnoreClick() {}
+                                        fun btnClicked(value: Int) {
                                             when (value) {
                                                 // In this handler, button 1 does not check the
                                                 // stored device name. Only Play Services
@@ -1923,7 +1942,10 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
                         requireActivity(),
                         object : HomeFragmentDialogs.IDialogCallback {
 
-                            override fun btnClicked(value: Int) {
+                            override fun onPositiveClick() = btnClicked(1)
+                            override fun onNegativeCLick() {}
+                            override fun onIgnoreClick() {}
+                            fun btnClicked(value: Int) {
                                 when (value) {
                                     1 -> {
                                         // In the empty-createdAt branch, Google Fit is started
@@ -2040,7 +2062,7 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
                 fragment.dashboardViewModel.policyResponse.postValue(null)
                 // The observer is tied to this fragment's lifecycle, so policy updates stop
                 // reaching it once the fragment is destroyed.
-                fragment.dashboardViewModel.getPolicyListData().observe(
+                fragment.dashboardViewModel.policyListData.observe(
                     fragment,
                     fragment.policyListObserver
                 )
@@ -2343,7 +2365,7 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
 
     override fun navigateToBookDentalConsultation() {
         // The observer is bound to the activity's lifecycle, not to this fragment's view.
-        dashboardViewModel.getDentalConsultationData()
+        dashboardViewModel.dentalConsultationData
             .observe(requireActivity(), dentalScreenObser)
         dashboardViewModel.path.postValue("MDP")
         dashboardViewModel.dentalCounsultationResponse.postValue(null)
@@ -2711,7 +2733,7 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
             val fromDate = dateformat.format(c1.time)
             val query = "source=mobile&customerId=" + prefHelper.wellnessId + "&fromDate=" + fromDate +
                     "&toDate=" + toDate + "&scoreDefCd=ACTDAYZ&unit=d"
-            getDashboardViewModel().activDayzDataReqModal.postValue(GetActivityRequestData(query))
+            dashboardViewModel.activDayzDataReqModal.postValue(GetActivityRequestData(query))
         }
     }
 
@@ -2787,7 +2809,7 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
         val sendParams = SendDeviceBasedParams(activity as Activity?)
 
         if (Utilities.isOnline(activity!!)) {
-            getDashboardViewModel().deviceDetailsRequestModel.postValue(
+            dashboardViewModel.deviceDetailsRequestModel.postValue(
                 UserDeviceDetailsRequestNew(
                     sendParams.memberId,
                     sendParams.deviceType,
@@ -2821,7 +2843,7 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
         // Runs on every call, even offline. LiveData ignores a repeat of the same observer
         // instance with the same owner, so repeated calls do not stack observers, and a value
         // already posted is delivered once the owner is active.
-        getDashboardViewModel().deviceDetailData.observe(this, deviceDetailObserver)
+        dashboardViewModel.deviceDetailData.observe(this, deviceDetailObserver)
     }
 
     private val deviceDetailObserver = Observer<Resource<ResponseBody>> { resource ->
@@ -2840,6 +2862,33 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
             Status.LOADING -> showLoading(WebserviceConstants.MedicalPartnerList)
         }
     }
+
+    private val getActivityData = Observer<Resource<GetActivityDayResp>> { onActivityDataResponse(it) }
+
+    private val aktivoObserver = Observer<Resource<AktivoUserResponseModel>> {
+        if (it.status == Status.SUCCESS && it.data?.code == 1) initAktivo(it.data.data)
+    }
+
+    private fun requestAktivoRegistration() {
+        if (prefHelper.aktivoUserId != null) initAktivo(prefHelper.aktivoUserId!!)
+        else if (Utilities.isOnline(ActivHealthApplication.getInstance())) dashboardViewModel.aktivoUserResponseModel.postValue(null)
+        else if (isVisible) showNoInternetSnack()
+    }
+
+    private fun openActivityRecognitionPermissionActivity() = configureConnectClick()
+
+    private fun onWellbeingFailureTryAgain() = callWellbeingScoreAPIListener()
+
+    private fun onActiveDayzFailureTryAgain() {
+        callDeviceListAPI()
+        getActivityDataValue()
+    }
+
+    private fun onActiveDayzTryAgain1() = onActiveDayzFailureTryAgain()
+
+    private fun navigateToHowToEarn() = startActivity(Intent(activity, HealthReturnsTutorial::class.java))
+
+    private fun onLinkNowClick() = showAddPolicyMemberDialog(requireActivity())
 
     private val activeDayzObserver = Observer<Resource<ActiveDayzResponseModel>> { resource ->
         when (resource.status) {
@@ -2954,7 +3003,7 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
                             // setOnClickListener replaces any earlier listener, so repeated
                             // responses leave a single retry action that reconnects to SHealth.
                             binding.txtTryAgainActiveDayz1.setOnClickListener {
-                                connectToSHealth()
+                                connectShealth()
                             }
                         } else {
                             binding.llNoDeviceConnected.visibility = View.GONE
@@ -3038,7 +3087,7 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
                             binding.txtFailureText1.text = getString(R.string.error_api_fail)
                             binding.imgConnectIcon1.setImageResource(R.drawable.ic_wellbeing_fail_info)
                             binding.txtTryAgainActiveDayz1.setOnClickListener {
-                                getActivityData("Current")
+                                getActivityDataValue()
                             }
                         }
                     }
@@ -3312,12 +3361,12 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
                         // These shared lists are replaced with empty ones and the error list is
                         // cleared before the new adapter is attached, so entries from an earlier
                         // response are not kept.
-                        setActionItemDuplicate(arrayListOf<ActionItemDto>())
-                        setActionItemDuplicateLast(ArrayList())
-                        setActionItemDuplicateForTwelve(ArrayList())
-                        setActionItemDuplicateAboveTwelve(ArrayList())
-                        setTopActionPageData(ArrayList<TopActionPageData>())
-                        getListTopActionError().clear()
+                        actionItemDuplicate = arrayListOf<ActionItemDto>()
+                        actionItemDuplicateLast = ArrayList()
+                        actionItemDuplicateForTwelve = ArrayList()
+                        actionItemDuplicateAboveTwelve = ArrayList()
+                        topActionPageData = ArrayList<TopActionPageData>()
+                        listTopActionError.clear()
                         val manager: RecyclerView.LayoutManager =
                             LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false)
                         binding.recyclerTopAction.layoutManager = manager
@@ -3709,19 +3758,7 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
      * Only a SUCCESS carrying non-null data starts a call. LOADING and ERROR are ignored, so a
      * failed lookup gives the user no feedback from here.
      */
-    private val clickToCallUserInfoDataObserver = Observer<Resource<ClickToCallUserInfoResponse>> { clickToCallUserInfoResponse ->
-        when(clickToCallUserInfoResponse.status) {
-            Resource.Status.LOADING -> {
-            }
-
-            Resource.Status.SUCCESS -> {
-                clickToCallUserInfoResponse.data?.let { initiatePhoneCall(it) }
-            }
-
-            Resource.Status.ERROR -> {
-            }
-        }
-    }
+    private val clickToCallUserInfoDataObserver = Observer<Resource<ClickToCallUserInfoResponse>> { clickToCallUserInfoDataObserver(it) }
 
     /**
      * Holds the text of the last blog tab that was logged to analytics, so reselecting the same
@@ -4068,7 +4105,7 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
                         // Posting null re-notifies the dashboardResponse observers. This retry
                         // runs only when the device is online; offline, the snackbar is shown
                         // instead.
-                        getDashboardViewModel().dashboardResponse.postValue(null)
+                        dashboardViewModel.dashboardResponse.postValue(null)
                     } else {
                         val snackBar = Snackbar.make(
                             binding.container,
@@ -4317,8 +4354,8 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
     private fun getMappedFeatures(productName: String){
         if (Utilities.isOnline(activity!!)) {
             // Resets mappedFeatures to null before the fresh request's LiveData is observed.
-            getDashboardViewModel().mappedFeatures.postValue(null)
-            getDashboardViewModel().getMappedFeaturesData().observe(this, mappedFeatureObserver)
+            dashboardViewModel.mappedFeatures.postValue(null)
+            dashboardViewModel.mappedFeaturesData.observe(this, mappedFeatureObserver)
         }
     }
 
@@ -4717,21 +4754,14 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
     Observer { t ->
       if (context != null) {
         when (t.status) {
-          SUCCESS -> {
-            // A null token is still saved on success before deciding which screen to open.
-            val hcmLoginResponse = t.data as WellnessCoachingLoginResponseModel?
-            dashboardViewModel.saveHCMResponse(hcmLoginResponse?.token)
-            decideToWhichPageRedirect()
+          Status.SUCCESS -> setHcmLoginData(t.data)
+          Status.LOADING -> {
           }
-          LOADING -> {
-          }
-          ERROR -> {
-            binding.container.showSnackBar(StaticHelper.SOMETHING_NOT_WORKING)
-          }
+          Status.ERROR -> showError(t.message!!, "HCM")
         }
       }
     }
-    private val mfineObserver: Observer<Resource<MFineURLResponse>>
+    private val mfineObserver: Observer<Resource<MFineURLResponse>> = Observer { onMfineResource(it) }
 
   /*VIEWMODEL OBSERVER*/
   private val wellnessURLObserver: Observer<Resource<ForgotUsernameOTPModel>> =
@@ -4739,17 +4769,7 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
       if (context != null) {
         // Registered with the activity as owner, so it can still fire after this fragment has
         // detached. The context check drops those late results.
-        when (t.status) {
-          SUCCESS -> {
-            // A SUCCESS result must carry a payload of this type, because the `!!` below throws on
-            // null. ERROR passes null instead, so redirectToWellnessURLWebPage has to accept null.
-            val wellnessURLResp = t?.data as WellnessURLResponseModel?
-            redirectToWellnessURLWebPage(wellnessURLResp!!)
-          }
-          LOADING -> {
-          }
-          ERROR -> redirectToWellnessURLWebPage(null)
-        }
+        onWellnessUrlResource(t)
       }
     }
 
@@ -4835,8 +4855,8 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
                 // observing so the value is in place when a result arrives.
                 hcmType = "call_doctor"
                 // Clears the held login response before this request starts.
-                getDashboardViewModel().getHCMLoginResponse().postValue(null)
-                getDashboardViewModel().getHcmLogin().observe(this, hcmLoginObserver)
+                dashboardViewModel.hCMLoginResponse.postValue(null)
+                dashboardViewModel.hcmLogin.observe(this, hcmLoginObserver)
             } else {
                 val snackbar = Snackbar.make(binding.container,
                     getString(R.string.no_internet_text),
@@ -4865,8 +4885,8 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
             // Availability not known yet: request the HCM login first
             if(Utilities.isOnline(requireActivity())) {
                 hcmType = "chat_doctor"
-                getDashboardViewModel().getHCMLoginResponse().postValue(null)
-                getDashboardViewModel().getHcmLogin().observe(this, hcmLoginObserver)
+                dashboardViewModel.hCMLoginResponse.postValue(null)
+                dashboardViewModel.hcmLogin.observe(this, hcmLoginObserver)
             } else {
                 val snackbar = Snackbar.make(binding.container,
                     getString(R.string.no_internet_text),
@@ -4902,11 +4922,11 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
         // Both observers are attached before the connectivity check, so they stay registered even
         // when offline. The wellness observer is tied to the activity's lifecycle, not the
         // fragment's, so it can outlive this fragment.
-        getDashboardViewModel().getMfineURLData().observe(this, mfineObserver)
-        getDashboardViewModel().getWellnessURLData().observe(requireActivity(), wellnessURLObserver)
+        dashboardViewModel.mfineURLData.observe(this, mfineObserver)
+        dashboardViewModel.wellnessURLData.observe(requireActivity(), wellnessURLObserver)
         if (Utilities.isOnline(activity!!)) {
-            getDashboardViewModel().getPath().postValue("Mfine")
-            getDashboardViewModel().getWellnessURLResponse().postValue(null)
+            dashboardViewModel.path.postValue("Mfine")
+            dashboardViewModel.wellnessURLResponse.postValue(null)
             // postValue delivers on the main thread later, so this title is already set when the
             // observers run. This is the only place the lateinit title is assigned.
             wellnessURLPageTitle = "Mfine"
@@ -4937,8 +4957,8 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
             // Availability not known yet: request the HCM login first
             if(Utilities.isOnline(activity!!.applicationContext)) {
                 hcmType = "call_counsellor"
-                getDashboardViewModel().getHCMLoginResponse().postValue(null)
-                getDashboardViewModel().getHcmLogin().observe(this, hcmLoginObserver)
+                dashboardViewModel.hCMLoginResponse.postValue(null)
+                dashboardViewModel.hcmLogin.observe(this, hcmLoginObserver)
             } else {
                 val snackbar = Snackbar.make(binding.container,
                     getString(R.string.no_internet_text),
@@ -4950,22 +4970,10 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
     }
 
   private val zylaRegisterObserver: Observer<Resource<ZylaRegisterResponseModel>> =
-    Observer { }
+    Observer { zylaRegisterObserver(it) }
 
   private val trackerObserver: Observer<Resource<ForgotUsernameOTPModel>> =
-    Observer {t ->
-      with(t) {
-        // The tracker reply carries the page URL in `message`. A SUCCESS result without it throws
-        // at `url!!`.
-        if(status == SUCCESS) { //WebURL
-          val url = data?.message
-          hcmType = "ask_dietician"
-          initiateTracker(url!!)
-        } else if(status == ERROR) { //onFailure
-          binding.container.showSnackBar(StaticHelper.SOMETHING_NOT_WORKING)
-        } else if(status == LOADING) {}
-      }
-    }
+    Observer { trackerObserver(it) }
   override fun updateCleverTapProfile(profileUpdate: HashMap<String, Any>) {
     // The instance must be assigned before any profile update arrives, or this throws.
     cleverTapDefaultInstance!!.pushProfile(profileUpdate)
@@ -4999,7 +5007,7 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
         hcmType = "ask_specialist"
         // Posting null is the trigger for a fresh login. The observer on the next line receives
         // the outcome on this fragment's lifecycle.
-        dashboardViewModel.HCMLoginResponse.postValue(null)
+        dashboardViewModel.hCMLoginResponse.postValue(null)
         dashboardViewModel.hcmLogin.observe(this, hcmLoginObserver)
       } else {
         val snackbar = Snackbar.make(binding.container,
@@ -5030,7 +5038,7 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
     } else {
       if (Utilities.isOnline(activity!!.applicationContext)) {
         hcmType = "quit_smoking"
-        dashboardViewModel.HCMLoginResponse.postValue(null)
+        dashboardViewModel.hCMLoginResponse.postValue(null)
         dashboardViewModel.hcmLogin.observe(this, hcmLoginObserver)
       } else {
         val snackbar = Snackbar.make(binding.container,
@@ -5077,19 +5085,19 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
             } else {
               homeGAEvent("ask dietician-hcm")
               hcmType = "ask_dietician"
-              dashboardViewModel.HCMLoginResponse.postValue(null)
+              dashboardViewModel.hCMLoginResponse.postValue(null)
               dashboardViewModel.hcmLogin.observe(this, hcmLoginObserver)
             }
           } else {
             homeGAEvent("ask dietician-hcm")
             hcmType = "ask_dietician"
-            dashboardViewModel.HCMLoginResponse.postValue(null)
+            dashboardViewModel.hCMLoginResponse.postValue(null)
             dashboardViewModel.hcmLogin.observe(this, hcmLoginObserver)
           }
         } else {
           homeGAEvent("ask dietician-hcm")
           hcmType = "ask_dietician"
-          dashboardViewModel.HCMLoginResponse.postValue(null)
+          dashboardViewModel.hCMLoginResponse.postValue(null)
           dashboardViewModel.hcmLogin.observe(this, hcmLoginObserver)
         }
       } else {
@@ -5166,10 +5174,10 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
   }
     private var isTypeReconnectWithEmail: Boolean = false
     /*-----------------------Health Screening----------------------------------*/
-    override fun navigateToHealthScreening() {
+    override fun navigateToHealthScreening(redirectionKey: String?) {
         // Registered before the values below are posted so the result is not missed. The owner is
         // the activity, and LiveData rejects the same observer under a different owner.
-        getDashboardViewModel().getHealthScreeningData().observe(requireActivity(), healthScreeningObserver)
+        dashboardViewModel.healthScreeningData.observe(requireActivity(), healthScreeningObserver)
         val isOnline: Boolean = Utilities.isOnline(requireActivity().applicationContext)
         if (isOnline) {
             if (prefHelper.mappedFeatures != null) {
@@ -5177,9 +5185,9 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
                 if (dataBean.healthScreen != null && dataBean.healthScreen.isISACTIVE) {
                     // postValue delivers on the main thread later, so these three values arrive
                     // after this method returns.
-                    getDashboardViewModel().getPath().postValue("Mfine")
-                    getDashboardViewModel().getRedirectionKey().postValue("healthscreening")
-                    getDashboardViewModel().getHealthScreeningResponse().postValue(null)
+                    dashboardViewModel.path.postValue("Mfine")
+                    dashboardViewModel.redirectionKey.postValue("healthscreening")
+                    dashboardViewModel.healthScreeningResponse.postValue(null)
                 }
             }
         } else {
@@ -5339,7 +5347,7 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
     fun newFlowsendConnectionStatus(isFromPopUpConnect: Boolean, syncStatus: Boolean) {
         if (dialog != null && dialog!!.isShowing) dialog!!.dismiss()
         fromPopupConnect = isFromPopUpConnect
-        getDashboardViewModel().getChangeDeviceRequestModelGFit().postValue(
+        dashboardViewModel.changeDeviceRequestModelGFit.postValue(
             ChangeDeviceRequestModel(
                 vendorId = "GF",
                 isSyncEnabled = syncStatus.toString(),
@@ -5355,7 +5363,7 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
         )
         // Observed with the fragment as owner, so results stop once the fragment is destroyed.
         // Repeat calls reuse the same observer and owner, which LiveData accepts.
-        getDashboardViewModel().getChangeDeviceStatusDataGFit()
+        dashboardViewModel.changeDeviceStatusDataGFit
             .observe(this, changeDeviceStatusObserverGFit)
     }
 
@@ -6193,11 +6201,6 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
     override fun onDestroyView() {
         unregisterReceiver()
         super.onDestroyView()
-    }
-
-    interface HomeFragmentListener {
-        fun onWellbeingScoreCardClick()
-        fun onBlogReadAllClick(type: String)
     }
 
     override fun callWellbeingScoreAPIListener() {
@@ -7312,10 +7315,12 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
         mCompositeDisposable.add(disposable)
     }
 
+    private val todayDate: String get() = LocalDate.now().toString()
+
     private fun queryAktivoTodayData() {
 
         Log.i("zzz", "queryAktivoTodayData")
-        val list: MutableList<BaseQuery> = ArrayList()
+        val list: MutableList<Query> = ArrayList()
         Log.e("AKTIVO", "QUERY TODAY CALLED " + todayDate)
         // Every query uses todayDate as both start and end, so each covers today only.
         list.add(ScoreQuery(todayDate, todayDate))
@@ -7339,9 +7344,10 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
         // sleep, heart rate. The goal and value variables are still null when they are handed
         // over.
         query.subscribe({ results ->
-            onTodayDataLoaded(list, score, todaySteps, goalSteps, activity, goalActivity, sleep, goalSleep, heartRate, goalHeart, results)
+            onAktivoTodayDataReceived(list as ArrayList<*>, Ref.ObjectRef(), Ref.ObjectRef(), Ref.ObjectRef(), Ref.ObjectRef(),
+                Ref.ObjectRef(), Ref.ObjectRef(), Ref.ObjectRef(), Ref.ObjectRef(), Ref.ObjectRef(), results)
         }, { e ->
-            onTodayDataError(e)
+            onAktivoTodayDataFailed(e)
         })
     }
 
@@ -7442,7 +7448,7 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
         // This posts to the UI thread, so it can be called from a background callback. When there
         // is no activity, mAktivoData is kept but nothing is drawn.
         activity?.runOnUiThread {
-            showAktivoData()
+            updateAktivoViews(this)
         }
     }
 
@@ -7476,23 +7482,23 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
                     // activity!! throws if the fragment is detached. The same holds for every
                     // later ContextCompat.getColor call in this method.
                     fragment.binding.prgExercise.indicatorColor = intArrayOf(ContextCompat.getColor(fragment.activity!!, R.color.aktivo_selected_section))
-                    setSvgColor(fragment.binding.imgExercise, R.color.aktivo_selected_section)
+                    fragment.binding.imgExercise.setSvgColor(R.color.aktivo_selected_section)
                 }  else {
                     fragment.binding.prgExercise.progress = 100
                     fragment.binding.prgExercise.indicatorColor = intArrayOf(ContextCompat.getColor(fragment.activity!!, R.color.lifestylescore_80_100))
-                    setSvgColor(fragment.binding.imgExercise, R.color.lifestylescore_80_100)
+                    fragment.binding.imgExercise.setSvgColor(R.color.lifestylescore_80_100)
                 }
             } else {
                 // The empty-state branches reset the label, progress and icon colour but leave
                 // indicatorColor unchanged.
                 fragment.binding.lblExerciseValue.text = "-"
                 fragment.binding.prgExercise.progress = 0
-                setSvgColor(fragment.binding.imgExercise, R.color.aktivo_not_selected)
+                fragment.binding.imgExercise.setSvgColor(R.color.aktivo_not_selected)
             }
         } else {
             fragment.binding.lblExerciseValue.text = "0m"
             fragment.binding.prgExercise.progress = 0
-            setSvgColor(fragment.binding.imgExercise, R.color.aktivo_not_selected)
+            fragment.binding.imgExercise.setSvgColor(R.color.aktivo_not_selected)
         }
 
         if (fragment.mAktivoData?.lightActivityTime != null) {
@@ -7504,29 +7510,29 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
                         // For example, 45 gives 37.5, which rounds to 38, and 90 gives 75.
                         fragment.binding.prgLightActivity.progress = ((fragment.onlyMins(fragment.mAktivoData!!.lightActivityTime!!).toDouble() / 120) * 100).roundToInt()
                         fragment.binding.prgLightActivity.indicatorColor = intArrayOf(ContextCompat.getColor(fragment.activity!!, R.color.aktivo_selected_section))
-                        setSvgColor(fragment.binding.imgLightActivity, R.color.aktivo_selected_section)
+                        fragment.binding.imgLightActivity.setSvgColor(R.color.aktivo_selected_section)
                     } else if (fragment.onlyMins(fragment.mAktivoData!!.lightActivityTime!!)<=120) {
                         fragment.binding.prgLightActivity.progress = ((fragment.onlyMins(fragment.mAktivoData!!.lightActivityTime!!).toDouble() / 120) * 100).roundToInt()
                         fragment.binding.prgLightActivity.indicatorColor = intArrayOf(ContextCompat.getColor(fragment.activity!!, R.color.lifestylescore_70_80))
-                        setSvgColor(fragment.binding.imgLightActivity, R.color.lifestylescore_70_80)
+                        fragment.binding.imgLightActivity.setSvgColor(R.color.lifestylescore_70_80)
                     } else {
                         fragment.binding.prgLightActivity.progress = 100
                         fragment.binding.prgLightActivity.indicatorColor = intArrayOf(ContextCompat.getColor(fragment.activity!!, R.color.lifestylescore_80_100))
-                        setSvgColor(fragment.binding.imgLightActivity, R.color.lifestylescore_80_100)
+                        fragment.binding.imgLightActivity.setSvgColor(R.color.lifestylescore_80_100)
                     }
                 } else {
                     // Light activity shows "0m" when the value is zero or negative and "-" when it
                     // is null.
                     fragment.binding.lblLightActivtyValue.text = "0m"
                     fragment.binding.prgLightActivity.progress = 0
-                    setSvgColor(fragment.binding.imgLightActivity, R.color.aktivo_not_selected)
+                    fragment.binding.imgLightActivity.setSvgColor(R.color.aktivo_not_selected)
                 }
             }
         }else {
             if (fragment.isVisible) {
                 fragment.binding.lblLightActivtyValue.text = "-"
                 fragment.binding.prgLightActivity.progress = 0
-                setSvgColor(fragment.binding.imgLightActivity, R.color.aktivo_not_selected)
+                fragment.binding.imgLightActivity.setSvgColor(R.color.aktivo_not_selected)
             }
         }
 
@@ -7538,21 +7544,21 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
                 if (fragment.onlyMins(fragment.mAktivoData!!.sedentaryTime!!)>=480) {
                     fragment.binding.prgSedentary.progress = 100
                     fragment.binding.prgSedentary.indicatorColor = intArrayOf(ContextCompat.getColor(fragment.activity!!, R.color.aktivo_selected_section))
-                    setSvgColor(fragment.binding.imgSedentary, R.color.aktivo_selected_section)
+                    fragment.binding.imgSedentary.setSvgColor(R.color.aktivo_selected_section)
                 } else {
                     fragment.binding.prgSedentary.progress = 100
                     fragment.binding.prgSedentary.indicatorColor = intArrayOf(ContextCompat.getColor(fragment.activity!!, R.color.lifestylescore_80_100))
-                    setSvgColor(fragment.binding.imgSedentary, R.color.lifestylescore_80_100)
+                    fragment.binding.imgSedentary.setSvgColor(R.color.lifestylescore_80_100)
                 }
             } else {
                 fragment.binding.lblSedentaryValue.text = "-"
                 fragment.binding.prgSedentary.progress = 0
-                setSvgColor(fragment.binding.imgSedentary, R.color.aktivo_not_selected)
+                fragment.binding.imgSedentary.setSvgColor(R.color.aktivo_not_selected)
             }
         } else {
             fragment.binding.lblSedentaryValue.text = "-"
             fragment.binding.prgSedentary.progress = 0
-            setSvgColor(fragment.binding.imgSedentary, R.color.aktivo_not_selected)
+            fragment.binding.imgSedentary.setSvgColor(R.color.aktivo_not_selected)
         }
 
         if (fragment.mAktivoData?.sleepTime != null) {
@@ -7562,10 +7568,10 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
                 // both below and above that band get the selected-section colour.
                 if (fragment.onlyMins(fragment.mAktivoData!!.sleepTime!!)>=420 && fragment.onlyMins(fragment.mAktivoData!!.sleepTime!!)<=540) {
                     fragment.binding.prgSleep.indicatorColor = intArrayOf(ContextCompat.getColor(fragment.activity!!, R.color.lifestylescore_80_100))
-                    setSvgColor(fragment.binding.imgSleep, R.color.lifestylescore_80_100)
+                    fragment.binding.imgSleep.setSvgColor(R.color.lifestylescore_80_100)
                 } else {
                     fragment.binding.prgSleep.indicatorColor = intArrayOf(ContextCompat.getColor(fragment.activity!!, R.color.aktivo_selected_section))
-                    setSvgColor(fragment.binding.imgSleep, R.color.aktivo_selected_section)
+                    fragment.binding.imgSleep.setSvgColor(R.color.aktivo_selected_section)
                 }
 
                 if (fragment.onlyMins(fragment.mAktivoData!!.sleepTime!!)>540) {
@@ -7580,12 +7586,12 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
                 // indicatorColor, so the bar keeps whatever colour it last had.
                 fragment.binding.lblSleepValue.text = "0m"
                 fragment.binding.prgSleep.progress = 0
-                setSvgColor(fragment.binding.imgSleep, R.color.aktivo_not_selected)
+                fragment.binding.imgSleep.setSvgColor(R.color.aktivo_not_selected)
             }
         } else {
             fragment.binding.lblSleepValue.text = "-"
             fragment.binding.prgSleep.progress = 0
-            setSvgColor(fragment.binding.imgSleep, R.color.aktivo_not_selected)
+            fragment.binding.imgSleep.setSvgColor(R.color.aktivo_not_selected)
         }
     }
     override fun getAudioPost(pos: Int) {
@@ -7726,11 +7732,11 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
                 // addPolicyDashboardObserver is lateinit and must be assigned before this click,
                 // or it throws. The observer is registered even when the device is offline, but
                 // then nothing is posted and no message is shown.
-                getDashboardViewModel().addPolicyDashboardData.observe(requireActivity(),addPolicyDashboardObserver)
+                dashboardViewModel.addPolicyDashboardData.observe(requireActivity(),addPolicyDashboardObserver)
                 if (Utilities.isOnline(requireContext())) {
                     // The member id is posted to path before the response trigger is posted.
-                    getDashboardViewModel().path.postValue(edtMemberId.text.trim().toString())
-                    getDashboardViewModel().addPolicyDashboardResponse.postValue(null)
+                    dashboardViewModel.path.postValue(edtMemberId.text.trim().toString())
+                    dashboardViewModel.addPolicyDashboardResponse.postValue(null)
                 }
             }
         }
@@ -7814,7 +7820,7 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
             }
             else {
                 if (Utilities.isOnline(ActivHealthApplication.getInstance())) {
-                    getDashboardViewModel().aktivoUserResponseModel.postValue(null)
+                    dashboardViewModel.aktivoUserResponseModel.postValue(null)
                 } else {
                     if(isVisible) {
                         showNoInternetSnack()
@@ -7842,7 +7848,7 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
             }
             else {
                 if (Utilities.isOnline(ActivHealthApplication.getInstance())) {
-                    getDashboardViewModel().aktivoUserResponseModel.postValue(null)
+                    dashboardViewModel.aktivoUserResponseModel.postValue(null)
                 } else {
                     if(isVisible){
                         showNoInternetSnack()
@@ -7904,14 +7910,14 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
     override fun navigateActiveDayz() {
     }
 
-    override fun onBlogPostClick(url: String, title: String) {
+    override fun onBlogPostClick(url: String, title: String, position: Int) {
     }
 
     override fun onHealthToolsClick(url: String, title: String) {
 
     }
 
-    override fun onVideoPostClick(url: String) {
+    override fun onVideoPostClick(url: String, title: String, position: Int) {
 
     }
 

@@ -2,10 +2,9 @@ package com.selmevio.insurance.wellbeing_home
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
-
 import com.selmevio.insurance.ActivHealthApplication
 import com.selmevio.insurance.models.ActiveDayzResponseModel
 import com.selmevio.insurance.networking.Resource
@@ -13,8 +12,9 @@ import com.selmevio.insurance.new_dashboard.model.CommunityEventResponse
 import com.selmevio.insurance.new_dashboard.repository.ApiRepository
 import com.selmevio.insurance.new_dashboard.repository.BlogRepository
 import com.selmevio.insurance.utils.PrefHelper
-
 import kotlinx.coroutines.Dispatchers
+import org.koin.core.module.Module
+import org.koin.dsl.module
 
 class WellbeingViewModel(private val apiRepository: ApiRepository,private val blogRepository: BlogRepository): ViewModel() {
 
@@ -31,7 +31,7 @@ class WellbeingViewModel(private val apiRepository: ApiRepository,private val bl
      * ignored. switchMap drops the previous source, so observers see only the latest request.
      */
     var activeDayz: LiveData<Resource<ActiveDayzResponseModel>> =
-        Transformations.switchMap(activeDayzResponse) {
+        activeDayzResponse.switchMap {
             liveData(context = Dispatchers.IO) {
                 // Loading goes out first, before the call returns.
                 emit(Resource.loading(data = null))
@@ -44,16 +44,15 @@ class WellbeingViewModel(private val apiRepository: ApiRepository,private val bl
         }
 
     var wellbeingCategoryVideoListData: LiveData<Resource<WellbeingVideoListingResponseModel>> =
-        Transformations.switchMap(WellbeingVideoListingResponse) {
+        WellbeingVideoListingResponse.switchMap {
             liveData(context = Dispatchers.IO) {
                 emit(Resource.loading(data = null))
                 emit(blogRepository.getWellbeingCategoryVideoListing())
             }
         }
 
-
     var communityEventListData: LiveData<Resource<CommunityEventResponse>> =
-        Transformations.switchMap(CommunityEventResponse) {
+        CommunityEventResponse.switchMap {
             liveData(context = Dispatchers.IO) {
                 emit(Resource.loading(data = null))
                 emit(apiRepository.getCommunityEventListing())
@@ -61,7 +60,7 @@ class WellbeingViewModel(private val apiRepository: ApiRepository,private val bl
         }
 
     var earnHomeActivDayzData: LiveData<Resource<WellbeingEarnActivDayResponseModel>> =
-        Transformations.switchMap(earnActivDayzHomeRequestModel) {
+        earnActivDayzHomeRequestModel.switchMap {
             liveData(context = Dispatchers.IO) {
                 emit(Resource.loading(data = null))
                 // The posted request model is passed on as is; posting null throws here, inside
@@ -69,5 +68,12 @@ class WellbeingViewModel(private val apiRepository: ApiRepository,private val bl
                 emit(apiRepository.earnActivDayzHome(it!!))
             }
         }
+}
 
+val wellbeingViewModel: Module = module {
+    // factory builds a new WellbeingViewModel for every injection rather than sharing one
+    // instance.
+    factory {
+        WellbeingViewModel(get<ApiRepository>(), get<BlogRepository>())
+    }
 }
