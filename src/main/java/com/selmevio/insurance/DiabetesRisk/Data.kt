@@ -1,20 +1,21 @@
 package com.selmevio.insurance.DiabetesRisk
 
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
  * Serializable so it can ride in an Intent or Bundle. Every UserData element must also serialize.
  */
 data class Data(
-    val Heading: String,
-    val Subheading: String,
+    @SerializedName("Heading") val heading: String,
+    @SerializedName("Subheading") val subheading: String,
     val Logo: String,
-    val NextTest: String,
+    @SerializedName("NextTest") val nextTest: String,
     val ButtonText: String,
     val ButtonColor: String,
     val RedirectionUrl: String,
-    val RiskLevel: String,
+    @SerializedName("RiskLevel") val riskLevel: String,
     val Isdiabetic: Boolean,
-    val Retest: Boolean,
-    val UserData: List<UserData>
+    @SerializedName("Retest") val retest: Boolean,
+    @SerializedName("UserData") val userData: List<UserData>
 ):Serializable

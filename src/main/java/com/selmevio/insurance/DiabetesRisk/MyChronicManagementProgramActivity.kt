@@ -948,7 +948,7 @@ class MyChronicManagementProgramActivity : AppCompatActivity(), DailyBriefingAda
             // Gson throws JsonSyntaxException on malformed input, which the catch below turns into
             // a hidden banner list; sorting uses BannerSortComparator before any filtering.
             val banner = Gson().fromJson(dataVal, Array<BannerResponseModel>::class.java).toList()
-                .sortedWith(BannerSortComparator())
+                .sortedWith(NativeDisplayBannerSequenceComparator())
 
             // An empty product name counts as Freemium, the same as both freemium product names; a
             // null or empty eWPolicy yields an empty user type.
@@ -958,9 +958,9 @@ class MyChronicManagementProgramActivity : AppCompatActivity(), DailyBriefingAda
                 prefHelper.getProductName().equals("",ignoreCase = true)-> "Freemium"
                 prefHelper.getCorporateUser() -> "Corporate"
                 else -> {
-                    when (prefHelper.eWPolicy?.isNotEmpty()) {
+                    when (prefHelper.ewPolicy?.isNotEmpty()) {
                         true -> {
-                            if (prefHelper.eWPolicy == "Y") "EW" else "NonEW"
+                            if (prefHelper.ewPolicy == "Y") "EW" else "NonEW"
                         }
 
                         else -> ""
@@ -973,7 +973,7 @@ class MyChronicManagementProgramActivity : AppCompatActivity(), DailyBriefingAda
             // Keep only banners whose comma-separated customer types include the current one
             val filterData = banner.filter { banner ->
                 val customerTypeList = banner.customer_type.split(",").map { it.trim() }
-                customerTypeList.any { it.equals(Utilities.customerType, ignoreCase = true) }
+                customerTypeList.any { it.equals(Utilities.getCustomerType(), ignoreCase = true) }
             }
             // When no banner matches the customer type, the full sorted list is shown rather than
             // an empty carousel.
@@ -1126,9 +1126,9 @@ class MyChronicManagementProgramActivity : AppCompatActivity(), DailyBriefingAda
                         // the categories one to one. The description is taken from the last
                         // category that has a non-empty one.
                         for(categories in blogDetailObj.categories) {
-                            tags.add(categories.title ?: "")
-                            if(!categories.description.isNullOrEmpty()) {
-                                description = categories.description
+                            tags.add(categories.Title ?: "")
+                            if(!categories.Description.isNullOrEmpty()) {
+                                description = categories.Description
                             }
                         }
                         dailyBriefingData.add(CarouselModel(blogDetailObj.thumbnail ?: "", description, blogDetailObj.title ?: "", blogDetailObj.url ?: "", like, comment, false, tags  , category, blogDetailObj.slug ?: ""))
@@ -1187,7 +1187,7 @@ class MyChronicManagementProgramActivity : AppCompatActivity(), DailyBriefingAda
                             // The cached blogs value is cleared before fetching again and
                             // re-attaching the same observer.
                             homeRevampViewModel.blogsResponse.postValue(null)
-                            homeRevampViewModel.getBlog().observe(this, blogsObserver)
+                            homeRevampViewModel.blog.observe(this, blogsObserver)
                         }
                     }
                 }
@@ -1239,7 +1239,7 @@ class MyChronicManagementProgramActivity : AppCompatActivity(), DailyBriefingAda
     private fun setHealthSection() {
         // The cached actions value is cleared before the observer is attached.
         dashboardViewModel.actionsForDiabetesEcoSystemResponse.postValue(null)
-        dashboardViewModel.getActionsForDiabetesEcoSystem().observe(this, actionsForDiabetesEcoSystemObserver)
+        dashboardViewModel.actionsForDiabetesEcoSystem.observe(this, actionsForDiabetesEcoSystemObserver)
     }
 
     private fun setHealthData(it: QuickActionsResponse) {
@@ -1253,10 +1253,8 @@ class MyChronicManagementProgramActivity : AppCompatActivity(), DailyBriefingAda
             // to the catch, which hides that section.
             val knowhealthList: ArrayList<QuickActionsData> = quickActionsListGroup["knowhealth"] as ArrayList<QuickActionsData>
             Log.e("zzz","knowhealth list: "+knowhealthList)
-            // A single item is never sorted, so its priority is not parsed. With two or more
-            // items, a priority that is not an integer throws and hides the section.
             if (knowhealthList.size>1) {
-                knowhealthList.sortBy { Integer.parseInt(it.priority) }
+                knowhealthList.sortBy { it.priority }
             }
             setKnowhealthAdaptorData(knowhealthList)
         } catch (e:Exception) {
@@ -1269,7 +1267,7 @@ class MyChronicManagementProgramActivity : AppCompatActivity(), DailyBriefingAda
             val trackhealthList: ArrayList<QuickActionsData> = quickActionsListGroup["trackhealth"] as ArrayList<QuickActionsData>
             Log.e("zzz","trackhealth list: "+trackhealthList)
             if (trackhealthList.size>1) {
-                trackhealthList.sortBy { Integer.parseInt(it.priority) }
+                trackhealthList.sortBy { it.priority }
             }
             setTrackHealthAdaptorData(trackhealthList)
         }catch (e:Exception) {
@@ -1282,7 +1280,7 @@ class MyChronicManagementProgramActivity : AppCompatActivity(), DailyBriefingAda
             val toolsList: ArrayList<QuickActionsData> = quickActionsListGroup["tools"] as ArrayList<QuickActionsData>
             Log.e("zzz","trackhealth list: "+toolsList)
             if (toolsList.size>1) {
-                toolsList.sortBy { Integer.parseInt(it.priority) }
+                toolsList.sortBy { it.priority }
             }
             setToolsAdaptorData(toolsList)
         }catch (e:Exception) {
@@ -1300,9 +1298,9 @@ class MyChronicManagementProgramActivity : AppCompatActivity(), DailyBriefingAda
                 binding.txtKnowHealth.show()
                 binding.rvKnowHealth.show()
                 if (knowhealthList.size > 1) {
-                    // Sorts the caller's list in place. Items with equal sequence keep their order
+                    // Sorts the caller's list in place. Items with equal priority keep their order
                     // because the sort is stable.
-                    knowhealthList.sortBy { it.sequence }
+                    knowhealthList.sortBy { it.priority }
                 }
                 binding.rvKnowHealth.adapter = BenefitAdapter(this, knowhealthList, this, this, this, "physical")
             }
@@ -1318,7 +1316,7 @@ class MyChronicManagementProgramActivity : AppCompatActivity(), DailyBriefingAda
                 // Same rules as setKnowhealthAdaptorData: an empty list shows nothing, and the
                 // sort reorders the passed list itself.
                 if(trackhealthList.size >1) {
-                    trackhealthList.sortBy { it.sequence }
+                    trackhealthList.sortBy { it.priority }
                 }
                 binding.rvTrackHealth.adapter = BenefitAdapter(this, trackhealthList, this, this, this, "physical")
             }
@@ -1335,7 +1333,7 @@ class MyChronicManagementProgramActivity : AppCompatActivity(), DailyBriefingAda
                 // Same rules as setKnowhealthAdaptorData: an empty list shows nothing, and the
                 // sort reorders the passed list itself.
                 if(toolsList.size >1) {
-                    toolsList.sortBy { it.sequence }
+                    toolsList.sortBy { it.priority }
                 }
                 binding.rvTools.adapter = BenefitAdapter(this, toolsList, this, this, this, "physical")
             }
@@ -1525,7 +1523,7 @@ class MyChronicManagementProgramActivity : AppCompatActivity(), DailyBriefingAda
                     // The observer is attached before the values are posted below, so it is in
                     // place when the result arrives. Repeat taps pass the same observer and owner
                     // again, and LiveData ignores that.
-                    getDashboardViewModel().addPolicyDashboardData.observe(
+                    dashboardViewModel.addPolicyDashboardData.observe(
                         this,
                         addPolicyDashboardObserver
                     )
@@ -1534,10 +1532,10 @@ class MyChronicManagementProgramActivity : AppCompatActivity(), DailyBriefingAda
                     if (Utilities.isOnline(this)) {
                         // The entered member ID goes to path before null is posted to
                         // addPolicyDashboardResponse. Keep this order if either post changes.
-                        getDashboardViewModel().path.postValue(
+                        dashboardViewModel.path.postValue(
                             dialogviewbinding?.editEnterMemberID?.text.toString()
                         )
-                        getDashboardViewModel().addPolicyDashboardResponse.postValue(null)
+                        dashboardViewModel.addPolicyDashboardResponse.postValue(null)
                     }
                 }else{
                     dialogviewbinding.containerNotMemberID.visibility = View.VISIBLE
@@ -1564,15 +1562,15 @@ class MyChronicManagementProgramActivity : AppCompatActivity(), DailyBriefingAda
                 // Any non-blank entry up to 50 characters, untrimmed, is accepted, with no minimum
                 // length; 51 characters are rejected.
                 if(dialogviewbinding.editPolicyNo.text.length<=50) {
-                    getDashboardViewModel().addUserPolicyDetails.observe(
+                    dashboardViewModel.addUserPolicyDetails.observe(
                         this,
                         addUserPolicyNumer
                     )
                     if (Utilities.isOnline(this)) {
-                        getDashboardViewModel().addPolicyNumberValue.postValue(
+                        dashboardViewModel.addPolicyNumberValue.postValue(
                             dialogviewbinding?.editPolicyNo?.text.toString()
                         )
-                        getDashboardViewModel().addPolicyNumber.postValue(null)
+                        dashboardViewModel.addPolicyNumber.postValue(null)
                     }
                 }else{
                     dialogviewbinding.containerNotPolicyNo.visibility = View.VISIBLE
@@ -1602,8 +1600,8 @@ class MyChronicManagementProgramActivity : AppCompatActivity(), DailyBriefingAda
         if (Utilities.isOnline(this)) {
             // The stored response is reset before the observer is attached; the observer's handler
             // receives whatever value is current.
-            dashboardViewModel.getHappinesQuotientResponse().postValue(null)
-            dashboardViewModel.getHappinessQuotientAssesment().observe(this, quotientObserver)
+            dashboardViewModel.happinesQuotientResponse.postValue(null)
+            dashboardViewModel.happinessQuotientAssesment.observe(this, quotientObserver)
         }
         else
         {
@@ -1645,7 +1643,7 @@ class MyChronicManagementProgramActivity : AppCompatActivity(), DailyBriefingAda
         dashboardViewModel.wellnessURLData.observe(this, wellnessURLObserver)
 
         if (Utilities.isOnline(this)) {
-            dashboardViewModel.getPath().postValue("Mpower")
+            dashboardViewModel.path.postValue("Mpower")
             dashboardViewModel.wellnessURLResponse.postValue(null)
             // wellnessURLPageTitle is lateinit and is read in setWellnessURLData. It must be set
             // before the response arrives, or the read throws.
@@ -1671,9 +1669,9 @@ class MyChronicManagementProgramActivity : AppCompatActivity(), DailyBriefingAda
     override fun navigatetEndorsement() {
 
         // The policy number is sent with a "/NULL" suffix.
-        dashboardViewModel.getPolicyNumber().postValue(prefHelper.getPolicyNumber()+"/NULL")
-        dashboardViewModel.getPolicyResponseNew().postValue(null)
-        dashboardViewModel.getMyPolicies().observe(this, policyDetailsObserver)
+        dashboardViewModel.policyNumber.postValue(prefHelper.getPolicyNumber()+"/NULL")
+        dashboardViewModel.policyResponseNew.postValue(null)
+        dashboardViewModel.myPolicies.observe(this, policyDetailsObserver)
 
     }
 
@@ -1682,8 +1680,8 @@ class MyChronicManagementProgramActivity : AppCompatActivity(), DailyBriefingAda
         if (prefHelper!!.getIsHabookingNew() == true)
             prefHelper!!.setIsHabookingNew(false)
         if (Utilities.isOnline(this)) {
-            dashboardViewModel.getDHA().postValue(null)
-            dashboardViewModel.getDha().observe(this, dhaObserver)
+            dashboardViewModel.DHA.postValue(null)
+            dashboardViewModel.dha.observe(this, dhaObserver)
         }
         else
         {
@@ -1806,8 +1804,8 @@ class MyChronicManagementProgramActivity : AppCompatActivity(), DailyBriefingAda
                 var arrayList :  ArrayList<String> = arrayListOf()
                 arrayList.add(memberId)
                 // The status request takes a list, so the single member id is wrapped in one.
-                dashboardViewModel.getDhaStatusRequestModel().postValue(DHAStatusRequestModel(arrayList,policyNum,"HA","S"))
-                dashboardViewModel.getDhaStatus().observe(this, DHAStatusObserver)
+                dashboardViewModel.dhaStatusRequestModel.postValue(DHAStatusRequestModel(arrayList,policyNum,"HA","S"))
+                dashboardViewModel.dhaStatus.observe(this, DHAStatusObserver)
             }
             else
                 navigatePhysicalBookHA(policyNum)
@@ -1839,15 +1837,15 @@ class MyChronicManagementProgramActivity : AppCompatActivity(), DailyBriefingAda
             var arrayList :  ArrayList<String> = arrayListOf()
             arrayList.add(policyNum)
 
-            dashboardViewModel.getHaRequestParamModel().postValue(HABookingRequestModel("HABooking", PostDATA(1,"ANDROID APP","ABHI_ANDROID","YOUR-HA-BOOKING-KEY",arrayList)))
-            dashboardViewModel.getHaBookingData().observe(this, haDataObserver)
+            dashboardViewModel.haRequestParamModel.postValue(HABookingRequestModel("HABooking", PostDATA(1,"ANDROID APP","ABHI_ANDROID","YOUR-HA-BOOKING-KEY",arrayList)))
+            dashboardViewModel.haBookingData.observe(this, haDataObserver)
 
         } else {
             showNoInternetSnackBar()
         }
     }
 
-    override fun navigateDeepLinkCT(deepLink: String?) {
+    override fun navigateDeepLinkCT(deepLink: String) {
         // deepLink must not be null; Uri.parse does not accept null.
         val mUri = android.net.Uri.parse(deepLink)
         // A missing deepLinkTo parameter yields an empty string instead of null.
@@ -2088,8 +2086,8 @@ class MyChronicManagementProgramActivity : AppCompatActivity(), DailyBriefingAda
         ) {
             val activeAgeIntent = Intent(this, BookAppointmentMDPWelcomCureActivity::class.java).apply {
                 putExtra("fromWhere", "activ mind")
-                putExtra("mobileNo", data?.data?.mobileNumber)
-                putExtra("memberName", data?.data?.fullname)
+                putExtra("mobileNo", data?.data?.MobileNumber)
+                putExtra("memberName", data?.data?.Fullname)
             }
             // A negative request code means no result is returned to onActivityResult.
             startActivityForResult(activeAgeIntent, -1, null)

@@ -1,5 +1,6 @@
 package com.selmevio.insurance.DiabetesRisk
 
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -15,10 +16,10 @@ data class UserData(
     val FamilyDiabetes: String,
     val BloodPressure: String,
     val Exercise: String,
-    val ObtainScore: Int,
-    val TotalScore: Int,
-    val Title: String,
+    @SerializedName("ObtainScore") val obtainScore: Int,
+    @SerializedName("TotalScore") val totalScore: Int,
+    @SerializedName("Title") val title: String,
     val Status: String,
-    val Message: String,
-    val CreatedDate: String
+    @SerializedName("Message") val message: String,
+    @SerializedName("CreatedDate") val createdDate: String
 ):Serializable

@@ -96,8 +96,8 @@ class BreathTrackingActivity : AppCompatActivity() {
     }
 
     private fun setObservers() {
-        dashboardViewModel.getBreathingMaster().observe(this, breathingMasterObserver)
-        dashboardViewModel.getBreathingPushDetail().observe(this, breathingPushDetailObserver)
+        dashboardViewModel.breathingMaster.observe(this, breathingMasterObserver)
+        dashboardViewModel.breathingPushDetail.observe(this, breathingPushDetailObserver)
     }
 
     private fun setBreathingMasterAPICall() {

@@ -231,7 +231,7 @@ class BreathingDashboardActivity : AppCompatActivity(), BannerAdapter.BannerList
             Log.e("zzz","QuickAction list: $quickActions")
 
             if (quickActions.size > 1) {
-                quickActions.sortBy { it.sequence }
+                quickActions.sortBy { it.priority }
             }
 
             setQuickActionsAdaptorData(quickActions)
@@ -293,7 +293,7 @@ class BreathingDashboardActivity : AppCompatActivity(), BannerAdapter.BannerList
         // The last meditation response in the view model is cleared before observing, so the
         // observer starts from an empty value.
         dashboardViewModel.meditationAudioResponse.postValue(null)
-        dashboardViewModel.getMeditationAudio().observe(this, meditationResult)
+        dashboardViewModel.meditationAudio.observe(this, meditationResult)
         binding.txtViewAllMAudio.setOnClickListener {
             val intent = Intent(this@BreathingDashboardActivity, MeditationAudioActivity::class.java)
             // A negative request code starts the activity with no result expected back, the same
@@ -593,7 +593,7 @@ class BreathingDashboardActivity : AppCompatActivity(), BannerAdapter.BannerList
             // The previous policy list is cleared before observing, and the request goes out only
             // when online.
             dashboardViewModel.DHA.postValue(null)
-            dashboardViewModel.getDha().observe(this@BreathingDashboardActivity, dhaObserver)
+            dashboardViewModel.dha.observe(this@BreathingDashboardActivity, dhaObserver)
         } else {
             showNoInternetSnackBar()
         }
@@ -795,7 +795,7 @@ class BreathingDashboardActivity : AppCompatActivity(), BannerAdapter.BannerList
                 dashboardViewModel.dhaStatusRequestModel.postValue(
                     DHAStatusRequestModel(memberIds, policyNum, "HA", "S")
                 )
-                dashboardViewModel.getDhaStatus().observe(this, DHAStatusObserver)
+                dashboardViewModel.dhaStatus.observe(this, DHAStatusObserver)
             } else {
                 navigatePhysicalBookHA(policyNum)
             }
@@ -957,7 +957,7 @@ class BreathingDashboardActivity : AppCompatActivity(), BannerAdapter.BannerList
             val data = PostDATA(1, "ANDROID APP", "ABHI_ANDROID", "YOUR_APP_ID", policies)
             val params = HABookingRequestModel("HABooking", data)
             dashboardViewModel.haRequestParamModel.postValue(params)
-            dashboardViewModel.getHaBookingData().observe(this, haDataObserver)
+            dashboardViewModel.haBookingData.observe(this, haDataObserver)
         } else {
             showNoInternetSnackBar()
         }
@@ -988,7 +988,7 @@ class BreathingDashboardActivity : AppCompatActivity(), BannerAdapter.BannerList
             val intent = Intent(this, WebViewActivity::class.java)
             intent.putExtra(
                 "url",
-                (data.getData()!![0] as HABookingResponse.DataBean).getData().accessUrl + "&fromApp"
+                (data.getData()!![0] as HABookingResponse.Data).getData().accessUrl + "&fromApp"
             )
             intent.putExtra("title", "Book Health Assessment")
             startActivityForResult(
@@ -1008,7 +1008,7 @@ class BreathingDashboardActivity : AppCompatActivity(), BannerAdapter.BannerList
 
     private fun setCarePlixAPICall() {
         if (Utilities.isOnline(this)) {
-            dashboardViewModel.getCarePlixRequestModel().postValue(
+            dashboardViewModel.carePlixRequestModel.postValue(
                 CarePlixRequestModel(
                     selectedMemberFullName,
                     selectedMemberMName,
@@ -1139,7 +1139,7 @@ class BreathingDashboardActivity : AppCompatActivity(), BannerAdapter.BannerList
                 // lookup expects.
                 dashboardViewModel.policyNumber.postValue("$policyNumber/NULL")
                 dashboardViewModel.policyResponseNew.postValue(null)
-                dashboardViewModel.getMyPolicies().observe(this, policyDetails)
+                dashboardViewModel.myPolicies.observe(this, policyDetails)
             } else {
                 checkHAStatus(memberId, policyNumber)
                 // The picker dialog is lateinit and exists only if the multi-policy sheet was
@@ -1166,7 +1166,7 @@ class BreathingDashboardActivity : AppCompatActivity(), BannerAdapter.BannerList
     override fun navigateNetwork() {
     }
 
-    override fun navigateDeepLinkCT(deepLink: String?) {
+    override fun navigateDeepLinkCT(deepLink: String) {
         // Only the deepLinkTo query parameter is logged. Deeplink receives the whole URI, with
         // this activity as every navigation callback.
         val uri = Uri.parse(deepLink)

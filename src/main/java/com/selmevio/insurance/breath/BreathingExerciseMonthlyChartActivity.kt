@@ -420,7 +420,7 @@ class BreathingExerciseMonthlyChartActivity : AppCompatActivity(), BannerAdapter
     }
 
     private fun setObservers() {
-        dashboardViewModel.getBreathingDataGet().observe(this, breathingDataGetObserver)
+        dashboardViewModel.breathingDataGet.observe(this, breathingDataGetObserver)
 
     }
 
@@ -468,7 +468,7 @@ class BreathingExerciseMonthlyChartActivity : AppCompatActivity(), BannerAdapter
         val breathingDataGetRequestModel = BreathingDataGetRequestModel(prefHelper.membershipId,
             fromDate,
             toDate)
-        dashboardViewModel.getBreathingDataGetRequestModel()
+        dashboardViewModel.breathingDataGetRequestModel
             .postValue(breathingDataGetRequestModel)
     }
 
@@ -819,9 +819,9 @@ class BreathingExerciseMonthlyChartActivity : AppCompatActivity(), BannerAdapter
         setTitle("Active Age™")
         // The path is posted before the response reset, and the observer is attached first so that
         // it sees the new result.
-        dashboardViewModel.getDentalConsultationData().observe(this, activeAgeObserver)
-        dashboardViewModel.getPath().postValue("ActiveAge")
-        dashboardViewModel.getDentalCounsultationResponse().postValue(null)
+        dashboardViewModel.dentalConsultationData.observe(this, activeAgeObserver)
+        dashboardViewModel.path.postValue("ActiveAge")
+        dashboardViewModel.dentalCounsultationResponse.postValue(null)
     }
 
     var isEndorsementNudgeDialogClick = false
@@ -830,8 +830,8 @@ class BreathingExerciseMonthlyChartActivity : AppCompatActivity(), BannerAdapter
         if (prefHelper.isHabookingNew)
             prefHelper.isHabookingNew = false
         if (Utilities.isOnline(this)) {
-            dashboardViewModel.getDHA().postValue(null)
-            dashboardViewModel.getDha().observe(this, dhaObserver)
+            dashboardViewModel.DHA.postValue(null)
+            dashboardViewModel.dha.observe(this, dhaObserver)
         } else {
             showNoInternetSnackBar()
         }
@@ -1001,11 +1001,11 @@ class BreathingExerciseMonthlyChartActivity : AppCompatActivity(), BannerAdapter
                 isPolicyExpired = policyExpired
                 // The null post clears the previous policy response, so policyDetails acts only on
                 // the lookup for this policy number.
-                dashboardViewModel.getPolicyNumber().postValue("$policyNumber/NULL")
+                dashboardViewModel.policyNumber.postValue("$policyNumber/NULL")
                 // Reset the ViewModel state
-                dashboardViewModel.getPolicyResponseNew().postValue(null)
+                dashboardViewModel.policyResponseNew.postValue(null)
 
-                dashboardViewModel.getMyPolicies().observe(this, policyDetails)
+                dashboardViewModel.myPolicies.observe(this, policyDetails)
 
             } else {
                 checkHAStatus(memberId, policyNumber)
@@ -1124,13 +1124,13 @@ class BreathingExerciseMonthlyChartActivity : AppCompatActivity(), BannerAdapter
             if (prefHelper.dhaShow) {
                 val list: ArrayList<String> = ArrayList()
                 list.add(memberId)
-                dashboardViewModel.getDhaStatusRequestModel().postValue(
+                dashboardViewModel.dhaStatusRequestModel.postValue(
                     DHAStatusRequestModel(list, policyNumber, "HA", "S")
                 )
                 // Observing again with the same observer and the same owner is ignored by
                 // LiveData, so repeated taps do not stack observers. The same holds for the other
                 // observe calls made inside click paths.
-                dashboardViewModel.getDhaStatus().observe(this, DHAStatusObserver)
+                dashboardViewModel.dhaStatus.observe(this, DHAStatusObserver)
 
             } else {
                 navigatePhysicalBookHA(policyNumber)
@@ -1264,7 +1264,7 @@ class BreathingExerciseMonthlyChartActivity : AppCompatActivity(), BannerAdapter
                 navigatePhysicalBookHA(selectedPolicyNumber)
 
             } else {
-                dashboardViewModel.getHhsResponse().postValue(null)
+                dashboardViewModel.hhsResponse.postValue(null)
             }
         }
         builder.show()
@@ -1275,12 +1275,12 @@ class BreathingExerciseMonthlyChartActivity : AppCompatActivity(), BannerAdapter
 
             val policyList: MutableList<String> = java.util.ArrayList()
             policyList.add(policyNumber)
-            dashboardViewModel.getHaRequestParamModel().postValue(HABookingRequestModel
+            dashboardViewModel.haRequestParamModel.postValue(HABookingRequestModel
                 ("HABooking",
                 PostDATA(1,
                     "ANDROID APP", "YOUR_SOURCE_ID",
                     "YOUR_HA_BOOKING_API_KEY", policyList)))
-            dashboardViewModel.getHaBookingData().observe(this, haDataObserver)
+            dashboardViewModel.haBookingData.observe(this, haDataObserver)
 
         } else {
             showNoInternetSnackBar()
@@ -1384,7 +1384,7 @@ class BreathingExerciseMonthlyChartActivity : AppCompatActivity(), BannerAdapter
      */
     private fun setCarePlixAPICall() {
         if (Utilities.isOnline(this)) {
-            dashboardViewModel.getCarePlixRequestModel().postValue(
+            dashboardViewModel.carePlixRequestModel.postValue(
                 CarePlixRequestModel(
                     selectedMemberFullName, selectedMemberMName, selectedMemberEmail, selectedMemberLName,
                     selectedMemberGender, selectedMemberMobilePhone, selectedMemberDateOfBirth, selectedPolicyNumber,
@@ -1392,7 +1392,7 @@ class BreathingExerciseMonthlyChartActivity : AppCompatActivity(), BannerAdapter
                 )
             )
 
-            dashboardViewModel.getCarePlix().observe(this, carePlixObserver)
+            dashboardViewModel.carePlix.observe(this, carePlixObserver)
         } else {
             showNoInternetSnackBar()
         }

@@ -18,7 +18,7 @@ class BreathingExerciseMonthlyChartActivityBannerListener(private val activity: 
         val units1 = units!![0].contents
         Log.e("Clevertap units size", units1.size.toString())
         // Only the first available display unit is shown.
-        activity.setNativeDisplayBanner(CleverTapAPI.getDefaultInstance(activity)!!.allDisplayUnits[0]) //Always show first display unit available
+        activity.setNativeDisplayBanner(CleverTapAPI.getDefaultInstance(activity)!!.allDisplayUnits!![0]) //Always show first display unit available
     }
 
 }

@@ -7,14 +7,14 @@ import java.io.Serializable
  * construction.
  */
 data class BreathingExerciseListModel(
-    val Title : String,
-    val BreathId : Int,
-    val BreathDesc : String,
-    val Inhale : Int,
-    val HoldBetween : Int,
-    val BreathCount : Int,
-    val Exhale : Int,
-    val HoldLast : Int,
+    val title : String,
+    val breathId : Int,
+    val breathDesc : String,
+    val inhale : Int,
+    val holdBetween : Int,
+    val breathCount : Int,
+    val exhale : Int,
+    val holdLast : Int,
     var isSelected : Boolean,
     var isPlaying : Boolean,
     var max : Int?,

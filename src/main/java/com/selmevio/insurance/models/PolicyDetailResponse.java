@@ -3,6 +3,7 @@ package com.selmevio.insurance.models;
 public class PolicyDetailResponse {
     private int code;
     private PolicyDetailsList data;
+    private String msg;
 
     public int getCode() {
         return code;
@@ -10,5 +11,9 @@ public class PolicyDetailResponse {
 
     public PolicyDetailsList getData() {
         return data;
+    }
+
+    public String getMsg() {
+        return msg;
     }
 }

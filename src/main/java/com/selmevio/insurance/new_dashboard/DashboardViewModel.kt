@@ -1477,21 +1477,21 @@ class DashboardViewModel(
                 emit(data)
             }
         }
-    private val actionsForDiabetesEcoSystem: LiveData<Resource<QuickActionsResponse>> =
+    val actionsForDiabetesEcoSystem: LiveData<Resource<QuickActionsResponse>> =
         actionsForDiabetesEcoSystemResponse.switchMap {
             liveData(Dispatchers.IO) {
                 val data = dashboardRepository.fetchActionsForDiabetesEcoSystem()
                 emit(data)
             }
         }
-    private val breathingMaster: LiveData<Resource<GetBreathingMasterResponseModel>> =
+    val breathingMaster: LiveData<Resource<GetBreathingMasterResponseModel>> =
         breathingMasterResponse.switchMap {
             liveData(Dispatchers.IO) {
                 val data = activeDayzRepository.fetchBreathingMaster()
                 emit(data)
             }
         }
-    private val breathingPushDetail: LiveData<Resource<BreathingPushDetailResponseModel>> =
+    val breathingPushDetail: LiveData<Resource<BreathingPushDetailResponseModel>> =
         breathingPushDetailRequestModel.switchMap {
             liveData(Dispatchers.IO) {
                 // The BreathingPushDetailRequestModel set on the holder is passed through, so one

@@ -1,24 +1,26 @@
 package com.selmevio.insurance.new_dashboard.model
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Not a data class, so equality is by reference and there is no copy or generated toString. DOB
  * and policy dates stay unparsed Strings.
  */
 class AddUserPolicyData(
 
-	val MemberId: String,
+	@SerializedName("MemberId") val memberId: String,
 
 	val userToken: String,
 
-	val WellnessPartyId: String,
+	@SerializedName("WellnessPartyId") val wellnessPartyId: String,
 
 	val mobilephone: String,
 
-	val PartyId: String,
+	@SerializedName("PartyId") val partyId: String,
 
 	val CoreSystemId: String,
 
-	val FullName: String,
+	@SerializedName("FullName") val fullName: String,
 
     val shortName: String,
 
@@ -34,13 +36,13 @@ class AddUserPolicyData(
 
     val vchRelation: String,
 
-    val Product: String,
+    @SerializedName("Product") val product: String,
 
     val Plan: String,
 
-    val PolicyNumber: String,
+    @SerializedName("PolicyNumber") val policyNumber: String,
 
-    val ProfilePicture: String,
+    @SerializedName("ProfilePicture") val profilePicture: String,
 
     val CII_Number: String,
 
@@ -52,7 +54,7 @@ class AddUserPolicyData(
 
     val PolicyEndDate: String,
 
-	val FlagTHB: Boolean,
+	@SerializedName("FlagTHB") val flagTHB: Boolean,
 
 	val UpfrontDiscount_Applicable: String
 )
