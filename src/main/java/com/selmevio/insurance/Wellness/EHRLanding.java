@@ -120,7 +120,7 @@ public class EHRLanding extends Fragment {
 
                     // Keyed by card index. Each value holds one CustomView per sub card of that
                     // card, in response order.
-                    Map<Integer, List<CustomView>> list_tempMap = new HashMap<>();
+                    HashMap<Integer, List<CustomView>> list_tempMap = new HashMap<>();
                     List<CustomView> list_temp = new ArrayList<>();
 
                     for (int i = 0; i < response.getData().size(); i++) {

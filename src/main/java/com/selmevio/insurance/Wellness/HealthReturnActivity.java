@@ -60,7 +60,7 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.Map;
 
-import okhttp3.ResponseBody;
+import com.selmevio.insurance.models.NotificationActionResponseModel;
 
 public class HealthReturnActivity extends BaseActivity implements View.OnClickListener {
     private LinearLayout llMain;
@@ -134,7 +134,7 @@ public class HealthReturnActivity extends BaseActivity implements View.OnClickLi
             requestData.setActions(actionsBean);
 
             // The reply is ignored; success or failure does not change this screen.
-            GenericCallBack.OriginalResponse<ResponseBody> response = (isSuccess, dataRes) -> {
+            GenericCallBack.OriginalResponse<NotificationActionResponseModel> response = (isSuccess, dataRes) -> {
 
             };
 

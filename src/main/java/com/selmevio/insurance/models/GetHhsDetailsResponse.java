@@ -44,11 +44,11 @@ public class GetHhsDetailsResponse {
             }
 
             public static class Activities {
-                private int code;
+                private String code;
                 private String name;
                 private String value;
 
-                public int getCode() {
+                public String getCode() {
                     return code;
                 }
 

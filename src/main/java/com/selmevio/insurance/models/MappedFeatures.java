@@ -120,6 +120,7 @@ public class MappedFeatures {
          */
         private IHBean IH;
         private HABean HA;
+        private GroupBean Group;
         /**
          * This field has the same name as its type. Inside DataBean, a bare Community in an
          * expression resolves to the field and not to the class. To reach a static member added to
@@ -473,6 +474,19 @@ public class MappedFeatures {
 
         public void setHA(HABean HA) {
             this.HA = HA;
+        }
+
+        public GroupBean getGroup() {
+            return Group;
+        }
+
+        /** Whether the member may see the ActivDayz group's link. */
+        public static class GroupBean {
+            private boolean ISACTIVE;
+
+            public boolean isISACTIVE() {
+                return ISACTIVE;
+            }
         }
 
         public Community getCommunity() {

@@ -67,9 +67,25 @@ public class SmokerStatusRequestModel {
         this.txnRefNumber = txnRefNumber;
     }
 
+    /** An event's name and value, as the activity events API takes them. */
     public static class EventAttributes {
+        private String name;
+        private String value;
+
+        public EventAttributes(String name, String value) {
+            this.name = name;
+            this.value = value;
+        }
     }
 
+    /** An event's name and value, as the activity events API takes them. */
     public static class EventValues {
+        private String name;
+        private String value;
+
+        public EventValues(String name, String value) {
+            this.name = name;
+            this.value = value;
+        }
     }
 }
