@@ -1355,17 +1355,17 @@ class DashboardViewModel(
                 emitDiabetesEcoSysDetails(this@DashboardViewModel)
             }
         }
-    private val actionsForDiabetesEcoSystem: LiveData<Resource<QuickActionsResponse>> =
+    val actionsForDiabetesEcoSystem: LiveData<Resource<QuickActionsResponse>> =
         actionsForDiabetesEcoSystemResponse.switchMap {
             actionsForDiabetesEcoSystem()
         }
-    private val breathingMaster: LiveData<Resource<GetBreathingMasterResponseModel>> =
+    val breathingMaster: LiveData<Resource<GetBreathingMasterResponseModel>> =
         breathingMasterResponse.switchMap {
             liveData(Dispatchers.IO) {
                 fetchBreathingMaster(apiRepository)
             }
         }
-    private val breathingPushDetail: LiveData<Resource<BreathingPushDetailResponseModel>> =
+    val breathingPushDetail: LiveData<Resource<BreathingPushDetailResponseModel>> =
         breathingPushDetailRequestModel.switchMap {
             liveData(Dispatchers.IO) {
                 // The BreathingPushDetailRequestModel set on the holder is passed through, so one
