@@ -37,6 +37,9 @@ public class EndorsementRequestModel {
         private String name;
         private Nominee nominee;
         private String pancard;
+        private String memberAnnualIncome;
+        private String memberEducation;
+        private String memberOccupation;
 
         public String getAlternatecontactno() {
             return alternatecontactno;
@@ -92,6 +95,30 @@ public class EndorsementRequestModel {
 
         public void setPancard(String pancard) {
             this.pancard = pancard;
+        }
+
+        public String getMemberAnnualIncome() {
+            return memberAnnualIncome;
+        }
+
+        public void setMemberAnnualIncome(String memberAnnualIncome) {
+            this.memberAnnualIncome = memberAnnualIncome;
+        }
+
+        public String getMemberEducation() {
+            return memberEducation;
+        }
+
+        public void setMemberEducation(String memberEducation) {
+            this.memberEducation = memberEducation;
+        }
+
+        public String getMemberOccupation() {
+            return memberOccupation;
+        }
+
+        public void setMemberOccupation(String memberOccupation) {
+            this.memberOccupation = memberOccupation;
         }
     }
 

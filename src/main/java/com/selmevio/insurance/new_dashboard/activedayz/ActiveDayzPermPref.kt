@@ -110,13 +110,14 @@ class ActiveDayzPermPref(val context: Context?) {
         return sharedPref.getBoolean(MFINE_NEW, false)
     }
 
-    fun setMFineDoctorFacilities(value: Boolean) {
+    var mFineDoctorFacilities: Boolean
+    set(value) {
         val editor: SharedPreferences.Editor = sharedPref.edit()
         editor.putBoolean(MFINE_DOCTOR_FACILITIES, value)
         editor.commit()
     }
 
-    fun getMFineDoctorFacilities(): Boolean {
+    get() {
         return sharedPref.getBoolean(MFINE_DOCTOR_FACILITIES, false)
     }
 

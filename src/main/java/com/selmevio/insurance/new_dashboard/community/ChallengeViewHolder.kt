@@ -30,7 +30,7 @@ class ChallengeViewHolder(
         // A row tap reports only the challenge title; neither the position nor other fields reach
         // the callback.
         itemView.setOnClickListener {
-            navigation.onChallengeTaskDetail(suggestion.title)
+            navigation.onChallengeTaskDetail(suggestion.Title)
 
         }
 

@@ -18,23 +18,23 @@ class EventViewHolder(
 
     fun bindSuggestion(suggestion: EventData,position: Int) {
         bind(suggestion)
-        binding.imgThumbnail.load(suggestion.event_imagelink) {
+        binding.imgThumbnail.load(suggestion.Event_imagelink) {
             crossfade(true)
             allowHardware(false)
         }
         // Start and end are joined by a hyphen, e.g. "15 Mar,14:05-16 Mar,18:00"; a date that
         // fails to parse leaves that side empty.
-        binding.txtDateTime.setText(getFormattedDateFA(suggestion.event_StartDate) + "-" + getFormattedDateFA(suggestion.event_EndDate))
+        binding.txtDateTime.setText(getFormattedDateFA(suggestion.Event_StartDate) + "-" + getFormattedDateFA(suggestion.Event_EndDate))
 
         // The button and the whole row send the same event_clickAction, which the callback accepts
         // as null.
         binding.btnInterested.setOnClickListener {
-            navigation.onEventClick(suggestion.event_clickAction)
+            navigation.onEventClick(suggestion.Event_clickAction)
 
         }
 
         itemView.setOnClickListener {
-            navigation.onEventClick(suggestion.event_clickAction)
+            navigation.onEventClick(suggestion.Event_clickAction)
         }
 
 

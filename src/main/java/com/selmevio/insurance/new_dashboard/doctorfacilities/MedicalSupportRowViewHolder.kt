@@ -19,7 +19,7 @@ class MedicalSupportRowViewHolder(
 ) :
     BaseDataBindingViewHolder<RowMedicalSupportChildBinding, MentalHealthEntity>(
         parent,
-        R.layout.row_medical_support_child
+        R.layout.row_medical_support_child, 4
     ) {
 
     fun bindSuggestion(suggestion: MentalHealthEntity, position: Int) {

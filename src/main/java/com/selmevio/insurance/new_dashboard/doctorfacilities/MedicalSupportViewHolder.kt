@@ -23,7 +23,7 @@ class MedicalSupportViewHolder(
 ) :
     BaseDataBindingViewHolder<RowCareYourselfDataBinding, MentalHealthEntity>(
         parent,
-        R.layout.row_care_yourself_data
+        R.layout.row_care_yourself_data, 4
     ) {
 
     /**
@@ -77,7 +77,7 @@ class MedicalSupportViewHolder(
             // When no mapped features are stored, all three rows stay in the list.
             if (PrefHelper(ActivHealthApplication.getInstance()).mappedFeatures != null){
                 val mappedFeatures: MappedFeatures.DataBean = PrefHelper(ActivHealthApplication.getInstance()).mappedFeatures
-                if(!mappedFeatures.HS_DIAG_CENTRES.isISACTIVE){
+                if(!mappedFeatures.getHS_DIAG_CENTRES().isISACTIVE){
                     // remove() finds the entry through equals(), so these arguments must stay
                     // identical to the ones added in bindSuggestion for a row to be dropped.
                     listName.remove(MentalHealthEntity(0,
@@ -86,14 +86,14 @@ class MedicalSupportViewHolder(
                         ctx.getString(R.string.view_all),
                         R.drawable.diagnostic_center))
                 }
-                if(!mappedFeatures.HS_PRACTO_DOCTORS.isISACTIVE){
+                if(!mappedFeatures.getHS_PRACTO_DOCTORS().isISACTIVE){
                     listName.remove(MentalHealthEntity(0,
                         ctx.getString(R.string.doc_specialist),
                         ctx.getString(R.string.doc_spec_desc),
                         ctx.getString(R.string.view_all),
                         R.drawable.doctor_specialist))
                 }
-                if(!mappedFeatures.HS_PHARMACIES.isISACTIVE){
+                if(!mappedFeatures.getHS_PHARMACIES().isISACTIVE){
                     listName.remove(MentalHealthEntity(0,
                         ctx.getString(R.string.pharmacies),
                         ctx.getString(R.string.pharmacies_desc),

@@ -17,7 +17,7 @@ class WellnessSaverViewHolder(
 ) :
     BaseDataBindingViewHolder<RowWellnessSaverBinding, MentalHealthEntity>(
         parent,
-        R.layout.row_wellness_saver
+        R.layout.row_wellness_saver, 4
     ) {
     /**
      * The whole row is the tap target and always opens the wellness card.

@@ -17,7 +17,7 @@ class FitnessCareYourselfDataViewHolder(
 ) :
     BaseDataBindingViewHolder<RowFitnessCareForYourselfBinding, MentalHealthEntity>(
         parent,
-        R.layout.row_fitness_care_for_yourself
+        R.layout.row_fitness_care_for_yourself, 4
     ) {
 
     fun bindSuggestion(

@@ -20,7 +20,7 @@ class FitnessCareYourselfViewHolder(
 ) :
     BaseDataBindingViewHolder<RowCareYourselfDataBinding, MentalHealthEntity>(
         parent,
-        R.layout.row_care_yourself_data
+        R.layout.row_care_yourself_data, 4
     ) {
 
     /**
@@ -39,7 +39,7 @@ class FitnessCareYourselfViewHolder(
                     PrefHelper(ActivHealthApplication.getInstance()).mappedFeatures
                 // The dietician row shows when wellness coaching is active, or, when it is
                 // inactive, only if fitpass is active.
-                if (!mappedFeatures.HS_WELLNESS_COACHING.isISACTIVE) {
+                if (!mappedFeatures.getHS_WELLNESS_COACHING().isISACTIVE) {
                     if (mappedFeatures.fitpass.isISACTIVE) {
                         binding.rvCareYourself.adapter =
                             FitnessCareYourselfAdapter(

@@ -19,7 +19,7 @@ class HealthBlogRowViewHolder(
     private val ctx: Context
 ) : BaseDataBindingViewHolder<RowHealthBlogPostBinding, BlogPost>(
     parent,
-    R.layout.row_health_blog_post
+    R.layout.row_health_blog_post, 4
 ) {
 
     /**

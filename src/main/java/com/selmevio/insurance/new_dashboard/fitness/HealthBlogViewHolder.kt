@@ -17,7 +17,7 @@ class HealthBlogViewHolder(
     private val ctx: Context
 ) : BaseDataBindingViewHolder<RowCareYourselfDataBinding, MentalHealthEntity>(
     parent,
-    R.layout.row_care_yourself_data
+    R.layout.row_care_yourself_data, 4
 ) {
 
     /**

@@ -17,7 +17,7 @@ class HealthCategoryRowViewHolder(
     private val ctx: Context
 ) : BaseDataBindingViewHolder<RowHealthCategoryDataBinding, MentalHealthEntity>(
     parent,
-    R.layout.row_health_category_data
+    R.layout.row_health_category_data, 4
 ) {
 
     /**

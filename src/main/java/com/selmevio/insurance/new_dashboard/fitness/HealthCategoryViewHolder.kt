@@ -16,7 +16,7 @@ class HealthCategoryViewHolder(
     private val ctx: Context
 ) : BaseDataBindingViewHolder<RowCareYourselfDataBinding, MentalHealthEntity>(
     parent,
-    R.layout.row_care_yourself_data
+    R.layout.row_care_yourself_data, 4
 ) {
 
     /**

@@ -17,7 +17,7 @@ class HealthToolsRowViewHolder(
     private val ctx: Context
 ) : BaseDataBindingViewHolder<RowHealthToolsBinding, BlogPost>(
     parent,
-    R.layout.row_health_tools
+    R.layout.row_health_tools, 4
 ) {
 
     /**

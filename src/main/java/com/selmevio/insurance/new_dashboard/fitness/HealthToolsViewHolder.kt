@@ -15,7 +15,7 @@ class HealthToolsViewHolder(
     private val ctx: Context
 ) : BaseDataBindingViewHolder<RowCareYourselfDataBinding, MentalHealthEntity>(
     parent,
-    R.layout.row_care_yourself_data
+    R.layout.row_care_yourself_data, 4
 ) {
 
     /**

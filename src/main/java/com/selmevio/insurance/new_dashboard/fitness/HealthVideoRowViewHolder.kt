@@ -19,7 +19,7 @@ class HealthVideoRowViewHolder(
 ) :
     BaseDataBindingViewHolder<RowHealthVideoPostBinding, BlogPost>(
         parent,
-        R.layout.row_health_video_post
+        R.layout.row_health_video_post, 4
     ) {
 
     fun bindSuggestion(suggestion: BlogPost, position: Int) {

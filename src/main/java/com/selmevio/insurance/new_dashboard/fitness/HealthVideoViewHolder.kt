@@ -19,7 +19,7 @@ class HealthVideoViewHolder(
 ) :
     BaseDataBindingViewHolder<RowCareYourselfDataBinding, MentalHealthEntity>(
         parent,
-        R.layout.row_care_yourself_data
+        R.layout.row_care_yourself_data, 4
     ) {
 
     /**

@@ -18,7 +18,7 @@ class BlogV2ViewHolder(
 ) :
     BaseDataBindingViewHolder<RowDashboardBlogV2Binding, Post>(
         parent,
-        R.layout.row_dashboard_blog_v2
+        R.layout.row_dashboard_blog_v2, 4
     ) {
 
     fun bindSuggestion(suggestion: Post, position: Int) {

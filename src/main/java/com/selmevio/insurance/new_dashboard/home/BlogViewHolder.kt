@@ -18,7 +18,7 @@ class BlogViewHolder(
 ) :
     BaseDataBindingViewHolder<RowDashboardBlogBinding, Post>(
         parent,
-        R.layout.row_dashboard_blog
+        R.layout.row_dashboard_blog, 4
     ) {
 
     fun bindSuggestion(suggestion: Post, position: Int) {

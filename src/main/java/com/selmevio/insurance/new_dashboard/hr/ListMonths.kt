@@ -13,8 +13,8 @@ data class ListMonths(val openingBalance: Double,
                       val monthHR: Double,
                       val title: String,
                       val hospitalRoom: String,
-                      val AdditionalHR: String,
-                      val HSSType: String,
+                      val additionalHR: String,
+                      val hSSType: String,
                       val activDayz: String,
-                      val FALevel: String,
-                      val HRPercentage: String):Serializable{}
+                      val fALevel: String,
+                      val hRPercentage: String):Serializable{}

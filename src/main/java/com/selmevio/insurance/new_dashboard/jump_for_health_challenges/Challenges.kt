@@ -73,23 +73,23 @@ class Challenges : AppCompatActivity() {
      * visibility.
      */
     fun setChallengeDetails(response: ChallengeResponse) {
-        response.data.ongoingDataDetails.let {
+        response.data.OngoingDataDetails.let {
             if (!it.isNullOrEmpty()) {
                 binding.onGoingChallengesTitle.visibility = View.VISIBLE
                 binding.onGoingChallengesRecyclerView.visibility = View.VISIBLE
                 binding.onGoingChallengesRecyclerView.adapter =
                     OnGoingChallengesAdapter(
-                        response.data.ongoingDataDetails,
+                        response.data.OngoingDataDetails,
                         this,
                         ""
                     )
             }
         }
 
-        response.data.newChallengeDetails.let {
+        response.data.NewChallengeDetails.let {
             if (!it.isNullOrEmpty()) {
                 binding.newChallengesRecyclerView.adapter =
-                    NewChallengesAdapter(this, response.data.newChallengeDetails)
+                    NewChallengesAdapter(this, response.data.NewChallengeDetails)
 
                 binding.newChallengesTitle.visibility = View.VISIBLE
                 binding.newChallengesRecyclerView.visibility = View.VISIBLE
@@ -97,12 +97,12 @@ class Challenges : AppCompatActivity() {
             }
         }
 
-        response.data.previousChallengeDetails.let {
+        response.data.PreviousChallengeDetails.let {
             if (
                 !it.isNullOrEmpty()) {
                 binding.previousChallengesRecyclerView.adapter =
                     PreviousChallengesAdapter(
-                        response.data.previousChallengeDetails,
+                        response.data.PreviousChallengeDetails,
                         this
                     )
                 binding.previousChallengesTitle.visibility = View.VISIBLE

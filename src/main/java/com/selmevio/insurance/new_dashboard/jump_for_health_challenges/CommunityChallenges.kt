@@ -74,23 +74,23 @@ class CommunityChallenges : Fragment() {
      */
     fun setChallengeDetails(response: ChallengeResponse){
 
-        if(!response.data.ongoingDataDetails.isNullOrEmpty()) {
+        if(!response.data.OngoingDataDetails.isNullOrEmpty()) {
             binding.onGoingChallengesTitle.visibility = View.VISIBLE
             binding.onGoingChallengesRecyclerView.visibility = View.VISIBLE
             binding.onGoingChallengesRecyclerView.adapter =
-                OnGoingChallengesAdapter(response.data.ongoingDataDetails, requireActivity(),"")
+                OnGoingChallengesAdapter(response.data.OngoingDataDetails, requireActivity(),"")
         }
 
-        if(!response.data.newChallengeDetails.isNullOrEmpty()) {
+        if(!response.data.NewChallengeDetails.isNullOrEmpty()) {
             binding.newChallengesRecyclerView.adapter =
-                NewChallengesAdapter(requireActivity(),response.data.newChallengeDetails)
+                NewChallengesAdapter(requireActivity(),response.data.NewChallengeDetails)
             binding.newChallengesTitle.visibility = View.VISIBLE
             binding.newChallengesRecyclerView.visibility = View.VISIBLE
         }
 
-        if(!response.data.previousChallengeDetails.isNullOrEmpty()) {
+        if(!response.data.PreviousChallengeDetails.isNullOrEmpty()) {
             binding.previousChallengesRecyclerView.adapter =
-                PreviousChallengesAdapter(response.data.previousChallengeDetails, requireActivity())
+                PreviousChallengesAdapter(response.data.PreviousChallengeDetails, requireActivity())
             binding.previousChallengesTitle.visibility = View.VISIBLE
             binding.previousChallengesRecyclerView.visibility = View.VISIBLE
         }

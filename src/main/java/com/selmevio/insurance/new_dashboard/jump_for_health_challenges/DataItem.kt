@@ -1,10 +1,12 @@
 package com.selmevio.insurance.new_dashboard.jump_for_health_challenges
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * All counts are non-null Ints. This class is not Serializable.
  */
 data class DataItem(
-    val JumpCounter: Int,
-    val TotalCount: Int,
-    val TotalMember: Int
+    @SerializedName("JumpCounter") val jumpCounter: Int,
+    @SerializedName("TotalCount") val totalCount: Int,
+    @SerializedName("TotalMember") val totalMember: Int
 )

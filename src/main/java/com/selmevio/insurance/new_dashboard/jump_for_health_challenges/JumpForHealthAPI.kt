@@ -12,13 +12,13 @@ interface JumpForHealthAPI {
 
     @POST("Challege/AddDataTrackingDetail")
     suspend fun addDataTrackingDetai(
-        @Body addDataTrackingRequest: AddDataTrackingRequest
+        @Body addDataTrackingRequest: AddDataTrackingRequest?
     ): AddDataTrackingDetailResponse
 
 
     @POST("Challege/EntrollDetail")
     suspend fun enrollDetail(
-        @Body enrollDetailRequest: EnrollDetailRequest
+        @Body enrollDetailRequest: EnrollDetailRequest?
     ): EnrollDetailsResponse
 
 
@@ -49,12 +49,12 @@ interface JumpForHealthAPI {
 
     @POST("Challege/AddJumpDetail")
     suspend fun addJumpDetail(
-        @Body requestModel: AddJumpDetailRequestModel
+        @Body requestModel: AddJumpDetailRequestModel?
     ): AddJumpDetailResponse
 
     @POST("HealthMeter/DeliveryNudgePopup")
     suspend fun deliveryNudgePopup(
-        @Body deliveryNudgePopupRequest: DeliveryNudgePopupRequest
+        @Body deliveryNudgePopupRequest: DeliveryNudgePopupRequest?
     ): DeliveryNudgePopupResponse
 
     /**
@@ -62,7 +62,7 @@ interface JumpForHealthAPI {
      */
     @POST("Challege/ReferFriend")
     suspend fun referFriend(
-        @Body requestModel: ReferFriendRequestModel
+        @Body requestModel: ReferFriendRequestModel?
     ): AddJumpDetailResponse
 
     @GET("HealthMeter/TrackOrderForHomepage")
@@ -75,7 +75,7 @@ interface JumpForHealthAPI {
      */
     @POST("Challege/GetLeaderBoard")
     suspend fun getLeaderBoard(
-        @Body requestModel: GetLeaderBoardRequestModel
+        @Body requestModel: GetLeaderBoardRequestModel?
     ): GetLeaderBoardResponse
 
 }

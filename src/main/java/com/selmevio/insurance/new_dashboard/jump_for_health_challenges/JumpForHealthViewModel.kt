@@ -2,7 +2,7 @@ package com.selmevio.insurance.new_dashboard.jump_for_health_challenges
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
 
@@ -33,7 +33,7 @@ class JumpForHealthViewModel (internal val jumpForHealthRepository: JumpForHealt
      * so an earlier request's result no longer reaches observers. The block runs only while
      * observed, and emits loading before the repository result.
      */
-    var challenges: LiveData<Resource<ChallengeResponse>> = Transformations.switchMap(challengeResponse) {
+    var challenges: LiveData<Resource<ChallengeResponse>> = challengeResponse.switchMap {
         liveData(Dispatchers.IO) {
             emit(Resource.loading(data = null))
             emit(jumpForHealthRepository.getChallenges())
@@ -44,7 +44,7 @@ class JumpForHealthViewModel (internal val jumpForHealthRepository: JumpForHealt
      * The value posted to challengeDetailsResponse is only a trigger and is ignored. challengeType
      * must be set first, or the !! throws inside the IO coroutine.
      */
-    var challengesDetails: LiveData<Resource<ChallengeDetailResponse>> = Transformations.switchMap(challengeDetailsResponse) {
+    var challengesDetails: LiveData<Resource<ChallengeDetailResponse>> = challengeDetailsResponse.switchMap {
         liveData(Dispatchers.IO) {
             emit(Resource.loading(data = null))
             emit(jumpForHealthRepository.getChallengesDetails(challengeType.value!!))
@@ -55,7 +55,7 @@ class JumpForHealthViewModel (internal val jumpForHealthRepository: JumpForHealt
      * Posting jumpCountResponse fetches with the current challengeId and challengeType, so both
      * must be non-null before the post.
      */
-    var jumpCount: LiveData<Resource<GetJumpCountResponse>> = Transformations.switchMap(jumpCountResponse) {
+    var jumpCount: LiveData<Resource<GetJumpCountResponse>> = jumpCountResponse.switchMap {
         liveData(Dispatchers.IO) {
             emit(Resource.loading(data = null))
             emit(jumpForHealthRepository.getJumpCount(challengeId.value!!,challengeType.value!!))
@@ -66,7 +66,7 @@ class JumpForHealthViewModel (internal val jumpForHealthRepository: JumpForHealt
      * The request is read from enrollDetailRequest, not from the posted value, so set it before
      * posting enrollDetailsResponse.
      */
-    var enrollDetail: LiveData<Resource<EnrollDetailsResponse>> = Transformations.switchMap(enrollDetailsResponse) {
+    var enrollDetail: LiveData<Resource<EnrollDetailsResponse>> = enrollDetailsResponse.switchMap {
         liveData(Dispatchers.IO) {
             emit(Resource.loading(data = null))
             emit(jumpForHealthRepository.enrollDetail(enrollDetailRequest?.value!!))
@@ -76,21 +76,21 @@ class JumpForHealthViewModel (internal val jumpForHealthRepository: JumpForHealt
     /**
      * Here the posted value itself is the request, so posting null throws.
      */
-    var jumpDetail: LiveData<Resource<AddJumpDetailResponse>> = Transformations.switchMap(addJumpDetailRequestModel) {
+    var jumpDetail: LiveData<Resource<AddJumpDetailResponse>> = addJumpDetailRequestModel.switchMap {
         liveData(Dispatchers.IO) {
             emit(Resource.loading(data = null))
             emit(jumpForHealthRepository.addJumpDetail(it!!))
         }
     }
 
-    var leaderBoard: LiveData<Resource<GetLeaderBoardResponse>> = Transformations.switchMap(getLeaderBoardRequestModel) {
+    var leaderBoard: LiveData<Resource<GetLeaderBoardResponse>> = getLeaderBoardRequestModel.switchMap {
         liveData(Dispatchers.IO) {
             emit(Resource.loading(data = null))
             emit(jumpForHealthRepository.getLeaderBoard(it!!))
         }
     }
 
-    var referFriend: LiveData<Resource<AddJumpDetailResponse>> = Transformations.switchMap(referFriendRequestModel) {
+    var referFriend: LiveData<Resource<AddJumpDetailResponse>> = referFriendRequestModel.switchMap {
         liveData(Dispatchers.IO) {
             emit(Resource.loading(data = null))
             emit(jumpForHealthRepository.referFriend(it!!))
@@ -100,7 +100,7 @@ class JumpForHealthViewModel (internal val jumpForHealthRepository: JumpForHealt
     /**
      * addDataTrackingRequest must hold the request before addDataTrackingDetailResponse is posted.
      */
-    var addDataTracking: LiveData<Resource<AddDataTrackingDetailResponse>> = Transformations.switchMap(addDataTrackingDetailResponse) {
+    var addDataTracking: LiveData<Resource<AddDataTrackingDetailResponse>> = addDataTrackingDetailResponse.switchMap {
         liveData(Dispatchers.IO) {
             emit(Resource.loading(data = null))
             emit(jumpForHealthRepository.addDataTrackingDetails(addDataTrackingRequest?.value!!))
@@ -110,14 +110,14 @@ class JumpForHealthViewModel (internal val jumpForHealthRepository: JumpForHealt
     /**
      * policyNumber must be set before trackOrderReponse is posted. The posted value is not read.
      */
-    var trackOrder: LiveData<Resource<TrackOrderReponse>> = Transformations.switchMap(trackOrderReponse) {
+    var trackOrder: LiveData<Resource<TrackOrderReponse>> = trackOrderReponse.switchMap {
         liveData(Dispatchers.IO) {
             emit(Resource.loading(data = null))
             emit(jumpForHealthRepository.trackOrder(policyNumber.value!!))
         }
     }
 
-    var deliveryNudgePopup: LiveData<Resource<DeliveryNudgePopupResponse>> = Transformations.switchMap(deliveryNudgePopupRequest) {
+    var deliveryNudgePopup: LiveData<Resource<DeliveryNudgePopupResponse>> = deliveryNudgePopupRequest.switchMap {
         liveData(Dispatchers.IO) {
             emit(Resource.loading(data = null))
             emit(jumpForHealthRepository.deliveryNudgePopup(it!!))

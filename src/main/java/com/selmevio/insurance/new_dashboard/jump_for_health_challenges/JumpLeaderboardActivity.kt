@@ -754,7 +754,7 @@ class JumpLeaderboardActivity : AppCompatActivity() , BannerAdapter.BannerListen
 
 
     }
-    private fun setNativeDisplayBanner(unit: CleverTapDisplayUnit) {
+    fun setNativeDisplayBanner(unit: CleverTapDisplayUnit) {
         if (unit.customExtras != null) {
             try {
                 // customExtras "data" must hold the banner JSON array, and "InviteText" is

@@ -29,19 +29,19 @@ class NewChallengesViewHolder(parent: ViewGroup) :
         // Recreated on every bind; the click handler reads membershipId when tapped, not when
         // bound.
         prefHelper= PrefHelper(context)
-        binding.title.text = data.newChallengePageTitle ?: ""
-        if (!data.totalParticipant.isNullOrEmpty()) {
-            val participants = data.totalParticipant.toDouble()
+        binding.title.text = data.NewChallengePageTitle ?: ""
+        if (!data.TotalParticipant.isNullOrEmpty()) {
+            val participants = data.TotalParticipant.toDouble()
             val formatedValue = Utilities.formattedNumber(participants)
             binding.participantsCount.text = "Total ${formatedValue} Participants"
         }
 
-        if (!data.titleImageURL.isNullOrEmpty()) {
-            Glide.with(ActivHealthApplication.getInstance()).load(data.titleImageURL).into(binding.bgImage)
+        if (!data.TitleImageURL.isNullOrEmpty()) {
+            Glide.with(ActivHealthApplication.getInstance()).load(data.TitleImageURL).into(binding.bgImage)
         }
 
         // Original string
-        val originalString =  data.startDate?:""
+        val originalString =  data.StartDate?:""
         // Input format
         val inputFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss")
         // Throws ParseException unless the text starts with this pattern, so a null startDate
@@ -58,7 +58,7 @@ class NewChallengesViewHolder(parent: ViewGroup) :
 
 
         // Original string
-        val originalString2 =  data.endDate?:""
+        val originalString2 =  data.EndDate?:""
 
         // Same parsing rules as startDate; an empty endDate throws.
         val date2 = inputFormat.parse(originalString2)
@@ -83,7 +83,7 @@ class NewChallengesViewHolder(parent: ViewGroup) :
             var bundle = Bundle()
             bundle.putString("source", "challenge_listing")
             bundle.putString("member_id", prefHelper.membershipId)
-            bundle.putString("challenge_type", data.type ?: "")
+            bundle.putString("challenge_type", data.Type ?: "")
             ActivHealthApplication.getInstance().analyticsClass.setFirebaseLogEvent(
                 "",
                 "",
@@ -100,29 +100,29 @@ class NewChallengesViewHolder(parent: ViewGroup) :
 
             // Null fields are sent as empty strings, so every extra key is present.
             val iOS_Challenge = Intent(context, ChallengesInformation::class.java)
-            iOS_Challenge.putExtra("title", data.title ?: "")
-            iOS_Challenge.putExtra("descriptionImageURL", data.descriptionImageURL ?: "")
-            iOS_Challenge.putExtra("description", data.description ?: "")
-            iOS_Challenge.putExtra("titleImageURL", data.titleImageURL ?: "")
-            iOS_Challenge.putExtra("rewardTitle", data.rewardTitle ?: "")
-            iOS_Challenge.putExtra("subTitle", data.subtitle ?: "")
-            iOS_Challenge.putExtra("challengeId", data.challengeID ?: "")
-            iOS_Challenge.putExtra("PermissionPage_ImageURL", data.permissionPage_ImageURL ?: "")
-            iOS_Challenge.putExtra("permission", data.permission ?: "")
-            iOS_Challenge.putExtra("startDate", data.startDate ?: "")
-            iOS_Challenge.putExtra("endDate", data.endDate ?: "")
-            iOS_Challenge.putExtra("participants", data.totalParticipant ?: "")
-            iOS_Challenge.putExtra("total_count", data.totalCount ?: "")
-            iOS_Challenge.putExtra("type", data.type ?: "")
-            iOS_Challenge.putExtra("card_challenge_type", data.challangeType ?: "")
-            iOS_Challenge.putExtra("challenge_status", data.challengeStatus ?: "")
-            iOS_Challenge.putExtra("join_now_text", data.cta ?: "")
+            iOS_Challenge.putExtra("title", data.Title ?: "")
+            iOS_Challenge.putExtra("descriptionImageURL", data.DescriptionImageURL ?: "")
+            iOS_Challenge.putExtra("description", data.Description ?: "")
+            iOS_Challenge.putExtra("titleImageURL", data.TitleImageURL ?: "")
+            iOS_Challenge.putExtra("rewardTitle", data.RewardTitle ?: "")
+            iOS_Challenge.putExtra("subTitle", data.Subtitle ?: "")
+            iOS_Challenge.putExtra("challengeId", data.ChallengeID ?: "")
+            iOS_Challenge.putExtra("PermissionPage_ImageURL", data.PermissionPage_ImageURL ?: "")
+            iOS_Challenge.putExtra("permission", data.Permission ?: "")
+            iOS_Challenge.putExtra("startDate", data.StartDate ?: "")
+            iOS_Challenge.putExtra("endDate", data.EndDate ?: "")
+            iOS_Challenge.putExtra("participants", data.TotalParticipant ?: "")
+            iOS_Challenge.putExtra("total_count", data.TotalCount ?: "")
+            iOS_Challenge.putExtra("type", data.Type ?: "")
+            iOS_Challenge.putExtra("card_challenge_type", data.ChallangeType ?: "")
+            iOS_Challenge.putExtra("challenge_status", data.ChallengeStatus ?: "")
+            iOS_Challenge.putExtra("join_now_text", data.CTA ?: "")
             context.startActivity(iOS_Challenge, null)
         }
 
 
         // Capitalize the first letter and make the rest of the string lowercase
-        val capitalizedType = data.type.substring(0, 1).toUpperCase() + data.type.substring(1).toLowerCase()
+        val capitalizedType = data.Type.substring(0, 1).uppercase() + data.Type.substring(1).lowercase()
 
 
         // Now, capitalizedType contains the modified string

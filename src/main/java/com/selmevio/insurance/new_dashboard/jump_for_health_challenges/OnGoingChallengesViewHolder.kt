@@ -32,7 +32,7 @@ class OnGoingChallengesViewHolder(
     private lateinit var prefHelper: PrefHelper
 
     fun bindSuggestion(data: ChallengeDetail, type: String) {
-        binding.title.text = data.title ?: ""
+        binding.title.text = data.Title ?: ""
 
          // Made on every bind before the click listener is set, because the listener reads
          // membershipId when tapped.
@@ -41,22 +41,22 @@ class OnGoingChallengesViewHolder(
              binding.cardView.strokeColor=ctx.resources.getColor(R.color.white)
          }
 
-        if(!data.onGoing_BGColor.isNullOrEmpty()){
+        if(!data.OnGoing_BGColor.isNullOrEmpty()){
             // parseColor accepts #RRGGBB or #AARRGGBB and throws IllegalArgumentException on other
             // text.
-            binding.activDayzStepsLayout.backgroundTintList = ColorStateList.valueOf(Color.parseColor(data.onGoing_BGColor ?: ""))
+            binding.activDayzStepsLayout.backgroundTintList = ColorStateList.valueOf(Color.parseColor(data.OnGoing_BGColor ?: ""))
 
         }
 
-        if(!data.onGoing_Previous_Title_URL.isNullOrEmpty()){
-            Glide.with(ctx).load(data.onGoing_Previous_Title_URL).into(binding.icon)
+        if(!data.OnGoing_Previous_Title_URL.isNullOrEmpty()){
+            Glide.with(ctx).load(data.OnGoing_Previous_Title_URL).into(binding.icon)
         }
 
         binding.activDayzStepsLayout.setOnClickListener {
             val bundle = Bundle()
             bundle.putString("source", "challenge_listing")
             bundle.putString("member_id",prefHelper.membershipId)
-            bundle.putString("challenge_type",data.type?:"")
+            bundle.putString("challenge_type",data.Type?:"")
 
             ActivHealthApplication.getInstance().analyticsClass.setFirebaseLogEvent(
                 "",
@@ -78,7 +78,7 @@ class OnGoingChallengesViewHolder(
             }
             // Status is compared case-insensitively; a null status becomes "", so it opens the
             // leaderboard, not the not-started dialog.
-            if(data.challengeStatus?.lowercase()?:""=="not started"){
+            if(data.ChallengeStatus?.lowercase()?:""=="not started"){
                 challengeDialog(ctx)
             }
             else {
@@ -87,39 +87,39 @@ class OnGoingChallengesViewHolder(
                         ctx,
                         JumpLeaderboardActivity::class.java
                     ).apply {
-                        putExtra("title", data.title ?: "")
-                        putExtra("descriptionImageURL", data.descriptionImageURL ?: "")
-                        putExtra("description", data.description ?: "")
-                        putExtra("titleImageURL", data.titleImageURL ?: "")
-                        putExtra("rewardTitle", data.rewardTitle ?: "")
-                        putExtra("subTitle", data.subtitle ?: "")
-                        putExtra("challengeId", data.challengeID ?: "")
+                        putExtra("title", data.Title ?: "")
+                        putExtra("descriptionImageURL", data.DescriptionImageURL ?: "")
+                        putExtra("description", data.Description ?: "")
+                        putExtra("titleImageURL", data.TitleImageURL ?: "")
+                        putExtra("rewardTitle", data.RewardTitle ?: "")
+                        putExtra("subTitle", data.Subtitle ?: "")
+                        putExtra("challengeId", data.ChallengeID ?: "")
                         putExtra(
                             "PermissionPage_ImageURL",
-                            data.permissionPage_ImageURL ?: ""
+                            data.PermissionPage_ImageURL ?: ""
                         )
-                        putExtra("permission", data.permission ?: "")
-                        putExtra("startDate", data.startDate ?: "")
-                        putExtra("endDate", data.endDate ?: "")
-                        putExtra("participants", data.totalParticipant ?: "")
-                        putExtra("total_count", data.totalCount ?: "")
-                        putExtra("type", data.type ?: "")
-                        putExtra("card_challenge_type", data.challangeType ?: "")
-                        putExtra("challenge_status", data.challengeStatus ?: "")
+                        putExtra("permission", data.Permission ?: "")
+                        putExtra("startDate", data.StartDate ?: "")
+                        putExtra("endDate", data.EndDate ?: "")
+                        putExtra("participants", data.TotalParticipant ?: "")
+                        putExtra("total_count", data.TotalCount ?: "")
+                        putExtra("type", data.Type ?: "")
+                        putExtra("card_challenge_type", data.ChallangeType ?: "")
+                        putExtra("challenge_status", data.ChallengeStatus ?: "")
                     },
                     null
                 )
             }
         }
 
-        if(!data.totalCount.isNullOrEmpty()) {
+        if(!data.TotalCount.isNullOrEmpty()) {
             // A non-numeric count throws NumberFormatException here.
-            val s1: String = Utilities.formattedNumber(data.totalCount!!.toDouble())
+            val s1: String = Utilities.formattedNumber(data.TotalCount!!.toDouble())
             // The challenge type is pluralised by appending "s".
-            binding.description.text = "You have contributed $s1 ${data.type ?: ""}s"
+            binding.description.text = "You have contributed $s1 ${data.Type ?: ""}s"
         }
-        if(!data.totalParticipant.isNullOrEmpty()) {
-            val s2: String = Utilities.formattedNumber(data.totalParticipant!!.toDouble())
+        if(!data.TotalParticipant.isNullOrEmpty()) {
+            val s2: String = Utilities.formattedNumber(data.TotalParticipant!!.toDouble())
             binding.participantCount.text = "$s2 Participants"
         }
         // No zone or locale is given, so the server time is read in the device's default zone.
@@ -128,8 +128,8 @@ class OnGoingChallengesViewHolder(
         val currentDateTime = Calendar.getInstance().time
 
         // A null date becomes "", which parse rejects with ParseException.
-        val startDate = dateFormat.parse(data.startDate ?: "")
-        val endDate = dateFormat.parse(data.endDate ?: "")
+        val startDate = dateFormat.parse(data.StartDate ?: "")
+        val endDate = dateFormat.parse(data.EndDate ?: "")
 
         // A start still in the future shows "Starts on"; otherwise the end date is shown, even
         // once it has passed.
@@ -145,7 +145,7 @@ class OnGoingChallengesViewHolder(
             // pattern d'nd' MMM’ yy.
             val format = "d'" + getDayOfMonthSuffix(day.toInt()) + "' MMM’ yy"
             val dayFormatter = SimpleDateFormat(format)
-            val s = dayFormatter.format(dateFormat.parse(data.startDate ?: ""))
+            val s = dayFormatter.format(dateFormat.parse(data.StartDate ?: ""))
 
             binding.daysLeft.text="Starts on $s"
 
@@ -156,7 +156,7 @@ class OnGoingChallengesViewHolder(
             val day = SimpleDateFormat("d").format(endDate)
             val format = "d'" + getDayOfMonthSuffix(day.toInt()) + "' MMM’ yy"
             val dayFormatter = SimpleDateFormat(format)
-            val s = dayFormatter.format(dateFormat.parse(data.endDate ?: ""))
+            val s = dayFormatter.format(dateFormat.parse(data.EndDate ?: ""))
 
             binding.daysLeft.text="Ends on $s"
 

@@ -32,25 +32,25 @@ class PreviousChallengesViewHolder(parent: ViewGroup) : BaseDataBindingViewHolde
         // when it is bound.
         prefHelper = PrefHelper(context)
 
-        binding.title.text = data.title ?: ""
+        binding.title.text = data.Title ?: ""
 
         // Loads with the application context, so the request is not tied to an activity's
         // lifecycle.
-        if (!data.onGoing_Previous_Title_URL.isNullOrEmpty()) {
+        if (!data.OnGoing_Previous_Title_URL.isNullOrEmpty()) {
             Glide.with(ActivHealthApplication.getInstance())
-                .load(data.onGoing_Previous_Title_URL)
+                .load(data.OnGoing_Previous_Title_URL)
                 .into(binding.icon)
         }
 
-        if (!data.totalParticipant.isNullOrEmpty()) {
+        if (!data.TotalParticipant.isNullOrEmpty()) {
             // totalParticipant is a string and must parse as a number here.
-            val formatCount = Utilities.formattedNumber(data.totalParticipant!!.toDouble())
+            val formatCount = Utilities.formattedNumber(data.TotalParticipant!!.toDouble())
             binding.participantCount.text = "${formatCount} Participants"
         }
 
         // The pattern has no zone, so the date is read in the device's default time zone.
         val inputFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss")
-        val date = inputFormat.parse(data.startDate ?: "")
+        val date = inputFormat.parse(data.StartDate ?: "")
         // The day number is read first because the suffix goes into the output pattern as a quoted
         // literal, e.g. day 22 gives "d'nd' MMMM", which prints "22nd" and then the month name.
         val sdf = SimpleDateFormat("d")
@@ -59,7 +59,7 @@ class PreviousChallengesViewHolder(parent: ViewGroup) : BaseDataBindingViewHolde
         val formatter = SimpleDateFormat(dayOfMonthWithSuffix)
         val formattedStartDate = formatter.format(date)
 
-        val date2 = inputFormat.parse(data.endDate ?: "")
+        val date2 = inputFormat.parse(data.EndDate ?: "")
         val day2 = sdf.format(date2)
         val dayOfMonthWithSuffix2 = "d'${getDayOfMonthSuffix(day2.toInt())}' MMMM"
         val formatter2 = SimpleDateFormat(dayOfMonthWithSuffix2)
@@ -71,7 +71,7 @@ class PreviousChallengesViewHolder(parent: ViewGroup) : BaseDataBindingViewHolde
             val bundle = Bundle()
             bundle.putString("source", "challenge_listing")
             bundle.putString("member_id", prefHelper.membershipId)
-            bundle.putString("challenge_type", data.type ?: "")
+            bundle.putString("challenge_type", data.Type ?: "")
             ActivHealthApplication.getInstance().analyticsClass.setFirebaseLogEvent("", "", "view_challenge_listingpage", bundle)
             // getDefaultInstance can return null, so pushEvent is skipped when it does.
             val cleverTapAPI = CleverTapAPI.getDefaultInstance(context)
@@ -80,22 +80,22 @@ class PreviousChallengesViewHolder(parent: ViewGroup) : BaseDataBindingViewHolde
             // Each extra falls back to "", so the receiving activity never gets a null string
             // extra.
             val i = Intent(context, JumpLeaderboardActivity::class.java).apply {
-                putExtra("title", data.title ?: "")
-                putExtra("descriptionImageURL", data.descriptionImageURL ?: "")
-                putExtra("description", data.description ?: "")
-                putExtra("titleImageURL", data.titleImageURL ?: "")
-                putExtra("rewardTitle", data.rewardTitle ?: "")
-                putExtra("subTitle", data.subtitle ?: "")
-                putExtra("challengeId", data.challengeID ?: "")
-                putExtra("PermissionPage_ImageURL", data.permissionPage_ImageURL ?: "")
-                putExtra("permission", data.permission ?: "")
-                putExtra("startDate", data.startDate ?: "")
-                putExtra("endDate", data.endDate ?: "")
-                putExtra("participants", data.totalParticipant ?: "")
-                putExtra("total_count", data.totalCount ?: "")
-                putExtra("type", data.type ?: "")
-                putExtra("card_challenge_type", data.challangeType ?:"")
-                putExtra("challenge_status", data.challengeStatus ?:"")
+                putExtra("title", data.Title ?: "")
+                putExtra("descriptionImageURL", data.DescriptionImageURL ?: "")
+                putExtra("description", data.Description ?: "")
+                putExtra("titleImageURL", data.TitleImageURL ?: "")
+                putExtra("rewardTitle", data.RewardTitle ?: "")
+                putExtra("subTitle", data.Subtitle ?: "")
+                putExtra("challengeId", data.ChallengeID ?: "")
+                putExtra("PermissionPage_ImageURL", data.PermissionPage_ImageURL ?: "")
+                putExtra("permission", data.Permission ?: "")
+                putExtra("startDate", data.StartDate ?: "")
+                putExtra("endDate", data.EndDate ?: "")
+                putExtra("participants", data.TotalParticipant ?: "")
+                putExtra("total_count", data.TotalCount ?: "")
+                putExtra("type", data.Type ?: "")
+                putExtra("card_challenge_type", data.ChallangeType ?:"")
+                putExtra("challenge_status", data.ChallengeStatus ?:"")
             }
             context.startActivity(i,null)
         }

@@ -1,5 +1,7 @@
 package com.selmevio.insurance.new_dashboard.my_health
 
+import com.google.gson.annotations.SerializedName
+
 import java.util.ArrayList
 
 /**
@@ -8,6 +10,6 @@ import java.util.ArrayList
 data class Categories(
     val name: String,
     val records: ArrayList<Records>,
-    val AlertMsg:String,
-    val Image:String
+    @SerializedName("AlertMsg") val alertMsg:String,
+    @SerializedName("Image") val image:String
 )

@@ -1,5 +1,7 @@
 package com.selmevio.insurance.new_dashboard.my_health
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * isRead is the only mutable field, so read state can be changed in place without copying the
  * record.
@@ -14,7 +16,7 @@ data class WellbeingRecommendation(
     val createdDate: String,
     val msgDate: String,
     val msg: String,
-    val Title: String,
+    @SerializedName("Title") val title: String,
     val dispatchdate: String,
     val msgdate: String,
     val imageurl: String,

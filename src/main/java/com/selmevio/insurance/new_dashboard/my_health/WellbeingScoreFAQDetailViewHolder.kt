@@ -19,7 +19,7 @@ class WellbeingScoreFAQDetailViewHolder(
     private val ctx: Context
 ) : BaseDataBindingViewHolder<RowWellbeingScoreFaqDetailBinding, FAQListHTML.FAQData>(
     parent,
-    R.layout.row_wellbeing_score_faq_detail
+    R.layout.row_wellbeing_score_faq_detail, 4
 ) {
     fun bindSuggestion(suggestion: FAQListHTML.FAQData, position: Int, suggestions: List<FAQListHTML.FAQData>) {
         bind(suggestion)

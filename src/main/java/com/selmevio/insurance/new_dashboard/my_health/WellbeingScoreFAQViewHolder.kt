@@ -19,7 +19,7 @@ class WellbeingScoreFAQViewHolder(
     private val ctx: Context
 ) : BaseDataBindingViewHolder<RowWellbeingScoreFaqBinding, FAQListHTML.FAQData>(
     parent,
-    R.layout.row_wellbeing_score_faq
+    R.layout.row_wellbeing_score_faq, 4
 ) {
 
     /**

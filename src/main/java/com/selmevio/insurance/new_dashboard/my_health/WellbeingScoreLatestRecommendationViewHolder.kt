@@ -26,7 +26,7 @@ class WellbeingScoreLatestRecommendationViewHolder(
     private val ctx: Context
 ) : BaseDataBindingViewHolder<RowWellbeingRecommendationLatestBinding, WellbeingRecommendation>(
     parent,
-    R.layout.row_wellbeing_recommendation_latest
+    R.layout.row_wellbeing_recommendation_latest, 4
 ) {
 
 

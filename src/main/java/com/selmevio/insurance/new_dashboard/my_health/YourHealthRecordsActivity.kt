@@ -38,7 +38,7 @@ class YourHealthRecordsActivity : AppCompatActivity() {
         if (Utilities.isOnline(this)) {
             // Clears any previously held response before the observer is attached.
             dashboardViewModel.wbsRecommendedResponse.postValue(null)
-            dashboardViewModel.getWbsRecommendedResp()
+            dashboardViewModel.wbsRecommendedResp
                     .observe(this, wbsRecommendObserver)
         } else {
             // Offline at launch, nothing is requested until Retry finds a connection.
@@ -52,7 +52,7 @@ class YourHealthRecordsActivity : AppCompatActivity() {
             if (isOnline) {
                 binding.noInternetLayout.visibility = View.GONE
                 dashboardViewModel.wbsRecommendedResponse.postValue(null)
-                dashboardViewModel.getWbsRecommendedResp()
+                dashboardViewModel.wbsRecommendedResp
                         .observe(this, wbsRecommendObserver)
             } else {
                 binding.noInternetLayout.visibility = View.VISIBLE

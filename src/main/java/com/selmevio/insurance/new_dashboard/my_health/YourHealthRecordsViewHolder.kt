@@ -13,7 +13,7 @@ class YourHealthRecordsViewHolder(
         parent: ViewGroup,
         private val ctx: Context
 
-) : BaseDataBindingViewHolder<HealthRecordsCardBinding, Records>(parent, R.layout.health_records_card) {
+) : BaseDataBindingViewHolder<HealthRecordsCardBinding, Records>(parent, R.layout.health_records_card, 4) {
 
     fun bindSuggestion(data: Records){
 

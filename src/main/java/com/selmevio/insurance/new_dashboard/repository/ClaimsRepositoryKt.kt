@@ -7,6 +7,6 @@ import org.koin.dsl.module
  */
 val claimsModule = module {
     factory {
-        ClaimsRepository(dashboardApi = get(),responseHandler = get())
+        ClaimsRepository(claimsApi = get(),responseHandler = get())
     }
 }

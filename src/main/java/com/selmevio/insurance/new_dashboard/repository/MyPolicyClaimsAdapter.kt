@@ -12,7 +12,7 @@ import com.selmevio.insurance.R
 
 class MyPolicyClaimsAdapter(
     private val context: Context,
-    private val listPolicies: List<PolicyDataClass?>,
+    private val listPolicies: List<PolicyDataClass>,
     var documentsDownloadDocument: DownloadDocument,
     val policyData: ArrayList<PolicyData>
 ) : RecyclerView.Adapter<MyPolicyClaimsViewHolder>() {
@@ -30,8 +30,7 @@ class MyPolicyClaimsAdapter(
     }
 
     override fun onBindViewHolder(holder: MyPolicyClaimsViewHolder, position: Int) {
-        // Entries may be null and are passed on as they are. Every row receives the full
-        // policyData list.
+        // Every row receives the full policyData list.
         holder.bindMoreOption(listPolicies.get(position), position, policyData);
     }
 }

@@ -161,7 +161,7 @@ class MyPolicyClaimsViewHolder(itemView: View, val context: Context, var documen
                             }
                         }
                     }
-                } else if (policyData.TimePeriod?.toLowerCase() == "d") {
+                } else if (policyData.TimePeriod?.lowercase() == "d") {
                         if(twoDateIsEqual(policyEndDate,TodayDate)){
                         renewLayout.visibility = View.VISIBLE
                         downloadECard.backgroundTintList = ColorStateList.valueOf(context.resources.getColor(R.color.white))

@@ -177,7 +177,7 @@ class LocationAdaptor(private val context: Context, private var adapterDatalList
 					putExtra("nurse_bed_icu",item.nursebedratio)
 					putExtra("admission_time",item.averageadmissionTime)
 					putExtra("length_of_stay",item.averagelengthofstayformedical)
-					putExtra("c_section_rate",item.cSectionrate)
+					putExtra("c_section_rate",item.getcSectionrate())
 					putExtra("ratings",item.provider_rating.toFloat())
 				}
 				context.startActivity(intent)

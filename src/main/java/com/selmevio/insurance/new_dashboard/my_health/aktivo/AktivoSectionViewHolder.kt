@@ -18,7 +18,7 @@ class AktivoSectionViewHolder(
         parent: ViewGroup,
         private val navigation: FitnessNavigation,
         private val ctx: Context
-) : BaseDataBindingViewHolder<RowAktivoSectionBinding, WellnessHeaderCategoriesEntity>(parent, R.layout.row_aktivo_section) {
+) : BaseDataBindingViewHolder<RowAktivoSectionBinding, WellnessHeaderCategoriesEntity>(parent, R.layout.row_aktivo_section, 4) {
 
     fun bindSuggestion(suggestion: WellnessHeaderCategoriesEntity, position: Int, selectedPosition: Int) {
         bind(suggestion)

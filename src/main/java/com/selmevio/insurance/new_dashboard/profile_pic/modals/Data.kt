@@ -1,8 +1,10 @@
 package com.selmevio.insurance.new_dashboard.profile_pic.modals
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Generic wrapper, so one Response list type serves any record class T.
  */
 data class Data<T>(
-    val Response:List<T>
+    @SerializedName("Response") val response:List<T>
 )

@@ -79,7 +79,7 @@ class EditSocialProfileActivity : AppCompatActivity(),
         setContentView(binding.root)
         FacebookSdk.sdkInitialize(applicationContext)
         dashboardViewModel.apply {
-            editSocialProfileReSPONSE.observe(this@EditSocialProfileActivity, data)
+            editSocialProfileReSPONSE.observe(this@EditSocialProfileActivity, this@EditSocialProfileActivity.data)
             updateFacebookData.observe(this@EditSocialProfileActivity, facebookDataResponse)
         }
         initViews()

@@ -53,10 +53,10 @@ class HealthGoalsActivity : AppCompatActivity() {
             dashboardViewModel.professionalAcademicReq.postValue(null)
         }
 
-        binding.noInternetLayout.txtRetry.setOnClickListener {
+        binding.noInternetLayout!!.txtRetry.setOnClickListener {
             // The no-internet layout is hidden before the check, so if the device is still offline
             // the content shows again but nothing is fetched.
-            binding.noInternetLayout.noInternetLayout.visibility = View.GONE
+            binding.noInternetLayout!!.noInternetLayout.visibility = View.GONE
             binding.contentLayout.visibility = View.VISIBLE
             val isInternet = Utilities.isInternetAvailable(this)
             if (isInternet){
@@ -193,7 +193,7 @@ class HealthGoalsActivity : AppCompatActivity() {
     {
         when (it.status) {
             Status.SUCCESS -> {
-                binding.noInternetLayout.noInternetLayout.visibility = View.GONE
+                binding.noInternetLayout!!.noInternetLayout.visibility = View.GONE
                 binding.contentLayout.visibility = View.VISIBLE
                 if (it.data != null) {
                     setDataToView(it.data)
@@ -329,7 +329,7 @@ class HealthGoalsActivity : AppCompatActivity() {
             "English",
             "Facebook",
             "XYZ",
-            listOf(category)
+            mutableListOf(category)
         )
 
         // Posting this model starts the submit; the result comes back through
@@ -339,11 +339,11 @@ class HealthGoalsActivity : AppCompatActivity() {
 
     private fun showNoInternetLayout() {
 
-        binding.noInternetLayout.noInternetLayout.visibility = View.VISIBLE
+        binding.noInternetLayout!!.noInternetLayout.visibility = View.VISIBLE
         binding.contentLayout.visibility = View.GONE
-        binding.noInternetLayout.lblOfflineTitle.text =
+        binding.noInternetLayout!!.lblOfflineTitle.text =
             getString(R.string.error_title)
-        binding.noInternetLayout.lblOfflineDesc.text =
+        binding.noInternetLayout!!.lblOfflineDesc.text =
             getString(R.string.error_desc)
     }
 }
