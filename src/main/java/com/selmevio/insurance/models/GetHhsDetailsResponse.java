@@ -5,6 +5,7 @@ import java.util.List;
 public class GetHhsDetailsResponse {
     private int code;
     private HHSObj data;
+    private boolean checkHHSStatus;
 
     public int getCode() {
         return code;
@@ -12,6 +13,10 @@ public class GetHhsDetailsResponse {
 
     public HHSObj getData() {
         return data;
+    }
+
+    public boolean getCheckHHSStatus() {
+        return checkHHSStatus;
     }
 
     public static class ResponseMap {
@@ -44,11 +49,11 @@ public class GetHhsDetailsResponse {
             }
 
             public static class Activities {
-                private int code;
+                private String code;
                 private String name;
                 private String value;
 
-                public int getCode() {
+                public String getCode() {
                     return code;
                 }
 

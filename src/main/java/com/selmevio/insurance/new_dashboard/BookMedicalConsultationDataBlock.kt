@@ -6,8 +6,8 @@ import com.selmevio.insurance.models.MedicalConsulationBookingRequestModel
 import com.selmevio.insurance.models.MedicalConsulationBookingResponseModel
 import com.selmevio.insurance.networking.Resource
 
-private suspend fun DashboardViewModel.bookMedicalConsultationDataBlock(
-    scope: LiveDataScope<Resource<MedicalConsulationBookingResponseModel>>,
+suspend fun DashboardViewModel.bookMedicalConsultationDataBlock(
+    scope: LiveDataScope<Resource<MedicalConsulationBookingResponseModel?>>,
     bookRequestData:MedicalConsulationBookingRequestModel?
 )
 {
