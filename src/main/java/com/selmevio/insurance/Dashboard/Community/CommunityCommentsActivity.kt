@@ -164,28 +164,28 @@ class CommunityCommentsActivity:AppCompatActivity(),CommunityCommentsRecyclerAda
     }
 
 
-    private val commentsObserver = Observer<Resource<CommentsResponseModel>> { it ->
+    private val commentsObserver = Observer<Resource<CommentsResponseModel?>> { it ->
         when (it.status) {
             Status.SUCCESS -> setCommentsData(it.data)
             Status.ERROR ->  showError(it.message!!,"comments")
             Status.LOADING ->  showLoading()
         }
     }
-    private val addCommentObserver = Observer<Resource<AddCommentsResponseModel>> { it ->
+    private val addCommentObserver = Observer<Resource<AddCommentsResponseModel?>> { it ->
         when (it.status) {
             Status.SUCCESS -> setAddCommentData(it.data)
             Status.ERROR ->  showError(it.message!!,"add_comments")
             Status.LOADING ->  showDeleteCommentsLoading("Posting....")
         }
     }
-    private val deleteCommentsObserver = Observer<Resource<AddCommentsResponseModel>> { it ->
+    private val deleteCommentsObserver = Observer<Resource<AddCommentsResponseModel?>> { it ->
         when (it.status) {
             Status.SUCCESS -> setDeleteCommentData(it.data)
             Status.ERROR ->  showError(it.message!!,"delete_comments")
             Status.LOADING ->  showDeleteCommentsLoading(getString(R.string.deleting_comments))
         }
     }
-    private val likeDislikeObserver = Observer<Resource<AddCommentsResponseModel>> { it ->
+    private val likeDislikeObserver = Observer<Resource<AddCommentsResponseModel?>> { it ->
         when (it.status) {
             Status.SUCCESS -> setLikeDislikeData(it.data)
             Status.ERROR ->  showError(it.message!!,"likedislike_comment")
@@ -193,7 +193,7 @@ class CommunityCommentsActivity:AppCompatActivity(),CommunityCommentsRecyclerAda
         }
     }
     private val notificationActionObserver =
-        Observer { it: Resource<NotificationActionResponseModel> ->
+        Observer { it: Resource<NotificationActionResponseModel?> ->
             when (it.status) {
                 Status.SUCCESS -> setNotificationActionData(
                     it.data

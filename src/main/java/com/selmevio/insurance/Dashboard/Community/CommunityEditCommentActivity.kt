@@ -25,7 +25,7 @@ class CommunityEditCommentActivity : AppCompatActivity() {
 
     private val dashboardViewModel by viewModel<DashboardViewModel>()
 
-    private val editObserver = Observer<Resource<AddCommentsResponseModel>> {
+    private val editObserver = Observer<Resource<AddCommentsResponseModel?>> {
         when (it.status) {
             Status.SUCCESS -> {
                 DialogUtility.dismissProgressDialog()

@@ -191,8 +191,8 @@ class CommunityReportActivity : AppCompatActivity() {
     /**
      * LOADING shows the progress dialog; SUCCESS and ERROR both end by dismissing it.
      */
-    private val reportObserver = Observer<Resource<AddCommentsResponseModel>> {
-        when (it.status) {
+    private val reportObserver = Observer<Resource<AddCommentsResponseModel?>?> {
+        when (it!!.status) {
             Status.SUCCESS -> setReportCommentData(it.data)
             // Assumes ERROR resources always carry a message.
             Status.ERROR -> showError(it.message!!, "add_comments")
@@ -200,7 +200,7 @@ class CommunityReportActivity : AppCompatActivity() {
         }
     }
     private val notificationActionObserver =
-        Observer<Resource<NotificationActionResponseModel>> {
+        Observer<Resource<NotificationActionResponseModel?>> {
             when (it.status) {
                 Status.SUCCESS -> setNotificationActionData(it.data)
                 Status.ERROR -> showError(it.message!!, "notification_action")
