@@ -1645,7 +1645,7 @@ class Deeplink : KoinComponent {
     }
 
     private val carePlixObserver =
-        Observer<Resource<CarePlixResponse>> {
+        Observer<Resource<CarePlixResponse?>> {
             when {
                 it.status == Status.SUCCESS -> {
                     DialogUtility.dismissProgressDialog()

@@ -157,7 +157,7 @@ class OnboardingGetStartedActivity : AppCompatActivity(), DisplayUnitListener,
         }
 
     }
-    private val browseProdctObserver = Observer<Resource<ForgotUsernameOTPModel>> {
+    private val browseProdctObserver = Observer<Resource<ForgotUsernameOTPModel?>> {
         when (it.status) {
             Status.SUCCESS -> {
                 parseBrowseData(it.data);

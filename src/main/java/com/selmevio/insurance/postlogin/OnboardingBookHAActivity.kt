@@ -137,7 +137,7 @@ class OnboardingBookHAActivity : AppCompatActivity(), DialogUtility.YesNoDialogL
     }
 
 
-    private val carePlixObserver = Observer<Resource<CarePlixResponse>> {
+    private val carePlixObserver = Observer<Resource<CarePlixResponse?>> {
         when (it.status) {
             Status.SUCCESS -> {
                 DialogUtility.dismissProgressDialog()
