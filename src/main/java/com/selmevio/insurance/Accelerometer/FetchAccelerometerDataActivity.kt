@@ -480,7 +480,7 @@ class FetchAccelerometerDataActivity : AppCompatActivity(), SensorEventListener 
 
                     // Both times are the current moment, not the span of the stored readings.
                     val accelerometer = Accelerometer(getCurrentTime(), getCurrentTime(), data)
-                    val steps = Steps(steps = stepsData)
+                    val steps = Steps(steps_data = stepsData)
 
                     val accelerometerRequestData = AccelerometerRequestData(
                         accelerometer = accelerometer
@@ -494,7 +494,7 @@ class FetchAccelerometerDataActivity : AppCompatActivity(), SensorEventListener 
                     val getlastdata = accelerometerDao.getLastEntry()
                     // The id is read before postValue so that it is already set when the observer
                     // gets the response.
-                    getlastEntryDataId = getlastdata.id
+                    getlastEntryDataId = getlastdata!!.id.toLong()
                     dashboardViewModel.accelerometerRequest.postValue(accelerometerRequestData)
                 }
             }

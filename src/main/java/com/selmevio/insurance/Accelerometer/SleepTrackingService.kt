@@ -320,12 +320,12 @@ class SleepTrackingService : Service(), SensorEventListener {
         // Every stored row gets a fresh random number.
         randomNumber = random.nextInt(Int.MAX_VALUE)
         val data = AccelerometerDatabaseTable(
-            name = category,
+            category = category,
             startTime = startTime ?: getCurrentTime(),
             endTime = endTime,
-            randomNumber = randomNumber,
-            currentTimeInMillis = System.currentTimeMillis(),
-            date = todayDate
+            unique_number = randomNumber,
+            timeStamp = System.currentTimeMillis(),
+            sleepDate = todayDate
         )
         accelerometerColumnName.add(data)
         Log.d("SensorChanged - $category", getCurrentTime())
@@ -424,7 +424,7 @@ class SleepTrackingService : Service(), SensorEventListener {
         dataCopy: CopyOnWriteArrayList<AccelerometerDatabaseTable>, stopService: Boolean,
     ) {
         CoroutineScope(Dispatchers.IO).launch {
-            val rowIds = accelerometerDao.insertData(dataCopy.toList())
+            val rowIds = accelerometerDao.insertData(ArrayList(dataCopy))
 
             // Handle results
             for (id in rowIds) {

@@ -307,7 +307,7 @@ class FetchingGFitDataServiceI : IntentService(FetchingGFitDataServiceI::class.j
             // Permission is checked against the account re-read here, while the reads below use
             // gFitAccount captured when the service was created.
             if (GoogleSignIn.hasPermissions(
-                            GoogleSignIn.getLastSignedInAccount(ActivHealthApplication.getInstance()), GFitUtil.getFitnessOptions())) {
+                            GoogleSignIn.getLastSignedInAccount(ActivHealthApplication.getInstance()), Utilities.getFitnessOptions())) {
                 TordaZa.logMessage("generateGFitOnSD GFit local connection establised ")
 
                 // A selected date narrows the range to that single day, overriding any start and
@@ -921,7 +921,7 @@ class FetchingGFitDataServiceI : IntentService(FetchingGFitDataServiceI::class.j
          * Shared by all instances and read through getIsServiceRunning. It is set on start and
          * cleared by stopThisService and sendLocalBroadcastgFit.
          */
-        private var isServiceRunning = false
+        var isServiceRunning = false
 
         fun getIsServiceRunning(): Boolean {
             return isServiceRunning

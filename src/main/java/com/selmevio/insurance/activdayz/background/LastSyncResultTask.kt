@@ -33,29 +33,29 @@ class LastSyncResultTask(private val response: Resource<LastSyncResponseModel>, 
                     var nextSyncFrom = data.data.nextSyncFrom
                     val serverTime = data.data.serverTime
                     // A null server time throws here, before the fetch starts.
-                    service.syncEndTime = serverTime!!
+                    service.setSyncEndTime(serverTime!!)
 
                     // An empty or missing next-sync value falls back to the locally saved sync
                     // time.
                     if (TextUtils.isEmpty(nextSyncFrom)) {
-                        nextSyncFrom = service.locallySavedSyncTime
+                        nextSyncFrom = service.getLocallySavedSyncTime()
                     }
-                    service.startTime = nextSyncFrom!!
+                    service.setStartTime(nextSyncFrom!!)
                     Utilities.showLog("googlefit 090", "syncStartDate $nextSyncFrom")
                     // Start and end times are both assigned before the fetch is kicked off.
                     service.initiateGFitFetch()
 
                     val prefHelper: PrefHelper = service.prefHelper
                     // The cache date and cached response are stored only after a usable reply.
-                    prefHelper!!.setLastSyncApiCacheDate(service.todayDate)
-                    Utilities.showLog("zzz", "setOneDayPlusDate = " + service.todayDate)
+                    prefHelper!!.setLastSyncApiCacheDate(service.getTodayDate())
+                    Utilities.showLog("zzz", "setOneDayPlusDate = " + service.getTodayDate())
                     CacheManager.addGetLastSyncTime(data)
                 }
             } else {
                 Log.i("Result", "Failure")
                 // Failure keeps the local start time but starts no fetch.
-                val startTime = service.locallySavedSyncTime
-                service.startTime = startTime
+                val startTime = service.getLocallySavedSyncTime()
+                service.setStartTime(startTime)
                 try {
                     TordaZa.logMessage("Service I : GetLastSync Failure ")
                 } catch (e: Exception) {
@@ -70,8 +70,8 @@ class LastSyncResultTask(private val response: Resource<LastSyncResponseModel>, 
                 e.printStackTrace()
             }
             Log.i("Result", "Failure")
-            val startTime = service.locallySavedSyncTime
-            service.startTime = startTime
+            val startTime = service.getLocallySavedSyncTime()
+            service.setStartTime(startTime)
         }
     }
 }

@@ -407,14 +407,14 @@ class PushFetchedDataServiceII : IntentService(PushFetchedDataServiceII::class.j
                     val stepObj = dataToUpload[i]
                     // Each event gets a new 30-character random reference, so resending the same
                     // row produces a different reference.
-                    mEvent.setTxnRefNumber(Utilities.getRandomString(30))
-                    mEvent.setEventDate(stepObj.date)
+                    mEvent.txnRefNumber = Utilities.getRandomString(30)
+                    mEvent.eventDate = stepObj.date
                     when {
                         stepObj.type.equals("steps", true) -> {
-                            mEvent.setEventCode("ED-Step_Event")
+                            mEvent.eventCode = "ED-Step_Event"
                         }
                         stepObj.type.equals("calories", true) -> {
-                            mEvent.setEventCode("ED-Calorie_Event")
+                            mEvent.eventCode = "ED-Calorie_Event"
                         }
                         else -> {
                             mEvent.eventCode = ""
@@ -467,9 +467,9 @@ class PushFetchedDataServiceII : IntentService(PushFetchedDataServiceII::class.j
                 PushDataRequestBody.EventsBean.EventAttributesBean()
             mEventAttributeBean.name = "source"
             if (sourceName.equals("shealth", true)) {
-                mEventAttributeBean.setValue(sourceName)
+                mEventAttributeBean.value = sourceName
             } else {
-                mEventAttributeBean.setValue("googlefit")
+                mEventAttributeBean.value = "googlefit"
             }
             mEventAttributesList.add(mEventAttributeBean)
             val mEventAttributeBean1 =
@@ -477,31 +477,31 @@ class PushFetchedDataServiceII : IntentService(PushFetchedDataServiceII::class.j
             mEventAttributeBean1.name = "source name"
             if (sourceName.equals("shealth", true)) {
                 if (mActivityType.equals("steps", true)) {
-                    mEventAttributeBean1.setValue("shealth")
+                    mEventAttributeBean1.value = "shealth"
                 } else if (mActivityType.equals("calories", true)) {
-                    mEventAttributeBean1.setValue(sourceName)
+                    mEventAttributeBean1.value = sourceName
                 }
             } else {
-                mEventAttributeBean1.setValue(sourceName)
+                mEventAttributeBean1.value = sourceName
             }
             mEventAttributesList.add(mEventAttributeBean1)
             val mEventAttributeBean2 =
                 PushDataRequestBody.EventsBean.EventAttributesBean()
             mEventAttributeBean2.name = "validated_flag"
-            mEventAttributeBean2.setValue("true")
+            mEventAttributeBean2.value = "true"
             mEventAttributesList.add(mEventAttributeBean2)
             val mEventAttributeBean3 =
                 PushDataRequestBody.EventsBean.EventAttributesBean()
             mEventAttributeBean3.name = "INCOUNTRY"
-            mEventAttributeBean3.setValue("Y")
+            mEventAttributeBean3.value = "Y"
             mEventAttributesList.add(mEventAttributeBean3)
             val mEventAttributeBean4 =
                 PushDataRequestBody.EventsBean.EventAttributesBean()
             mEventAttributeBean4.name = "type"
             if (mActivityType.equals("steps", true)) {
-                mEventAttributeBean4.setValue("walking")
+                mEventAttributeBean4.value = "walking"
             } else if (mActivityType.equals("calories", true)) {
-                mEventAttributeBean4.setValue(mTypeCal)
+                mEventAttributeBean4.value = mTypeCal
             }
             mEventAttributesList.add(mEventAttributeBean4)
         }catch (e: java.lang.Exception){
@@ -539,30 +539,30 @@ class PushFetchedDataServiceII : IntentService(PushFetchedDataServiceII::class.j
             if (type.equals("steps", true)) {
                 val mEventValuesBean =
                     PushDataRequestBody.EventsBean.EventValuesBean()
-                mEventValuesBean.setName("steps")
-                mEventValuesBean.setValue(mActivityValue)
+                mEventValuesBean.name = "steps"
+                mEventValuesBean.value = mActivityValue
                 mEventValuesList.add(mEventValuesBean)
                 val mEventValuesBean1 =
                     PushDataRequestBody.EventsBean.EventValuesBean()
                 mEventValuesBean1.name = "distance"
-                mEventValuesBean1.setValue("")
+                mEventValuesBean1.value = ""
                 val mEventValuesBean2 =
                     PushDataRequestBody.EventsBean.EventValuesBean()
                 mEventValuesBean2.name = "floor"
-                mEventValuesBean2.setValue("")
+                mEventValuesBean2.value = ""
                 val mEventValuesBean3 =
                     PushDataRequestBody.EventsBean.EventValuesBean()
                 mEventValuesBean3.name = "elevation"
-                mEventValuesBean3.setValue("")
+                mEventValuesBean3.value = ""
                 val mEventValuesBean4 =
                     PushDataRequestBody.EventsBean.EventValuesBean()
                 mEventValuesBean4.name = "calories"
-                mEventValuesBean4.setValue("")
+                mEventValuesBean4.value = ""
             } else if (type.equals("calories", true)) {
                 val mEventValuesBean =
                     PushDataRequestBody.EventsBean.EventValuesBean()
                 mEventValuesBean.name = "distance"
-                mEventValuesBean.setValue("0")
+                mEventValuesBean.value = "0"
                 //Duration is converted from minutes to milliseconds.
                 val finalDuration = (duration!!.toDouble() * 60 * 1000).toLong()
                 val mEventValuesBean1 =
@@ -571,27 +571,26 @@ class PushFetchedDataServiceII : IntentService(PushFetchedDataServiceII::class.j
                 // When the converted value is zero or negative, the raw minutes string is sent as
                 // it came, so "0" stays "0".
                 if (finalDuration > 0) {
-                    mEventValuesBean1.setValue(finalDuration.toString())
+                    mEventValuesBean1.value = finalDuration.toString()
                 } else {
-                    mEventValuesBean1.setValue(duration)
+                    mEventValuesBean1.value = duration
                 }
 
                 mEventValuesList.add(mEventValuesBean1)
                 val mEventValuesBean2 =
                     PushDataRequestBody.EventsBean.EventValuesBean()
                 mEventValuesBean2.name = "calories"
-                mEventValuesBean2.setValue(mActivityValue)
+                mEventValuesBean2.value = mActivityValue
                 mEventValuesList.add(mEventValuesBean2)
 
                 val mEventValuesBean3 =
                     PushDataRequestBody.EventsBean.EventValuesBean()
                 mEventValuesBean3.name = "startTime"
-                mEventValuesBean3.setValue(startTime)
-
+                mEventValuesBean3.value = startTime
                 val mEventValuesBean4 =
                     PushDataRequestBody.EventsBean.EventValuesBean()
                 mEventValuesBean4.name = "endTime"
-                mEventValuesBean4.setValue(endTime)
+                mEventValuesBean4.value = endTime
             }
             return mEventValuesList
 
@@ -743,7 +742,7 @@ class PushFetchedDataServiceII : IntentService(PushFetchedDataServiceII::class.j
          * This flag is shared by the whole process. It is set on each start and before each batch,
          * and cleared by stopThisService and sendLocalBroadcastgFit.
          */
-        private var isServiceRunning = false
+        var isServiceRunning = false
 
         fun getIsServiceRunning(): Boolean {
             return isServiceRunning

@@ -134,7 +134,7 @@ class PushFetchedDataWorker(private val cxt: Context, params: WorkerParameters) 
     internal fun stopThisService() {
         Log.i("zzz", "ad pUSHEDdataWorker stopThisService")
         ActiveDayzActivity_Demo.sHealthAlreadyRunning = false
-        prefHelper.isSHRunning = false
+        prefHelper.setIsSHRunning(false)
         isServiceRunning = false
         WorkManager.getInstance().cancelAllWorkByTag(TAG)
         if (notificationManager != null) {
@@ -195,6 +195,7 @@ class PushFetchedDataWorker(private val cxt: Context, params: WorkerParameters) 
                                     sendFailureDataToActivity()
                                 }
                             }
+                            else -> {}
                         }
                     }
                     // Runs after the Main-thread block, on the IO dispatcher, and covers only

@@ -1,11 +1,13 @@
 package com.selmevio.insurance.activdayz.models
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Date, month and year are strings; only BonusActiveDays is numeric.
  */
 data class BonusData (
-        val ActiveDate : String ,
-        val Month : String ,
+        @SerializedName("ActiveDate") val activeDate : String ,
+        @SerializedName("Month") val month : String ,
         val  year : String,
-        val  BonusActiveDays : Int
+        @SerializedName("BonusActiveDays") val  bonusActiveDays : Int
 )

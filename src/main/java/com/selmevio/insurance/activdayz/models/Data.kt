@@ -1,14 +1,16 @@
 package com.selmevio.insurance.activdayz.models
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Weekly totals plus Scores; generated equality compares every field, including the Scores list.
  */
 data class Data (
 
 	val week : String,
-	val TotalSteps : Int,
-	val TotalCalories : Int,
-	val TotalGym : Int,
-	val TotalActiveDays : Int,
-	val Scores : ArrayList<WeekObject>
+	@SerializedName("TotalSteps") val totalSteps : Int,
+	@SerializedName("TotalCalories") val totalCalories : Int,
+	@SerializedName("TotalGym") val totalGym : Int,
+	@SerializedName("TotalActiveDays") val totalActiveDays : Int,
+	@SerializedName("Scores") val scores : ArrayList<WeekObject>
 )

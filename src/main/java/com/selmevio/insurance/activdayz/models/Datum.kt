@@ -1,14 +1,16 @@
 package com.selmevio.insurance.activdayz.models
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Only ScoreType is nullable; Steps, Calories and Gym are vars and can change.
  */
 data class Datum(
         val isScore: Int,
-        val AvtivityDate: String,
-        var Steps: Int,
-        var Calories: Int,
-        var Gym: Int,
-        val ScoreType: String?
+        @SerializedName("AvtivityDate") val avtivityDate: String,
+        @SerializedName("Steps") var steps: Int,
+        @SerializedName("Calories") var calories: Int,
+        @SerializedName("Gym") var gym: Int,
+        @SerializedName("ScoreType") val scoreType: String?
 
 )

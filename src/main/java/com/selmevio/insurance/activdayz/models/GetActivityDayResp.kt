@@ -1,11 +1,13 @@
 package com.selmevio.insurance.activdayz.models
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Day response wrapper; Data is declared non-null, so it always holds a DataModel.
  */
 data class GetActivityDayResp (
 
-	val Code : Int,
-	val Data : DataModel,
-	val Message : String
+	@SerializedName("Code") val code : Int,
+	@SerializedName("Data") val data : DataModel,
+	@SerializedName("Message") val message : String
 )

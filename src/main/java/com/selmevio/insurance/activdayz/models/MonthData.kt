@@ -1,12 +1,14 @@
 package com.selmevio.insurance.activdayz.models
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Unlike DataModel, Scores here is a var and there is no ServerDT field.
  */
 data class MonthData(
-        var TotalSteps: Int,
-        var TotalCalories: Int,
-        var TotalGym: Int,
-        var TotalActiveDays: Int,
-        var Scores: ArrayList<MonthDatum>
+        @SerializedName("TotalSteps") var totalSteps: Int,
+        @SerializedName("TotalCalories") var totalCalories: Int,
+        @SerializedName("TotalGym") var totalGym: Int,
+        @SerializedName("TotalActiveDays") var totalActiveDays: Int,
+        @SerializedName("Scores") var scores: ArrayList<MonthDatum>
 )

@@ -1,9 +1,11 @@
 package com.selmevio.insurance.activdayz.models
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Both fields are non-null, and equals and hashCode compare Month and ActiveDays together.
  */
 data class MonthDatum (
-    val Month : String,
-    val ActiveDays : Int
+    @SerializedName("Month") val month : String,
+    @SerializedName("ActiveDays") val activeDays : Int
 )

@@ -373,8 +373,8 @@ class ActivDayzActivity : AppCompatActivity(), ActivDayzCallback, IActiveDayzCal
 
         // Observers are attached before getMOnthlyWeeklyDates starts the date calculations they
         // consume.
-        model.dateList.observe(this, observerValue)
-        model.monthData.observe(this, monthData)
+        model.getDateList().observe(this, observerValue)
+        model.getMonthData().observe(this, monthData)
         getMOnthlyWeeklyDates()
 
         dashboardViewModel.notificationActionData.observe(
@@ -1433,8 +1433,8 @@ class ActivDayzActivity : AppCompatActivity(), ActivDayzCallback, IActiveDayzCal
                 filteredList.add(entityData)
             }
         }
-        // The graph rows shown come from model.dataWeek through weekData.
-        model.dataWeek.observe(this, weekData)
+        // The graph rows shown come from model.getDataWeek() through weekData.
+        model.getDataWeek().observe(this, weekData)
     }
 
     private fun setFilter(value: ActivDayzFilter) {

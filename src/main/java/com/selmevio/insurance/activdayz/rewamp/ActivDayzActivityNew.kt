@@ -981,7 +981,7 @@ class ActivDayzActivityNew : AppCompatActivity(), IActiveDayzCallback,
         dashboardViewModel.getActivityDayData.observe(this, getActivityData)
         dashboardViewModel.pushData.observe(this, pushDataResponse)
         dashboardViewModel.leaderboardData.observe(this, leaderboardObserver)
-        activDayzModel.activDayzYearly.observe(this, yearViewData)
+        activDayzModel.getActivDayzYearly().observe(this, yearViewData)
         dashboardViewModel.changeDeviceStatusDataGFit.observe(this, changeDeviceStatusObserverGFit)
         dashboardViewModel.hrPartnerData.observe(this, hrObserver)
 
@@ -3412,11 +3412,11 @@ class ActivDayzActivityNew : AppCompatActivity(), IActiveDayzCallback,
                 for (i in 0 until data.data!!.scores.size) {
 
                     if (data.data!!.scores[i].avtivityDate != null && data.data!!.scores[i].avtivityDate == formattedDate) {
-                        Log.i("zzz", "isScore ${data?.data?.scores?.get(i)!!.isScore()}")
+                        Log.i("zzz", "isScore ${data?.data?.scores?.get(i)!!.isScore}")
 
                         // A zero score shows the note card. Any other value hides it and opens the
                         // earned dialog with the stored count.
-                        if (data?.data?.scores?.get(i)!!.isScore() == 0) {
+                        if (data?.data?.scores?.get(i)!!.isScore == 0) {
                             setADNoteCard(true)
                         } else {
                             setADNoteCard(false)
@@ -3427,7 +3427,7 @@ class ActivDayzActivityNew : AppCompatActivity(), IActiveDayzCallback,
                     // device, or after a sync on this screen.
                     if (prefHelper!!.getPrimaryDeviceConnected() == "Noise" || prefHelper!!.getPrimaryDeviceConnected() == "Garmin" || prefHelper!!.getPrimaryDeviceConnected() == "FitBit" || isDataSynced) {
                         // Only an isScore of 1 is reported. Other values send nothing.
-                        when (data?.data?.scores?.get(i)!!.isScore()) {
+                        when (data?.data?.scores?.get(i)!!.isScore) {
                             1 -> {
                                 var scoreVAlue = ""
                                 // scoreType must match case exactly. An unmatched type reports an

@@ -575,11 +575,11 @@ class ActivDayzInfoActivity : AppCompatActivity(), SpinnerCallback, SHealthUtili
 
         // Observers are tied to this activity's lifecycle, so they receive updates only while it
         // is started and are removed on destroy.
-        activDayzModel.weeekTitles.observe(this, weekTitles)
-        activDayzModel.chartMonthdata.observe(this, monthTitles)
+        activDayzModel.getWeeekTitles().observe(this, weekTitles)
+        activDayzModel.getChartMonthdata().observe(this, monthTitles)
         dashboardViewModel.getActivityWeekData.observe(this, monthData)
         dashboardViewModel.getActivityDayData.observe(this, weekData)
-        activDayzModel.hashMapData.observe(this, hashMapData)
+        activDayzModel.getHashMapData().observe(this, hashMapData)
 
         // These calls come after the observers are attached, so the week titles and monthly chart
         // data they produce reach this screen.

@@ -144,7 +144,7 @@ class MonthlyChartFragment : Fragment(), DialogUtility.UpdateUserSettingListener
         // initiateCalculationForMonthlyChart then triggers the first fetch through monthData.
         dashboardViewModel.getActivityDayData.observe(requireActivity(), getActivityData)
         dashboardViewModel.bonusData.observe(requireActivity(), getBonusData)
-        activDayzModel.chartMonthdata.observe(requireActivity(), monthData)
+        activDayzModel.getChartMonthdata().observe(requireActivity(), monthData)
         activDayzModel.initiateCalculationForMonthlyChart()
         val mappedFeatures = prefHelper.mappedFeatures
         if (mappedFeatures != null) {

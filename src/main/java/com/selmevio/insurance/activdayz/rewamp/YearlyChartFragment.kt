@@ -52,8 +52,8 @@ class YearlyChartFragment : Fragment() {
         val layout = R.layout.fragment_yearly_chart
         binding = DataBindingUtil.inflate(inflater, layout, container, false)
         prefHelper = PrefHelper(context)
-        activDayzModel.chartYearData.observe(this, yearData)
-        activDayzModel.yearlyViewData.observe(this, yearViewData)
+        activDayzModel.getChartYearData().observe(this, yearData)
+        activDayzModel.getYearlyViewData().observe(this, yearViewData)
         // The year titles come back through the yearData observer, which selects an entry and
         // starts the first fetch.
         activDayzModel.initiateCalculationForYearly()
