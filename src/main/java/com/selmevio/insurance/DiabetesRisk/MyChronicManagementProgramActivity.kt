@@ -251,7 +251,7 @@ class MyChronicManagementProgramActivity : AppCompatActivity(), DailyBriefingAda
         }
     }
 
-    private val wellnessURLObserver: Observer<Resource<ForgotUsernameOTPModel>> = Observer {
+    private val wellnessURLObserver: Observer<Resource<ForgotUsernameOTPModel?>> = Observer {
         when(it.status){
             Status.SUCCESS -> {
                 DialogUtility.dismissProgressDialog()
@@ -620,7 +620,7 @@ class MyChronicManagementProgramActivity : AppCompatActivity(), DailyBriefingAda
         }
     }
 
-    private val carePlixObserver: Observer<Resource<CarePlixResponse>> = Observer {
+    private val carePlixObserver: Observer<Resource<CarePlixResponse?>> = Observer {
         when (it.status) {
             Status.SUCCESS -> {
                 DialogUtility.dismissProgressDialog()
@@ -1126,9 +1126,9 @@ class MyChronicManagementProgramActivity : AppCompatActivity(), DailyBriefingAda
                         // the categories one to one. The description is taken from the last
                         // category that has a non-empty one.
                         for(categories in blogDetailObj.categories) {
-                            tags.add(categories.Title ?: "")
-                            if(!categories.Description.isNullOrEmpty()) {
-                                description = categories.Description
+                            tags.add(categories.title ?: "")
+                            if(!categories.description.isNullOrEmpty()) {
+                                description = categories.description
                             }
                         }
                         dailyBriefingData.add(CarouselModel(blogDetailObj.thumbnail ?: "", description, blogDetailObj.title ?: "", blogDetailObj.url ?: "", like, comment, false, tags  , category, blogDetailObj.slug ?: ""))

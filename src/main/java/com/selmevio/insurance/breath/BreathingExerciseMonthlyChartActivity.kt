@@ -1329,7 +1329,7 @@ class BreathingExerciseMonthlyChartActivity : AppCompatActivity(), BannerAdapter
     }
 
 
-    private val carePlixObserver = Observer<Resource<CarePlixResponse>> {
+    private val carePlixObserver = Observer<Resource<CarePlixResponse?>> {
         when (it.status) {
             Status.SUCCESS -> {
                 DialogUtility.dismissProgressDialog()

@@ -418,7 +418,7 @@ class LeaderboardStepsCalorieActivity: AppCompatActivity(){
      * Errors are passed to showError with the current path as the type, so only "steps" or
      * "calories" errors are acted on there.
      */
-    private val leaderboardStepsObserver = Observer<Resource<LeaderboardResponseModel>> {
+    private val leaderboardStepsObserver = Observer<Resource<LeaderboardResponseModel?>> {
         when (it.status) {
             Status.SUCCESS -> setLeaderboardStepsData(it.data)
             Status.ERROR -> showError(it.message!!, dashboardViewModel.path.value!!)
@@ -789,7 +789,7 @@ class LeaderboardStepsCalorieActivity: AppCompatActivity(){
         animation.start()
     }
 
-    private val stepsChartObserver = Observer<Resource<LeaderBoardChartResponseModel>> {
+    private val stepsChartObserver = Observer<Resource<LeaderBoardChartResponseModel?>> {
         when (it.status) {
             Status.SUCCESS -> setLeaderboardStepsChartData(it.data)
             // "chart_steps" matches neither branch in showError, so a chart error only dismisses

@@ -95,7 +95,7 @@ class NoiseConnectionResultActivity : AppCompatActivity() {
     /**
      * LOADING shows the progress dialog. SUCCESS and ERROR both dismiss it.
      */
-    private val SendNoiseOTPObserver = Observer<Resource<SendOTPNoiseResponse>> {
+    private val SendNoiseOTPObserver = Observer<Resource<SendOTPNoiseResponse?>> {
         when (it.status) {
             Status.LOADING -> {
                 DialogUtility.showProgressDialog(this, "Loading....")

@@ -603,7 +603,7 @@ class NoiseVerifyOtpActivity : AppCompatActivity() {
     /**
      * Send otp api call
      */
-    private val SendNoiseOTPObserver = Observer<Resource<SendOTPNoiseResponse>> {
+    private val SendNoiseOTPObserver = Observer<Resource<SendOTPNoiseResponse?>> {
         when (it.status) {
             Status.SUCCESS -> {
                 DialogUtility.dismissProgressDialog()
