@@ -1,14 +1,16 @@
 package com.selmevio.insurance.HomeRevamp
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Priority is the only Int field; every other field is a non-null String.
  */
 data class TopActionData(
-    val TopActionDisplayName:String,
-    val RedirectionKey:String,
+    @SerializedName("TopActionDisplayName") val topActionDisplayName:String,
+    @SerializedName("RedirectionKey") val redirectionKey:String,
     val Priority:Int,
-    val ActionImageIcon:String,
-    val URL:String,
+    @SerializedName("ActionImageIcon") val actionImageIcon:String,
+    @SerializedName("URL") val url:String,
     val TagCode:String,
     val TagName:String,
     val TagColorCode:String

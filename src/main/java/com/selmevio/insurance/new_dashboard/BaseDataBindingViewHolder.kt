@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 abstract class BaseDataBindingViewHolder<BINDING : ViewDataBinding, MODEL>(
     private val parent: ViewGroup,
     private val contentLayout:  Int,
-    private val variable:Int,
+    private val variable:Int = 4,
     protected val binding: BINDING = DataBindingUtil.inflate(
             LayoutInflater.from(parent.context),
         contentLayout,

@@ -38,7 +38,7 @@ class BookAppointmentMedicalConsultationActivity : AppCompatActivity() {
     private var requiredDocumentList: MutableList<String>? = ArrayList()
     private  var aplicableOptions = ""
     private val bookMedicalConsultationObserver =
-        Observer<Resource<MedicalConsulationBookingResponseModel>> {
+        Observer<Resource<MedicalConsulationBookingResponseModel?>> {
             if (it != null) {
                 when (it.status) {
                     Status.SUCCESS -> {

@@ -107,7 +107,7 @@ class CashlessHospitalDetailsNewActivity : AppCompatActivity() {
     }
 
     private val hospitalDetailObserver =
-        Observer<Resource<GetHospitalDetailResponse>> { resource ->
+        Observer<Resource<GetHospitalDetailResponse?>> { resource ->
             when (resource.status) {
                 Status.SUCCESS -> {
                     // Both SUCCESS and ERROR dismiss the dialog opened on LOADING, so a failed

@@ -507,7 +507,7 @@ class CashlessHospitalFragment : Fragment(), LoadMoreInterface, View.OnClickList
         }
 
     private val providerSearchObserver =
-        Observer<Resource<OurNetworkResponseModel>> {
+        Observer<Resource<OurNetworkResponseModel?>> {
             when (it.status) {
                 Status.LOADING -> {
                 }

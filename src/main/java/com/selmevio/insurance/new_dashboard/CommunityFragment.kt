@@ -230,7 +230,7 @@ class CommunityFragment: Fragment(), CommunityNavigation, ExploreGroupsRecyclerA
     private var groupHorizontal = false
     private var showHideRvGroup = false
 
-    private val observer = Observer<Resource<ChallengeResponse>> {
+    private val observer = Observer<Resource<ChallengeResponse?>> {
         when (it.status) {
             Status.SUCCESS -> {
                 setChallengeData(it.data)
@@ -308,7 +308,7 @@ class CommunityFragment: Fragment(), CommunityNavigation, ExploreGroupsRecyclerA
         }
 
     private val notificationActionObserver =
-        Observer<Resource<NotificationActionResponseModel>> {
+        Observer<Resource<NotificationActionResponseModel?>> {
             when (it.status) {
                 Status.SUCCESS -> {
                     setNotificationActionData(it.data)
@@ -328,7 +328,7 @@ class CommunityFragment: Fragment(), CommunityNavigation, ExploreGroupsRecyclerA
     private var isRemovePic: Boolean = false
 
     private val leaderboardStepsObserver =
-        Observer<Resource<LeaderboardResponseModel>> {
+        Observer<Resource<LeaderboardResponseModel?>> {
             when (it.status) {
                 Status.SUCCESS -> setLeaderboardStepsData(it.data)
                 // The error and loading tags come from the view model's current path, so path must
@@ -349,7 +349,7 @@ class CommunityFragment: Fragment(), CommunityNavigation, ExploreGroupsRecyclerA
             }
 
         }
-    private val stepsChartObserver = Observer<Resource<LeaderBoardChartResponseModel>> {
+    private val stepsChartObserver = Observer<Resource<LeaderBoardChartResponseModel?>> {
         when (it.status) {
             Status.SUCCESS -> setLeaderboardStepsChartData(it.data)
             Status.ERROR -> showError(it.message!!, "chart_steps")

@@ -271,7 +271,7 @@ class DashboardActivity : AppCompatActivity(), View.OnClickListener,
      * On ERROR the service alarms are still scheduled before the error is shown. On SUCCESS this
      * observer leaves scheduling to setRenewalDashData.
      */
-    val renewalObserver = Observer<Resource<LoginResponseModel>> {
+    val renewalObserver = Observer<Resource<LoginResponseModel?>> {
         when(it.status) {
             Status.SUCCESS -> {
                 setRenewalDashData(it.data)
@@ -284,7 +284,7 @@ class DashboardActivity : AppCompatActivity(), View.OnClickListener,
         }
     }
 
-    private val mappedFeatureObserver = Observer<Resource<MappedFeatures>> {
+    private val mappedFeatureObserver = Observer<Resource<MappedFeatures?>> {
         when(it.status) {
             Status.SUCCESS -> {
                 setMappedFeatures(it.data)
@@ -296,7 +296,7 @@ class DashboardActivity : AppCompatActivity(), View.OnClickListener,
         }
     }
 
-    val notificationActionObserver = Observer<Resource<NotificationActionResponseModel>> {
+    val notificationActionObserver = Observer<Resource<NotificationActionResponseModel?>> {
         when(it.status) {
             Status.SUCCESS -> {
                 setNotificationActionData(it.data)
@@ -461,7 +461,7 @@ class DashboardActivity : AppCompatActivity(), View.OnClickListener,
     private val myPolicyFreemiumFragment: Fragment = MyPolicyFreemiumFragment()
     private val fm: FragmentManager = supportFragmentManager
 
-    val profilePercentObserver = Observer<Resource<ProfileCompletionPercentageResp>> {
+    val profilePercentObserver = Observer<Resource<ProfileCompletionPercentageResp?>> {
         when(it.status){
             Status.SUCCESS -> {
                 setProfilePercentData(it.data)
@@ -581,7 +581,7 @@ class DashboardActivity : AppCompatActivity(), View.OnClickListener,
         }
     }
 
-    val remainingDatesObserver = Observer<Resource<RemainingDataResponse>>{
+    val remainingDatesObserver = Observer<Resource<RemainingDataResponse?>>{
         when(it.status) {
             Status.SUCCESS -> {
                 if(it.data != null ){
@@ -2308,7 +2308,7 @@ class DashboardActivity : AppCompatActivity(), View.OnClickListener,
                     menu.findItem(R.id.health_records).isVisible = false
                 }
                 // Network is hidden only when both doctors and hospitals are inactive.
-                if (!mappedFeatures.HS_NETWORK_DOCTORS.isISACTIVE && !mappedFeatures.HS_NETWORK_HOSP.isISACTIVE) {
+                if (!mappedFeatures.hS_NETWORK_DOCTORS.isISACTIVE && !mappedFeatures.hS_NETWORK_HOSP.isISACTIVE) {
                     menu.findItem(R.id.network).isVisible = false
                 }
 

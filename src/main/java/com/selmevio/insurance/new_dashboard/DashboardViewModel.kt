@@ -760,7 +760,7 @@ class DashboardViewModel(
         }
     }
 
-    val renewalDashData: LiveData<Resource<LoginResponseModel?>?> = renewalDashRequestModel.switchMap {
+    val renewalDashData: LiveData<Resource<LoginResponseModel?>> = renewalDashRequestModel.switchMap {
         liveData(Dispatchers.IO){
             // The renewal request, which may be null, is passed through to getRenewalDashData.
             renewalDashData(this@DashboardViewModel, it)
@@ -1091,7 +1091,7 @@ class DashboardViewModel(
         }
     }
 
-    val registerMDPData: LiveData<Resource<RegistrationServiceMDPResponse?>?> = registerMDPRequest.switchMap {
+    val registerMDPData: LiveData<Resource<RegistrationServiceMDPResponse?>> = registerMDPRequest.switchMap {
         liveData(Dispatchers.IO) {
             // The RegistrationServiceMDPRequestModel set on registerMDPRequest is passed through
             // unchanged.
@@ -1450,13 +1450,13 @@ class DashboardViewModel(
 
     val policyInsured: MutableLiveData<PolicyDetailResponse> get() = PolicyInsured
 
-    val wellnessURLData: LiveData<Resource<ForgotUsernameOTPModel?>?> = wellnessURLResponse.switchMap {
+    val wellnessURLData: LiveData<Resource<ForgotUsernameOTPModel?>> = wellnessURLResponse.switchMap {
         liveData(Dispatchers.IO) {
             fetchWellnessUrlData(this@DashboardViewModel)
         }
     }
 
-    val wellnessURLCoachingData: LiveData<Resource<ForgotUsernameOTPModel?>?>  = wellnessURLCoachingResponse.switchMap {
+    val wellnessURLCoachingData: LiveData<Resource<ForgotUsernameOTPModel?>>  = wellnessURLCoachingResponse.switchMap {
         liveData(Dispatchers.IO) {
             wellnessURLCoachingData(this)
         }
@@ -1600,7 +1600,7 @@ class DashboardViewModel(
             pushTodayLssData(this@DashboardViewModel, it)
         }
     }
-    val remainingDates: LiveData<Resource<RemainingDataResponse?>?> = remainingDataResponse.switchMap {
+    val remainingDates: LiveData<Resource<RemainingDataResponse?>> = remainingDataResponse.switchMap {
         liveData(Dispatchers.IO) {
             // fetchRemainingDatesData takes no argument, so the RemainingDataResponse holder's
             // value is only a trigger.

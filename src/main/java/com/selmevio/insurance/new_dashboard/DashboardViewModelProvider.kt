@@ -1,5 +1,7 @@
 package com.selmevio.insurance.new_dashboard
 
+import androidx.activity.ComponentActivity
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.parameter.ParametersDefinition
@@ -15,5 +17,6 @@ class DashboardViewModelProvider(
      * through as given.
      */
     override fun invoke(): DashboardViewModel =
-        owner.getViewModel(clazz = DashboardViewModel::class, qualifier = qualifier, parameters = parameters)
+        if (owner is Fragment) owner.getViewModel(qualifier = qualifier, parameters = parameters)
+        else (owner as ComponentActivity).getViewModel(qualifier = qualifier, parameters = parameters)
 }

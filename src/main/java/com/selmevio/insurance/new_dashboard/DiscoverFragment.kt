@@ -245,7 +245,7 @@ class DiscoverFragment : Fragment(), Navigation, MentalHealthNavigation, Fitness
     private val observer : Observer<Resource<BlogResponse>> = Observer {
         when(it.status){
             Status.SUCCESS -> {
-                setWellnessData(it.data, isHealthService = false)
+                setWellnessData(it.data, clearData = false)
             }
             Status.ERROR -> showError(it.message!!, "discover")
             Status.LOADING -> showLoading()
@@ -303,7 +303,7 @@ class DiscoverFragment : Fragment(), Navigation, MentalHealthNavigation, Fitness
      */
     private val wellnessViewModel: DashboardViewModel by viewModel()
 
-    private val wellnessURLObserver : Observer<Resource<ForgotUsernameOTPModel>> = Observer {
+    private val wellnessURLObserver : Observer<Resource<ForgotUsernameOTPModel?>> = Observer {
         when(it.status){
             Status.SUCCESS -> {
                 DialogUtility.dismissProgressDialog()
@@ -710,7 +710,7 @@ class DiscoverFragment : Fragment(), Navigation, MentalHealthNavigation, Fitness
         }
     }
 
-    private val wellbeingReadObserver : Observer<Resource<WellbeingVideoListingResponseModel>> = Observer {
+    private val wellbeingReadObserver : Observer<Resource<WellbeingVideoListingResponseModel?>> = Observer {
         when(it.status){
             Status.SUCCESS -> {
             }
@@ -719,7 +719,7 @@ class DiscoverFragment : Fragment(), Navigation, MentalHealthNavigation, Fitness
         }
     }
 
-    private val dassObserver: Observer<Resource<DASSQuesAndResponseModel>> = Observer {
+    private val dassObserver: Observer<Resource<DASSQuesAndResponseModel?>> = Observer {
         when(it.status){
             Status.SUCCESS -> setDASSData(it.data)
             Status.ERROR -> showError(it.message!!, "dass")
@@ -900,7 +900,7 @@ class DiscoverFragment : Fragment(), Navigation, MentalHealthNavigation, Fitness
         if (Utilities.isOnline(requireActivity())) {
             // The title is lowercased for the Firebase label but passed unchanged to the GA4
             // event.
-            ActivHealthApplication.getInstance().getAnalyticsClass().setFirebaseLogEvent(mGAUtils.Category().getHOME(), "discover lifestyle", title.lowercase(), null)
+            ActivHealthApplication.getInstance().getAnalyticsClass().setFirebaseLogEvent(mGAUtils.Category().HOME, "discover lifestyle", title.lowercase(), null)
             sendGA4Events("lifestyle","health and tools","lifestyle",title)
             // A negative request code makes this behave like startActivity: no result is returned
             // to onActivityResult.
@@ -986,7 +986,7 @@ class DiscoverFragment : Fragment(), Navigation, MentalHealthNavigation, Fitness
 
     override fun onBlogPostClick(url: String, title: String, pos: Int) {
         if (Utilities.isOnline(requireActivity())) {
-            ActivHealthApplication.getInstance().getAnalyticsClass().setFirebaseLogEvent(mGAUtils.Category().getHOME(), "discover", title.lowercase(), null)
+            ActivHealthApplication.getInstance().getAnalyticsClass().setFirebaseLogEvent(mGAUtils.Category().HOME, "discover", title.lowercase(), null)
             // Appends the fromApp flag, joining with & when the URL already has a query
             var newUrl = "$url?fromApp=1"
             // For example, ".../post" becomes ".../post?fromApp=1" and ".../post?id=3" becomes
@@ -1038,15 +1038,15 @@ class DiscoverFragment : Fragment(), Navigation, MentalHealthNavigation, Fitness
         if (selectedHeader == getString(R.string.health_fitness)) {
             category = "health-and-fitness"
             module = "health-and-fitness"
-            setFitnessEvent(mGAUtils.Label().getFITNESS_BLOG_ARCTICLE())
+            setFitnessEvent(mGAUtils.Label().FITNESS_BLOG_ARCTICLE)
         } else if (selectedHeader == getString(R.string.nutrition)) {
             category = "diet-and-nutrition"
             module = "diet-and-nutrition"
-            setNutritionEvent(mGAUtils.Label().getFITNESS_BLOG_ARCTICLE())
+            setNutritionEvent(mGAUtils.Label().FITNESS_BLOG_ARCTICLE)
         } else if (selectedHeader == getString(R.string.lifestyle)) {
             category = "lifestyle-conditions"
             module = "lifestyle-conditions"
-            setLifeStyleGAEvent(mGAUtils.Label().getFITNESS_BLOG_ARCTICLE())
+            setLifeStyleGAEvent(mGAUtils.Label().FITNESS_BLOG_ARCTICLE)
         }
         showSelectedTab = pos
         showData = "blog"
@@ -1096,19 +1096,19 @@ class DiscoverFragment : Fragment(), Navigation, MentalHealthNavigation, Fitness
         if (selectedHeader == getString(R.string.health_fitness)) {
             category = "fitness-videos"
             module = "health-and-fitness"
-            setFitnessEvent(mGAUtils.Label().getFITNESS_BLOG_VIDEOS())
+            setFitnessEvent(mGAUtils.Label().FITNESS_BLOG_VIDEOS)
         } else if (selectedHeader == getString(R.string.nutrition)) {
             category = "nutrition-videos"
             module = "diet-and-nutrition"
-            setNutritionEvent(mGAUtils.Label().getFITNESS_BLOG_VIDEOS())
+            setNutritionEvent(mGAUtils.Label().FITNESS_BLOG_VIDEOS)
         } else if (selectedHeader == getString(R.string.lifestyle)) {
             category = "lifestyle-conditions-videos"
             module = "lifestyle-conditions"
-            setLifeStyleGAEvent(mGAUtils.Label().getFITNESS_BLOG_VIDEOS())
+            setLifeStyleGAEvent(mGAUtils.Label().FITNESS_BLOG_VIDEOS)
         } else if (selectedHeader == getString(R.string.fitness_video)) {
             category = "fitness-videos"
             module = "health-and-fitness"
-            setFitnessEvent(mGAUtils.Label().getFITNESS_BLOG_VIDEOS())
+            setFitnessEvent(mGAUtils.Label().FITNESS_BLOG_VIDEOS)
         }
         showSelectedTab = pos
         showData = "video"
@@ -1131,12 +1131,12 @@ class DiscoverFragment : Fragment(), Navigation, MentalHealthNavigation, Fitness
     }
 
     override fun navigateToMeditationAudio() {
-        setMentalHealthEvent(mGAUtils.Label().getVIEW_ALL_MEDITATION())
+        setMentalHealthEvent(mGAUtils.Label().VIEW_ALL_MEDITATION)
         activity?.startActivityForResult(Intent(activity, MeditationAudioActivity::class.java), -1)
     }
 
     override fun navigateToHappinessQuotient() {
-        setMentalHealthEvent(mGAUtils.Label().getBEGIN_NOW_HAPPINESS())
+        setMentalHealthEvent(mGAUtils.Label().BEGIN_NOW_HAPPINESS)
         if (Utilities.isOnline(activity!!.applicationContext)) {
             // The previous response is reset to null before the assessment is observed. Observing
             // with the same observer and owner again adds no second registration.
@@ -1252,7 +1252,7 @@ class DiscoverFragment : Fragment(), Navigation, MentalHealthNavigation, Fitness
                 // hcmType is a single field on the fragment, so a second tap before the login
                 // result arrives overwrites the first screen type.
                 hcmType = "call_doctor"
-                dashboardViewModel.hcmLoginResponse.postValue(null)
+                dashboardViewModel.hCMLoginResponse.postValue(null)
                 // LiveData ignores a repeat registration of the same observer with the same owner,
                 // so this can run on every tap. Registering it with a different owner would throw
                 // instead.
@@ -1278,7 +1278,7 @@ class DiscoverFragment : Fragment(), Navigation, MentalHealthNavigation, Fitness
             }
             Utilities.isOnline(requireActivity()) -> {
                 hcmType = "chat_doctor"
-                dashboardViewModel.hcmLoginResponse.postValue(null)
+                dashboardViewModel.hCMLoginResponse.postValue(null)
                 dashboardViewModel.hcmLogin.observe(this, hcmLoginObserver)
             } else -> showNoInternetSnack()
         }
@@ -1299,7 +1299,7 @@ class DiscoverFragment : Fragment(), Navigation, MentalHealthNavigation, Fitness
             }
             Utilities.isOnline(requireActivity()) -> {
                 hcmType = "call_counsellor"
-                dashboardViewModel.hcmLoginResponse.postValue(null)
+                dashboardViewModel.hCMLoginResponse.postValue(null)
                 dashboardViewModel.hcmLogin.observe(this, hcmLoginObserver)
             } else -> showNoInternetSnack()
         }
@@ -1320,7 +1320,7 @@ class DiscoverFragment : Fragment(), Navigation, MentalHealthNavigation, Fitness
             }
             Utilities.isOnline(requireActivity()) -> {
                 hcmType = "ask_specialist"
-                dashboardViewModel.hcmLoginResponse.postValue(null)
+                dashboardViewModel.hCMLoginResponse.postValue(null)
                 dashboardViewModel.hcmLogin.observe(this, hcmLoginObserver)
             } else -> showNoInternetSnack()
         }
@@ -1341,7 +1341,7 @@ class DiscoverFragment : Fragment(), Navigation, MentalHealthNavigation, Fitness
             }
             Utilities.isOnline(requireActivity()) -> {
                 hcmType = "quit_smoking"
-                dashboardViewModel.hcmLoginResponse.postValue(null)
+                dashboardViewModel.hCMLoginResponse.postValue(null)
                 dashboardViewModel.hcmLogin.observe(this, hcmLoginObserver)
             } else -> showNoInternetSnack()
         }
@@ -1414,12 +1414,12 @@ class DiscoverFragment : Fragment(), Navigation, MentalHealthNavigation, Fitness
                         // hcmType is set before the login starts so hcmLoginObserver knows which
                         // screen to open when the response arrives.
                         hcmType = "ask_dietician"
-                        dashboardViewModel.hcmLoginResponse.postValue(null)
+                        dashboardViewModel.hCMLoginResponse.postValue(null)
                         dashboardViewModel.hcmLogin.observe(this, hcmLoginObserver)
                     }
                 }else{
                     hcmType = "ask_dietician"
-                    dashboardViewModel.hcmLoginResponse.postValue(null)
+                    dashboardViewModel.hCMLoginResponse.postValue(null)
                     dashboardViewModel.hcmLogin.observe(this, hcmLoginObserver)
                 }
 
@@ -1463,7 +1463,7 @@ class DiscoverFragment : Fragment(), Navigation, MentalHealthNavigation, Fitness
                 // Unknown availability is handled as in navigateToDietician, but here it ends in
                 // the conversation reports.
                 hcmType = "careyourself_history"
-                dashboardViewModel.hcmLoginResponse.postValue(null)
+                dashboardViewModel.hCMLoginResponse.postValue(null)
                 dashboardViewModel.hcmLogin.observe(this, hcmLoginObserver)
             }else{
                 showNoInternetSnack()
@@ -1820,7 +1820,7 @@ class DiscoverFragment : Fragment(), Navigation, MentalHealthNavigation, Fitness
         // Until reports have been opened, a retry renews the login. After that, it only resets the
         // list to empty through initData(null).
         if(!isViewReports)
-            dashboardViewModel.callLogin()
+            dashboardViewModel.hCMLoginResponse.postValue(null)
         else
             initData(null)
 
@@ -1835,48 +1835,6 @@ class DiscoverFragment : Fragment(), Navigation, MentalHealthNavigation, Fitness
 
     }
 
-    private fun setNutritionPlan(
-            nutritionPlanContent: List<NutritionPlanContent>,
-            lifeStyleContent: List<HealthTool>,
-            sleepArticle: List<HealthTool>,
-            rebootSleepArticle: List<HealthTool>,
-            rebootExerciseArticle: List<HealthTool>,
-            rebootNutritionArticle: List<HealthTool>,
-            exerciseArticle: List<HealthTool>,
-            yogaArticle: List<HealthTool>,
-            immunityArticle: List<HealthTool>,
-            thirtyDArticle: List<HealthTool>
-    ) {
-
-        binding.llVegtable.setOnClickListener {
-
-            startActivity(Intent(requireActivity(), NutritionActivity::class.java).putExtra("source", "".getBlogName()))
-        }
-
-        binding.llNonvegtable.setOnClickListener {
-
-            startActivity(
-                Intent(requireActivity(), NutritionActivity::class.java).putExtra(
-                    "source",
-                    "non_veg".getBlogName()
-                )
-            )
-        }
-
-        if (nutritionPlanContent.size > 0) {
-
-            binding.plan1Name.setText(nutritionPlanContent.get(0).title)
-            binding.plan2Name.setText(nutritionPlanContent.get(1).title)
-
-            requireContext().loadWebImages(binding.plan1Img, nutritionPlanContent.get(0).imageUrl)
-            requireContext().loadWebImages(binding.plan2Img, nutritionPlanContent.get(1).imageUrl)
-
-            binding.llVegNonvegNutrition.visibility = View.VISIBLE
-
-        } else binding.llVegNonvegNutrition.visibility = View.GONE
-
-    }
-
     override fun onStart() {
         super.onStart()
 
@@ -1887,28 +1845,9 @@ class DiscoverFragment : Fragment(), Navigation, MentalHealthNavigation, Fitness
 
     }
 
-    override fun onClickToCallApi() {
+    fun onClickToCallApi() {
     }
 
-    override fun onSelectPolicy(policy: Details) {
-        prefHelper.apply {
-            // Policy number and product name must be present, because !! throws on null.
-            // Membership and the show-all flag are copied as they are.
-            policyNumber = policy.policyno!!
-            productName = policy.productname!!
-            memberShipId = policy.membership
-            isShowAll = policy.isShowAll
-            productCode = policy.productcode.toString()
-            // A null or empty master policy number is stored as an empty string, never null.
-            master_policyno =
-                    if (policy.master_policyno.isNullOrEmpty()) "" else policy.master_policyno
-
-            // Runs inside apply after every preference is written, so the report list uses the
-            // newly selected policy.
-            dashboardViewModel.getReportList(screen = WELLNESS)
-
-        }
-    }
 
     // Builds the wellness header tabs and categories, wires tab selection to navigation,
     // and opens the tab that matches the incoming notification.
@@ -2384,18 +2323,18 @@ class DiscoverFragment : Fragment(), Navigation, MentalHealthNavigation, Fitness
 
                     // The header and type-1 entry appear for any one of these flags. The type-4
                     // entry needs coaching itself to be active.
-                    if(mappedFeature.HS_WELLNESS_COACHING.isISACTIVE || prefHelper.isChronicCustomer || mappedFeature.mdp.isISACTIVE || mappedFeature.wc.isISACTIVE ) {
+                    if(mappedFeature.hS_WELLNESS_COACHING.isISACTIVE || prefHelper.isChronicCustomer || mappedFeature.mdp.isISACTIVE || mappedFeature.wc.isISACTIVE ) {
                         listMentalHealthEntity.add(MentalHealthEntity(0,getString(R.string.care_yourself), null, null, null))
                         listMentalHealthEntity.add(MentalHealthEntity(1,null, null, null, null))
-                        if(mappedFeature.HS_WELLNESS_COACHING.isISACTIVE)
+                        if(mappedFeature.hS_WELLNESS_COACHING.isISACTIVE)
                             listMentalHealthEntity.add(MentalHealthEntity(4,null, null, null, null))
                     }
                 } else {
-                    if (mappedFeature.HS_WELLNESS_COACHING != null) {
-                        if(mappedFeature.HS_WELLNESS_COACHING.isISACTIVE || prefHelper.isChronicCustomer) {
+                    if (mappedFeature.hS_WELLNESS_COACHING != null) {
+                        if(mappedFeature.hS_WELLNESS_COACHING.isISACTIVE || prefHelper.isChronicCustomer) {
                             listMentalHealthEntity.add(MentalHealthEntity(0,getString(R.string.care_yourself), null, null, null))
                             listMentalHealthEntity.add(MentalHealthEntity(1,null, null, null, null))
-                            if(mappedFeature.HS_WELLNESS_COACHING.isISACTIVE)
+                            if(mappedFeature.hS_WELLNESS_COACHING.isISACTIVE)
                                 listMentalHealthEntity.add(MentalHealthEntity(4,null, null, null, null))
                         }
                     }
@@ -2422,7 +2361,7 @@ class DiscoverFragment : Fragment(), Navigation, MentalHealthNavigation, Fitness
                 listMentalHealthEntity.add(MentalHealthEntity(0,getString(R.string.doctor_facility_wellness_header), null, null, null))
             }
             // One type-3 entry is added if at least one of the three services is active.
-            if (mappedFeature.HS_DIAG_CENTRES.isISACTIVE || mappedFeature.HS_PRACTO_DOCTORS.isISACTIVE || mappedFeature.HS_PHARMACIES.isISACTIVE) {
+            if (mappedFeature.hS_DIAG_CENTRES.isISACTIVE || mappedFeature.hS_PRACTO_DOCTORS.isISACTIVE || mappedFeature.hS_PHARMACIES.isISACTIVE) {
                 listMentalHealthEntity.add(MentalHealthEntity(3,null, null, null, null))
             }
         }
@@ -2442,13 +2381,13 @@ class DiscoverFragment : Fragment(), Navigation, MentalHealthNavigation, Fitness
         this.showSelectedTab = 0
         if (prefHelper.mappedFeatures != null){
             var mappedFeature = prefHelper.mappedFeatures
-            if (mappedFeature.HS_WELLNESS_COACHING != null && mappedFeature.fitpass != null) {
-                mappedFeature.HS_WELLNESS_COACHING.isISACTIVE
+            if (mappedFeature.hS_WELLNESS_COACHING != null && mappedFeature.fitpass != null) {
+                mappedFeature.hS_WELLNESS_COACHING.isISACTIVE
                 mappedFeature.fitpass.isISACTIVE
 
                 // The header, type-7 and type-8 entries need coaching or fitpass to be active.
                 // Both features must also be non-null, or the check is skipped.
-                if((mappedFeature.HS_WELLNESS_COACHING.isISACTIVE || mappedFeature.fitpass.isISACTIVE )) {
+                if((mappedFeature.hS_WELLNESS_COACHING.isISACTIVE || mappedFeature.fitpass.isISACTIVE )) {
                     nutritionData.add(MentalHealthEntity(0,getString(R.string.care_yourself), null, null, null))
                     nutritionData.add(MentalHealthEntity(7,null, null, null, null))
                     nutritionData.add(MentalHealthEntity(8,null, null, null, null))
@@ -2865,7 +2804,7 @@ class DiscoverFragment : Fragment(), Navigation, MentalHealthNavigation, Fitness
                                     // wellness coaching or fitpass is active. When mappedFeatures
                                     // is null they are skipped.
                                     prefHelper.mappedFeatures?.let {
-                                        if (it.hs_WELLNESS_COACHING.isISACTIVE || it.fitpass.isISACTIVE) {
+                                        if (it.hS_WELLNESS_COACHING.isISACTIVE || it.fitpass.isISACTIVE) {
                                             nutritionData.add(MentalHealthEntity(0, getString(R.string.care_yourself), null, null, null))
                                             nutritionData.add(MentalHealthEntity(7, null, null, null, null))
                                             nutritionData.add(MentalHealthEntity(8, null, null, null, null))
@@ -2938,7 +2877,7 @@ class DiscoverFragment : Fragment(), Navigation, MentalHealthNavigation, Fitness
                                 "diet-and-nutrition" -> {
                                     nutritionData = ArrayList()
                                     prefHelper.mappedFeatures?.let {
-                                        if (it.hs_WELLNESS_COACHING.isISACTIVE || it.fitpass.isISACTIVE) {
+                                        if (it.hS_WELLNESS_COACHING.isISACTIVE || it.fitpass.isISACTIVE) {
                                             nutritionData.add(MentalHealthEntity(0, getString(R.string.care_yourself), null, null, null))
                                             nutritionData.add(MentalHealthEntity(7, null, null, null, null))
                                             nutritionData.add(MentalHealthEntity(8, null, null, null, null))

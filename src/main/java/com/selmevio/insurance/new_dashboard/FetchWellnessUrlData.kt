@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveDataScope
 import com.selmevio.insurance.models.ForgotUsernameOTPModel
 import com.selmevio.insurance.networking.Resource
 
-suspend fun LiveDataScope<Resource<ForgotUsernameOTPModel?>?>.fetchWellnessUrlData(viewModel:DashboardViewModel) {
+suspend fun LiveDataScope<Resource<ForgotUsernameOTPModel?>>.fetchWellnessUrlData(viewModel:DashboardViewModel) {
     emit(Resource.loading(null))
 
     // path must hold a value before this runs; the !! throws when it is null.

@@ -234,7 +234,7 @@ class HealthReturnsV2Activity : AppCompatActivity(), View.OnClickListener, Healt
         }
     }
 
-    private val carePlixObserver = Observer<Resource<CarePlixResponse>> {
+    private val carePlixObserver = Observer<Resource<CarePlixResponse?>> {
         when (it.status) {
             Status.SUCCESS -> {
                 DialogUtility.dismissProgressDialog()

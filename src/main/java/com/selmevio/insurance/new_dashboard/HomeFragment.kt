@@ -864,7 +864,7 @@ class HomeFragment : Fragment(), HomeNavigation, DialogUtility.YesNoDialogListen
         }
     }
 
-    private val pushDataResponse: Observer<Resource<PushDataRespModel>> = Observer {
+    private val pushDataResponse: Observer<Resource<PushDataRespModel?>> = Observer {
         when (it.status) {
             Status.SUCCESS -> {
                 // Only code 1 counts as success; any other code shows an error with an empty
@@ -894,7 +894,7 @@ class HomeFragment : Fragment(), HomeNavigation, DialogUtility.YesNoDialogListen
         }
     }
 
-    private val mappedFeatureObserver: Observer<Resource<MappedFeatures>> = Observer {
+    private val mappedFeatureObserver: Observer<Resource<MappedFeatures?>> = Observer {
         when(it.status){
             Status.SUCCESS->{
                 setMappedFeatures(it.data)
@@ -1298,7 +1298,7 @@ class HomeFragment : Fragment(), HomeNavigation, DialogUtility.YesNoDialogListen
                 // observer.
                 hcmType = "call_counsellor"
                 // Clears any earlier login response before the login is observed again.
-                dashboardViewModel.hcmLoginResponse.postValue(null)
+                dashboardViewModel.hCMLoginResponse.postValue(null)
                 // The same observer instance is reused, so a repeat tap with this fragment as
                 // owner does not add a second subscription.
                 dashboardViewModel.hcmLogin.observe(this, hcmLoginObserver)
@@ -1326,7 +1326,7 @@ class HomeFragment : Fragment(), HomeNavigation, DialogUtility.YesNoDialogListen
         } else {
             if (Utilities.isOnline(activity!!.applicationContext)) {
                 hcmType = "ask_specialist"
-                dashboardViewModel.hcmLoginResponse.postValue(null)
+                dashboardViewModel.hCMLoginResponse.postValue(null)
                 dashboardViewModel.hcmLogin.observe(this, hcmLoginObserver)
             } else {
                 val snackbar = Snackbar.make(binding.container, getString(R.string.no_internet_text), Snackbar.LENGTH_LONG)
@@ -1865,7 +1865,7 @@ class HomeFragment : Fragment(), HomeNavigation, DialogUtility.YesNoDialogListen
         }
     }
 
-    private val observer = Observer<Resource<DashboardResponse>> {
+    private val observer = Observer<Resource<DashboardResponse?>> {
         when (it.status) {
             Status.LOADING -> { showLoading() }
             Status.SUCCESS -> setDashboardData(it.data)
@@ -1878,7 +1878,7 @@ class HomeFragment : Fragment(), HomeNavigation, DialogUtility.YesNoDialogListen
      * Steps share the dashboard loader and the "dashboard" error tag, so a steps failure is
      * reported as a dashboard error.
      */
-    private val stepsObserver = Observer<Resource<ForgotUsernameOTPModel>> {
+    private val stepsObserver = Observer<Resource<ForgotUsernameOTPModel?>> {
         when (it.status) {
             Status.LOADING -> { showLoading() }
             Status.SUCCESS -> setStepsData(it.data)

@@ -988,7 +988,7 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
                                     desc = getString(R.string.ask_dietician_desc),
                                 )
                             )
-                        } else if (mappedFeatures.HS_WELLNESS_COACHING.isISACTIVE) {
+                        } else if (mappedFeatures.hS_WELLNESS_COACHING.isISACTIVE) {
                             careYourSelfData.add(
                                 MentalHealthEntity(
                                     image = R.drawable.ic_ask_a_dietician_dashboard,
@@ -997,7 +997,7 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
                                 )
                             )
                         }
-                    } else if (mappedFeatures!!.HS_WELLNESS_COACHING.isISACTIVE) {
+                    } else if (mappedFeatures!!.hS_WELLNESS_COACHING.isISACTIVE) {
                         careYourSelfData.add(
                             MentalHealthEntity(
                                 image = R.drawable.ic_ask_a_dietician_dashboard,
@@ -1008,7 +1008,7 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
                     }
                 }
             } else {
-                if (mappedFeatures!!.HS_WELLNESS_COACHING.isISACTIVE) {
+                if (mappedFeatures!!.hS_WELLNESS_COACHING.isISACTIVE) {
                     careYourSelfData.add(
                         MentalHealthEntity(
                             image = R.drawable.ic_call_a_doctor_dashboard,
@@ -1056,7 +1056,7 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
                                 desc = getString(R.string.ask_dietician_desc),
                             )
                         )
-                    } else if (mappedFeatures.HS_WELLNESS_COACHING.isISACTIVE) {
+                    } else if (mappedFeatures.hS_WELLNESS_COACHING.isISACTIVE) {
                         careYourSelfData.add(
                             MentalHealthEntity(
                                 image = R.drawable.ic_ask_a_dietician_dashboard,
@@ -1065,7 +1065,7 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
                             )
                         )
                     }
-                } else if (mappedFeatures!!.HS_WELLNESS_COACHING.isISACTIVE) {
+                } else if (mappedFeatures!!.hS_WELLNESS_COACHING.isISACTIVE) {
                     careYourSelfData.add(
                         MentalHealthEntity(
                             image = R.drawable.ic_ask_a_dietician_dashboard,
@@ -3659,7 +3659,7 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
         }
     }
 
-    private val renewalObserver = Observer<Resource<LoginResponseModel>> {
+    private val renewalObserver = Observer<Resource<LoginResponseModel?>> {
         when (it.status) {
             Status.SUCCESS -> {
                 // Only a non-empty deeplink replaces the stored one. A missing or empty value
@@ -3680,7 +3680,7 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
     /**
      * Drives the main dashboard content from the dashboard response.
      */
-    private val observer = Observer<Resource<DashboardResponse>> {
+    private val observer = Observer<Resource<DashboardResponse?>> {
         when (it.status) {
             Status.SUCCESS -> setDashboardData(it.data)
             Status.ERROR -> showError(it.message!!, "dashboard")
@@ -3689,7 +3689,7 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
         }
     }
 
-    private val stepsObserver = Observer<Resource<ForgotUsernameOTPModel>> {
+    private val stepsObserver = Observer<Resource<ForgotUsernameOTPModel?>> {
         when (it.status) {
             Status.SUCCESS -> setStepsData(it.data)
             Status.ERROR -> showError(it.message!!, "dashboard")
@@ -3698,7 +3698,7 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
         }
     }
 
-    private val pushDataResponse = Observer<Resource<PushDataRespModel>> {
+    private val pushDataResponse = Observer<Resource<PushDataRespModel?>> {
         when (it.status) {
             Status.SUCCESS -> {
                 Log.e("PUSH","OUT SIDE IF")
@@ -4171,8 +4171,8 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
             }
             // Either network flag adds one cashless hospitals entry, and both together still add
             // only one.
-            if ((info.hs_NETWORK_DOCTORS != null && info.hs_NETWORK_DOCTORS.isISACTIVE) ||
-                (info.hs_NETWORK_HOSP != null && info.hs_NETWORK_HOSP.isISACTIVE)
+            if ((info.hS_NETWORK_DOCTORS != null && info.hS_NETWORK_DOCTORS.isISACTIVE) ||
+                (info.hS_NETWORK_HOSP != null && info.hS_NETWORK_HOSP.isISACTIVE)
             )
                 listQuickAccess.add(
                     HomeQuickAccessEntity(
@@ -4340,7 +4340,7 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
         }
     }
 
-    private val mappedFeatureObserver = Observer<Resource<MappedFeatures>> { resource ->
+    private val mappedFeatureObserver = Observer<Resource<MappedFeatures?>> { resource ->
         when (resource.status) {
             Status.SUCCESS -> setMappedFeatures(resource.data)
             Status.ERROR -> showError(
@@ -4764,7 +4764,7 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
     private val mfineObserver: Observer<Resource<MFineURLResponse>> = Observer { onMfineResource(it) }
 
   /*VIEWMODEL OBSERVER*/
-  private val wellnessURLObserver: Observer<Resource<ForgotUsernameOTPModel>> =
+  private val wellnessURLObserver: Observer<Resource<ForgotUsernameOTPModel?>> =
     Observer { t ->
       if (context != null) {
         // Registered with the activity as owner, so it can still fire after this fragment has

@@ -461,7 +461,7 @@ class LocationListingFragment : Fragment(), LoadMoreInterface, OnMapReadyCallbac
     /**
      * SUCCESS requires non-null data and ERROR requires a non-null message; either missing throws.
      */
-    private val providerSearchObserver = Observer<Resource<OurNetworkResponseModel>> { response ->
+    private val providerSearchObserver = Observer<Resource<OurNetworkResponseModel?>> { response ->
         when (response.status) {
             Status.SUCCESS -> {
                 setProviderSearchData(response.data!!)

@@ -39,7 +39,7 @@ class MyDentalPlanActivity : AppCompatActivity() {
         }
     }
 
-    private val notificationActionObserver = Observer<Resource<NotificationActionResponseModel>> {
+    private val notificationActionObserver = Observer<Resource<NotificationActionResponseModel?>> {
         when (it.status) {
             Status.SUCCESS -> {
                 setNotificationActionData(it.data)

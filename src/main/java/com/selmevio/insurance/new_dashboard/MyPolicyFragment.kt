@@ -157,7 +157,7 @@ class MyPolicyFragment : Fragment(), MoreOptionNavigation, DownloadDocument {
         }
     }
 
-    private val notificationActionObserver = Observer<Resource<NotificationActionResponseModel>> {
+    private val notificationActionObserver = Observer<Resource<NotificationActionResponseModel?>> {
         when (it.status) {
             Status.LOADING -> {
 
@@ -193,12 +193,12 @@ class MyPolicyFragment : Fragment(), MoreOptionNavigation, DownloadDocument {
     override fun navigateToMyPolicy() {
         if (Utilities.isInternetAvailable(activity, binding.container)) {
             ActivHealthApplication.getInstance().analyticsClass.setFirebaseLogEvent(
-                mGAUtils.Category().getHOME(),
-                mGAUtils.Action().getMY_POLICY(),
-                mGAUtils.Label().getPOLICY_DETAILS(),
+                mGAUtils.Category().HOME,
+                mGAUtils.Action().MY_POLICY,
+                mGAUtils.Label().POLICY_DETAILS,
                 null
             )
-            policyEvent(mGAUtils.Label().getPOLICYPROFILE())
+            policyEvent(mGAUtils.Label().POLICYPROFILE)
             // Posting null only triggers a fresh policy-list request. Observing again with the
             // same owner and observer adds no second callback.
             dashboardViewModel.policyList.postValue(null)
@@ -207,7 +207,7 @@ class MyPolicyFragment : Fragment(), MoreOptionNavigation, DownloadDocument {
     }
 
     override fun navigateToHealthCoach() {
-        policyEvent(mGAUtils.Label().getHEALTH_COACH())
+        policyEvent(mGAUtils.Label().HEALTH_COACH)
 
         // The observer is registered before the request is triggered. The registration happens
         // even when offline.
@@ -230,17 +230,17 @@ class MyPolicyFragment : Fragment(), MoreOptionNavigation, DownloadDocument {
     }
 
     override fun navigateToProfile() {
-        policyEvent(mGAUtils.Label().getPROFILE())
+        policyEvent(mGAUtils.Label().PROFILE)
         startActivity(Intent(activity, ProfileLanding::class.java))
     }
 
     override fun navigateToMyDocs() {
-        policyEvent(mGAUtils.Label().getMY_DOCS())
+        policyEvent(mGAUtils.Label().MY_DOCS)
         startActivity(Intent(activity, ProfileLanding::class.java).putExtra("showDocs", true))
     }
 
     override fun navigateToSupport() {
-        policyEvent(mGAUtils.Label().getSUPPORT())
+        policyEvent(mGAUtils.Label().SUPPORT)
         activity?.let {
             val myIntent = Intent(it, HostingActivity::class.java).apply {
                 putExtra("host", "support")
@@ -250,7 +250,7 @@ class MyPolicyFragment : Fragment(), MoreOptionNavigation, DownloadDocument {
     }
 
     override fun navigateToFAQ() {
-        policyEvent(mGAUtils.Label().getFAQS())
+        policyEvent(mGAUtils.Label().FAQS)
         activity?.let {
             val myIntent = Intent(it, HostingActivity::class.java).apply {
                 putExtra("host", "faqs")
@@ -260,7 +260,7 @@ class MyPolicyFragment : Fragment(), MoreOptionNavigation, DownloadDocument {
     }
 
     override fun navigateToClaims() {
-        policyEvent(mGAUtils.Label().getCLAIMS())
+        policyEvent(mGAUtils.Label().CLAIMS)
         activity?.let {
             val myIntent = Intent(it, HostingActivity::class.java).apply {
                 putExtra("host", "claims")
@@ -270,31 +270,31 @@ class MyPolicyFragment : Fragment(), MoreOptionNavigation, DownloadDocument {
     }
 
     override fun navigateToNetwork() {
-        policyEvent(mGAUtils.Label().getNETWORK())
+        policyEvent(mGAUtils.Label().NETWORK)
         // The location flag is reset before the hospital search screen opens.
         PrefHelper(activity).setIsLocationDestroyed(false)
         startActivity(Intent(activity, HostingActivity::class.java).putExtra("host", "hospitals1"))
     }
 
     override fun navigateToEHR() {
-        policyEvent(mGAUtils.Label().getMY_HEALTH())
+        policyEvent(mGAUtils.Label().MY_HEALTH)
         startActivity(Intent(activity, HostingActivity::class.java).putExtra("host", "ehr"))
     }
 
     override fun navigateToSettings() {
-        policyEvent(mGAUtils.Label().getSETTINGS())
+        policyEvent(mGAUtils.Label().SETTINGS)
         startActivity(Intent(activity, ProfileSettingsActivity::class.java))
     }
 
     override fun navigateToReferFriend() {
-        policyEvent(mGAUtils.Label().getREFER_A_FRIEND())
+        policyEvent(mGAUtils.Label().REFER_A_FRIEND)
         startActivity(Intent(activity, ReferFriendActivity::class.java))
     }
 
     private fun policyEvent(label: String) {
         ActivHealthApplication.getInstance().analyticsClass.setFirebaseLogEvent(
-            mGAUtils.Category().getHOME(),
-            mGAUtils.Action().getMY_POLICY(),
+            mGAUtils.Category().HOME,
+            mGAUtils.Action().MY_POLICY,
             label,
             null
         )

@@ -3,7 +3,7 @@ package com.selmevio.insurance.new_dashboard
 import androidx.lifecycle.LiveDataScope
 import com.selmevio.insurance.networking.Resource
 
-internal suspend fun LiveDataScope<Resource<RegistrationServiceMDPResponse?>?>.registerMDPData(
+internal suspend fun LiveDataScope<Resource<RegistrationServiceMDPResponse?>>.registerMDPData(
     dashboardViewModel: DashboardViewModel,
     registrationServiceMDPRequestModel: RegistrationServiceMDPRequestModel?
 ) {

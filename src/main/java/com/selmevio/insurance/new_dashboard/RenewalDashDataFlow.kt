@@ -5,7 +5,7 @@ import com.selmevio.insurance.models.LoginResponseModel
 import com.selmevio.insurance.models.RenewalDashboardRequestModel
 import com.selmevio.insurance.networking.Resource
 
-internal suspend fun LiveDataScope<Resource<LoginResponseModel?>?>.renewalDashData(
+internal suspend fun LiveDataScope<Resource<LoginResponseModel?>>.renewalDashData(
     dashboardViewModel: DashboardViewModel,
     renewalDashboardRequestModel: RenewalDashboardRequestModel?
 ) {

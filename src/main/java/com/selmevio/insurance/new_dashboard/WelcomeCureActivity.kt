@@ -278,7 +278,7 @@ class WelcomeCureActivity : AppCompatActivity() {
         snackbar.show()
     }
 
-    private val notificationActionObserver: Observer<Resource<NotificationActionResponseModel>> =
+    private val notificationActionObserver: Observer<Resource<NotificationActionResponseModel?>> =
         Observer {
             when (it.status) {
                 Status.SUCCESS -> {

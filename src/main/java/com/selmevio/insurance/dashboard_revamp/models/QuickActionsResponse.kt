@@ -1,5 +1,6 @@
 package com.selmevio.insurance.dashboard_revamp.models
 
+import com.google.gson.annotations.SerializedName
 import java.util.ArrayList
 
 /**
@@ -8,7 +9,7 @@ import java.util.ArrayList
 data class QuickActionsResponse(
 	val code: Int,
 	val data: ArrayList<QuickActionsData>,
-	val TestimonialData: ArrayList<TestimonialData>,
+	@SerializedName("TestimonialData") val testimonialData: ArrayList<TestimonialData>,
 	val msg: String,
 	val msg_1: String
 )

@@ -11,7 +11,7 @@ import com.selmevio.insurance.networking.WellnessUrlApi
  */
 class WellnessURLRepository(private val wellnessApi: WellnessUrlApi, private val responseHandler: ResponseHandler) {
 
-    suspend fun getWellnessURLAPI(key: String) : Resource<ForgotUsernameOTPModel?>? {
+    suspend fun getWellnessURLAPI(key: String) : Resource<ForgotUsernameOTPModel?> {
 
         try {
 
@@ -29,7 +29,7 @@ class WellnessURLRepository(private val wellnessApi: WellnessUrlApi, private val
     /**
      * Same shape as the call above, with the redirection key also passed to the API.
      */
-    suspend fun getWellnessURLCoachingAPI(key: String, redirectionKey: String) : Resource<ForgotUsernameOTPModel?>? {
+    suspend fun getWellnessURLCoachingAPI(key: String, redirectionKey: String) : Resource<ForgotUsernameOTPModel?> {
 
         try {
 
