@@ -981,12 +981,6 @@ class LoginRegisterActivity : AppCompatActivity(), AdapterView.OnItemSelectedLis
         setTermsAndConditionsView()
     }
 
-    /**
-     * Entry screen for mobile-number login and registration. It handles the language spinner, the help
-     * links (FAQs and how-to-register videos), the terms consent and the hand-off to the OTP request.
-     */
-
-
     private fun setTermsAndConditionsView() {
         val spannableString =
             SpannableString("I agree with Terms & Conditions and Privacy Policy")
@@ -1561,12 +1555,6 @@ class LoginRegisterActivity : AppCompatActivity(), AdapterView.OnItemSelectedLis
             showOTPDialog?.show()
     }
 
-    /**
-     * Handles OTP entry and auto-read, OTP verification, wellness ID creation and the CleverTap
-     * profile push for login and registration.
-     */
-
-
     private fun verifyOTPWebCall(otp:String) {
         if (Utilities.isOnline(this)) {
             DialogUtility.showProgressDialog(this, "Verifying your OTP.Please wait!")
@@ -1810,11 +1798,6 @@ class LoginRegisterActivity : AppCompatActivity(), AdapterView.OnItemSelectedLis
         }
 
     }
-
-    /**
-     * This is the login and registration screen. It handles OTP entry, records analytics for the
-     * logged-in user, and routes to verification, permissions, persona or the dashboard.
-     */
 
     private fun setCleverTapUserProfileLoginInfo(loginResponseModel: LoginInfoResponseModel) {
         // Any exception here is printed and swallowed, including a null CleverTap instance at the
