@@ -45,18 +45,13 @@ class AccelerometerUtils {
     fun batterOptimization(context: Context): Boolean =
         (context.getSystemService(Context.POWER_SERVICE) as PowerManager).isIgnoringBatteryOptimizations(context.packageName)
 
-    /** Starts the sleep tracking at the next 22:00. */
-    fun setAlarmTime(context: Context, alarmManager: AlarmManager) = setAlarm(context, alarmManager, 22, 0)
+    /** Starts the sleep tracking at the next start time the server gave ("HH:mm", 22:00 by default). */
+    fun setAlarmTime(context: Context, alarmManager: AlarmManager) = setAlarmTimeSleepService(context, alarmManager)
 
-    /** Starts the sleep tracking at the next start time the member set ("HH:mm", 22:00 by default). */
     fun setAlarmTimeSleepService(context: Context, alarmManager: AlarmManager) {
         val parts = PrefHelper(context).getLssStartTime().orEmpty().split(":")
         val hour = if (parts.size == 2) parts[0].toIntOrNull() ?: 22 else 22
         val minute = if (parts.size == 2) parts[1].toIntOrNull() ?: 0 else 0
-        setAlarm(context, alarmManager, hour, minute)
-    }
-
-    private fun setAlarm(context: Context, alarmManager: AlarmManager, hour: Int, minute: Int) {
         val now = Calendar.getInstance()
         val start = Calendar.getInstance().apply {
             set(Calendar.HOUR_OF_DAY, hour)
