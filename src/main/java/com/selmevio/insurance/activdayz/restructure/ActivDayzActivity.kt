@@ -1475,12 +1475,9 @@ class ActivDayzActivity : AppCompatActivity(), ActivDayzCallback, IActiveDayzCal
 
             dashboardViewModel.deviceListRequestModel.postValue(
                 DeviceListRequestModel(
-                    null,
-                    prefHelper!!.membershipId,
-                    DateUtil.getFormatedCreatAtDate(prefHelper!!.createdAt),
-                    "android",
-                    1,
-                    null
+                    MemberID = prefHelper!!.membershipId,
+                    PolicyStartDate = DateUtil.getFormatedCreatAtDate(prefHelper!!.createdAt),
+                    OS = "android"
                 )
             )
         } else {

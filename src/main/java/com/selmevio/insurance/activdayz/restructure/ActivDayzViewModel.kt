@@ -1104,7 +1104,7 @@ class ActivDayzViewModel : ViewModel() {
         val entityList = ArrayList<EntityActivDayzData>()
         for (score in scoredList) {
             val data = EntityActivDayzData(
-                score.getActiveDate(),
+                score.activeDate,
                 "",
                 "",
                 "",
@@ -1115,33 +1115,33 @@ class ActivDayzViewModel : ViewModel() {
                 Date(),
                 Date()
             )
-            if (score.isScored().equals("true", true)) {
+            if (score.isScored.equals("true", true)) {
                 data.isScored = "true"
-                for (activity in score.getActivities()) {
-                    if (activity.getScore() == 1) {
+                for (activity in score.activities) {
+                    if (activity.score == 1) {
                         data.formattedDate = ActivDayzDateUtil.convertStringToDate(
-                            score.getActiveDate(),
+                            score.activeDate,
                             "yyyy-MM-dd"
                         )
                         data.last_update = Date(System.currentTimeMillis())
-                        if (activity.getName().equals("Step Activity", true)) {
+                        if (activity.name.equals("Step Activity", true)) {
                             data.type = "Step Activity"
 
-                            activity.getValue()?.let { data.stepscount = it }
+                            activity.value?.let { data.stepscount = it }
 
-                            activity.getSourceName()?.let { data.stepsSource = it }
+                            activity.sourceName?.let { data.stepsSource = it }
 
                             val calValArray = ArrayList<Double>()
                             val calSources = ArrayList<String>()
-                            for (actS in score.getActivities()) {
-                                if (actS.getName().equals("Calorie Activity", true)) {
+                            for (actS in score.activities) {
+                                if (actS.name.equals("Calorie Activity", true)) {
                                     try {
-                                        calValArray.add(activity.getValue().toDouble())
+                                        calValArray.add(activity.value.toDouble())
                                     } catch (e: Exception) {
                                         calValArray.add(0.0)
                                         e.printStackTrace()
                                     }
-                                    calSources.add(activity.getSourceName())
+                                    calSources.add(activity.sourceName)
                                 }
                             }
                             if (calValArray.size > 0) {
@@ -1154,29 +1154,29 @@ class ActivDayzViewModel : ViewModel() {
                                 }
                             }
                             continue
-                        } else if (activity.getName().equals("Gym Activity", true)) {
+                        } else if (activity.name.equals("Gym Activity", true)) {
                             data.type = "Gym Activity"
-                            data.gymcheckin = activity.getValue()
+                            data.gymcheckin = activity.value
 
                             val calValArray = ArrayList<Double>()
                             val calSources = ArrayList<String>()
                             val stepsValArray = ArrayList<Double>()
                             val stepsSources = ArrayList<String>()
-                            for (actS in score.getActivities()) {
-                                if (actS.getName().equals("Calorie Activity", true)) {
+                            for (actS in score.activities) {
+                                if (actS.name.equals("Calorie Activity", true)) {
                                     try {
-                                        calValArray.add(actS.getValue().toDouble())
+                                        calValArray.add(actS.value.toDouble())
                                     } catch (e: Exception) {
                                         e.printStackTrace()
                                     }
-                                    calSources.add(actS.getSourceName())
-                                } else if (actS.getName().equals("Step Activity", true)) {
+                                    calSources.add(actS.sourceName)
+                                } else if (actS.name.equals("Step Activity", true)) {
                                     try {
-                                        stepsValArray.add(actS.getValue().toDouble())
+                                        stepsValArray.add(actS.value.toDouble())
                                     } catch (e: Exception) {
                                         e.printStackTrace()
                                     }
-                                    stepsSources.add(actS.getSourceName())
+                                    stepsSources.add(actS.sourceName)
                                 }
                             }
                             if (calValArray.size > 0) {
@@ -1198,21 +1198,21 @@ class ActivDayzViewModel : ViewModel() {
                                 }
                             }
                             continue
-                        } else if (activity.getName().equals("Calorie Activity", true)) {
+                        } else if (activity.name.equals("Calorie Activity", true)) {
                             data.type = "Calorie Activity"
-                            activity.getValue()?.let { data.caloriesburned = it }
-                            activity.getSourceName()?.let { data.caloriesburnedSource = it }
+                            activity.value?.let { data.caloriesburned = it }
+                            activity.sourceName?.let { data.caloriesburnedSource = it }
 
                             val stepsValArray = ArrayList<Double>()
                             val stepsSources = ArrayList<String>()
-                            for (actS in score.getActivities()) {
-                                if (actS.getName().equals("Step Activity", true)) {
+                            for (actS in score.activities) {
+                                if (actS.name.equals("Step Activity", true)) {
                                     try {
-                                        stepsValArray.add(actS.getValue().toDouble())
+                                        stepsValArray.add(actS.value.toDouble())
                                     } catch (e: Exception) {
                                         e.printStackTrace()
                                     }
-                                    stepsSources.add(actS.getSourceName())
+                                    stepsSources.add(actS.sourceName)
                                 }
                             }
                             if (stepsValArray.size > 0) {
@@ -1231,28 +1231,28 @@ class ActivDayzViewModel : ViewModel() {
             } else { // Code for filling missing data
                 data.isScored = "false"
                 data.formattedDate =
-                    ActivDayzDateUtil.convertStringToDate(score.getActiveDate(), "yyyy-MM-dd")
+                    ActivDayzDateUtil.convertStringToDate(score.activeDate, "yyyy-MM-dd")
                 data.last_update = Date(System.currentTimeMillis())
 
                 val stepsValArray = ArrayList<Double>()
                 val stepsSources = ArrayList<String>()
                 val calValArray = ArrayList<Double>()
                 val calSources = ArrayList<String>()
-                for (actS in score.getActivities()) {
-                    if (actS.getName().equals("Calorie Activity", true)) {
+                for (actS in score.activities) {
+                    if (actS.name.equals("Calorie Activity", true)) {
                         try {
-                            calValArray.add(actS.getValue().toDouble())
+                            calValArray.add(actS.value.toDouble())
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
-                        calSources.add(actS.getSourceName())
-                    } else if (actS.getName().equals("Step Activity", true)) {
+                        calSources.add(actS.sourceName)
+                    } else if (actS.name.equals("Step Activity", true)) {
                         try {
-                            stepsValArray.add(actS.getValue().toDouble())
+                            stepsValArray.add(actS.value.toDouble())
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
-                        stepsSources.add(actS.getSourceName())
+                        stepsSources.add(actS.sourceName)
                     }
                 }
 
@@ -1292,7 +1292,7 @@ class ActivDayzViewModel : ViewModel() {
             val hashmapObjs: java.util.HashMap<String, EntityActivDayzData> = java.util.HashMap()
             for (score in scoredList) {
                 val data = EntityActivDayzData(
-                    score.getActiveDate(),
+                    score.activeDate,
                     "",
                     "",
                     "",
@@ -1303,41 +1303,41 @@ class ActivDayzViewModel : ViewModel() {
                     Date(),
                     Date()
                 )
-                if (score.isScored().equals("true", true)) {
+                if (score.isScored.equals("true", true)) {
                     data.isScored = "true"
-                    for (activity in score.getActivities()) {
+                    for (activity in score.activities) {
                         // Every activity with score 1 is visited. The continue statements below
                         // only move to the next activity, not the next score, so when several
                         // activities are scored the last one sets type, and the fields its branch
                         // writes win.
-                        if (activity.getScore() == 1) {
+                        if (activity.score == 1) {
                             data.formattedDate = ActivDayzDateUtil.convertStringToDate(
-                                score.getActiveDate(),
+                                score.activeDate,
                                 "yyyy-MM-dd"
                             )
                             data.last_update = Date(System.currentTimeMillis())
-                            if (activity.getName().equals("Step Activity", true)) {
+                            if (activity.name.equals("Step Activity", true)) {
                                 // Step days keep this activity's own step value; calories take the
                                 // largest value reported.
                                 data.type = "Step Activity"
 
-                                activity.getValue()?.let { data.stepscount = it }
+                                activity.value?.let { data.stepscount = it }
 
-                                activity.getSourceName()?.let { data.stepsSource = it }
+                                activity.sourceName?.let { data.stepsSource = it }
 
                                 val calValArray = ArrayList<Double>()
                                 val calSources = ArrayList<String>()
-                                for (actS in score.getActivities()) {
-                                    if (actS.getName().equals("Calorie Activity", true)) {
+                                for (actS in score.activities) {
+                                    if (actS.name.equals("Calorie Activity", true)) {
                                         try {
                                             // On a parse failure 0.0 is added, so the value and
                                             // source lists stay the same length in this branch.
-                                            calValArray.add(actS.getValue().toDouble())
+                                            calValArray.add(actS.value.toDouble())
                                         } catch (e: Exception) {
                                             calValArray.add(0.0)
                                             e.printStackTrace()
                                         }
-                                        calSources.add(actS.getSourceName())
+                                        calSources.add(actS.sourceName)
                                     }
                                 }
                                 if (calValArray.size > 0) {
@@ -1355,31 +1355,31 @@ class ActivDayzViewModel : ViewModel() {
                                     }
                                 }
                                 continue
-                            } else if (activity.getName().equals("Gym Activity", true)) {
+                            } else if (activity.name.equals("Gym Activity", true)) {
                                 // gymcheckin keeps this activity's raw value; steps and calories
                                 // take the largest values reported.
                                 data.type = "Gym Activity"
-                                data.gymcheckin = activity.getValue()
+                                data.gymcheckin = activity.value
 
                                 val calValArray = ArrayList<Double>()
                                 val calSources = ArrayList<String>()
                                 val stepsValArray = ArrayList<Double>()
                                 val stepsSources = ArrayList<String>()
-                                for (actS in score.getActivities()) {
-                                    if (actS.getName().equals("Calorie Activity", true)) {
+                                for (actS in score.activities) {
+                                    if (actS.name.equals("Calorie Activity", true)) {
                                         try {
-                                            calValArray.add(actS.getValue().toDouble())
+                                            calValArray.add(actS.value.toDouble())
                                         } catch (e: Exception) {
                                             e.printStackTrace()
                                         }
-                                        calSources.add(actS.getSourceName())
-                                    } else if (actS.getName().equals("Step Activity", true)) {
+                                        calSources.add(actS.sourceName)
+                                    } else if (actS.name.equals("Step Activity", true)) {
                                         try {
-                                            stepsValArray.add(actS.getValue().toDouble())
+                                            stepsValArray.add(actS.value.toDouble())
                                         } catch (e: Exception) {
                                             e.printStackTrace()
                                         }
-                                        stepsSources.add(actS.getSourceName())
+                                        stepsSources.add(actS.sourceName)
                                     }
                                 }
                                 if (calValArray.size > 0) {
@@ -1400,23 +1400,23 @@ class ActivDayzViewModel : ViewModel() {
                                         e.printStackTrace()
                                     }
                                 }
-                            } else if (activity.getName().equals("Calorie Activity", true)) {
+                            } else if (activity.name.equals("Calorie Activity", true)) {
                                 // Calorie days keep this activity's own calorie value; steps take
                                 // the largest value reported.
                                 data.type = "Calorie Activity"
-                                activity.getValue()?.let { data.caloriesburned = it }
-                                activity.getSourceName()?.let { data.caloriesburnedSource = it }
+                                activity.value?.let { data.caloriesburned = it }
+                                activity.sourceName?.let { data.caloriesburnedSource = it }
 
                                 val stepsValArray = ArrayList<Double>()
                                 val stepsSources = ArrayList<String>()
-                                for (actS in score.getActivities()) {
-                                    if (actS.getName().equals("Step Activity", true)) {
+                                for (actS in score.activities) {
+                                    if (actS.name.equals("Step Activity", true)) {
                                         try {
-                                            stepsValArray.add(actS.getValue().toDouble())
+                                            stepsValArray.add(actS.value.toDouble())
                                         } catch (e: Exception) {
                                             e.printStackTrace()
                                         }
-                                        stepsSources.add(actS.getSourceName())
+                                        stepsSources.add(actS.sourceName)
                                     }
                                 }
                                 if (stepsValArray.size > 0) {
@@ -1436,28 +1436,28 @@ class ActivDayzViewModel : ViewModel() {
                     // but never count as active days.
                     data.isScored = "false"
                     data.formattedDate =
-                        ActivDayzDateUtil.convertStringToDate(score.getActiveDate(), "yyyy-MM-dd")
+                        ActivDayzDateUtil.convertStringToDate(score.activeDate, "yyyy-MM-dd")
                     data.last_update = Date(System.currentTimeMillis())
 
                     val stepsValArray = ArrayList<Double>()
                     val stepsSources = ArrayList<String>()
                     val calValArray = ArrayList<Double>()
                     val calSources = ArrayList<String>()
-                    for (actS in score.getActivities()) {
-                        if (actS.getName().equals("Calorie Activity", true)) {
+                    for (actS in score.activities) {
+                        if (actS.name.equals("Calorie Activity", true)) {
                             try {
-                                calValArray.add(actS.getValue().toDouble())
+                                calValArray.add(actS.value.toDouble())
                             } catch (e: Exception) {
                                 e.printStackTrace()
                             }
-                            calSources.add(actS.getSourceName())
-                        } else if (actS.getName().equals("Step Activity", true)) {
+                            calSources.add(actS.sourceName)
+                        } else if (actS.name.equals("Step Activity", true)) {
                             try {
-                                stepsValArray.add(actS.getValue().toDouble())
+                                stepsValArray.add(actS.value.toDouble())
                             } catch (e: Exception) {
                                 e.printStackTrace()
                             }
-                            stepsSources.add(actS.getSourceName())
+                            stepsSources.add(actS.sourceName)
                         }
                     }
 

@@ -268,10 +268,10 @@ class ActivDayzActivityNew : AppCompatActivity(), IActiveDayzCallback,
     private var gymCheckinDialog: AlertDialog? = null
 
     //Aktivo alert dialogs
-    private var dialog: Dialog? = null
+    private lateinit var dialog: Dialog
     private var dialogActiveDays: Dialog? = null
     private var activDayzConnectDialog: Dialog? = null
-    private var dialogAktivoErrorLayoutBinding: DialogAktivoErrorLayoutBinding? = null
+    private lateinit var dialogAktivoErrorLayoutBinding: DialogAktivoErrorLayoutBinding
     private var dialogYouHaveEarnedActivDayBinding: DialogYouHaveEarnedActivDayBinding? = null
     private var isUserLandedFirstTime: Boolean = false
 
@@ -323,7 +323,7 @@ class ActivDayzActivityNew : AppCompatActivity(), IActiveDayzCallback,
 
     //wellbeing
     private var isWellbeingReviewNewActivityVisible = false
-    var prefHelper: PrefHelper? = null
+    lateinit var prefHelper: PrefHelper
 
     private val deviceListObserver = Observer<Resource<DeviceListResponse>> {
         when (it.status) {
@@ -621,7 +621,7 @@ class ActivDayzActivityNew : AppCompatActivity(), IActiveDayzCallback,
     private var isSyncingGoingOn = false
     private var isGftiSynced = false
     private var ActivDayzNoteMessage: ActivDayzNoteMessageModel? = null
-    private var requestModel: NotificationActionRequestModel? = null
+    private lateinit var requestModel: NotificationActionRequestModel
 
     private val aktivoObserver = Observer<Resource<AktivoUserResponseModel>> {
         when (it.status) {
@@ -1608,8 +1608,8 @@ class ActivDayzActivityNew : AppCompatActivity(), IActiveDayzCallback,
         // the device code "GF".
         isChangeStatusCalled = fromPopUpConnect
         dashboardViewModel.changeDeviceRequestModelGFit.postValue(
-                ChangeDeviceRequestModel(null, null, "GF", syncStatus.toString(), DateUtil.getFormatedCreatAtDate(prefHelper.createdAt),
-                        Utilities.getDeviceID(), ActivDayzUtil().getGFitAdditionalScope(ActivHealthApplication.getInstance().applicationContext)))
+                ChangeDeviceRequestModel(DeviceCode = "GF", Connected = syncStatus.toString(), PolicyStartDate = DateUtil.getFormatedCreatAtDate(prefHelper.createdAt),
+                        DeviceName = Utilities.getDeviceID(), googlefitProfile = ActivDayzUtil().getGFitAdditionalScope(ActivHealthApplication.getInstance().applicationContext)))
 
     }
     private var fitActivePoints = false
@@ -1897,7 +1897,7 @@ class ActivDayzActivityNew : AppCompatActivity(), IActiveDayzCallback,
         // id.
         val request = PushDataRequestBody("ES-DIGITAL", prefHelper!!.wellnessId, null, true)
 
-        getDashboardViewModel().pushDataRequestModel.postValue(request)
+        dashboardViewModel.pushDataRequestModel.postValue(request)
     }
 
     override fun updateLastSyncTime() {
@@ -2253,7 +2253,7 @@ class ActivDayzActivityNew : AppCompatActivity(), IActiveDayzCallback,
             // The partner response is reset only when online. Offline, a snackbar appears whose OK
             // action just dismisses it.
             if (Utilities.isInternetAvailable(this)) {
-                getDashboardViewModel().getHealthReturnsPartnerResponse().postValue(null)
+                dashboardViewModel.healthReturnsPartnerResponse.postValue(null)
             } else {
                 val snackbar = Snackbar.make(binding.container, getString(R.string.no_internet_text), Snackbar.LENGTH_LONG)
                 snackbar.action(getString(R.string.ok), R.color.orangeIndicator) { snackbar.dismiss() }
@@ -2665,7 +2665,7 @@ class ActivDayzActivityNew : AppCompatActivity(), IActiveDayzCallback,
     fun sendBeaconData(partnerName: String?, partnerBranch: String?, partnerLocation: String?) {
         val listPartnerFunnelTxnInput: MutableList<BeaconLog> = ArrayList()
         // Every "Z" is removed from the date string, not just a trailing one.
-        val date = getWebCallDate()!!.replace("Z", "")
+        val date = webCallDate.replace("Z", "")
         listPartnerFunnelTxnInput.add(
             BeaconLog(
                 date,
@@ -2929,14 +2929,14 @@ class ActivDayzActivityNew : AppCompatActivity(), IActiveDayzCallback,
 
         if (prefHelper?.getActiveDayzCount() == null) {
             updateActiveDayz("0")
-            binding.prgActivDayz.maxProgress = numberofDaysInThisMonth
-            binding.prgActivDayz.currentProgress = prefHelper?.getActiveDayzCount()!!
+            binding.prgActivDayz.maxProgress = numberofDaysInThisMonth.toDouble()
+            binding.prgActivDayz.currentProgress = prefHelper?.getActiveDayzCount()!!.toDouble()
         } else {
             updateActiveDayz(prefHelper?.getActiveDayzCount().toString())
             // The progress ring's maximum is the number of days in the current month, so a full
             // month of active days fills it.
-            binding.prgActivDayz.maxProgress = numberofDaysInThisMonth
-            binding.prgActivDayz.currentProgress = prefHelper?.getActiveDayzCount()!!
+            binding.prgActivDayz.maxProgress = numberofDaysInThisMonth.toDouble()
+            binding.prgActivDayz.currentProgress = prefHelper?.getActiveDayzCount()!!.toDouble()
             setSpan(prefHelper?.getActiveDayzCount().toString(), numberofDaysInThisMonth.toString())
         }
 
@@ -3005,7 +3005,7 @@ class ActivDayzActivityNew : AppCompatActivity(), IActiveDayzCallback,
             // The leaderboard request asks for a weekly range with an empty keyValue.
             leaderboardreq.dateRange = "Weekly"
 
-            val dashboardViewModel = getDashboardViewModel()
+            val dashboardViewModel = this.dashboardViewModel
 
             dashboardViewModel.leaderboardRequestModel.postValue(leaderboardreq)
         }
@@ -3067,12 +3067,12 @@ class ActivDayzActivityNew : AppCompatActivity(), IActiveDayzCallback,
 
             actionModel.view = "1"
             requestData.actions = actionModel
-            val dashboardViewModel = this.getDashboardViewModel()
+            val dashboardViewModel = this.dashboardViewModel
             // The observer is registered before the request is posted, so the response is not
             // missed.
             dashboardViewModel.notificationActionData.observe(this@ActivDayzActivityNew, notificationActionObserver)
 
-            val dashboardViewModel2 = this.getDashboardViewModel()
+            val dashboardViewModel2 = this.dashboardViewModel
             dashboardViewModel2.notificationActionRequestModel.postValue(requestModel)
         }
     }
@@ -3083,7 +3083,7 @@ class ActivDayzActivityNew : AppCompatActivity(), IActiveDayzCallback,
         if(prefHelper!!.isSHRunning) {
             return
         }
-        prefHelper!!.isSHRunning=true
+        prefHelper!!.setIsSHRunning(true)
         // An existing SHealthUtilities instance is reused, not rebuilt.
         if (sHealthUtilities == null) sHealthUtilities = SHealthUtilities(this@ActivDayzActivityNew, this)
         sHealthUtilities!!.connectToShealth()
@@ -3180,10 +3180,9 @@ class ActivDayzActivityNew : AppCompatActivity(), IActiveDayzCallback,
                 val isInBackground = ActivHealthApplication.isInBackground
             }
 
-            val deviceListRequestModel = getDashboardViewModel().deviceListRequestModel
+            val deviceListRequestModel = dashboardViewModel.deviceListRequestModel
             deviceListRequestModel.postValue(
-                DeviceListRequestModel(
-                    null, prefHelper!!.membershipId, DateUtil.getFormatedCreatAtDate(prefHelper!!.createdAt), "android", 1, null
+                DeviceListRequestModel( MemberID = prefHelper!!.membershipId, PolicyStartDate = DateUtil.getFormatedCreatAtDate(prefHelper!!.createdAt), OS = "android"
                 )
             )
         } else {
@@ -3212,7 +3211,7 @@ class ActivDayzActivityNew : AppCompatActivity(), IActiveDayzCallback,
     private fun getActiveDayz() {
         if (Utilities.isInternetAvailable(this@ActivDayzActivityNew)) {
             // Posting null acts as the trigger for the count request. No parameters are sent.
-            getDashboardViewModel().activDayzCountModelReq.postValue(null)
+            dashboardViewModel.activDayzCountModelReq.postValue(null)
         }
     }
     private fun getActivityData(isFromCacheAPI:Boolean){
@@ -3245,7 +3244,7 @@ class ActivDayzActivityNew : AppCompatActivity(), IActiveDayzCallback,
                 val source =
                     "source=" + "mobile" + "&customerId=" + prefHelper!!.wellnessId  + "&fromDate=" + startDate + "&toDate=" + currentDateTime + "&scoreDefCd=" + "ACTDAYZ" + "&unit=" + "d"+ "&isCacheValue=" + "1"
                 val getActivityRequestData = GetActivityRequestData(source)
-                getDashboardViewModel().activDayzDataReqModal.postValue(getActivityRequestData)
+                dashboardViewModel.activDayzDataReqModal.postValue(getActivityRequestData)
                 Log.i("zzz", "getActivityData cache api call")
             } else {
                 val source =
@@ -3256,7 +3255,7 @@ class ActivDayzActivityNew : AppCompatActivity(), IActiveDayzCallback,
                 val getActivityRequestDataNew = GetActivityRequestData(ACTIV_DAYZ_API_RESP_SOURCE_NEW)
 
                 Log.i("zzz", "getActivityData v1 api call")
-                getDashboardViewModel().activDayzDataReqModal.postValue(getActivityRequestData)
+                dashboardViewModel.activDayzDataReqModal.postValue(getActivityRequestData)
 
             }
         } else {
@@ -3279,8 +3278,8 @@ class ActivDayzActivityNew : AppCompatActivity(), IActiveDayzCallback,
                 // The queued request takes its id from the first postData entry. That entry must
                 // be a NotificationActionRequestData, or the cast throws, and requestModel must
                 // already be assigned, or the lateinit access throws.
-                requestModel.notificationId =
-                    (requestModel.postData.get(0) as NotificationActionRequestModel.NotificationActionRequestData).notificationId
+                requestModel.setNotificationId(
+                    (requestModel.postData.get(0) as NotificationActionRequestModel.NotificationActionRequestData).notificationId)
                 if (notificationList != null) {
                     notificationList.add(requestModel)
                 }
@@ -3395,8 +3394,8 @@ class ActivDayzActivityNew : AppCompatActivity(), IActiveDayzCallback,
             )
             // The ring spans every day of the current month. totalActiveDays must be non-null here
             // or the !! throws.
-            binding.prgActivDayz.setMaxProgress(numberofDaysInThisMonth)
-            binding.prgActivDayz.setCurrentProgress(data?.data?.totalActiveDays!!)
+            binding.prgActivDayz.setMaxProgress(numberofDaysInThisMonth.toDouble())
+            binding.prgActivDayz.setCurrentProgress(data?.data?.totalActiveDays!!.toDouble())
             // The count is stored and flagged as cached, then read back from prefs, so the label,
             // span and dialog all show the stored value.
             prefHelper?.setActiveDayzCount(data.data!!.totalActiveDays)
@@ -4248,7 +4247,7 @@ class ActivDayzActivityNew : AppCompatActivity(), IActiveDayzCallback,
         val isOnline: Boolean = Utilities.isOnline(this@ActivDayzActivityNew)
         if (isOnline) {
             dashboardViewModel.policyResponse.postValue(null)
-            dashboardViewModel.getPolicyListData().observe(this, policyListObserver)
+            dashboardViewModel.policyListData.observe(this, policyListObserver)
         } else {
             val snackbar = Snackbar.make(
                 binding.container,
@@ -4389,7 +4388,7 @@ class ActivDayzActivityNew : AppCompatActivity(), IActiveDayzCallback,
 
     private fun HABookingWebCall(index: Int) {
         if (Utilities.isOnline(this)) {
-            dashboardViewModel.getHaRequestParamModel().postValue(
+            dashboardViewModel.haRequestParamModel.postValue(
                 HABookingRequestModel(
                     "HABooking",
                     PostDATA(
@@ -4403,7 +4402,7 @@ class ActivDayzActivityNew : AppCompatActivity(), IActiveDayzCallback,
             );
             // LiveData ignores a second registration of the same observer with the same owner, so
             // repeated calls do not stack callbacks.
-            dashboardViewModel.getHaBookingData().observe(this, haDataObserver)
+            dashboardViewModel.haBookingData.observe(this, haDataObserver)
         } else {
             val snackbar: Snackbar =
                 Snackbar.make(binding.container, getString(R.string.no_internet_text), 0)
@@ -4445,7 +4444,7 @@ class ActivDayzActivityNew : AppCompatActivity(), IActiveDayzCallback,
                 }
             }
         } else if (isUserLandedFirstTime && CacheManager.getActivityData() != null && CacheManager.getActivityData()
-                .getCode() == 1 && CacheManager.getActivityData().getData() != null
+                .code == 1 && CacheManager.getActivityData().data != null
         ) {
             Log.i(
                 "zzz",

@@ -142,7 +142,7 @@ class ActivDayzInfoActivity : AppCompatActivity(), SpinnerCallback, SHealthUtili
      */
     private var spinnerPosition = -1
     private var selectedItem: Datum? = null
-    private var filterList: ArrayList<CustomSpinnerModel>? = null
+    private lateinit var filterList: ArrayList<CustomSpinnerModel>
     private val dashboardViewModel: DashboardViewModel by inject()
     private val progressBar = FullScreenProgress()
     /**
@@ -1131,7 +1131,7 @@ class ActivDayzInfoActivity : AppCompatActivity(), SpinnerCallback, SHealthUtili
             if (VIEW_MODE == ActivDayzFilter.FILTER_WEEKLY) {
                 // postValue hands the value over on the main thread. If several posts arrive
                 // before delivery, observers see only the last one.
-                getDashboardViewModel().activDayzDataReqModal.postValue(
+                dashboardViewModel.activDayzDataReqModal.postValue(
                     GetActivityRequestData(
                         "source=mobile&customerId=${prefHelper!!.wellnessId}&" +
                                 "fromDate=${startDate}&toDate=${endDate}&scoreDefCd=ACTDAYZ&unit=d"
@@ -1139,7 +1139,7 @@ class ActivDayzInfoActivity : AppCompatActivity(), SpinnerCallback, SHealthUtili
                 )
 
             } else {
-                getDashboardViewModel().activDayzWeekDataReqModal.postValue(
+                dashboardViewModel.activDayzWeekDataReqModal.postValue(
                     GetActivityRequestData(
                         "source=mobile&customerId=${prefHelper!!.wellnessId}&" +
                                 "fromDate=${startDate}&toDate=${endDate}&scoreDefCd=ACTDAYZ&unit=w"
@@ -2838,14 +2838,14 @@ class ActivDayzInfoActivity : AppCompatActivity(), SpinnerCallback, SHealthUtili
             binding.submitButton.text = "Re-sync calories for today"
             binding.count.text = "346 Calories"
         } else if(type.equals("steps")){
-            binding.count.text = item.getSteps() + " Steps"
+            binding.count.text = item.steps.toString() + " Steps"
 
             val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH)
             val calendar = Calendar.getInstance()
             // If the item has no date, or parsing yields null, the calendar keeps the current
             // time, so today's date is shown.
-            if (item.getAvtivityDate() != null) {
-                val parsedDate = dateFormat.parse(item.getAvtivityDate())
+            if (item.avtivityDate != null) {
+                val parsedDate = dateFormat.parse(item.avtivityDate)
                 if (parsedDate != null) {
                     calendar.time = parsedDate
                 }
@@ -2903,8 +2903,8 @@ class ActivDayzInfoActivity : AppCompatActivity(), SpinnerCallback, SHealthUtili
         val calendar = Calendar.getInstance()
         // Relies on stepsCaloriesSyncDrawer having set selectedItem earlier; the !! throws if it
         // was never set.
-        if (selectedItem!!.getAvtivityDate() != null) {
-            val parsedDate = dateFormat.parse(selectedItem?.getAvtivityDate())
+        if (selectedItem!!.avtivityDate != null) {
+            val parsedDate = dateFormat.parse(selectedItem?.avtivityDate)
             if (parsedDate != null) {
                 calendar.time = parsedDate
             }
@@ -2927,9 +2927,9 @@ class ActivDayzInfoActivity : AppCompatActivity(), SpinnerCallback, SHealthUtili
 
         // The "steps" suffix is added only for steps. Any other type shows the bare steps value.
         if(selectedType.equals("steps")){
-            binding.requestName.text = selectedItem?.getSteps() + " steps"
+            binding.requestName.text = selectedItem?.steps.toString() + " steps"
         } else {
-            binding.requestName.text = selectedItem?.getSteps().toString()
+            binding.requestName.text = selectedItem?.steps.toString()
         }
 
         syncSuccessFailDailogBox.show()
@@ -2940,19 +2940,16 @@ class ActivDayzInfoActivity : AppCompatActivity(), SpinnerCallback, SHealthUtili
      */
     private fun getDeviceListData() {
         if (Utilities.isInternetAvailable(this)) {
-            getDashboardViewModel().deviceListRequestModel.postValue(
+            dashboardViewModel.deviceListRequestModel.postValue(
                 DeviceListRequestModel(
-                    null,
-                    prefHelper!!.membershipId,
-                    DateUtil.getFormatedCreatAtDate(prefHelper!!.createdAt),
-                    "android",
-                    1,
-                    null
+                    MemberID = prefHelper!!.membershipId,
+                    PolicyStartDate = DateUtil.getFormatedCreatAtDate(prefHelper!!.createdAt),
+                    OS = "android"
                 )
             )
             // Observes with this activity as the lifecycle owner, so the observer receives updates
             // only while the activity is started and is removed when it is destroyed.
-            getDashboardViewModel().deviceListData.observe(this, deviceListObserver)
+            dashboardViewModel.deviceListData.observe(this, deviceListObserver)
 
         } else {
             Toast.makeText(this, getString(R.string.activdayz_toast_no_internet), Toast.LENGTH_LONG).show()
@@ -2964,7 +2961,7 @@ class ActivDayzInfoActivity : AppCompatActivity(), SpinnerCallback, SHealthUtili
             // The chart range comes from chartStartDate and chartEndDate, so they must be set
             // before the request is built.
             val queryString = "source=mobile&customerId=" + prefHelper!!.wellnessId + "&fromDate=" + chartStartDate + "&toDate=" + chartEndDate + "&scoreDefCd=ACTDAYZ&unit=d"
-            getDashboardViewModel().activDayzDataReqModal.postValue(GetActivityRequestData(queryString))
+            dashboardViewModel.activDayzDataReqModal.postValue(GetActivityRequestData(queryString))
 
         }  else {
             Toast.makeText(this, getString(R.string.activdayz_toast_no_internet), Toast.LENGTH_LONG).show()
@@ -3084,17 +3081,13 @@ class ActivDayzInfoActivity : AppCompatActivity(), SpinnerCallback, SHealthUtili
         // this device's ID and the stored creation date.
         dashboardViewModel.changeDeviceRequestModelGFit.postValue(
             ChangeDeviceRequestModel(
-                null,
-                null,
-                "GF",
-                syncStatus.toString(),
-                DateUtil.getFormatedCreatAtDate(prefHelper!!.createdAt),
-                Utilities.getDeviceID(),
-                ActivDayzUtil().getGFitAdditionalScope(
+                DeviceCode = "GF",
+                Connected = syncStatus.toString(),
+                PolicyStartDate = DateUtil.getFormatedCreatAtDate(prefHelper!!.createdAt),
+                DeviceName = Utilities.getDeviceID(),
+                googlefitProfile = ActivDayzUtil().getGFitAdditionalScope(
                     ActivHealthApplication.getInstance().applicationContext
-                ),
-                3,
-                null
+                )
             )
         )
     }

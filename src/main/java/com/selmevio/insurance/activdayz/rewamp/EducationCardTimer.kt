@@ -55,3 +55,12 @@ class EducationCardTimer(
         activity.infoCountDownTimer?.start()
     }
 }
+
+/**
+ * The education card rotation of the ActivDayz screen, from the card on show.
+ */
+fun activDayzEducationCountDownTimer(
+    index: Int,
+    adzInfoList: ActiveDayzEducationResponseModel,
+    activity: ActivDayzActivityNew
+): CountDownTimer = EducationCardTimer(Ref.IntRef().apply { element = index }, adzInfoList, activity)

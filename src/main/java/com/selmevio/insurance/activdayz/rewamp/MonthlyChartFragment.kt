@@ -401,7 +401,7 @@ class MonthlyChartFragment : Fragment(), DialogUtility.UpdateUserSettingListener
         binding.progressChart.visibility = View.GONE
     }
 
-    private fun populateData1(scoresList: ArrayList<Datum?>?) {
+    private fun populateData1(scoresList: ArrayList<Datum>?) {
         if (scoresList != null) {
                 // The calendar is only built when a month is selected and that month has a start
                 // date.
@@ -438,7 +438,7 @@ class MonthlyChartFragment : Fragment(), DialogUtility.UpdateUserSettingListener
      * "Step Activity" entries give a steps count of 3. Null entries and other score types are
      * ignored.
      */
-    private fun setFooterData(monthList: ArrayList<Datum?>?) {
+    private fun setFooterData(monthList: ArrayList<Datum>?) {
         var steps = 0
         var calories = 0
         var gym = 0

@@ -240,7 +240,7 @@ class ActivDayzDateUtil {
          * Reformats "yyyy-MM-dd" to "yyyy-MMM-dd", e.g. "03" becomes "Mar". On failure, it reads
          * Date.toString() text instead.
          */
-        fun getWeekDate(dateToConvert: String): String? {
+        fun getWeekDate(dateToConvert: String): String {
             var formattedDate: String = ""
             AnalyticsCommon.setACRAEvent("date inside getWeekDate", "$dateToConvert")
             try {
