@@ -1,5 +1,7 @@
 package com.selmevio.insurance.Accelerometer
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Scores are Ints, while lsDate stays an unparsed string.
  */
@@ -10,6 +12,6 @@ data class DataItem(
     val LSExcersice: Int,
     val LSSedentary: Int,
     val LSDeviceType: String,
-    val ImpactText: String,
+    @SerializedName("ImpactText") val impactText: String,
     val lsDate: String
 )

@@ -1,6 +1,8 @@
 package com.selmevio.insurance.Accelerometer
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * LSSeconds is an Int, so fractional seconds cannot be held.
  */
-class GetLssScoreData(val LSDate:String,val LSSeconds:Int)
+class GetLssScoreData(@SerializedName("LSDate") val lsDate:String,@SerializedName("LSSeconds") val lsSeconds:Int)

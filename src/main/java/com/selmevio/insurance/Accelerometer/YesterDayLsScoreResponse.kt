@@ -1,5 +1,7 @@
 package com.selmevio.insurance.Accelerometer
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * data and error may be null, but TodaysScore must always be present.
  */
@@ -7,7 +9,7 @@ data class YesterDayLsScoreResponse(
     val code: Int,
     val msg: String,
     val data: DataItem?,
-    val TodaysScore: TodayScoreData,
+    @SerializedName("TodaysScore") val todaysScore: TodayScoreData,
 
     val error: String?
 )

@@ -156,7 +156,7 @@ interface Api {
     suspend fun getCommunityFirstTimeLogin(@Query("memberid") memberid: String): CommunityFirstTimeLoginResponse
 
     @POST("Community/AllGroupCommunity")
-    suspend fun getCommunityAllGroups(@Body requestModel: GroupRequestModel): CommunityAllGroupResponseModel
+    suspend fun getCommunityAllGroups(@Body requestModel: GroupRequestModel?): CommunityAllGroupResponseModel
 
     @GET("Community/GroupDetailsCommunity?")
     suspend fun getCommunityGroupDetail(
@@ -314,7 +314,7 @@ interface Api {
      * decoded into.
      */
     @POST("Service/ProcessPostService")
-    suspend fun postHABooking(@Body requestModel: HABookingRequestModel): HABookingResponse
+    suspend fun postHABooking(@Body requestModel: HABookingRequestModel?): HABookingResponse
 
     @POST("Service/ProcessPostService")
     suspend fun earnActivDayzHome(@Body requestModel: EarnActivDayzHomeRequestModel): WellbeingEarnActivDayResponseModel
@@ -401,7 +401,7 @@ interface Api {
      * getBonusAD.
      */
     @GET("Service/Get?Key=getPolicydetails")
-    suspend fun getPolicyDetailsNew(@Query("QueryParam") param: String): PolicyDetailResponse
+    suspend fun getPolicyDetailsNew(@Query("QueryParam") param: String?): PolicyDetailResponse
 
     @GET("https://api.insurer.example/UserManagement/api/User/GetUserInfo")
     suspend fun getUserInfoNew(
@@ -488,7 +488,7 @@ interface Api {
     suspend fun getWbsRecommended(): GetWBSRecommendResponse
 
     @POST("TIN/GetTIHActivity")
-    suspend fun postHappinessQuotient(@Body requestModel: EmotionalWellnessAssessmentRequest): EmotionalWellnessAssessmentResponse
+    suspend fun postHappinessQuotient(@Body requestModel: EmotionalWellnessAssessmentRequest?): EmotionalWellnessAssessmentResponse
 
     @GET("https://api.insurer.example/WrappersWellness/api/WellnessLayer/GetRedirectionURL")
     suspend fun getWellnessLayer(
@@ -603,7 +603,7 @@ interface Api {
     ): UpdateUserSettingsResponse
 
     @POST("https://api.insurer.example/healthinsurance/H2servicesESB/api/UserSettings/getSettingNew")
-    suspend fun postRenewalPopupDashboard(@Body requestModel: RenewalDashboardRequestModel): LoginResponseModel
+    suspend fun postRenewalPopupDashboard(@Body requestModel: RenewalDashboardRequestModel?): LoginResponseModel
 
     @POST("https://api.insurer.example/healthinsurance/H2servicesWellness/api/MyHealthRecords/myHealth")
     suspend fun postMyHealthAPI(@Body requestModel: MyHealthRequestModel): MyHealthResponseModel
@@ -634,7 +634,7 @@ interface Api {
     suspend fun getCheckIsPolicyHolder(@Query("MobileNumber") mobileNumber: String): CheckPolicyHolderResponse
 
     @POST("hcm/hcmCheckLogin")
-    suspend fun checkHCM(@Body request: WellnessCoachingLoginRequestModel): WellnessCoachingLoginResponseModel
+    suspend fun checkHCM(@Body request: WellnessCoachingLoginRequestModel?): WellnessCoachingLoginResponseModel
 
     @POST("https://api.insurer.example/Opddrm_V2/api/HAAHC/GetStatus")
     suspend fun getStatus(@Body requestModel: DHAStatusRequestModel): DHAStatusResponse
@@ -648,7 +648,7 @@ interface Api {
      */
     @GET("Service/Get?Key=getPolicylist")
     suspend fun getPolicyList(
-        @Query("QueryParam") param: String
+        @Query("QueryParam") param: String?
     ): PolicyList
 
     /**

@@ -915,20 +915,20 @@ class DashboardViewModel(
         }
     }
 
-    private val customerDetailsData: LiveData<Resource<ResponseProfileCompletion1<CustomerDetailsResponse>>> =
+    val customerDetailsData: LiveData<Resource<ResponseProfileCompletion1<CustomerDetailsResponse>>> =
         customerDetailsReqModel.switchMap {
             liveData(Dispatchers.IO) {
                 customerDetailsData(this@DashboardViewModel)
             }
         }
-    private val socialDetailsData: LiveData<Resource<SocialProfileResponse?>?> =
+    val socialDetailsData: LiveData<Resource<SocialProfileResponse?>?> =
         socialDetailsModal.switchMap {
             liveData(Dispatchers.IO) {
                 socialDetailsData(this@DashboardViewModel)
             }
         }
 
-    private val healthIntentDataResp: LiveData<Resource<GetHealthIntentResponse>> =
+    val healthIntentDataResp: LiveData<Resource<GetHealthIntentResponse>> =
         healthIntentModalReq.switchMap {
             liveData(Dispatchers.IO) {
                 HealthIntentDataFetcher(this@DashboardViewModel)(this)
@@ -1508,7 +1508,7 @@ class DashboardViewModel(
             }
         }
 
-    private val abhaUserDetails: LiveData<Resource<AbhaUserDetailsResponse>> = abhaUserDetailsRequest.switchMap {
+    val abhaUserDetails: LiveData<Resource<AbhaUserDetailsResponse>> = abhaUserDetailsRequest.switchMap {
         abhaUserDetails(it)
     }
 
@@ -1567,7 +1567,7 @@ class DashboardViewModel(
         accelerometerRequest.switchMap {
             accelerometer(it)
         }
-    private val stepsData: LiveData<Resource<AccelerometerResponse>> =
+    val stepsData: LiveData<Resource<AccelerometerResponse>> =
         stepsDataRequest.switchMap {
             fetchStepsData(it)
         }
@@ -1593,7 +1593,7 @@ class DashboardViewModel(
             }
         }
 
-    private val pushTodayLssData: LiveData<Resource<AccelerometerResponse?>> = todayStepsDataRequest.switchMap {
+    val pushTodayLssData: LiveData<Resource<AccelerometerResponse?>> = todayStepsDataRequest.switchMap {
         liveData(Dispatchers.IO) {
             // The TodayStepsDataRequest set on todayStepsDataRequest is passed to
             // fetchPushTodayData unchanged.

@@ -587,7 +587,7 @@ class ActivDayzUtil {
                 val recommendedList = devicesBean.recommended
                 var gfitEmail = ""
                 var typeCallback = Types().TYPE_DEFAULT
-                val watchConnectAdapterModelList = mutableListOf<WatchConnectAdapterModel>()
+                val watchConnectAdapterModelList = arrayListOf<WatchConnectAdapterModel>()
                 prefHelper.setPrimaryDeviceConnected("")
                 for (i in recommendedList.indices) {
                     val recommendedBean = recommendedList[i]
@@ -850,7 +850,7 @@ class ActivDayzUtil {
                     ) {
                         if (!gfitEmail.equals(acc.email, ignoreCase = true)) {
                             val currentEmail = acc.email!!
-                            callback.showTwoEmailDialog(gfitEmail, currentEmail)
+                            callback.showTwoEmailDialog(gfitEmail!!, currentEmail)
                         }
                     }
                 }
@@ -1085,9 +1085,9 @@ class ActivDayzUtil {
             val googleFitData = GoogleFitData()
             // Each field falls back to "" so that none of them is null.
             if (TextUtils.isEmpty(googleSignInAccount.displayName)) {
-                googleFitData.display_Name = ""
+                googleFitData.setDisplay_Name("")
             } else {
-                googleFitData.display_Name = googleSignInAccount.displayName
+                googleFitData.setDisplay_Name(googleSignInAccount.displayName)
             }
             if (TextUtils.isEmpty(googleSignInAccount.email)) {
                 googleFitData.email = ""
@@ -1095,34 +1095,34 @@ class ActivDayzUtil {
                 googleFitData.email = googleSignInAccount.email
             }
             if (TextUtils.isEmpty(googleSignInAccount.familyName)) {
-                googleFitData.family_Name = ""
+                googleFitData.setFamily_Name("")
             } else {
-                googleFitData.family_Name = googleSignInAccount.familyName
+                googleFitData.setFamily_Name(googleSignInAccount.familyName)
             }
             if (TextUtils.isEmpty(googleSignInAccount.givenName)) {
-                googleFitData.given_Name = ""
+                googleFitData.setGiven_Name("")
             } else {
-                googleFitData.given_Name = googleSignInAccount.givenName
+                googleFitData.setGiven_Name(googleSignInAccount.givenName)
             }
             if (TextUtils.isEmpty(googleSignInAccount.id)) {
-                googleFitData.id = ""
+                googleFitData.setID("")
             } else {
-                googleFitData.id = googleSignInAccount.id
+                googleFitData.setID(googleSignInAccount.id)
             }
             if (TextUtils.isEmpty(googleSignInAccount.idToken)) {
-                googleFitData.id_Token = ""
+                googleFitData.setID_Token("")
             } else {
-                googleFitData.id_Token = googleSignInAccount.idToken
+                googleFitData.setID_Token(googleSignInAccount.idToken)
             }
             if (TextUtils.isEmpty(googleSignInAccount.photoUrl.toString())) {
-                googleFitData.photo_URL = ""
+                googleFitData.setPhoto_URL("")
             } else {
-                googleFitData.photo_URL = googleSignInAccount.photoUrl.toString()
+                googleFitData.setPhoto_URL(googleSignInAccount.photoUrl.toString())
             }
             if (!TextUtils.isEmpty(googleSignInAccount.serverAuthCode)) {
-                googleFitData.server_Auth_Code = googleSignInAccount.serverAuthCode
+                googleFitData.setServer_Auth_Code(googleSignInAccount.serverAuthCode)
             } else {
-                googleFitData.server_Auth_Code = ""
+                googleFitData.setServer_Auth_Code("")
             }
             // Stores the code that getType and getTypeGFit read as serverCode. An empty stored
             // code together with an empty profile email gives the null_ types.
@@ -1164,53 +1164,53 @@ class ActivDayzUtil {
             val eventAttributes: MutableList<EventAttributesBean> = java.util.ArrayList()
             try {
                 name = EventAttributesBean()
-                name.setName("source")
+                name.name = "source"
                 // Only shealth keeps its own name as the source. Everything else reports as
                 // googlefit, including a null sourceName, since a nullable equals returns false.
                 if (sourceName.equals("shealth", true)) {
-                    name.setValue(sourceName)
+                    name.value = sourceName
                 } else if (sourceName.equals("caloriessdk", true)) {
-                    name.setValue("googlefit")
+                    name.value = "googlefit"
                 } else {
-                    name.setValue("googlefit")
+                    name.value = "googlefit"
                 }
                 eventAttributes.add(name)
 
                 name = EventAttributesBean()
-                name.setName("source name")
+                name.name = "source name"
                 // For shealth, the source name is set only for steps or calories; any other type
                 // leaves the value unset. caloriessdk maps to one fixed name.
                 if (sourceName.equals("shealth", true)) {
                     if (type.equals("steps", ignoreCase = true)) {
-                        name.setValue("shealth")
+                        name.value = "shealth"
                     } else if (type.equals("calories", ignoreCase = true)) {
-                        name.setValue(sourceName)
+                        name.value = sourceName
                     }
                 } else if (sourceName.equals("caloriessdk", true)) {
-                    name.setValue("caloriemetersdk_strava")
+                    name.value = "caloriemetersdk_strava"
                 } else {
-                    name.setValue(sourceName)
+                    name.value = sourceName
                 }
                 eventAttributes.add(name)
 
                 name = EventAttributesBean()
-                name.setName("validated_flag")
-                name.setValue("true")
+                name.name = "validated_flag"
+                name.value = "true"
                 eventAttributes.add(name)
 
                 name = EventAttributesBean()
-                name.setName("INCOUNTRY")
-                name.setValue("Y")
+                name.name = "INCOUNTRY"
+                name.value = "Y"
                 eventAttributes.add(name)
 
                 name = EventAttributesBean()
-                name.setName("type")
+                name.name = "type"
                 // steps maps to walking and calories carries activityType. Any other type leaves
                 // the value unset.
                 if (type.equals("steps", ignoreCase = true)) {
-                    name.setValue("walking")
+                    name.value = "walking"
                 } else if (type.equals("calories", ignoreCase = true)) {
-                    name.setValue(activityType)
+                    name.value = activityType
                 }
                 eventAttributes.add(name)
             } catch (e: Exception) {
@@ -1239,32 +1239,32 @@ class ActivDayzUtil {
                 // empty list.
                 if (type.equals("steps", ignoreCase = true)) {
                     name = EventValuesBean()
-                    name.setName("steps")
-                    name.setValue(value)
+                    name.name = "steps"
+                    name.value = value
                     eventValues.add(name)
 
                     name = EventValuesBean()
-                    name.setName("distance")
-                    name.setValue("")
+                    name.name = "distance"
+                    name.value = ""
 
                     name = EventValuesBean()
-                    name.setName("floor")
-                    name.setValue("")
+                    name.name = "floor"
+                    name.value = ""
 
                     name = EventValuesBean()
-                    name.setName("elevation")
-                    name.setValue("")
+                    name.name = "elevation"
+                    name.value = ""
 
                     name = EventValuesBean()
-                    name.setName("calories")
-                    name.setValue("")
+                    name.name = "calories"
+                    name.value = ""
                 } else if (type.equals("calories", ignoreCase = true)) {
                     name = EventValuesBean()
-                    name.setName("distance")
-                    name.setValue("0")
+                    name.name = "distance"
+                    name.value = "0"
 
                     name = EventValuesBean()
-                    name.setName("duration")
+                    name.name = "duration"
                     try {
                         // Duration is read as minutes and sent as milliseconds, so "1.5" gives
                         // 90,000. A zero or negative result keeps the raw string. A null or
@@ -1272,29 +1272,29 @@ class ActivDayzUtil {
                         val durationInMill = (duration!!.toDouble() * 60 * 1000).toLong()
 
                         if (durationInMill > 0) {
-                            name.setValue("" + durationInMill)
+                            name.value = "" + durationInMill
                         } else {
-                            name.setValue(duration)
+                            name.value = duration
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        name.setValue(duration)
+                        name.value = duration
                     }
                     eventValues.add(name)
 
                     name = EventValuesBean()
-                    name.setName("calories")
-                    name.setValue(value)
+                    name.name = "calories"
+                    name.value = value
                     eventValues.add(name)
 
                     name = EventValuesBean()
-                    name.setName("startTime")
-                    name.setValue(startTime)
+                    name.name = "startTime"
+                    name.value = startTime
                     eventValues.add(name)
 
                     name = EventValuesBean()
-                    name.setName("endTime")
-                    name.setValue(endTime)
+                    name.name = "endTime"
+                    name.value = endTime
                     eventValues.add(name)
                 }
                 return eventValues
@@ -1353,7 +1353,7 @@ class ActivDayzUtil {
                         // The cached dashboard copy is patched in place so that readers of the
                         // cache see the same count.
                         if (CacheManager.getDashboardData() != null)
-                            CacheManager.getDashboardData().getData().setActivDayz(activDayz)
+                            CacheManager.getDashboardData().data.ActivDayz = activDayz
 
                         var isBold = false
                         var isGreen: Boolean

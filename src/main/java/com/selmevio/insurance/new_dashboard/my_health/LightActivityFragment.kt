@@ -336,16 +336,16 @@ class LightActivityFragment : Fragment() {
         // average.
         binding.averagetime.text = "Your daily average : 0min/day"
         for (data in data) {
-            Log.d("seconds", data.LSSeconds.toString())
+            Log.d("seconds", data.lsSeconds.toString())
 
-            val formatMins = formatMins(data.LSSeconds)
+            val formatMins = formatMins(data.lsSeconds)
             exerciseDataList.add(formatMins)
             Log.d("formatMins", formatMins.toString())
 
             // Only days up to today count towards the average
-            if (Utilities.isDateBeforeOrEqualToday(data.LSDate ?: "")) {
+            if (Utilities.isDateBeforeOrEqualToday(data.lsDate ?: "")) {
                 secounds += 1
-                Log.d("formatMins", "${data.LSDate} ${formatMins}")
+                Log.d("formatMins", "${data.lsDate} ${formatMins}")
                 totalSecounds += formatMins
             }
         }
@@ -472,19 +472,19 @@ class LightActivityFragment : Fragment() {
         var secounds = 0
 
 
-        val totalWeekInMonth = Utilities.getWeekCountOfMonth(data[0].LSDate ?: "")
+        val totalWeekInMonth = Utilities.getWeekCountOfMonth(data[0].lsDate ?: "")
         Log.d("totalWeekInMonth", totalWeekInMonth.toString())
 
         for (data in data) {
 
-            val weekCount = Utilities.getWeekNumberInMonth(data.LSDate)
+            val weekCount = Utilities.getWeekNumberInMonth(data.lsDate)
             Log.d("weekCount", weekCount.toString())
 
-            formatMins = formatMins(data.LSSeconds)
+            formatMins = formatMins(data.lsSeconds)
 
-            if (Utilities.isDateBeforeOrEqualToday(data.LSDate ?: "")) {
+            if (Utilities.isDateBeforeOrEqualToday(data.lsDate ?: "")) {
                 secounds += 1
-                Log.d("formatMins", "${data.LSDate} ${formatMins}")
+                Log.d("formatMins", "${data.lsDate} ${formatMins}")
                 totalSecounds += formatMins
             }
             // Sum the minutes per week of the month

@@ -197,18 +197,18 @@ class MyHealthFragment : Fragment(), WellbeingScoreNavigation {
 
     private fun myHealthEvent(label: String) {
         ActivHealthApplication.getInstance().getAnalyticsClass().setFirebaseLogEvent(
-            mGAUtils.Category().getHOME(),
-            mGAUtils.Action().getWELLNESS(),
+            mGAUtils.Category().HOME,
+            mGAUtils.Action().WELLNESS,
             label, null
         )
     }
 
     private fun setMyHealthHHS(hhsObj: HHSObj) {
         binding.cardHHS.setOnClickListener {
-            myHealthEvent(mGAUtils.Label().getHEALHY_HEART_SCORE())
+            myHealthEvent(mGAUtils.Label().HEALHY_HEART_SCORE)
             activity?.let {
                 val intent = Intent(activity, HealthyHeartScoreActivity::class.java)
-                WebViewActivity.healthyHeartScoreExtras(intent)
+                MyHealthHhsLaunchIntentConfig(intent)
                 // The three-argument startActivityForResult with an options Bundle exists from API
                 // 16. A negative request code returns no result, the same as startActivity.
                 if (Build.VERSION.SDK_INT >= 16) {
@@ -584,7 +584,7 @@ class MyHealthFragment : Fragment(), WellbeingScoreNavigation {
     private fun setHaBookingData(data: HABookingResponse?) {
         activity?.let {
             val intent = Intent(activity, WebViewActivity::class.java)
-            WebViewActivity.haBookingExtras(intent, data)
+            HaBookingLaunchIntentConfig(data)(intent)
             if (Build.VERSION.SDK_INT >= 16) {
                 it.startActivityForResult(intent, -1, null)
             } else {
@@ -1103,7 +1103,7 @@ class MyHealthFragment : Fragment(), WellbeingScoreNavigation {
         binding.cardActivAge.setOnClickListener {
             activity?.let {
                 val intent = Intent(activity, ActiveAgeActivity::class.java)
-                ActiveAgeActivity.Companion.activeAgeExtras(intent)
+                ActiveAgeLaunchIntentConfig(intent)
                 if (Build.VERSION.SDK_INT >= 16) {
                     it.startActivityForResult(intent, -1, null)
                 } else {
@@ -1181,7 +1181,7 @@ class MyHealthFragment : Fragment(), WellbeingScoreNavigation {
                 activity?.let {
                     val intent =
                         Intent(activity, SupportRaiseNewRequestActivity::class.java)
-                    SupportRaiseNewRequestActivity.raiseRequestExtras(intent)
+                    ScoreErrorLaunchIntentConfig(intent)
                     if (Build.VERSION.SDK_INT >= 16) {
                         it.startActivityForResult(intent, -1, null)
                     } else {
@@ -1306,14 +1306,14 @@ class MyHealthFragment : Fragment(), WellbeingScoreNavigation {
                                 if (Utilities.isOnline(ActivHealthApplication.getInstance())) {
                                     ActivHealthApplication.getInstance().getAnalyticsClass()
                                         .setFirebaseLogEvent(
-                                            GAUtils().Category().getHOME(),
-                                            GAUtils().Action().getWELLNESS(),
-                                            GAUtils().Label().getFULL_POTENTIAL(),
+                                            GAUtils().Category().HOME,
+                                            GAUtils().Action().WELLNESS,
+                                            GAUtils().Label().FULL_POTENTIAL,
                                             null
                                         )
                                     activity?.let {
                                         val intent = Intent(activity, WebViewActivity::class.java)
-                                        WebViewActivity.webViewExtras(intent, potentialWebviewLink, this)
+                                        WellbeingScoreLaunchIntentConfig(potentialWebviewLink, this)(intent)
                                         if (Build.VERSION.SDK_INT >= 16) {
                                             it.startActivityForResult(intent, -1, null)
                                         } else {
@@ -1381,11 +1381,11 @@ class MyHealthFragment : Fragment(), WellbeingScoreNavigation {
         }
 
     private val wellbeingFAQObserver =
-        Observer<Resource<List<FAQListHTML>>> {
+        Observer<Resource<FAQListHTML>> {
             when (it.status) {
                 Status.SUCCESS -> {
-                    if (it.data != null) {
-                        WellbeingScoreFAQDataProvider.getInstance().setFAQ(it.data)
+                    if (it.data?.data != null) {
+                        WellbeingScoreFAQDataProvider.getInstance().setFAQ(it.data.data)
                         TransitionManager.beginDelayedTransition(binding.container as ViewGroup?)
                         val containerFAQ = binding.containerScore.containerFAQ
                         containerFAQ.visibility = View.VISIBLE
@@ -1417,15 +1417,15 @@ class MyHealthFragment : Fragment(), WellbeingScoreNavigation {
                         binding.containerScore.lblFAQSectionMore.setOnClickListener {
                             ActivHealthApplication.getInstance().getAnalyticsClass()
                                 .setFirebaseLogEvent(
-                                    GAUtils().Category().getHOME(),
-                                    GAUtils().Action().getWELLNESS(),
-                                    GAUtils().Label().getSCORE_FAQ(),
+                                    GAUtils().Category().HOME,
+                                    GAUtils().Action().WELLNESS,
+                                    GAUtils().Label().SCORE_FAQ,
                                     null
                                 )
                             activity?.let {
                                 val intent =
                                     Intent(activity, FAQActivity::class.java)
-                                FAQActivity.scoreFaqExtras(intent)
+                                WellbeingFaqLaunchIntentConfig(intent)
                                 if (Build.VERSION.SDK_INT >= 16) {
                                     it.startActivityForResult(intent, -1, null)
                                 } else {
@@ -1435,20 +1435,20 @@ class MyHealthFragment : Fragment(), WellbeingScoreNavigation {
                         }
                         // Fewer than 3 FAQs are all shown, and the "more" link is hidden. For
                         // example, 5 FAQs show the first 3, and "more" opens the full list.
-                        if (it.data?.size!! < 3) {
+                        if (it.data.data.size < 3) {
                             binding.containerScore.rvFAQ.adapter = activity?.let { it1 ->
-                                if (it.data != null) WellbeingScoreFAQAdapter(
-                                    it1, it.data, this
+                                if (it.data.data != null) WellbeingScoreFAQAdapter(
+                                    it1, it.data.data, this
                                 ) else null
                             }
                             binding.containerScore.lblFAQSectionMore.visibility = View.GONE
                         } else {
-                            val faqListHTMLS: MutableList<FAQListHTML> = ArrayList<FAQListHTML>()
-                            for (i in 0 until it.data!!.size) {
-                                if (i < 3) faqListHTMLS.add(it.data[i])
+                            val faqListHTMLS: MutableList<FAQListHTML.FAQData> = ArrayList<FAQListHTML.FAQData>()
+                            for (i in 0 until it.data.data.size) {
+                                if (i < 3) faqListHTMLS.add(it.data.data[i])
                             }
                             binding.containerScore.rvFAQ.adapter = activity?.let { it1 ->
-                                if (it.data != null) WellbeingScoreFAQAdapter(
+                                if (it.data.data != null) WellbeingScoreFAQAdapter(
                                     it1, faqListHTMLS, this
                                 ) else null
                             }
@@ -1531,10 +1531,10 @@ class MyHealthFragment : Fragment(), WellbeingScoreNavigation {
                 val intent = Intent(
                     activity, WellbeingRecommendationDetailActivity::class.java
                 )
-                WellbeingRecommendationDetailActivity.Companion.recommendationExtras(
-                    intent, msg, thumbnail, isRead, this, unqid,
+                RecommendationClickLauncher(
+                    msg, thumbnail, isRead, this, unqid,
                     queryId
-                )
+                )(intent)
                 // The scene transition options apply only on the API 16+ overload. If there was no
                 // activity, options stays null and no bundle is passed.
                 if (Build.VERSION.SDK_INT >= 16) {

@@ -374,21 +374,21 @@ class SedentaryFragment : Fragment() {
         weeklyEntityList = arrayListOf()
         var oneWeekCount = mutableMapOf<Int, Int>();
         val totalWeekInMonth =
-            Utilities.getWeekCountOfMonth(getWeeklyCvpData.get(0).getLSDate() ?: "")
+            Utilities.getWeekCountOfMonth(getWeeklyCvpData.get(0).lsDate ?: "")
         Log.d("totalWeekInMonth", totalWeekInMonth.toString())
         var currentDayHours = 0
         var currentDayMins = 0
         for (data in getWeeklyCvpData) {
-            val weekCount = Utilities.getWeekNumberInMonth(data.getLSDate())
+            val weekCount = Utilities.getWeekNumberInMonth(data.lsDate)
             Log.d("weekCount", weekCount.toString())
             val formatMins = formatMins(
-                data.getLSSeconds()
+                data.lsSeconds
             )
             // Only days up to today count toward the average, so future days in the range do not
             // pull it down.
-            if (Utilities.isDateBeforeOrEqualToday(data.getLSDate() ?: "")) {
+            if (Utilities.isDateBeforeOrEqualToday(data.lsDate ?: "")) {
                 currentDayHours++
-                Log.d("formatMins", data.getLSDate() + " " + formatMins)
+                Log.d("formatMins", data.lsDate + " " + formatMins)
                 currentDayMins += formatMins
             }
             // Sum minutes per week of the month
@@ -424,16 +424,16 @@ class SedentaryFragment : Fragment() {
         var currentDayHours = 0
         var currentDayMins = 0
         for (data in getWeeklyCvpData) {
-            Log.d("seconds", data.getLSSeconds().toString())
+            Log.d("seconds", data.lsSeconds.toString())
             val formatMins = formatMins(
-                data.getLSSeconds()
+                data.lsSeconds
             )
             exerciseDataList.add(formatMins)
             Log.d("formatMins", formatMins.toString())
-            val lsDate = data.getLSDate() ?: ""
+            val lsDate = data.lsDate ?: ""
             if (Utilities.isDateBeforeOrEqualToday(lsDate)) {
                 currentDayHours++
-                Log.d("formatMins", data.getLSDate() + " " + formatMins)
+                Log.d("formatMins", data.lsDate + " " + formatMins)
                 currentDayMins += formatMins
             }
         }

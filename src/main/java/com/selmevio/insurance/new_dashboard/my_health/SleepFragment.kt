@@ -339,20 +339,20 @@ class SleepFragment : Fragment() {
 
         // The week count comes from the first entry's date alone, so all entries are read as one
         // month. The observer only calls this with a non-empty list, so data[0] exists.
-        val totalWeekInMonth = Utilities.getWeekCountOfMonth(data[0].lSDate ?: "")
+        val totalWeekInMonth = Utilities.getWeekCountOfMonth(data[0].lsDate ?: "")
         Log.d("totalWeekInMonth", "" + totalWeekInMonth)
         for (lssData in data) {
-            val weekCount = Utilities.getWeekNumberInMonth(lssData.lSDate)
+            val weekCount = Utilities.getWeekNumberInMonth(lssData.lsDate)
             Log.d("weekCount", "" + weekCount)
             // Integer division truncates, so 119 s counts as 1 min.
-            val formatMins = lssData.lSSeconds / 60
+            val formatMins = lssData.lsSeconds / 60
 
-            val lssDate = lssData.lSDate ?: ""
+            val lssDate = lssData.lsDate ?: ""
             // Only days dated today or earlier count toward the average. Later days still add to
             // their week's bar.
             if (Utilities.isDateBeforeOrEqualToday(lssDate)) {
                 countWeek++
-                Log.d("formatMins", "${lssData.lSDate} $formatMins")
+                Log.d("formatMins", "${lssData.lsDate} $formatMins")
                 totalWeektime += formatMins
             }
 
@@ -393,16 +393,16 @@ class SleepFragment : Fragment() {
         var totalWeektime = 0
         var countWeek = 0
         data.forEach {
-            Log.d("seconds", it.lSSeconds.toString())
+            Log.d("seconds", it.lsSeconds.toString())
 
-            val formatMins = formatMins(it.lSSeconds)
+            val formatMins = formatMins(it.lsSeconds)
             exerciseDataList.add(formatMins)
 
             Log.d("formatMins", formatMins.toString())
 
-            if (Utilities.isDateBeforeOrEqualToday(it.lSDate ?: "")) {
+            if (Utilities.isDateBeforeOrEqualToday(it.lsDate ?: "")) {
                 countWeek++
-                Log.d("formatMins", "${it.lSDate} $formatMins")
+                Log.d("formatMins", "${it.lsDate} $formatMins")
                 totalWeektime += formatMins
             }
 
@@ -535,7 +535,7 @@ class SleepFragment : Fragment() {
                 try {
 
                     exerciseData =
-                        weeklyEntityList[index].getExData().toFloat()
+                        weeklyEntityList[index].exData.toFloat()
                 } catch (e: Exception) {
                     Log.d("barChart", "drawChart: $day:")
                 }
@@ -549,8 +549,8 @@ class SleepFragment : Fragment() {
             }
 
 
-            val maxValue = weeklyEntityList.maxByOrNull { it.getExData() }
-            Log.d("maxValue", "" + maxValue?.getExData())
+            val maxValue = weeklyEntityList.maxByOrNull { it.exData }
+            Log.d("maxValue", "" + maxValue?.exData)
 
 
             val yAxis = binding.exercisebarchart.axisLeft
@@ -558,7 +558,7 @@ class SleepFragment : Fragment() {
             yAxis.granularity = 1f
             yAxis.axisMinimum = 0f
             // The axis top is the largest weekly total, or 0 when there are no weeks.
-            yAxis.axisMaximum = maxValue?.getExData()?.toFloat() ?: 0F
+            yAxis.axisMaximum = maxValue?.exData?.toFloat() ?: 0F
             yAxis.valueFormatter = object : ValueFormatter() {
                 override fun getFormattedValue(value: Float): String {
                     var yValue = "${value.toInt()} min"

@@ -277,7 +277,7 @@ class WellBeingScoreDetailNewAcitivity : AppCompatActivity(),
     /**
      * Every state of this observer is ignored.
      */
-    private val wellbeingReadObserver =  Observer<Resource<WellbeingVideoListingResponseModel>>{
+    private val wellbeingReadObserver =  Observer<Resource<WellbeingVideoListingResponseModel?>>{
         when(it.status){
             Status.SUCCESS -> {
             }
@@ -389,7 +389,7 @@ class WellBeingScoreDetailNewAcitivity : AppCompatActivity(),
                             mWellbeingDetailNewBinding.hhsQts.visibility = View.GONE
                             mWellbeingDetailNewBinding.progressBarHHS.visibility = View.GONE
                             val activMindMsg = SpannableString(getString(R.string.hhs_inactive_msg_3))
-                            val HHSSpanClickListener = WellbeingScoreSpan(this)
+                            val HHSSpanClickListener = WellbeingScoreObserverBoldSpan(this)
                             // The span covers the last 20 characters of the message, so the
                             // resource string must be at least 20 characters long or setSpan
                             // throws. For example, a 64-character message gets a clickable span
@@ -500,7 +500,7 @@ class WellBeingScoreDetailNewAcitivity : AppCompatActivity(),
                         cleverTapDefaultInstance?.pushEvent("Wellbeing Score", mapOf("HHS Activity" to "Not Done"))
                     }else{
                         Log.i("zzz","tier ${it.data!!.data.responseMap.resultsList.tierLevelName}")
-                        setHHSCloud(it.data!!.data.responseMap.resultsList.tierLevelName.toLowerCase())
+                        setHHSCloud(it.data!!.data.responseMap.resultsList.tierLevelName.lowercase())
                         mWellbeingDetailNewBinding.hhsInactiveLayout.visibility = View.GONE
                         mWellbeingDetailNewBinding.HHSLayout.visibility = View.VISIBLE
                         mWellbeingDetailNewBinding.hhsInactiveLayoutHS.visibility = View.GONE
@@ -583,7 +583,7 @@ class WellBeingScoreDetailNewAcitivity : AppCompatActivity(),
                 }else{
                     isHHSGenerated = false
                     val activMindMsg = SpannableString(getString(R.string.hhs_inactive_msg))
-                    val HHSSpanClickListener = HhsSpan(this)
+                    val HHSSpanClickListener = HhsObserverBoldSpan(this)
                     // The span works the same way here: the last 20 characters of the
                     // hhs_inactive_msg string become clickable, so that string must also have at
                     // least 20 characters.
@@ -793,7 +793,7 @@ class WellBeingScoreDetailNewAcitivity : AppCompatActivity(),
      * On ERROR and LOADING the mind section switches between its error and loading views, and the
      * no-internet panel is always hidden.
      */
-    private val dassObserver =  Observer<Resource<DASSQuesAndResponseModel>>{
+    private val dassObserver =  Observer<Resource<DASSQuesAndResponseModel?>>{
         when(it.status){
             Status.SUCCESS -> {
                 setDASSData(it.data)
@@ -855,7 +855,7 @@ class WellBeingScoreDetailNewAcitivity : AppCompatActivity(),
         }
     }
 
-    private val notificationActionObserver =  Observer<Resource<NotificationActionResponseModel>> {
+    private val notificationActionObserver =  Observer<Resource<NotificationActionResponseModel?>> {
         when(it.status) {
             Status.SUCCESS -> {
                 setNotificationActionData(it.data)
@@ -920,7 +920,7 @@ class WellBeingScoreDetailNewAcitivity : AppCompatActivity(),
         }
     }
 
-    private val carePlixObserver = Observer<Resource<CarePlixResponse>> { resource ->
+    private val carePlixObserver = Observer<Resource<CarePlixResponse?>> { resource ->
         when(resource.status) {
             Status.SUCCESS -> {
                 DialogUtility.dismissProgressDialog()
@@ -971,7 +971,7 @@ class WellBeingScoreDetailNewAcitivity : AppCompatActivity(),
             Status.SUCCESS ->{
                 if(it.data?.code == 1 && it.data?.data != null){
                     Log.d("LSS", "yesterDayData")
-                    setLSSYesterData(it.data?.data)
+                    setLSSYesterData(it.data?.data!!)
                     // Today's score is applied only when the response includes one; otherwise the
                     // earlier value stays.
                     it.data?.todaysScore?.let {data->
@@ -985,7 +985,7 @@ class WellBeingScoreDetailNewAcitivity : AppCompatActivity(),
         }
     }
 
-    private val stepsDataObserver = Observer<Resource<AccelerometerResponse>>{
+    private val stepsDataObserver = Observer<Resource<AccelerometerResponse?>>{
         when(it.status){
             Status.SUCCESS ->{
                 if(it.data?.code == 1) {
@@ -1348,7 +1348,7 @@ class WellBeingScoreDetailNewAcitivity : AppCompatActivity(),
 
     // Shows the lifestyle section and fills in today's sedentary, exercise, sleep and
     // light-activity durations as hours and minutes.
-    public override fun setLSSTodayData(data: TodayScoreData) {
+    public fun setLSSTodayData(data: TodayScoreData) {
         mWellbeingDetailNewBinding!!.lifeStyleLayout.todaysActivityLayout.visibility = LinearLayout.VISIBLE
         Log.i("zzz","data : "+ Gson().toJson(data))
         runOnUiThread(Runnable {
@@ -2398,7 +2398,7 @@ fun setLSSYesterData(data: DataItem){
                     PostDATA(1, "ANDROID APP", "ABHI_ANDROID", "HA_BOOKING_APP_KEY_PLACEHOLDER", policyNumberList)
                 )
             )
-            dashboardViewModel.getHaBookingData().observe(this, haDataObserver)
+            dashboardViewModel.haBookingData.observe(this, haDataObserver)
         } else {
             showNoInternetSnack()
         }
@@ -2547,11 +2547,11 @@ fun setLSSYesterData(data: DataItem){
             // The observer is attached before the request model is posted, so this activity
             // receives the action response.
             dashboardViewModel
-                .getNotificationActionData().observe(this, notificationActionObserver)
+                .notificationActionData.observe(this, notificationActionObserver)
             // Posting the request model is what triggers the NotificationActions call, with the
             // view action set to "1".
             dashboardViewModel
-                .getNotificationActionRequestModel().postValue(requestModel)
+                .notificationActionRequestModel.postValue(requestModel)
         }
 
         // Scrolling to the lifestyle section needs both the extra and the Aktivo flow. The extra's
@@ -2709,7 +2709,7 @@ fun setLSSYesterData(data: DataItem){
                     Log.i("zzz", "aktivo click id null")
                     if (Utilities.isOnline(ActivHealthApplication.getInstance())) {
                         mWellbeingDetailNewBinding.lifeStyleLayout.vwLifestyleScoreError.visibility = View.GONE
-                        dashboardViewModel.getAktivoUserResponseModel().postValue(null)
+                        dashboardViewModel.aktivoUserResponseModel.postValue(null)
                         Log.i("zzz", "aktivo click id null & online")
 
                     } else {
@@ -2738,7 +2738,7 @@ fun setLSSYesterData(data: DataItem){
                         mWellbeingDetailNewBinding.lifestyleErrorlayout.visibility = View.VISIBLE
                         mWellbeingDetailNewBinding.progressBarRetryAD.visibility = View.VISIBLE
                         mWellbeingDetailNewBinding.lblLifestyleWentWrong.visibility = View.GONE
-                        dashboardViewModel.getAktivoUserResponseModel().postValue(null)
+                        dashboardViewModel.aktivoUserResponseModel.postValue(null)
                     } else {
                         showNoInternetSnack()
                     }
@@ -2819,27 +2819,27 @@ fun setLSSYesterData(data: DataItem){
             // LiveData ignores a second observe of the same observer with the same owner, so
             // repeated clicks don't stack observers. The path is posted before the request is
             // triggered, so the request sees "ActiveAge".
-            dashboardViewModel.getDentalConsultationData().observe(this, activeAgeWLObserver)
+            dashboardViewModel.dentalConsultationData.observe(this, activeAgeWLObserver)
             dashboardViewModel.path.postValue("ActiveAge")
-            dashboardViewModel.getDentalCounsultationResponse().postValue(null)
+            dashboardViewModel.dentalCounsultationResponse.postValue(null)
         }
 
         mWellbeingDetailNewBinding.txtAgeCheckResult.setOnClickListener {
             ActivHealthApplication.getInstance().analyticsClass.setFirebaseLogEvent("Wellbeing Score Screen", "Check Activities", "Activ Age", null)
             // This does the same as the Lets Do It button: the observer is attached once, the path
             // is set, then the request is triggered.
-            dashboardViewModel.getDentalConsultationData().observe(this, activeAgeWLObserver)
+            dashboardViewModel.dentalConsultationData.observe(this, activeAgeWLObserver)
             dashboardViewModel.path.postValue("ActiveAge")
-            dashboardViewModel.getDentalCounsultationResponse().postValue(null)
+            dashboardViewModel.dentalCounsultationResponse.postValue(null)
         }
         mWellbeingDetailNewBinding.lifeStyleLayout.activAgeCard.setOnClickListener {
             ActivHealthApplication.getInstance().analyticsClass.setFirebaseLogEvent("Wellbeing Score Screen", "Your Lifestyle Score", "Activ Age Know more", null)
 
             // This is the third entry point into the same Activ Age request as the two buttons
             // above.
-            dashboardViewModel.getDentalConsultationData().observe(this, activeAgeWLObserver)
+            dashboardViewModel.dentalConsultationData.observe(this, activeAgeWLObserver)
             dashboardViewModel.path.postValue("ActiveAge")
-            dashboardViewModel.getDentalCounsultationResponse().postValue(null)
+            dashboardViewModel.dentalCounsultationResponse.postValue(null)
         }
         mWellbeingDetailNewBinding.daysLetsDoIt.setOnClickListener {
             if (isCheckAktivoIdFlow) {
@@ -2867,7 +2867,7 @@ fun setLSSYesterData(data: DataItem){
                     mWellbeingDetailNewBinding.lifestyleErrorlayout.visibility = View.GONE
                     mWellbeingDetailNewBinding.daysLetsDoIt.visibility = View.GONE
                     mWellbeingDetailNewBinding.progressBarADD.visibility = View.VISIBLE
-                    dashboardViewModel.getAktivoUserResponseModel().postValue(null)
+                    dashboardViewModel.aktivoUserResponseModel.postValue(null)
                 } else {
                     // The snackbar is skipped once the activity is finishing.
                     if (!isFinishing) {
@@ -3143,7 +3143,7 @@ fun setLSSYesterData(data: DataItem){
                 // The request model is built regardless, but it is posted only when both party id
                 // and wellness id are present.
                 if (prefHelper.getPartyId() != null && prefHelper.getWellnessId() != null) {
-                    dashboardViewModel.getMyHealthRequestModel().postValue(myHealthRequestModel)
+                    dashboardViewModel.myHealthRequestModel.postValue(myHealthRequestModel)
                 }
 
             }
@@ -3199,7 +3199,7 @@ fun setLSSYesterData(data: DataItem){
             if (mDASSQuesAndResponseModel == null) {
                 if (!mActivMindIsLoading) {
                     if (Utilities.isOnline(this)) {
-                        dashboardViewModel.getDassQuesAnsResponse().postValue(null)
+                        dashboardViewModel.dassQuesAnsResponse.postValue(null)
                     } else {
                         // Offline, all Your Mind containers are hidden and the shared no-internet
                         // layout is shown.
@@ -3223,7 +3223,7 @@ fun setLSSYesterData(data: DataItem){
                     if (mDASSQuesAndResponseModel == null) {
                         if (!mActivMindIsLoading) {
                             if (Utilities.isOnline(this)) {
-                                dashboardViewModel.getDassQuesAnsResponse().postValue(null)
+                                dashboardViewModel.dassQuesAnsResponse.postValue(null)
                             } else {
                                 val snackbar = Snackbar.make(mWellbeingDetailNewBinding.wellbeingScoreContainer, getString(R.string.no_internet_text), Snackbar.LENGTH_LONG)
                                 snackbar.action(getString(R.string.ok), R.color.orangeIndicator) {
@@ -3249,7 +3249,7 @@ fun setLSSYesterData(data: DataItem){
         // This always re-requests when online, ignoring the cached model and the loading flag.
         mWellbeingDetailNewBinding.yourMindLayout.cardTryAgainActivMind.setOnClickListener {
             if (Utilities.isOnline(this)) {
-                dashboardViewModel.getDassQuesAnsResponse().postValue(null)
+                dashboardViewModel.dassQuesAnsResponse.postValue(null)
             } else {
                 val snackbar = Snackbar.make(mWellbeingDetailNewBinding.wellbeingScoreContainer, getString(R.string.no_internet_text), Snackbar.LENGTH_LONG)
                 snackbar.action(getString(R.string.ok), R.color.orangeIndicator) {
@@ -3268,9 +3268,9 @@ fun setLSSYesterData(data: DataItem){
                 .getInstance()
                 .analyticsClass
                 .setFirebaseLogEvent(
-                    mGAUtils.Category().getWELLBEING_SCORE_SCREEN(),
-                    mGAUtils.Action().getYOUR_LIFESTYLE_SCORE(),
-                    mGAUtils.Label().getEXERCISE_DETAIL(),
+                    mGAUtils.Category().WELLBEING_SCORE_SCREEN,
+                    mGAUtils.Action().YOUR_LIFESTYLE_SCORE,
+                    mGAUtils.Label().EXERCISE_DETAIL,
                     null
                 )
         }
@@ -3282,9 +3282,9 @@ fun setLSSYesterData(data: DataItem){
                 .getInstance()
                 .analyticsClass
                 .setFirebaseLogEvent(
-                    mGAUtils.Category().getWELLBEING_SCORE_SCREEN(),
-                    mGAUtils.Action().getYOUR_LIFESTYLE_SCORE(),
-                    mGAUtils.Label().getLIGHT_ACTIVITY_DETAIL(),
+                    mGAUtils.Category().WELLBEING_SCORE_SCREEN,
+                    mGAUtils.Action().YOUR_LIFESTYLE_SCORE,
+                    mGAUtils.Label().LIGHT_ACTIVITY_DETAIL,
                     null
                 )
         }
@@ -3296,9 +3296,9 @@ fun setLSSYesterData(data: DataItem){
                 .getInstance()
                 .analyticsClass
                 .setFirebaseLogEvent(
-                    mGAUtils.Category().getWELLBEING_SCORE_SCREEN(),
-                    mGAUtils.Action().getYOUR_LIFESTYLE_SCORE(),
-                    mGAUtils.Label().getSEDENTARY_DETAIL(),
+                    mGAUtils.Category().WELLBEING_SCORE_SCREEN,
+                    mGAUtils.Action().YOUR_LIFESTYLE_SCORE,
+                    mGAUtils.Label().SEDENTARY_DETAIL,
                     null
                 )
         }
@@ -3310,9 +3310,9 @@ fun setLSSYesterData(data: DataItem){
                 .getInstance()
                 .analyticsClass
                 .setFirebaseLogEvent(
-                    mGAUtils.Category().getWELLBEING_SCORE_SCREEN(),
-                    mGAUtils.Action().getYOUR_LIFESTYLE_SCORE(),
-                    mGAUtils.Label().getSLEEP_DETAIL(),
+                    mGAUtils.Category().WELLBEING_SCORE_SCREEN,
+                    mGAUtils.Action().YOUR_LIFESTYLE_SCORE,
+                    mGAUtils.Label().SLEEP_DETAIL,
                     null
                 )
         }
@@ -3612,11 +3612,11 @@ fun setLSSYesterData(data: DataItem){
         val btnDeny = dialog.findViewById<TextView>(R.id.deny_btn)
         // The dialog is dismissed before leaving for app settings so it is not left on screen when
         // the user returns.
-        btnContinue.setOnClickListener {
+        btnContinue!!.setOnClickListener {
             dialog.dismiss()
             openAppSettings()
         }
-        btnDeny.setOnClickListener { dialog.dismiss() }
+        btnDeny!!.setOnClickListener { dialog.dismiss() }
         dialog.show()
     }
 
@@ -3807,10 +3807,10 @@ fun setLSSYesterData(data: DataItem){
     private fun navigateBookHA() {
         if (Utilities.isOnline(this)) {
 
-            getDashboardViewModel().getDHA().postValue(null)
+            dashboardViewModel.DHA.postValue(null)
             // The observer is tied to this activity's lifecycle. Re-observing with the same
             // observer and owner on a later tap does not add a second registration.
-            getDashboardViewModel().getDha().observe(this, dhaObserver)
+            dashboardViewModel.dha.observe(this, dhaObserver)
         } else
             showNoInternetSnack()
     }
@@ -3824,9 +3824,9 @@ fun setLSSYesterData(data: DataItem){
                 // The status request takes a list, but this call always sends exactly one member.
                 val memberIDArray: ArrayList<String> = arrayListOf<String>()
                 memberIDArray.add(memberId)
-                getDashboardViewModel().getDhaStatusRequestModel()
+                dashboardViewModel.dhaStatusRequestModel
                     .postValue(DHAStatusRequestModel(memberIDArray, policyNum, "HA", "S"))
-                getDashboardViewModel().getDhaStatus().observe(this, DHAStatusObserver)
+                dashboardViewModel.dhaStatus.observe(this, DHAStatusObserver)
             } else {
                 navigatePhysicalBookHA(policyNum)
             }
@@ -3919,7 +3919,7 @@ fun setLSSYesterData(data: DataItem){
      */
     private fun setCarePlixAPICall() {
         if(Utilities.isOnline(this@WellBeingScoreDetailNewAcitivity)) {
-            getDashboardViewModel().carePlixRequestModel.postValue(CarePlixRequestModel (
+            dashboardViewModel.carePlixRequestModel.postValue(CarePlixRequestModel (
                 selectedMemberFullName,
                 selectedMemberMName,
                 selectedMemberEmail,
@@ -3931,7 +3931,7 @@ fun setLSSYesterData(data: DataItem){
                 medicalTestNumber,
                 selectedMemberID
             ))
-            getDashboardViewModel().carePlix.observe(this as LifecycleOwner, carePlixObserver)
+            dashboardViewModel.carePlix.observe(this as LifecycleOwner, carePlixObserver)
         }
     }
 
@@ -3945,7 +3945,7 @@ fun setLSSYesterData(data: DataItem){
             for (respnseData in policyDetailsResponse.data.response.insuredDetail){
                 if (respnseData.memberId == prefHelper.membershipId){
                     if(Utilities.isOnline(this@WellBeingScoreDetailNewAcitivity)) {
-                        getDashboardViewModel().carePlixRequestModel.postValue(CarePlixRequestModel (
+                        dashboardViewModel.carePlixRequestModel.postValue(CarePlixRequestModel (
                             respnseData.fullName,
                             "",
                             respnseData.email,
@@ -3957,7 +3957,7 @@ fun setLSSYesterData(data: DataItem){
                             medicalTestNumber,
                             respnseData.memberId
                         ))
-                        getDashboardViewModel().carePlix.observe(this as LifecycleOwner, carePlixObserver)
+                        dashboardViewModel.carePlix.observe(this as LifecycleOwner, carePlixObserver)
                     }else{
                         showNoInternetSnack()
                     }
@@ -4156,7 +4156,7 @@ fun setLSSYesterData(data: DataItem){
             Log.i("zzz", "aktivo id null")
             if (Utilities.isOnline(ActivHealthApplication.getInstance())) {
                 Log.i("zzz", "aktivo id null & online")
-                getDashboardViewModel().aktivoUserResponseModel.postValue(null)
+                dashboardViewModel.aktivoUserResponseModel.postValue(null)
             } else {
                 Log.i("zzz", "aktivo id null & offline")
                 /*Show LSS Error*/
@@ -4288,8 +4288,8 @@ fun setLSSYesterData(data: DataItem){
     fun getYesterDayDataApiCall() {
         // A null is posted first, and then the response LiveData is observed with this activity as
         // owner.
-        getDashboardViewModel().yesterDayResponse.postValue(null)
-        getDashboardViewModel().yesterDayLsScoreResponse.observe(this, yesterDayResponseObserver)
+        dashboardViewModel.yesterDayResponse.postValue(null)
+        dashboardViewModel.yesterDayLsScoreResponse.observe(this, yesterDayResponseObserver)
     }
 
     //today data
@@ -4413,13 +4413,13 @@ fun setLSSYesterData(data: DataItem){
             val currentFormatted =
                 SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault()).format(currentDateTime.time)
             val todayStepsDataRequest= TodayStepsDataRequest(lifestyle, currentFormatted)
-            getDashboardViewModel().pushTodayLssData.observe(this, stepsDataObserver)
-            getDashboardViewModel().todayStepsDataRequest.postValue(todayStepsDataRequest)
+            dashboardViewModel.pushTodayLssData.observe(this, stepsDataObserver)
+            dashboardViewModel.todayStepsDataRequest.postValue(todayStepsDataRequest)
         } else {
             val stepsObjects = Steps(steps)
             val stepsDataRequest = StepsDataRequest(stepsObjects)
-            getDashboardViewModel().stepsData.observe(this, stepsDataObserver)
-            getDashboardViewModel().stepsDataRequest.postValue(stepsDataRequest)
+            dashboardViewModel.stepsData.observe(this, stepsDataObserver)
+            dashboardViewModel.stepsDataRequest.postValue(stepsDataRequest)
         }
     }
 }

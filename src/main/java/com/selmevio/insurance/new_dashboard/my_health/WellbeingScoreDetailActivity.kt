@@ -207,7 +207,7 @@ class WellbeingScoreDetailActivity : AppCompatActivity(), WellbeingScoreNavigati
         }
     }
 
-    private val wellbeingReadObserver = Observer<Resource<WellbeingVideoListingResponseModel>> {
+    private val wellbeingReadObserver = Observer<Resource<WellbeingVideoListingResponseModel?>> {
         when(it.status) {
             Status.SUCCESS -> {
 
@@ -522,9 +522,9 @@ class WellbeingScoreDetailActivity : AppCompatActivity(), WellbeingScoreNavigati
     override fun onTakeActivAge() {
         val analyticsClass = ActivHealthApplication.getInstance().analyticsClass
         analyticsClass.setFirebaseLogEvent(
-            mGAUtils.Category().getWELLBEING_SCORE(),
-            mGAUtils.Action().getYOUR_SCORE(),
-            mGAUtils.Label().getTAKE_TEST_NOW(), null
+            mGAUtils.Category().WELLBEING_SCORE,
+            mGAUtils.Action().YOUR_SCORE,
+            mGAUtils.Label().TAKE_TEST_NOW, null
         )
         val input = SimpleDateFormat("MM/dd/yyyy HH:mm:ss a", Locale.ENGLISH)
         val currentDate = Date()
@@ -548,9 +548,9 @@ class WellbeingScoreDetailActivity : AppCompatActivity(), WellbeingScoreNavigati
         if (Utilities.isOnline(this)) {
             val analyticsClass = ActivHealthApplication.getInstance().analyticsClass
             analyticsClass.setFirebaseLogEvent(
-                mGAUtils.Category().getWELLBEING_SCORE(),
-                mGAUtils.Action().getYOUR_SCORE(),
-                mGAUtils.Label().getBOOK_NOW(), null
+                mGAUtils.Category().WELLBEING_SCORE,
+                mGAUtils.Action().YOUR_SCORE,
+                mGAUtils.Label().BOOK_NOW, null
             )
 
             // LiveData ignores a repeat registration of the same observer with the same owner, so
@@ -1009,19 +1009,19 @@ class WellbeingScoreDetailActivity : AppCompatActivity(), WellbeingScoreNavigati
         if (Utilities.isInternetAvailable(this)) {
             // Every collected active policy number goes into one request; the index argument is
             // not part of it.
-            getDashboardViewModel().haRequestParamModel.postValue(
+            dashboardViewModel.haRequestParamModel.postValue(
                 HABookingRequestModel(
-                    request_type = "HABooking",
-                    data = PostDATA(
-                        mode_type = 1,
-                        sourceOfTransaction = "ANDROID APP",
-                        technicalPartnerId = "ABHI_ANDROID",
-                        deviceId = "DEVICE_ID_PLACEHOLDER",
+                    "HABooking",
+                    PostDATA(
+                        1,
+                        "ANDROID APP",
+                        "ABHI_ANDROID",
+                        "DEVICE_ID_PLACEHOLDER",
                         policyNo
                     )
                 )
             )
-            getDashboardViewModel().getHaBookingData().observe(this, haDataObserver)
+            dashboardViewModel.haBookingData.observe(this, haDataObserver)
         } else {
             val snack: Snackbar =
                 Snackbar.make(
@@ -1060,7 +1060,7 @@ class WellbeingScoreDetailActivity : AppCompatActivity(), WellbeingScoreNavigati
      * the heart-score card or a booking prompt.
      */
 
-    private lateinit var wsNavigator: WellbeingScoreNavigator
+    private lateinit var wsNavigator: WellbeingScoreNavigation
 
 
     fun callHss() {
@@ -1502,7 +1502,7 @@ class WellbeingScoreDetailActivity : AppCompatActivity(), WellbeingScoreNavigati
         // dispose sits in a try because the lateinit field throws if it was never initialised, and
         // that must not stop teardown.
         try {
-            mCompositeDisposable.dispose()
+            mCompositeDisposable!!.dispose()
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -1654,12 +1654,12 @@ class WellbeingScoreDetailActivity : AppCompatActivity(), WellbeingScoreNavigati
                     "wellbeing score \u2013 take health assessment",
                     null
                 )
-                dashboardViewModel.getPolicyListData().observe(
+                dashboardViewModel.policyListData.observe(
                     this@WellbeingScoreDetailActivity,
                     policyListObserver
                 )
                 // Posted only after the policy list observer is attached on this activity.
-                dashboardViewModel.getPolicyResponse().postValue(null)
+                dashboardViewModel.policyResponse.postValue(null)
             } else {
                 ActivHealthApplication.getInstance().getAnalyticsClass().setFirebaseLogEvent(
                     "home screen clicks",

@@ -7,7 +7,7 @@ import android.view.View
  */
 interface WellbeingScoreNavigation {
     fun onBookHA()
-    fun onRecommendationClick(msg: String?, thumbnail: String?, view: View, unqid: String?, queryId: String?,isRead: Boolean)
+    fun onRecommendationClick(msg: String, thumbnail: String, view: View, unqid: String, queryId: String,isRead: Boolean)
     fun onTakeActivAge()
     fun onFAQClick()
 }

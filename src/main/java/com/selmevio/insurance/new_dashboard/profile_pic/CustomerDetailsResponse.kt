@@ -10,7 +10,7 @@ data class CustomerDetailsResponse(
     val gender: String?,
     val dateOfBirth: String?,
     val email: String?,
-    val mobilePhone: String?,
+    val mobilePhone: String,
     val alternateMobile: String?,
     val maritalStatus: String?,
     val occupationType: String?,

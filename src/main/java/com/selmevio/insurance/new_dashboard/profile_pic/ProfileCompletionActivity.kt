@@ -86,7 +86,7 @@ import java.util.Locale
 
 class ProfileCompletionActivity : AppCompatActivity() {
 
-    private var prefHelper: PrefHelper? = null
+    private lateinit var prefHelper: PrefHelper
 
     private lateinit var binding: ActivityProfileCompletionBinding
     private var hasgetSocialToastShown = false
@@ -94,7 +94,7 @@ class ProfileCompletionActivity : AppCompatActivity() {
     private var hasgetProfilePercentToastShown = false
     private var hasgetHealthToastShown = false
 
-    private var infoDialog: Dialog? = null
+    private lateinit var infoDialog: Dialog
 
     //PersonalInfo/ProfessionalInfo/ContactInfo
     private var isPersonalInfoExpanded = false
@@ -104,7 +104,7 @@ class ProfileCompletionActivity : AppCompatActivity() {
     private var isHealthGoalsExpanded = false
     private var isAbhaIdExpanded = false
 
-    private var mCropFileUri: Uri? = null
+    private lateinit var mCropFileUri: Uri
 
     private var localCustomerDetailsResponse: CustomerDetailsResponse? = null
     private var socialInfoDialog: AlertDialog? = null
@@ -112,7 +112,7 @@ class ProfileCompletionActivity : AppCompatActivity() {
 
     private val dashboardViewModel: DashboardViewModel by viewModel()
 
-    private var abhaDetailsList: java.util.ArrayList<AbhaDetailsEntity>? = null
+    private lateinit var abhaDetailsList:ArrayList<AbhaDetailsEntity>
 
     /**
      * On error, only the ABHA spinner is hidden here. LOADING delegates to showLoading with the
@@ -142,7 +142,7 @@ class ProfileCompletionActivity : AppCompatActivity() {
      */
     private var hasProfilePercentSucceeded = false
 
-    private val profilePercentObserver =  Observer<Resource<ProfileCompletionPercentageResp>> {
+    private val profilePercentObserver =  Observer<Resource<ProfileCompletionPercentageResp?>> {
         when (it.status) {
             Status.SUCCESS -> {
                 hasProfilePercentSucceeded = true
@@ -160,7 +160,7 @@ class ProfileCompletionActivity : AppCompatActivity() {
         }
     }
 
-    private val notificationActionObserver =  Observer<Resource<NotificationActionResponseModel>> {
+    private val notificationActionObserver =  Observer<Resource<NotificationActionResponseModel?>> {
         when (it.status) {
             Status.SUCCESS -> {
                 setNotificationActionData(it.data)
@@ -275,7 +275,7 @@ class ProfileCompletionActivity : AppCompatActivity() {
 
     private var hasSocialProfileSucceeded = false
 
-    private val socialDataObserver =  Observer<Resource<SocialProfileResponse>> {
+    private val socialDataObserver =  Observer<Resource<SocialProfileResponse?>?> {
         when (it!!.status) {
             Status.SUCCESS -> {
 
@@ -301,18 +301,18 @@ class ProfileCompletionActivity : AppCompatActivity() {
         }
     }
 
-    private var requestModel: NotificationActionRequestModel? =null
+    private lateinit var requestModel: NotificationActionRequestModel
     private var fromNotificationsTray: String? = ""
     var member_id:String = ""
 
-    private var LOCAL_POLICY_NUMBER: String=""
-    private var LOCAL_MEMBER_NAME: String=""
-    private var LOCAL_MEMBER_ID: String=""
-    private var LOCAL_DOB: String=""
-    private var LOCAL_GENDER: String=""
-    private var LOCAL_EMAIL: String=""
+    private var LOCAL_POLICY_NUMBER: String? = null
+    private var LOCAL_MEMBER_NAME: String? = null
+    private var LOCAL_MEMBER_ID: String? = null
+    private var LOCAL_DOB: String? = null
+    private var LOCAL_GENDER: String? = null
+    private var LOCAL_EMAIL: String? = null
     private var LOCAL_ADDRESS: String=""
-    private var LOCAL_MOBILE: String=""
+    private var LOCAL_MOBILE: String? = null
 
     private val mGAUtils = GAUtils()
     private var fromNotifications: String? = ""
@@ -539,9 +539,9 @@ class ProfileCompletionActivity : AppCompatActivity() {
             // notificationActionObserver is lateinit, so it must be assigned before initViews runs
             // or this access throws. It is attached before the request is posted, with this
             // activity as lifecycle owner.
-            getDashboardViewModel().getNotificationActionData()
+            dashboardViewModel.notificationActionData
                 .observe(this@ProfileCompletionActivity, notificationActionObserver)
-            getDashboardViewModel().getNotificationActionRequestModel().postValue(requestModel)
+            dashboardViewModel.notificationActionRequestModel.postValue(requestModel)
         }
     }
 
@@ -977,8 +977,7 @@ class ProfileCompletionActivity : AppCompatActivity() {
                     Utilities.showLongToastMessage(body?.msg, this@ProfileCompletionActivity)
                 }
             }
-            // The callback is cast to Callback<Any> to match the API's enqueue signature.
-            RetrofitService.createUnencryptedService().create(API::class.java).postUploadProfilePicture(moduleRequestBody, partBody).enqueue(GenericCallBack(this, false, callBack,true) as Callback<Any>)
+            RetrofitService.createUnencryptedService().create(API::class.java).postUploadProfilePicture(moduleRequestBody, partBody).enqueue(GenericCallBack(this, false, callBack,true))
         } else {
             Utilities.showToastMessage(getString(R.string.no_internet_desc),this)
         }
@@ -988,28 +987,28 @@ class ProfileCompletionActivity : AppCompatActivity() {
         if (Utilities.isInternetAvailable(this)) {
             // The toast flag is reset only when online, just before the request is posted.
             hasgetSocialToastShown = false
-            getDashboardViewModel().socialDetailsModal.postValue(null)
+            dashboardViewModel.socialDetailsModal.postValue(null)
         }
     }
 
     private fun callGetHealthGoals() {
         if (Utilities.isInternetAvailable(this)) {
             hasgetHealthToastShown = false
-             getDashboardViewModel().healthIntentModalReq.postValue(null)
+             dashboardViewModel.healthIntentModalReq.postValue(null)
         }
     }
 
     private fun callGetUserDetail() {
         if (Utilities.isInternetAvailable(this)) {
             hasgetUserToastShown = false
-             getDashboardViewModel().customerDetailsReqModel.postValue(null)
+             dashboardViewModel.customerDetailsReqModel.postValue(null)
         }
     }
 
     private fun getProfilePercent() {
         if (Utilities.isInternetAvailable(this)) {
             hasgetProfilePercentToastShown = false
-             getDashboardViewModel().profilePercentModalReq.postValue(null)
+             dashboardViewModel.profilePercentModalReq.postValue(null)
         }
     }
 
@@ -1929,8 +1928,8 @@ class ProfileCompletionActivity : AppCompatActivity() {
                         // LOCAL_MOBILE must be set before the retry label is tapped, or the !!
                         // throws NullPointerException.
                         var abhaUserDetailsRequest = AbhaUserDetailsRequest(LOCAL_MOBILE!!)
-                        dashboardViewModel.getAbhaUserDetailsRequest().postValue(abhaUserDetailsRequest)
-                        dashboardViewModel.getAbhaUserDetails()
+                        dashboardViewModel.abhaUserDetailsRequest.postValue(abhaUserDetailsRequest)
+                        dashboardViewModel.abhaUserDetails
                             .observe(this@ProfileCompletionActivity, abhaidObserver)
                     })
                     binding.recylerAbhaDetails.visibility=View.GONE
@@ -2064,7 +2063,7 @@ class ProfileCompletionActivity : AppCompatActivity() {
     private fun profileGAEvent(action: String, label: String) {
         val analyticsClass = ActivHealthApplication.getInstance().analyticsClass
         analyticsClass.setFirebaseLogEvent(
-            mGAUtils.Category().pROFILE_COMPLETE,
+            mGAUtils.Category().PROFILE_COMPLETE,
             action,
             label.lowercase(Locale.getDefault()),
             null
@@ -2098,7 +2097,7 @@ class ProfileCompletionActivity : AppCompatActivity() {
             )
             RetrofitService.createUnencryptedService().create(API::class.java).removeProfilePic.enqueue(
                 GenericCallBack(this@ProfileCompletionActivity, false, object : GenericCallBack.OriginalResponse<GenericResponse> {
-                    override fun onResponse(mShowResponse: Boolean, response: GenericResponse?) {
+                    override fun rawResponse(mShowResponse: Boolean, response: GenericResponse?) {
                         // The progress dialog is dismissed before any outcome is handled, so it
                         // closes on failure as well as success.
                         DialogUtility.dismissProgressDialog()

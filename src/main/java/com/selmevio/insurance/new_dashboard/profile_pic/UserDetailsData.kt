@@ -1,12 +1,14 @@
 package com.selmevio.insurance.new_dashboard.profile_pic
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * All five fields are non-null Strings and can be reassigned after construction.
  */
 data class UserDetailsData(
     var Name: String,
-    var AbhaCardPath: String,
-    var HealthId: String,
-    var HealthIdNumber: String,
-    var WebUrl: String
+    @SerializedName("AbhaCardPath") var abhaCardPath: String,
+    @SerializedName("HealthId") var healthId: String,
+    @SerializedName("HealthIdNumber") var healthIdNumber: String,
+    @SerializedName("WebUrl") var webUrl: String
 )
