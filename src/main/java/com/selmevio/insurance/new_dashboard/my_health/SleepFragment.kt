@@ -535,7 +535,7 @@ class SleepFragment : Fragment() {
                 try {
 
                     exerciseData =
-                        weeklyEntityList[index].getExData().toFloat()
+                        weeklyEntityList[index].exData.toFloat()
                 } catch (e: Exception) {
                     Log.d("barChart", "drawChart: $day:")
                 }
@@ -549,8 +549,8 @@ class SleepFragment : Fragment() {
             }
 
 
-            val maxValue = weeklyEntityList.maxByOrNull { it.getExData() }
-            Log.d("maxValue", "" + maxValue?.getExData())
+            val maxValue = weeklyEntityList.maxByOrNull { it.exData }
+            Log.d("maxValue", "" + maxValue?.exData)
 
 
             val yAxis = binding.exercisebarchart.axisLeft
@@ -558,7 +558,7 @@ class SleepFragment : Fragment() {
             yAxis.granularity = 1f
             yAxis.axisMinimum = 0f
             // The axis top is the largest weekly total, or 0 when there are no weeks.
-            yAxis.axisMaximum = maxValue?.getExData()?.toFloat() ?: 0F
+            yAxis.axisMaximum = maxValue?.exData?.toFloat() ?: 0F
             yAxis.valueFormatter = object : ValueFormatter() {
                 override fun getFormattedValue(value: Float): String {
                     var yValue = "${value.toInt()} min"
