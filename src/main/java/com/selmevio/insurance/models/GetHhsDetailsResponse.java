@@ -31,6 +31,7 @@ public class GetHhsDetailsResponse {
             private String expiryDate;
             private String gender;
             private String tierLevelName;
+            private String tierLevelMsg;
 
             public List<Activities> getActivities() {
                 return activities;
@@ -46,6 +47,10 @@ public class GetHhsDetailsResponse {
 
             public String getTierLevelName() {
                 return tierLevelName;
+            }
+
+            public String getTierLevelMsg() {
+                return tierLevelMsg;
             }
 
             public static class Activities {

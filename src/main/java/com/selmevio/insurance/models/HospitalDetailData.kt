@@ -1,5 +1,7 @@
 package com.selmevio.insurance.models
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * This is a plain class, not a data class, so two instances with identical values are not equal,
  * and there is no generated toString or copy. Every property is a String, even counts, ratios,
@@ -12,16 +14,16 @@ class HospitalDetailData(
     val Network_status: String,
     val Preferred_network_hospital: String,
     val Hospital_address_city_state_pincode: String,
-    val Total_Bed_strength_of_the_Hospital: String,
-    val Number_of_Doctors: String,
-    val Total_number_of_Full_time_doctors_with_qualification_approved_by_MCI: String,
-    val Number_of_consultants: String,
-    val Number_of_surgeons_or_interventionists: String,
-    val Total_number_of_qualified_nurses_in_the_hospital: String,
-    val Total_number_of_ICU_beds_in_the_hospital: String,
-    val Number_of_doctors_with_Qualification_of_MBBS_MD_exclusively_available_for_ICU: String,
-    val Number_of_qualified_nurses_available_exclusively_in_the_ICU_taking_all_the_shifts_together: String,
-    val Accreditation_received_by_the_Hospital_there_should_be_upload_available_for_certificates_in_case_needed_in_future: String,
+    @SerializedName("Total_Bed_strength_of_the_Hospital") val total_Bed_strength_of_the_Hospital: String,
+    @SerializedName("Number_of_Doctors") val number_of_Doctors: String,
+    @SerializedName("Total_number_of_Full_time_doctors_with_qualification_approved_by_MCI") val total_number_of_Full_time_doctors_with_qualification_approved_by_MCI: String,
+    @SerializedName("Number_of_consultants") val number_of_consultants: String,
+    @SerializedName("Number_of_surgeons_or_interventionists") val number_of_surgeons_or_interventionists: String,
+    @SerializedName("Total_number_of_qualified_nurses_in_the_hospital") val total_number_of_qualified_nurses_in_the_hospital: String,
+    @SerializedName("Total_number_of_ICU_beds_in_the_hospital") val total_number_of_ICU_beds_in_the_hospital: String,
+    @SerializedName("Number_of_doctors_with_Qualification_of_MBBS_MD_exclusively_available_for_ICU") val number_of_doctors_with_Qualification_of_MBBS_MD_exclusively_available_for_ICU: String,
+    @SerializedName("Number_of_qualified_nurses_available_exclusively_in_the_ICU_taking_all_the_shifts_together") val number_of_qualified_nurses_available_exclusively_in_the_ICU_taking_all_the_shifts_together: String,
+    @SerializedName("Accreditation_received_by_the_Hospital_there_should_be_upload_available_for_certificates_in_case_needed_in_future") val accreditation_received_by_the_Hospital_there_should_be_upload_available_for_certificates_in_case_needed_in_future: String,
     val DOCTOR_BED_RATIO: String,
     val NURSE_BED_RATIO: String,
     val DOCTOR_BED_RATIO_IN_ICU: String,

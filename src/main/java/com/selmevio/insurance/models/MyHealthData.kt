@@ -1,5 +1,7 @@
 package com.selmevio.insurance.models
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * All four parts are non-null; only faObj holds several entries, possibly none.
  */
@@ -7,5 +9,5 @@ data class MyHealthData(
     val ehrObj: EHRObj,
     val faObj: List<FAObj>,
     val hhsObj: HHSObj,
-    val ActiveAgeObj: ActiveAgeObj
+    @SerializedName("ActiveAgeObj") val activeAgeObj: ActiveAgeObj
 )

@@ -31,6 +31,10 @@ public class NotificationActionRequestModel {
         this.postData = postData;
     }
 
+    public String getNotificationId() {
+        return NotificationId;
+    }
+
     public void setNotificationId(String notificationId) {
         this.NotificationId = notificationId;
     }

@@ -12,7 +12,7 @@ internal class ClickToCallExtras(
      */
     override fun invoke(intent: Intent) {
         intent.putExtra("fromWhere", "activ mind")
-        intent.putExtra("mobileNo", response.data.mobileNumber)
-        intent.putExtra("memberName", response.data.fullname)
+        intent.putExtra("mobileNo", response.data.MobileNumber)
+        intent.putExtra("memberName", response.data.Fullname)
     }
 }

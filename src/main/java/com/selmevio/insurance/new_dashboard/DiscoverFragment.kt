@@ -152,7 +152,7 @@ class DiscoverFragment : Fragment(), Navigation, MentalHealthNavigation, Fitness
     lateinit var listMentalHealthEntity: ArrayList<MentalHealthEntity>
     lateinit var nutritionData: ArrayList<MentalHealthEntity>
     private lateinit var wellnessHeaderCategoriesAdapter: WellnessHeaderCategoriesAdapter
-    private var selectedHeader: String = ""
+    private var selectedHeader: String? = ""
 
     /**
      * Scoped to this fragment and created lazily on first access; reading it while the fragment is
@@ -676,7 +676,7 @@ class DiscoverFragment : Fragment(), Navigation, MentalHealthNavigation, Fitness
                         } else {
 
                             // Only the first three FAQs are shown inline
-                            val modifiedFAQData: MutableList<FAQListHTML.FAQData?> = ArrayList();
+                            val modifiedFAQData: MutableList<FAQListHTML.FAQData> = ArrayList();
                             for (i in 0 until it.data!!.data.size) {
                                 if (i < 3) {
                                     modifiedFAQData.add(it.data!!.data[i])
@@ -1164,7 +1164,7 @@ class DiscoverFragment : Fragment(), Navigation, MentalHealthNavigation, Fitness
             wellnessURLPageTitle = "Activ Mind"
         }else{
             Snackbar.make(binding.container, getString(R.string.no_internet_text), Snackbar.LENGTH_LONG).apply {
-                action(this, getString(R.string.ok), R.color.orangeIndicator) { this.dismiss() }
+                action(getString(R.string.ok), R.color.orangeIndicator) { this.dismiss() }
             }.show()
         }
     }
@@ -1183,7 +1183,7 @@ class DiscoverFragment : Fragment(), Navigation, MentalHealthNavigation, Fitness
             wellnessURLPageTitle = "Find A Therapist"
         }else{
             Snackbar.make(binding.container, getString(R.string.no_internet_text), Snackbar.LENGTH_LONG).apply {
-                action(this, getString(R.string.ok), R.color.orangeIndicator) { this.dismiss() }
+                action(getString(R.string.ok), R.color.orangeIndicator) { this.dismiss() }
             }.show()
         }
     }
@@ -1198,7 +1198,7 @@ class DiscoverFragment : Fragment(), Navigation, MentalHealthNavigation, Fitness
             dashboardViewModel.zylaRegisterResponse.postValue(null)
         } else {
             Snackbar.make(binding.container, getString(R.string.no_internet_text), Snackbar.LENGTH_LONG).apply {
-                action(this, "Ok", R.color.orangeIndicator) { this.dismiss() }
+                action("Ok", R.color.orangeIndicator) { this.dismiss() }
             }.show()
         }
     }
@@ -1221,7 +1221,7 @@ class DiscoverFragment : Fragment(), Navigation, MentalHealthNavigation, Fitness
             wellnessURLPageTitle = "Welcome Cure"
         }else{
             Snackbar.make(binding.container, getString(R.string.no_internet_text), Snackbar.LENGTH_LONG).apply {
-                action(this, getString(R.string.ok), R.color.orangeIndicator) { this.dismiss() }
+                action(getString(R.string.ok), R.color.orangeIndicator) { this.dismiss() }
             }.show()
         }
     }
@@ -1233,7 +1233,7 @@ class DiscoverFragment : Fragment(), Navigation, MentalHealthNavigation, Fitness
             // three-way check is repeated in the four methods below.
             Utilities.isWellnessCoachingAvailable == "false" -> { // Check whether Wellness Coaching is available.
                 Snackbar.make(binding.container, getString(R.string.hcm_unavailable), Snackbar.LENGTH_LONG).apply {
-                    action(this, "Ok", R.color.orangeIndicator) { this.dismiss() }
+                    action("Ok", R.color.orangeIndicator) { this.dismiss() }
                 }.show()
             }
             Utilities.isWellnessCoachingAvailable.equals("true") -> {
@@ -1268,7 +1268,7 @@ class DiscoverFragment : Fragment(), Navigation, MentalHealthNavigation, Fitness
         when {
             Utilities.isWellnessCoachingAvailable == "false" -> {
                 Snackbar.make(binding.container, getString(R.string.hcm_unavailable), Snackbar.LENGTH_LONG).apply {
-                    action(this, "Ok", R.color.orangeIndicator) { this.dismiss() }
+                    action("Ok", R.color.orangeIndicator) { this.dismiss() }
                 }.show()
             }
             Utilities.isWellnessCoachingAvailable.equals("true") -> {
@@ -1289,7 +1289,7 @@ class DiscoverFragment : Fragment(), Navigation, MentalHealthNavigation, Fitness
         when {
             Utilities.isWellnessCoachingAvailable == "false" -> {
                 Snackbar.make(binding.container, getString(R.string.hcm_unavailable), Snackbar.LENGTH_LONG).apply {
-                    action(this, "Ok", R.color.orangeIndicator) { this.dismiss() }
+                    action("Ok", R.color.orangeIndicator) { this.dismiss() }
                 }.show()
             }
             Utilities.isWellnessCoachingAvailable.equals("true") -> {
@@ -1310,7 +1310,7 @@ class DiscoverFragment : Fragment(), Navigation, MentalHealthNavigation, Fitness
         when {
             Utilities.isWellnessCoachingAvailable == "false" -> {
                 Snackbar.make(binding.container, getString(R.string.hcm_unavailable), Snackbar.LENGTH_LONG).apply {
-                    action(this, "Ok", R.color.orangeIndicator) { this.dismiss() }
+                    action("Ok", R.color.orangeIndicator) { this.dismiss() }
                 }.show()
             }
             Utilities.isWellnessCoachingAvailable.equals("true") -> {
@@ -1331,7 +1331,7 @@ class DiscoverFragment : Fragment(), Navigation, MentalHealthNavigation, Fitness
         when {
             Utilities.isWellnessCoachingAvailable == "false" -> {
                 Snackbar.make(binding.container, getString(R.string.hcm_unavailable), Snackbar.LENGTH_LONG).apply {
-                    action(this, "Ok", R.color.orangeIndicator) { this.dismiss() }
+                    action("Ok", R.color.orangeIndicator) { this.dismiss() }
                 }.show()
             }
             Utilities.isWellnessCoachingAvailable.equals("true") -> {
@@ -1662,13 +1662,13 @@ class DiscoverFragment : Fragment(), Navigation, MentalHealthNavigation, Fitness
     private fun showError(errMsg: String? = getString(R.string.failed_error_msg)) {
         binding.cardError.visible()
         binding.progressBar.gone()
-        binding.tvErrorTitle.text = errMsg
+        binding.lblErrorTitle.text = errMsg
     }
 
     private fun showEmpty(errMsg: String? = getString(R.string.empty_desc)) {
-        binding.tvEmptyTitle.visible()
+        binding.lblEmpty.visible()
         binding.progressBar.gone()
-        binding.tvEmptyTitle.text = errMsg
+        binding.lblEmpty.text = errMsg
     }
 
     private fun resetSteps() {
@@ -2131,7 +2131,7 @@ class DiscoverFragment : Fragment(), Navigation, MentalHealthNavigation, Fitness
     fun isTabPresent(tabLayout: TabLayout, tabText: String): Boolean {
         for (i in 0 until tabLayout.tabCount) {
             val tab = tabLayout.getTabAt(i)
-            if (tab?.text.equals(tabText)) {
+            if (tab?.text?.equals(tabText) == true) {
                 return true
             }
         }
@@ -3297,11 +3297,11 @@ class DiscoverFragment : Fragment(), Navigation, MentalHealthNavigation, Fitness
     }
 
     override fun onRecommendationClick(
-        msg: String,
-        thumbnail: String,
+        msg: String?,
+        thumbnail: String?,
         view: View,
-        unqid: String,
-        queryId: String,
+        unqid: String?,
+        queryId: String?,
         isRead: Boolean
     ) {
         if (Utilities.isOnline(ActivHealthApplication.getInstance())) {
@@ -3393,8 +3393,8 @@ class DiscoverFragment : Fragment(), Navigation, MentalHealthNavigation, Fitness
                 activity?.let {
                     val intent = Intent(it, BookAppointmentMDPWelcomCureActivity::class.java)
                     intent.putExtra("fromWhere", "activ mind")
-                    intent.putExtra("mobileNo", data.data?.mobileNumber)
-                    intent.putExtra("memberName", data.data?.fullname)
+                    intent.putExtra("mobileNo", data.data?.MobileNumber)
+                    intent.putExtra("memberName", data.data?.Fullname)
                     // A negative request code makes startActivityForResult act like startActivity,
                     // so no result comes back to this activity.
                     it.startActivityForResult(intent, -1, null)
@@ -3810,7 +3810,7 @@ class DiscoverFragment : Fragment(), Navigation, MentalHealthNavigation, Fitness
             showEHRNullView()
         } else {
             // Only codes 1 and 0 are handled; any other code leaves every view as it was.
-            if (obj?.getCode() == 1) {
+            if (obj?.code == 1) {
                 showEHR()
 
                 // Cleared before refilling so repeated calls, such as on refresh, don't duplicate
@@ -3820,8 +3820,8 @@ class DiscoverFragment : Fragment(), Navigation, MentalHealthNavigation, Fitness
 
                 // Sub-cards from every data entry are flattened into one list, keeping their
                 // order.
-                for (mdata in obj.getData()) {
-                    for (mCard in mdata.getSubCard()) {
+                for (mdata in obj.data) {
+                    for (mCard in mdata.subCard) {
                         healthRecordData.add(mCard)
                     }
 
@@ -3868,7 +3868,7 @@ class DiscoverFragment : Fragment(), Navigation, MentalHealthNavigation, Fitness
                     binding.rvHealthRecords.adapter =
                         activity?.let { HealthRecordAdapter(it, healthRecordData) }
                 }
-            } else if (obj?.getCode() == 0) {
+            } else if (obj?.code == 0) {
                 // Code 0 hides the list, its label, the no-data card and the code-0 card.
                 binding.includeNoData.cardvwNoData.visibility = View.GONE
                 binding.rvHealthRecords.visibility = View.GONE
@@ -4672,7 +4672,7 @@ class DiscoverFragment : Fragment(), Navigation, MentalHealthNavigation, Fitness
         if (resultCode == Activity.RESULT_OK && requestCode == GOOGLE_FIT_PERMISSIONS_REQUEST_CODE) {
             Log.e("AKTIVO", "DATA PERMISSION SUCCESS")
             binding.vwLifeStyleNoPermission.visibility = View.GONE
-            PrefHelper(ActivHealthApplication.getInstance()).aktivoPermissionEnabled = true
+            PrefHelper(ActivHealthApplication.getInstance()).setAktivoPermissionEnabled(true)
         }
 
         // A cancel shows the no-permission view again but does not reset aktivoPermissionEnabled.
@@ -4737,9 +4737,9 @@ class DiscoverFragment : Fragment(), Navigation, MentalHealthNavigation, Fitness
             binding.lblAktivoScoreDesc.post { binding.lblAktivoScoreDesc.text = getString(R.string.score_below_equal_sixty) }
         }
         //animating the progress bar
-        binding.pbAktivoScore.post { animateProgress(binding.pbAktivoScore, 0, 70) }
+        binding.pbAktivoScore.post { binding.pbAktivoScore.animateProgress(0, 70) }
         //animating the text view
-        binding.lblAktivoScore.post { animateTextView(binding.lblAktivoScore, 0, aktivoScore) }
+        binding.lblAktivoScore.post { binding.lblAktivoScore.animateTextView(0, aktivoScore) }
     }
 
     fun getYesterdayDate(): String {
@@ -4947,7 +4947,7 @@ class DiscoverFragment : Fragment(), Navigation, MentalHealthNavigation, Fitness
      */
     override fun navigateToSedentary(pos: Int) {
         selectedAktivoSection = "sb"
-        mAktivoSectionAdapter.setSelectedItem(pos)
+        mAktivoSectionAdapter?.selectedItems = pos
         // A new adapter replaces the displayed one on every pick. The !! throws
         // NullPointerException when the fragment has no activity.
         binding.rvAktivoSection.adapter = activity?.let {
@@ -4983,7 +4983,7 @@ class DiscoverFragment : Fragment(), Navigation, MentalHealthNavigation, Fitness
     override fun navigateToExercise(pos: Int) {
         selectedAktivoSection = "exercise"
         Log.e("POS", "selec$pos")
-        mAktivoSectionAdapter.setSelectedItem(pos)
+        mAktivoSectionAdapter?.selectedItems = pos
         binding.rvAktivoSection.adapter = activity?.let {
             AktivoSectionAdapter(it, listOf(
                 WellnessHeaderCategoriesEntity(
@@ -5014,7 +5014,7 @@ class DiscoverFragment : Fragment(), Navigation, MentalHealthNavigation, Fitness
     override fun navigateToSleep(pos: Int) {
         selectedAktivoSection = "sleep"
         Log.e("POS", "selec$pos")
-        mAktivoSectionAdapter.setSelectedItem(pos)
+        mAktivoSectionAdapter?.selectedItems = pos
         binding.rvAktivoSection.adapter = activity?.let {
             AktivoSectionAdapter(it, listOf(
                 WellnessHeaderCategoriesEntity(
@@ -5060,7 +5060,7 @@ class DiscoverFragment : Fragment(), Navigation, MentalHealthNavigation, Fitness
     override fun navigateToLightActivity(pos: Int) {
         selectedAktivoSection = "lightActivity"
         Log.e("POS","selec${pos}")
-        mAktivoSectionAdapter.setSelectedItem(pos)
+        mAktivoSectionAdapter?.selectedItems = pos
             // The !! throws if the fragment is detached and activity is null. The list order fixes
             // indices, so pos 3 is light activity.
             binding.rvAktivoSection.adapter = activity?.let {
@@ -5250,8 +5250,8 @@ class DiscoverFragment : Fragment(), Navigation, MentalHealthNavigation, Fitness
                 memberList.add(memberID)
                 dashboardViewModel.dhaStatusRequestModel.postValue(
                     DHAStatusRequestModel(
-                        memberId = memberList,
-                        policyNo = policyNum,
+                        memberList,
+                        policyNum,
                         "HA",
                         "S"
                     )

@@ -296,6 +296,14 @@ internal fun TextView.setDrawableColor(@ColorRes color: Int) {
         }
 }
 
+fun View.visible() {
+    visibility = View.VISIBLE
+}
+
+fun View.gone() {
+    visibility = View.GONE
+}
+
 fun View.animateVisiblity(visible: Boolean) {
     val targetAlpha = if (visible) 1f else 0f
     // Skips work when already at the target alpha. Hiding sets GONE only once the fade has ended.

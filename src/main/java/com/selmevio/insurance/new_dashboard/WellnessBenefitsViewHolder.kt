@@ -134,8 +134,8 @@ class WellnessBenefitsViewHolder(parent: ViewGroup, private val ctx: Context, pr
                     "health_coach" -> {
                         // The flag is written only when it reads false. When permPermPref is null,
                         // both the read and the write are skipped and navigation still happens.
-                        if(permPermPref?.getCallACouncellorNew() == false)
-                            permPermPref?.setCallACouncellorNew(true)
+                        if(permPermPref?.callACouncellorNew == false)
+                            permPermPref?.callACouncellorNew = true
                         navigation.navigateToHealthCoach()
                     }
                     "call_a_doctor" ->{
@@ -188,16 +188,16 @@ class WellnessBenefitsViewHolder(parent: ViewGroup, private val ctx: Context, pr
                     // text in the current locale, unlike the other labels, which are fixed
                     // snake_case keys.
                     ctx.getString(R.string.visit_a_dentist) -> {
-                        if (permPermPref?.getVisitADentist() == false)
-                            permPermPref?.setVisitADentist(true)
+                        if (permPermPref?.visitADentist == false)
+                            permPermPref?.visitADentist = true
                         ctx.let {
                             val intent = Intent(it, MyDentalPlanActivity::class.java)
                             it.startActivity(intent, null)
                         }
                     }
                     "book_medical_consultation_retailrider" -> {
-                        if (permPermPref?.getMedicalConsult() == false)
-                            permPermPref?.setMedicalConsult(true)
+                        if (permPermPref?.medicalConsult == false)
+                            permPermPref?.medicalConsult = true
                         ctx.let {
                             val intent = Intent(
                                 it,

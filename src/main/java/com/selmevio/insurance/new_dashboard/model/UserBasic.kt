@@ -1,15 +1,17 @@
 package com.selmevio.insurance.new_dashboard.model
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * IsActive and both policy dates are Strings, so any comparison on them is textual.
  */
 data class UserBasic(
-    val Fullname: String,
+    @SerializedName("Fullname") val fullname: String,
     val MemberId: String,
-    val MobileNumber: String,
+    @SerializedName("MobileNumber") val mobileNumber: String,
     val PolicyStartDate: String,
     val PolicyEndDate: String,
     val PolicyNumber: String,
-    val IsActive: String,
-    val ActiveMsg: String
+    @SerializedName("IsActive") val isActive: String,
+    @SerializedName("ActiveMsg") val activeMsg: String
 )

@@ -1,10 +1,12 @@
 package com.selmevio.insurance.new_dashboard.my_health
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * All three scores are Doubles; no range is checked here.
  */
 data class ScoreData(
-    val YourScore:Double,
-    val PeerScore:Double,
-    val FullPotential:Double
+    @SerializedName("YourScore") val yourScore:Double,
+    @SerializedName("PeerScore") val peerScore:Double,
+    @SerializedName("FullPotential") val fullPotential:Double
 )
