@@ -39,8 +39,16 @@ public class CommunityAllGroupResponseModel {
             return membershipStatus;
         }
 
+        public void setMembershipStatus(Integer membershipStatus) {
+            this.membershipStatus = membershipStatus;
+        }
+
         public int getType() {
             return type;
+        }
+
+        public void setType(int type) {
+            this.type = type;
         }
 
         public String getTitle() {

@@ -269,7 +269,7 @@ class CommunityFragment: Fragment(), CommunityNavigation, ExploreGroupsRecyclerA
             }
         }
 
-    private var groupResponse: CommunityAllGroupResponseModel.AllGroupData? = null
+    private var groupResponse: CommunityAllGroupResponseModel.Data? = null
 
     private val eventObserver =
         Observer<Resource<CommunityEventResponse>> {
@@ -516,7 +516,7 @@ class CommunityFragment: Fragment(), CommunityNavigation, ExploreGroupsRecyclerA
 
     }
 
-    override fun onEventClick(url: String) {
+    override fun onEventClick(url: String?) {
         ActivHealthApplication.getInstance().analyticsClass.setFirebaseLogEvent(
             "community",
             "click-item",
@@ -784,7 +784,7 @@ class CommunityFragment: Fragment(), CommunityNavigation, ExploreGroupsRecyclerA
         // For example, totalUser 5000 gives "out of 5000+ users!".
         binding.txtOutOfRank.text = "out of ${res.data.totalUser}+ users!"
         binding.txtSteps.text = "${res.data.currentUserAD}"
-        binding.txtAvgSteps.text = "${res.data.tOP_10_PERC_AD}"
+        binding.txtAvgSteps.text = "${res.data.getTOP_10_PERC_AD()}"
         binding.txtExtraSteps.text = res.data.leaderBoardMessage
         // All three bars share maxSteps so their lengths compare. For example, max 10000 and
         // progress 5000 fills half. ProgressBar clamps progress to its range.
@@ -1680,9 +1680,7 @@ class CommunityFragment: Fragment(), CommunityNavigation, ExploreGroupsRecyclerA
                 GroupRequestModel(
                     null,
                     1,
-                    5,
-                    1,
-                    null
+                    5
                 )
             )
         } else {
@@ -2344,7 +2342,7 @@ class CommunityFragment: Fragment(), CommunityNavigation, ExploreGroupsRecyclerA
     }
 
     /**shows the feed container and starts the Aktivo flow for the given screen key*/
-    override fun navigateAktivoPWAPage(navigateToKey: String) {
+    fun navigateAktivoPWAPage(navigateToKey: String) {
 
         // Stored before any checks, so the key is kept even when offline or when community is
         // inactive.
@@ -2399,7 +2397,7 @@ class CommunityFragment: Fragment(), CommunityNavigation, ExploreGroupsRecyclerA
     }
 
     /**shows the leaderboard container and requests the weekly steps data*/
-    override fun navigateLeaderboard() {
+    fun navigateLeaderboard() {
         ActivHealthApplication.getInstance().analyticsClass.setFirebaseLogEvent(
             "community",
             "community landing screen",
@@ -2481,7 +2479,7 @@ class CommunityFragment: Fragment(), CommunityNavigation, ExploreGroupsRecyclerA
             // on stepsDataResponse captured when navigateLeaderboard ran, not on CacheManager.
             CacheManager.clearLeaderBoardData()
             if (Utilities.isOnline(requireActivity())) {
-                dashboardViewModel.personalProgressRequestModel.postValue(requestModelSteps)
+                dashboardViewModel.leaderboardStepsRequestModel.postValue(requestModelSteps)
             } else if (stepsDataResponse != null && stepsDataResponse.data != null) {
                 setPostResponseViewForLeaderboard(stepsDataResponse)
                 Toast.makeText(
@@ -2507,7 +2505,7 @@ class CommunityFragment: Fragment(), CommunityNavigation, ExploreGroupsRecyclerA
             // requests apart.
             if (Utilities.isOnline(requireActivity())) {
                 CacheManager.clearLeaderBoardData()
-                dashboardViewModel.personalProgressRequestModel.postValue(requestModelSteps)
+                dashboardViewModel.leaderboardStepsRequestModel.postValue(requestModelSteps)
             } else if (caloriesDataResponse != null && caloriesDataResponse.data != null) {
                 setPostResponseViewForLeaderboard(caloriesDataResponse)
                 Toast.makeText(
@@ -2756,8 +2754,8 @@ class CommunityFragment: Fragment(), CommunityNavigation, ExploreGroupsRecyclerA
         dashboardViewModel.deleteUserFeedData.observe(activity!!, deleteUserFeedObserver)
         if (Utilities.isOnline(activity!!)) {
             val request = DeletePostRequestModel()
-            request.memberid = memberid
-            request.feedid = feedid
+            request.setMemberid(memberid)
+            request.setFeedid(feedid)
             dashboardViewModel.deleteUserFeedsRequest.postValue(request)
         }
     }
@@ -3039,7 +3037,7 @@ class CommunityFragment: Fragment(), CommunityNavigation, ExploreGroupsRecyclerA
                     "success_connect_now",
                     null)
                 checkActivityRecognitionPermission()
-                PrefHelper(ActivHealthApplication.getInstance()).aktivoPermissionEnabled = true
+                PrefHelper(ActivHealthApplication.getInstance()).setAktivoPermissionEnabled(true)
             }
         }
         // Cancelling the Google Fit consent shows the feed error layout with its retry button.
@@ -3087,7 +3085,7 @@ class CommunityFragment: Fragment(), CommunityNavigation, ExploreGroupsRecyclerA
                         val isSuccess =
                             response != null && response.code != null && response.code == 1
                         if (isSuccess) {
-                            prefHelper.setCommunityProfilePic(response.data.image)
+                            prefHelper.setCommunityProfilePic(response.data.imagepath)
                             GroupDetailActivity.isFeedsActivityFinished = true
                             prefHelper.setUpdateGroupAdapter(true)
                         }

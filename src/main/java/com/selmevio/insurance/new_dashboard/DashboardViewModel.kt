@@ -611,7 +611,7 @@ class DashboardViewModel(
             HealthToolsDataFetcher(this@DashboardViewModel)(this)
         }
     }
-    private val challengeData:LiveData<Resource<ChallengeResponse?>> = ChallengeResponse.switchMap {
+    val challengeData:LiveData<Resource<ChallengeResponse?>> = ChallengeResponse.switchMap {
         liveData(Dispatchers.IO) {
             fetchChallengeData(apiRepository)
         }
@@ -775,7 +775,7 @@ class DashboardViewModel(
         }
     }
 
-    private val communityEventListData:LiveData<Resource<CommunityEventResponse>> = CommunityEventResponse.switchMap {
+    val communityEventListData:LiveData<Resource<CommunityEventResponse>> = CommunityEventResponse.switchMap {
         liveData(Dispatchers.IO) {
             communityEventListDataBlock(this@DashboardViewModel)
         }
@@ -1449,6 +1449,11 @@ class DashboardViewModel(
         }
 
     val policyInsured: MutableLiveData<PolicyDetailResponse> get() = PolicyInsured
+    val policyInsured_2: LiveData<Resource<PolicyDetailResponse>> = PolicyInsured.switchMap {
+        liveData(Dispatchers.IO) {
+            policyInsured(this@DashboardViewModel)
+        }
+    }
 
     val wellnessURLData: LiveData<Resource<ForgotUsernameOTPModel?>> = wellnessURLResponse.switchMap {
         liveData(Dispatchers.IO) {
@@ -1463,7 +1468,8 @@ class DashboardViewModel(
     }
 
     //ESB CRM
-    val policyListEsb: LiveData<Resource<PolicyList>> = PolicyListEsb.switchMap {
+    val policyListEsb: MutableLiveData<PolicyList> get() = PolicyListEsb
+    val policyListEsb_2: LiveData<Resource<PolicyList>> = PolicyListEsb.switchMap {
         // fetchEsbCrmPolicy takes no argument, so the PolicyListEsb value is only a trigger.
         liveData(Dispatchers.IO) {
             emitPolicyList(this@DashboardViewModel)

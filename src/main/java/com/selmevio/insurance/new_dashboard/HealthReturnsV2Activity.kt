@@ -99,13 +99,13 @@ class HealthReturnsV2Activity : AppCompatActivity(), View.OnClickListener, Healt
     private var isZeroState: Boolean = false
 
     private val dashboardViewModel: DashboardViewModel by viewModel()
-    private var binding: ActivityHealthReturnsv2LandingBinding? = null
+    private lateinit var binding: ActivityHealthReturnsv2LandingBinding
 
     var activDayz = ""
     private var policyNumber: ArrayList<String>? = null
-    var listActivDayz: List<String>? = null
-    var listHHS: List<String>? = null
-    private var listPolicies: List<String>? = null
+    var listActivDayz: ArrayList<String>? = null
+    var listHHS: ArrayList<String>? = null
+    private var listPolicies: ArrayList<String>? = null
 
     private var prefHelper: PrefHelper? = null
     var hhs = ""
@@ -1092,17 +1092,17 @@ class HealthReturnsV2Activity : AppCompatActivity(), View.OnClickListener, Healt
                                     ListMonths(
                                         openingBalance = tempOpenBalance.toDouble(),
                                         closingBalance = tempCloseBalance.toDouble(),
-                                        totalHealthReturnsForTheMonth = response.data.hrData[i].yearWiseData[j].monthWiseData
+                                        earnedValue = response.data.hrData[i].yearWiseData[j].monthWiseData
                                             .totalHealthReturnsTMEarned.toDouble(),
-                                        healthReturnsUtilizedforTheMonth = response.data.hrData[i].yearWiseData[j].monthWiseData.totalHealthReturnsTMBurnt.toDouble(),
-                                        healthReturnsForTheRespectiveMonth = response.data.hrData[i].yearWiseData[j].monthWiseData.healthReturnsforrespectivemonth.toDouble(),
-                                        month = convertMonth(response.data.hrData[i].yearWiseData[j].monthWiseData.month) + " " + response.data.hrData[i].year,
-                                        hospitalRoomChoice = response.data.hrData[i].yearWiseData[j].monthWiseData.healthReturnsTMthroughBenefitforHospitalRoomchoice,
-                                        onePercentHR = oneExtraHR,
-                                        healthyHeart = response.data.hrData[i].yearWiseData[j].monthWiseData.healthyHeartScore,
-                                        activeDays = response.data.hrData[i].yearWiseData[j].monthWiseData.activeDays,
-                                        fitnessAssessment = response.data.hrData[i].yearWiseData[j].monthWiseData.fitnessAssessment,
-                                        hrPercentage = response.data.hrData[i].yearWiseData[j].monthWiseData.hrPercentage
+                                        burnValue = response.data.hrData[i].yearWiseData[j].monthWiseData.totalHealthReturnsTMBurnt.toDouble(),
+                                        monthHR = response.data.hrData[i].yearWiseData[j].monthWiseData.healthReturnsforrespectivemonth.toDouble(),
+                                        title = convertMonth(response.data.hrData[i].yearWiseData[j].monthWiseData.month) + " " + response.data.hrData[i].year,
+                                        hospitalRoom = response.data.hrData[i].yearWiseData[j].monthWiseData.healthReturnsTMthroughBenefitforHospitalRoomchoice,
+                                        additionalHR = oneExtraHR,
+                                        hSSType = response.data.hrData[i].yearWiseData[j].monthWiseData.healthyHeartScore,
+                                        activDayz = response.data.hrData[i].yearWiseData[j].monthWiseData.activeDays,
+                                        fALevel = response.data.hrData[i].yearWiseData[j].monthWiseData.fitnessAssessment,
+                                        hRPercentage = response.data.hrData[i].yearWiseData[j].monthWiseData.hrPercentage
                                     )
                                 )
 
@@ -1132,17 +1132,17 @@ class HealthReturnsV2Activity : AppCompatActivity(), View.OnClickListener, Healt
                                     ListMonths(
                                         openingBalance = tempOpenBalance.toDouble(),
                                         closingBalance = tempCloseBalance.toDouble(),
-                                        totalHealthReturnsForTheMonth = response.data.hrData[i].yearWiseData[j].monthWiseData
+                                        earnedValue = response.data.hrData[i].yearWiseData[j].monthWiseData
                                             .totalHealthReturnsTMEarned.toDouble(),
-                                        healthReturnsUtilizedforTheMonth = response.data.hrData[i].yearWiseData[j].monthWiseData.totalHealthReturnsTMBurnt.toDouble(),
-                                        healthReturnsForTheRespectiveMonth = response.data.hrData[i].yearWiseData[j].monthWiseData.healthReturnsforrespectivemonth.toDouble(),
-                                        month = convertMonth(response.data.hrData[i].yearWiseData[j].monthWiseData.month) + " " + response.data.hrData[i].year,
-                                        hospitalRoomChoice = response.data.hrData[i].yearWiseData[j].monthWiseData.healthReturnsTMthroughBenefitforHospitalRoomchoice,
-                                        onePercentHR = oneExtraHR,
-                                        healthyHeart = response.data.hrData[i].yearWiseData[j].monthWiseData.healthyHeartScore,
-                                        activeDays = response.data.hrData[i].yearWiseData[j].monthWiseData.activeDays,
-                                        fitnessAssessment = response.data.hrData[i].yearWiseData[j].monthWiseData.fitnessAssessment,
-                                        hrPercentage = response.data.hrData[i].yearWiseData[j].monthWiseData.hrPercentage
+                                        burnValue = response.data.hrData[i].yearWiseData[j].monthWiseData.totalHealthReturnsTMBurnt.toDouble(),
+                                        monthHR = response.data.hrData[i].yearWiseData[j].monthWiseData.healthReturnsforrespectivemonth.toDouble(),
+                                        title = convertMonth(response.data.hrData[i].yearWiseData[j].monthWiseData.month) + " " + response.data.hrData[i].year,
+                                        hospitalRoom = response.data.hrData[i].yearWiseData[j].monthWiseData.healthReturnsTMthroughBenefitforHospitalRoomchoice,
+                                        additionalHR = oneExtraHR,
+                                        hSSType = response.data.hrData[i].yearWiseData[j].monthWiseData.healthyHeartScore,
+                                        activDayz = response.data.hrData[i].yearWiseData[j].monthWiseData.activeDays,
+                                        fALevel = response.data.hrData[i].yearWiseData[j].monthWiseData.fitnessAssessment,
+                                        hRPercentage = response.data.hrData[i].yearWiseData[j].monthWiseData.hrPercentage
                                     )
                                 )
 
@@ -1177,17 +1177,17 @@ class HealthReturnsV2Activity : AppCompatActivity(), View.OnClickListener, Healt
                                         additionalHR275,
                                         response.data.hrData[i].yearWiseData[j].monthWiseData.healthReturnsforrespectivemonth
                                     )!!,
-                                    totalHealthReturnsForTheMonth = response.data.hrData[i].yearWiseData[j].monthWiseData
+                                    earnedValue = response.data.hrData[i].yearWiseData[j].monthWiseData
                                         .totalHealthReturnsTMEarned.toDouble(),
-                                    healthReturnsUtilizedforTheMonth = response.data.hrData[i].yearWiseData[j].monthWiseData.totalHealthReturnsTMBurnt.toDouble(),
-                                    healthReturnsForTheRespectiveMonth = response.data.hrData[i].yearWiseData[j].monthWiseData.healthReturnsforrespectivemonth.toDouble(),
-                                    month = convertMonth(response.data.hrData[i].yearWiseData[j].monthWiseData.month) + " " + response.data.hrData[i].year,
-                                    hospitalRoomChoice = response.data.hrData[i].yearWiseData[j].monthWiseData.healthReturnsTMthroughBenefitforHospitalRoomchoice,
-                                    onePercentHR = oneExtraHR,
-                                    healthyHeart = response.data.hrData[i].yearWiseData[j].monthWiseData.healthyHeartScore,
-                                    activeDays = response.data.hrData[i].yearWiseData[j].monthWiseData.activeDays,
-                                    fitnessAssessment = response.data.hrData[i].yearWiseData[j].monthWiseData.fitnessAssessment,
-                                    hrPercentage = response.data.hrData[i].yearWiseData[j].monthWiseData.hrPercentage
+                                    burnValue = response.data.hrData[i].yearWiseData[j].monthWiseData.totalHealthReturnsTMBurnt.toDouble(),
+                                    monthHR = response.data.hrData[i].yearWiseData[j].monthWiseData.healthReturnsforrespectivemonth.toDouble(),
+                                    title = convertMonth(response.data.hrData[i].yearWiseData[j].monthWiseData.month) + " " + response.data.hrData[i].year,
+                                    hospitalRoom = response.data.hrData[i].yearWiseData[j].monthWiseData.healthReturnsTMthroughBenefitforHospitalRoomchoice,
+                                    additionalHR = oneExtraHR,
+                                    hSSType = response.data.hrData[i].yearWiseData[j].monthWiseData.healthyHeartScore,
+                                    activDayz = response.data.hrData[i].yearWiseData[j].monthWiseData.activeDays,
+                                    fALevel = response.data.hrData[i].yearWiseData[j].monthWiseData.fitnessAssessment,
+                                    hRPercentage = response.data.hrData[i].yearWiseData[j].monthWiseData.hrPercentage
                                 )
                             )
 
@@ -1977,7 +1977,7 @@ class HealthReturnsV2Activity : AppCompatActivity(), View.OnClickListener, Healt
      * Shows the display unit's "data" extra as banners. Any other case falls back to the built-in
      * list: no extras, no "data" key, or a JSON syntax error.
      */
-    private fun setNativeDisplayBanner(unit: CleverTapDisplayUnit) {
+    fun setNativeDisplayBanner(unit: CleverTapDisplayUnit) {
         unit.customExtras?.let { customExtras ->
             try {
                 val dataValue = customExtras["data"] as String?

@@ -1291,7 +1291,7 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
                 } else {
                     if (Utilities.isOnline(requireActivity())) {
                         hcmType = "ask_specialist"
-                        dashboardViewModel.hcmLoginResponse.postValue(null)
+                        dashboardViewModel.hCMLoginResponse.postValue(null)
                     } else {
                         val snackbar = Snackbar.make(
                             binding.container,
@@ -1358,7 +1358,7 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
                 } else {
                     if (Utilities.isOnline(activity!!.applicationContext)) {
                         hcmType = "call_doctor"
-                        dashboardViewModel.hcmLoginResponse.postValue(null)
+                        dashboardViewModel.hCMLoginResponse.postValue(null)
                     } else {
                         val snackbar = Snackbar.make(
                             binding.container,
@@ -1390,7 +1390,7 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
                 } else {
                     if (Utilities.isOnline(requireActivity())) {
                         hcmType = "chat_doctor"
-                        dashboardViewModel.hcmLoginResponse.postValue(null)
+                        dashboardViewModel.hCMLoginResponse.postValue(null)
                     } else {
                         val snackbar = Snackbar.make(
                             binding.container,
@@ -1422,7 +1422,7 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
                 } else {
                     if (Utilities.isOnline(requireActivity())) {
                         hcmType = "quit_smoking"
-                        dashboardViewModel.hcmLoginResponse.postValue(null)
+                        dashboardViewModel.hCMLoginResponse.postValue(null)
                     } else {
                         val snackbar = Snackbar.make(
                             binding.container,
@@ -1466,17 +1466,17 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
                                 } else {
                                     homeGAEvent("ask dietician-hcm")
                                     hcmType = "ask_dietician"
-                                    dashboardViewModel.hcmLoginResponse.postValue(null)
+                                    dashboardViewModel.hCMLoginResponse.postValue(null)
                                 }
                             } else {
                                 homeGAEvent("ask dietician-hcm")
                                 hcmType = "ask_dietician"
-                                dashboardViewModel.hcmLoginResponse.postValue(null)
+                                dashboardViewModel.hCMLoginResponse.postValue(null)
                             }
                         } else {
                             homeGAEvent("ask dietician-hcm")
                             hcmType = "ask_dietician"
-                            dashboardViewModel.hcmLoginResponse.postValue(null)
+                            dashboardViewModel.hCMLoginResponse.postValue(null)
                         }
                     } else {
                         val snackbar = Snackbar.make(
@@ -1539,7 +1539,7 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
                 } else {
                     if (Utilities.isOnline(requireActivity())) {
                         hcmType = "call_counsellor"
-                        dashboardViewModel.hcmLoginResponse.postValue(null)
+                        dashboardViewModel.hCMLoginResponse.postValue(null)
                     } else {
                         val snackbar = Snackbar.make(
                             binding.container,
@@ -6914,7 +6914,7 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
             checkActivityRecognitionPermission()
             PrefHelper(
                 ActivHealthApplication.getInstance()
-            ).aktivoPermissionEnabled = true
+            ).setAktivoPermissionEnabled(true)
         }
 
         // A cancelled Google Fit request hides both the loading and score views and leaves only

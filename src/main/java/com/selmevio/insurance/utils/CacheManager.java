@@ -1582,6 +1582,21 @@ public class CacheManager
         return model;
     }
 
+    public static boolean clearLeaderBoardData()
+    {
+        try
+        {
+            CacheUtil.clear(LEADERBOARD_API);
+            CacheUtil.clear(LEADERBOARD_CALORIE_API);
+            return true;
+        }
+        catch (Exception ex)
+        {
+            ex.printStackTrace();
+        }
+        return false;
+    }
+
     /**
      * Returns false only when clearing throws. It returns true whether or not an entry existed.
      */
