@@ -266,9 +266,9 @@ class GymActivity : AppCompatActivity(), GymListAdapter.GymListAdapterListerner,
                     postData.setActions(action)
                     // The observer is registered before the request is posted, so the result is
                     // delivered to it.
-                    dashboardViewModel.getNotificationActionData()
+                    dashboardViewModel.notificationActionData
                         .observe(this, notificationActionObserver)
-                    dashboardViewModel.getNotificationActionRequestModel()
+                    dashboardViewModel.notificationActionRequestModel
                         .postValue(requestModel)
                 }
 
@@ -296,8 +296,8 @@ class GymActivity : AppCompatActivity(), GymListAdapter.GymListAdapterListerner,
                         val request = SearchGymRequest(s.toString(), loc, offset)
                         RetrofitService.createServiceEncryptedHeaders().create(APIFiternity::class.java)
                             .postSearchGymsAutoComplete(request)
-                            .enqueue(GenericCallBack(mContext = this@GymActivity, isNotify = false,
-                                ackCallback = { status, response ->
+                            .enqueue(GenericCallBack(this@GymActivity, false,
+                                { status, response ->
                                     if (!status) {
                                         return@GenericCallBack
                                     }
@@ -452,8 +452,8 @@ class GymActivity : AppCompatActivity(), GymListAdapter.GymListAdapterListerner,
     private fun getPastCheckInAPI() {
         binding.progressBarPastcheckin.visibility = View.VISIBLE
         RetrofitService.createServiceEncryptedHeaders().create(APIFiternity::class.java).getGymPastCheckInAPI()
-            .enqueue(GenericCallBack(mContext = this, isNotify = false,
-                ackCallback = { status, response ->
+            .enqueue(GenericCallBack(this, false,
+                { status, response ->
                     binding.progressBarPastcheckin.visibility = View.GONE
                     if (!status) {
                         return@GenericCallBack
@@ -510,8 +510,8 @@ class GymActivity : AppCompatActivity(), GymListAdapter.GymListAdapterListerner,
         val sort: FiternitySearchReqModel.FiternitySort = FiternitySearchReqModel.FiternitySort("popularity", "asc")
         val request: FiternitySearchReqModel = FiternitySearchReqModel(gym_name_filter, loc, offset, sort, ArrayList())
         RetrofitService.createServiceEncryptedHeaders().create(APIFiternity::class.java).postGymListAPI(request)
-            .enqueue(GenericCallBack(mContext = this, isNotify = false,
-                ackCallback = { status, response ->
+            .enqueue(GenericCallBack(this, false,
+                { status, response ->
                     binding.progressBarGym.visibility = View.GONE
                     binding.progressBar.visibility = View.GONE
                     if (!status) {
@@ -657,8 +657,8 @@ class GymActivity : AppCompatActivity(), GymListAdapter.GymListAdapterListerner,
         binding.includeGymLoading.txtCheckinginto.text = "Checking into ' $gymName '"
         binding.includeGymFail.llMainCheckinFail.visibility = View.GONE
         RetrofitService.createServiceEncryptedHeaders().create(APIFiternity::class.java).postGymCheckInViaLocation(request)
-            .enqueue(GenericCallBack(mContext = this, isNotify = false,
-                ackCallback = { status, response ->
+            .enqueue(GenericCallBack(this, false,
+                { status, response ->
                     binding.includeGymLoading.llMainCheckinLoading.visibility = View.GONE
                     counterLocation++
                     if (!status) {
@@ -836,8 +836,8 @@ class GymActivity : AppCompatActivity(), GymListAdapter.GymListAdapterListerner,
         binding.includeGymFail.llMainCheckinFail.visibility = View.GONE
 
         RetrofitService.createServiceEncryptedHeaders().create(APIFiternity::class.java).postGymCheckInViaQRScan(request)
-            .enqueue(GenericCallBack(mContext = this, isNotify = false,
-                ackCallback = { status, response ->
+            .enqueue(GenericCallBack(this, false,
+                { status, response ->
                     binding.includeGymLoading.llMainCheckinLoading.visibility = View.GONE
                     counter++
                     if (!status) {
@@ -1356,7 +1356,7 @@ class GymActivity : AppCompatActivity(), GymListAdapter.GymListAdapterListerner,
 
     private val REQUEST_CHECK_SETTINGS = 1001
 
-    private val notificationActionObserver: Observer<Resource<NotificationActionResponseModel>> = Observer { resource ->
+    private val notificationActionObserver: Observer<Resource<NotificationActionResponseModel?>> = Observer { resource ->
         when (resource.status) {
             Status.SUCCESS -> setNotificationActionData(resource.data)
             Status.ERROR -> showError(resource.message!!,"notification_action")
@@ -1374,7 +1374,7 @@ class GymActivity : AppCompatActivity(), GymListAdapter.GymListAdapterListerner,
         when (type) {
             "notification_action" -> {
                 val notificationData = prefHelper.offlineNotificationData
-                requestModel.notificationId = requestModel.postData[0].notificationId
+                requestModel.setNotificationId(requestModel.postData[0].notificationId)
                 notificationData.add(requestModel)
                 prefHelper.setNotificationOfflineData(notificationData)
             }
@@ -1394,7 +1394,7 @@ class GymActivity : AppCompatActivity(), GymListAdapter.GymListAdapterListerner,
             else -> {
                 if(data?.data?.get(0) != null){
                     val notificationData = prefHelper.offlineNotificationData
-                    requestModel.notificationId = requestModel.postData[0].notificationId
+                    requestModel.setNotificationId(requestModel.postData[0].notificationId)
                     notificationData.add(requestModel)
                     prefHelper.setNotificationOfflineData(notificationData)
                 }

@@ -833,7 +833,7 @@ class GymDetailActivity : AppCompatActivity(), LocationListener {
             APIFiternity::class.java
         )
         val call = api.getGymDetailsAPI(
-            slugName
+            slugName!!
         )
         call.enqueue(GenericCallBack(this, false, callBack))
     }

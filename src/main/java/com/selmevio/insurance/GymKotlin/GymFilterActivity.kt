@@ -102,7 +102,7 @@ class GymFilterActivity : AppCompatActivity(), FilterRecylerAdapter.FilterSelect
     /**
      * Picking a category stores its name the same way Select All does, then closes the screen.
      */
-    override fun onFilterSelected(gymName: String) {
+    override fun onFilterSelected(gymName: String?) {
         prefHelper.setGymFilterSelected(gymName)
         finish()
     }

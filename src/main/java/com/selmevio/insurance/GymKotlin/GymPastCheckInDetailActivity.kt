@@ -225,6 +225,7 @@ class GymPastCheckInDetailActivity : AppCompatActivity(), GymListAdapter.GymList
         super.onCreate(savedInstanceState)
         binding = GymPastcheckinDetailActivityBinding.inflate(layoutInflater)
         setContentView(binding!!.root)
+        codeScanner = CodeScanner(this, binding!!.scannerView)
         binding!!.include.toolbarTitle.setText("Past Check Ins")
         binding!!.include.imgToolbarBack.setVisibility(View.VISIBLE)
         binding!!.include.imgToolbarBack.setOnClickListener(View.OnClickListener { onBackPressed() })
@@ -297,7 +298,7 @@ class GymPastCheckInDetailActivity : AppCompatActivity(), GymListAdapter.GymList
                 false,
                 object :
                     GenericCallBack.OriginalResponse<QRScanResponseModel> {
-                    override fun onResponse(
+                    override fun rawResponse(
                         isSuccessful: Boolean,
                         resObj: QRScanResponseModel?
                     ) {
@@ -426,7 +427,7 @@ class GymPastCheckInDetailActivity : AppCompatActivity(), GymListAdapter.GymList
                 false,
                 object :
                     GenericCallBack.OriginalResponse<QRScanResponseModel> {
-                    override fun onResponse(
+                    override fun rawResponse(
                         isSuccessful: Boolean,
                         resObj: QRScanResponseModel?
                     ) {

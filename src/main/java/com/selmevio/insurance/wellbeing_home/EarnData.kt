@@ -1,5 +1,8 @@
 package com.selmevio.insurance.wellbeing_home
 
+import com.selmevio.insurance.models.SmokerStatusRequestModel.EventAttributes as EventAttritbutes
+import com.selmevio.insurance.models.SmokerStatusRequestModel.EventValues
+
 /**
  * Defaults are evaluated at each construction, so instances created within one millisecond share a
  * txnRefNumber.

@@ -1,5 +1,8 @@
 package com.selmevio.insurance.wellbeing_home
 
+import com.selmevio.insurance.models.SmokerStatusRequestModel.EventAttributes as EventAttritbutes
+import com.selmevio.insurance.models.SmokerStatusRequestModel.EventValues
+
 data class Events(val partnerCode: String, val wellnesID: String) {
 
     /**
