@@ -549,7 +549,7 @@ class CashlessAnyWherHospitalDetails : Fragment() {
             return false
         }
 
-        private val crmCashlessObserver = Observer<Resource<CRMCashlessResponse>> { it ->
+        private val crmCashlessObserver = Observer<Resource<CRMCashlessResponse?>> { it ->
             when (it.status) {
 
                 Status.SUCCESS -> {

@@ -137,7 +137,7 @@ class RaisePrePostClaimsActivity : AppCompatActivity(),
      * LOADING shows the shared progress dialog. Every SUCCESS and ERROR path dismisses it before
      * doing anything else.
      */
-    private val raisePrePostClaimObserver: Observer<Resource<RaisePrePostClaimResponse>> =
+    private val raisePrePostClaimObserver: Observer<Resource<RaisePrePostClaimResponse?>> =
         Observer {
             when (it.status) {
                 Status.SUCCESS -> {

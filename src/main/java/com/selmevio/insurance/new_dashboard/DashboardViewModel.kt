@@ -1386,7 +1386,7 @@ class DashboardViewModel(
      * sendOTPNoiseReq's string is never read, because fetchNoiseOTP takes no argument. Only the
      * act of setting the holder sends the request.
      */
-    val sendNoiseOTP: LiveData<Resource<SendOTPNoiseResponse?>?> =
+    val sendNoiseOTP: LiveData<Resource<SendOTPNoiseResponse?>> =
             sendOTPNoiseReq.switchMap {
                 liveData(Dispatchers.IO) {
                     sendNoiseOTP(this@DashboardViewModel)

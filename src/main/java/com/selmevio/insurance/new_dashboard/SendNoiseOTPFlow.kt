@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveDataScope
 import com.selmevio.insurance.models.SendOTPNoiseResponse
 import com.selmevio.insurance.networking.Resource
 
-internal suspend fun LiveDataScope<Resource<SendOTPNoiseResponse?>?>.sendNoiseOTP(
+internal suspend fun LiveDataScope<Resource<SendOTPNoiseResponse?>>.sendNoiseOTP(
     dashboardViewModel: DashboardViewModel
 ) {
     emit(Resource.loading(null))

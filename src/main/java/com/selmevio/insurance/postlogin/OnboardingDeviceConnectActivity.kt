@@ -210,7 +210,7 @@ class OnboardingDeviceConnectActivity : AppCompatActivity(), DeviceConnectCallba
      * setSendNoiseOTPRedirection. A missing code or a network error both fall back to the
      * connection result screen, tagged as coming from onboarding.
      */
-    private val SendNoiseOTPObserver = Observer<Resource<SendOTPNoiseResponse>> {
+    private val SendNoiseOTPObserver = Observer<Resource<SendOTPNoiseResponse?>> {
         when (it.status) {
             Status.SUCCESS -> {
                 DialogUtility.dismissProgressDialog()

@@ -118,7 +118,7 @@ class MeditationAudioActivity : AppCompatActivity(), MeditationAdaptor.Meditatio
         initView()
         setClickListeners()
         // The observer is attached before getMeditationDetails so its result is delivered here.
-        dashboardViewModel.getMeditationAudio().observe(this, meditationResult)
+        dashboardViewModel.meditationAudio.observe(this, meditationResult)
         getMeditationDetails()
         if (intent != null && !TextUtils.isEmpty(intent.getStringExtra("fromNotifications"))) {
             Utilities.showLog("onCreate", "inside if noti")
@@ -156,8 +156,8 @@ class MeditationAudioActivity : AppCompatActivity(), MeditationAdaptor.Meditatio
             val actionsBean = NotificationActionRequestModel.NotificationActionRequestData.ActionsBean()
             actionsBean.setView("1")
             notificationActionRequestData.setActions(actionsBean)
-            dashboardViewModel.getNotificationActionData().observe(this, notificationActionObserver)
-            dashboardViewModel.getNotificationActionRequestModel().postValue(requestModel)
+            dashboardViewModel.notificationActionData.observe(this, notificationActionObserver)
+            dashboardViewModel.notificationActionRequestModel.postValue(requestModel)
         }
         // This local intent is the Audio extra, not the Activity intent. When it is present the
         // player opens directly, and isFromHomePage changes how back behaves.
@@ -167,7 +167,7 @@ class MeditationAudioActivity : AppCompatActivity(), MeditationAdaptor.Meditatio
             AudioDetails(intent)
         }
     }
-    private val notificationActionObserver = Observer<Resource<NotificationActionResponseModel>> { it ->
+    private val notificationActionObserver = Observer<Resource<NotificationActionResponseModel?>> { it ->
         when (it.status) {
             Status.SUCCESS -> {
                 setNotificationActionData(it.data)
@@ -180,7 +180,7 @@ class MeditationAudioActivity : AppCompatActivity(), MeditationAdaptor.Meditatio
     private fun setNotificationActionData(data: NotificationActionResponseModel?) {
         // Keep the action for a later retry when the server did not confirm it
         if (data != null && data.code!=1 && data.data != null && data.data[0] != null){
-            val tempList: ArrayList<NotificationActionRequestModel> = prefHelper.offlineNotificationData
+            val tempList = prefHelper.offlineNotificationData
             // Copies the id from the single post entry onto the request so the stored entry
             // carries it.
             requestModel.notificationId = (requestModel.postData[0]).notificationId
@@ -363,7 +363,7 @@ class MeditationAudioActivity : AppCompatActivity(), MeditationAdaptor.Meditatio
             binding.includeNoInternet.noInternetLayout.visibility = View.GONE
             binding.meditationView.visibility = View.VISIBLE
             binding.includeAudio.llMusic.visibility = View.GONE
-            dashboardViewModel.getMeditationAudioResponse().postValue(null)
+            dashboardViewModel.meditationAudioResponse.postValue(null)
         } else {
             binding.meditationProgressView.visibility = View.GONE
             binding.includeNoInternet.noInternetLayout.visibility = View.VISIBLE
@@ -697,7 +697,7 @@ class MeditationAudioActivity : AppCompatActivity(), MeditationAdaptor.Meditatio
         try {
             if (!player!!.isPlaying) {
                 printLog("MEDIA","STARTED")
-                meditationAudioGAEvent(mGAUtils.Label().getPLAY())
+                meditationAudioGAEvent(mGAUtils.Label().PLAY)
                 player.start()
                 getMediaDuration(player)
                 binding.includeAudio.btnPlayResume.setImageDrawable(
@@ -755,7 +755,7 @@ class MeditationAudioActivity : AppCompatActivity(), MeditationAdaptor.Meditatio
         if (mediaPlayer == null) return
         try {
             mediaPlayer!!.stop()
-            meditationAudioGAEvent(mGAUtils.Label().getSTOP())
+            meditationAudioGAEvent(mGAUtils.Label().STOP)
             binding.includeAudio.btnPlayResume.setImageDrawable(
                 ContextCompat.getDrawable(
                     this,
@@ -774,7 +774,7 @@ class MeditationAudioActivity : AppCompatActivity(), MeditationAdaptor.Meditatio
      */
     private fun pauseMedia() {
         if (mediaPlayer!!.isPlaying) {
-            meditationAudioGAEvent(mGAUtils.Label().getPAUSE())
+            meditationAudioGAEvent(mGAUtils.Label().PAUSE)
             mediaPlayer!!.pause()
             resumePosition = mediaPlayer!!.currentPosition
             binding.includeAudio.btnPlayResume.setImageDrawable(
@@ -795,7 +795,7 @@ class MeditationAudioActivity : AppCompatActivity(), MeditationAdaptor.Meditatio
         if (requestAudioFocus()) {
             try {
                 if (!mediaPlayer!!.isPlaying) {
-                    meditationAudioGAEvent(mGAUtils.Label().getRESUME())
+                    meditationAudioGAEvent(mGAUtils.Label().RESUME)
                     mediaPlayer!!.seekTo(resumePosition)
                     mediaPlayer!!.start()
                 }
@@ -863,8 +863,8 @@ class MeditationAudioActivity : AppCompatActivity(), MeditationAdaptor.Meditatio
 
     private fun meditationAudioGAEvent(label: String?) {
         ActivHealthApplication.getInstance().analyticsClass.setFirebaseLogEvent(
-            mGAUtils.Category().getWELLNESS(),
-            mGAUtils.Action().getAWARE_SCREEN(),
+            mGAUtils.Category().WELLNESS,
+            mGAUtils.Action().AWARE_SCREEN,
             label,
             null
         )
