@@ -427,8 +427,8 @@ class OnboardingDeviceConnectActivity : AppCompatActivity(), DeviceConnectCallba
     fun getDeviceList() {
         dashboardViewModel.deviceListRequestModel.postValue(
             DeviceListRequestModel(
-                null, prefHelper!!.membershipId,
-                DateUtil.getFormatedCreatAtDate(prefHelper!!.createdAt), "android", 1, null
+                MemberID = prefHelper!!.membershipId,
+                PolicyStartDate = DateUtil.getFormatedCreatAtDate(prefHelper!!.createdAt), OS = "android"
             )
         )
     }
@@ -1166,15 +1166,11 @@ class OnboardingDeviceConnectActivity : AppCompatActivity(), DeviceConnectCallba
             if (isConnected && deviceCode.equals("GF", true)) {
                 dashboardViewModel.changeDeviceRequestModelGFit.postValue(
                     ChangeDeviceRequestModel(
-                        null,
-                        null,
-                        "GF",
-                        isConnected.toString(),
-                        currentDate,
-                        Utilities.getDeviceID(),
-                        ActivDayzUtil().getGFitAdditionalScope(ActivHealthApplication.getInstance().applicationContext),
-                        3,
-                        null
+                        DeviceCode = "GF",
+                        Connected = isConnected.toString(),
+                        PolicyStartDate = currentDate,
+                        DeviceName = Utilities.getDeviceID(),
+                        googlefitProfile = ActivDayzUtil().getGFitAdditionalScope(ActivHealthApplication.getInstance().applicationContext)
                     )
                 )
             } else {

@@ -1285,23 +1285,9 @@ class MyHealthFragment : Fragment(), WellbeingScoreNavigation {
                             binding.containerScore.containerScoreError.visibility = View.GONE
                             TransitionManager.beginDelayedTransition(binding.containerScore.container as ViewGroup?)
                             binding.containerScore.container.visibility = View.VISIBLE
-                            binding.containerScore.container.setOnClickListener {
-                                activity?.let {
-                                    val intent = Intent(
-                                        activity,
-                                        WellBeingScoreDetailNewAcitivity::class.java
-                                    )
-                                    intent.putExtra("potential_score", potentialScore)
-                                    intent.putExtra("your_score", myScore)
-                                    intent.putExtra("peer_score", peerScore)
-                                    intent.putExtra("wellbeingPotentialWebviewLink", potentialWebviewLink)
-                                    if (Build.VERSION.SDK_INT >= 16) {
-                                        it.startActivityForResult(intent, -1, null)
-                                    } else {
-                                        it.startActivityForResult(intent, -1)
-                                    }
-                                }
-                            }
+                            binding.containerScore.container.setOnClickListener(
+                                MyHealthFragmentClickListener(this, potentialScore, myScore, peerScore, potentialWebviewLink)
+                            )
                             binding.containerScore.cardFullPotential.setOnClickListener {
                                 if (Utilities.isOnline(ActivHealthApplication.getInstance())) {
                                     ActivHealthApplication.getInstance().getAnalyticsClass()
@@ -1551,6 +1537,24 @@ class MyHealthFragment : Fragment(), WellbeingScoreNavigation {
             )
             snackbar.action(getString(R.string.ok), R.color.orangeIndicator) { snackbar.dismiss() }
             snackbar.show()
+        }
+    }
+
+    fun onHealthCardClick(potentialScore: Double, myScore: Double, peerScore: Double, potentialWebviewLink: String, view: View) {
+        activity?.let {
+            val intent = Intent(
+                activity,
+                WellBeingScoreDetailNewAcitivity::class.java
+            )
+            intent.putExtra("potential_score", potentialScore)
+            intent.putExtra("your_score", myScore)
+            intent.putExtra("peer_score", peerScore)
+            intent.putExtra("wellbeingPotentialWebviewLink", potentialWebviewLink)
+            if (Build.VERSION.SDK_INT >= 16) {
+                it.startActivityForResult(intent, -1, null)
+            } else {
+                it.startActivityForResult(intent, -1)
+            }
         }
     }
 
