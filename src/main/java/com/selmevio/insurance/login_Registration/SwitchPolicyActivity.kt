@@ -7,10 +7,13 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.selmevio.insurance.ActivHealthApplication
+import com.selmevio.insurance.HomeRevamp.HomeRevampViewModel
 import com.selmevio.insurance.R
+import com.selmevio.insurance.dashboard_revamp.PersonaActivity
 import com.selmevio.insurance.dashboard_revamp.SelectPolicyMemberList
 import com.selmevio.insurance.dashboard_revamp.SwitchPolicyMemberList
 import com.selmevio.insurance.dashboard_revamp.SwitchPolicyResponse
+import com.selmevio.insurance.dashboard_revamp.models.GetPersonaCategoryResponse
 import com.selmevio.insurance.databinding.ActivitySwitchPolicyBinding
 import com.selmevio.insurance.models.LoginInfoRequestModel
 import com.selmevio.insurance.models.LoginInfoResponseModel
@@ -32,6 +35,7 @@ class SwitchPolicyActivity : AppCompatActivity(),
 
     private val dashboardViewModel: DashboardViewModel by lazy(SwitchPolicyDashboardViewModelProvider(this, null, null, null))
     private val loginRegistrationViewModel: LoginRegistrationViewModel by lazy(SwitchPolicyLoginRegistrationViewModelProvider(this, null, null, null))
+    private val homeRevampViewModel: HomeRevampViewModel by lazy(SwitchPolicyHomeRevampViewModelProvider(this, null, null, null))
     private lateinit var binding: ActivitySwitchPolicyBinding
     private lateinit var prefHelper: PrefHelper
     private val activeList = ArrayList<SelectPolicyMemberList>()
@@ -150,10 +154,8 @@ class SwitchPolicyActivity : AppCompatActivity(),
                 val data = it.data
                 if (data != null && data.code == 1 && data.data != null) {
                     setPrefsLoginInfo(data)
-                    val intent = Intent(this, DashboardActivity::class.java)
-                    intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
-                    startActivity(intent)
-                    finish()
+                    homeRevampViewModel.getPersonaCategory.observe(this, personaCategoryObserver)
+                    homeRevampViewModel.getPersonaCategoryResponse.postValue(null)
                 } else {
                     Utilities.showToastMessage(data?.msg, this)
                 }
@@ -164,6 +166,33 @@ class SwitchPolicyActivity : AppCompatActivity(),
             }
             Status.LOADING -> DialogUtility.showProgressDialog(this, getString(R.string.progressdialog_text))
         }
+    }
+
+    private val personaCategoryObserver = Observer<Resource<GetPersonaCategoryResponse>> {
+        when (it.status) {
+            Status.SUCCESS -> {
+                DialogUtility.dismissProgressDialog()
+                val persona = it.data?.personaSelected
+                if (it.data?.data != null && it.data?.code == 1 && persona.isNullOrEmpty()) {
+                    launch(PersonaActivity::class.java)
+                } else {
+                    if (it.data?.data != null && it.data?.code == 1) prefHelper.setPersona(persona!!.split(',')[0])
+                    launch(DashboardActivity::class.java)
+                }
+            }
+            Status.ERROR -> {
+                DialogUtility.dismissProgressDialog()
+                launch(DashboardActivity::class.java)
+            }
+            Status.LOADING -> DialogUtility.showProgressDialog(this, getString(R.string.progressdialog_text))
+        }
+    }
+
+    private fun launch(screen: Class<*>) {
+        val intent = Intent(this, screen)
+        intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+        startActivity(intent)
+        finish()
     }
 
     private fun setPrefsLoginInfo(data: LoginInfoResponseModel) {
