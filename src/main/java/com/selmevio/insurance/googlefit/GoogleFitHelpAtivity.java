@@ -217,7 +217,7 @@ public class GoogleFitHelpAtivity extends AppCompatActivity {
             if(isGoogleFitSynced){
                 Intent returnIntent = new Intent();
                 returnIntent.putExtra("editTextValue","value_here");
-                setResult(RESULT_OK,returnIntent);
+                GoogleFitHelpAtivity.this.setResult(RESULT_OK,returnIntent);
                 finish();
             }
 

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
+import com.selmevio.insurance.wellnessDayzAndAge.database.entity.GoogleFitSyncData;
 import com.selmevio.insurance.Network.API;
 import com.selmevio.insurance.Network.RetrofitService;
 import com.selmevio.insurance.R;
@@ -56,7 +57,7 @@ public class GoogleFitIntentService extends IntentService {
     private static final String TAG = "GoogleFitIntentService";
     String mCreatedat = "";
     String mWellnessId = "";
-    List<DataToSend> list_data = new ArrayList<>();
+    List<GoogleFitSyncData> list_data = new ArrayList<>();
     /**
      * webcallCount is the start index of the batch most recently sent. totalRecords is the size of
      * list_data, taken when the first batch is prepared.
@@ -122,7 +123,7 @@ public class GoogleFitIntentService extends IntentService {
                     .readTimeout(5, TimeUnit.MINUTES)
                     .build();
             Request requestMiles = new Request.Builder()
-                    .url(RetrofitService.BASE_URL + "Utility/getLastSyncDate?Memberid=" + memberId)
+                    .url(API.BASE_URL + "Utility/getLastSyncDate?Memberid=" + memberId)
                     .build();
             try {
                 // This is a blocking call. It runs on the IntentService worker thread, so it does
@@ -205,7 +206,7 @@ public class GoogleFitIntentService extends IntentService {
                             // by recallWebService from webcallCount and totalRecords, so
                             // totalRecords must be set before the first upload starts.
                             if (list_data.size() > 400) {
-                                List<DataToSend> templist = new ArrayList<>();
+                                List<GoogleFitSyncData> templist = new ArrayList<>();
                                 for (int i = 0; i < 400; i++) {
                                     templist.add(list_data.get(i));
                                 }
@@ -310,7 +311,7 @@ public class GoogleFitIntentService extends IntentService {
                             // 150000 ms gives 2.
                             diff = diff / 60000;
 
-                            DataToSend datato = new DataToSend();
+                            GoogleFitSyncData datato = new GoogleFitSyncData();
                             datato.setType("steps");
                             // The start time goes through "dd/MM/yy HH:mm:ss" and then into server
                             // format. Milliseconds are dropped on the way.
@@ -324,7 +325,7 @@ public class GoogleFitIntentService extends IntentService {
                             long diff = (dp.getEndTime(TimeUnit.MILLISECONDS) - dp.getStartTime(TimeUnit.MILLISECONDS));
                             diff = diff / 60000;
 
-                            DataToSend datato = new DataToSend();
+                            GoogleFitSyncData datato = new GoogleFitSyncData();
                             datato.setType("calories");
                             datato.setDate(convertDateToServerDate(longDatetoStringDate(dp.getStartTime(TimeUnit.MILLISECONDS))));
                             datato.setValue(dp.getValue(field) + "");
@@ -451,7 +452,7 @@ public class GoogleFitIntentService extends IntentService {
     /**
      * This parameter hides the field of the same name, so only the batch passed in is sent.
      */
-    public void activitydataWebCall(List<DataToSend> list_data) {
+    public void activitydataWebCall(List<GoogleFitSyncData> list_data) {
         if (Utilities.isInternetAvailable(GoogleFitIntentService.this, null)) {
             try {
                 ActivityDataRequestModel activityDataRequestModel = new ActivityDataRequestModel();
@@ -511,7 +512,7 @@ public class GoogleFitIntentService extends IntentService {
     public void recallWebService(int last_index) {
         // Once the offset reaches totalRecords, no request is made and nothing is broadcast.
         if (last_index < totalRecords) {
-            List<DataToSend> templist = new ArrayList<>();
+            List<GoogleFitSyncData> templist = new ArrayList<>();
             int data_size = 0;
             // The last batch is cut off at totalRecords. For example, with offset 800 and 950
             // records, 150 are left, so the batch is indices 800 to 949.

@@ -557,7 +557,7 @@ public class SHealthSyncDataService extends Service {
      * @param dataModelList : This parameter contain the list of the <code>DataModel</code>
      *                      which contain the operatio for the step count and calories
      */
-    public void sendDataToServer(List<DataModel> dataModelList) {
+    public void sendDataToServer(List<GoogleFitSyncData> dataModelList) {
         // Without a connection this returns silently, with no broadcast.
         if (!Utilities.isInternetAvailable(this,null)) {
             Utilities.showLog("SHealthSyncDataService", "No Internet");
@@ -618,7 +618,7 @@ public class SHealthSyncDataService extends Service {
      * @return new instance of the <code>ActivityDataRequestModel</code>
      * @throws Exception
      */
-    private ActivityDataRequestModel getRequestModel(List<DataModel> dataModelList) throws Exception {
+    private ActivityDataRequestModel getRequestModel(List<GoogleFitSyncData> dataModelList) throws Exception {
         // Builds one event per list item, keeping list order. A null type or an unparseable
         // calorie duration throws here, and sendDataToServer then sends nothing.
         ActivityDataRequestModel requestModel;
@@ -631,7 +631,7 @@ public class SHealthSyncDataService extends Service {
             eventsBeanList = new ArrayList<>();
             for (int i = 0; i < dataModelList.size(); i++) {
                 ActivityDataRequestModel.EventsBean requestModelEvent = new ActivityDataRequestModel.EventsBean();
-                DataModel dataModel = dataModelList.get(i);
+                GoogleFitSyncData dataModel = dataModelList.get(i);
                 // Each event gets a fresh random 30-character reference, so sending the same data
                 // again produces new references.
                 requestModelEvent.setTxnRefNumber(Utilities.getRandomString(30));

@@ -63,7 +63,6 @@ import com.selmevio.insurance.utils.AnalyticsCommon;
 import com.selmevio.insurance.utils.YoutubePlayerActivity;
 import com.selmevio.insurance.wellbeing_home.WellbeingHomeActivity;
 import java.util.Collections;
-import android.app.AlertDialog;
 import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.net.Uri;
@@ -2310,7 +2309,7 @@ public static final String TAG = ActiveDayzActivity_Demo.class.getName();
             requestModel.setPolicyStartDate(DateUtil.getFormatedCreatAtDate(prefHelper.getCreatedAt()));
             GenericCallBack.OriginalResponse originalResponse = new GenericCallBack.OriginalResponse<DeviceListResponse>() {
                 @Override
-                public void onOriginalResponse(boolean isSuccess, DeviceListResponse response) {
+                public void rawResponse(boolean isSuccess, DeviceListResponse response) {
                     if (isSuccess) {
                         try {
                             int statusCode = response.getCode();
@@ -2616,7 +2615,7 @@ public static final String TAG = ActiveDayzActivity_Demo.class.getName();
         }
         GenericCallBack.OriginalResponse originalResponse = new GenericCallBack.OriginalResponse<GenericResponseNew>() {
             @Override
-            public void onOriginalResponse(boolean isSuccess, GenericResponseNew response) {
+            public void rawResponse(boolean isSuccess, GenericResponseNew response) {
                 // Cancelled before any branch runs, so every outcome, including a network failure,
                 // clears the dialog.
                 if (progressDialog.isShowing()) {
@@ -3281,7 +3280,7 @@ public static final String TAG = ActiveDayzActivity_Demo.class.getName();
             try {
                 GenericCallBack.OriginalResponse mListener = new GenericCallBack.OriginalResponse<ActivedayzByDateResponseModel>() {
                     @Override
-                    public void getJsonRawResponse(boolean isServerResponsed, ActivedayzByDateResponseModel response) {
+                    public void rawResponse(boolean isServerResponsed, ActivedayzByDateResponseModel response) {
                         // This is cleared before the isFinishing check, so a response that reaches
                         // a closing activity still releases the guard set by a refresh.
                         isCalledAlready = false;
@@ -3634,7 +3633,7 @@ public static final String TAG = ActiveDayzActivity_Demo.class.getName();
                     }
                 };
 
-                Observable<ActivedayzByDateResponseModel> activedayzByDateResponseModelObservable;
+                Observable<retrofit2.Response<ActivedayzByDateResponseModel>> activedayzByDateResponseModelObservable;
                 // The parameters are joined into one query string exactly as given, with no
                 // encoding. fromDay and toDay pass through unchanged.
                 activedayzByDateResponseModelObservable = RetrofitService.createService().create(API.class).getsearchbyscoreCodeHealthNew("searchByScoreCode", "source=mobile" + "&customerId=" + taghelathId + "&fromDate=" + fromDay + "&toDate=" + toDay + "&scoreDefCd=ACTDAYZ", prefHelper.getToken());
@@ -3680,9 +3679,9 @@ public static final String TAG = ActiveDayzActivity_Demo.class.getName();
         }
         this.isActivDaysCalledAlready = true;
         if (Utilities.isInternetAvailable(this, null)) {
-            String url = RetrofitService.BASE_URL + "Service/ProcessGetService?Key=ActiveDayz&QueryParam=customerId=" + this.prefHelper.getWellnessId();
+            String url = API.BASE_URL + "Service/ProcessGetService?Key=ActiveDayz&QueryParam=customerId=" + this.prefHelper.getWellnessId();
             GenericCallBack.OriginalResponse<ActiveDayzResponseModel> response = new GenericCallBack.OriginalResponse<ActiveDayzResponseModel>() {
-                public void processResponse(boolean success, ActiveDayzResponseModel activeDayzResponseModel) {
+                public void rawResponse(boolean success, ActiveDayzResponseModel activeDayzResponseModel) {
                     // Returning here avoids touching views of an activity that is going away.
                     if (ActiveDayzActivity_Demo.this.isFinishing()) {
                         return;
@@ -3952,7 +3951,7 @@ public static final String TAG = ActiveDayzActivity_Demo.class.getName();
             final List arrayList = new ArrayList();
             final SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.ENGLISH);
             GenericCallBack.OriginalResponse<GetBeaconListResponseModel_New> response = new GenericCallBack.OriginalResponse<GetBeaconListResponseModel_New>() {
-                public void processResponse(boolean success, GetBeaconListResponseModel_New getBeaconList) {
+                public void rawResponse(boolean success, GetBeaconListResponseModel_New getBeaconList) {
                     if (ActiveDayzActivity_Demo.this.isFinishing()) {
                         return;
                     }
@@ -4073,7 +4072,6 @@ public static final String TAG = ActiveDayzActivity_Demo.class.getName();
         };
     }
 
-    private Runnable scanRunnable;
 
     /**
      * Builds the first check-in dialog and stores it in dialogLayout, replacing any earlier one;

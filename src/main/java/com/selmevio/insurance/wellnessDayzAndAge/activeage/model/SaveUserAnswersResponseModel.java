@@ -49,9 +49,14 @@ public class SaveUserAnswersResponseModel {
 
     public static class CalculatedResponse {
         private String code;
+        private String value;
 
         public String getCode() {
             return code;
+        }
+
+        public String getValue() {
+            return value;
         }
     }
 }
