@@ -5,6 +5,7 @@ import java.util.List;
 public class GetHhsDetailsResponse {
     private int code;
     private HHSObj data;
+    private boolean checkHHSStatus;
 
     public int getCode() {
         return code;
@@ -12,6 +13,10 @@ public class GetHhsDetailsResponse {
 
     public HHSObj getData() {
         return data;
+    }
+
+    public boolean getCheckHHSStatus() {
+        return checkHHSStatus;
     }
 
     public static class ResponseMap {
@@ -26,6 +31,7 @@ public class GetHhsDetailsResponse {
             private String expiryDate;
             private String gender;
             private String tierLevelName;
+            private String tierLevelMsg;
 
             public List<Activities> getActivities() {
                 return activities;
@@ -43,12 +49,16 @@ public class GetHhsDetailsResponse {
                 return tierLevelName;
             }
 
+            public String getTierLevelMsg() {
+                return tierLevelMsg;
+            }
+
             public static class Activities {
-                private int code;
+                private String code;
                 private String name;
                 private String value;
 
-                public int getCode() {
+                public String getCode() {
                     return code;
                 }
 

@@ -152,7 +152,7 @@ class DiscoverFragment : Fragment(), Navigation, MentalHealthNavigation, Fitness
     lateinit var listMentalHealthEntity: ArrayList<MentalHealthEntity>
     lateinit var nutritionData: ArrayList<MentalHealthEntity>
     private lateinit var wellnessHeaderCategoriesAdapter: WellnessHeaderCategoriesAdapter
-    private var selectedHeader: String = ""
+    private var selectedHeader: String? = ""
 
     /**
      * Scoped to this fragment and created lazily on first access; reading it while the fragment is
@@ -245,7 +245,7 @@ class DiscoverFragment : Fragment(), Navigation, MentalHealthNavigation, Fitness
     private val observer : Observer<Resource<BlogResponse>> = Observer {
         when(it.status){
             Status.SUCCESS -> {
-                setWellnessData(it.data, isHealthService = false)
+                setWellnessData(it.data, clearData = false)
             }
             Status.ERROR -> showError(it.message!!, "discover")
             Status.LOADING -> showLoading()
@@ -303,7 +303,7 @@ class DiscoverFragment : Fragment(), Navigation, MentalHealthNavigation, Fitness
      */
     private val wellnessViewModel: DashboardViewModel by viewModel()
 
-    private val wellnessURLObserver : Observer<Resource<ForgotUsernameOTPModel>> = Observer {
+    private val wellnessURLObserver : Observer<Resource<ForgotUsernameOTPModel?>> = Observer {
         when(it.status){
             Status.SUCCESS -> {
                 DialogUtility.dismissProgressDialog()
@@ -676,7 +676,7 @@ class DiscoverFragment : Fragment(), Navigation, MentalHealthNavigation, Fitness
                         } else {
 
                             // Only the first three FAQs are shown inline
-                            val modifiedFAQData: MutableList<FAQListHTML.FAQData?> = ArrayList();
+                            val modifiedFAQData: MutableList<FAQListHTML.FAQData> = ArrayList();
                             for (i in 0 until it.data!!.data.size) {
                                 if (i < 3) {
                                     modifiedFAQData.add(it.data!!.data[i])
@@ -710,7 +710,7 @@ class DiscoverFragment : Fragment(), Navigation, MentalHealthNavigation, Fitness
         }
     }
 
-    private val wellbeingReadObserver : Observer<Resource<WellbeingVideoListingResponseModel>> = Observer {
+    private val wellbeingReadObserver : Observer<Resource<WellbeingVideoListingResponseModel?>> = Observer {
         when(it.status){
             Status.SUCCESS -> {
             }
@@ -719,7 +719,7 @@ class DiscoverFragment : Fragment(), Navigation, MentalHealthNavigation, Fitness
         }
     }
 
-    private val dassObserver: Observer<Resource<DASSQuesAndResponseModel>> = Observer {
+    private val dassObserver: Observer<Resource<DASSQuesAndResponseModel?>> = Observer {
         when(it.status){
             Status.SUCCESS -> setDASSData(it.data)
             Status.ERROR -> showError(it.message!!, "dass")
@@ -900,7 +900,7 @@ class DiscoverFragment : Fragment(), Navigation, MentalHealthNavigation, Fitness
         if (Utilities.isOnline(requireActivity())) {
             // The title is lowercased for the Firebase label but passed unchanged to the GA4
             // event.
-            ActivHealthApplication.getInstance().getAnalyticsClass().setFirebaseLogEvent(mGAUtils.Category().getHOME(), "discover lifestyle", title.lowercase(), null)
+            ActivHealthApplication.getInstance().getAnalyticsClass().setFirebaseLogEvent(mGAUtils.Category().HOME, "discover lifestyle", title.lowercase(), null)
             sendGA4Events("lifestyle","health and tools","lifestyle",title)
             // A negative request code makes this behave like startActivity: no result is returned
             // to onActivityResult.
@@ -986,7 +986,7 @@ class DiscoverFragment : Fragment(), Navigation, MentalHealthNavigation, Fitness
 
     override fun onBlogPostClick(url: String, title: String, pos: Int) {
         if (Utilities.isOnline(requireActivity())) {
-            ActivHealthApplication.getInstance().getAnalyticsClass().setFirebaseLogEvent(mGAUtils.Category().getHOME(), "discover", title.lowercase(), null)
+            ActivHealthApplication.getInstance().getAnalyticsClass().setFirebaseLogEvent(mGAUtils.Category().HOME, "discover", title.lowercase(), null)
             // Appends the fromApp flag, joining with & when the URL already has a query
             var newUrl = "$url?fromApp=1"
             // For example, ".../post" becomes ".../post?fromApp=1" and ".../post?id=3" becomes
@@ -1038,15 +1038,15 @@ class DiscoverFragment : Fragment(), Navigation, MentalHealthNavigation, Fitness
         if (selectedHeader == getString(R.string.health_fitness)) {
             category = "health-and-fitness"
             module = "health-and-fitness"
-            setFitnessEvent(mGAUtils.Label().getFITNESS_BLOG_ARCTICLE())
+            setFitnessEvent(mGAUtils.Label().FITNESS_BLOG_ARCTICLE)
         } else if (selectedHeader == getString(R.string.nutrition)) {
             category = "diet-and-nutrition"
             module = "diet-and-nutrition"
-            setNutritionEvent(mGAUtils.Label().getFITNESS_BLOG_ARCTICLE())
+            setNutritionEvent(mGAUtils.Label().FITNESS_BLOG_ARCTICLE)
         } else if (selectedHeader == getString(R.string.lifestyle)) {
             category = "lifestyle-conditions"
             module = "lifestyle-conditions"
-            setLifeStyleGAEvent(mGAUtils.Label().getFITNESS_BLOG_ARCTICLE())
+            setLifeStyleGAEvent(mGAUtils.Label().FITNESS_BLOG_ARCTICLE)
         }
         showSelectedTab = pos
         showData = "blog"
@@ -1096,19 +1096,19 @@ class DiscoverFragment : Fragment(), Navigation, MentalHealthNavigation, Fitness
         if (selectedHeader == getString(R.string.health_fitness)) {
             category = "fitness-videos"
             module = "health-and-fitness"
-            setFitnessEvent(mGAUtils.Label().getFITNESS_BLOG_VIDEOS())
+            setFitnessEvent(mGAUtils.Label().FITNESS_BLOG_VIDEOS)
         } else if (selectedHeader == getString(R.string.nutrition)) {
             category = "nutrition-videos"
             module = "diet-and-nutrition"
-            setNutritionEvent(mGAUtils.Label().getFITNESS_BLOG_VIDEOS())
+            setNutritionEvent(mGAUtils.Label().FITNESS_BLOG_VIDEOS)
         } else if (selectedHeader == getString(R.string.lifestyle)) {
             category = "lifestyle-conditions-videos"
             module = "lifestyle-conditions"
-            setLifeStyleGAEvent(mGAUtils.Label().getFITNESS_BLOG_VIDEOS())
+            setLifeStyleGAEvent(mGAUtils.Label().FITNESS_BLOG_VIDEOS)
         } else if (selectedHeader == getString(R.string.fitness_video)) {
             category = "fitness-videos"
             module = "health-and-fitness"
-            setFitnessEvent(mGAUtils.Label().getFITNESS_BLOG_VIDEOS())
+            setFitnessEvent(mGAUtils.Label().FITNESS_BLOG_VIDEOS)
         }
         showSelectedTab = pos
         showData = "video"
@@ -1131,12 +1131,12 @@ class DiscoverFragment : Fragment(), Navigation, MentalHealthNavigation, Fitness
     }
 
     override fun navigateToMeditationAudio() {
-        setMentalHealthEvent(mGAUtils.Label().getVIEW_ALL_MEDITATION())
+        setMentalHealthEvent(mGAUtils.Label().VIEW_ALL_MEDITATION)
         activity?.startActivityForResult(Intent(activity, MeditationAudioActivity::class.java), -1)
     }
 
     override fun navigateToHappinessQuotient() {
-        setMentalHealthEvent(mGAUtils.Label().getBEGIN_NOW_HAPPINESS())
+        setMentalHealthEvent(mGAUtils.Label().BEGIN_NOW_HAPPINESS)
         if (Utilities.isOnline(activity!!.applicationContext)) {
             // The previous response is reset to null before the assessment is observed. Observing
             // with the same observer and owner again adds no second registration.
@@ -1164,7 +1164,7 @@ class DiscoverFragment : Fragment(), Navigation, MentalHealthNavigation, Fitness
             wellnessURLPageTitle = "Activ Mind"
         }else{
             Snackbar.make(binding.container, getString(R.string.no_internet_text), Snackbar.LENGTH_LONG).apply {
-                action(this, getString(R.string.ok), R.color.orangeIndicator) { this.dismiss() }
+                action(getString(R.string.ok), R.color.orangeIndicator) { this.dismiss() }
             }.show()
         }
     }
@@ -1183,7 +1183,7 @@ class DiscoverFragment : Fragment(), Navigation, MentalHealthNavigation, Fitness
             wellnessURLPageTitle = "Find A Therapist"
         }else{
             Snackbar.make(binding.container, getString(R.string.no_internet_text), Snackbar.LENGTH_LONG).apply {
-                action(this, getString(R.string.ok), R.color.orangeIndicator) { this.dismiss() }
+                action(getString(R.string.ok), R.color.orangeIndicator) { this.dismiss() }
             }.show()
         }
     }
@@ -1198,7 +1198,7 @@ class DiscoverFragment : Fragment(), Navigation, MentalHealthNavigation, Fitness
             dashboardViewModel.zylaRegisterResponse.postValue(null)
         } else {
             Snackbar.make(binding.container, getString(R.string.no_internet_text), Snackbar.LENGTH_LONG).apply {
-                action(this, "Ok", R.color.orangeIndicator) { this.dismiss() }
+                action("Ok", R.color.orangeIndicator) { this.dismiss() }
             }.show()
         }
     }
@@ -1221,7 +1221,7 @@ class DiscoverFragment : Fragment(), Navigation, MentalHealthNavigation, Fitness
             wellnessURLPageTitle = "Welcome Cure"
         }else{
             Snackbar.make(binding.container, getString(R.string.no_internet_text), Snackbar.LENGTH_LONG).apply {
-                action(this, getString(R.string.ok), R.color.orangeIndicator) { this.dismiss() }
+                action(getString(R.string.ok), R.color.orangeIndicator) { this.dismiss() }
             }.show()
         }
     }
@@ -1233,7 +1233,7 @@ class DiscoverFragment : Fragment(), Navigation, MentalHealthNavigation, Fitness
             // three-way check is repeated in the four methods below.
             Utilities.isWellnessCoachingAvailable == "false" -> { // Check whether Wellness Coaching is available.
                 Snackbar.make(binding.container, getString(R.string.hcm_unavailable), Snackbar.LENGTH_LONG).apply {
-                    action(this, "Ok", R.color.orangeIndicator) { this.dismiss() }
+                    action("Ok", R.color.orangeIndicator) { this.dismiss() }
                 }.show()
             }
             Utilities.isWellnessCoachingAvailable.equals("true") -> {
@@ -1252,7 +1252,7 @@ class DiscoverFragment : Fragment(), Navigation, MentalHealthNavigation, Fitness
                 // hcmType is a single field on the fragment, so a second tap before the login
                 // result arrives overwrites the first screen type.
                 hcmType = "call_doctor"
-                dashboardViewModel.hcmLoginResponse.postValue(null)
+                dashboardViewModel.hCMLoginResponse.postValue(null)
                 // LiveData ignores a repeat registration of the same observer with the same owner,
                 // so this can run on every tap. Registering it with a different owner would throw
                 // instead.
@@ -1268,7 +1268,7 @@ class DiscoverFragment : Fragment(), Navigation, MentalHealthNavigation, Fitness
         when {
             Utilities.isWellnessCoachingAvailable == "false" -> {
                 Snackbar.make(binding.container, getString(R.string.hcm_unavailable), Snackbar.LENGTH_LONG).apply {
-                    action(this, "Ok", R.color.orangeIndicator) { this.dismiss() }
+                    action("Ok", R.color.orangeIndicator) { this.dismiss() }
                 }.show()
             }
             Utilities.isWellnessCoachingAvailable.equals("true") -> {
@@ -1278,7 +1278,7 @@ class DiscoverFragment : Fragment(), Navigation, MentalHealthNavigation, Fitness
             }
             Utilities.isOnline(requireActivity()) -> {
                 hcmType = "chat_doctor"
-                dashboardViewModel.hcmLoginResponse.postValue(null)
+                dashboardViewModel.hCMLoginResponse.postValue(null)
                 dashboardViewModel.hcmLogin.observe(this, hcmLoginObserver)
             } else -> showNoInternetSnack()
         }
@@ -1289,7 +1289,7 @@ class DiscoverFragment : Fragment(), Navigation, MentalHealthNavigation, Fitness
         when {
             Utilities.isWellnessCoachingAvailable == "false" -> {
                 Snackbar.make(binding.container, getString(R.string.hcm_unavailable), Snackbar.LENGTH_LONG).apply {
-                    action(this, "Ok", R.color.orangeIndicator) { this.dismiss() }
+                    action("Ok", R.color.orangeIndicator) { this.dismiss() }
                 }.show()
             }
             Utilities.isWellnessCoachingAvailable.equals("true") -> {
@@ -1299,7 +1299,7 @@ class DiscoverFragment : Fragment(), Navigation, MentalHealthNavigation, Fitness
             }
             Utilities.isOnline(requireActivity()) -> {
                 hcmType = "call_counsellor"
-                dashboardViewModel.hcmLoginResponse.postValue(null)
+                dashboardViewModel.hCMLoginResponse.postValue(null)
                 dashboardViewModel.hcmLogin.observe(this, hcmLoginObserver)
             } else -> showNoInternetSnack()
         }
@@ -1310,7 +1310,7 @@ class DiscoverFragment : Fragment(), Navigation, MentalHealthNavigation, Fitness
         when {
             Utilities.isWellnessCoachingAvailable == "false" -> {
                 Snackbar.make(binding.container, getString(R.string.hcm_unavailable), Snackbar.LENGTH_LONG).apply {
-                    action(this, "Ok", R.color.orangeIndicator) { this.dismiss() }
+                    action("Ok", R.color.orangeIndicator) { this.dismiss() }
                 }.show()
             }
             Utilities.isWellnessCoachingAvailable.equals("true") -> {
@@ -1320,7 +1320,7 @@ class DiscoverFragment : Fragment(), Navigation, MentalHealthNavigation, Fitness
             }
             Utilities.isOnline(requireActivity()) -> {
                 hcmType = "ask_specialist"
-                dashboardViewModel.hcmLoginResponse.postValue(null)
+                dashboardViewModel.hCMLoginResponse.postValue(null)
                 dashboardViewModel.hcmLogin.observe(this, hcmLoginObserver)
             } else -> showNoInternetSnack()
         }
@@ -1331,7 +1331,7 @@ class DiscoverFragment : Fragment(), Navigation, MentalHealthNavigation, Fitness
         when {
             Utilities.isWellnessCoachingAvailable == "false" -> {
                 Snackbar.make(binding.container, getString(R.string.hcm_unavailable), Snackbar.LENGTH_LONG).apply {
-                    action(this, "Ok", R.color.orangeIndicator) { this.dismiss() }
+                    action("Ok", R.color.orangeIndicator) { this.dismiss() }
                 }.show()
             }
             Utilities.isWellnessCoachingAvailable.equals("true") -> {
@@ -1341,7 +1341,7 @@ class DiscoverFragment : Fragment(), Navigation, MentalHealthNavigation, Fitness
             }
             Utilities.isOnline(requireActivity()) -> {
                 hcmType = "quit_smoking"
-                dashboardViewModel.hcmLoginResponse.postValue(null)
+                dashboardViewModel.hCMLoginResponse.postValue(null)
                 dashboardViewModel.hcmLogin.observe(this, hcmLoginObserver)
             } else -> showNoInternetSnack()
         }
@@ -1414,12 +1414,12 @@ class DiscoverFragment : Fragment(), Navigation, MentalHealthNavigation, Fitness
                         // hcmType is set before the login starts so hcmLoginObserver knows which
                         // screen to open when the response arrives.
                         hcmType = "ask_dietician"
-                        dashboardViewModel.hcmLoginResponse.postValue(null)
+                        dashboardViewModel.hCMLoginResponse.postValue(null)
                         dashboardViewModel.hcmLogin.observe(this, hcmLoginObserver)
                     }
                 }else{
                     hcmType = "ask_dietician"
-                    dashboardViewModel.hcmLoginResponse.postValue(null)
+                    dashboardViewModel.hCMLoginResponse.postValue(null)
                     dashboardViewModel.hcmLogin.observe(this, hcmLoginObserver)
                 }
 
@@ -1463,7 +1463,7 @@ class DiscoverFragment : Fragment(), Navigation, MentalHealthNavigation, Fitness
                 // Unknown availability is handled as in navigateToDietician, but here it ends in
                 // the conversation reports.
                 hcmType = "careyourself_history"
-                dashboardViewModel.hcmLoginResponse.postValue(null)
+                dashboardViewModel.hCMLoginResponse.postValue(null)
                 dashboardViewModel.hcmLogin.observe(this, hcmLoginObserver)
             }else{
                 showNoInternetSnack()
@@ -1662,13 +1662,13 @@ class DiscoverFragment : Fragment(), Navigation, MentalHealthNavigation, Fitness
     private fun showError(errMsg: String? = getString(R.string.failed_error_msg)) {
         binding.cardError.visible()
         binding.progressBar.gone()
-        binding.tvErrorTitle.text = errMsg
+        binding.lblErrorTitle.text = errMsg
     }
 
     private fun showEmpty(errMsg: String? = getString(R.string.empty_desc)) {
-        binding.tvEmptyTitle.visible()
+        binding.lblEmpty.visible()
         binding.progressBar.gone()
-        binding.tvEmptyTitle.text = errMsg
+        binding.lblEmpty.text = errMsg
     }
 
     private fun resetSteps() {
@@ -1820,7 +1820,7 @@ class DiscoverFragment : Fragment(), Navigation, MentalHealthNavigation, Fitness
         // Until reports have been opened, a retry renews the login. After that, it only resets the
         // list to empty through initData(null).
         if(!isViewReports)
-            dashboardViewModel.callLogin()
+            dashboardViewModel.hCMLoginResponse.postValue(null)
         else
             initData(null)
 
@@ -1835,48 +1835,6 @@ class DiscoverFragment : Fragment(), Navigation, MentalHealthNavigation, Fitness
 
     }
 
-    private fun setNutritionPlan(
-            nutritionPlanContent: List<NutritionPlanContent>,
-            lifeStyleContent: List<HealthTool>,
-            sleepArticle: List<HealthTool>,
-            rebootSleepArticle: List<HealthTool>,
-            rebootExerciseArticle: List<HealthTool>,
-            rebootNutritionArticle: List<HealthTool>,
-            exerciseArticle: List<HealthTool>,
-            yogaArticle: List<HealthTool>,
-            immunityArticle: List<HealthTool>,
-            thirtyDArticle: List<HealthTool>
-    ) {
-
-        binding.llVegtable.setOnClickListener {
-
-            startActivity(Intent(requireActivity(), NutritionActivity::class.java).putExtra("source", "".getBlogName()))
-        }
-
-        binding.llNonvegtable.setOnClickListener {
-
-            startActivity(
-                Intent(requireActivity(), NutritionActivity::class.java).putExtra(
-                    "source",
-                    "non_veg".getBlogName()
-                )
-            )
-        }
-
-        if (nutritionPlanContent.size > 0) {
-
-            binding.plan1Name.setText(nutritionPlanContent.get(0).title)
-            binding.plan2Name.setText(nutritionPlanContent.get(1).title)
-
-            requireContext().loadWebImages(binding.plan1Img, nutritionPlanContent.get(0).imageUrl)
-            requireContext().loadWebImages(binding.plan2Img, nutritionPlanContent.get(1).imageUrl)
-
-            binding.llVegNonvegNutrition.visibility = View.VISIBLE
-
-        } else binding.llVegNonvegNutrition.visibility = View.GONE
-
-    }
-
     override fun onStart() {
         super.onStart()
 
@@ -1887,28 +1845,9 @@ class DiscoverFragment : Fragment(), Navigation, MentalHealthNavigation, Fitness
 
     }
 
-    override fun onClickToCallApi() {
+    fun onClickToCallApi() {
     }
 
-    override fun onSelectPolicy(policy: Details) {
-        prefHelper.apply {
-            // Policy number and product name must be present, because !! throws on null.
-            // Membership and the show-all flag are copied as they are.
-            policyNumber = policy.policyno!!
-            productName = policy.productname!!
-            memberShipId = policy.membership
-            isShowAll = policy.isShowAll
-            productCode = policy.productcode.toString()
-            // A null or empty master policy number is stored as an empty string, never null.
-            master_policyno =
-                    if (policy.master_policyno.isNullOrEmpty()) "" else policy.master_policyno
-
-            // Runs inside apply after every preference is written, so the report list uses the
-            // newly selected policy.
-            dashboardViewModel.getReportList(screen = WELLNESS)
-
-        }
-    }
 
     // Builds the wellness header tabs and categories, wires tab selection to navigation,
     // and opens the tab that matches the incoming notification.
@@ -2192,7 +2131,7 @@ class DiscoverFragment : Fragment(), Navigation, MentalHealthNavigation, Fitness
     fun isTabPresent(tabLayout: TabLayout, tabText: String): Boolean {
         for (i in 0 until tabLayout.tabCount) {
             val tab = tabLayout.getTabAt(i)
-            if (tab?.text.equals(tabText)) {
+            if (tab?.text?.equals(tabText) == true) {
                 return true
             }
         }
@@ -2384,18 +2323,18 @@ class DiscoverFragment : Fragment(), Navigation, MentalHealthNavigation, Fitness
 
                     // The header and type-1 entry appear for any one of these flags. The type-4
                     // entry needs coaching itself to be active.
-                    if(mappedFeature.HS_WELLNESS_COACHING.isISACTIVE || prefHelper.isChronicCustomer || mappedFeature.mdp.isISACTIVE || mappedFeature.wc.isISACTIVE ) {
+                    if(mappedFeature.hS_WELLNESS_COACHING.isISACTIVE || prefHelper.isChronicCustomer || mappedFeature.mdp.isISACTIVE || mappedFeature.wc.isISACTIVE ) {
                         listMentalHealthEntity.add(MentalHealthEntity(0,getString(R.string.care_yourself), null, null, null))
                         listMentalHealthEntity.add(MentalHealthEntity(1,null, null, null, null))
-                        if(mappedFeature.HS_WELLNESS_COACHING.isISACTIVE)
+                        if(mappedFeature.hS_WELLNESS_COACHING.isISACTIVE)
                             listMentalHealthEntity.add(MentalHealthEntity(4,null, null, null, null))
                     }
                 } else {
-                    if (mappedFeature.HS_WELLNESS_COACHING != null) {
-                        if(mappedFeature.HS_WELLNESS_COACHING.isISACTIVE || prefHelper.isChronicCustomer) {
+                    if (mappedFeature.hS_WELLNESS_COACHING != null) {
+                        if(mappedFeature.hS_WELLNESS_COACHING.isISACTIVE || prefHelper.isChronicCustomer) {
                             listMentalHealthEntity.add(MentalHealthEntity(0,getString(R.string.care_yourself), null, null, null))
                             listMentalHealthEntity.add(MentalHealthEntity(1,null, null, null, null))
-                            if(mappedFeature.HS_WELLNESS_COACHING.isISACTIVE)
+                            if(mappedFeature.hS_WELLNESS_COACHING.isISACTIVE)
                                 listMentalHealthEntity.add(MentalHealthEntity(4,null, null, null, null))
                         }
                     }
@@ -2422,7 +2361,7 @@ class DiscoverFragment : Fragment(), Navigation, MentalHealthNavigation, Fitness
                 listMentalHealthEntity.add(MentalHealthEntity(0,getString(R.string.doctor_facility_wellness_header), null, null, null))
             }
             // One type-3 entry is added if at least one of the three services is active.
-            if (mappedFeature.HS_DIAG_CENTRES.isISACTIVE || mappedFeature.HS_PRACTO_DOCTORS.isISACTIVE || mappedFeature.HS_PHARMACIES.isISACTIVE) {
+            if (mappedFeature.hS_DIAG_CENTRES.isISACTIVE || mappedFeature.hS_PRACTO_DOCTORS.isISACTIVE || mappedFeature.hS_PHARMACIES.isISACTIVE) {
                 listMentalHealthEntity.add(MentalHealthEntity(3,null, null, null, null))
             }
         }
@@ -2442,13 +2381,13 @@ class DiscoverFragment : Fragment(), Navigation, MentalHealthNavigation, Fitness
         this.showSelectedTab = 0
         if (prefHelper.mappedFeatures != null){
             var mappedFeature = prefHelper.mappedFeatures
-            if (mappedFeature.HS_WELLNESS_COACHING != null && mappedFeature.fitpass != null) {
-                mappedFeature.HS_WELLNESS_COACHING.isISACTIVE
+            if (mappedFeature.hS_WELLNESS_COACHING != null && mappedFeature.fitpass != null) {
+                mappedFeature.hS_WELLNESS_COACHING.isISACTIVE
                 mappedFeature.fitpass.isISACTIVE
 
                 // The header, type-7 and type-8 entries need coaching or fitpass to be active.
                 // Both features must also be non-null, or the check is skipped.
-                if((mappedFeature.HS_WELLNESS_COACHING.isISACTIVE || mappedFeature.fitpass.isISACTIVE )) {
+                if((mappedFeature.hS_WELLNESS_COACHING.isISACTIVE || mappedFeature.fitpass.isISACTIVE )) {
                     nutritionData.add(MentalHealthEntity(0,getString(R.string.care_yourself), null, null, null))
                     nutritionData.add(MentalHealthEntity(7,null, null, null, null))
                     nutritionData.add(MentalHealthEntity(8,null, null, null, null))
@@ -2865,7 +2804,7 @@ class DiscoverFragment : Fragment(), Navigation, MentalHealthNavigation, Fitness
                                     // wellness coaching or fitpass is active. When mappedFeatures
                                     // is null they are skipped.
                                     prefHelper.mappedFeatures?.let {
-                                        if (it.hs_WELLNESS_COACHING.isISACTIVE || it.fitpass.isISACTIVE) {
+                                        if (it.hS_WELLNESS_COACHING.isISACTIVE || it.fitpass.isISACTIVE) {
                                             nutritionData.add(MentalHealthEntity(0, getString(R.string.care_yourself), null, null, null))
                                             nutritionData.add(MentalHealthEntity(7, null, null, null, null))
                                             nutritionData.add(MentalHealthEntity(8, null, null, null, null))
@@ -2938,7 +2877,7 @@ class DiscoverFragment : Fragment(), Navigation, MentalHealthNavigation, Fitness
                                 "diet-and-nutrition" -> {
                                     nutritionData = ArrayList()
                                     prefHelper.mappedFeatures?.let {
-                                        if (it.hs_WELLNESS_COACHING.isISACTIVE || it.fitpass.isISACTIVE) {
+                                        if (it.hS_WELLNESS_COACHING.isISACTIVE || it.fitpass.isISACTIVE) {
                                             nutritionData.add(MentalHealthEntity(0, getString(R.string.care_yourself), null, null, null))
                                             nutritionData.add(MentalHealthEntity(7, null, null, null, null))
                                             nutritionData.add(MentalHealthEntity(8, null, null, null, null))
@@ -3358,11 +3297,11 @@ class DiscoverFragment : Fragment(), Navigation, MentalHealthNavigation, Fitness
     }
 
     override fun onRecommendationClick(
-        msg: String,
-        thumbnail: String,
+        msg: String?,
+        thumbnail: String?,
         view: View,
-        unqid: String,
-        queryId: String,
+        unqid: String?,
+        queryId: String?,
         isRead: Boolean
     ) {
         if (Utilities.isOnline(ActivHealthApplication.getInstance())) {
@@ -3454,8 +3393,8 @@ class DiscoverFragment : Fragment(), Navigation, MentalHealthNavigation, Fitness
                 activity?.let {
                     val intent = Intent(it, BookAppointmentMDPWelcomCureActivity::class.java)
                     intent.putExtra("fromWhere", "activ mind")
-                    intent.putExtra("mobileNo", data.data?.mobileNumber)
-                    intent.putExtra("memberName", data.data?.fullname)
+                    intent.putExtra("mobileNo", data.data?.MobileNumber)
+                    intent.putExtra("memberName", data.data?.Fullname)
                     // A negative request code makes startActivityForResult act like startActivity,
                     // so no result comes back to this activity.
                     it.startActivityForResult(intent, -1, null)
@@ -3871,7 +3810,7 @@ class DiscoverFragment : Fragment(), Navigation, MentalHealthNavigation, Fitness
             showEHRNullView()
         } else {
             // Only codes 1 and 0 are handled; any other code leaves every view as it was.
-            if (obj?.getCode() == 1) {
+            if (obj?.code == 1) {
                 showEHR()
 
                 // Cleared before refilling so repeated calls, such as on refresh, don't duplicate
@@ -3881,8 +3820,8 @@ class DiscoverFragment : Fragment(), Navigation, MentalHealthNavigation, Fitness
 
                 // Sub-cards from every data entry are flattened into one list, keeping their
                 // order.
-                for (mdata in obj.getData()) {
-                    for (mCard in mdata.getSubCard()) {
+                for (mdata in obj.data) {
+                    for (mCard in mdata.subCard) {
                         healthRecordData.add(mCard)
                     }
 
@@ -3929,7 +3868,7 @@ class DiscoverFragment : Fragment(), Navigation, MentalHealthNavigation, Fitness
                     binding.rvHealthRecords.adapter =
                         activity?.let { HealthRecordAdapter(it, healthRecordData) }
                 }
-            } else if (obj?.getCode() == 0) {
+            } else if (obj?.code == 0) {
                 // Code 0 hides the list, its label, the no-data card and the code-0 card.
                 binding.includeNoData.cardvwNoData.visibility = View.GONE
                 binding.rvHealthRecords.visibility = View.GONE
@@ -4733,7 +4672,7 @@ class DiscoverFragment : Fragment(), Navigation, MentalHealthNavigation, Fitness
         if (resultCode == Activity.RESULT_OK && requestCode == GOOGLE_FIT_PERMISSIONS_REQUEST_CODE) {
             Log.e("AKTIVO", "DATA PERMISSION SUCCESS")
             binding.vwLifeStyleNoPermission.visibility = View.GONE
-            PrefHelper(ActivHealthApplication.getInstance()).aktivoPermissionEnabled = true
+            PrefHelper(ActivHealthApplication.getInstance()).setAktivoPermissionEnabled(true)
         }
 
         // A cancel shows the no-permission view again but does not reset aktivoPermissionEnabled.
@@ -4798,9 +4737,9 @@ class DiscoverFragment : Fragment(), Navigation, MentalHealthNavigation, Fitness
             binding.lblAktivoScoreDesc.post { binding.lblAktivoScoreDesc.text = getString(R.string.score_below_equal_sixty) }
         }
         //animating the progress bar
-        binding.pbAktivoScore.post { animateProgress(binding.pbAktivoScore, 0, 70) }
+        binding.pbAktivoScore.post { binding.pbAktivoScore.animateProgress(0, 70) }
         //animating the text view
-        binding.lblAktivoScore.post { animateTextView(binding.lblAktivoScore, 0, aktivoScore) }
+        binding.lblAktivoScore.post { binding.lblAktivoScore.animateTextView(0, aktivoScore) }
     }
 
     fun getYesterdayDate(): String {
@@ -5008,7 +4947,7 @@ class DiscoverFragment : Fragment(), Navigation, MentalHealthNavigation, Fitness
      */
     override fun navigateToSedentary(pos: Int) {
         selectedAktivoSection = "sb"
-        mAktivoSectionAdapter.setSelectedItem(pos)
+        mAktivoSectionAdapter?.selectedItems = pos
         // A new adapter replaces the displayed one on every pick. The !! throws
         // NullPointerException when the fragment has no activity.
         binding.rvAktivoSection.adapter = activity?.let {
@@ -5044,7 +4983,7 @@ class DiscoverFragment : Fragment(), Navigation, MentalHealthNavigation, Fitness
     override fun navigateToExercise(pos: Int) {
         selectedAktivoSection = "exercise"
         Log.e("POS", "selec$pos")
-        mAktivoSectionAdapter.setSelectedItem(pos)
+        mAktivoSectionAdapter?.selectedItems = pos
         binding.rvAktivoSection.adapter = activity?.let {
             AktivoSectionAdapter(it, listOf(
                 WellnessHeaderCategoriesEntity(
@@ -5075,7 +5014,7 @@ class DiscoverFragment : Fragment(), Navigation, MentalHealthNavigation, Fitness
     override fun navigateToSleep(pos: Int) {
         selectedAktivoSection = "sleep"
         Log.e("POS", "selec$pos")
-        mAktivoSectionAdapter.setSelectedItem(pos)
+        mAktivoSectionAdapter?.selectedItems = pos
         binding.rvAktivoSection.adapter = activity?.let {
             AktivoSectionAdapter(it, listOf(
                 WellnessHeaderCategoriesEntity(
@@ -5121,7 +5060,7 @@ class DiscoverFragment : Fragment(), Navigation, MentalHealthNavigation, Fitness
     override fun navigateToLightActivity(pos: Int) {
         selectedAktivoSection = "lightActivity"
         Log.e("POS","selec${pos}")
-        mAktivoSectionAdapter.setSelectedItem(pos)
+        mAktivoSectionAdapter?.selectedItems = pos
             // The !! throws if the fragment is detached and activity is null. The list order fixes
             // indices, so pos 3 is light activity.
             binding.rvAktivoSection.adapter = activity?.let {
@@ -5311,8 +5250,8 @@ class DiscoverFragment : Fragment(), Navigation, MentalHealthNavigation, Fitness
                 memberList.add(memberID)
                 dashboardViewModel.dhaStatusRequestModel.postValue(
                     DHAStatusRequestModel(
-                        memberId = memberList,
-                        policyNo = policyNum,
+                        memberList,
+                        policyNum,
                         "HA",
                         "S"
                     )
