@@ -447,7 +447,7 @@ class ActivDayzActivityNew : AppCompatActivity(), IActiveDayzCallback,
      * After a push succeeds, the screen leaves the syncing state and fetches the activity data
      * again so the pushed values show.
      */
-    private val pushDataResponse = Observer<Resource<PushDataRespModel>> {
+    private val pushDataResponse = Observer<Resource<PushDataRespModel?>> {
         when (it.status) {
             Status.SUCCESS -> {
                 if (it.data?.code == 1) {
@@ -488,7 +488,7 @@ class ActivDayzActivityNew : AppCompatActivity(), IActiveDayzCallback,
         }
     }
 
-    private val notificationActionObserver = Observer<Resource<NotificationActionResponseModel>> {
+    private val notificationActionObserver = Observer<Resource<NotificationActionResponseModel?>> {
         when (it.status) {
             Status.SUCCESS -> {
                 setNotificationActionData(it.data)
@@ -702,7 +702,7 @@ class ActivDayzActivityNew : AppCompatActivity(), IActiveDayzCallback,
         }
     }
 
-    private  val carePlixObserver= Observer<Resource<CarePlixResponse>> {
+    private  val carePlixObserver= Observer<Resource<CarePlixResponse?>> {
         when (it.status) {
             Status.SUCCESS -> {
                 DialogUtility.dismissProgressDialog()
