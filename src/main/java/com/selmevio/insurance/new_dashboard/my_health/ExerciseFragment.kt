@@ -69,9 +69,9 @@ class ExerciseFragment : Fragment() {
 
         // Both observers are registered before the calculations below start, so the title lists
         // they publish reach this fragment.
-        activDayzModel.weeekTitles.observe(viewLifecycleOwner, weekTitles)
+        activDayzModel.getWeeekTitles().observe(viewLifecycleOwner, weekTitles)
         // Month title
-        activDayzModel.chartMonthdata.observe(viewLifecycleOwner, monthTitles)
+        activDayzModel.getChartMonthdata().observe(viewLifecycleOwner, monthTitles)
 
         activDayzModel.getAllWeekDates()
         activDayzModel.initiateCalculationForMonthlyChart()

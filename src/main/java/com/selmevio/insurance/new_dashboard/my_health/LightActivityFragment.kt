@@ -78,8 +78,8 @@ class LightActivityFragment : Fragment() {
 
         // Registered before the calculations below start, so the first titles they publish go to
         // these observers.
-        activDayzModel.weeekTitles.observe(viewLifecycleOwner, weekTitles)
-        activDayzModel.chartMonthdata.observe(viewLifecycleOwner, monthTitles)
+        activDayzModel.getWeeekTitles().observe(viewLifecycleOwner, weekTitles)
+        activDayzModel.getChartMonthdata().observe(viewLifecycleOwner, monthTitles)
 
 
         activDayzModel.getAllWeekDates()

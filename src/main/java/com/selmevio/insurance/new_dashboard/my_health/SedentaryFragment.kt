@@ -86,8 +86,8 @@ class SedentaryFragment : Fragment() {
         prefHelper = PrefHelper(requireActivity())
         // Observers are attached before the calculations are started so the titles they post reach
         // this view.
-        activDayzModel.weeekTitles.observe(viewLifecycleOwner, weekTitles)
-        activDayzModel.chartMonthdata.observe(viewLifecycleOwner, monthTitles)
+        activDayzModel.getWeeekTitles().observe(viewLifecycleOwner, weekTitles)
+        activDayzModel.getChartMonthdata().observe(viewLifecycleOwner, monthTitles)
         activDayzModel.getAllWeekDates()
         activDayzModel.initiateCalculationForMonthlyChart();
         VIEW_MODE = ActivDayzFilter.FILTER_WEEKLY

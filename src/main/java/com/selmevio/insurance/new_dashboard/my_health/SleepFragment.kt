@@ -79,8 +79,8 @@ class SleepFragment : Fragment() {
         prefHelper = PrefHelper(requireActivity())
         // Observers are registered before the titles are computed. Each delivery loads the
         // selected title.
-        activDayzModel.weeekTitles.observe(viewLifecycleOwner, weekTitles)
-        activDayzModel.chartMonthdata.observe(viewLifecycleOwner, monthTitles)
+        activDayzModel.getWeeekTitles().observe(viewLifecycleOwner, weekTitles)
+        activDayzModel.getChartMonthdata().observe(viewLifecycleOwner, monthTitles)
         activDayzModel.getAllWeekDates()
         activDayzModel.initiateCalculationForMonthlyChart()
         VIEW_MODE = ActivDayzFilter.FILTER_WEEKLY
