@@ -18,6 +18,8 @@ import retrofit2.converter.gson.GsonConverterFactory;
  */
 public class RetrofitService {
 
+    public static final String BASE_URL_HHS = BuildConfig.HHSURL;
+
     private static Retrofit build(String baseUrl, Interceptor... interceptors) {
         OkHttpClient.Builder client = new OkHttpClient.Builder()
                 .connectTimeout(120L, TimeUnit.SECONDS)

@@ -1,5 +1,6 @@
 package com.selmevio.insurance.new_dashboard
 
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -9,6 +10,6 @@ data class CheckEligibilityData(
         val screeningData: ScreeningData,
         val counsellingData: CounsellingData,
         val appointmentDetails:List<AppointmentDetails>,
-        val MobilePhone: String,
-        val Email: String
+        @SerializedName("MobilePhone") val mobilePhone: String,
+        @SerializedName("Email") val email: String
 ) : Serializable

@@ -1,5 +1,6 @@
 package com.selmevio.insurance.new_dashboard
 
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -10,5 +11,5 @@ data class CheckEligibilityResponse(
     val data: CheckEligibilityData,
     val msg: String,
     val error: String,
-    val Status: String
+    @SerializedName("Status") val status: String
 ) : Serializable

@@ -206,7 +206,7 @@ class CommunityFragment: Fragment(), CommunityNavigation, ExploreGroupsRecyclerA
                         // The list adapter is refreshed only when the groups are not shown
                         // horizontally.
                         if (!groupHorizontal)
-                            allGroupAdapter.notifyDataSetChanged()
+                            allGroupAdapter?.notifyDataSetChanged()
                     } else {
                         // A failure response without a message shows nothing to the user.
                         it.message?.let { message ->

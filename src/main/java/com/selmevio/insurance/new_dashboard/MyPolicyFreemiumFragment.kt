@@ -996,7 +996,7 @@ class MyPolicyFreemiumFragment : Fragment() {
                     "module_add_policy", "widget_link_your_member_id", "fail_link_now",
                     null
                 )
-                if (resource.data != null && resource.data.msg.isNotEmpty()) Utilities.showToastMessage(
+                if (resource.data != null && !resource.data.msg.isNullOrEmpty()) Utilities.showToastMessage(
                     resource.data.msg,
                     requireActivity()
                 )

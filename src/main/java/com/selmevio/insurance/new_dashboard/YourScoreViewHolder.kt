@@ -283,7 +283,7 @@ class YourScoreViewHolder(
             // e.g. "Jan" becomes "JAN".
             val df = SimpleDateFormat("MMM", Locale.ENGLISH)
             val formattedDate: String = df.format(cal.time)
-            binding.lblActiveDayz.setText(formattedDate.toUpperCase())
+            binding.lblActiveDayz.setText(formattedDate.uppercase())
         } catch (e: Exception) {
             binding.lblActiveDayz.setText("")
             e.printStackTrace()

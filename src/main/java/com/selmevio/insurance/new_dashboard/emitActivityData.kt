@@ -13,5 +13,5 @@ suspend fun DashboardViewModel.emitActivityData(
     scope.emit(Resource.loading(data = null))
     // Only requestData.source is passed on, and the repository's Resource is emitted as returned
     // after loading.
-    scope.emit(activeDayzRepository.getActivityData(requestData.source))
+    scope.emit(activeDayzRepository.getActivityData(requestData.source!!))
 }

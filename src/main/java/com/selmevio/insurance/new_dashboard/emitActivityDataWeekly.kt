@@ -13,5 +13,5 @@ suspend fun DashboardViewModel.emitActivityDataWeekly(
     scope.emit(Resource.loading(data = null))
     // As in emitActivityData, only source is sent, but this calls getActivityDayData and emits
     // GetActivityDayResp.
-    scope.emit(activeDayzRepository.getActivityDayData(requestData.source))
+    scope.emit(activeDayzRepository.getActivityDayData(requestData.source!!))
 }

@@ -9,13 +9,13 @@ import com.selmevio.insurance.utils.PrefHelper
 
 open class SummaryApiRepository(private val api: SummaryApi, private val responseHandler: ResponseHandler) {
 
-    suspend fun getActivDayzCount() : Resource<ActiveDayzResponseModel?>? {
+    suspend fun getActivDayzCount() : Resource<ActiveDayzResponseModel> {
 
         try {
             // Reads the wellness ID from preferences on every call instead of caching it, so the
             // latest stored value is always sent.
             val wellnessID = PrefHelper(ActivHealthApplication.getInstance()).wellnessId
-            val response: ActiveDayzResponseModel? = api.getADCount(wellnessID)
+            val response: ActiveDayzResponseModel = api.getADCount(wellnessID)
 
             return responseHandler.handleSuccess(response)
 
