@@ -2454,7 +2454,7 @@ class DashboardActivity : AppCompatActivity(), View.OnClickListener,
         ActivHealthApplication.getInstance().analyticsClass.setFirebaseLogEvent(
             mGAUtils.Category().HOME,
             mGAUtils.Action().HAMBURGER,
-            label.toLowerCase(),
+            label.lowercase(),
             null
         )
     }
@@ -2499,7 +2499,7 @@ class DashboardActivity : AppCompatActivity(), View.OnClickListener,
         ActivHealthApplication.getInstance().analyticsClass.setFirebaseLogEvent(
             mGAUtils.Category().HOME,
             mGAUtils.Action().HOME,
-            label.toLowerCase(),
+            label.lowercase(),
             null
         )
     }

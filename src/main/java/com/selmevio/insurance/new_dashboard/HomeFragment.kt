@@ -808,7 +808,7 @@ class HomeFragment : Fragment(), HomeNavigation, DialogUtility.YesNoDialogListen
         }
 
     override fun navigateToQuitSmoking() {
-        homeGAEvent(getString(R.string.quit_smoking_program).toLowerCase())
+        homeGAEvent(getString(R.string.quit_smoking_program).lowercase())
         // The availability flag is a string with three states: "false" shows a message, "true"
         // opens the programme directly, and any other value checks eligibility through the login
         // call.
@@ -1280,7 +1280,7 @@ class HomeFragment : Fragment(), HomeNavigation, DialogUtility.YesNoDialogListen
   }
 
     override fun navigateToCallCounsellor() {
-        homeGAEvent("${getString(R.string.call_counsellor).toLowerCase()}")
+        homeGAEvent("${getString(R.string.call_counsellor).lowercase()}")
         // The availability flag is a string with three states: "false" blocks, "true" opens the
         // screen, and any other value means it is not yet known and a login is started.
         if (Utilities.isWellnessCoachingAvailable == "false") {
@@ -1313,7 +1313,7 @@ class HomeFragment : Fragment(), HomeNavigation, DialogUtility.YesNoDialogListen
     }
 
     override fun navigateToAskSpecialist() {
-        homeGAEvent("${getString(R.string.ask_specialist).toLowerCase()}")
+        homeGAEvent("${getString(R.string.ask_specialist).lowercase()}")
         if (Utilities.isWellnessCoachingAvailable == "false") {
             val snackbar = Snackbar.make(binding.container, getString(R.string.hcm_unavailable), Snackbar.LENGTH_LONG)
             snackbar.action("Ok", R.color.orangeIndicator) { snackbar.dismiss() }
@@ -2461,7 +2461,7 @@ class HomeFragment : Fragment(), HomeNavigation, DialogUtility.YesNoDialogListen
                             url1 = url+"&fromApp=1"
                         }
 
-                        homeGAEvent(title.toLowerCase())
+                        homeGAEvent(title.lowercase())
                         startActivity(Intent(activity, WebViewActivity::class.java).putExtra("url",url1).putExtra("title", "Activ Living Blog"))
 
                     } else {
