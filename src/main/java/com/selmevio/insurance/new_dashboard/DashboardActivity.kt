@@ -2291,18 +2291,18 @@ class DashboardActivity : AppCompatActivity(), View.OnClickListener,
                     menu.findItem(R.id.activ_dayz).isVisible = false
                 }
                 // Claims needs all three features active; any one inactive hides it.
-                if (!mappedFeatures.RAISE_CLAIM.isISACTIVE ||
-                    !mappedFeatures.RAISE_PRE_AUTH.isISACTIVE ||
-                    !mappedFeatures.TRACK_CLAIM.isISACTIVE
+                if (!mappedFeatures.getRAISE_CLAIM().isISACTIVE ||
+                    !mappedFeatures.getRAISE_PRE_AUTH().isISACTIVE ||
+                    !mappedFeatures.getTRACK_CLAIM().isISACTIVE
                 ) {
                     menu.findItem(R.id.claims).isVisible = false
                 }
-                if (!mappedFeatures.SUPPORT.isISACTIVE) {
+                if (!mappedFeatures.getSUPPORT().isISACTIVE) {
                     menu.findItem(R.id.help_support).isVisible = false
                 }
                 // Health records stays visible if at least one of the three features is active.
                 if ((!mappedFeatures.HEALTH_RECORDS.isISACTIVE &&
-                        !mappedFeatures.EHR.isISACTIVE &&
+                        !mappedFeatures.getEHR().isISACTIVE &&
                             !mappedFeatures.MY_HEALTH.isISACTIVE)
                 ) {
                     menu.findItem(R.id.health_records).isVisible = false
@@ -3194,7 +3194,7 @@ class DashboardActivity : AppCompatActivity(), View.OnClickListener,
 
                     val aktivoChallenges = self.remoteConfig.getString("AktivoChallenges")
                     val ocrDocumentInformation = self.remoteConfig.getString("ClaimsDocProcess")
-                    self.prefHelper!!.ocrDocumentInformation = (ocrDocumentInformation)
+                    self.prefHelper!!.setOcrDocumentInformation(ocrDocumentInformation)
 
                     // An empty string means the key has no fetched or default value, so parsing is
                     // skipped and the stored banner preferences keep their previous values.
@@ -3223,7 +3223,7 @@ class DashboardActivity : AppCompatActivity(), View.OnClickListener,
                             object : TypeToken<AppUpdateResponse>() {}.getType()
                         )
                         self.prefHelper?.setIsAppUpdateMandatory(appUpdateResp.isMandatory)
-                        self!!.prefHelper!!.appUpdateVersionName  = appUpdateResp.androidAppVer
+                        self!!.prefHelper!!.setAppUpdateVersionName(appUpdateResp.androidAppVer)
                     }
                     //============ Android_App_Update ==============
 

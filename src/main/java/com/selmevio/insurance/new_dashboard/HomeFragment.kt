@@ -243,7 +243,7 @@ class HomeFragment : Fragment(), HomeNavigation, DialogUtility.YesNoDialogListen
         // The host context must implement HomeFragmentListener. Otherwise the failed cast is
         // rethrown as a ClassCastException and attaching fails.
         try {
-            mListener = context as HomeFragmentListener?
+            mListener = context as HomeFragmentListener
         } catch (e: ClassCastException) {
             throw ClassCastException(activity.toString() + "must implement onGroupDataListenerFromAdapter")
         }
@@ -2104,13 +2104,13 @@ class HomeFragment : Fragment(), HomeNavigation, DialogUtility.YesNoDialogListen
                     binding.layoutGfitConnected.visibility = View.GONE
                 }
 
-                if (!mappedFeatures.aCTIV_AGE.isISACTIVE) {
+                if (!mappedFeatures.getACTIV_AGE().isISACTIVE) {
                     binding.llActiveAge.visibility = View.GONE
                 }
                 if (!mappedFeatures.y.isISACTIVE) {
                     binding.llHss.visibility = View.GONE
                 }
-                if (!mappedFeatures.hEALTH_BLOG.isISACTIVE) {
+                if (!mappedFeatures.getHEALTH_BLOG().isISACTIVE) {
                     binding.lblBlog.visibility = View.GONE
                     rvBlog.visibility = View.GONE
                 }

@@ -397,7 +397,7 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
         dashboardViewModel.activDayzCountDataResp.observe(this, activeDayzObserver)
         dashboardViewModel.getActivityDayData.observe(this, getActivityData)
         dashboardViewModel.aktivoUserData.observe(this, aktivoObserver)
-        loginRegistrationViewModel.userInfoNewData.observe(this, memberListObserver)
+        loginRegistrationViewModel.userInfoNewData.observe(this, memberListObserver())
 
         // The renewal request carries the member id and the last date the popup was shown, both
         // from preferences.
@@ -668,7 +668,7 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
             getMappedFeatures(prefHelper.productName)
         setMappedViews()
 
-        dashboardViewModel.deviceListData.observe(this, deviceListObserver)
+        dashboardViewModel.deviceListData.observe(this) { deviceListObserver(this, it) }
         // The stored device count sets the Active Dayz view and the DeviceConnected user property
         // ("Yes" or "No") right away. The device list request below may change it later.
         if (prefHelper.numberofdeviceconnected > 0) {
@@ -810,9 +810,9 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
         }
         setAccessPartnersData()
 
-        dashboardViewModel.topActionDashboardData.observe(this, topActionObserver)
-        dashboardViewModel.wellbeingScoreData.observe(this, wellbeingScoreObserver)
-        dashboardViewModel.productBenefitData.observe(this, productBenefitObserver)
+        dashboardViewModel.topActionDashboardData.observe(this) { topActionObserver(it) }
+        dashboardViewModel.wellbeingScoreData.observe(this) { wellbeingScoreObserver(it) }
+        dashboardViewModel.productBenefitData.observe(this) { productBenefitObserver(it) }
         // The freemium-without-wellness-id product never requests top actions and hides their
         // heading and progress bar. Other products request them when online and show the error
         // view when offline.
@@ -7481,11 +7481,11 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
                     fragment.binding.prgExercise.progress = ((fragment.onlyMins(fragment.mAktivoData!!.exerciseTime!!).toDouble() / 30) * 100).roundToInt()
                     // activity!! throws if the fragment is detached. The same holds for every
                     // later ContextCompat.getColor call in this method.
-                    fragment.binding.prgExercise.indicatorColor = intArrayOf(ContextCompat.getColor(fragment.activity!!, R.color.aktivo_selected_section))
+                    fragment.binding.prgExercise.setIndicatorColor(ContextCompat.getColor(fragment.activity!!, R.color.aktivo_selected_section))
                     fragment.binding.imgExercise.setSvgColor(R.color.aktivo_selected_section)
                 }  else {
                     fragment.binding.prgExercise.progress = 100
-                    fragment.binding.prgExercise.indicatorColor = intArrayOf(ContextCompat.getColor(fragment.activity!!, R.color.lifestylescore_80_100))
+                    fragment.binding.prgExercise.setIndicatorColor(ContextCompat.getColor(fragment.activity!!, R.color.lifestylescore_80_100))
                     fragment.binding.imgExercise.setSvgColor(R.color.lifestylescore_80_100)
                 }
             } else {
@@ -7509,15 +7509,15 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
                         // Both bands up to 120 use the same 120 scale and differ only in colour.
                         // For example, 45 gives 37.5, which rounds to 38, and 90 gives 75.
                         fragment.binding.prgLightActivity.progress = ((fragment.onlyMins(fragment.mAktivoData!!.lightActivityTime!!).toDouble() / 120) * 100).roundToInt()
-                        fragment.binding.prgLightActivity.indicatorColor = intArrayOf(ContextCompat.getColor(fragment.activity!!, R.color.aktivo_selected_section))
+                        fragment.binding.prgLightActivity.setIndicatorColor(ContextCompat.getColor(fragment.activity!!, R.color.aktivo_selected_section))
                         fragment.binding.imgLightActivity.setSvgColor(R.color.aktivo_selected_section)
                     } else if (fragment.onlyMins(fragment.mAktivoData!!.lightActivityTime!!)<=120) {
                         fragment.binding.prgLightActivity.progress = ((fragment.onlyMins(fragment.mAktivoData!!.lightActivityTime!!).toDouble() / 120) * 100).roundToInt()
-                        fragment.binding.prgLightActivity.indicatorColor = intArrayOf(ContextCompat.getColor(fragment.activity!!, R.color.lifestylescore_70_80))
+                        fragment.binding.prgLightActivity.setIndicatorColor(ContextCompat.getColor(fragment.activity!!, R.color.lifestylescore_70_80))
                         fragment.binding.imgLightActivity.setSvgColor(R.color.lifestylescore_70_80)
                     } else {
                         fragment.binding.prgLightActivity.progress = 100
-                        fragment.binding.prgLightActivity.indicatorColor = intArrayOf(ContextCompat.getColor(fragment.activity!!, R.color.lifestylescore_80_100))
+                        fragment.binding.prgLightActivity.setIndicatorColor(ContextCompat.getColor(fragment.activity!!, R.color.lifestylescore_80_100))
                         fragment.binding.imgLightActivity.setSvgColor(R.color.lifestylescore_80_100)
                     }
                 } else {
@@ -7543,11 +7543,11 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
                 // whether the value reaches 480.
                 if (fragment.onlyMins(fragment.mAktivoData!!.sedentaryTime!!)>=480) {
                     fragment.binding.prgSedentary.progress = 100
-                    fragment.binding.prgSedentary.indicatorColor = intArrayOf(ContextCompat.getColor(fragment.activity!!, R.color.aktivo_selected_section))
+                    fragment.binding.prgSedentary.setIndicatorColor(ContextCompat.getColor(fragment.activity!!, R.color.aktivo_selected_section))
                     fragment.binding.imgSedentary.setSvgColor(R.color.aktivo_selected_section)
                 } else {
                     fragment.binding.prgSedentary.progress = 100
-                    fragment.binding.prgSedentary.indicatorColor = intArrayOf(ContextCompat.getColor(fragment.activity!!, R.color.lifestylescore_80_100))
+                    fragment.binding.prgSedentary.setIndicatorColor(ContextCompat.getColor(fragment.activity!!, R.color.lifestylescore_80_100))
                     fragment.binding.imgSedentary.setSvgColor(R.color.lifestylescore_80_100)
                 }
             } else {
@@ -7567,10 +7567,10 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
                 // The 80–100 colour applies only within the inclusive band of 420 to 540. Values
                 // both below and above that band get the selected-section colour.
                 if (fragment.onlyMins(fragment.mAktivoData!!.sleepTime!!)>=420 && fragment.onlyMins(fragment.mAktivoData!!.sleepTime!!)<=540) {
-                    fragment.binding.prgSleep.indicatorColor = intArrayOf(ContextCompat.getColor(fragment.activity!!, R.color.lifestylescore_80_100))
+                    fragment.binding.prgSleep.setIndicatorColor(ContextCompat.getColor(fragment.activity!!, R.color.lifestylescore_80_100))
                     fragment.binding.imgSleep.setSvgColor(R.color.lifestylescore_80_100)
                 } else {
-                    fragment.binding.prgSleep.indicatorColor = intArrayOf(ContextCompat.getColor(fragment.activity!!, R.color.aktivo_selected_section))
+                    fragment.binding.prgSleep.setIndicatorColor(ContextCompat.getColor(fragment.activity!!, R.color.aktivo_selected_section))
                     fragment.binding.imgSleep.setSvgColor(R.color.aktivo_selected_section)
                 }
 
