@@ -8119,6 +8119,8 @@ public final class R {
         public static final int tbSecondTitleIV = 0x7f0a1a85;
         public static final int tv_download = 0x7f0a1a86;
         public static final int tv_marker = 0x7f0a1a87;
+        public static final int refreshWellbeing = 0x7f0a1a88;
+        public static final int rvLifestyleScore = 0x7f0a1a89;
 
         private ViewIds() {}
     }

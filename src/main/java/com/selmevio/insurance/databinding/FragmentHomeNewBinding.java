@@ -433,7 +433,13 @@ public abstract class FragmentHomeNewBinding extends ViewDataBinding {
   public final RecyclerView recylerBenefits;
 
   @NonNull
+  public final ImageView refreshWellbeing;
+
+  @NonNull
   public final RecyclerView rvBlog;
+
+  @NonNull
+  public final RecyclerView rvLifestyleScore;
 
   @NonNull
   public final TabLayout tabBenefits;
@@ -660,7 +666,8 @@ public abstract class FragmentHomeNewBinding extends ViewDataBinding {
       ProgressBar progressBarTopAction, ProgressBar progressBarWellbeing,
       RecyclerView recyclerDots, RecyclerView recyclerLookingSpecific,
       RecyclerView recyclerPartners, RecyclerView recyclerSetupDash, RecyclerView recyclerTopAction,
-      RecyclerView recylerBenefits, RecyclerView rvBlog, TabLayout tabBenefits, TabLayout tabBlog,
+      RecyclerView recylerBenefits, ImageView refreshWellbeing, RecyclerView rvBlog,
+      RecyclerView rvLifestyleScore, TabLayout tabBenefits, TabLayout tabBlog,
       TabLayout tabLayout, TabLayout tabLayoutBenefit, TextView txtActiveDayz,
       TextView txtActiveDayzFailure, TextView txtBookNowWellbeing, TextView txtCompleteStage,
       TextView txtConnectTracker, TextView txtCumulativeHealthReturn, TextView txtCurMonth,
@@ -809,7 +816,9 @@ public abstract class FragmentHomeNewBinding extends ViewDataBinding {
     this.recyclerSetupDash = recyclerSetupDash;
     this.recyclerTopAction = recyclerTopAction;
     this.recylerBenefits = recylerBenefits;
+    this.refreshWellbeing = refreshWellbeing;
     this.rvBlog = rvBlog;
+    this.rvLifestyleScore = rvLifestyleScore;
     this.tabBenefits = tabBenefits;
     this.tabBlog = tabBlog;
     this.tabLayout = tabLayout;

@@ -207,6 +207,8 @@ public class FragmentHomeNewBindingImpl extends FragmentHomeNewBinding implement
         sViewsWithIds.put(R.id.lblLookingSpecific, 177);
         sViewsWithIds.put(R.id.recycler_looking_specific, 178);
         sViewsWithIds.put(R.id.img_heart, 179);
+        sViewsWithIds.put(R.id.rvLifestyleScore, 180);
+        sViewsWithIds.put(R.id.refreshWellbeing, 181);
     }
     // views
     @NonNull
@@ -223,7 +225,7 @@ public class FragmentHomeNewBindingImpl extends FragmentHomeNewBinding implement
     public FragmentHomeNewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The 180 slots cover indices 0 to 179. The highest index in sViewsWithIds is 179, so a
         // view added above it needs this count raised. Otherwise the lookup has no slot for it.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 180, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 182, sIncludes, sViewsWithIds));
     }
     private FragmentHomeNewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The arguments must stay in the order of the base class constructor parameters.
@@ -357,7 +359,9 @@ public class FragmentHomeNewBindingImpl extends FragmentHomeNewBinding implement
             , (androidx.recyclerview.widget.RecyclerView) bindings[14]
             , (androidx.recyclerview.widget.RecyclerView) bindings[21]
             , (androidx.recyclerview.widget.RecyclerView) bindings[162]
+            , (android.widget.ImageView) bindings[181]
             , (androidx.recyclerview.widget.RecyclerView) bindings[175]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[180]
             , (com.google.android.material.tabs.TabLayout) bindings[161]
             , (com.google.android.material.tabs.TabLayout) bindings[173]
             , (com.google.android.material.tabs.TabLayout) bindings[22]

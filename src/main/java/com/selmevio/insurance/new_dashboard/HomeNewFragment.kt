@@ -3558,7 +3558,7 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
 
         // The claim action is only offered when the support feature is active
         prefHelper.mappedFeatures?.let { mappedFeatures ->
-            if (mappedFeatures.SUPPORT != null && mappedFeatures.SUPPORT.isISACTIVE == true)
+            if (mappedFeatures.getSUPPORT() != null && mappedFeatures.getSUPPORT().isISACTIVE == true)
                 listTopActionError.add(ActionItemDto(getString(R.string.raise_claim), "raise_claim", 111,
                         "${com.selmevio.insurance.R.drawable.vector_raise_claim_home}"))
         }
@@ -7879,7 +7879,7 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
     /**
      * The map is sent under the key "others". The upload result is ignored.
      */
-    private fun sendUserInfoUpshot(hashMapOthers: HashMap<String, Any?>) {
+    private fun sendUserInfoUpshot(hashMapOthers: HashMap<String, out Any?>) {
         val bundle = Bundle()
         bundle.putSerializable("others", hashMapOthers)
         QuadaVan.getBKInstance().setUserInfoBundle(bundle,
