@@ -8121,6 +8121,14 @@ public final class R {
         public static final int tv_marker = 0x7f0a1a87;
         public static final int refreshWellbeing = 0x7f0a1a88;
         public static final int rvLifestyleScore = 0x7f0a1a89;
+        public static final int addPolicy = 0x7f0a1a8a;
+        public static final int connectNow = 0x7f0a1a8b;
+        public static final int ivHealthReturns = 0x7f0a1a8c;
+        public static final int refreshConnectedDevices = 0x7f0a1a8d;
+        public static final int refreshDashboard = 0x7f0a1a8e;
+        public static final int seeDeviceDetails = 0x7f0a1a8f;
+        public static final int seeRecentActivDayzId = 0x7f0a1a90;
+        public static final int tvSeeDetailsEconnectedDevice = 0x7f0a1a91;
 
         private ViewIds() {}
     }

@@ -39,6 +39,9 @@ import me.relex.circleindicator.CircleIndicator2;
  */
 public abstract class FragmentHomeNewBinding extends ViewDataBinding {
   @NonNull
+  public final TextView addPolicy;
+
+  @NonNull
   public final TextView addYourpolicy;
 
   @NonNull
@@ -70,6 +73,9 @@ public abstract class FragmentHomeNewBinding extends ViewDataBinding {
 
   @NonNull
   public final CardView cardWellnessSaver;
+
+  @NonNull
+  public final TextView connectNow;
 
   @NonNull
   public final NestedScrollView container;
@@ -233,6 +239,9 @@ public abstract class FragmentHomeNewBinding extends ViewDataBinding {
    */
   @NonNull
   public final LlNoInternetBinding includeNoInternet;
+
+  @NonNull
+  public final ImageView ivHealthReturns;
 
   @NonNull
   public final LinearLayout layoutCircleIndicator;
@@ -433,6 +442,12 @@ public abstract class FragmentHomeNewBinding extends ViewDataBinding {
   public final RecyclerView recylerBenefits;
 
   @NonNull
+  public final ImageView refreshConnectedDevices;
+
+  @NonNull
+  public final ImageView refreshDashboard;
+
+  @NonNull
   public final ImageView refreshWellbeing;
 
   @NonNull
@@ -440,6 +455,12 @@ public abstract class FragmentHomeNewBinding extends ViewDataBinding {
 
   @NonNull
   public final RecyclerView rvLifestyleScore;
+
+  @NonNull
+  public final TextView seeDeviceDetails;
+
+  @NonNull
+  public final TextView seeRecentActivDayzId;
 
   @NonNull
   public final TabLayout tabBenefits;
@@ -452,6 +473,9 @@ public abstract class FragmentHomeNewBinding extends ViewDataBinding {
 
   @NonNull
   public final TabLayout tabLayoutBenefit;
+
+  @NonNull
+  public final TextView tvSeeDetailsEconnectedDevice;
 
   @NonNull
   public final TextView txtActiveDayz;
@@ -619,10 +643,10 @@ public abstract class FragmentHomeNewBinding extends ViewDataBinding {
    * list, and every caller of the constructor has to match it exactly.
    */
   protected FragmentHomeNewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView addYourpolicy, CircleIndicator2 bannerIndicatorr, MaterialButton btnAktivoConnect,
+      TextView addPolicy, TextView addYourpolicy, CircleIndicator2 bannerIndicatorr, MaterialButton btnAktivoConnect,
       TextView btnLinknow, MaterialButton btnViewMore, CardView cardAktivoScore,
       CardView cardLookingPolicies, CardView cardMainWellbeing, CardView cardMultiply,
-      ConstraintLayout cardTopAction, CardView cardWellnessSaver, NestedScrollView container,
+      ConstraintLayout cardTopAction, CardView cardWellnessSaver, TextView connectNow, NestedScrollView container,
       ConstraintLayout containerActiveDayz, ConstraintLayout containerActiveDayzFailure,
       ConstraintLayout containerActiveDayzNotConnected, ConstraintLayout containerAddPolicy,
       ConstraintLayout containerBannerRecyclerview, ConstraintLayout containerBenefits,
@@ -643,7 +667,7 @@ public abstract class FragmentHomeNewBinding extends ViewDataBinding {
       ImageView imgSedentary, ImageView imgSleep, ImageButton imgToggleScore,
       ImageView imgWellbeingFailure, ImageView imgWellbeingScore,
       LayoutBlackErrorBinding includeBlack, LlNoInternetBinding includeNoInternet,
-      LinearLayout layoutCircleIndicator, TextView lblAccessPartner, TextView lblActiveDayz,
+      ImageView ivHealthReturns, LinearLayout layoutCircleIndicator, TextView lblAccessPartner, TextView lblActiveDayz,
       TextView lblActiveDayzFailure, TextView lblBlog, TextView lblBlogReadAll,
       TextView lblExercise, TextView lblExerciseInitials, TextView lblExerciseValue,
       TextView lblGenerateWellbeingScore, TextView lblHR, TextView lblHRDesc,
@@ -666,9 +690,9 @@ public abstract class FragmentHomeNewBinding extends ViewDataBinding {
       ProgressBar progressBarTopAction, ProgressBar progressBarWellbeing,
       RecyclerView recyclerDots, RecyclerView recyclerLookingSpecific,
       RecyclerView recyclerPartners, RecyclerView recyclerSetupDash, RecyclerView recyclerTopAction,
-      RecyclerView recylerBenefits, ImageView refreshWellbeing, RecyclerView rvBlog,
-      RecyclerView rvLifestyleScore, TabLayout tabBenefits, TabLayout tabBlog,
-      TabLayout tabLayout, TabLayout tabLayoutBenefit, TextView txtActiveDayz,
+      RecyclerView recylerBenefits, ImageView refreshConnectedDevices, ImageView refreshDashboard, ImageView refreshWellbeing, RecyclerView rvBlog,
+      RecyclerView rvLifestyleScore, TextView seeDeviceDetails, TextView seeRecentActivDayzId, TabLayout tabBenefits, TabLayout tabBlog,
+      TabLayout tabLayout, TabLayout tabLayoutBenefit, TextView tvSeeDetailsEconnectedDevice, TextView txtActiveDayz,
       TextView txtActiveDayzFailure, TextView txtBookNowWellbeing, TextView txtCompleteStage,
       TextView txtConnectTracker, TextView txtCumulativeHealthReturn, TextView txtCurMonth,
       TextView txtDesc, TextView txtFailureText, TextView txtFailureText1, TextView txtFailureText2,
@@ -689,6 +713,7 @@ public abstract class FragmentHomeNewBinding extends ViewDataBinding {
     // class how many observable local fields it must track for this layout. A wrong count leaves
     // changes to some observed values unnoticed.
     super(_bindingComponent, _root, _localFieldCount);
+    this.addPolicy = addPolicy;
     this.addYourpolicy = addYourpolicy;
     this.bannerIndicatorr = bannerIndicatorr;
     this.btnAktivoConnect = btnAktivoConnect;
@@ -700,6 +725,7 @@ public abstract class FragmentHomeNewBinding extends ViewDataBinding {
     this.cardMultiply = cardMultiply;
     this.cardTopAction = cardTopAction;
     this.cardWellnessSaver = cardWellnessSaver;
+    this.connectNow = connectNow;
     this.container = container;
     this.containerActiveDayz = containerActiveDayz;
     this.containerActiveDayzFailure = containerActiveDayzFailure;
@@ -750,6 +776,7 @@ public abstract class FragmentHomeNewBinding extends ViewDataBinding {
     this.imgWellbeingScore = imgWellbeingScore;
     this.includeBlack = includeBlack;
     this.includeNoInternet = includeNoInternet;
+    this.ivHealthReturns = ivHealthReturns;
     this.layoutCircleIndicator = layoutCircleIndicator;
     this.lblAccessPartner = lblAccessPartner;
     this.lblActiveDayz = lblActiveDayz;
@@ -816,13 +843,18 @@ public abstract class FragmentHomeNewBinding extends ViewDataBinding {
     this.recyclerSetupDash = recyclerSetupDash;
     this.recyclerTopAction = recyclerTopAction;
     this.recylerBenefits = recylerBenefits;
+    this.refreshConnectedDevices = refreshConnectedDevices;
+    this.refreshDashboard = refreshDashboard;
     this.refreshWellbeing = refreshWellbeing;
     this.rvBlog = rvBlog;
     this.rvLifestyleScore = rvLifestyleScore;
+    this.seeDeviceDetails = seeDeviceDetails;
+    this.seeRecentActivDayzId = seeRecentActivDayzId;
     this.tabBenefits = tabBenefits;
     this.tabBlog = tabBlog;
     this.tabLayout = tabLayout;
     this.tabLayoutBenefit = tabLayoutBenefit;
+    this.tvSeeDetailsEconnectedDevice = tvSeeDetailsEconnectedDevice;
     this.txtActiveDayz = txtActiveDayz;
     this.txtActiveDayzFailure = txtActiveDayzFailure;
     this.txtBookNowWellbeing = txtBookNowWellbeing;

@@ -209,6 +209,14 @@ public class FragmentHomeNewBindingImpl extends FragmentHomeNewBinding implement
         sViewsWithIds.put(R.id.img_heart, 179);
         sViewsWithIds.put(R.id.rvLifestyleScore, 180);
         sViewsWithIds.put(R.id.refreshWellbeing, 181);
+        sViewsWithIds.put(R.id.seeRecentActivDayzId, 182);
+        sViewsWithIds.put(R.id.tvSeeDetailsEconnectedDevice, 183);
+        sViewsWithIds.put(R.id.seeDeviceDetails, 184);
+        sViewsWithIds.put(R.id.connectNow, 185);
+        sViewsWithIds.put(R.id.refreshConnectedDevices, 186);
+        sViewsWithIds.put(R.id.refreshDashboard, 187);
+        sViewsWithIds.put(R.id.ivHealthReturns, 188);
+        sViewsWithIds.put(R.id.addPolicy, 189);
     }
     // views
     @NonNull
@@ -225,13 +233,14 @@ public class FragmentHomeNewBindingImpl extends FragmentHomeNewBinding implement
     public FragmentHomeNewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The 180 slots cover indices 0 to 179. The highest index in sViewsWithIds is 179, so a
         // view added above it needs this count raised. Otherwise the lookup has no slot for it.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 182, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 190, sIncludes, sViewsWithIds));
     }
     private FragmentHomeNewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The arguments must stay in the order of the base class constructor parameters.
         // Reordering two views of the same type still compiles but swaps the fields. The 0 is the
         // count of observable fields, which matches onFieldChange having no cases.
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[189]
             , (android.widget.TextView) bindings[28]
             , (me.relex.circleindicator.CircleIndicator2) bindings[101]
             , (com.google.android.material.button.MaterialButton) bindings[94]
@@ -243,6 +252,7 @@ public class FragmentHomeNewBindingImpl extends FragmentHomeNewBinding implement
             , (androidx.cardview.widget.CardView) bindings[103]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[17]
             , (androidx.cardview.widget.CardView) bindings[154]
+            , (android.widget.TextView) bindings[185]
             , (androidx.core.widget.NestedScrollView) bindings[5]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[110]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[124]
@@ -293,6 +303,7 @@ public class FragmentHomeNewBindingImpl extends FragmentHomeNewBinding implement
             , (android.widget.ImageView) bindings[43]
             , bindings[3] != null ? com.selmevio.insurance.databinding.LayoutBlackErrorBinding.bind((android.view.View) bindings[3]) : null
             , bindings[4] != null ? com.selmevio.insurance.databinding.LlNoInternetBinding.bind((android.view.View) bindings[4]) : null
+            , (android.widget.ImageView) bindings[188]
             , (android.widget.LinearLayout) bindings[100]
             , (android.widget.TextView) bindings[167]
             , (android.widget.TextView) bindings[112]
@@ -359,13 +370,18 @@ public class FragmentHomeNewBindingImpl extends FragmentHomeNewBinding implement
             , (androidx.recyclerview.widget.RecyclerView) bindings[14]
             , (androidx.recyclerview.widget.RecyclerView) bindings[21]
             , (androidx.recyclerview.widget.RecyclerView) bindings[162]
+            , (android.widget.ImageView) bindings[186]
+            , (android.widget.ImageView) bindings[187]
             , (android.widget.ImageView) bindings[181]
             , (androidx.recyclerview.widget.RecyclerView) bindings[175]
             , (androidx.recyclerview.widget.RecyclerView) bindings[180]
+            , (android.widget.TextView) bindings[184]
+            , (android.widget.TextView) bindings[182]
             , (com.google.android.material.tabs.TabLayout) bindings[161]
             , (com.google.android.material.tabs.TabLayout) bindings[173]
             , (com.google.android.material.tabs.TabLayout) bindings[22]
             , (com.google.android.material.tabs.TabLayout) bindings[164]
+            , (android.widget.TextView) bindings[183]
             , (android.widget.TextView) bindings[114]
             , (android.widget.TextView) bindings[127]
             , (android.widget.TextView) bindings[46]
