@@ -3704,7 +3704,7 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
                 Log.e("PUSH","OUT SIDE IF")
                 // A code of 1 marks a successful push. Any other code, or no payload, goes to the
                 // push_data error path.
-                if (it.data != null && it.data!!.code == 1) {
+                if (it.data != null && it.data!!.Code == 1) {
                     Log.e("PUSH","PUSH CALLED")
                     isRefreshing = false
                     // The ActiveDayz view is re-enabled only when at least one device is
@@ -3736,15 +3736,15 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
 
             // The cached dashboard is only patched when it has already been loaded. Otherwise the
             // new step count lives only in the binding and preferences.
-            if (CacheManager.dashboardData != null) {
+            if (CacheManager.getDashboardData() != null) {
                 // Steps may arrive as a decimal string
                 try {
                     // toInt() rejects a decimal string such as "1234.7", so the fallback parses it
                     // as a float and truncates to 1234. A value that is not numeric at all still
                     // throws from the fallback.
-                    CacheManager.dashboardData.data.steps = data.data.toInt()
+                    CacheManager.getDashboardData().data.steps = data.data.toInt()
                 } catch (e : Exception){
-                    CacheManager.dashboardData.data.steps = data.data.toFloat().toInt()
+                    CacheManager.getDashboardData().data.steps = data.data.toFloat().toInt()
                 }
             }
         }
@@ -5867,12 +5867,12 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
     private fun setMFineData(data: MFineURLResponse?) {
         // Only code 1 with a non-null payload opens the web view. Everything else, including a
         // null response, takes the failure path.
-        if (data != null && data.getCode() == 1 && data.getData() != null) {
+        if (data != null && data.code == 1 && data.data != null) {
             // The non-null assertion throws if the fragment is no longer attached when the
             // response arrives.
             val hostActivity: Activity = activity!!
             val intent = Intent(hostActivity, WebViewActivity::class.java)
-            intent.putExtra("url", data.getData().url)
+            intent.putExtra("url", data.data.url)
             if (Build.VERSION.SDK_INT >= 16) {
                 hostActivity.startActivityForResult(intent, -1, null)
             } else {
@@ -6078,8 +6078,8 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
     private fun homeGAEvent(label: String) {
         ActivHealthApplication.getInstance()
             .analyticsClass.setFirebaseLogEvent(
-                mGAUtils.Category().home,
-                mGAUtils.Action().home,
+                mGAUtils.Category().HOME,
+                mGAUtils.Action().HOME,
                 label.lowercase(Locale.getDefault()),
                 null
             )

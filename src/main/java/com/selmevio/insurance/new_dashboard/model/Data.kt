@@ -1,27 +1,29 @@
 package com.selmevio.insurance.new_dashboard.model
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * steps and ActivDayz can change after construction. info, customerAlert and CustomerAlertcolor
  * are non-null, unlike most other text fields.
  */
 data class Data(
     var steps: Int,
-    val PolicyNumber: String?,
+    @SerializedName("PolicyNumber") val policyNumber: String?,
     var ActivDayz: Int,
-    val ActivAge: Int,
+    @SerializedName("ActivAge") val activAge: Int,
     val HHS: String?,
     val objHealthreturn: HealthReturn?,
     val recentPosts: RecentPosts?,
     val recentpostnew: RecentPostNew?,
-    val HHS_END_DATE: String?,
-    val ActualAge: Int,
+    @SerializedName("HHS_END_DATE") val hhsEndDate: String?,
+    @SerializedName("ActualAge") val actualAge: Int,
     val AsOfMonth: String?,
     val info: DashboardInfo,
     val customerAlert: String,
-    val CustomerAlertcolor: String,
-    val PromotionCard: String?
+    @SerializedName("CustomerAlertcolor") val customerAlertcolor: String,
+    @SerializedName("PromotionCard") val promotionCard: String?
 ) {
     // Always read from PolicyNumber with dashes turned into HTML en dashes
-    var PolicyNumber1: String? = PolicyNumber
-        get() = PolicyNumber?.replace("-", "&#8211;");
+    var PolicyNumber1: String? = policyNumber
+        get() = policyNumber?.replace("-", "&#8211;");
 }
