@@ -869,7 +869,7 @@ class HomeFragment : Fragment(), HomeNavigation, DialogUtility.YesNoDialogListen
             Status.SUCCESS -> {
                 // Only code 1 counts as success; any other code shows an error with an empty
                 // message.
-                if (it.data != null && it.data.code == 1) {
+                if (it.data != null && it.data.Code == 1) {
                     isRefreshing = false;
                     // The sync label is reset only when at least one device is connected. Activ
                     // Dayz values and steps are reloaded either way.
@@ -1980,7 +1980,7 @@ class HomeFragment : Fragment(), HomeNavigation, DialogUtility.YesNoDialogListen
         when (resource.status) {
             Status.SUCCESS -> {
                 val response = resource.data as GetActivityDayResp?
-                if (response != null && response.code == 1) {
+                if (response != null && response.Code == 1) {
                     // Marks the active-day data as fetched; the device-list path resets this to
                     // false.
                     prefHelper.setCallDashboardActiveDayAPI(true)
@@ -2182,15 +2182,15 @@ class HomeFragment : Fragment(), HomeNavigation, DialogUtility.YesNoDialogListen
     private fun setGraphData(response: GetActivityDayResp?) {
 
         // Callers pass a response already checked to be non-null with code 1.
-        if (response!!.data != null && response.data.scores != null) {
+        if (response!!.Data != null && response.Data.Scores != null) {
             val scoreList = arrayListOf<Pair<String, Int?>>()
-            val infoMap = response.data.scores
+            val infoMap = response.Data.Scores
             // Month data is dropped before a new set of scores is read, so stale months never mix
             // with fresh ones.
             HASHMAP_MONTH_DATA.clear()
 
         } else {
-            val infoMap = response.data
+            val infoMap = response.Data
         }
     }
 
@@ -2291,7 +2291,7 @@ class HomeFragment : Fragment(), HomeNavigation, DialogUtility.YesNoDialogListen
 
     private fun addHeaderData(infoResponse: DashboardInfo?) {
         if (infoResponse != null) {
-            covidInfoTitle = infoResponse.title
+            covidInfoTitle = infoResponse.Title
             covidInfoURL = infoResponse.redirectionUrl
         }
         // Tiles are appended in this order, which is their display order.
