@@ -243,7 +243,7 @@ class HomeFragment : Fragment(), HomeNavigation, DialogUtility.YesNoDialogListen
         // The host context must implement HomeFragmentListener. Otherwise the failed cast is
         // rethrown as a ClassCastException and attaching fails.
         try {
-            mListener = context as HomeFragmentListener?
+            mListener = context as HomeFragmentListener
         } catch (e: ClassCastException) {
             throw ClassCastException(activity.toString() + "must implement onGroupDataListenerFromAdapter")
         }
@@ -808,7 +808,7 @@ class HomeFragment : Fragment(), HomeNavigation, DialogUtility.YesNoDialogListen
         }
 
     override fun navigateToQuitSmoking() {
-        homeGAEvent(getString(R.string.quit_smoking_program).toLowerCase())
+        homeGAEvent(getString(R.string.quit_smoking_program).lowercase())
         // The availability flag is a string with three states: "false" shows a message, "true"
         // opens the programme directly, and any other value checks eligibility through the login
         // call.
@@ -869,7 +869,7 @@ class HomeFragment : Fragment(), HomeNavigation, DialogUtility.YesNoDialogListen
             Status.SUCCESS -> {
                 // Only code 1 counts as success; any other code shows an error with an empty
                 // message.
-                if (it.data != null && it.data.code == 1) {
+                if (it.data != null && it.data.Code == 1) {
                     isRefreshing = false;
                     // The sync label is reset only when at least one device is connected. Activ
                     // Dayz values and steps are reloaded either way.
@@ -1280,7 +1280,7 @@ class HomeFragment : Fragment(), HomeNavigation, DialogUtility.YesNoDialogListen
   }
 
     override fun navigateToCallCounsellor() {
-        homeGAEvent("${getString(R.string.call_counsellor).toLowerCase()}")
+        homeGAEvent("${getString(R.string.call_counsellor).lowercase()}")
         // The availability flag is a string with three states: "false" blocks, "true" opens the
         // screen, and any other value means it is not yet known and a login is started.
         if (Utilities.isWellnessCoachingAvailable == "false") {
@@ -1313,7 +1313,7 @@ class HomeFragment : Fragment(), HomeNavigation, DialogUtility.YesNoDialogListen
     }
 
     override fun navigateToAskSpecialist() {
-        homeGAEvent("${getString(R.string.ask_specialist).toLowerCase()}")
+        homeGAEvent("${getString(R.string.ask_specialist).lowercase()}")
         if (Utilities.isWellnessCoachingAvailable == "false") {
             val snackbar = Snackbar.make(binding.container, getString(R.string.hcm_unavailable), Snackbar.LENGTH_LONG)
             snackbar.action("Ok", R.color.orangeIndicator) { snackbar.dismiss() }
@@ -1980,7 +1980,7 @@ class HomeFragment : Fragment(), HomeNavigation, DialogUtility.YesNoDialogListen
         when (resource.status) {
             Status.SUCCESS -> {
                 val response = resource.data as GetActivityDayResp?
-                if (response != null && response.code == 1) {
+                if (response != null && response.Code == 1) {
                     // Marks the active-day data as fetched; the device-list path resets this to
                     // false.
                     prefHelper.setCallDashboardActiveDayAPI(true)
@@ -2104,13 +2104,13 @@ class HomeFragment : Fragment(), HomeNavigation, DialogUtility.YesNoDialogListen
                     binding.layoutGfitConnected.visibility = View.GONE
                 }
 
-                if (!mappedFeatures.aCTIV_AGE.isISACTIVE) {
+                if (!mappedFeatures.getACTIV_AGE().isISACTIVE) {
                     binding.llActiveAge.visibility = View.GONE
                 }
                 if (!mappedFeatures.y.isISACTIVE) {
                     binding.llHss.visibility = View.GONE
                 }
-                if (!mappedFeatures.hEALTH_BLOG.isISACTIVE) {
+                if (!mappedFeatures.getHEALTH_BLOG().isISACTIVE) {
                     binding.lblBlog.visibility = View.GONE
                     rvBlog.visibility = View.GONE
                 }
@@ -2182,15 +2182,15 @@ class HomeFragment : Fragment(), HomeNavigation, DialogUtility.YesNoDialogListen
     private fun setGraphData(response: GetActivityDayResp?) {
 
         // Callers pass a response already checked to be non-null with code 1.
-        if (response!!.data != null && response.data.scores != null) {
+        if (response!!.Data != null && response.Data.Scores != null) {
             val scoreList = arrayListOf<Pair<String, Int?>>()
-            val infoMap = response.data.scores
+            val infoMap = response.Data.Scores
             // Month data is dropped before a new set of scores is read, so stale months never mix
             // with fresh ones.
             HASHMAP_MONTH_DATA.clear()
 
         } else {
-            val infoMap = response.data
+            val infoMap = response.Data
         }
     }
 
@@ -2291,7 +2291,7 @@ class HomeFragment : Fragment(), HomeNavigation, DialogUtility.YesNoDialogListen
 
     private fun addHeaderData(infoResponse: DashboardInfo?) {
         if (infoResponse != null) {
-            covidInfoTitle = infoResponse.title
+            covidInfoTitle = infoResponse.Title
             covidInfoURL = infoResponse.redirectionUrl
         }
         // Tiles are appended in this order, which is their display order.
@@ -2461,7 +2461,7 @@ class HomeFragment : Fragment(), HomeNavigation, DialogUtility.YesNoDialogListen
                             url1 = url+"&fromApp=1"
                         }
 
-                        homeGAEvent(title.toLowerCase())
+                        homeGAEvent(title.lowercase())
                         startActivity(Intent(activity, WebViewActivity::class.java).putExtra("url",url1).putExtra("title", "Activ Living Blog"))
 
                     } else {
