@@ -227,11 +227,7 @@ class DashboardActivity : AppCompatActivity(), View.OnClickListener,
     private val navigationView: NavigationView by lazy { findViewById<NavigationView>(R.id.navigation_view) }
     private val layoutNavigationView: View by lazy { findViewById<View>(R.id.layout_navigation_view) }
     private val toolbarTitle: TextView by lazy { findViewById<TextView>(R.id.toolbar_title) }
-    /**
-     * Built while the activity object is being constructed, before onCreate, so the activity
-     * passed in has no base context attached at this point.
-     */
-    private val mGAUtils = GAUtils(this)
+    private val mGAUtils = GAUtils()
     private val lblName: TextView by lazy { findViewById<TextView>(R.id.lbl_name) }
     private val progressBar_profile: ProgressBar by lazy { findViewById<ProgressBar>(R.id.progressBar_profile) }
     /**
@@ -688,7 +684,7 @@ class DashboardActivity : AppCompatActivity(), View.OnClickListener,
                 val json = Gson().toJson(data.data)
                 if (prefHelper.mappedFeatures != null) {
                     // The stored value is compared as text with the fresh Gson output.
-                    if (json != prefHelper.mappedFeatures) {
+                    if (json != Gson().toJson(prefHelper.mappedFeatures)) {
                         prefHelper.setMappedFeatures(data.data)
                         setMappedViews()
                         refreshDashboard()
@@ -1649,7 +1645,7 @@ class DashboardActivity : AppCompatActivity(), View.OnClickListener,
         if (!TextUtils.isEmpty(prefHelper.productName)) {
             getMappedFeatures(prefHelper.productName)
         }
-        wellbeingViewModel.getEarnHomeActivDayzData().observe(this, earnActivDayObserver)
+        wellbeingViewModel.earnHomeActivDayzData.observe(this, earnActivDayObserver)
 
         if (Utilities.isOnline(this)) {
             sendOfflineBeconData()
@@ -1662,7 +1658,7 @@ class DashboardActivity : AppCompatActivity(), View.OnClickListener,
             showCreateWellnessIdDialog()
         }
 
-        loginRegistrationViewModel.getLoginInfoData().observe(this, loginInfoObserver)
+        loginRegistrationViewModel.loginInfoData.observe(this, loginInfoObserver)
         // With no stored persona, "Physical" is pushed to CleverTap and saved as the default.
         if (prefHelper.getPersona().isNullOrEmpty()) {
             val PersonaPreference = mapOf<String, Any>(
@@ -2287,7 +2283,7 @@ class DashboardActivity : AppCompatActivity(), View.OnClickListener,
             // and the corporate and freemium rules are not applied.
             if (prefHelper.mappedFeatures != null) {
                 val mappedFeatures: MappedFeatures.DataBean = prefHelper.mappedFeatures
-                if (!mappedFeatures.ACTIV_DAYZ.isISACTIVE) {
+                if (!mappedFeatures.z.isISACTIVE) {
                     menu.findItem(R.id.activ_dayz).isVisible = false
                 }
                 // Claims needs all three features active; any one inactive hides it.
@@ -2317,7 +2313,7 @@ class DashboardActivity : AppCompatActivity(), View.OnClickListener,
                     menu.findItem(R.id.fingerprint_login).isVisible = false
                 }
 
-                if (isFreemiumUser) {
+                if (isFreemiumUser()) {
                     menu.findItem(R.id.switch_policy).isVisible = false
                 }
             }
@@ -3027,7 +3023,7 @@ class DashboardActivity : AppCompatActivity(), View.OnClickListener,
             dialog?.dismiss()
             val requestModel = LoginInfoRequestModel(prefHelper.membershipId, prefHelper.wellnessId,
                 prefHelper.mobileNumber, prefHelper.policyNumber, "AppLogin")
-            loginRegistrationViewModel.getLoginInfoRequestModel().postValue(requestModel)
+            loginRegistrationViewModel.loginInfoRequestModel.postValue(requestModel)
         }
     }
 
@@ -3069,13 +3065,13 @@ class DashboardActivity : AppCompatActivity(), View.OnClickListener,
      * A null field leaves the value already stored in prefHelper unchanged.
      */
     private fun setPrefs(data: LoginInfoResponseModel) {
-        if (data.data.userToken != null) prefHelper.setToken(data.data.getUserToken())
-        if (data.data.memberId != null) prefHelper.setMembershipId(data.data.getMemberId())
-        if (data.data.wellnessPartyId != null) prefHelper.setWellnessId(data.data.getWellnessPartyId())
-        if (data.data.partyId != null) prefHelper.setPartyId(data.data.getPartyId())
-        if (data.data.fullName != null) prefHelper.setName(data.data.getFullName())
+        if (data.data.userToken != null) prefHelper.setToken(data.data.userToken)
+        if (data.data.memberId != null) prefHelper.setMembershipId(data.data.memberId)
+        if (data.data.wellnessPartyId != null) prefHelper.setWellnessId(data.data.wellnessPartyId)
+        if (data.data.partyId != null) prefHelper.setPartyId(data.data.partyId)
+        if (data.data.fullName != null) prefHelper.setName(data.data.fullName)
         if (data.data.product != null) {
-            prefHelper.setProduct(data.data.getProduct() ?: "")
+            prefHelper.setProduct(data.data.product ?: "")
             if (data.data.plan != null) {
                 // Product and plan are joined without a separator, e.g. "A" + "B" gives "AB".
                 prefHelper.setProductName(data.data.product + data.data.plan)
@@ -3083,21 +3079,21 @@ class DashboardActivity : AppCompatActivity(), View.OnClickListener,
                 prefHelper.setProductName(data.data.product)
             }
         }
-        if (data.data.plan != null) prefHelper.setPlan(data.data.getPlan() ?: "")
-        if (data.data.policyNumber != null) prefHelper.setPolicyNumber(data.data.getPolicyNumber())
-        if (data.data.profilePicture != null) prefHelper.setProfilePicture(data.data.getProfilePicture())
+        if (data.data.plan != null) prefHelper.setPlan(data.data.plan ?: "")
+        if (data.data.policyNumber != null) prefHelper.setPolicyNumber(data.data.policyNumber)
+        if (data.data.profilePicture != null) prefHelper.setProfilePicture(data.data.profilePicture)
 
         // flagTHB and checkAktivoIDFlow are written even when absent, unlike the null-guarded
         // fields.
         val isWbScoreAvailable = data.data.flagTHB
         prefHelper.setIsWellbeingScoreAvailable(isWbScoreAvailable)
-        if (data.data.firstname != null) prefHelper.setFirstName(data.data.getFirstname())
-        if (data.data.lastname != null) prefHelper.setLastName(data.data.getLastname())
-        if (data.data.dob != null) prefHelper.setDob(data.data.getDOB())
-        if (data.data.gender != null) prefHelper.setGender(data.data.getGender())
-        if (data.data.email != null) prefHelper.setEmail(data.data.getEmail())
+        if (data.data.firstname != null) prefHelper.setFirstName(data.data.firstname)
+        if (data.data.lastname != null) prefHelper.setLastName(data.data.lastname)
+        if (data.data.DOB != null) prefHelper.setDob(data.data.DOB)
+        if (data.data.gender != null) prefHelper.setGender(data.data.gender)
+        if (data.data.email != null) prefHelper.setEmail(data.data.email)
         if (data.data.userType != null) {
-            prefHelper.setUserType(data.data.getUserType())
+            prefHelper.setUserType(data.data.userType)
             // User types "3" and "4" are corporate, and any other non-null type clears the flag. A
             // null type keeps the earlier flag.
             if (data.data.userType.equals("3") || data.data.userType.equals("4")) {
@@ -3109,7 +3105,7 @@ class DashboardActivity : AppCompatActivity(), View.OnClickListener,
         if (data.data.policyStartDate != null) prefHelper.setPolicyStartDate(data.data.policyStartDate)
         if (data.data.policyEndDate != null) prefHelper.setPolicyEndDate(data.data.policyEndDate)
         if (!data.data.availService.isNullOrEmpty()) prefHelper.setAvailService(
-            data.data.getAvailService() ?: ""
+            data.data.availService ?: ""
         )
 
         prefHelper.setCheckAktivoIdFlow(data.data.checkAktivoIDFlow)

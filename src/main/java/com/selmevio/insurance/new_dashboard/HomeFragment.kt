@@ -114,7 +114,7 @@ import com.selmevio.insurance.models.PostDATA
 import com.selmevio.insurance.utils.AnalyticsCommon
 import java.util.Collections
 
-class HomeFragment : Fragment(), HomeNavigation, DialogUtility.YesNoDialogListener, FitnessNavigation, IActiveDayzCallback, SHealthUtilities.SHealthConnectionListener{
+class HomeFragment : Fragment(), HomeNavigation, DialogUtility.YesNoDialogListener, DialogUtility.PermissionDialogListener, FitnessNavigation, IActiveDayzCallback, SHealthUtilities.SHealthConnectionListener{
     private lateinit var binding: FragmentHomeBinding
     internal var isRegistered = false
     internal var localBroadcastManager: LocalBroadcastManager? = null
@@ -869,7 +869,7 @@ class HomeFragment : Fragment(), HomeNavigation, DialogUtility.YesNoDialogListen
             Status.SUCCESS -> {
                 // Only code 1 counts as success; any other code shows an error with an empty
                 // message.
-                if (it.data != null && it.data.Code == 1) {
+                if (it.data != null && it.data.code == 1) {
                     isRefreshing = false;
                     // The sync label is reset only when at least one device is connected. Activ
                     // Dayz values and steps are reloaded either way.
@@ -978,7 +978,7 @@ class HomeFragment : Fragment(), HomeNavigation, DialogUtility.YesNoDialogListen
             // The payload is compared as Gson JSON text with the stored value. Views are rebuilt
             // only when that text differs, so an identical response leaves the screen untouched.
             if (prefHelper.mappedFeatures != null) {
-                if (prefData != prefHelper.mappedFeatures) {
+                if (prefData != Gson().toJson(prefHelper.mappedFeatures)) {
                     prefHelper.setMappedFeatures(data.data)
                     setMappedViews()
                 }
@@ -1487,6 +1487,11 @@ class HomeFragment : Fragment(), HomeNavigation, DialogUtility.YesNoDialogListen
     }
 
     override fun onYesClicked(requestType: String) {}
+    override fun navigateMyPolicy() {}
+    override fun naviagateToApplicationTracker() {}
+    override fun navigateRenewPolicy() {}
+    override fun apiCallForWebUrl(url: String, title: String) {}
+    override fun getActivityDataCall() = getActiveDataValue()
     override fun navigateCovidInfo() {
         // Offline taps get a snackbar instead of the web page.
         if (Utilities.isOnline(activity!!)) {
@@ -1555,7 +1560,7 @@ class HomeFragment : Fragment(), HomeNavigation, DialogUtility.YesNoDialogListen
      */
     fun show7DeviceConnectPopUp(c: Calendar, dateformat: SimpleDateFormat) {
         if (isVisible && prefHelper.isGFitDialogToBeShown) {
-            HomeFragmentDialogs.Companion.instance.showDeviceConnectPopUp(activity, object : HomeFragmentDialogs.IDialogCallback {
+            HomeFragmentDialogs.getInstance().showDeviceConnectPopUp(activity, object : HomeFragmentDialogs.IDialogCallback {
                 override fun onDismiss() {
                     // Schedule the next reminder a week from today
                     c.add(Calendar.DATE, 7)
@@ -1679,7 +1684,7 @@ class HomeFragment : Fragment(), HomeNavigation, DialogUtility.YesNoDialogListen
     /**
      * Each branch clears its first-time flag before opening ProfileLanding with its own extra.
      */
-    override fun navigateEcard(isEcard: Boolean) {
+    override fun navigateMyPolicyTab(isEcard: Boolean) {
         if (isEcard) {
             homeGAEvent(getString(R.string.ecard).lowercase(Locale.getDefault()))
             if (prefHelper.isPolicyEcardFirstTime) {
@@ -1980,7 +1985,7 @@ class HomeFragment : Fragment(), HomeNavigation, DialogUtility.YesNoDialogListen
         when (resource.status) {
             Status.SUCCESS -> {
                 val response = resource.data as GetActivityDayResp?
-                if (response != null && response.Code == 1) {
+                if (response != null && response.code == 1) {
                     // Marks the active-day data as fetched; the device-list path resets this to
                     // false.
                     prefHelper.setCallDashboardActiveDayAPI(true)
@@ -2182,15 +2187,15 @@ class HomeFragment : Fragment(), HomeNavigation, DialogUtility.YesNoDialogListen
     private fun setGraphData(response: GetActivityDayResp?) {
 
         // Callers pass a response already checked to be non-null with code 1.
-        if (response!!.Data != null && response.Data.Scores != null) {
+        if (response!!.data != null && response.data.scores != null) {
             val scoreList = arrayListOf<Pair<String, Int?>>()
-            val infoMap = response.Data.Scores
+            val infoMap = response.data.scores
             // Month data is dropped before a new set of scores is read, so stale months never mix
             // with fresh ones.
             HASHMAP_MONTH_DATA.clear()
 
         } else {
-            val infoMap = response.Data
+            val infoMap = response.data
         }
     }
 
@@ -2219,7 +2224,7 @@ class HomeFragment : Fragment(), HomeNavigation, DialogUtility.YesNoDialogListen
             e.printStackTrace()
         }
         isAppFirstTimeLoaded = true
-        prefHelper.hasOpenedAppBefore = true
+        prefHelper.setHasOpenedAppBefore(true)
         // Fetches the device list when online, or when nothing is cached. Offline with a cached
         // list, the cached data is used instead, unless callDashboardActiveDayAPI is already true.
         if (Utilities.isInternetAvailable(context) || CacheManager.getDeviceListData() == null) {
@@ -2269,7 +2274,7 @@ class HomeFragment : Fragment(), HomeNavigation, DialogUtility.YesNoDialogListen
         // Offline, only the snackbar is shown. Online with no connected device, nothing happens.
         if(Utilities.isInternetAvailable(activity)) {
             if (prefHelper.numberofdeviceconnected > 0) {
-                prefHelper.isDeviceListAPICalled = false
+                prefHelper.setDeviceListAPICalled(false)
                 homeGAEvent(mGAUtils.Label().SYNC_YOUR_STEPS)
                 isRefreshing = true
                 isAppFirstTimeLoaded = true
@@ -2478,7 +2483,13 @@ class HomeFragment : Fragment(), HomeNavigation, DialogUtility.YesNoDialogListen
 
                 }
 
-                override fun navigateEcard(isEcard: Boolean) {
+                override fun navigateMyPolicy() {}
+
+                override fun naviagateToApplicationTracker() {}
+
+                override fun navigateRenewPolicy() {}
+
+                override fun navigateMyPolicyTab(isEcard: Boolean) {
                 }
             })
 
@@ -2802,13 +2813,11 @@ class HomeFragment : Fragment(), HomeNavigation, DialogUtility.YesNoDialogListen
         // "true" or "false".
         dashboardViewModel.changeDeviceRequestModelGFit.postValue(
             ChangeDeviceRequestModel(
-                null,
-                null,
-                "GF",
-                syncStatus.toString(),
-                DateUtil.getFormatedCreatAtDate(prefHelper.createdAt),
-                Utilities.getDeviceID(),
-                ActivDayzUtil().getGFitAdditionalScope(
+                DeviceCode = "GF",
+                Connected = syncStatus.toString(),
+                PolicyStartDate = DateUtil.getFormatedCreatAtDate(prefHelper.createdAt),
+                DeviceName = Utilities.getDeviceID(),
+                googlefitProfile = ActivDayzUtil().getGFitAdditionalScope(
                     ActivHealthApplication.getInstance().applicationContext
                 )
             )
@@ -3113,12 +3122,9 @@ class HomeFragment : Fragment(), HomeNavigation, DialogUtility.YesNoDialogListen
             Handler().post {
                 dashboardViewModel.deviceListRequestModel.postValue(
                     DeviceListRequestModel(
-                        null,
-                        prefHelper.getMembershipId(),
-                        DateUtil.getFormatedCreatAtDate(prefHelper.createdAt),
-                        "android",
-                        1,
-                        null
+                        MemberID = prefHelper.getMembershipId(),
+                        PolicyStartDate = DateUtil.getFormatedCreatAtDate(prefHelper.createdAt),
+                        OS = "android"
                     )
                 )
             }
@@ -3160,7 +3166,7 @@ class HomeFragment : Fragment(), HomeNavigation, DialogUtility.YesNoDialogListen
             val response: List<PolicyListResponseData> = model.getData().response
             val dataList = ArrayList<Any>()
             val temp = ArrayList<String?>()
-            val differenceinDateMillSec = ArrayList<Long?>()
+            val differenceinDateMillSec = ArrayList<Long>()
             val policyEndDate = ArrayList<String?>()
             // Reset on every call, so numbers from an earlier response never carry into this
             // booking.

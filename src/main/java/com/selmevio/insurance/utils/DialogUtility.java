@@ -729,6 +729,26 @@ public class DialogUtility {
         void connectToGFit();
     }
 
+    public enum DialogTypes {
+        GFIT
+    }
+
+    public interface PermissionDialogListener {
+        void onYesClicked(String requestType);
+    }
+
+    public static void showPermissionDialog(Activity activity, String msg, DialogTypes type, PermissionDialogListener listener) {
+        new AlertDialog.Builder(activity)
+                .setMessage(msg)
+                .setPositiveButton(activity.getString(android.R.string.yes), (dialog, which) -> {
+                    dialog.dismiss();
+                    listener.onYesClicked(type.name());
+                })
+                .setNegativeButton(activity.getString(android.R.string.no), (dialog, which) -> dialog.dismiss())
+                .create()
+                .show();
+    }
+
     public static void showOneABCLinkDialog(Context context) {
 
         View view = LayoutInflater.from(context).inflate(R.layout.dailog_link_to_your_abc_id, null);

@@ -168,6 +168,9 @@ public class PrefHelper {
     private static final String SECOND_DEVICE_CONNECT = "seconddeviceConnect";
     private static final String IS_CALLED = "is_device_list_called";
     private static final String HAS_OPENED_APP_BEFORE = "has_opened";
+    private static final String GFIT_SWITCH_STATE = "gfit_switch_state";
+    private static final String GFIT_PERMISSION_STATE = "gfit_permission_state";
+    private static final String IS_POLICY_LIST_FETCHED = "is_policy_list_fetched";
     private static final String DEVICE_CONNECTED = "deviceConnected";
     private static final String OTHER_SYNCED_NAME = "otherSyncedName";
     private static final String LAB_REPORTS_PATHS = "labReportsPaths";
@@ -979,6 +982,25 @@ public class PrefHelper {
 
     public Boolean isHasOpenedAppBefore() {
         return preferences.getBoolean(HAS_OPENED_APP_BEFORE, false);
+    }
+
+    public String getGFitSwitchState() {
+        return preferences.getString(GFIT_SWITCH_STATE, "");
+    }
+
+    public void storeGFitSwitchState(String state) {
+        editor.putString(GFIT_SWITCH_STATE, state);
+        editor.commit();
+    }
+
+    public void storeGFitPermissionState(String state) {
+        editor.putString(GFIT_PERMISSION_STATE, state);
+        editor.commit();
+    }
+
+    public void setIsPolicyListFetched(boolean value) {
+        editor.putBoolean(IS_POLICY_LIST_FETCHED, value);
+        editor.commit();
     }
 
     public void setJustLoggedIn(boolean justLoggedIn) {

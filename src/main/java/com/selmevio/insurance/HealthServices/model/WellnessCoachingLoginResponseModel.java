@@ -19,6 +19,16 @@ public class WellnessCoachingLoginResponseModel {
     public static class DataBean {
 
         private HcmresponseBean hcmresponse;
+        private boolean isProfileComplete;
+        private boolean IsHcMusageEnabled;
+
+        public boolean isProfileComplete() {
+            return isProfileComplete;
+        }
+
+        public boolean isIsHcMusageEnabled() {
+            return IsHcMusageEnabled;
+        }
 
         public HcmresponseBean getHcmresponse() {
             return hcmresponse;
