@@ -49,6 +49,8 @@ public class ActivHealthApplication extends Application implements Application.A
 
     public interface NavController {
         void navigate(int resId);
+
+        void navigate(int resId, Bundle args);
     }
 
     public static class RecommendationPerson {

@@ -113,6 +113,7 @@ import com.selmevio.insurance.models.PolicyListResponseData
 import com.selmevio.insurance.models.PostDATA
 import com.selmevio.insurance.utils.AnalyticsCommon
 import java.util.Collections
+import com.selmevio.insurance.models.WatchConnectAdapterModel
 
 class HomeFragment : Fragment(), HomeNavigation, DialogUtility.YesNoDialogListener, DialogUtility.PermissionDialogListener, FitnessNavigation, IActiveDayzCallback, SHealthUtilities.SHealthConnectionListener{
     private lateinit var binding: FragmentHomeBinding
@@ -1492,6 +1493,8 @@ class HomeFragment : Fragment(), HomeNavigation, DialogUtility.YesNoDialogListen
     override fun navigateRenewPolicy() {}
     override fun apiCallForWebUrl(url: String, title: String) {}
     override fun getActivityDataCall() = getActiveDataValue()
+    override fun watchConnectAdapterModelList(data: ArrayList<WatchConnectAdapterModel>) {}
+    override fun disconnectDevice(isConnected: Boolean, deviceCode: String, showProgress: Boolean) {}
     override fun navigateCovidInfo() {
         // Offline taps get a snackbar instead of the web page.
         if (Utilities.isOnline(activity!!)) {
