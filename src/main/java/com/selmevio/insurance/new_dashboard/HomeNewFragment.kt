@@ -1986,12 +1986,9 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
                 dashboardViewModel.dashboardResponse.postValue(null)
                 dashboardViewModel.deviceListRequestModel.postValue(
                     DeviceListRequestModel(
-                        null,
-                        prefHelper.membershipId,
-                        DateUtil.getFormatedCreatAtDate(prefHelper.createdAt),
-                        "android",
-                        1,
-                        null
+                        MemberID = prefHelper.membershipId,
+                        PolicyStartDate = DateUtil.getFormatedCreatAtDate(prefHelper.createdAt),
+                        OS = "android"
                     )
                 )
             } else {
@@ -2275,21 +2272,21 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
         it?.let {
             when (it.status) {
                 Status.LOADING -> {
-                    Utilities.showLoader(activity)
+                    DialogUtility.showProgressDialog(activity, getString(R.string.progressdialog_text))
                 }
                 Status.ERROR -> {
-                    Utilities.hideLoader()
+                    DialogUtility.dismissProgressDialog()
                     // When offline, an error just hides the loader without showing a dialog.
                     if (Utilities.isOnline(ActivHealthApplication.getInstance())) {
-                        Utilities.showCouldNotReachDialog(
-                            this,
-                            prefHelper.isHindiEnabled
+                        DialogUtility.showSingleButtonAlertDialog(
+                            requireContext(), "",
+                            getString(R.string.server_error), getString(R.string.ok)
                         )
                     }
                 }
                 Status.SUCCESS -> {
 
-                    Utilities.hideLoader()
+                    DialogUtility.dismissProgressDialog()
 
                 }
                 else -> {
@@ -2419,7 +2416,7 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
     }
 
     fun callHss() {
-        var baseUrl = RetrofitService.BASE_URL
+        var baseUrl = RetrofitService.BASE_URL_HHS
         val wellnessId = prefHelper.wellnessId
         // The wellness id goes into the query string as it is, and the full URL is handed to
         // getHHS below.
@@ -2619,7 +2616,7 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
         }
 
         isAppFirstTimeLoaded = true
-        prefHelper.hasOpenedAppBefore = true
+        prefHelper.setHasOpenedAppBefore(true)
 
         if (Utilities.isOnline(requireActivity())) {
             // Acts as a one-shot trigger after a device status change. The flag is cleared so
@@ -2700,9 +2697,9 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
                     Handler().post {
                         dashboardViewModel.deviceListRequestModel.postValue(
                             DeviceListRequestModel(
-                                affinityID = prefHelper.membershipId,
-                                startDate = DateUtil.getFormatedCreatAtDate(prefHelper.createdAt),
-                                appVersion = "android"
+                                MemberID = prefHelper.membershipId,
+                                PolicyStartDate = DateUtil.getFormatedCreatAtDate(prefHelper.createdAt),
+                                OS = "android"
                             )
                         )
                     }
@@ -5349,16 +5346,15 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
         fromPopupConnect = isFromPopUpConnect
         dashboardViewModel.changeDeviceRequestModelGFit.postValue(
             ChangeDeviceRequestModel(
-                vendorId = "GF",
-                isSyncEnabled = syncStatus.toString(),
-                startSyncTimeStamp = DateUtil.getFormatedCreatAtDate(
+                DeviceCode = "GF",
+                Connected = syncStatus.toString(),
+                PolicyStartDate = DateUtil.getFormatedCreatAtDate(
                     prefHelper.createdAt
                 ),
-                source = Utilities.getDeviceID(),
-                scopes = ActivDayzUtil().getGFitAdditionalScope(
+                DeviceName = Utilities.getDeviceID(),
+                googlefitProfile = ActivDayzUtil().getGFitAdditionalScope(
                     ActivHealthApplication.getInstance().applicationContext
-                ),
-                dataTypeId = 3
+                )
             )
         )
         // Observed with the fragment as owner, so results stop once the fragment is destroyed.
