@@ -1674,7 +1674,7 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
                                                     1 -> {
                                                         // Button 1 does nothing unless the stored device
                                                         // name is exactly "GoogleFit".
-                                                        if (prefHelper.connectedDeviceName == "GoogleFit")
+                                                        if (prefHelper.primaryDeviceConnected == "GoogleFit")
                                                             // Google Fit is only started when Play Services are
                                                             // available. context!! throws if the fragment has
                                                             // been detached by the time the button is pressed.
@@ -1739,7 +1739,7 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
                                     fun btnClicked(value: Int) {
                                         when (value) {
                                             1 -> {
-                                                if (prefHelper.connectedDeviceName == "GoogleFit")
+                                                if (prefHelper.primaryDeviceConnected == "GoogleFit")
                                                     if (SystemUtility.checkGooglePlayServicesAvailable(
                                                             context!!
                                                         )
@@ -1815,7 +1815,7 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
                                             when (value) {
                                                 1 -> {
                                                     //GoogleFit
-                                                    if (prefHelper.connectedDeviceName == "GoogleFit")
+                                                    if (prefHelper.primaryDeviceConnected == "GoogleFit")
                                                         if (SystemUtility.checkGooglePlayServicesAvailable(
                                                                 context!!
                                                             )
@@ -1852,7 +1852,7 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
                                 when (value) {
                                     1 -> {
                                         //GoogleFit
-                                        if (prefHelper.connectedDeviceName == "GoogleFit")
+                                        if (prefHelper.primaryDeviceConnected == "GoogleFit")
                                             if (SystemUtility.checkGooglePlayServicesAvailable(
                                                     context!!
                                                 )
@@ -3701,7 +3701,7 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
                 Log.e("PUSH","OUT SIDE IF")
                 // A code of 1 marks a successful push. Any other code, or no payload, goes to the
                 // push_data error path.
-                if (it.data != null && it.data!!.Code == 1) {
+                if (it.data != null && it.data!!.code == 1) {
                     Log.e("PUSH","PUSH CALLED")
                     isRefreshing = false
                     // The ActiveDayz view is re-enabled only when at least one device is
@@ -4462,7 +4462,7 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
                 Intent(activity, WebViewActivity::class.java)
                     .putExtra(
                         "url",
-                        (data.data[0] as HABookingResponse.DataBean).data.accessUrl + "&fromApp"
+                        (data.data[0] as HABookingResponse.Data).data.accessUrl + "&fromApp"
                     )
                     .putExtra("title", "Book Health Assessment")
             )
@@ -5868,7 +5868,7 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
             // response arrives.
             val hostActivity: Activity = activity!!
             val intent = Intent(hostActivity, WebViewActivity::class.java)
-            intent.putExtra("url", data.data.url)
+            intent.putExtra("url", data.data.redirect_url)
             if (Build.VERSION.SDK_INT >= 16) {
                 hostActivity.startActivityForResult(intent, -1, null)
             } else {
@@ -7083,7 +7083,7 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
                 this,
                 GOOGLE_FIT_PERMISSIONS_REQUEST_CODE,
                 GoogleSignIn.getLastSignedInAccount(activity!!),
-                Utilities.aktivoFitnessOption
+                Utilities.getAktivoFitnessOption()
             )
         } else {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
