@@ -422,27 +422,27 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
         // alternating a light grey font with a bold black font. Their order is the reading order.
         binding.lblHRDesc.append(
             "Calculated from ",
-            colorResId = R.color.wellbeing_faq_row_title,
-            typeFace = ResourcesCompat.getFont(activity!!, R.font.pf_handbook_pro_light)!!,
-            context = activity!!
+            color = R.color.wellbeing_faq_row_title,
+            type = ResourcesCompat.getFont(activity!!, R.font.pf_handbook_pro_light)!!,
+            ctx = activity!!
         )
         binding.lblHRDesc.append(
             "Healthy Heart Score™",
-            colorResId = R.color.black,
-            typeFace = ResourcesCompat.getFont(activity!!, R.font.pf_handbook_pro_bold)!!,
-            context = activity!!
+            color = R.color.black,
+            type = ResourcesCompat.getFont(activity!!, R.font.pf_handbook_pro_bold)!!,
+            ctx = activity!!
         )
         binding.lblHRDesc.append(
             " and ",
-            colorResId = R.color.wellbeing_faq_row_title,
-            typeFace = ResourcesCompat.getFont(activity!!, R.font.pf_handbook_pro_light)!!,
-            context = activity!!
+            color = R.color.wellbeing_faq_row_title,
+            type = ResourcesCompat.getFont(activity!!, R.font.pf_handbook_pro_light)!!,
+            ctx = activity!!
         )
         binding.lblHRDesc.append(
             "Active Dayz™",
-            colorResId = R.color.black,
-            typeFace = ResourcesCompat.getFont(activity!!, R.font.pf_handbook_pro_bold)!!,
-            context = activity!!
+            color = R.color.black,
+            type = ResourcesCompat.getFont(activity!!, R.font.pf_handbook_pro_bold)!!,
+            ctx = activity!!
         )
         // The wellbeing setup card is added before the Active Dayz card, so it is always the first
         // page of the setup pager when both exist.
@@ -450,11 +450,11 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
             listSetupDashboard.add(
                 YourScoreEntity(
                     title = "Wellbeing Score™",
-                    icon = R.drawable.ic_wellbeing_score_dashboard_default,
-                    isAvailable = 0,
-                    wellbeing = "Wellbeing Score™",
-                    descHeader = getString(R.string.generate_wellbeing_score),
-                    descValue = getString(R.string.wellbeing_dashboard_your_score_desc_1),
+                    displayState = R.drawable.ic_wellbeing_score_dashboard_default,
+                    count = 0,
+                    topHeader = "Wellbeing Score™",
+                    subTitle = getString(R.string.generate_wellbeing_score),
+                    desc = getString(R.string.wellbeing_dashboard_your_score_desc_1),
                     btnText = getString(R.string.book_now)
                 )
             )
@@ -474,11 +474,11 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
                     listSetupDashboard.add(
                         YourScoreEntity(
                             title = "Active Dayz™",
-                            icon = R.drawable.ic_activ_dayz_dashboard_new,
-                            isAvailable = 0,
-                            wellbeing = "Active Dayz™",
-                            descHeader = getString(R.string.start_earning_active_dayz),
-                            descValue = getString(R.string.perform_activities_and_track_your_progress),
+                            displayState = R.drawable.ic_activ_dayz_dashboard_new,
+                            count = 0,
+                            topHeader = "Active Dayz™",
+                            subTitle = getString(R.string.start_earning_active_dayz),
+                            desc = getString(R.string.perform_activities_and_track_your_progress),
                             btnText = getString(R.string.connect_fitness_tracker)
                         )
                     )
@@ -3347,13 +3347,13 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
                 if (data.data != null) {
                     // A null or empty action list neither shows the container nor calls
                     // setTopActionError, so the section keeps its previous state.
-                    if (data.data.actionItemDto != null && data.data.actionItemDto.size > 0) {
+                    if (data.data.ActionItemDto != null && data.data.ActionItemDto.size > 0) {
                         // cache the response
                         if (CacheManager.addTopActionDasboard(data)) {
                             activity!!.isFinishing
                         }
                         binding.containerTopAction.visibility = View.VISIBLE
-                        WellbeingScoreFAQDataProvider.getInstance().setTopAction(data.data.actionItemDto)
+                        WellbeingScoreFAQDataProvider.getInstance().setTopAction(data.data.ActionItemDto)
                         Log.e("SIZE", "outside"+ WellbeingScoreFAQDataProvider.getInstance().topAction.size.toString())
                         // These shared lists are replaced with empty ones and the error list is
                         // cleared before the new adapter is attached, so entries from an earlier
@@ -3368,7 +3368,7 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
                             LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false)
                         binding.recyclerTopAction.layoutManager = manager
                         binding.recyclerTopAction.adapter = TopActionDashboardAdapter(activity!!,
-                            data.data.actionItemDto,this@HomeNewFragment, this@HomeNewFragment
+                            data.data.ActionItemDto,this@HomeNewFragment, this@HomeNewFragment
                         )
                     }
                 }
@@ -3411,9 +3411,9 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
                         val intent = Intent(
                             currentActivity,
                             BookAppointmentMDPWelcomCureActivity::class.java
-                        ).clickToCallUserDataAction(
+                        ).apply(ClickToCallExtras(
                             data
-                        )
+                        ))
                         if (Build.VERSION.SDK_INT >= 16) {
                             currentActivity.startActivityForResult(intent, -1, null)
                         } else {
@@ -6952,7 +6952,7 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
         val completable =
             mAktivoManager!!.authenticateUser(User(aktivoId), requireActivity())
         Log.e("AKTIVO", " USER authenticate start$aktivoId")
-        completable.subscribe(InitAktivoObserver(aktivoId, this))
+        completable.subscribe(AktivoObserver(aktivoId, this))
     }
     fun isActivityRecognitionPermissionGranted(): Boolean {
         return (ContextCompat.checkSelfPermission(
