@@ -3863,7 +3863,7 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
 
                         // Only navigateHHS and navigateBlogDetail do any work for blog items.
                         // Every other navigation callback is a no-op here.
-                        override fun navigateEcard(isEcard: Boolean) {}
+                        override fun navigateMyPolicyTab(isEcard: Boolean) {}
 
                         override fun navigateClaimsFAQ() {
 
@@ -4624,7 +4624,7 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
         }
     }
 
-    override fun navigateEcard(isEcard: Boolean) {
+    override fun navigateMyPolicyTab(isEcard: Boolean) {
         if (isEcard) {
             if (prefHelper.isPolicyEcardFirstTime) {
                 prefHelper.isPolicyEcardFirstTime = false
