@@ -2713,6 +2713,8 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
     // Only set by setAccessPartnersData; reading it earlier throws.
     private lateinit var listAccessPartners: ArrayList<AccessPartnerEntity>
 
+    override fun getActivityDataCall() = getActivityDataValue()
+
     fun getActivityDataValue() {
         // Throws if the fragment is detached. When offline nothing is posted and the previous
         // request stays in place.
@@ -5641,7 +5643,10 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
                     .showDeviceConnectPopUp(
                         activity,
                         object : HomeFragmentDialogs.IDialogCallback {
-                            override fun onDismiss() {
+                            override fun onPositiveClick() = onDismiss()
+                            override fun onNegativeCLick() = onDismiss()
+                            override fun onIgnoreClick() = onDismiss()
+                            fun onDismiss() {
                                 // Ask again seven days from now
                                 c.add(Calendar.DATE, 7)
                                 prefHelper.sevenDayzDatePlus = dateformat.format(c.time)
