@@ -422,27 +422,27 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
         // alternating a light grey font with a bold black font. Their order is the reading order.
         binding.lblHRDesc.append(
             "Calculated from ",
-            colorResId = R.color.wellbeing_faq_row_title,
-            typeFace = ResourcesCompat.getFont(activity!!, R.font.pf_handbook_pro_light)!!,
-            context = activity!!
+            color = R.color.wellbeing_faq_row_title,
+            type = ResourcesCompat.getFont(activity!!, R.font.pf_handbook_pro_light)!!,
+            ctx = activity!!
         )
         binding.lblHRDesc.append(
             "Healthy Heart Score™",
-            colorResId = R.color.black,
-            typeFace = ResourcesCompat.getFont(activity!!, R.font.pf_handbook_pro_bold)!!,
-            context = activity!!
+            color = R.color.black,
+            type = ResourcesCompat.getFont(activity!!, R.font.pf_handbook_pro_bold)!!,
+            ctx = activity!!
         )
         binding.lblHRDesc.append(
             " and ",
-            colorResId = R.color.wellbeing_faq_row_title,
-            typeFace = ResourcesCompat.getFont(activity!!, R.font.pf_handbook_pro_light)!!,
-            context = activity!!
+            color = R.color.wellbeing_faq_row_title,
+            type = ResourcesCompat.getFont(activity!!, R.font.pf_handbook_pro_light)!!,
+            ctx = activity!!
         )
         binding.lblHRDesc.append(
             "Active Dayz™",
-            colorResId = R.color.black,
-            typeFace = ResourcesCompat.getFont(activity!!, R.font.pf_handbook_pro_bold)!!,
-            context = activity!!
+            color = R.color.black,
+            type = ResourcesCompat.getFont(activity!!, R.font.pf_handbook_pro_bold)!!,
+            ctx = activity!!
         )
         // The wellbeing setup card is added before the Active Dayz card, so it is always the first
         // page of the setup pager when both exist.
@@ -450,11 +450,11 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
             listSetupDashboard.add(
                 YourScoreEntity(
                     title = "Wellbeing Score™",
-                    icon = R.drawable.ic_wellbeing_score_dashboard_default,
-                    isAvailable = 0,
-                    wellbeing = "Wellbeing Score™",
-                    descHeader = getString(R.string.generate_wellbeing_score),
-                    descValue = getString(R.string.wellbeing_dashboard_your_score_desc_1),
+                    displayState = R.drawable.ic_wellbeing_score_dashboard_default,
+                    count = 0,
+                    topHeader = "Wellbeing Score™",
+                    subTitle = getString(R.string.generate_wellbeing_score),
+                    desc = getString(R.string.wellbeing_dashboard_your_score_desc_1),
                     btnText = getString(R.string.book_now)
                 )
             )
@@ -474,11 +474,11 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
                     listSetupDashboard.add(
                         YourScoreEntity(
                             title = "Active Dayz™",
-                            icon = R.drawable.ic_activ_dayz_dashboard_new,
-                            isAvailable = 0,
-                            wellbeing = "Active Dayz™",
-                            descHeader = getString(R.string.start_earning_active_dayz),
-                            descValue = getString(R.string.perform_activities_and_track_your_progress),
+                            displayState = R.drawable.ic_activ_dayz_dashboard_new,
+                            count = 0,
+                            topHeader = "Active Dayz™",
+                            subTitle = getString(R.string.start_earning_active_dayz),
+                            desc = getString(R.string.perform_activities_and_track_your_progress),
                             btnText = getString(R.string.connect_fitness_tracker)
                         )
                     )
@@ -1674,7 +1674,7 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
                                                     1 -> {
                                                         // Button 1 does nothing unless the stored device
                                                         // name is exactly "GoogleFit".
-                                                        if (prefHelper.connectedDeviceName == "GoogleFit")
+                                                        if (prefHelper.primaryDeviceConnected == "GoogleFit")
                                                             // Google Fit is only started when Play Services are
                                                             // available. context!! throws if the fragment has
                                                             // been detached by the time the button is pressed.
@@ -1739,7 +1739,7 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
                                     fun btnClicked(value: Int) {
                                         when (value) {
                                             1 -> {
-                                                if (prefHelper.connectedDeviceName == "GoogleFit")
+                                                if (prefHelper.primaryDeviceConnected == "GoogleFit")
                                                     if (SystemUtility.checkGooglePlayServicesAvailable(
                                                             context!!
                                                         )
@@ -1815,7 +1815,7 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
                                             when (value) {
                                                 1 -> {
                                                     //GoogleFit
-                                                    if (prefHelper.connectedDeviceName == "GoogleFit")
+                                                    if (prefHelper.primaryDeviceConnected == "GoogleFit")
                                                         if (SystemUtility.checkGooglePlayServicesAvailable(
                                                                 context!!
                                                             )
@@ -1852,7 +1852,7 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
                                 when (value) {
                                     1 -> {
                                         //GoogleFit
-                                        if (prefHelper.connectedDeviceName == "GoogleFit")
+                                        if (prefHelper.primaryDeviceConnected == "GoogleFit")
                                             if (SystemUtility.checkGooglePlayServicesAvailable(
                                                     context!!
                                                 )
@@ -1986,12 +1986,9 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
                 dashboardViewModel.dashboardResponse.postValue(null)
                 dashboardViewModel.deviceListRequestModel.postValue(
                     DeviceListRequestModel(
-                        null,
-                        prefHelper.membershipId,
-                        DateUtil.getFormatedCreatAtDate(prefHelper.createdAt),
-                        "android",
-                        1,
-                        null
+                        MemberID = prefHelper.membershipId,
+                        PolicyStartDate = DateUtil.getFormatedCreatAtDate(prefHelper.createdAt),
+                        OS = "android"
                     )
                 )
             } else {
@@ -2275,21 +2272,21 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
         it?.let {
             when (it.status) {
                 Status.LOADING -> {
-                    Utilities.showLoader(activity)
+                    DialogUtility.showProgressDialog(activity, getString(R.string.progressdialog_text))
                 }
                 Status.ERROR -> {
-                    Utilities.hideLoader()
+                    DialogUtility.dismissProgressDialog()
                     // When offline, an error just hides the loader without showing a dialog.
                     if (Utilities.isOnline(ActivHealthApplication.getInstance())) {
-                        Utilities.showCouldNotReachDialog(
-                            this,
-                            prefHelper.isHindiEnabled
+                        DialogUtility.showSingleButtonAlertDialog(
+                            requireContext(), "",
+                            getString(R.string.server_error), getString(R.string.ok)
                         )
                     }
                 }
                 Status.SUCCESS -> {
 
-                    Utilities.hideLoader()
+                    DialogUtility.dismissProgressDialog()
 
                 }
                 else -> {
@@ -2419,7 +2416,7 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
     }
 
     fun callHss() {
-        var baseUrl = RetrofitService.BASE_URL
+        var baseUrl = RetrofitService.BASE_URL_HHS
         val wellnessId = prefHelper.wellnessId
         // The wellness id goes into the query string as it is, and the full URL is handed to
         // getHHS below.
@@ -2619,7 +2616,7 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
         }
 
         isAppFirstTimeLoaded = true
-        prefHelper.hasOpenedAppBefore = true
+        prefHelper.setHasOpenedAppBefore(true)
 
         if (Utilities.isOnline(requireActivity())) {
             // Acts as a one-shot trigger after a device status change. The flag is cleared so
@@ -2700,9 +2697,9 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
                     Handler().post {
                         dashboardViewModel.deviceListRequestModel.postValue(
                             DeviceListRequestModel(
-                                affinityID = prefHelper.membershipId,
-                                startDate = DateUtil.getFormatedCreatAtDate(prefHelper.createdAt),
-                                appVersion = "android"
+                                MemberID = prefHelper.membershipId,
+                                PolicyStartDate = DateUtil.getFormatedCreatAtDate(prefHelper.createdAt),
+                                OS = "android"
                             )
                         )
                     }
@@ -2715,6 +2712,8 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
 
     // Only set by setAccessPartnersData; reading it earlier throws.
     private lateinit var listAccessPartners: ArrayList<AccessPartnerEntity>
+
+    override fun getActivityDataCall() = getActivityDataValue()
 
     fun getActivityDataValue() {
         // Throws if the fragment is detached. When offline nothing is posted and the previous
@@ -3350,13 +3349,13 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
                 if (data.data != null) {
                     // A null or empty action list neither shows the container nor calls
                     // setTopActionError, so the section keeps its previous state.
-                    if (data.data.actionItemDto != null && data.data.actionItemDto.size > 0) {
+                    if (data.data.ActionItemDto != null && data.data.ActionItemDto.size > 0) {
                         // cache the response
                         if (CacheManager.addTopActionDasboard(data)) {
                             activity!!.isFinishing
                         }
                         binding.containerTopAction.visibility = View.VISIBLE
-                        WellbeingScoreFAQDataProvider.getInstance().setTopAction(data.data.actionItemDto)
+                        WellbeingScoreFAQDataProvider.getInstance().setTopAction(data.data.ActionItemDto)
                         Log.e("SIZE", "outside"+ WellbeingScoreFAQDataProvider.getInstance().topAction.size.toString())
                         // These shared lists are replaced with empty ones and the error list is
                         // cleared before the new adapter is attached, so entries from an earlier
@@ -3371,7 +3370,7 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
                             LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false)
                         binding.recyclerTopAction.layoutManager = manager
                         binding.recyclerTopAction.adapter = TopActionDashboardAdapter(activity!!,
-                            data.data.actionItemDto,this@HomeNewFragment, this@HomeNewFragment
+                            data.data.ActionItemDto,this@HomeNewFragment, this@HomeNewFragment
                         )
                     }
                 }
@@ -3414,9 +3413,9 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
                         val intent = Intent(
                             currentActivity,
                             BookAppointmentMDPWelcomCureActivity::class.java
-                        ).clickToCallUserDataAction(
+                        ).apply(ClickToCallExtras(
                             data
-                        )
+                        ))
                         if (Build.VERSION.SDK_INT >= 16) {
                             currentActivity.startActivityForResult(intent, -1, null)
                         } else {
@@ -3704,7 +3703,7 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
                 Log.e("PUSH","OUT SIDE IF")
                 // A code of 1 marks a successful push. Any other code, or no payload, goes to the
                 // push_data error path.
-                if (it.data != null && it.data!!.Code == 1) {
+                if (it.data != null && it.data!!.code == 1) {
                     Log.e("PUSH","PUSH CALLED")
                     isRefreshing = false
                     // The ActiveDayz view is re-enabled only when at least one device is
@@ -3866,7 +3865,7 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
 
                         // Only navigateHHS and navigateBlogDetail do any work for blog items.
                         // Every other navigation callback is a no-op here.
-                        override fun navigateEcard(isEcard: Boolean) {}
+                        override fun navigateMyPolicyTab(isEcard: Boolean) {}
 
                         override fun navigateClaimsFAQ() {
 
@@ -4465,7 +4464,7 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
                 Intent(activity, WebViewActivity::class.java)
                     .putExtra(
                         "url",
-                        (data.data[0] as HABookingResponse.DataBean).data.accessUrl + "&fromApp"
+                        (data.data[0] as HABookingResponse.Data).data.accessUrl + "&fromApp"
                     )
                     .putExtra("title", "Book Health Assessment")
             )
@@ -4627,7 +4626,7 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
         }
     }
 
-    override fun navigateEcard(isEcard: Boolean) {
+    override fun navigateMyPolicyTab(isEcard: Boolean) {
         if (isEcard) {
             if (prefHelper.isPolicyEcardFirstTime) {
                 prefHelper.isPolicyEcardFirstTime = false
@@ -5349,16 +5348,15 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
         fromPopupConnect = isFromPopUpConnect
         dashboardViewModel.changeDeviceRequestModelGFit.postValue(
             ChangeDeviceRequestModel(
-                vendorId = "GF",
-                isSyncEnabled = syncStatus.toString(),
-                startSyncTimeStamp = DateUtil.getFormatedCreatAtDate(
+                DeviceCode = "GF",
+                Connected = syncStatus.toString(),
+                PolicyStartDate = DateUtil.getFormatedCreatAtDate(
                     prefHelper.createdAt
                 ),
-                source = Utilities.getDeviceID(),
-                scopes = ActivDayzUtil().getGFitAdditionalScope(
+                DeviceName = Utilities.getDeviceID(),
+                googlefitProfile = ActivDayzUtil().getGFitAdditionalScope(
                     ActivHealthApplication.getInstance().applicationContext
-                ),
-                dataTypeId = 3
+                )
             )
         )
         // Observed with the fragment as owner, so results stop once the fragment is destroyed.
@@ -5645,7 +5643,10 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
                     .showDeviceConnectPopUp(
                         activity,
                         object : HomeFragmentDialogs.IDialogCallback {
-                            override fun onDismiss() {
+                            override fun onPositiveClick() = onDismiss()
+                            override fun onNegativeCLick() = onDismiss()
+                            override fun onIgnoreClick() = onDismiss()
+                            fun onDismiss() {
                                 // Ask again seven days from now
                                 c.add(Calendar.DATE, 7)
                                 prefHelper.sevenDayzDatePlus = dateformat.format(c.time)
@@ -5872,7 +5873,7 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
             // response arrives.
             val hostActivity: Activity = activity!!
             val intent = Intent(hostActivity, WebViewActivity::class.java)
-            intent.putExtra("url", data.data.url)
+            intent.putExtra("url", data.data.redirect_url)
             if (Build.VERSION.SDK_INT >= 16) {
                 hostActivity.startActivityForResult(intent, -1, null)
             } else {
@@ -6956,7 +6957,7 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
         val completable =
             mAktivoManager!!.authenticateUser(User(aktivoId), requireActivity())
         Log.e("AKTIVO", " USER authenticate start$aktivoId")
-        completable.subscribe(InitAktivoObserver(aktivoId, this))
+        completable.subscribe(AktivoObserver(aktivoId, this))
     }
     fun isActivityRecognitionPermissionGranted(): Boolean {
         return (ContextCompat.checkSelfPermission(
@@ -7087,7 +7088,7 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
                 this,
                 GOOGLE_FIT_PERMISSIONS_REQUEST_CODE,
                 GoogleSignIn.getLastSignedInAccount(activity!!),
-                Utilities.aktivoFitnessOption
+                Utilities.getAktivoFitnessOption()
             )
         } else {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
