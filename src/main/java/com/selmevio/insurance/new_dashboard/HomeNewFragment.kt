@@ -146,6 +146,7 @@ import android.content.IntentFilter
 import com.selmevio.insurance.activdayz.models.PushDataRequestBody
 import com.selmevio.insurance.shealth.SHealthSyncDataService
 import android.content.BroadcastReceiver
+import com.selmevio.insurance.models.WatchConnectAdapterModel
 import com.selmevio.insurance.Registration.SmartWatchConnectActivity
 import com.selmevio.insurance.models.EmotionalWellnessAssessmentResponse
 import com.selmevio.insurance.wellnessDayzAndAge.activedayz.ActivDayzTutorials
@@ -1102,6 +1103,8 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
         // Benefit tabs: position 0 shows wellness or product benefits by its title, position 1 product benefits
         binding.tabBenefits.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener,
             FitnessNavigation {
+            override fun apiCallForWebUrl(url: String, title: String) {}
+
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 // Tab labels are matched against these exact literals, so renaming a tab in the
                 // layout or strings stops its branch from running. A tab at position 0 must have
@@ -2359,6 +2362,12 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
     override fun navigateCommunityBanner() {
         mListener.onBlogReadAllClick("community")
     }
+
+    override fun onBannerTouch() {}
+    override fun navigateAktivoChallenges() {}
+    override fun navigateActiveAgeWL() {}
+    override fun navigateDHA() {}
+    override fun navigateDeepLinkCT(deepLink: String) {}
 
     override fun navigateToBookDentalConsultation() {
         // The observer is bound to the activity's lifecycle, not to this fragment's view.
@@ -3866,6 +3875,12 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
                         // Only navigateHHS and navigateBlogDetail do any work for blog items.
                         // Every other navigation callback is a no-op here.
                         override fun navigateMyPolicyTab(isEcard: Boolean) {}
+
+                        override fun navigateMyPolicy() {}
+
+                        override fun naviagateToApplicationTracker() {}
+
+                        override fun navigateRenewPolicy() {}
 
                         override fun navigateClaimsFAQ() {
 
@@ -5762,6 +5777,36 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
 
     private val listener = FitSyncReceiver()
 
+    private inner class FitSyncReceiver : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) {
+            if (!isVisible) {
+                return
+            }
+            val type = intent.getStringExtra("CONTINUE_SHEALTH")
+            val isSHRunning = intent.getBooleanExtra("IsSHealthSynched", false)
+            if (type != null && !isSHRunning) {
+                if ("SH".equals(type, ignoreCase = true)) {
+                    connectShealth()
+                    return
+                }
+            } else if (isSHRunning) {
+                prefHelper.setIsSHRunning(false)
+                ActiveDayzActivity_Demo.sHealthAlreadyRunning = false
+            }
+            prefHelper.setDeviceListAPICalled(true)
+            isRefreshing = false
+            updateSyncUI(false)
+            val result = intent.getBooleanExtra("IS_GOOGLE_FIT_SYNCED", false)
+            showActiveDayzLoading(result)
+            if (result) {
+                enableActiveDayzView()
+                getSteps()
+                prefHelper.setIsSHRunning(false)
+            }
+            unregisterReceiver()
+        }
+    }
+
     override fun updateLastSyncTime() {
         // With an empty stored time, the label keeps its previous text.
         if (!TextUtils.isEmpty(prefHelper.lastSyncActivDayz)){
@@ -6387,6 +6432,8 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
     override fun navigateFitnessVideoAccessPartner() {
         mListener.onBlogReadAllClick("fitness")
     }
+
+    override fun showAndHidePartner(value: String) {}
 
     lateinit var careYourSelfDat3: ArrayList<MentalHealthEntity>
     lateinit var wellnessPageData: ArrayList<WellnessBenefitData>
@@ -7898,6 +7945,13 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
 
     override fun unRegisterReceiverForFitSync() {
     }
+
+    override fun navigateMyPolicy() {}
+    override fun naviagateToApplicationTracker() {}
+    override fun navigateRenewPolicy() {}
+    override fun apiCallForWebUrl(url: String, title: String) {}
+    override fun watchConnectAdapterModelList(data: ArrayList<WatchConnectAdapterModel>) {}
+    override fun disconnectDevice(isConnected: Boolean, deviceCode: String, showProgress: Boolean) {}
 
     override fun navigateHealthyHeart() {
     }

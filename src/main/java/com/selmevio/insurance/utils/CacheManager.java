@@ -29,6 +29,7 @@ import com.selmevio.insurance.new_claims.OlderClaimsResponse;
 import com.selmevio.insurance.new_claims.OnGoingClaimsReponse;
 import com.selmevio.insurance.new_dashboard.model.BlogResponse;
 import com.selmevio.insurance.new_dashboard.model.DashboardResponse;
+import com.selmevio.insurance.new_dashboard.model.TopActionDashboardResponse;
 import com.selmevio.insurance.new_dashboard.my_health.WellbeingScoreResponseModel;
 import com.selmevio.insurance.new_dashboard.profile_pic.CustomerDetailsResponse;
 import com.selmevio.insurance.new_dashboard.profile_pic.modals.CategoryDetailsData;
@@ -1595,6 +1596,24 @@ public class CacheManager
             ex.printStackTrace();
         }
         return false;
+    }
+
+    public static boolean addTopActionDasboard(TopActionDashboardResponse model)
+    {
+        boolean shouldCache = true;
+        try
+        {
+            shouldCache = shouldReplaceOrNot(new Gson().toJson(CacheUtil.get(TOP_ACTION_DASHBOARD, TopActionDashboardResponse.class)), new Gson().toJson(model));
+            if(!shouldCache)
+            {
+                return shouldCache;
+            }
+            CacheUtil.put(TOP_ACTION_DASHBOARD, model);
+        } catch (Exception e)
+        {
+            e.printStackTrace();
+        }
+        return shouldCache;
     }
 
     /**
