@@ -128,6 +128,8 @@ import com.selmevio.insurance.new_dashboard.home.BlogV2Adapter
 import com.selmevio.insurance.new_dashboard.model.DashboardInfo
 import com.selmevio.insurance.models.HABookingResponse
 import com.google.gson.Gson
+import com.selmevio.insurance.HomeRevamp.HomeRevampNavigation
+import com.selmevio.insurance.HomeRevamp.TopActionData
 import android.widget.Toast
 import com.selmevio.insurance.ClaimsAndSupport.SupportRaiseNewRequestActivity
 import com.selmevio.insurance.Profile.ProfileLanding
@@ -188,7 +190,7 @@ import com.quadavan.QuadaVan
 import com.quadavan.callback.BKUserInfoCallback
 
 class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener, AccessPartnerDashboardAdapter.AccessPartnerListener, CarouselBannerDashboardAdapter.BannerListener,
-        HomeNavigation, DialogUtility.YesNoDialogListener, FitnessNavigation, IActiveDayzCallback, SHealthUtilities.SHealthConnectionListener {
+        HomeNavigation, DialogUtility.YesNoDialogListener, FitnessNavigation, IActiveDayzCallback, SHealthUtilities.SHealthConnectionListener, HomeRevampNavigation {
     lateinit var binding: FragmentHomeNewBinding
     private lateinit var mListener: HomeFragmentListener
     var fromPopupConnect: Boolean = false
@@ -1102,8 +1104,11 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
         dashboardViewModel.applicationTrackerData.observe(this, trackerObserver)
         // Benefit tabs: position 0 shows wellness or product benefits by its title, position 1 product benefits
         binding.tabBenefits.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener,
-            FitnessNavigation {
+            FitnessNavigation, HomeRevampNavigation {
             override fun apiCallForWebUrl(url: String, title: String) {}
+            override fun navigatetEndorsement() {}
+            override fun navigateOurPolicies() {}
+            override fun navigateConnectDevice() {}
 
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 // Tab labels are matched against these exact literals, so renaming a tab in the
@@ -3379,7 +3384,7 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
                             LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false)
                         binding.recyclerTopAction.layoutManager = manager
                         binding.recyclerTopAction.adapter = TopActionDashboardAdapter(activity!!,
-                            data.data.ActionItemDto,this@HomeNewFragment, this@HomeNewFragment
+                            Gson().fromJson(Gson().toJson(data.data.ActionItemDto), Array<TopActionData>::class.java).toList(),this@HomeNewFragment, this@HomeNewFragment
                         )
                     }
                 }
@@ -3573,7 +3578,7 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
 
         binding.recyclerTopAction.layoutManager = LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false)
         // activity!! throws if the fragment is not attached when this runs.
-        binding.recyclerTopAction.adapter = TopActionDashboardAdapter(activity!!, listTopActionError, this, this)
+        binding.recyclerTopAction.adapter = TopActionDashboardAdapter(activity!!, Gson().fromJson(Gson().toJson(listTopActionError), Array<TopActionData>::class.java).toList(), this, this)
     }
 
     private fun setMultiplyCard(){
@@ -7949,6 +7954,9 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
     override fun navigateMyPolicy() {}
     override fun naviagateToApplicationTracker() {}
     override fun navigateRenewPolicy() {}
+    override fun navigatetEndorsement() {}
+    override fun navigateOurPolicies() {}
+    override fun navigateConnectDevice() {}
     override fun apiCallForWebUrl(url: String, title: String) {}
     override fun watchConnectAdapterModelList(data: ArrayList<WatchConnectAdapterModel>) {}
     override fun disconnectDevice(isConnected: Boolean, deviceCode: String, showProgress: Boolean) {}
