@@ -25,7 +25,7 @@ import com.selmevio.insurance.ActivHealthApplication;
 import com.selmevio.insurance.Adapters.CustomSpinnerwithHintAdapter;
 import com.selmevio.insurance.Dashboard.AssistAmerica.SecondOpinionAssistAmericaActivity;
 import com.selmevio.insurance.Dashboard.SupportAndClaims.ReimbursementClaimDoctorConsultationDetail;
-import com.selmevio.insurance.Dashboard.ReimbursementClaimDomiciliaryDetails;
+import com.selmevio.insurance.Dashboard.SupportAndClaims.ReimbursementClaimDomiciliaryDetails;
 import com.selmevio.insurance.Dashboard.SupportAndClaims.ReimbursementClaimHospitalDetails;
 import com.selmevio.insurance.Dashboard.SupportAndClaims.ReimbursementClaimLabReportDetail;
 import com.selmevio.insurance.Dashboard.SupportAndClaims.ReimbursementClaimMedicineDetails;

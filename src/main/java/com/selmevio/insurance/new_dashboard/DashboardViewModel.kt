@@ -1663,7 +1663,6 @@ class DashboardViewModel(
     val hCMLoginResponse: MutableLiveData<WellnessCoachingLoginResponseModel>
         get() = HCMLoginResponse
 
-    val dHA: MutableLiveData<PolicyList> get() = DHA
 
     fun getQueryParam(): MutableLiveData<String> {
 
