@@ -18,6 +18,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
  */
 public class RetrofitService {
 
+    public static final String BASE_URL = BuildConfig.URL;
     public static final String BASE_URL_HHS = BuildConfig.HHSURL;
 
     private static Retrofit build(String baseUrl, Interceptor... interceptors) {
