@@ -1,5 +1,5 @@
 #!/usr/bin/env bash
-# Unpacks the AARs that Maven copied to target/aar-files, puts their classes on the class path
+# Unpacks the AARs that Maven copied to target/aar-files (each once), puts their classes on the class path
 # (target/classes) and links the app's resources with theirs through aapt: R classes of the
 # libraries and of the app's own packages, and the resource package that Robolectric loads.
 set -euo pipefail
@@ -16,9 +16,9 @@ for a in "$t"/aar-files/*.aar; do
         -e 's#(<attr name="android:[^"]*") format="[^"]*"#\1#g' \
         -e 's#<attr format="[^"]*" (name="android:[^"]*")#<attr \1#g' || true
     fi
+    if [ -f "$d/classes.jar" ]; then unzip -qo "$d/classes.jar" -d "$t/classes" >/dev/null 2>&1 || true; fi
+    for j in "$d"/libs/*.jar; do if [ -f "$j" ]; then unzip -qo "$j" -d "$t/classes" >/dev/null 2>&1 || true; fi; done
   fi
-  if [ -f "$d/classes.jar" ]; then unzip -qo "$d/classes.jar" -d "$t/classes" >/dev/null 2>&1 || true; fi
-  for j in "$d"/libs/*.jar; do if [ -f "$j" ]; then unzip -qo "$j" -d "$t/classes" >/dev/null 2>&1 || true; fi; done
 done
 res=(-S "$base/src/main/res" -S "$t/aapt-gen")
 if [ -d "$base/src/main/assets" ]; then res+=(-A "$base/src/main/assets"); fi
