@@ -124,8 +124,6 @@ class MyPolicyRevampPage : Fragment(), HomeRevampNavigation, PolicyDetailsDropDo
     private val dashboardViewModel by viewModel<DashboardViewModel>()
     private val homeRevampViewModel by viewModel<HomeRevampViewModel>()
     private val profileDetailsViewModel by viewModel<ProfileDetailsViewModel>()
-    private fun getDashboardViewModel() = dashboardViewModel
-    private fun getHomeRevampViewModel() = homeRevampViewModel
     private var isDropDown: Boolean = true
     private var userName = ""
     lateinit var fm: FragmentManager
@@ -1379,14 +1377,14 @@ class MyPolicyRevampPage : Fragment(), HomeRevampNavigation, PolicyDetailsDropDo
         // LiveData ignores a repeated observe call with the same observer and owner, so tapping
         // again does not add a second observer. The mfine observer is tied to the fragment's
         // lifecycle and the wellness observer to the view's lifecycle.
-        getDashboardViewModel().mfineURLData.observe(this, mfineObserver)
-        getDashboardViewModel().wellnessURLData.observe(viewLifecycleOwner, wellnessURLObserver)
+        dashboardViewModel.mfineURLData.observe(this, mfineObserver)
+        dashboardViewModel.wellnessURLData.observe(viewLifecycleOwner, wellnessURLObserver)
         val isOn = Utilities.isOnline(requireActivity() as Context)
         if (isOn) {
             // The path is posted before the null trigger. Both posts run on the main thread in
             // that order, so the path value is already set when the trigger is delivered.
-            getDashboardViewModel().path.postValue("Mfine")
-            getDashboardViewModel().wellnessURLResponse.postValue(null)
+            dashboardViewModel.path.postValue("Mfine")
+            dashboardViewModel.wellnessURLResponse.postValue(null)
             // The title is stored only when online, so an offline tap keeps the previous title.
             wellnessURLPageTitle = "Mfine"
         } else {
@@ -1412,12 +1410,12 @@ class MyPolicyRevampPage : Fragment(), HomeRevampNavigation, PolicyDetailsDropDo
         policyEvent(mGAUtils.Label().HEALTH_COACH)
         // The observer is bound to the view lifecycle, so it stops receiving once the view is
         // destroyed even if the fragment remains.
-        getDashboardViewModel().zylaRegister.observe(viewLifecycleOwner, zylaRegisterObserver)
+        dashboardViewModel.zylaRegister.observe(viewLifecycleOwner, zylaRegisterObserver)
         val isOn = Utilities.isOnline(ActivHealthApplication.getInstance() as Context)
         if (isOn) {
             // Posting null is the request trigger, and the response itself arrives through the
             // zylaRegister observer.
-            getDashboardViewModel().zylaRegisterResponse.postValue(null)
+            dashboardViewModel.zylaRegisterResponse.postValue(null)
         } else {
             try {
                 val snackbar = Snackbar.make(
@@ -1435,13 +1433,13 @@ class MyPolicyRevampPage : Fragment(), HomeRevampNavigation, PolicyDetailsDropDo
     }
 
     override fun navigateToWelcomeCure() {
-        getDashboardViewModel().wellnessURLData.observe(viewLifecycleOwner, wellnessURLObserver)
+        dashboardViewModel.wellnessURLData.observe(viewLifecycleOwner, wellnessURLObserver)
         val isOn = Utilities.isOnline(requireActivity() as Context)
         if (isOn) {
             // The path string here is "WellcomeCure" while the page title is "Welcome Cure". The
             // two values are used separately.
-            getDashboardViewModel().path.postValue("WellcomeCure")
-            getDashboardViewModel().wellnessURLResponse.postValue(null)
+            dashboardViewModel.path.postValue("WellcomeCure")
+            dashboardViewModel.wellnessURLResponse.postValue(null)
             wellnessURLPageTitle = "Welcome Cure"
         } else {
             try {
@@ -1910,31 +1908,31 @@ class MyPolicyRevampPage : Fragment(), HomeRevampNavigation, PolicyDetailsDropDo
     fun callApiAfterPolicyListResponse() {
         // The old benefit response is cleared before observing, and each claims response is
         // cleared before its observer is attached.
-        getHomeRevampViewModel().wellnessBenefitResponse.postValue(null)
-        getHomeRevampViewModel().wellnessBenefit.observe(viewLifecycleOwner, benefit)
+        homeRevampViewModel.wellnessBenefitResponse.postValue(null)
+        homeRevampViewModel.wellnessBenefit.observe(viewLifecycleOwner, benefit)
 
         // Both branches run the same steps; a missing membership id sends empty strings for
         // memberId and member.
         if (prefHelper?.membershipId != null) {
-            getDashboardViewModel().memberId.postValue(prefHelper?.membershipId)
-            getDashboardViewModel().onGoingClaimsResponse.postValue(null)
-            getDashboardViewModel().onGoingClaimsData.observe(viewLifecycleOwner, onGoingObserver)
+            dashboardViewModel.memberId.postValue(prefHelper?.membershipId)
+            dashboardViewModel.onGoingClaimsResponse.postValue(null)
+            dashboardViewModel.onGoingClaimsData.observe(viewLifecycleOwner, onGoingObserver)
 
-            getDashboardViewModel().allData.postValue(false)
-            getDashboardViewModel().member.postValue(prefHelper?.membershipId)
-            getDashboardViewModel().olderClaimResponse.postValue(null)
-            getDashboardViewModel().olderClaimsDataNew.observe(
+            dashboardViewModel.allData.postValue(false)
+            dashboardViewModel.member.postValue(prefHelper?.membershipId)
+            dashboardViewModel.olderClaimResponse.postValue(null)
+            dashboardViewModel.olderClaimsDataNew.observe(
                 viewLifecycleOwner,
                 olderClaimObserver
             )
         } else {
-            getDashboardViewModel().memberId.postValue("")
-            getDashboardViewModel().onGoingClaimsResponse.postValue(null)
-            getDashboardViewModel().onGoingClaimsData.observe(viewLifecycleOwner, onGoingObserver)
-            getDashboardViewModel().allData.postValue(false)
-            getDashboardViewModel().member.postValue("")
-            getDashboardViewModel().olderClaimResponse.postValue(null)
-            getDashboardViewModel().olderClaimsDataNew.observe(
+            dashboardViewModel.memberId.postValue("")
+            dashboardViewModel.onGoingClaimsResponse.postValue(null)
+            dashboardViewModel.onGoingClaimsData.observe(viewLifecycleOwner, onGoingObserver)
+            dashboardViewModel.allData.postValue(false)
+            dashboardViewModel.member.postValue("")
+            dashboardViewModel.olderClaimResponse.postValue(null)
+            dashboardViewModel.olderClaimsDataNew.observe(
                 viewLifecycleOwner,
                 olderClaimObserver
             )
@@ -2029,9 +2027,9 @@ class MyPolicyRevampPage : Fragment(), HomeRevampNavigation, PolicyDetailsDropDo
                 }
 
                 // The policy key is sent as "<number>/NULL", e.g. "P1/NULL".
-                getDashboardViewModel().policyNumber.postValue(policyNumberValue + "/" + "NULL")
-                getDashboardViewModel().policyResponseNew.postValue(null)
-                getDashboardViewModel().myPolicies.observe(viewLifecycleOwner, policyDetails)
+                dashboardViewModel.policyNumber.postValue(policyNumberValue + "/" + "NULL")
+                dashboardViewModel.policyResponseNew.postValue(null)
+                dashboardViewModel.myPolicies.observe(viewLifecycleOwner, policyDetails)
 
                 // Both claim lists are narrowed to the selected policy number.
                 activeClaimsAdapter?.filter?.filter(policyNumberValue)
@@ -2053,7 +2051,7 @@ class MyPolicyRevampPage : Fragment(), HomeRevampNavigation, PolicyDetailsDropDo
                 // The status request covers only the signed-in member.
                 val memberList = ArrayList<String>()
                 memberList.add(prefHelper.membershipId)
-                getDashboardViewModel().dhaStatusRequestModel.postValue(
+                dashboardViewModel.dhaStatusRequestModel.postValue(
                     DHAStatusRequestModel(
                         memberList,
                         selectedPolicyNumber,
@@ -2063,7 +2061,7 @@ class MyPolicyRevampPage : Fragment(), HomeRevampNavigation, PolicyDetailsDropDo
                 )
                 // Tied to the activity lifecycle rather than the view, so this observer stays
                 // registered while the activity lives.
-                getDashboardViewModel().dhaStatus.observe(
+                dashboardViewModel.dhaStatus.observe(
                     requireActivity() as LifecycleOwner,
                     DHAStatusObserver
                 )
@@ -2094,10 +2092,10 @@ class MyPolicyRevampPage : Fragment(), HomeRevampNavigation, PolicyDetailsDropDo
                     if (Utilities.isOnline(requireActivity() as Context)) {
                         // Unlike the policy details key, this number is sent without the "/NULL"
                         // suffix.
-                        getDashboardViewModel().policyNumber.postValue(selectedPolicyNumber)
-                        getDashboardViewModel().memberId.postValue(prefHelper.membershipId)
-                        getDashboardViewModel().downloadDocument.postValue(null)
-                        getDashboardViewModel().downloadDoc.observe(
+                        dashboardViewModel.policyNumber.postValue(selectedPolicyNumber)
+                        dashboardViewModel.memberId.postValue(prefHelper.membershipId)
+                        dashboardViewModel.downloadDocument.postValue(null)
+                        dashboardViewModel.downloadDoc.observe(
                             requireActivity() as LifecycleOwner,
                             downloadDocObserver
                         )

@@ -104,6 +104,8 @@ public class MappedFeatures {
         private ZBean z;
         private HRBean HR;
         private EHRBean EHR;
+        private EHRBean HEALTH_RECORDS;
+        private EHRBean MY_HEALTH;
         private SITEMAPBean SITEMAP;
         private ZxBean zx;
         /**
@@ -427,6 +429,14 @@ public class MappedFeatures {
 
         public void setSITEMAP(SITEMAPBean SITEMAP) {
             this.SITEMAP = SITEMAP;
+        }
+
+        public EHRBean getHEALTH_RECORDS() {
+            return HEALTH_RECORDS;
+        }
+
+        public EHRBean getMY_HEALTH() {
+            return MY_HEALTH;
         }
 
         public ZxBean getZx() {

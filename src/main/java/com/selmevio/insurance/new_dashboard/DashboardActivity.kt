@@ -2297,9 +2297,9 @@ class DashboardActivity : AppCompatActivity(), View.OnClickListener,
                     menu.findItem(R.id.help_support).isVisible = false
                 }
                 // Health records stays visible if at least one of the three features is active.
-                if ((!mappedFeatures.HEALTH_RECORDS.isISACTIVE &&
+                if ((!mappedFeatures.getHEALTH_RECORDS().isISACTIVE &&
                         !mappedFeatures.getEHR().isISACTIVE &&
-                            !mappedFeatures.MY_HEALTH.isISACTIVE)
+                            !mappedFeatures.getMY_HEALTH().isISACTIVE)
                 ) {
                     menu.findItem(R.id.health_records).isVisible = false
                 }

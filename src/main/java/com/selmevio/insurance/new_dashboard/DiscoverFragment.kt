@@ -3297,11 +3297,11 @@ class DiscoverFragment : Fragment(), Navigation, MentalHealthNavigation, Fitness
     }
 
     override fun onRecommendationClick(
-        msg: String?,
-        thumbnail: String?,
+        msg: String,
+        thumbnail: String,
         view: View,
-        unqid: String?,
-        queryId: String?,
+        unqid: String,
+        queryId: String,
         isRead: Boolean
     ) {
         if (Utilities.isOnline(ActivHealthApplication.getInstance())) {

@@ -719,8 +719,6 @@ class HomeFragment : Fragment(), HomeNavigation, DialogUtility.YesNoDialogListen
 
         binding.backgroundActivdayz.setOnClickListener(onViewCreatedLambda2(this))
 
-        binding.wellBeingScoreTooltipIcon.setCloseButtonClickListener { onViewCreatedLambda3(this, it) }
-
         binding.fitnessActivdayzImage.setOnClickListener(onViewCreatedLambda4(this))
 
         binding.quitSmokingProgram.setOnClickListener(onViewCreatedLambda5(this))
@@ -786,10 +784,6 @@ class HomeFragment : Fragment(), HomeNavigation, DialogUtility.YesNoDialogListen
 
         private fun onViewCreatedLambda2(`$this`: HomeFragment) = View.OnClickListener {
             activity?.launchActivity<ActivDayzActivityNew> {  }
-        }
-
-        private fun onViewCreatedLambda3(`$this`: HomeFragment, it: View) {
-            `$this`.onPosBtnClick()
         }
 
         private fun onViewCreatedLambda4(`$this`: HomeFragment) = View.OnClickListener {
@@ -1563,14 +1557,7 @@ class HomeFragment : Fragment(), HomeNavigation, DialogUtility.YesNoDialogListen
      */
     fun show7DeviceConnectPopUp(c: Calendar, dateformat: SimpleDateFormat) {
         if (isVisible && prefHelper.isGFitDialogToBeShown) {
-            HomeFragmentDialogs.getInstance().showDeviceConnectPopUp(activity, object : HomeFragmentDialogs.IDialogCallback {
-                override fun onDismiss() {
-                    // Schedule the next reminder a week from today
-                    c.add(Calendar.DATE, 7)
-                    prefHelper.sevenDayzDatePlus = dateformat.format(c.time)
-                    prefHelper.sevenDayzDateShow = true
-                }
-            })
+            HomeFragmentDialogs.getInstance().showDeviceConnectPopUp(activity, SevenDayDialogCallback(c, this, dateformat))
         }
     }
 
@@ -2340,7 +2327,7 @@ class HomeFragment : Fragment(), HomeNavigation, DialogUtility.YesNoDialogListen
         }
         // activity is null once the fragment is detached, and the adapter then becomes null
         // instead of crashing.
-        rvQuickAccess.adapter = activity?.let { HomeQuickAccessAdapter(it, listQuickAccess, this) }
+        rvQuickAccess.adapter = activity?.let { HomeQuickAccessAdapter(it, listQuickAccess.map { tile -> tile.toAccessPartnerData(it, covidInfoURL) }, this) }
         val snapHelper = LinearSnapHelper()
         // LinearSnapHelper.attachToRecyclerView throws IllegalStateException if another fling
         // listener is already set. A new helper is made on every call, so the old listener is
