@@ -2321,6 +2321,10 @@ public final class R {
         public static final int dha_disclaimer_text = 0x7f12095b;
         public static final int edit_comment = 0x7f12095c;
         public static final int update_comment = 0x7f12095d;
+        public static final int gcm_defaultSenderId = 0x7f12095e;
+        public static final int google_api_key = 0x7f12095f;
+        public static final int google_app_id = 0x7f120960;
+        public static final int project_id = 0x7f120961;
 
         private string() {}
     }

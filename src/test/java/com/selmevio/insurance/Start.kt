@@ -1,0 +1,97 @@
+package com.selmevio.insurance
+
+import android.app.Activity
+import android.content.ContentProvider
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.selmevio.insurance.Login.SplashActivity
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowBuild
+import java.io.File
+import java.time.Duration
+
+/**
+ * The start command's launcher (README: Start the app). Robolectric, the host, has created the
+ * manifest's Application; this starts the launcher activity as Android would, shows its visible
+ * texts and a screenshot, lets the splash go on by itself, and does the same for the screen it opens.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class Start {
+
+    @Test
+    fun start() {
+        screens().forEach { show(it) }
+    }
+
+    companion object {
+        /** The launcher activity and the screen that it goes on to. */
+        fun screens(): List<Activity> {
+            val app = RuntimeEnvironment.getApplication()
+            installProviders()
+            // A device's release build, as a phone's is (Robolectric's own reads as test-keys, rooted).
+            ShadowBuild.setTags("release-keys")
+            val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+            val splash = Robolectric.buildActivity(SplashActivity::class.java, launch).setup().get()
+            val next = waitForNextActivity() ?: return listOf(splash)
+            return listOf(splash, Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup().get())
+        }
+
+        /**
+         * What Android does as the app's process starts and Robolectric leaves out: it creates the
+         * manifest's content providers (FirebaseInitProvider sets Firebase up).
+         */
+        fun installProviders() {
+            val app = RuntimeEnvironment.getApplication()
+            app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers
+                .sortedByDescending { it.initOrder }
+                .forEach { Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it) }
+        }
+
+        private fun waitForNextActivity(): Intent? {
+            val end = System.currentTimeMillis() + 20_000
+            while (System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+                shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.let { return it }
+                Thread.sleep(50)
+            }
+            return null
+        }
+
+        /** The texts of the activity's views that are shown, from top to bottom. */
+        fun visibleTexts(activity: Activity): List<String> {
+            val texts = ArrayList<String>()
+            fun walk(view: View) {
+                if (view.visibility != View.VISIBLE) return
+                if (view is TextView && view.text.isNotBlank()) texts.add(view.text.toString())
+                if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+            }
+            walk(activity.window.decorView)
+            return texts
+        }
+
+        private fun show(activity: Activity) {
+            val name = activity.javaClass.simpleName
+            println("== $name")
+            visibleTexts(activity).forEach { println("   $it") }
+            val root = activity.window.decorView
+            val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+            root.draw(Canvas(bitmap))
+            val file = File("target/start/$name.png").apply { parentFile!!.mkdirs() }
+            file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            println("   screenshot: ${file.absolutePath}")
+        }
+    }
+}
