@@ -1,0 +1,78 @@
+package com.selmevio.insurance.login_Registration
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.TextView
+import com.selmevio.insurance.R
+import com.selmevio.insurance.Start
+import com.selmevio.insurance.new_dashboard.DashboardActivity
+import com.selmevio.insurance.onboarding.AppIntroductionRevampActivity
+import com.selmevio.insurance.onboarding.PermissionsActivity
+import com.selmevio.insurance.utils.PrefHelper
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class LoginWithOtpTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    private fun waitFor(what: String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "no $what" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
+
+    private fun next(): Intent {
+        var intent: Intent? = null
+        waitFor("next screen") { shadowOf(app).nextStartedActivity?.also { intent = it } != null }
+        println("-> " + intent!!.component!!.className)
+        return intent!!
+    }
+
+    private fun <T : Activity> start(intent: Intent): T =
+        Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<T>, intent).setup().get()
+
+    @Test
+    fun memberLogsInWithTheOtpSentToTheirMobileAndSeesTheirPolicy() {
+        Start.installProviders()
+        val intro = Robolectric.buildActivity(AppIntroductionRevampActivity::class.java).setup().get()
+        repeat(3) { intro.findViewById<TextView>(R.id.btnNext).performClick(); shadowOf(Looper.getMainLooper()).idle() }
+        val login: LoginRegisterActivity = start(next())
+        login.findViewById<EditText>(R.id.edit_mobileNo).setText("9876543210")
+        login.findViewById<CheckBox>(R.id.isTermsConditions).isChecked = true
+        login.findViewById<TextView>(R.id.btn_register_submit).performClick()
+        waitFor("OTP screen") { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.edt_otp_1_) != null }
+        val dialog = ShadowDialog.getLatestDialog()
+        val sms = OkHttpClient().newCall(Request.Builder().url("https://api.insurer.example/stand-in/sms?mobile=9876543210").build())
+            .execute().use { JSONObject(it.body!!.string()).getString("text") }
+        listOf(R.id.edt_otp_1_, R.id.edt_otp_2_, R.id.edt_otp_3_, R.id.edt_otp_4_).forEachIndexed { i, id ->
+            dialog.findViewById<EditText>(id).setText(sms[i].toString())
+        }
+        dialog.findViewById<TextView>(R.id.text_next).performClick()
+        val permissions: PermissionsActivity = start(next())
+        shadowOf(app).grantPermissions(Manifest.permission.ACTIVITY_RECOGNITION, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+            Manifest.permission.POST_NOTIFICATIONS)
+        permissions.findViewById<TextView>(R.id.txtGetStarted).performClick()
+        assertEquals(DashboardActivity::class.java.name, next().component!!.className)
+        val prefs = PrefHelper(app)
+        assertEquals("PHM4217001", prefs.membershipId)
+        assertEquals("31-26-0004217-00", prefs.policyNumber)
+    }
+}
