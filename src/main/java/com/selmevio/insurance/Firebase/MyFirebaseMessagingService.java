@@ -112,8 +112,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     }
 
     /**
-     * Pushes with a non-empty data map go only to CleverTap and post nothing of the app's own. The
-     * app's own path runs only when the map is empty. Every exception, including errors from
+     * Data pushes without the app's own "mydata" payload go to CleverTap; those with it take the
+     * app's own path. Every exception, including errors from
      * parsing or routing, ends in the catch at the bottom, so a bad payload is logged and dropped
      * without crashing the service.
      */
@@ -124,7 +124,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
             // A message counts as a data push when its data map has at least one entry. Each entry
             // is copied into a Bundle because CleverTap reads the payload from a Bundle.
-            if (remoteMessage.getData().size() > 0) {
+            if (remoteMessage.getData().size() > 0 && !remoteMessage.getData().containsKey("mydata")) {
                 Bundle extras = new Bundle();
                 for (Map.Entry<String, String> entry : remoteMessage.getData().entrySet()) {
                     extras.putString(entry.getKey(), entry.getValue());
@@ -1202,6 +1202,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                         .build();
 
                 Notification summary = new NotificationCompat.Builder(this, CHANNEL_ID)
+                        .setSmallIcon(R.drawable.icon)
                         .setPriority(Notification.PRIORITY_LOW)
                         .setGroup("active_health_group")  //This is the group
                         .setGroupSummary(true)
