@@ -1,0 +1,51 @@
+package com.selmevio.insurance.refer_friend
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.Spinner
+import com.selmevio.insurance.R
+import com.selmevio.insurance.utils.PrefHelper
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class ReferFriendActivityTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    private fun waitFor(what: String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "no $what" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun aMemberRefersAFriendInACityOfTheListAndSharesTheInvitation() {
+        PrefHelper(app).membershipId = "PHM4217001"
+        val screen = Robolectric.buildActivity(ReferFriendActivity::class.java).setup().get()
+        val cities = screen.findViewById<Spinner>(R.id.spnCities)
+        waitFor("city list") { (cities.adapter?.count ?: 0) > 1 }
+        assertEquals("Mumbai", cities.adapter.getItem(1))
+        cities.setSelection(1)
+        screen.findViewById<EditText>(R.id.edtName).setText("Kiran")
+        screen.findViewById<EditText>(R.id.edtContNo).setText("9123456780")
+        screen.findViewById<View>(R.id.btnShareApp).performClick()
+        waitFor("share row") { screen.findViewById<View>(R.id.ll_share).visibility == View.VISIBLE }
+        screen.findViewById<View>(R.id.txt_share).performClick()
+        var shared: Intent? = null
+        waitFor("share") { shadowOf(app).nextStartedActivity?.also { shared = it } != null }
+        val text = (shared!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT) ?: shared!!).getStringExtra(Intent.EXTRA_TEXT)!!
+        assertTrue(text, text.startsWith("Hi Kiran, Asha invites you") && "code=PHM4217001-" in text)
+    }
+}
