@@ -1,0 +1,70 @@
+package com.selmevio.insurance.Dashboard.Community
+
+import android.content.Intent
+import android.os.Looper
+import java.time.Duration
+import android.widget.EditText
+import android.widget.TextView
+import com.selmevio.insurance.Dashboard.Community.detail.GroupDetailActivity
+import com.selmevio.insurance.Dashboard.ShadowRetrofitPlatform
+import com.selmevio.insurance.R
+import com.selmevio.insurance.utils.PrefHelper
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowRetrofitPlatform::class], instrumentedPackages = ["retrofit2"])
+class CommunityScreensTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(20)
+        }
+    }
+
+    private fun feedOf(activity: CommunityLandingActivity): FeedFragment {
+        waitFor { activity.supportFragmentManager.fragments.any { it is FeedFragment } }
+        return activity.supportFragmentManager.fragments.filterIsInstance<FeedFragment>().first()
+    }
+
+    @Test
+    fun aMemberJoinsAGroupPostsInItAndSeesThePostInTheFeed() {
+        PrefHelper(app).setMembershipId("PHM4217002")
+        val group = Robolectric.buildActivity(GroupDetailActivity::class.java,
+            Intent(app, GroupDetailActivity::class.java).putExtra(GroupDetailActivity.GROUP_ID, "12")).setup().get()
+        val title = group.findViewById<TextView>(R.id.text_group_title)
+        waitFor { title.text.toString() == "Yoga Circle" }
+        assertEquals("Yoga Circle", title.text.toString())
+        group.findViewById<TextView>(R.id.text_join).performClick()
+        val counts = group.findViewById<TextView>(R.id.text_total_members_posts)
+        waitFor { counts.text.startsWith("1 Members") }
+        assertEquals("1 Members \u2022 0 Post", counts.text.toString())
+
+        val landing = Robolectric.buildActivity(CommunityLandingActivity::class.java).setup()
+        val feed = feedOf(landing.get())
+        waitFor { MyGroupDataProvider.getInstance().size() == 3 && feed.mAdapter.viewHolder != null }
+        landing.pause().stop()
+        val compose = Robolectric.buildActivity(FeedComposePostActivity::class.java,
+            Intent(app, FeedComposePostActivity::class.java).putExtra("isEdit", "0").putExtra("from", "fromFeed")).setup().get()
+        compose.findViewById<EditText>(R.id.EdittextCompose).setText("Morning stretches done")
+        compose.findViewById<TextView>(R.id.txt_submit).performClick()
+        waitFor { compose.isFinishing }
+        assertTrue(compose.isFinishing)
+
+        landing.restart().start().resume()
+        waitFor { feed.entities.any { it.type == 1 } }
+        val post = feed.entities.first { it.type == 1 }
+        assertEquals("Morning stretches done", post.extData.textStatus)
+        assertEquals("Yoga Circle", post.groupDetails.title)
+    }
+}

@@ -1,0 +1,110 @@
+// The endpoints of the dashboard's support, community and VAS screens, served by the API stand-in.
+package com.selmevio.insurance.stubserver
+
+import com.selmevio.insurance.stubserver.Endpoints.ok
+import java.time.LocalDateTime
+
+object DashboardEndpoints {
+    private const val HS = "/healthinsurance/hServices_v2/api"
+
+    /** The FAQ categories (id -> name) and their questions and answers. */
+    private val faqTypes = linkedMapOf(3 to "Claims", 21 to "Link Device", 25 to "App Issues", 30 to "Login")
+    private val faqs = listOf(
+        Triple(3, "How do I file a reimbursement claim?", "<ul><li>Upload the bills</li><li>Track the claim in the app</li></ul>"),
+        Triple(3, "When is a cashless claim settled?", "<p>When the hospital sends the final bill.</p>"),
+        Triple(21, "How do I link my fitness device?", "<p>Open Connect device and choose your tracker.</p>"),
+        Triple(25, "The app closes when I open it", "<p>Update the app to the latest version.</p>"),
+        Triple(30, "I did not get my login OTP", "<p>Ask for a new OTP after 30 seconds.</p>"))
+
+    /** The community's groups: id -> title. */
+    private val groups = linkedMapOf("11" to "Walkers Club", "12" to "Yoga Circle", "13" to "Healthy Eating", "14" to "Runners", "15" to "Sleep Better")
+
+    private fun joined(member: String) = Store.list("groups", member).lastOrNull()?.get("ids") as? List<*> ?: emptyList<String>()
+
+    /** The text parts of a multipart/form-data body: name -> value. */
+    private fun parts(raw: String) = Regex("name=\"([^\"]+)\"(?:; filename=\"[^\"]*\")?\r?\n(?:[^\r\n]+\r?\n)*\r?\n([\\s\\S]*?)\r?\n--")
+        .findAll(raw).associate { it.groupValues[1] to it.groupValues[2] }
+
+    private fun feed(post: Map<String, Any?>, member: String): Map<String, Any?> {
+        val likes = Store.list("likes", post["id"].toString())
+        val author = Store.member(post["memberid"].toString())
+        return mapOf("id" to post["id"], "status" to 1, "liked" to likes.any { it["memberid"] == member }, "totalLikes" to likes.size, "totalComments" to 0,
+            "feedDate" to post["feedDate"], "user" to mapOf("memberid" to post["memberid"], "firstName" to author?.firstName.orEmpty(), "lastName" to author?.lastName.orEmpty(), "img" to ""),
+            "groupDetails" to mapOf("id" to post["groupId"], "title" to groups[post["groupId"]]),
+            "extData" to mapOf("textStatus" to post["text"], "mediaUrl" to "", "thumbUrl" to ""), "metainfo" to mapOf("contentType" to "text"))
+    }
+
+    /** A page of ten posts, newest first, older than timeStamp when it is given; the message carries the next page's timeStamp. */
+    private fun feeds(c: Call): Any {
+        val member = c.s("memberid")
+        val wanted = (c.body as? Map<*, *>)?.get("requiredGroupFeeds") as? List<*> ?: emptyList<Any>()
+        val mine = c.path.endsWith("MyFeedLikesCommunity", true)
+        val posts = Store.list("posts", "community").reversed().filter { p ->
+            if (mine) p["memberid"] == member else if (wanted.isNotEmpty()) p["groupId"] in wanted else p["groupId"] in joined(member) || p["memberid"] == member
+        }.filter { c.s("timeStamp").isEmpty() || it["feedDate"].toString() < c.s("timeStamp") }.take(10)
+        return mapOf("code" to 1, "message" to posts.lastOrNull()?.get("feedDate"), "data" to mapOf("feeds" to posts.map { feed(it, member) }))
+    }
+
+    val all: Map<String, (Call) -> Any?> = mapOf(
+        "$HS/FAQ/FAQCategories" to { _ -> mapOf("code" to 1, "message" to "Success", "data" to faqTypes.map { (id, name) -> mapOf("id" to id, "fAQTypes" to name) }) },
+        "/healthinsurance/H2ServicesEF/api/cmsapi/GetFAQ" to { c ->
+            val list = faqs.filter { it.first.toString() == c.s("faqtypeid") }
+            mapOf("code" to if (list.isEmpty()) 0 else 1, "msg" to if (list.isEmpty()) "No FAQs in this category" else null,
+                "data" to list.map { mapOf("questions" to it.second, "answers" to it.third) })
+        },
+        "$HS/CaseView/SearchDisplayName" to { c ->
+            mapOf("code" to 1, "message" to "Success", "data" to faqs.filter { it.second.contains(c.s("text"), true) }
+                .map { mapOf("caseSub_typeId" to it.first, "display_name" to it.second, "type" to "FAQ") })
+        },
+        "$HS/Community/AllGroupCommunity" to { c ->
+            val size = c.s("pageSize").toIntOrNull() ?: 10
+            val page = groups.entries.drop(size * ((c.s("page").toIntOrNull() ?: 1) - 1)).take(size)
+            mapOf("code" to 1, "message" to if (page.isEmpty()) "No more groups" else "Success", "data" to mapOf("eventCounts" to 0, "groups" to page.map { (id, title) ->
+                mapOf("groupId" to id, "title" to title, "img" to "", "type" to 1, "membershipStatus" to if (id in joined(c.s("memberid"))) 1 else 0,
+                    "totalMembers" to "${Store.records.filterKeys { it.startsWith("groups/") }.values.count { id in (it.lastOrNull()?.get("ids") as? List<*>).orEmpty() }}")
+            }))
+        },
+        "$HS/Community/GroupDetailsCommunity" to { c ->
+            val id = c.s("groupid")
+            if (id !in groups) Endpoints.fail("No such group") else mapOf("code" to 1, "message" to "Success", "data" to mapOf("groupId" to id, "title" to groups[id],
+                "desc" to "Members who share an interest in ${groups[id]}", "img" to "", "alreadyMember" to (id in joined(c.s("memberid"))),
+                "totalMembers" to Store.records.filterKeys { it.startsWith("groups/") }.values.count { id in (it.lastOrNull()?.get("ids") as? List<*>).orEmpty() },
+                "totalPosts" to Store.list("posts", "community").count { it["groupId"] == id }))
+        },
+        "$HS/Community/CheckFirstTimeLogin" to { c ->
+            mapOf("code" to if (joined(c.s("memberid")).isEmpty()) 1 else 0, "message" to "Success", "data" to mapOf("imagepath" to ""))
+        },
+        "$HS/Community/MyGroupCommunity" to { c ->
+            mapOf("code" to 1, "message" to "Success", "data" to mapOf("groups" to joined(c.s("memberid")).map { mapOf("groupId" to it, "title" to groups[it]) }))
+        },
+        "$HS/Community/JoinLeaveGroupCommunity" to { c ->
+            val id = c.s("groupid")
+            if (id !in groups) Endpoints.fail("No such group") else {
+                val ids = joined(c.s("memberid")).filter { it != id } + if (c.s("isjoin") == "true") listOf(id) else emptyList()
+                Store.add("groups", c.s("memberid"), mapOf("ids" to ids))
+                mapOf("code" to 1, "message" to if (c.s("isjoin") == "true") "You joined ${groups[id]}" else "You left ${groups[id]}", "data" to null)
+            }
+        },
+        "$HS/Community/CommunitySocialFeeds" to ::feeds,
+        "$HS/Community/MyFeedLikesCommunity" to ::feeds,
+        "$HS/Community/PostEditCommunityFeeds" to { c ->
+            val p = parts(c.raw)
+            val member = p["memberid"].orEmpty()
+            when {
+                Store.member(member) == null -> Endpoints.fail("Please log in again")
+                p["isedit"] == "1" -> Store.list("posts", "community").firstOrNull { it["id"] == p["feedid"] && it["memberid"] == member }
+                    ?.let { (it as MutableMap<String, Any?>)["text"] = p["text"]; mapOf("code" to 1, "message" to "Post updated", "data" to null) } ?: Endpoints.fail("No such post of yours")
+                else -> {
+                    val id = "F${Store.list("posts", "community").size + 1}"
+                    Store.add("posts", "community", mutableMapOf("id" to id, "memberid" to member, "text" to p["text"].orEmpty(), "groupId" to p["groupId"].orEmpty(),
+                        "feedDate" to LocalDateTime.now().toString()))
+                    mapOf("code" to 1, "message" to "Posted", "data" to mapOf("groupId" to p["groupId"]))
+                }
+            }
+        },
+        "$HS/Community/LikeFeedCommunity" to { c ->
+            if (Store.list("likes", c.s("feedid")).none { it["memberid"] == c.s("memberid") }) Store.add("likes", c.s("feedid"), mapOf("memberid" to c.s("memberid")))
+            mapOf("code" to 1, "message" to "Liked", "data" to null)
+        },
+    )
+}
