@@ -45,7 +45,21 @@ object DashboardEndpoints {
         return mapOf("code" to 1, "message" to posts.lastOrNull()?.get("feedDate"), "data" to mapOf("feeds" to posts.map { feed(it, member) }))
     }
 
+    /** The Wellness Saver Card's categories: name -> partners (name, discount %). */
+    private val vas = linkedMapOf("Order+Medicine" to listOf("MedKart" to 20, "PillBox" to 15), "Dental" to listOf("SmileCare" to 25),
+        "Nursing" to listOf("CareAtHome" to 10), "Online+Consultation" to listOf("DocOnCall" to 30, "Apollo Clinic" to 20))
+
     val all: Map<String, (Call) -> Any?> = mapOf(
+        "/VasApis/api/VasCard/getVas" to { _ ->
+            mapOf("code" to 1, "data" to vas.map { (cat, ps) -> mapOf("category" to cat, "desc" to "Discounts on ${cat.replace('+', ' ')}", "card_image" to "", "header_image" to "",
+                "max_dis" to "${ps.maxOf { it.second }}%", "partners" to ps.mapIndexed { i, (name, dis) -> mapOf("name" to name, "image" to "", "link" to "", "tag" to cat,
+                    "max_dis" to "$dis%", "promo_code" to "", "categoryPartnerMappingId" to "${cat.length}$i", "discount" to listOf("$dis% off"), "is_ol" to true, "discount_code" to false) }) })
+        },
+        "/VasApis/api/VasCard/getVasFaq" to { _ ->
+            mapOf("code" to 1, "msg" to null, "data" to mapOf("faq" to listOf(
+                mapOf("question" to "Who can use the Wellness Saver Card?", "answer" to "Every member of an Activ Health policy."),
+                mapOf("question" to "How do I avail a discount?", "answer" to "Choose a partner and use the offer shown."))))
+        },
         "$HS/FAQ/FAQCategories" to { _ -> mapOf("code" to 1, "message" to "Success", "data" to faqTypes.map { (id, name) -> mapOf("id" to id, "fAQTypes" to name) }) },
         "/healthinsurance/H2ServicesEF/api/cmsapi/GetFAQ" to { c ->
             val list = faqs.filter { it.first.toString() == c.s("faqtypeid") }

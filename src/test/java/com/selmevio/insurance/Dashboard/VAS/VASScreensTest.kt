@@ -1,0 +1,50 @@
+package com.selmevio.insurance.Dashboard.VAS
+
+import android.content.Intent
+import android.os.Looper
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.selmevio.insurance.Dashboard.ShadowRetrofitPlatform
+import com.selmevio.insurance.R
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowRetrofitPlatform::class], instrumentedPackages = ["retrofit2"])
+class VASScreensTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(10)
+        }
+    }
+
+    @Test
+    fun aDentalNotificationOpensTheSaverCardOnTheDentalOffers() {
+        val landing = Robolectric.buildActivity(VASLandingActivity::class.java,
+            Intent(app, VASLandingActivity::class.java).putExtra("fromNotifications", "vas_cat_dental")).setup().get()
+        val categories = landing.findViewById<RecyclerView>(R.id.recycler_vas)
+        val faqs = landing.findViewById<RecyclerView>(R.id.recycler_faq)
+        waitFor { categories.adapter != null && faqs.adapter != null }
+        assertEquals(4, categories.adapter!!.itemCount)
+        assertEquals(2, faqs.adapter!!.itemCount)
+
+        val started = shadowOf(landing).nextStartedActivity
+        assertEquals(VASOfferingDetailsActivity::class.java.name, started.component!!.className)
+        val details = Robolectric.buildActivity(VASOfferingDetailsActivity::class.java, started).setup().get()
+        val offers = details.findViewById<RecyclerView>(R.id.recycler_offering_categories_details)
+        assertEquals(1, offers.adapter!!.itemCount)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        assertEquals("SmileCare", offers.getChildAt(0).findViewById<TextView>(R.id.title).text.toString())
+    }
+}
