@@ -8202,6 +8202,8 @@ public final class R {
         public static final int comments_more_popup = 0x7f0e0000;
         public static final int community_group_menu = 0x7f0e0001;
         public static final int feed_edit_delete_popup = 0x7f0e0002;
+        public static final int dashboard_bottom_menu = 0x7f0e0003;
+        public static final int dashboard_drawer_menu = 0x7f0e0004;
 
         private menu() {}
     }

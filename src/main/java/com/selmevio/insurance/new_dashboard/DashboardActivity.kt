@@ -242,7 +242,7 @@ class DashboardActivity : AppCompatActivity(), View.OnClickListener,
     private var isRefreshHomeFragment = false
     private var isRefreshDiscoverFragment = false
     private var isRefreshCommunityFragment = false
-    private var isRefreshMyPolicyFragment = false
+    private var isRefreshMyPolicyFragment = true
     /**
      * Result request codes 298, 299 and 301 must stay distinct from one another and from
      * VOICE_RECOGNITION_REQUEST_CODE (1). Otherwise a result from one screen would be handled as

@@ -1,0 +1,85 @@
+package com.selmevio.insurance.new_dashboard
+
+import android.os.Looper
+import com.selmevio.insurance.Start
+import com.selmevio.insurance.utils.PrefHelper
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.json.JSONObject
+import android.widget.TextView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.navigation.NavigationView
+import com.selmevio.insurance.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class DashboardScreensTest {
+
+    private fun get(url: String) = OkHttpClient().newCall(Request.Builder().url(url).build()).execute().use { JSONObject(it.body!!.string()) }
+
+    /** Logs the member of [mobile] in at the stand-in by OTP and stores what the login screen stores. */
+    private fun logIn(mobile: String = "9876543210") {
+        val um = "https://api.insurer.example/UserManagement/api/"
+        val otpToken = get(um + "Token/GenerateOTP?Mobilenumber=$mobile&resend=0").getJSONObject("data").getString("UserMobileToken")
+        val otp = get("https://api.insurer.example/stand-in/sms?mobile=$mobile").getString("text").take(4)
+        val d = get(um + "Token/VerifyOTP?otp=$otp&UserMobileToken=$otpToken&fcmToken=").getJSONObject("data")
+        PrefHelper(RuntimeEnvironment.getApplication()).apply {
+            setMobileNumber(mobile)
+            setToken(d.getString("userToken"))
+            setMembershipId(d.getString("MemberId"))
+            setWellnessId(d.getString("WellnessPartyId"))
+            setPartyId(d.getString("PartyId"))
+            setName(d.getString("FullName"))
+            setProduct(d.getString("Product"))
+            setProductName(d.getString("Product") + d.getString("Plan"))
+            setPlan(d.getString("Plan"))
+            setPolicyNumber(d.getString("PolicyNumber"))
+            setFirstName(d.getString("firstname"))
+        }
+    }
+
+    private fun waitFor(ms: Long = 5_000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + ms
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun dashboardOpensOnHomeForTheMemberAndSwitchesTabs() {
+        Start.installProviders()
+        logIn()
+        val activity = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
+        val header = activity.findViewById<NavigationView>(R.id.navigation_view).getHeaderView(0)
+        assertEquals("Asha Verma", header.findViewById<TextView>(R.id.lblName).text.toString())
+        assertEquals("Activ Health Platinum Enhanced Family Floater 10L", header.findViewById<TextView>(R.id.productName).text.toString())
+        val prefs = PrefHelper(activity)
+        waitFor { prefs.mappedFeatures != null }
+        assertTrue(prefs.mappedFeatures.getRAISE_CLAIM().isISACTIVE)
+
+        val fm = activity.supportFragmentManager
+        val menu = activity.findViewById<BottomNavigationView>(R.id.bottom_menu)
+        val title = activity.findViewById<TextView>(R.id.toolbar_title)
+        fun shown() = listOf("homeRevamp", "discoverFragment", "communityFragment", "myPolicyFragment", "myPolicyFreemiumFragment")
+            .filter { fm.findFragmentByTag(it)?.isVisible == true }
+        assertEquals(listOf("homeRevamp"), shown())
+        for ((item, tag, name) in listOf(Triple(R.id.wellness, "discoverFragment", R.string.wellness),
+                Triple(R.id.community, "communityFragment", R.string.news_feed), Triple(R.id.my_policy, "myPolicyFragment", R.string.my_policy))) {
+            menu.selectedItemId = item
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(listOf(tag), shown())
+            assertEquals(activity.getString(name), title.text.toString())
+        }
+        menu.selectedItemId = R.id.home
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("homeRevamp"), shown())
+    }
+}
