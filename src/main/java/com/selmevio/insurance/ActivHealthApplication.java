@@ -9,6 +9,7 @@ import androidx.room.Room;
 import com.google.android.gms.analytics.GoogleAnalytics;
 import com.google.android.gms.analytics.Tracker;
 import com.selmevio.insurance.utils.AnalyticsCommon;
+import com.selmevio.insurance.utils.CacheManager;
 import com.selmevio.insurance.wellnessDayzAndAge.database.MyDatabase;
 
 import org.koin.android.ext.koin.KoinExtKt;
@@ -74,6 +75,11 @@ public class ActivHealthApplication extends Application implements Application.A
     public void onCreate() {
         super.onCreate();
         instance = this;
+        try {
+            CacheManager.init(this);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
         registerActivityLifecycleCallbacks(this);
         DefaultContextExtKt.stopKoin();
         DefaultContextExtKt.startKoin(koin -> {

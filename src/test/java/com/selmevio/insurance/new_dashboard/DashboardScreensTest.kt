@@ -3,7 +3,9 @@ package com.selmevio.insurance.new_dashboard
 import android.os.Looper
 import com.selmevio.insurance.Start
 import com.selmevio.insurance.utils.PrefHelper
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
+import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Request
 import org.json.JSONObject
 import android.widget.TextView
@@ -18,6 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.LocalDate
 
 @RunWith(RobolectricTestRunner::class)
 class DashboardScreensTest {
@@ -44,6 +47,9 @@ class DashboardScreensTest {
             setFirstName(d.getString("firstname"))
         }
     }
+
+    private fun post(url: String, body: String) = OkHttpClient().newCall(Request.Builder().url(url)
+        .post(body.toRequestBody("application/json".toMediaType())).build()).execute().use { JSONObject(it.body!!.string()) }
 
     private fun waitFor(ms: Long = 5_000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + ms
@@ -81,5 +87,24 @@ class DashboardScreensTest {
         menu.selectedItemId = R.id.home
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf("homeRevamp"), shown())
+    }
+
+    @Test
+    fun healthReturnsAddUpTheMonthsEarnedByActivDayz() {
+        logIn()
+        val um = "https://api.insurer.example/UserManagement/api/"
+        val wellnessId = post(um + "User/CreateWellnessId", """{"firstname":"Asha","MobileNo":"9876543210"}""").getJSONObject("data").getString("WellnessPartyId")
+        // Every day of last month walked: 30% of a month's premium (28450 / 12).
+        val month = LocalDate.now().withDayOfMonth(1).minusMonths(1)
+        val events = (0 until month.lengthOfMonth()).joinToString(",") {
+            """{"eventDate":"${month.plusDays(it.toLong())}","eventCode":"Steps","eventValues":[{"name":"steps","value":"12000"}]}"""
+        }
+        post("https://rewards.example/activedays/api/User/PushActivityData", """{"wellnessID":"$wellnessId","events":[$events]}""")
+
+        val activity = Robolectric.buildActivity(HealthReturnsV2Activity::class.java).setup().get()
+        val earned = activity.findViewById<TextView>(R.id.txt_earn_value)
+        waitFor { earned.text.isNotEmpty() }
+        assertEquals("+ ₹ 711.25", earned.text.toString())
+        assertEquals("₹711", activity.findViewById<TextView>(R.id.txt_net_hr).text.toString())
     }
 }
