@@ -10,6 +10,7 @@ import com.google.android.gms.analytics.GoogleAnalytics;
 import com.google.android.gms.analytics.Tracker;
 import com.selmevio.insurance.utils.CacheManager;
 import com.selmevio.insurance.utils.AnalyticsCommon;
+import com.selmevio.insurance.utils.CacheManager;
 import com.selmevio.insurance.wellnessDayzAndAge.database.MyDatabase;
 
 import org.koin.android.ext.koin.KoinExtKt;
