@@ -1,0 +1,83 @@
+package com.selmevio.insurance.new_dashboard.jump_for_health_challenges
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.selmevio.insurance.R
+import com.selmevio.insurance.utils.PrefHelper
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class ChallengesTest {
+
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun challenges(): Activity = Robolectric.buildActivity(Challenges::class.java).setup().get().also { a ->
+        waitFor { a.findViewById<RecyclerView>(R.id.newChallengesRecyclerView).adapter != null || a.findViewById<RecyclerView>(R.id.onGoingChallengesRecyclerView).adapter != null }
+    }
+
+    @Test
+    fun aMemberJoinsThisMonthsJumpChallengeFromTheList() {
+        val app = RuntimeEnvironment.getApplication()
+        PrefHelper(app).apply { setMembershipId("PHM4217003"); setMobileNumber("9876543210"); setToken("t") }
+        val list = challenges()
+        val newOnes = list.findViewById<RecyclerView>(R.id.newChallengesRecyclerView)
+        assertEquals(1, newOnes.adapter!!.itemCount)
+        val card = newOnes.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("Jump for Health", card.findViewById<TextView>(R.id.title).text.toString())
+        card.performClick()
+        val details = shadowOf(list).nextStartedActivity
+        assertEquals(ChallengesInformation::class.java.name, details.component!!.className)
+
+        shadowOf(app).grantPermissions(Manifest.permission.ACTIVITY_RECOGNITION)
+        val info = Robolectric.buildActivity(ChallengesInformation::class.java, details).setup().get()
+        waitFor { info.findViewById<TextView>(R.id.joinNow).isShown }
+        info.findViewById<TextView>(R.id.joinNow).performClick()
+        waitFor { info.isFinishing }
+        assertEquals(JumpInstructionActivity::class.java.name, shadowOf(info).nextStartedActivity.component!!.className)
+
+        val after = challenges()
+        assertEquals(1, after.findViewById<RecyclerView>(R.id.onGoingChallengesRecyclerView).adapter!!.itemCount)
+        assertNull(after.findViewById<RecyclerView>(R.id.newChallengesRecyclerView).adapter)
+    }
+
+    @Test
+    fun joiningAJumpChallengeNeedsTheMotionPermissionAndAnOpenChallenge() {
+        val app = RuntimeEnvironment.getApplication()
+        PrefHelper(app).apply { setMembershipId("PHM4217002"); setMobileNumber("9876543211"); setToken("t") }
+        val details = Intent(app, ChallengesInformation::class.java).putExtra("type", "Jump").putExtra("permission", "Physical Motion")
+            .putExtra("challengeId", "Jump-2020-01-01").putExtra("challenge_status", "Live")
+        val asking = Robolectric.buildActivity(ChallengesInformation::class.java, details).setup().get()
+        asking.findViewById<TextView>(R.id.joinNow).performClick()
+        assertEquals(JumpPermissionActivity::class.java.name, shadowOf(asking).nextStartedActivity.component!!.className)
+        assertTrue(asking.isFinishing)
+
+        shadowOf(app).grantPermissions(Manifest.permission.ACTIVITY_RECOGNITION)
+        val refused = Robolectric.buildActivity(ChallengesInformation::class.java, details).setup().get()
+        val join = refused.findViewById<TextView>(R.id.joinNow)
+        join.performClick()
+        waitFor { !join.isEnabled }
+        waitFor { join.isEnabled }
+        assertTrue(join.isEnabled)
+        assertFalse(refused.isFinishing)
+        assertNull(shadowOf(refused).nextStartedActivity)
+    }
+}

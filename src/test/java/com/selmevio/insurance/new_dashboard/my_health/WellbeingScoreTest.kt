@@ -1,0 +1,59 @@
+package com.selmevio.insurance.new_dashboard.my_health
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import com.selmevio.insurance.R
+import com.selmevio.insurance.utils.PrefHelper
+import java.time.LocalDate
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class WellbeingScoreTest {
+
+    private fun scoreScreen(): WellBeingScoreDetailNewAcitivity {
+        val activity = Robolectric.buildActivity(WellBeingScoreDetailNewAcitivity::class.java).setup().get()
+        val end = System.currentTimeMillis() + 10_000
+        while (activity.findViewById<View>(R.id.containerWellbeingScoreLoading).visibility != View.GONE && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        return activity
+    }
+
+    @Test
+    fun aScoreShowsOnceActivDayzAreSyncedAndIsAskedForBeforeThat() {
+        PrefHelper(RuntimeEnvironment.getApplication()).apply {
+            setMembershipId("PHM4217002"); setMobileNumber("9876543211"); setWellnessId("W-wellbeing"); setToken("t")
+        }
+        val none = scoreScreen()
+        assertEquals(View.VISIBLE, none.findViewById<View>(R.id.vwScoreError).visibility)
+        assertEquals(none.getString(R.string.generate_your_holistic_score_in_2_steps), none.findViewById<TextView>(R.id.lblHolisticScore).text.toString())
+
+        val events = (0 until 15).joinToString(",") {
+            """{"eventDate":"${LocalDate.now().minusDays(it.toLong())}","eventCode":"Steps","eventValues":[{"name":"steps","value":12000}]}"""
+        }
+        OkHttpClient().newCall(Request.Builder().url("https://rewards.example/activedays/api/User/PushActivityData")
+            .post("""{"wellnessID":"W-wellbeing","events":[$events]}""".toRequestBody("application/json".toMediaType())).build()).execute().close()
+        val scored = scoreScreen()
+        assertEquals(View.GONE, scored.findViewById<View>(R.id.vwScoreError).visibility)
+        assertEquals("30%", scored.findViewById<TextView>(R.id.lblScore).text.toString())
+        assertEquals("100%", scored.findViewById<TextView>(R.id.lblPotentialScore).text.toString())
+    }
+
+    @Test
+    fun aScoreTheServerRefusesShowsTheErrorPanel() {
+        val screen = scoreScreen()
+        assertEquals(screen.getString(R.string.error_title), screen.findViewById<TextView>(R.id.lbl_offline_title).text.toString())
+    }
+}

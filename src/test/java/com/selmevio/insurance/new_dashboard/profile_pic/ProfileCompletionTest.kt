@@ -1,0 +1,47 @@
+package com.selmevio.insurance.new_dashboard.profile_pic
+
+import android.app.Activity
+import android.os.Looper
+import android.widget.TextView
+import com.selmevio.insurance.R
+import com.selmevio.insurance.new_dashboard.profile_pic.ui.EditSocialProfileActivity
+import com.selmevio.insurance.utils.PrefHelper
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class ProfileCompletionTest {
+
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun percentShown(): String {
+        val a: Activity = Robolectric.buildActivity(ProfileCompletionActivity::class.java).setup().get()
+        val label = a.findViewById<TextView>(R.id.lblPercent1)
+        waitFor { label.text.isNotEmpty() }
+        return label.text.toString()
+    }
+
+    @Test
+    fun savingASocialLinkRaisesTheProfilesCompletion() {
+        PrefHelper(RuntimeEnvironment.getApplication()).apply { setMembershipId("PHM4217001"); setMobileNumber("9876543210"); setToken("t") }
+        assertEquals("Your profile is 60% complete!", percentShown())
+
+        val edit = Robolectric.buildActivity(EditSocialProfileActivity::class.java).setup().get()
+        edit.findViewById<TextView>(R.id.txt_twitter_link).text = "https://x.example/asha"
+        edit.findViewById<TextView>(R.id.txt_insta_link).text = "Add Link"
+        edit.findViewById<TextView>(R.id.btn_social_submit).performClick()
+        waitFor { edit.isFinishing }
+        assertEquals("Your profile is 70% complete!", percentShown())
+    }
+}

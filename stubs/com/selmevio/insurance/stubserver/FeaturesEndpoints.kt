@@ -1,0 +1,131 @@
+// The API stand-in's endpoints for the new dashboard's features: well-being score, challenges, profile completion.
+package com.selmevio.insurance.stubserver
+
+import com.selmevio.insurance.stubserver.Endpoints.fail
+import com.selmevio.insurance.stubserver.Endpoints.ok
+import java.time.LocalDate
+
+object FeaturesEndpoints {
+    private const val JFH = "/JumpForHealth/api/Challege"
+    private const val USER = "/healthinsurance/userService/api/user"
+
+    val all: Map<String, (Call) -> Any?> = mapOf(
+        "/healthinsurance/miscellaneousService/api/WellBeing/get" to ::wellbeingScore,
+        "$JFH/GetChallengeDetail" to ::challengeLists,
+        "$JFH/EntrollDetail" to ::enroll,
+        "$JFH/GetJumpCount" to { c ->
+            val id = c.s("challengeID")
+            val jumps = Store.list("jumps", id)
+            ok(listOf(mapOf("JumpCounter" to jumps.sumOf { it["count"] as Int }, "TotalCount" to jumps.size,
+                "TotalMember" to Store.members().count { m -> Store.list("challenges", m.memberId).any { it["id"] == id } })))
+        },
+        "$JFH/AddJumpDetail" to { c ->
+            val id = c.s("challengeID")
+            if (Store.list("challenges", c.s("memberID")).none { it["id"] == id }) fail("Join the challenge first")
+            else { Store.add("jumps", id, mapOf("member" to c.s("memberID"), "count" to (c.s("TotalJumpCount").toIntOrNull() ?: 0))); ok("Saved") }
+        },
+        "$USER/getuserProfile" to ::userProfile,
+        "$USER/getSocialProfile" to { c -> ok(social(c).let { s -> mapOf("facebooklink" to s["facebooklink"].orEmpty(), "twitterlink" to s["twitterlink"].orEmpty(),
+            "instagramlink" to s["instagramlink"].orEmpty(), "ProfilePicture" to "") }) },
+        "$USER/updateSocialProfile" to { c ->
+            val links = (c.body as? Map<*, *>)?.get("dictionary") as? Map<*, *> ?: emptyMap<Any, Any>()
+            Store.add("social", idOf(c), links.entries.associate { it.key.toString() to it.value?.toString() })
+            ok(percent(c), "Profile updated")
+        },
+        "$USER/gethealthIntent" to { c ->
+            val h = Store.list("healthIntent", idOf(c)).lastOrNull().orEmpty()
+            ok(mapOf("CategoryDetails" to listOf(listOf("Category", "WaitingPeriodAndExclusive", "HealthReturn", "WhichPhone", "PreferredCommunicationMode",
+                "PreferredLanguage", "ActiveOnSocialMedia", "SocialMediaId").associateWith { h[it]?.toString().orEmpty() }), "MemberCode" to idOf(c),
+                "StatusCode" to "1", "StatusMessage" to "Success", "StatusRemarks" to ""))
+        },
+        "$USER/updatehealthIntent" to { c -> Store.add("healthIntent", idOf(c), (c.body as? Map<*, *>).orEmpty().mapKeys { it.key.toString() })
+            ok(mapOf("MemberId" to idOf(c), "StatusCode" to "1", "StatusMessage" to "Saved", "StatusRemarks" to "")) },
+        "$USER/getProfileCompletionPercentage" to { c -> ok(percent(c)) },
+        "/healthinsurance/miscellaneousService/api/Meditation/getMeditationAudio" to { _ -> ok(meditations()) },
+    )
+
+    /** The meditation library: each category's audios, numbered in order, with their lengths in minutes. */
+    private fun meditations() = listOf("Sleep" to listOf("Body scan" to 12, "Drifting off" to 20), "Focus" to listOf("Breath counting" to 5))
+        .mapIndexed { i, (category, audios) ->
+            mapOf("Category_Name" to category, "CategoryImageUrl" to "", "AudioList" to audios.mapIndexed { j, (name, minutes) ->
+                mapOf("AudioID" to 10 * (i + 1) + j, "Audio_Name" to name, "Duration" to minutes * 60.0, "AudioImageUrl" to "", "AudioTitle" to name,
+                    "AudioSubTitle" to "$minutes min", "Meditation_Type" to if (category == "Sleep") "Guided sleep" else "Guided",
+                    "AudioUrl" to "https://api.example/media/meditation/${name.lowercase().replace(' ', '-')}.mp3")
+            })
+        }
+
+    private fun idOf(c: Call) = Store.memberOf(c)?.memberId ?: Store.wellnessIdOf(c)
+
+    /**
+     * The holistic score out of 100: 60 for the share of ActivDays in the last 30 days, 40 once a health
+     * questionnaire is answered. A member with neither has no score yet (all three figures 0).
+     */
+    private fun score(wellnessId: String): Double {
+        val today = LocalDate.now()
+        return Store.activeDays(wellnessId, today.minusDays(29), today) * 60.0 / 30 + if (Store.list("answers", wellnessId).isEmpty()) 0.0 else 40.0
+    }
+
+    private fun wellbeingScore(c: Call): Any {
+        val w = Store.wellnessIdOf(c).ifEmpty { return fail("Please log in again") }
+        val mine = score(w)
+        val others = (Store.activity.keys + Store.members().map { it.wellnessId }).filter { it.isNotEmpty() && it != w }.map(::score).filter { it > 0 }
+        return ok(mapOf("Score" to mapOf("YourScore" to mine, "PeerScore" to if (others.isEmpty()) 0.0 else others.average(),
+            "FullPotential" to if (mine > 0) 100.0 else 0.0), "recommendations" to emptyList<Any>(), "webviewLink" to ""))
+    }
+
+    /** The challenges of this month and the last: a jump challenge this month, a steps challenge last month. */
+    private fun catalogue(): List<Map<String, String>> {
+        val month = LocalDate.now().withDayOfMonth(1)
+        return listOf(Triple("Jump", "Jump for Health", month), Triple("Steps", "10,000 Steps a Day", month.minusMonths(1))).map { (type, title, from) ->
+            mapOf("ChallengeID" to "$type-$from", "Type" to type, "Title" to title, "NewChallengePageTitle" to title, "StartDate" to "${from}T00:00:00",
+                "EndDate" to "${from.plusMonths(1).minusDays(1)}T23:59:59", "Permission" to if (type == "Jump") "Physical Motion" else "Device",
+                "Description" to "$title all through ${from.month.name.lowercase()}", "RewardTitle" to "Earn a certificate", "CTA" to "Join Now")
+        }
+    }
+
+    private fun challengeLists(c: Call): Any {
+        val m = Store.memberOf(c) ?: return fail("Please log in again")
+        val today = LocalDate.now()
+        val joined = Store.list("challenges", m.memberId).map { it["id"] }
+        val all = catalogue().map { ch ->
+            val ended = LocalDate.parse(ch["EndDate"]!!.take(10)).isBefore(today)
+            val id = ch["ChallengeID"]!!
+            ch + mapOf("ChallengeStatus" to if (ended) "Completed" else "Live",
+                "TotalParticipant" to "${Store.members().count { o -> Store.list("challenges", o.memberId).any { it["id"] == id } }}",
+                "TotalCount" to "${Store.list("jumps", id).sumOf { it["count"] as Int }}")
+        }
+        fun ended(ch: Map<String, String>) = ch["ChallengeStatus"] == "Completed"
+        return ok(mapOf("OngoingDataDetails" to all.filter { !ended(it) && it["ChallengeID"] in joined },
+            "NewChallengeDetails" to all.filter { !ended(it) && it["ChallengeID"] !in joined },
+            "PreviousChallengeDetails" to all.filter { ended(it) && it["ChallengeID"] in joined }))
+    }
+
+    private fun enroll(c: Call): Any {
+        val m = Store.member(c.s("memberID")) ?: return fail("No such member")
+        val ch = catalogue().firstOrNull { it["ChallengeID"] == c.s("challengeID") } ?: return fail("No such challenge")
+        if (LocalDate.parse(ch["EndDate"]!!.take(10)).isBefore(LocalDate.now())) return fail("This challenge has ended")
+        if (Store.list("challenges", m.memberId).none { it["id"] == ch["ChallengeID"] }) Store.add("challenges", m.memberId, mapOf("id" to ch["ChallengeID"]))
+        return ok("Enrolled", "You have joined ${ch["Title"]}")
+    }
+
+    private fun social(c: Call): Map<String, String?> =
+        Store.list("social", idOf(c)).fold(mapOf()) { acc, r -> acc + r.mapValues { it.value?.toString() } }
+
+    private fun userProfile(c: Call): Any {
+        val m = Store.memberOf(c) ?: return fail("No profile for this user")
+        val a = m.policy.address
+        return ok(mapOf("Response" to listOf(mapOf("memberId" to m.memberId, "policyNumber" to m.policy.number, "fullName" to m.fullName, "gender" to m.gender,
+            "dateOfBirth" to Endpoints.date(m.dob), "email" to m.email, "mobilePhone" to m.mobile, "addressLine1" to a["AddressLine1"], "addressLine2" to a["AddressLine2"],
+            "addressLine3" to a["AddressLine3"], "city" to a["City"], "state" to a["State"], "pin" to a["Pin"], "editableFlag" to "N"))))
+    }
+
+    /** How much of the profile is filled: name, gender, birth date, e-mail, mobile, address, three social links and the health goals, 10% each. */
+    private fun percent(c: Call): Int {
+        val m = Store.memberOf(c)
+        val s = social(c)
+        val filled = listOf(m?.fullName, m?.gender, m?.dob, m?.email, m?.mobile, m?.policy?.address?.get("Pin"),
+            s["facebooklink"], s["twitterlink"], s["instagramlink"]).count { !it.isNullOrEmpty() } +
+            if (Store.list("healthIntent", idOf(c)).isEmpty()) 0 else 1
+        return filled * 10
+    }
+}
