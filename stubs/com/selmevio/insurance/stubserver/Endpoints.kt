@@ -271,7 +271,7 @@ object Endpoints {
         val to = q["todate"]?.let(::dayOf)?.let(LocalDate::parse) ?: LocalDate.now()
         val from = q["fromdate"]?.let(::dayOf)?.let(LocalDate::parse) ?: to.withDayOfMonth(1)
         val days = generateSequence(from) { it.plusDays(1) }.takeWhile { !it.isAfter(to) }.map { it to Store.day(w, it) }.toList()
-        val scores = days.map { (d, v) -> mapOf("isScore" to if (Store.isActiveDay(v)) 1 else 0, "AvtivityDate" to date(d.toString()),
+        val scores = days.map { (d, v) -> mapOf("isScore" to if (Store.isActiveDay(v)) 1 else 0, "AvtivityDate" to d.toString(),
             "Steps" to (v["steps"] ?: 0), "Calories" to (v["calories"] ?: 0), "Gym" to 0, "ScoreType" to q["scoredefcd"]) }
         return mapOf("Code" to 1, "Message" to "Success", "Data" to mapOf("TotalSteps" to scores.sumOf { it["Steps"] as Int },
             "TotalCalories" to scores.sumOf { it["Calories"] as Int }, "TotalGym" to 0, "TotalActiveDays" to scores.sumOf { it["isScore"] as Int },

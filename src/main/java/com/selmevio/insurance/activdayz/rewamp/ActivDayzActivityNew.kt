@@ -2243,8 +2243,8 @@ class ActivDayzActivityNew : AppCompatActivity(), IActiveDayzCallback,
         // does not carry them.
         getNotificationsData()
 
-        fromNotifications = intent.getStringExtra("fromNotifications")
-        member_id = intent.getStringExtra("member_id")
+        fromNotifications = intent.getStringExtra("fromNotifications") ?: ""
+        member_id = intent.getStringExtra("member_id") ?: ""
     }
 
     private fun setClickListeners() {

@@ -1,0 +1,53 @@
+package com.selmevio.insurance.activdayz
+
+import android.os.Looper
+import android.widget.TextView
+import com.selmevio.insurance.R
+import com.selmevio.insurance.activdayz.rewamp.ActivDayzActivityNew
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import com.selmevio.insurance.utils.PrefHelper
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.LocalDate
+
+@RunWith(RobolectricTestRunner::class)
+class ActivDayzScreensTest {
+
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    /** Syncs a day's steps and calories to the API stand-in, as a tracker's push does. */
+    private fun push(wellnessId: String, day: LocalDate, steps: Int, calories: Int) {
+        val events = listOf("Steps" to steps, "Calories" to calories).joinToString(",") { (code, v) ->
+            """{"eventDate":"$day","eventCode":"$code","eventValues":[{"name":"${code.lowercase()}","value":$v}]}""" }
+        val body = """{"wellnessID":"$wellnessId","events":[$events]}""".toRequestBody("application/json".toMediaType())
+        OkHttpClient().newCall(Request.Builder().url("https://activity.insurer.example/activedays/api/User/PushActivityData").post(body).build())
+            .execute().close()
+    }
+
+    @Test
+    fun calendarShowsTodaysSyncedSteps() {
+        val prefs = PrefHelper(RuntimeEnvironment.getApplication())
+        prefs.setMembershipId("PHM4217001")
+        prefs.setWellnessId("W7100001")
+        push("W7100001", LocalDate.now(), 8421, 312)
+        val activity = Robolectric.buildActivity(ActivDayzActivityNew::class.java).setup().get()
+        val steps = activity.binding.txtStepsValue
+        waitFor { steps.text.toString() == "8421" }
+        assertEquals("8421", steps.text.toString())
+        assertEquals("312", activity.binding.txtCaloriesValue.text.toString())
+    }
+}
