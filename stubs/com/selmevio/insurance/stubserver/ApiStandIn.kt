@@ -12,6 +12,7 @@ import java.net.InetSocketAddress
 import java.net.URLDecoder
 import java.security.KeyStore
 import java.util.Base64
+import java.util.zip.GZIPInputStream
 import javax.crypto.Cipher
 import javax.crypto.spec.IvParameterSpec
 import javax.crypto.spec.SecretKeySpec
@@ -73,7 +74,7 @@ object ApiStandIn {
             val v = URLDecoder.decode(it.substringAfter('=', "").replace("+", "%2B"), "UTF-8")
             it.substringBefore('=').lowercase() to ((if (encrypted) decrypt(v) else null) ?: v)
         }
-        val text = ex.requestBody.readBytes().toString(Charsets.UTF_8)
+        val text = ex.requestBody.let { if (ex.requestHeaders.getFirst("Content-Encoding") == "gzip") GZIPInputStream(it) else it }.readBytes().toString(Charsets.UTF_8)
         val sealed = if (encrypted) runCatching { JsonParser.parseString(text).asJsonObject.entrySet().single().value.asString }.getOrNull() else null
         val plain = sealed?.let { decrypt(it) } ?: text
         val body = runCatching { gson.fromJson(plain, Any::class.java) }.getOrNull()

@@ -94,4 +94,13 @@ object Store {
         "Notification_view" to false, "ChannelName" to "ActivHealth", "CreatedOn" to LocalDateTime.now().withNano(0).toString()))
 
     fun list(kind: String, memberId: String): List<Map<String, Any?>> = records["$kind/$memberId"].orEmpty()
+
+    /** Aktivo user id -> the access token /oath/token gave it last. */
+    val aktivoTokens = ConcurrentHashMap<String, String>()
+    /** Aktivo user id -> "kind|start" -> a minute of steps, an activity segment, a sleep... that the app synced. */
+    val aktivoData = ConcurrentHashMap<String, ConcurrentHashMap<String, Map<*, *>>>()
+    /** Aktivo user id -> tracker name -> connected, disconnected or revoked. */
+    val aktivoTrackers = ConcurrentHashMap<String, ConcurrentHashMap<String, String>>()
+    /** Posts of the Aktivo social feed, oldest first. */
+    val aktivoFeed = CopyOnWriteArrayList<MutableMap<String, Any?>>()
 }

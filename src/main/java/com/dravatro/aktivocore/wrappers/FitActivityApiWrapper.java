@@ -329,7 +329,7 @@ public class FitActivityApiWrapper extends GoogleApiWrapper {
   /**
    * Builds one comparison string per read by concatenating, for each bucket, start ms, end ms and
    * activity with no separators. For example, 1000 to 2000 walking gives "10002000walking". It
-   * emits null when there are no buckets and "" when the read fails.
+   * emits "" when there are no buckets or the read fails.
    */
   private Single<String> parseActivitiesBucketsJSON(Task<DataReadResponse> activityResponseTask) {
 
@@ -355,7 +355,7 @@ public class FitActivityApiWrapper extends GoogleApiWrapper {
 
               if (builder.length() == 0) {
 
-                subscriber.onSuccess(null);
+                subscriber.onSuccess("");
               } else {
 
                 subscriber.onSuccess(builder.toString());
