@@ -177,11 +177,11 @@ object AktivoEndpoints {
 
     private val badgeTypes = listOf(
         mapOf("typeId" to "steps10k", "title" to "10K Steps", "description" to "Walk 10,000 steps in a day", "congratsMessage" to "You walked 10,000 steps!",
-            "congratsMessageShort" to "10K steps!", "iconUrl" to "", "rule" to "steps" to 10000),
+            "congratsMessageShort" to "10K steps!", "iconUrl" to "", "rule" to ("steps" to 10000)),
         mapOf("typeId" to "active30", "title" to "Active 30", "description" to "30 minutes of brisk activity in a day", "congratsMessage" to "30 active minutes today!",
-            "congratsMessageShort" to "30 active minutes!", "iconUrl" to "", "rule" to "mvpa" to 1800),
+            "congratsMessageShort" to "30 active minutes!", "iconUrl" to "", "rule" to ("mvpa" to 1800)),
         mapOf("typeId" to "score80", "title" to "Aktivo 80", "description" to "An Aktivo Score of 80 or more", "congratsMessage" to "Your Aktivo Score reached 80!",
-            "congratsMessageShort" to "Score 80!", "iconUrl" to "", "rule" to "score" to 80))
+            "congratsMessageShort" to "Score 80!", "iconUrl" to "", "rule" to ("score" to 80)))
 
     private fun badges(user: String, d: LocalDate): List<Map<String, Any?>> {
         val s = day(user, d)
