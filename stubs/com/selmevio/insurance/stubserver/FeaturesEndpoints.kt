@@ -1,4 +1,4 @@
-// The API stand-in's endpoints for the new dashboard's features: well-being score, challenges, profile completion.
+// The API stand-in's endpoints for the new dashboard's features: well-being score, challenges and jumps, profile completion, meditation library.
 package com.selmevio.insurance.stubserver
 
 import com.selmevio.insurance.stubserver.Endpoints.fail
@@ -16,7 +16,8 @@ object FeaturesEndpoints {
         "$JFH/GetJumpCount" to { c ->
             val id = c.s("challengeID")
             val jumps = Store.list("jumps", id)
-            ok(listOf(mapOf("JumpCounter" to jumps.sumOf { it["count"] as Int }, "TotalCount" to jumps.size,
+            val mine = Store.memberOf(c)?.memberId
+            ok(listOf(mapOf("JumpCounter" to jumps.sumOf { it["count"] as Int }, "TotalCount" to jumps.filter { it["member"] == mine }.sumOf { it["count"] as Int },
                 "TotalMember" to Store.members().count { m -> Store.list("challenges", m.memberId).any { it["id"] == id } })))
         },
         "$JFH/AddJumpDetail" to { c ->
@@ -24,6 +25,7 @@ object FeaturesEndpoints {
             if (Store.list("challenges", c.s("memberID")).none { it["id"] == id }) fail("Join the challenge first")
             else { Store.add("jumps", id, mapOf("member" to c.s("memberID"), "count" to (c.s("TotalJumpCount").toIntOrNull() ?: 0))); ok("Saved") }
         },
+        "$JFH/GetLeaderBoard" to ::leaderBoard,
         "$USER/getuserProfile" to ::userProfile,
         "$USER/getSocialProfile" to { c -> ok(social(c).let { s -> mapOf("facebooklink" to s["facebooklink"].orEmpty(), "twitterlink" to s["twitterlink"].orEmpty(),
             "instagramlink" to s["instagramlink"].orEmpty(), "ProfilePicture" to "") }) },
@@ -38,8 +40,17 @@ object FeaturesEndpoints {
                 "PreferredLanguage", "ActiveOnSocialMedia", "SocialMediaId").associateWith { h[it]?.toString().orEmpty() }), "MemberCode" to idOf(c),
                 "StatusCode" to "1", "StatusMessage" to "Success", "StatusRemarks" to ""))
         },
-        "$USER/updatehealthIntent" to { c -> Store.add("healthIntent", idOf(c), (c.body as? Map<*, *>).orEmpty().mapKeys { it.key.toString() })
-            ok(mapOf("MemberId" to idOf(c), "StatusCode" to "1", "StatusMessage" to "Saved", "StatusRemarks" to "")) },
+        "$USER/updatehealthIntent" to { c ->
+            val id = c.s("MemberId").ifEmpty { idOf(c) }
+            if ((c.body as? Map<*, *>)?.get("CategoryDetails") !is List<*>) mapOf("MemberId" to id, "data" to mapOf("MemberId" to id, "StatusCode" to "100",
+                "StatusMessage" to "No activities were sent", "StatusRemarks" to ""))
+            else { Store.add("healthIntent", id, (c.body as Map<*, *>).mapKeys { it.key.toString() })
+                mapOf("MemberId" to id, "data" to mapOf("MemberId" to id, "StatusCode" to "200", "StatusMessage" to "Saved", "StatusRemarks" to "")) }
+        },
+        "$USER/getRanges" to { _ -> ok(mapOf("incomeRange" to listOf("Up to 5 lakh", "5-10 lakh", "10-25 lakh", "Over 25 lakh"),
+            "education" to listOf("School", "Graduate", "Postgraduate", "Doctorate"), "occupation" to listOf("Salaried", "Self-employed", "Student", "Retired", "Homemaker"),
+            "activities" to listOf("Walking", "Running", "Cycling", "Swimming", "Yoga", "Gym"), "track_your_activity" to listOf("Phone", "Fitness band", "Smart watch", "I don't track"),
+            "Frequency_in_a_month" to listOf("1-5 days", "6-10 days", "11-20 days", "Over 20 days"))) },
         "$USER/getProfileCompletionPercentage" to { c -> ok(percent(c)) },
         "/healthinsurance/miscellaneousService/api/Meditation/getMeditationAudio" to { _ -> ok(meditations()) },
     )
@@ -106,6 +117,18 @@ object FeaturesEndpoints {
         if (LocalDate.parse(ch["EndDate"]!!.take(10)).isBefore(LocalDate.now())) return fail("This challenge has ended")
         if (Store.list("challenges", m.memberId).none { it["id"] == ch["ChallengeID"] }) Store.add("challenges", m.memberId, mapOf("id" to ch["ChallengeID"]))
         return ok("Enrolled", "You have joined ${ch["Title"]}")
+    }
+
+    /** The members who joined a challenge, ranked by their jumps, with how far each is behind the one above. */
+    private fun leaderBoard(c: Call): Any {
+        val id = c.s("challengeID")
+        val jumps = Store.list("jumps", id)
+        val ranked = Store.members().filter { m -> Store.list("challenges", m.memberId).any { it["id"] == id } }
+            .map { m -> m to jumps.filter { it["member"] == m.memberId }.sumOf { it["count"] as Int } }.sortedByDescending { it.second }
+        return ok(mapOf("leaderBoardDetails" to ranked.mapIndexed { i, (m, total) ->
+            mapOf("Rank_" to i + 1, "ProfilePicture" to "", "FullName" to m.fullName, "TotalCount" to total, "MemberId" to m.memberId, "Indicator" to "",
+                "LeaderNudge" to if (i == 0) "You are leading" else "${ranked[i - 1].second - total + 1} more jumps to move up")
+        }, "HeaderImage" to "", "AbhiLogo" to "", "LeftBanner" to "", "RightBanner" to ""))
     }
 
     private fun social(c: Call): Map<String, String?> =

@@ -5,6 +5,7 @@ import android.os.Looper
 import android.widget.TextView
 import com.selmevio.insurance.R
 import com.selmevio.insurance.new_dashboard.profile_pic.ui.EditSocialProfileActivity
+import com.selmevio.insurance.new_dashboard.profile_pic.ui.HealthGoalsActivity
 import com.selmevio.insurance.utils.PrefHelper
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -43,5 +44,19 @@ class ProfileCompletionTest {
         edit.findViewById<TextView>(R.id.btn_social_submit).performClick()
         waitFor { edit.isFinishing }
         assertEquals("Your profile is 70% complete!", percentShown())
+    }
+
+    @Test
+    fun savingActivitiesAndHealthGoalsCompletesThatPartOfTheProfile() {
+        PrefHelper(RuntimeEnvironment.getApplication()).apply { setMembershipId("PHM4217003"); setMobileNumber("9876543210"); setToken("t") }
+        assertEquals("Your profile is 50% complete!", percentShown())
+
+        val goals = Robolectric.buildActivity(HealthGoalsActivity::class.java).setup().get()
+        val task = goals.findViewById<TextView>(R.id.txt_fitness_task)
+        waitFor { task.text.isNotEmpty() }
+        assertEquals("Walking", task.text.toString())
+        goals.findViewById<TextView>(R.id.btn_submit).performClick()
+        waitFor { goals.isFinishing }
+        assertEquals("Your profile is 60% complete!", percentShown())
     }
 }

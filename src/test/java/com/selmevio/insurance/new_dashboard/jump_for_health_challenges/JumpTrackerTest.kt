@@ -1,0 +1,74 @@
+package com.selmevio.insurance.new_dashboard.jump_for_health_challenges
+
+import android.content.Context
+import android.content.DialogInterface
+import android.content.Intent
+import android.hardware.Sensor
+import android.hardware.SensorManager
+import android.os.Looper
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import com.selmevio.insurance.R
+import com.selmevio.insurance.utils.PrefHelper
+import java.time.LocalDate
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowSensor
+import org.robolectric.shadows.SensorEventBuilder
+
+@RunWith(RobolectricTestRunner::class)
+class JumpTrackerTest {
+
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun jumpsCountedFromTheAccelerometerAreSavedRankedAndShownAsTheMembersDonation() {
+        val app = RuntimeEnvironment.getApplication()
+        PrefHelper(app).apply { setMembershipId("PHM4217001"); setMobileNumber("9876543210"); setToken("t") }
+        val month = LocalDate.now().withDayOfMonth(1)
+        val challenge = "Jump-$month"
+        OkHttpClient().newCall(Request.Builder().url("https://api.example/JumpForHealth/api/Challege/EntrollDetail")
+            .post("""{"challengeID":"$challenge","memberID":"PHM4217001"}""".toRequestBody("application/json".toMediaType())).build()).execute().close()
+        val sensors = shadowOf(app.getSystemService(Context.SENSOR_SERVICE) as SensorManager)
+        val accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER)
+        sensors.addSensor(accelerometer)
+        val start = Intent(app, JumpTrackerActivity::class.java).putExtra("challengeId", challenge).putExtra("type", "Jump")
+            .putExtra("startDate", "${month}T00:00:00").putExtra("endDate", "${month.plusMonths(1).minusDays(1)}T23:59:59")
+
+        val tracker = Robolectric.buildActivity(JumpTrackerActivity::class.java, start).setup().get()
+        for (y in floatArrayOf(15f, -2f, 16f, 14f, -1f, 13f)) {
+            sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(accelerometer).setValues(floatArrayOf(0f, y, 0f)).build())
+        }
+        assertEquals("3", tracker.findViewById<TextView>(R.id.txtJumpsCount).text.toString())
+        tracker.findViewById<TextView>(R.id.txtStopTracking).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor { tracker.isFinishing }
+        val board = shadowOf(tracker).nextStartedActivity
+        assertEquals(JumpLeaderboardActivity::class.java.name, board.component!!.className)
+        val leaders = Robolectric.buildActivity(JumpLeaderboardActivity::class.java, board).setup().get()
+        val rank = leaders.findViewById<TextView>(R.id.rankCount)
+        waitFor { rank.text.isNotEmpty() }
+        assertEquals("1", rank.text.toString())
+
+        val again = Robolectric.buildActivity(JumpTrackerActivity::class.java, start).setup().get()
+        val donated = again.findViewById<TextView>(R.id.jumpCounts)
+        waitFor { donated.text.isNotEmpty() }
+        assertEquals("3", donated.text.toString())
+    }
+}
