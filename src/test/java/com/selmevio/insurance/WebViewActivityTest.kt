@@ -1,0 +1,30 @@
+package com.selmevio.insurance
+
+import android.content.Intent
+import android.webkit.WebView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class WebViewActivityTest {
+
+    @Test
+    fun theWebScreenLoadsItsPageAndDialsTheNumbersThePageLinks() {
+        val app = RuntimeEnvironment.getApplication()
+        val url = "https://www.insurer.example/policy/31-26-0004217-00/wording.pdf"
+        val screen = Robolectric.buildActivity(WebViewActivity::class.java, Intent(app, WebViewActivity::class.java)
+            .putExtra(WebViewActivity.KEY_TITLE, "Policy Wording").putExtra(WebViewActivity.KEY_URL, url)).setup().get()
+        val web = screen.findViewById<WebView>(R.id.webView)
+        assertEquals(url, shadowOf(web).lastLoadedUrl)
+        assertTrue(shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, "tel:18002700700"))
+        val dial = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_DIAL, dial.action)
+        assertEquals("tel:18002700700", dial.dataString)
+    }
+}
