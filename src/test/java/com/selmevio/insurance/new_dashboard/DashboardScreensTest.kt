@@ -12,7 +12,9 @@ import android.widget.TextView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.navigation.NavigationView
 import com.selmevio.insurance.R
+import android.view.View
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,7 +34,10 @@ class DashboardScreensTest {
         val um = "https://api.insurer.example/UserManagement/api/"
         val otpToken = get(um + "Token/GenerateOTP?Mobilenumber=$mobile&resend=0").getJSONObject("data").getString("UserMobileToken")
         val otp = get("https://api.insurer.example/stand-in/sms?mobile=$mobile").getString("text").take(4)
-        val d = get(um + "Token/VerifyOTP?otp=$otp&UserMobileToken=$otpToken&fcmToken=").getJSONObject("data")
+        store(mobile, get(um + "Token/VerifyOTP?otp=$otp&UserMobileToken=$otpToken&fcmToken=").getJSONObject("data"))
+    }
+
+    private fun store(mobile: String, d: JSONObject) {
         PrefHelper(RuntimeEnvironment.getApplication()).apply {
             setMobileNumber(mobile)
             setToken(d.getString("userToken"))
@@ -68,8 +73,9 @@ class DashboardScreensTest {
         assertEquals("Asha Verma", header.findViewById<TextView>(R.id.lblName).text.toString())
         assertEquals("Activ Health Platinum Enhanced Family Floater 10L", header.findViewById<TextView>(R.id.productName).text.toString())
         val prefs = PrefHelper(activity)
-        waitFor { prefs.mappedFeatures != null }
+        waitFor { prefs.mappedFeatures != null && prefs.policyListMobileEsbApiDate.isNotEmpty() }
         assertTrue(prefs.mappedFeatures.getRAISE_CLAIM().isISACTIVE)
+        assertEquals(activity.getTodayDate(), prefs.policyListMobileEsbApiDate)
 
         val fm = activity.supportFragmentManager
         val menu = activity.findViewById<BottomNavigationView>(R.id.bottom_menu)
@@ -106,5 +112,29 @@ class DashboardScreensTest {
         waitFor { earned.text.isNotEmpty() }
         assertEquals("+ ₹ 711.25", earned.text.toString())
         assertEquals("₹711", activity.findViewById<TextView>(R.id.txt_net_hr).text.toString())
+    }
+
+    @Test
+    fun aUserWithoutPolicyGetsTheFreemiumPolicyTabAndNoPolicyItemsInTheDrawer() {
+        Start.installProviders()
+        val created = post("https://api.insurer.example/UserManagement/api/User/CreateWellnessId",
+            """{"firstname":"Kiran","lastname":"Rao","MobileNo":"9123456781"}""").getJSONObject("data")
+        store("9123456781", created)
+        val activity = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
+        val header = activity.findViewById<NavigationView>(R.id.navigation_view).getHeaderView(0)
+        assertEquals(View.VISIBLE, header.findViewById<View>(R.id.productType).visibility)
+        assertEquals(View.GONE, header.findViewById<View>(R.id.productName).visibility)
+        val prefs = PrefHelper(activity)
+        waitFor { prefs.mappedFeatures != null }
+        assertEquals("", prefs.policyListMobileEsbApiDate)
+
+        val drawer = activity.findViewById<NavigationView>(R.id.navigation_view).menu
+        activity.findViewById<BottomNavigationView>(R.id.bottom_menu).selectedItemId = R.id.my_policy
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.supportFragmentManager.findFragmentByTag("myPolicyFreemiumFragment")!!.isVisible)
+        assertFalse(activity.supportFragmentManager.findFragmentByTag("myPolicyFragment")!!.isVisible)
+        assertFalse(drawer.findItem(R.id.my_policy).isVisible)
+        assertFalse(drawer.findItem(R.id.claims).isVisible)
+        assertFalse(drawer.findItem(R.id.switch_policy).isVisible)
     }
 }
