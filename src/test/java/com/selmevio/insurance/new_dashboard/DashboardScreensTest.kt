@@ -2,7 +2,10 @@ package com.selmevio.insurance.new_dashboard
 
 import android.os.Looper
 import com.selmevio.insurance.Start
+import com.selmevio.insurance.utils.CacheManager
 import com.selmevio.insurance.utils.PrefHelper
+import androidx.appcompat.app.AlertDialog
+import org.robolectric.shadows.ShadowDialog
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -38,6 +41,7 @@ class DashboardScreensTest {
     }
 
     private fun store(mobile: String, d: JSONObject) {
+        CacheManager.clearCahce()
         PrefHelper(RuntimeEnvironment.getApplication()).apply {
             setMobileNumber(mobile)
             setToken(d.getString("userToken"))
@@ -83,6 +87,8 @@ class DashboardScreensTest {
         fun shown() = listOf("homeRevamp", "discoverFragment", "communityFragment", "myPolicyFragment", "myPolicyFreemiumFragment")
             .filter { fm.findFragmentByTag(it)?.isVisible == true }
         assertEquals(listOf("homeRevamp"), shown())
+        // No sleep data and no Google Fit on this phone: the home offers the lifestyle score.
+        assertTrue("Explore Lifestyle Score" in Start.visibleTexts(activity))
         for ((item, tag, name) in listOf(Triple(R.id.wellness, "discoverFragment", R.string.wellness),
                 Triple(R.id.community, "communityFragment", R.string.news_feed), Triple(R.id.my_policy, "myPolicyFragment", R.string.my_policy))) {
             menu.selectedItemId = item
@@ -136,5 +142,18 @@ class DashboardScreensTest {
         assertFalse(drawer.findItem(R.id.my_policy).isVisible)
         assertFalse(drawer.findItem(R.id.claims).isVisible)
         assertFalse(drawer.findItem(R.id.switch_policy).isVisible)
+    }
+
+    @Test
+    fun healthReturnsOfAMemberTheServerDoesNotKnowTellWhyAndClose() {
+        logIn()
+        PrefHelper(RuntimeEnvironment.getApplication()).setMembershipId("PHM0000000")
+        val activity = Robolectric.buildActivity(HealthReturnsV2Activity::class.java).setup().get()
+        waitFor { ShadowDialog.getLatestDialog() is AlertDialog }
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals("No such member", dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.isFinishing)
     }
 }
