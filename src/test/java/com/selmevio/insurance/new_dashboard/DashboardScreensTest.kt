@@ -2,7 +2,10 @@ package com.selmevio.insurance.new_dashboard
 
 import android.os.Looper
 import com.selmevio.insurance.Start
+import com.selmevio.insurance.utils.CacheManager
 import com.selmevio.insurance.utils.PrefHelper
+import androidx.appcompat.app.AlertDialog
+import org.robolectric.shadows.ShadowDialog
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -12,7 +15,9 @@ import android.widget.TextView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.navigation.NavigationView
 import com.selmevio.insurance.R
+import android.view.View
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,7 +37,11 @@ class DashboardScreensTest {
         val um = "https://api.insurer.example/UserManagement/api/"
         val otpToken = get(um + "Token/GenerateOTP?Mobilenumber=$mobile&resend=0").getJSONObject("data").getString("UserMobileToken")
         val otp = get("https://api.insurer.example/stand-in/sms?mobile=$mobile").getString("text").take(4)
-        val d = get(um + "Token/VerifyOTP?otp=$otp&UserMobileToken=$otpToken&fcmToken=").getJSONObject("data")
+        store(mobile, get(um + "Token/VerifyOTP?otp=$otp&UserMobileToken=$otpToken&fcmToken=").getJSONObject("data"))
+    }
+
+    private fun store(mobile: String, d: JSONObject) {
+        CacheManager.clearCahce()
         PrefHelper(RuntimeEnvironment.getApplication()).apply {
             setMobileNumber(mobile)
             setToken(d.getString("userToken"))
@@ -68,8 +77,9 @@ class DashboardScreensTest {
         assertEquals("Asha Verma", header.findViewById<TextView>(R.id.lblName).text.toString())
         assertEquals("Activ Health Platinum Enhanced Family Floater 10L", header.findViewById<TextView>(R.id.productName).text.toString())
         val prefs = PrefHelper(activity)
-        waitFor { prefs.mappedFeatures != null }
+        waitFor { prefs.mappedFeatures != null && prefs.policyListMobileEsbApiDate.isNotEmpty() }
         assertTrue(prefs.mappedFeatures.getRAISE_CLAIM().isISACTIVE)
+        assertEquals(activity.getTodayDate(), prefs.policyListMobileEsbApiDate)
 
         val fm = activity.supportFragmentManager
         val menu = activity.findViewById<BottomNavigationView>(R.id.bottom_menu)
@@ -77,6 +87,8 @@ class DashboardScreensTest {
         fun shown() = listOf("homeRevamp", "discoverFragment", "communityFragment", "myPolicyFragment", "myPolicyFreemiumFragment")
             .filter { fm.findFragmentByTag(it)?.isVisible == true }
         assertEquals(listOf("homeRevamp"), shown())
+        // No sleep data and no Google Fit on this phone: the home offers the lifestyle score.
+        assertTrue("Explore Lifestyle Score" in Start.visibleTexts(activity))
         for ((item, tag, name) in listOf(Triple(R.id.wellness, "discoverFragment", R.string.wellness),
                 Triple(R.id.community, "communityFragment", R.string.news_feed), Triple(R.id.my_policy, "myPolicyFragment", R.string.my_policy))) {
             menu.selectedItemId = item
@@ -106,5 +118,42 @@ class DashboardScreensTest {
         waitFor { earned.text.isNotEmpty() }
         assertEquals("+ ₹ 711.25", earned.text.toString())
         assertEquals("₹711", activity.findViewById<TextView>(R.id.txt_net_hr).text.toString())
+    }
+
+    @Test
+    fun aUserWithoutPolicyGetsTheFreemiumPolicyTabAndNoPolicyItemsInTheDrawer() {
+        Start.installProviders()
+        val created = post("https://api.insurer.example/UserManagement/api/User/CreateWellnessId",
+            """{"firstname":"Kiran","lastname":"Rao","MobileNo":"9123456781"}""").getJSONObject("data")
+        store("9123456781", created)
+        val activity = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
+        val header = activity.findViewById<NavigationView>(R.id.navigation_view).getHeaderView(0)
+        assertEquals(View.VISIBLE, header.findViewById<View>(R.id.productType).visibility)
+        assertEquals(View.GONE, header.findViewById<View>(R.id.productName).visibility)
+        val prefs = PrefHelper(activity)
+        waitFor { prefs.mappedFeatures != null }
+        assertEquals("", prefs.policyListMobileEsbApiDate)
+
+        val drawer = activity.findViewById<NavigationView>(R.id.navigation_view).menu
+        activity.findViewById<BottomNavigationView>(R.id.bottom_menu).selectedItemId = R.id.my_policy
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.supportFragmentManager.findFragmentByTag("myPolicyFreemiumFragment")!!.isVisible)
+        assertFalse(activity.supportFragmentManager.findFragmentByTag("myPolicyFragment")!!.isVisible)
+        assertFalse(drawer.findItem(R.id.my_policy).isVisible)
+        assertFalse(drawer.findItem(R.id.claims).isVisible)
+        assertFalse(drawer.findItem(R.id.switch_policy).isVisible)
+    }
+
+    @Test
+    fun healthReturnsOfAMemberTheServerDoesNotKnowTellWhyAndClose() {
+        logIn()
+        PrefHelper(RuntimeEnvironment.getApplication()).setMembershipId("PHM0000000")
+        val activity = Robolectric.buildActivity(HealthReturnsV2Activity::class.java).setup().get()
+        waitFor { ShadowDialog.getLatestDialog() is AlertDialog }
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals("No such member", dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.isFinishing)
     }
 }
