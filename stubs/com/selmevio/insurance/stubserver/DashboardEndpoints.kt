@@ -49,7 +49,22 @@ object DashboardEndpoints {
     private val vas = linkedMapOf("Order+Medicine" to listOf("MedKart" to 20, "PillBox" to 15), "Dental" to listOf("SmileCare" to 25),
         "Nursing" to listOf("CareAtHome" to 10), "Online+Consultation" to listOf("DocOnCall" to 30, "Apollo Clinic" to 20))
 
+    /** The goals a user may pick on the revamped home: key -> title. */
+    private val personas = linkedMapOf("Fitness" to "Get fitter", "Sleep" to "Sleep better", "Nutrition" to "Eat healthier",
+        "Mind" to "Manage stress", "Weight" to "Reach a healthy weight")
+    private const val HOME = "/healthinsurance/activhealth/api/Dashboard_v2"
+    private fun userOf(c: Call) = c.s("p1").ifEmpty { c.s("p6") }.ifEmpty { c.s("p5") }
+
     val all: Map<String, (Call) -> Any?> = mapOf(
+        "$HOME/GetPersonaCategory" to { c ->
+            mapOf("code" to 1, "msg" to "Success", "msg_1" to "", "personaSelected" to Store.list("persona", userOf(c)).lastOrNull()?.get("keys"),
+                "data" to personas.map { (key, title) -> mapOf("Title" to title, "Icon" to "", "MappedKey" to key) })
+        },
+        "$HOME/AddupdateParsona" to { c ->
+            val keys = c.s("MappedKey").split(',').filter { it.isNotBlank() }
+            if (userOf(c).isEmpty() || keys.isEmpty() || keys.any { it !in personas }) mapOf("code" to 0, "data" to "", "msg" to "Please choose your goals", "msg_1" to "")
+            else { Store.add("persona", userOf(c), mapOf("keys" to keys.joinToString(","))); mapOf("code" to 1, "data" to keys.first(), "msg" to "Goals saved", "msg_1" to "") }
+        },
         "/VasApis/api/VasCard/getVas" to { _ ->
             mapOf("code" to 1, "data" to vas.map { (cat, ps) -> mapOf("category" to cat, "desc" to "Discounts on ${cat.replace('+', ' ')}", "card_image" to "", "header_image" to "",
                 "max_dis" to "${ps.maxOf { it.second }}%", "partners" to ps.mapIndexed { i, (name, dis) -> mapOf("name" to name, "image" to "", "link" to "", "tag" to cat,
