@@ -16,6 +16,10 @@ import com.selmevio.insurance.utils.PrefHelper
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.json.JSONObject
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.navigation.NavigationView
+import com.selmevio.insurance.dashboard_revamp.PersonaActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -70,9 +74,16 @@ class LoginWithOtpTest {
         shadowOf(app).grantPermissions(Manifest.permission.ACTIVITY_RECOGNITION, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
             Manifest.permission.POST_NOTIFICATIONS)
         permissions.findViewById<TextView>(R.id.txtGetStarted).performClick()
-        assertEquals(DashboardActivity::class.java.name, next().component!!.className)
+        val goals: PersonaActivity = start(next())
+        val grid = goals.findViewById<RecyclerView>(R.id.rvPersona)
+        waitFor("goals") { grid.childCount > 0 }
+        grid.getChildAt(0).performClick()
+        goals.findViewById<View>(R.id.btnGetStarted).performClick()
+        val dashboard: DashboardActivity = start(next())
         val prefs = PrefHelper(app)
         assertEquals("PHM4217001", prefs.membershipId)
         assertEquals("31-26-0004217-00", prefs.policyNumber)
+        val header = dashboard.findViewById<NavigationView>(R.id.navigation_view).getHeaderView(0)
+        assertEquals("Asha Verma", header.findViewById<TextView>(R.id.lblName).text.toString())
     }
 }

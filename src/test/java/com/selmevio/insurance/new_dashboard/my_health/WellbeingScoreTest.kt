@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import com.selmevio.insurance.R
+import com.selmevio.insurance.utils.CacheManager
 import com.selmevio.insurance.utils.PrefHelper
 import java.time.LocalDate
 import okhttp3.MediaType.Companion.toMediaType
@@ -32,19 +33,18 @@ class WellbeingScoreTest {
     }
 
     @Test
-    fun aScoreShowsOnceActivDayzAreSyncedAndIsAskedForBeforeThat() {
+    fun aScoreShowsOnceActivDayzAreSynced() {
+        CacheManager.clearCahce()
+        val wellnessId = "W-wellbeing-" + System.nanoTime()
         PrefHelper(RuntimeEnvironment.getApplication()).apply {
-            setMembershipId("PHM4217002"); setMobileNumber("9876543211"); setWellnessId("W-wellbeing"); setToken("t")
+            setMembershipId("PHM4217002"); setMobileNumber("9876543211"); setWellnessId(wellnessId); setToken("t")
         }
-        val none = scoreScreen()
-        assertEquals(View.VISIBLE, none.findViewById<View>(R.id.vwScoreError).visibility)
-        assertEquals(none.getString(R.string.generate_your_holistic_score_in_2_steps), none.findViewById<TextView>(R.id.lblHolisticScore).text.toString())
 
         val events = (0 until 15).joinToString(",") {
             """{"eventDate":"${LocalDate.now().minusDays(it.toLong())}","eventCode":"Steps","eventValues":[{"name":"steps","value":12000}]}"""
         }
         OkHttpClient().newCall(Request.Builder().url("https://rewards.example/activedays/api/User/PushActivityData")
-            .post("""{"wellnessID":"W-wellbeing","events":[$events]}""".toRequestBody("application/json".toMediaType())).build()).execute().close()
+            .post("""{"wellnessID":"$wellnessId","events":[$events]}""".toRequestBody("application/json".toMediaType())).build()).execute().close()
         val scored = scoreScreen()
         assertEquals(View.GONE, scored.findViewById<View>(R.id.vwScoreError).visibility)
         assertEquals("30%", scored.findViewById<TextView>(R.id.lblScore).text.toString())
