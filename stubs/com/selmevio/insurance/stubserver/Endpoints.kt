@@ -67,6 +67,7 @@ object Endpoints {
         "/oath/token" to { c -> mapOf("access_token" to UUID.randomUUID().toString(), "refresh_token" to UUID.randomUUID().toString(),
             "token_type" to "bearer", "expires_in" to 3600, "userId" to c.s("client_id")) },
     )
+        .plus(ClaimsEndpoints.all)
 
     fun ok(data: Any?, msg: String = "Success"): Map<String, Any?> = mapOf("code" to 1, "msg" to msg, "isError" to false, "data" to data)
     fun fail(msg: String): Map<String, Any?> = mapOf("code" to 0, "msg" to msg, "isError" to true, "data" to null)
