@@ -1,0 +1,46 @@
+// The health-services and wellbeing endpoints of the API stand-in: provider searches, coaching, wellbeing videos, diabetes risk and Noise.
+package com.selmevio.insurance.stubserver
+
+import com.selmevio.insurance.stubserver.Endpoints.fail
+import com.selmevio.insurance.stubserver.Endpoints.ok
+import java.util.concurrent.atomic.AtomicInteger
+import kotlin.math.asin
+import kotlin.math.cos
+import kotlin.math.pow
+import kotlin.math.round
+import kotlin.math.sin
+import kotlin.math.sqrt
+
+object HealthEndpoints {
+    private val searches = AtomicInteger()
+
+    val all: Map<String, (Call) -> Any?> = mapOf(
+        "/healthinsurance/H2ServicesEF/api/HealthServiceProviders/GetProviderDetails" to ::providerSearch,
+    )
+
+    /** Kilometres between two points, to one decimal. */
+    private fun km(lat1: Double, lng1: Double, lat2: Double, lng2: Double): Double {
+        fun rad(d: Double) = Math.toRadians(d)
+        val h = sin(rad(lat2 - lat1) / 2).pow(2) + cos(rad(lat1)) * cos(rad(lat2)) * sin(rad(lng2 - lng1) / 2).pow(2)
+        return round(2 * 6371 * asin(sqrt(h)) * 10) / 10
+    }
+
+    /** Providers of the type asked for, in the city, that match the search text (name, locality or pincode); nearest first. */
+    private fun found(c: Call, type: String, city: String, text: String, lat: Double?, lng: Double?) = Store.providers
+        .filter { it.type.equals(type, true) && (city.isEmpty() || it.city.equals(city, true)) }
+        .filter { p -> text.isBlank() || listOf(p.name, p.address, p.pincode, p.speciality).any { it.contains(text.trim(), true) } }
+        .map { it to if (lat == null || lng == null || lat == 0.0 && lng == 0.0) 0.0 else km(lat, lng, it.lat, it.lng) }
+        .sortedBy { it.second }
+
+    private fun providerSearch(c: Call): Any {
+        val all = found(c, c.s("Provider_Type"), c.s("City"), c.s("SearchText"), c.s("Latitude").toDoubleOrNull(), c.s("Longitude").toDoubleOrNull())
+        val size = c.s("PageSize").toIntOrNull() ?: 30
+        val page = all.drop(size * ((c.s("PageNumber").toIntOrNull() ?: 1) - 1)).take(size)
+        val id = c.s("Searchid").toIntOrNull()?.takeIf { it > 0 } ?: searches.incrementAndGet()
+        return ok(mapOf("Table" to page.map { (p, d) -> mapOf("Provider_ID" to p.id, "Provider_Code" to "P${p.id}", "Provider_Name" to p.name,
+            "Provider_Address" to "${p.address} ${p.pincode}", "Provider_City" to p.city, "Provider_State" to p.state, "Network_Status" to "Active",
+            "Provider_Status" to "Active", "Provider_Mobile" to "", "Provider_Std_Code" to "022", "Provider_Land_Line_1" to "", "BlackListed" to "N",
+            "Latitude" to p.lat, "Longitude" to p.lng, "Provider_Type" to p.type, "DISTANCE" to d, "Provider_PPN_TYPE" to "", "SearchId" to id, "Rating" to p.rating) },
+            "Table1" to listOf(mapOf("Count" to all.size))))
+    }
+}
