@@ -40,7 +40,7 @@ class PersonaActivityTest {
 
     @Test
     fun theGoalPickedIsSavedAndComesBackSelected() {
-        val prefs = PrefHelper(app).apply { setMembershipId("PHM4217001"); setToken("session-1") }
+        val prefs = PrefHelper(app).apply { setMembershipId("PHM4217002"); setToken("session-1") }
         val first = Robolectric.buildActivity(PersonaActivity::class.java).setup().get()
         val grid = goals(first)
         assertEquals(5, grid.adapter!!.itemCount)
