@@ -387,8 +387,8 @@ class GymActivity : AppCompatActivity(), GymListAdapter.GymListAdapterListerner,
             updateGymListData()
         }
         // A changed filter clears the list and reloads from page one. The label "all fitness
-        // options" is sent to the API as "all".
-        if (!prefHelper.getGymFiltersSelected().equals(gym_name_filter, ignoreCase = true)) {
+        // options" is sent to the API as "all", so it is compared as "all".
+        if (!prefHelper.getGymFiltersSelected().replace("all fitness options", "all", ignoreCase = true).equals(gym_name_filter, ignoreCase = true)) {
             gym_name_filter = prefHelper.getGymFiltersSelected()
             if (gym_name_filter!!.equals("all fitness options",true)){
                 gym_name_filter = "all"
