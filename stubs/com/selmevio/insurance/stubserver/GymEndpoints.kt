@@ -1,8 +1,6 @@
 // The API stand-in's endpoints for the gym listing: each answers from the request and the Store.
 package com.selmevio.insurance.stubserver
 
-import kotlin.math.cos
-import kotlin.math.hypot
 
 object GymEndpoints {
     private const val FIT = "/healthinsurance/hServices_v2/api/fitternity/api/FitternityDetails"
@@ -19,7 +17,7 @@ object GymEndpoints {
         val lat = geo["lat"]?.toString()?.toDoubleOrNull() ?: return Endpoints.fail("No location was sent")
         val lon = geo["lon"]?.toString()?.toDoubleOrNull() ?: return Endpoints.fail("No location was sent")
         val category = body["category"]?.toString().orEmpty().removeSuffix("s")
-        fun km(p: Provider) = 111.2 * hypot(p.lat - lat, (p.lng - lon) * cos(Math.toRadians(lat)))
+        fun km(p: Provider) = HealthEndpoints.km(lat, lon, p.lat, p.lng)
         val found = Store.providers.filter { it.type == "Gym" && (category == "all" || it.speciality.equals(category, true)) && km(it) <= 25 }
             .sortedBy(::km)
         val from = offset["from"]?.toString()?.toIntOrNull() ?: 0

@@ -19,7 +19,7 @@ object HealthEndpoints {
     )
 
     /** Kilometres between two points, to one decimal. */
-    private fun km(lat1: Double, lng1: Double, lat2: Double, lng2: Double): Double {
+    fun km(lat1: Double, lng1: Double, lat2: Double, lng2: Double): Double {
         fun rad(d: Double) = Math.toRadians(d)
         val h = sin(rad(lat2 - lat1) / 2).pow(2) + cos(rad(lat1)) * cos(rad(lat2)) * sin(rad(lng2 - lng1) / 2).pow(2)
         return round(2 * 6371 * asin(sqrt(h)) * 10) / 10

@@ -10,6 +10,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.content.FileProvider
 import com.selmevio.insurance.Login.SplashActivity
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -55,6 +56,9 @@ class Start {
          */
         fun installProviders() {
             val app = RuntimeEnvironment.getApplication()
+            // A new process starts with FileProvider's static cache of roots empty; in this sandbox it
+            // would still hold an earlier test's data dir.
+            (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
             app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers
                 .sortedByDescending { it.initOrder }
                 .forEach { Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it) }

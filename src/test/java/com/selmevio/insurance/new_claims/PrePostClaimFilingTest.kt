@@ -39,8 +39,6 @@ class PrePostClaimFilingTest {
     @Test
     fun prePostClaimUploadsItsBillFilesItAndTheClaimListShowsIt() {
         val app = RuntimeEnvironment.getApplication()
-        // FileProvider keeps its roots in a static cache, which outlives the data dir of an earlier test in this sandbox
-        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         Start.installProviders()
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         PrefHelper(app).apply { membershipId = "PHM4217001"; policyNumber = "31-26-0004217-00" }
