@@ -17,9 +17,9 @@ object DashboardEndpoints {
         Triple(30, "I did not get my login OTP", "<p>Ask for a new OTP after 30 seconds.</p>"))
 
     /** The community's groups: id -> title. */
-    private val groups = linkedMapOf("11" to "Walkers Club", "12" to "Yoga Circle", "13" to "Healthy Eating", "14" to "Runners", "15" to "Sleep Better")
+    val groups = linkedMapOf("11" to "Walkers Club", "12" to "Yoga Circle", "13" to "Healthy Eating", "14" to "Runners", "15" to "Sleep Better")
 
-    private fun joined(member: String) = Store.list("groups", member).lastOrNull()?.get("ids") as? List<*> ?: emptyList<String>()
+    fun joined(member: String) = Store.list("groups", member).lastOrNull()?.get("ids") as? List<*> ?: emptyList<String>()
 
     /** The text parts of a multipart/form-data body: name -> value. */
     private fun parts(raw: String) = Regex("name=\"([^\"]+)\"(?:; filename=\"[^\"]*\")?\r?\n(?:[^\r\n]+\r?\n)*\r?\n([\\s\\S]*?)\r?\n--")
@@ -88,7 +88,7 @@ object DashboardEndpoints {
         "$HS/Community/AllGroupCommunity" to { c ->
             val size = c.s("pageSize").toIntOrNull() ?: 10
             val page = groups.entries.drop(size * ((c.s("page").toIntOrNull() ?: 1) - 1)).take(size)
-            mapOf("code" to 1, "message" to if (page.isEmpty()) "No more groups" else "Success", "data" to mapOf("eventCounts" to 0, "groups" to page.map { (id, title) ->
+            mapOf("code" to 1, "message" to if (page.isEmpty()) "No more groups" else "Success", "data" to mapOf("eventCounts" to OlderDashboardEndpoints.events().size, "groups" to page.map { (id, title) ->
                 mapOf("groupId" to id, "title" to title, "img" to "", "type" to 1, "membershipStatus" to if (id in joined(c.s("memberid"))) 1 else 0,
                     "totalMembers" to "${Store.records.filterKeys { it.startsWith("groups/") }.values.count { id in (it.lastOrNull()?.get("ids") as? List<*>).orEmpty() }}")
             }))

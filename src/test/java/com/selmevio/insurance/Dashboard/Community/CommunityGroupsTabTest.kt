@@ -1,0 +1,106 @@
+package com.selmevio.insurance.Dashboard.Community
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.Button
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.selmevio.insurance.Dashboard.Community.detail.GroupDetailActivity
+import com.selmevio.insurance.Dashboard.Community.detail.GroupMembersListingActivity
+import com.selmevio.insurance.Dashboard.ShadowRetrofitPlatform
+import com.selmevio.insurance.R
+import com.selmevio.insurance.utils.PrefHelper
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowRetrofitPlatform::class], instrumentedPackages = ["retrofit2"])
+class CommunityGroupsTabTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun logIn() = PrefHelper(app).setMembershipId("PHM4217003")
+
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(20)
+        }
+    }
+
+    /** The row a list shows at this position, bound by its own adapter. */
+    private fun row(list: RecyclerView, position: Int): View {
+        @Suppress("UNCHECKED_CAST")
+        val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        return adapter.createViewHolder(list, 0).also { adapter.bindViewHolder(it, position) }.itemView
+    }
+
+    private fun started(activity: android.app.Activity, type: Class<*>): Intent {
+        var intent = shadowOf(activity).nextStartedActivity
+        while (intent != null && intent.component?.className != type.name) intent = shadowOf(activity).nextStartedActivity
+        return intent
+    }
+
+    private fun groupsTab(): Pair<CommunityLandingActivity, View> {
+        val landing = Robolectric.buildActivity(CommunityLandingActivity::class.java).setup().get()
+        landing.viewPager.currentItem = 1
+        waitFor { landing.supportFragmentManager.fragments.any { it is GroupFragment && it.view != null } }
+        val tab = landing.supportFragmentManager.fragments.first { it is GroupFragment }.requireView()
+        val list = tab.findViewById<RecyclerView>(R.id.recycler_explore_groups)
+        waitFor { (list.adapter?.itemCount ?: 0) >= 4 }
+        return landing to tab
+    }
+
+    @Test
+    fun aMemberOpensAGroupFromTheListJoinsItAndFindsHimselfAmongItsMembers() {
+        val (landing, tab) = groupsTab()
+        val list = tab.findViewById<RecyclerView>(R.id.recycler_explore_groups)
+        row(list, 3)
+        waitFor { list.adapter!!.itemCount == 5 }
+        val names = (0 until 5).map { row(list, it).findViewById<TextView>(R.id.txt_group_name).text.toString() }
+        assertEquals(listOf("Walkers Club", "Yoga Circle", "Healthy Eating", "Runners", "Sleep Better"), names)
+
+        row(list, 4).findViewById<View>(R.id.card_group).performClick()
+        val detail = Robolectric.buildActivity(GroupDetailActivity::class.java, started(landing, GroupDetailActivity::class.java)).setup().get()
+        val title = detail.findViewById<TextView>(R.id.text_group_title)
+        waitFor { title.text.toString() == "Sleep Better" }
+        assertEquals("Sleep Better", title.text.toString())
+        detail.findViewById<View>(R.id.text_join).performClick()
+        val counts = detail.findViewById<TextView>(R.id.text_total_members_posts)
+        waitFor { counts.text.contains("\u2022") }
+        assertTrue(counts.text.toString(), counts.text.endsWith(" Members \u2022 0 Post"))
+
+        counts.performClick()
+        val members = Robolectric.buildActivity(GroupMembersListingActivity::class.java, started(detail, GroupMembersListingActivity::class.java)).setup().get()
+        val memberList = members.findViewById<RecyclerView>(R.id.recycler_cheers)
+        waitFor { memberList.adapter != null }
+        val shown = (0 until memberList.adapter!!.itemCount).map { row(memberList, it).findViewById<TextView>(R.id.text_name).text.toString() }
+        assertTrue(shown.toString(), "Meera Verma" in shown)
+    }
+
+    @Test
+    fun theEventsButtonListsTheComingEvents() {
+        val (landing, tab) = groupsTab()
+        val events = tab.findViewById<Button>(R.id.btnEvent)
+        assertEquals(View.VISIBLE, events.visibility)
+        events.performClick()
+        val screen = Robolectric.buildActivity(CommunityEventsActivity::class.java, started(landing, CommunityEventsActivity::class.java)).setup().get()
+        val list = screen.findViewById<RecyclerView>(R.id.recycler_community_events)
+        waitFor { list.adapter != null }
+        val first = row(list, 0)
+        assertEquals(listOf("Sunrise Yoga", "City 10K Run"), (0 until list.adapter!!.itemCount).map { row(list, it).findViewById<TextView>(R.id.txt_event_name).text.toString() })
+        assertTrue(first.findViewById<TextView>(R.id.txt_event_time).text.matches(Regex("\\d\\d \\w+,06:30-\\d\\d \\w+,08:30")))
+        assertEquals("Carter Road Promenade, Mumbai", first.findViewById<TextView>(R.id.txt_event_location).text.toString())
+    }
+}
