@@ -4,6 +4,7 @@ package com.selmevio.insurance.stubserver
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 import java.util.Locale
+import java.util.concurrent.atomic.AtomicInteger
 
 object OlderDashboardEndpoints {
     private const val HS = "/healthinsurance/hServices_v2/api"
@@ -20,6 +21,21 @@ object OlderDashboardEndpoints {
     private fun members(group: String) = Store.records.filterKeys { it.startsWith("groups/") }.keys.map { it.removePrefix("groups/") }
         .filter { group in DashboardEndpoints.joined(it) }.mapNotNull { Store.member(it) }
 
+    private val commentIds = AtomicInteger()
+    private fun comments(feed: String) = Store.list("comments", feed).map { @Suppress("UNCHECKED_CAST") (it as MutableMap<String, Any?>) }
+    /** A body field by its exact name: the add-comment body holds both commentId (the parent) and commentid (the edited one). */
+    private fun exact(c: Call, name: String) = (c.body as? Map<*, *>)?.get(name)?.let { if (it is Double) it.toLong().toString() else it.toString() }.orEmpty()
+    private fun said(msg: String, code: Int = 1) = mapOf("code" to code, "data" to "", "Message" to msg, "error" to null)
+
+    /** A comment as the member sees it: name, cheers and whether he cheered it. */
+    private fun comment(it: Map<String, Any?>, member: String, replies: List<Map<String, Any?>>): Map<String, Any?> {
+        val author = Store.member(it["memberid"].toString())
+        val likes = it["likes"] as MutableSet<*>
+        return mapOf("id" to it["id"], "userId" to it["memberid"], "memberid" to it["memberid"], "comment" to it["comment"], "firstName" to author?.firstName.orEmpty(),
+            "lastName" to author?.lastName.orEmpty(), "imgUrl" to "", "time" to it["time"].toString(), "timeTimemillis" to it["time"], "totalLikes" to likes.size,
+            "userReaction" to if (member in likes) 1 else 0, "nestedComments" to replies.map { r -> comment(r, member, emptyList()) })
+    }
+
     val all: Map<String, (Call) -> Any?> = mapOf(
         "$HS/Community/EventsList" to { _ -> mapOf("code" to 1, "data" to events()) },
         "$HS/Community/GroupMemberCommunity" to { c ->
@@ -27,6 +43,52 @@ object OlderDashboardEndpoints {
             val page = members(c.s("groupID")).drop(size * ((c.s("page").toIntOrNull() ?: 1) - 1)).take(size)
             if (c.s("groupID") !in DashboardEndpoints.groups) Endpoints.fail("No such group")
             else mapOf("code" to 1, "message" to "Success", "data" to mapOf("groupMembers" to page.map { mapOf("firstName" to it.firstName, "lastName" to it.lastName, "profileImage" to "") }))
+        },
+        "$HS/Community/GetComments" to { c ->
+            val member = Store.memberOf(c)?.memberId.orEmpty()
+            val seen = comments(c.s("feedId")).filter { member !in (it["reportedBy"] as Set<*>) }
+            val top = seen.filter { it["parent"] == 0 }
+            val page = top.filter { (it["id"] as Int) > (c.s("commentid").toIntOrNull() ?: 0) }.take(10)
+            mapOf("code" to 1, "msg" to null, "error" to null, "data" to mapOf("statusCode" to 200, "statusMsg" to "Success", "currentDateTime" to LocalDateTime.now().toString(),
+                "data" to mapOf("total" to top.size, "comments" to page.map { p -> comment(p, member, seen.filter { it["parent"] == p["id"] }) })))
+        },
+        "$HS/Community/CommentOnFeedCommunity" to { c ->
+            val member = c.s("memberid")
+            val mine = comments(c.s("feedid")).firstOrNull { it["id"].toString() == exact(c, "commentid") && it["memberid"] == member }
+            when {
+                Store.member(member) == null -> said("Please log in again", 0)
+                c.s("comment").isBlank() -> said("Please enter a comment", 0)
+                c.s("isedit") == "true" -> mine?.let { it["comment"] = c.s("comment"); said("Comment updated") } ?: said("No such comment of yours", 0)
+                else -> {
+                    Store.add("comments", c.s("feedid"), mutableMapOf("id" to commentIds.incrementAndGet(), "memberid" to member, "comment" to c.s("comment"),
+                        "parent" to (exact(c, "commentId").toIntOrNull() ?: 0), "time" to System.currentTimeMillis(), "likes" to java.util.concurrent.ConcurrentHashMap.newKeySet<String>(),
+                        "reportedBy" to java.util.concurrent.ConcurrentHashMap.newKeySet<String>()))
+                    said("Comment posted")
+                }
+            }
+        },
+        "$HS/Community/LikeDislikeCommentCommunity" to { c ->
+            val member = Store.memberOf(c)?.memberId
+            val target = comments(c.s("feedid")).firstOrNull { it["id"].toString() == c.s("commentid") }
+            @Suppress("UNCHECKED_CAST") val likes = target?.get("likes") as MutableSet<String>?
+            when {
+                member == null || likes == null -> said("No such comment", 0)
+                c.s("status") == "7" -> { likes += member; said("Cheered") }
+                else -> { likes -= member; said("Cheer removed") }
+            }
+        },
+        "$HS/Community/DeleteCommentCommunity" to { c ->
+            val list = Store.records["comments/${c.s("feedid")}"]
+            if (list?.removeIf { it["id"].toString() == c.s("commentid") && it["memberid"] == c.s("memberid") } == true) said("Comment deleted") else said("No such comment of yours", 0)
+        },
+        "$HS/Community/ReportAbuseCommentCommunity" to { c ->
+            val target = comments(c.s("feedid")).firstOrNull { it["id"].toString() == c.s("commentid") }
+            @Suppress("UNCHECKED_CAST") val reporters = target?.get("reportedBy") as MutableSet<String>?
+            when {
+                reporters == null || Store.member(c.s("memberid")) == null -> said("No such comment", 0)
+                c.s("reason").isBlank() -> said("Please tell us why", 0)
+                else -> { reporters += c.s("memberid"); Store.add("reports", c.s("commentid"), mapOf("memberid" to c.s("memberid"), "reason" to c.s("reason"))); said("Thanks, we will review this comment") }
+            }
         },
     )
 }

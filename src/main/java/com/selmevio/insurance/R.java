@@ -2325,6 +2325,14 @@ public final class R {
         public static final int google_api_key = 0x7f12095f;
         public static final int google_app_id = 0x7f120960;
         public static final int project_id = 0x7f120961;
+        public static final int report_dont_like = 0x7f120962;
+        public static final int report_harassment = 0x7f120963;
+        public static final int report_hate_speech = 0x7f120964;
+        public static final int report_nudity = 0x7f120965;
+        public static final int report_off_group = 0x7f120966;
+        public static final int report_spam = 0x7f120967;
+        public static final int report_submit = 0x7f120968;
+        public static final int report_violence = 0x7f120969;
 
         private string() {}
     }

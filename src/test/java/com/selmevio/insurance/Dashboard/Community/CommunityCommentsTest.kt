@@ -1,0 +1,78 @@
+package com.selmevio.insurance.Dashboard.Community
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.RadioButton
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.selmevio.insurance.R
+import com.selmevio.insurance.utils.PrefHelper
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class CommunityCommentsTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(20)
+        }
+    }
+
+    private fun rows(list: RecyclerView): List<View> {
+        @Suppress("UNCHECKED_CAST")
+        val adapter = (list.adapter ?: return emptyList()) as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        return (0 until adapter.itemCount).map { i -> adapter.createViewHolder(list, 0).also { adapter.bindViewHolder(it, i) }.itemView }
+    }
+
+    private fun text(row: View, id: Int) = row.findViewById<TextView>(id).text.toString()
+
+    private fun comments(member: String, feed: String) = Robolectric.buildActivity(CommunityCommentsActivity::class.java,
+        Intent(app, CommunityCommentsActivity::class.java).putExtra("feed_id", feed)).also { PrefHelper(app).setMembershipId(member) }.setup()
+
+    @Test
+    fun aCommentIsPostedCheeredByAnotherMemberAndHiddenFromHimOnceHeReportsIt() {
+        val feed = "F-comments-${System.nanoTime()}"
+        val rohit = comments("PHM4217002", feed).get()
+        waitFor { rohit.findViewById<View>(R.id.progress_bar_comments).visibility == View.GONE }
+        assertEquals(View.VISIBLE, rohit.findViewById<View>(R.id.ll_no_comments).visibility)
+        rohit.findViewById<EditText>(R.id.edt_comment).setText("Great start!")
+        rohit.findViewById<View>(R.id.img_add_comment).performClick()
+        val list = rohit.findViewById<RecyclerView>(R.id.recycler_comments)
+        waitFor { rows(list).isNotEmpty() }
+        assertEquals("Rohit Verma: Great start!", rows(list).single().let { text(it, R.id.text_user_name) + ": " + text(it, R.id.text_comment) })
+        assertEquals("", rohit.findViewById<EditText>(R.id.edt_comment).text.toString())
+
+        val meera = comments("PHM4217003", feed)
+        val theirs = meera.get().findViewById<RecyclerView>(R.id.recycler_comments)
+        waitFor { rows(theirs).isNotEmpty() }
+        rows(theirs).single().findViewById<View>(R.id.ll_like_dislike).performClick()
+        waitFor { rows(theirs).singleOrNull()?.let { text(it, R.id.text_total_likes) } == "1 Cheers" }
+        assertEquals("1 Cheers", text(rows(theirs).single(), R.id.text_total_likes))
+
+        val id = meera.get().commentsList.single().id
+        meera.pause().stop()
+        val report = Robolectric.buildActivity(CommunityReportActivity::class.java,
+            Intent(app, CommunityReportActivity::class.java).putExtra("feed_id", feed).putExtra("comment_id", id)).setup().get()
+        report.findViewById<RadioButton>(R.id.radio_spam).isChecked = true
+        report.findViewById<View>(R.id.btn_submit).performClick()
+        waitFor { report.isFinishing }
+        assertTrue(report.isFinishing)
+
+        meera.restart().start().resume()
+        waitFor { meera.get().commentsList.isEmpty() && meera.get().findViewById<View>(R.id.progress_bar_comments).visibility == View.GONE }
+        assertTrue(meera.get().commentsList.isEmpty())
+    }
+}
