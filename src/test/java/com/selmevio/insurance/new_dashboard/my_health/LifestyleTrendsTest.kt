@@ -1,0 +1,53 @@
+package com.selmevio.insurance.new_dashboard.my_health
+
+import android.content.Intent
+import android.os.Looper
+import android.widget.TextView
+import androidx.viewpager.widget.ViewPager
+import com.selmevio.insurance.R
+import com.selmevio.insurance.utils.CacheManager
+import com.selmevio.insurance.utils.PrefHelper
+import java.time.LocalDate
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class LifestyleTrendsTest {
+
+    @Test
+    fun eachTabShowsTheDailyAverageOfItsActivityType() {
+        CacheManager.clearCahce()
+        val member = "PHM-lss-" + System.nanoTime()
+        PrefHelper(RuntimeEnvironment.getApplication()).apply { setMembershipId(member); setMobileNumber("9876543211"); setToken("t") }
+        // Every day: 30 min at 120 steps/min, 60 min at 50/min in the morning and 30 min at 20/min at night.
+        val steps = (0..7).flatMap { ago ->
+            val d = LocalDate.now().minusDays(ago.toLong())
+            listOf(Triple("06:00", "06:30", 3600), Triple("07:00", "08:00", 3000), Triple("22:00", "22:30", 600)).map { (from, to, n) ->
+                """{"startTime":"$d $from:00","endTime":"$d $to:00","field":"steps","value":"$n"}"""
+            }
+        }.joinToString(",")
+        OkHttpClient().newCall(Request.Builder().url("https://www.insurer-group.example/healthinsurance/GroupRenewalAPI/LSSActivity/api/Accelerometer/StepAndroidBackDate")
+            .header("p1", member).post("""{"steps":{"steps_data":[$steps]}}""".toRequestBody("application/json".toMediaType())).build()).execute().close()
+
+        val intent = Intent(RuntimeEnvironment.getApplication(), AktivoYourLifestyleTrends::class.java).putExtra("type", "sleep")
+        val screen = Robolectric.buildActivity(AktivoYourLifestyleTrends::class.java, intent).setup().get()
+        fun averages() = screen.supportFragmentManager.fragments.associate { it.javaClass.simpleName to it.requireView().findViewById<TextView>(R.id.averagetime).text.toString() }
+        val end = System.currentTimeMillis() + 10_000
+        while (averages().values.any { !it.startsWith("Your average") } && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertEquals(3, screen.findViewById<ViewPager>(R.id.viewPager).currentItem)
+        assertEquals(mapOf("ExerciseFragment" to "Your average: 30 min/day", "LightActivityFragment" to "Your average: 1 hour 30 min/day",
+            "SedentaryFragment" to "Your average: 14 hour 30 min/day", "SleepFragment" to "Your average: 7 hour 30 min/day"), averages())
+    }
+}
