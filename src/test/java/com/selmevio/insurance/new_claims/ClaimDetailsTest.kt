@@ -1,0 +1,68 @@
+package com.selmevio.insurance.new_claims
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.selmevio.insurance.Dashboard.ShadowRetrofitPlatform
+import com.selmevio.insurance.R
+import com.selmevio.insurance.Start
+import com.selmevio.insurance.new_claims.modals.RaisePrePostClaimRequest
+import com.selmevio.insurance.new_claims.modals.UpdateClaimObj
+import com.selmevio.insurance.new_dashboard.repository.ClaimsRepository
+import com.selmevio.insurance.utils.PrefHelper
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.java.KoinJavaComponent.get
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowRetrofitPlatform::class], instrumentedPackages = ["retrofit2"])
+class ClaimDetailsTest {
+
+    private fun waitUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
+
+    private fun RecyclerView.laidOut(): RecyclerView = apply { measure(0, 0); layout(0, 0, 1080, 4000) }
+
+    @Test
+    fun aFiledClaimOpensFromTheListAndItsTrackerShowsTheStandInsStatus() {
+        val app = RuntimeEnvironment.getApplication()
+        PrefHelper(app).apply { membershipId = "PHM5513002"; policyNumber = "31-26-0005513-00" }
+        val filed = runBlocking {
+            get<ClaimsRepository>(ClaimsRepository::class.java).postRaisePrePostClaim(RaisePrePostClaimRequest(listOf(UpdateClaimObj(
+                "31-26-0005513-00", "", "PHM5513002", "App", "Reimbursement", "Hospitalisation", "18500", "1", "2"))))
+        }
+        val number = filed.data!!.data.Claim_Number
+
+        val all = Robolectric.buildActivity(ClaimsViewAllActivity::class.java).setup().get()
+        val list = all.findViewById<RecyclerView>(R.id.recycler_view_all)
+        waitUntil { (list.adapter?.itemCount ?: 0) > 0 }
+        list.laidOut()
+        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<TextView>(R.id.txt_policy_no).text == number }
+        row.findViewById<View>(R.id.main_container).performClick()
+        val details = shadowOf(app).nextStartedActivity
+        assertEquals(ActivityNewClaimDetails::class.java.name, details.component!!.className)
+        assertEquals(number, details.getStringExtra("CLAIM_NUMBER"))
+
+        val screen = Robolectric.buildActivity(ActivityNewClaimDetails::class.java, details).setup().get()
+        val rows = screen.findViewById<RecyclerView>(R.id.rv_claims_details)
+        waitUntil { (rows.adapter?.itemCount ?: 0) > 0 }
+        rows.laidOut()
+        val texts = Start.visibleTexts(screen)
+        assertTrue(texts.toString(), "Claim Intimated" in texts && "Documents under review " in texts && "Claim Paid" in texts)
+    }
+}
