@@ -3,6 +3,8 @@ package com.selmevio.insurance.stubserver
 
 import com.selmevio.insurance.stubserver.Endpoints.fail
 import com.selmevio.insurance.stubserver.Endpoints.ok
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
 
 object ClaimsEndpoints {
     private const val CLAIMS = "/healthinsurance/ClaimServices/api"
@@ -16,7 +18,66 @@ object ClaimsEndpoints {
         "$CLAIMS/ClaimTracker/GetTrackerLst" to ::tracker,
         "$CLAIMS/ClaimDetailsfor_App/GetClaimDataForAPP" to ::claimInfo,
         "$CLAIMS/ClaimDoc/GetClaimDocuments" to ::claimDocuments,
+        "/healthinsurance/H2servicesESB/api/Policy/GetPolicyList" to ::policies,
+        "$CASES/GetRequestTypeCategory" to { _ -> ok(requestTypes.keys.mapIndexed { i, name -> mapOf("key" to i + 1, "value" to name) }) },
+        "$CASES/GetCaseSubSubType" to ::requestSubTypes,
+        "/healthinsurance/hServices_v2/api/Support/ExecuteRequest" to ::raiseRequest,
+        "/healthinsurance/H2servicesESB/api/Service/GetServiceRequestESB" to ::serviceRequests,
     )
+
+    private const val CASES = "/healthinsurance/H2ServicesEF/api/CaseView"
+    /** The service requests a member may raise, by category: display name, case sub-type, sub-sub-type, what to try first, proof that is needed. */
+    private val requestTypes = linkedMapOf(
+        "Policy Related" to listOf(
+            listOf("Policy copy not received", "Policy Servicing", "Policy Copy", "You can download your policy copy from My Policy.", ""),
+            listOf("Update Bank details", "Policy Servicing", "Bank Details", "", "Cancelled cheque,Bank passbook")),
+        "Claim" to listOf(
+            listOf("Claim status not updated", "Claims", "Claim Status", "Track your claim under Claims.", "")),
+        "Endorsements" to listOf(
+            listOf("Change/Correction In My Email ID", "Endorsement", "Email Change", "", "")))
+
+    /** The member's policies, as the policy list of the support and claim screens reads them. */
+    private fun policies(c: Call): Any {
+        val m = Store.memberOf(c) ?: return fail("Please log in again")
+        val policies = Store.byMobile(m.mobile).map { it.policy }.plus(m.policy).distinct()
+        return mapOf("code" to 1, "msg" to "Success", "checkProposal" to (m.relation == "Self"), "data" to mapOf("Response" to policies.map { p ->
+            val self = p.members.firstOrNull { it.relation == "Self" } ?: m
+            mapOf("PolicyNumber" to p.number, "Product" to p.product, "Plan" to p.plan, "ClientCode" to m.memberId, "PolicyTenure" to "1",
+                "PolicyStartDate" to Endpoints.date(p.start), "PolicyEndDate" to Endpoints.date(p.end), "SumInsured" to p.sumInsured.toString(),
+                "FullName" to self.fullName, "MobilePhone" to self.mobile, "Email" to self.email, "AlternateMobile" to "", "Gender" to self.gender,
+                "DateOfBirth" to Endpoints.date(self.dob), "Policy_Expired" to if (p.expired) "Yes" else "No", "LapsedFlag" to "No")
+        }))
+    }
+
+    private fun requestSubTypes(c: Call): Any {
+        val category = requestTypes.keys.elementAtOrNull((c.s("requestTypeCategory").toIntOrNull() ?: 0) - 1) ?: return fail("No such request category")
+        return ok(requestTypes.getValue(category).mapIndexed { i, (name, sub, subSub, diy, docs) ->
+            mapOf("id" to i + 1, "DisplayName" to name, "Category" to category, "CaseTypeName" to "Request", "CaseSubTypeName" to sub, "CaseSubSubTypeName" to subSub,
+                "DIY" to diy, "DidYouTriedThis" to "", "RequiredDocuments" to docs.ifEmpty { null }, "IsFileuploadRequired" to docs.isNotEmpty(),
+                "IsFileUploadMandatory" to docs.isNotEmpty(), "AssignedToTeam" to sub, "AssignedToUserId" to "", "IsMobile" to true, "IsProfile" to (category == "Endorsements"))
+        }).plus("error" to null)
+    }
+
+    /** Opens a case on one of the member's policies; it is due to be resolved in three days. */
+    private fun raiseRequest(c: Call): Any {
+        val m = Store.memberOf(c) ?: return mapOf("caseID" to null, "statusMessage" to "Please log in again")
+        val policy = Store.byMobile(m.mobile).map { it.policy }.plus(m.policy).firstOrNull { it.number == c.s("Policy") && !it.expired }
+            ?: return mapOf("caseID" to null, "statusMessage" to "Requests can be raised only on an active policy of yours")
+        val id = "CAS-%06d".format(Store.records.filterKeys { it.startsWith("cases/") }.values.sumOf { it.size } + 1)
+        val today = LocalDate.now()
+        val fmt = DateTimeFormatter.ofPattern("dd/MM/yyyy")
+        Store.add("cases", m.memberId, mapOf("CaseId" to id, "AccountNumber" to policy.number, "CustomerName" to m.fullName, "CaseOwner" to c.s("AssignedTeam"),
+            "CaseTitle" to c.s("CaseTitle"), "CreatedOn" to today.format(fmt), "NotesTitle" to c.s("NotesTitle"), "NotesDescription" to c.s("NotesDescription"),
+            "CaseCategory" to c.s("Category"), "CaseSubType" to c.s("CaseSubType"), "CaseSubSubType" to c.s("CaseSubSubType"), "CaseStatus" to "Open",
+            "ExpectedResolutionDate" to today.plusDays(3).format(fmt),
+            "ResolutionComments" to "", "Comment" to "", "ClosureComments" to "", "IRDATokenNumber" to ""))
+        return mapOf("caseID" to id, "statusMessage" to "Request registered")
+    }
+
+    private fun serviceRequests(c: Call): Any {
+        val m = Store.memberOf(c) ?: return fail("Please log in again")
+        return ok(mapOf("CaseDetails" to Store.byMobile(m.mobile).plus(m).distinct().flatMap { Store.list("cases", it.memberId) }, "CaseResponse" to null)).plus("error" to null)
+    }
 
     private fun claim(number: String) = Store.members().flatMap { Store.list("claims", it.memberId) }.lastOrNull { it["Claim_Number"] == number }
 
