@@ -1,0 +1,64 @@
+package com.selmevio.insurance.HealthServices
+
+import android.content.Intent
+import android.os.Looper
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.selmevio.insurance.Dashboard.ShadowRetrofitPlatform
+import com.selmevio.insurance.HealthServices.our_network.HospitalsFragment
+import com.selmevio.insurance.HealthServices.our_network.OurNetworkActivity
+import com.selmevio.insurance.R
+import com.selmevio.insurance.utils.PrefHelper
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowRetrofitPlatform::class], instrumentedPackages = ["retrofit2"])
+class HealthServicesScreensTest {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    /** Idles the main looper until the check holds or ten seconds pass (answers come back a frame-time later). */
+    private fun waitFor(check: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!check() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
+
+    /** The names that a list's rows show. */
+    private fun rowNames(list: RecyclerView): List<String> {
+        val adapter = list.adapter ?: return emptyList()
+        return (0 until adapter.itemCount).map { i ->
+            adapter.createViewHolder(list, adapter.getItemViewType(i)).also { adapter.bindViewHolder(it, i) }
+                .itemView.findViewById<TextView>(R.id.text_name).text.toString()
+        }
+    }
+
+    @Test
+    fun hospitalSearchShowsTheCitysNetworkHospitalsNearestFirstAndNarrowsThemByTheSearchText() {
+        PrefHelper(app).apply { setLatitude("19.1180"); setLongitude("72.9055"); setNetworkCity("Mumbai"); setNetworkState("Maharashtra") }
+        val activity = Robolectric.buildActivity(OurNetworkActivity::class.java, Intent(app, OurNetworkActivity::class.java).putExtra("type", "hospitals"))
+            .setup().get()
+        val fragment = activity.supportFragmentManager.fragments.filterIsInstance<HospitalsFragment>().single()
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.recycler_our_network)
+        val count = fragment.requireView().findViewById<TextView>(R.id.text_list_length)
+        waitFor { rowNames(list).isNotEmpty() }
+        assertEquals(listOf("Lakeview Multispeciality Hospital", "Andheri Care Hospital"), rowNames(list))
+        assertEquals("All Results (2 Hospitals)", count.text.toString())
+
+        activity.findViewById<EditText>(R.id.edit_search).setText("Andheri")
+        waitFor { rowNames(list).size == 1 }
+        assertEquals(listOf("Andheri Care Hospital"), rowNames(list))
+        assertEquals("All Results (1 Hospitals)", count.text.toString())
+    }
+}
