@@ -5,8 +5,10 @@ import android.os.Looper
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
 import com.selmevio.insurance.Dashboard.ShadowRetrofitPlatform
 import com.selmevio.insurance.HealthServices.our_network.HospitalsFragment
+import com.selmevio.insurance.HealthServices.our_network.NetworkDoctorsFragment
 import com.selmevio.insurance.HealthServices.our_network.OurNetworkActivity
 import com.selmevio.insurance.R
 import com.selmevio.insurance.utils.PrefHelper
@@ -60,5 +62,12 @@ class HealthServicesScreensTest {
         waitFor { rowNames(list).size == 1 }
         assertEquals(listOf("Andheri Care Hospital"), rowNames(list))
         assertEquals("All Results (1 Hospitals)", count.text.toString())
+
+        activity.findViewById<TabLayout>(R.id.tabs).getTabAt(0)!!.select()
+        val doctors = activity.supportFragmentManager.fragments.filterIsInstance<NetworkDoctorsFragment>().single()
+            .requireView().findViewById<RecyclerView>(R.id.recycler_our_network)
+        waitFor { rowNames(doctors).isNotEmpty() }
+        assertEquals(listOf("Dr. Nisha Rao", "Dr. Karan Mehta"), rowNames(doctors))
+        assertEquals("", activity.findViewById<EditText>(R.id.edit_search).text.toString())
     }
 }

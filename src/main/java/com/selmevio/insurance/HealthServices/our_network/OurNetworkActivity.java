@@ -189,6 +189,7 @@ public class OurNetworkActivity extends BaseActivity implements View.OnClickList
         lng = prefHelper.getLogitude();
 
         currentViewPagerItem = viewPager.getCurrentItem();
+        currentSelectedPosition = currentViewPagerItem;
 
         header_location_detail = (TextView) findViewById(R.id.header_location_detail);
         header_location_detail.setText(network_city + " , " + network_state);
