@@ -1,4 +1,4 @@
-// Stand-in for haohaohu CacheManage: values kept as JSON in memory and in the app's private preferences.
+// Stand-in for haohaohu CacheManage: values kept as objects in memory and as JSON in the app's private preferences.
 package com.haohaohu.cachemanage;
 
 import android.content.SharedPreferences;
@@ -9,7 +9,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 public final class CacheUtil {
-    private static final Map<String, String> memory = new HashMap<>();
+    private static final Map<String, Object> memory = new HashMap<>();
     private static final Gson gson = new Gson();
     private static SharedPreferences disk;
 
@@ -20,23 +20,23 @@ public final class CacheUtil {
     }
 
     public static synchronized void put(String key, Object value) {
-        String json = gson.toJson(value);
-        memory.put(key, json);
-        disk.edit().putString(key, json).apply();
+        memory.put(key, value);
+        disk.edit().putString(key, gson.toJson(value)).apply();
     }
 
     public static synchronized String get(String key) {
-        String json = memory.get(key);
-        if (json == null) {
-            json = disk.getString(key, null);
-            if (json != null) memory.put(key, json);
-        }
-        return json;
+        Object value = memory.get(key);
+        return value == null ? disk.getString(key, null) : gson.toJson(value);
     }
 
-    public static <T> T get(String key, Class<T> type) {
+    /** The object held in memory, so a caller's change to it is what later readers get; else the stored copy. */
+    public static synchronized <T> T get(String key, Class<T> type) {
+        Object value = memory.get(key);
+        if (type.isInstance(value)) return type.cast(value);
         String json = get(key);
-        return json == null ? null : gson.fromJson(json, type);
+        T read = json == null ? null : gson.fromJson(json, type);
+        if (read != null) memory.put(key, read);
+        return read;
     }
 
     public static synchronized void clear(String key) {
