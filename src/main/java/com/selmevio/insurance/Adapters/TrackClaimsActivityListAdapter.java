@@ -112,7 +112,7 @@ public class TrackClaimsActivityListAdapter extends BaseAdapter {
             // The matches ignore case, so the mapped labels such as "Cashless Authorised" match
             // these lower-case literals. The literals must stay identical to the label text to
             // land in a colour group.
-            if (statusValue.equalsIgnoreCase("cashless authorised") || statusValue.equalsIgnoreCase("under processs") || statusValue.equalsIgnoreCase("claim approved") || statusValue.equalsIgnoreCase("under deficiency") || statusValue.equalsIgnoreCase("query")) {
+            if (statusValue.equalsIgnoreCase("cashless authorised") || statusValue.equalsIgnoreCase("under process") || statusValue.equalsIgnoreCase("claim approved") || statusValue.equalsIgnoreCase("under deficiency") || statusValue.equalsIgnoreCase("query")) {
                 holder.txtClaimStatus.setTextColor(mContext.getResources().getColor(R.color.light_blue));
             } else if (statusValue.equalsIgnoreCase("cancelled") || statusValue.equalsIgnoreCase("rejected") || statusValue.equalsIgnoreCase("repudiation")) {
                 holder.txtClaimStatus.setTextColor(mContext.getResources().getColor(R.color.colorPrimary));
