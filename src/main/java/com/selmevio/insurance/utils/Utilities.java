@@ -665,12 +665,13 @@ public class Utilities {
         prefHelper.clearPrefs();
         CacheManager.clearCahce();
 
-        mActivity.stopService(new Intent(mActivity, SleepTrackingService.class));
-        AlarmManager sleepAlarmManager = (AlarmManager)mActivity.getSystemService(Context.ALARM_SERVICE);
+        Context context = mActivity != null ? mActivity : ActivHealthApplication.getInstance();
+        context.stopService(new Intent(context, SleepTrackingService.class));
+        AlarmManager sleepAlarmManager = (AlarmManager)context.getSystemService(Context.ALARM_SERVICE);
         AccelerometerUtils accelerometerUtils = new AccelerometerUtils();
-        accelerometerUtils.setAlarmTimeSleepService(mActivity,sleepAlarmManager);
+        accelerometerUtils.setAlarmTimeSleepService(context,sleepAlarmManager);
 
-        disConnectGfit(mActivity);
+        if (mActivity != null) disConnectGfit(mActivity);
 
         prefHelper.setLogoutPrefs();
 
