@@ -98,7 +98,7 @@ class RegisterSetupCredentialsActivity : AppCompatActivity(), View.OnClickListen
 
         super.onCreate(savedInstanceState)
         binding = ActivityRegisterSetupCredentialsBinding.inflate(layoutInflater)
-        setContentView(R.layout.activity_register_setup_credentials)
+        setContentView(binding.root)
         ActivHealthApplication.getInstance().getAnalyticsClass()
             .setCurrentScreenAnalytics(this,"RegisterSetuoCredentialsActivity",null)
         prefHelper = PrefHelper(this)

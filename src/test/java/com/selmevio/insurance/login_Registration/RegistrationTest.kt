@@ -1,0 +1,92 @@
+package com.selmevio.insurance.login_Registration
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.selmevio.insurance.Dashboard.ShadowRetrofitPlatform
+import com.selmevio.insurance.Login.LoginActivity
+import com.selmevio.insurance.Login.LoginRegisterOTPActivity
+import com.selmevio.insurance.R
+import com.selmevio.insurance.Start
+import com.selmevio.insurance.utils.PrefHelper
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowRetrofitPlatform::class], instrumentedPackages = ["retrofit2"])
+class RegistrationTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    private fun waitFor(what: String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "no $what" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
+
+    private fun <T : Activity> next(): T {
+        var intent: Intent? = null
+        waitFor("next screen") { shadowOf(app).nextStartedActivity?.also { intent = it } != null }
+        println("-> " + intent!!.component!!.className)
+        return Robolectric.buildActivity(Class.forName(intent!!.component!!.className) as Class<T>, intent).setup().get()
+    }
+
+    private fun otpSentTo(mobile: String) = OkHttpClient().newCall(Request.Builder().url("https://api.insurer.example/stand-in/sms?mobile=$mobile").build())
+        .execute().use { JSONObject(it.body!!.string()).getString("text") }.take(4)
+
+    @Test
+    fun memberWithoutAnAccountRegistersByMobileAndLogsInWithTheNewCredentials() {
+        Start.installProviders()
+        val welcome = Robolectric.buildActivity(LoginRegisterActivity::class.java).setup().get()
+        welcome.findViewById<View>(R.id.loginWithUsername).performClick()
+        val login: LoginActivity = next()
+        login.findViewById<View>(R.id.ll_register).performClick()
+        login.findViewById<EditText>(R.id.edt_mobile).setText("9812345670")
+        login.findViewById<View>(R.id.btn_register_submit).performClick()
+        val otpScreen: LoginRegisterOTPActivity = next()
+        val otp = otpSentTo("9812345670")
+        listOf(R.id.edt_otp_1, R.id.edt_otp_2, R.id.edt_otp_3, R.id.edt_otp_4).forEachIndexed { i, id ->
+            otpScreen.findViewById<EditText>(id).setText(otp[i].toString())
+        }
+        otpScreen.findViewById<View>(R.id.btn_submit).performClick()
+        val select: RegisterSelectMemberActivity = next()
+        val members = select.findViewById<RecyclerView>(R.id.rvRegisteredMember)
+        waitFor("members") { members.childCount > 1 }
+        members.getChildAt(1).findViewById<View>(R.id.container).performClick()
+        select.findViewById<View>(R.id.btnPerformAction).performClick()
+        val setup: RegisterSetupCredentialsActivity = next()
+        waitFor("member details") { setup.findViewById<TextView>(R.id.lblMemberID).text.toString() == "PHM5530001" }
+        setup.findViewById<EditText>(R.id.edtCreateUsername).setText("kiran.shah")
+        setup.findViewById<EditText>(R.id.edtCreatePass).setText("Kiran@2026")
+        setup.findViewById<CheckBox>(R.id.checkbox).isChecked = true
+        setup.findViewById<View>(R.id.btnPerformAction).performClick()
+        next<Activity>()
+        val prefs = PrefHelper(app)
+        assertEquals("PHM5530001", prefs.membershipId)
+
+        prefs.clearPrefs()
+        val again = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        again.findViewById<EditText>(R.id.edt_username).setText("kiran.shah")
+        again.findViewById<EditText>(R.id.edt_password).setText("Kiran@2026")
+        again.findViewById<View>(R.id.btn_submit).performClick()
+        next<Activity>()
+        assertEquals("PHM5530001", prefs.membershipId)
+    }
+}

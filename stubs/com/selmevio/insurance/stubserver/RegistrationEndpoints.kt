@@ -1,0 +1,74 @@
+// The stand-in's endpoints of registration and forgot password: the member's details after the OTP, the account set-up, the login with username and password, the password reset.
+package com.selmevio.insurance.stubserver
+
+import com.selmevio.insurance.stubserver.Endpoints.fail
+import com.selmevio.insurance.stubserver.Endpoints.ok
+import java.util.Base64
+import java.util.concurrent.ConcurrentHashMap
+
+object RegistrationEndpoints {
+    private const val HS = "/healthinsurance/hServices_v2/api"
+    /** Accounts set up: username (lower case) -> member id and password. */
+    val accounts = ConcurrentHashMap<String, Pair<String, String>>()
+
+    val all: Map<String, (Call) -> Any?> = mapOf(
+        "$HS/Registration/getuserInfo_v3" to ::userInfo,
+        "$HS/Registration/Register" to ::register,
+        "$HS/Registration/NewLogin" to ::newLogin,
+        "$HS/Registration/ForgotPassword" to ::resetPassword,
+    )
+
+    /** The member a call names, when the OTP it carries is the one sent to that member's mobile number. */
+    private fun verified(c: Call, memberId: String): Member? {
+        val (mobile, otp) = Store.otps[c.s("otpId").ifEmpty { c.s("userMobileToken") }] ?: return null
+        return Store.member(memberId)?.takeIf { it.mobile == mobile && otp == c.s("otp") }
+    }
+
+    private fun decode(s: String) = runCatching { String(Base64.getMimeDecoder().decode(s.trim())) }.getOrDefault("")
+
+    private fun accountOf(memberId: String) = accounts.entries.firstOrNull { it.value.first.equals(memberId, true) }
+
+    private fun userInfo(c: Call): Any {
+        val m = verified(c, c.s("memberId")) ?: return fail("The OTP is not correct or has expired")
+        val names = listOf("${m.firstName}.${m.lastName}", "${m.firstName}${m.lastName}${m.dob.take(4).takeLast(2)}", "${m.firstName.first()}${m.lastName}${m.dob.substring(5, 7)}")
+            .map { it.lowercase() }.filter { !accounts.containsKey(it) }
+        return ok(mapOf("userDetails" to mapOf("MemberId" to m.memberId, "CoreSystemId" to m.memberId, "WellnessPartyId" to m.wellnessId, "FullName" to m.fullName,
+            "Email" to m.email, "MobilePhone" to m.mobile, "Gender" to m.gender, "DateOfBirth" to Endpoints.date(m.dob), "PolicyNumber" to m.policy.number,
+            "vchRelation" to m.relation) + m.policy.address, "Product" to listOf(m.policy.product), "dynamicUserName" to names))
+    }
+
+    private fun register(c: Call): Any {
+        val m = Store.member(c.s("memberID")) ?: return fail("No member has this ID")
+        val user = c.s("userName").trim()
+        if (accountOf(m.memberId) != null) return fail("This member already has an account, please log in")
+        if (user.length !in 6..39 || user.all(Char::isDigit)) return fail("Please choose a username as per the policy")
+        if (accounts.putIfAbsent(user.lowercase(), m.memberId to decode(c.s("password"))) != null) return fail("This username is taken, please choose another")
+        m.registered = true
+        return mapOf("code" to 1, "msg" to "Account created", "data" to login(m))
+    }
+
+    /** The app sends base64 of "username:password" as creds (and in the Basic header). */
+    private fun newLogin(c: Call): Any {
+        val creds = decode(c.s("creds").ifEmpty { c.s("Authorization").removePrefix("Basic ") })
+        val account = accounts[creds.substringBefore(':').lowercase()]
+        if (account == null || account.second != creds.substringAfter(':', "")) return mapOf("code" to 2, "msg" to "The username or password is not correct", "data" to null)
+        return mapOf("code" to 1, "msg" to "Success", "data" to login(Store.member(account.first)!!))
+    }
+
+    private fun resetPassword(c: Call): Any {
+        val m = verified(c, c.s("userID")) ?: return fail("The OTP is not correct or has expired")
+        val account = accountOf(m.memberId) ?: return fail("This member has no account yet, please register")
+        val password = decode(c.s("newPassword"))
+        if (password.isEmpty() || password != decode(c.s("confirmPassword"))) return fail("The passwords do not match")
+        account.setValue(m.memberId to password)
+        Store.otps.remove(c.s("userMobileToken"))
+        return mapOf("code" to 1, "msg" to "Password changed")
+    }
+
+    /** The member's details in the shape a login answer carries them, with a new session. */
+    private fun login(m: Member) = mapOf("member_id" to m.memberId, "core_id" to m.memberId, "party_id" to "P${m.memberId}", "wellness_id" to m.wellnessId,
+        "name" to m.fullName, "shortName" to m.firstName, "gender" to m.gender, "DOB" to Endpoints.date(m.dob), "MobilePhone" to m.mobile,
+        "userToken" to Store.newSession(m.mobile), "ProductName" to m.policy.product, "Product" to m.policy.product, "PlanName" to m.policy.plan,
+        "PlanId" to m.policy.planId, "PolicyNumber" to m.policy.number, "isPolicy_Type" to m.policy.type,
+        "PolicyStartDate" to Endpoints.date(m.policy.start), "PolicyEndDate" to Endpoints.date(m.policy.end), "CheckAktivoIDFlow" to false, "EW_Policy" to "N")
+}
