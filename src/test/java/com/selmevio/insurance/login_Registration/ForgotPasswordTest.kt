@@ -1,0 +1,104 @@
+package com.selmevio.insurance.login_Registration
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.selmevio.insurance.Dashboard.ShadowRetrofitPlatform
+import com.selmevio.insurance.Login.LoginActivity
+import com.selmevio.insurance.Login.LoginRegisterOTPActivity
+import com.selmevio.insurance.R
+import com.selmevio.insurance.Start
+import com.selmevio.insurance.utils.PrefHelper
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+import java.util.Base64
+
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowRetrofitPlatform::class], instrumentedPackages = ["retrofit2"])
+class ForgotPasswordTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val api = "https://api.insurer.example/healthinsurance/hServices_v2/api/"
+
+    private fun waitFor(what: String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "no $what" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
+
+    private fun <T : Activity> next(): T {
+        var intent: Intent? = null
+        waitFor("next screen") { shadowOf(app).nextStartedActivity?.also { intent = it } != null }
+        return Robolectric.buildActivity(Class.forName(intent!!.component!!.className) as Class<T>, intent).setup().get()
+    }
+
+    private fun call(request: Request) = OkHttpClient().newCall(request).execute().use { JSONObject(it.body!!.string()) }
+
+    private fun login(user: String, password: String): String {
+        PrefHelper(app).clearPrefs()
+        val shown = ShadowDialog.getLatestDialog()
+        val screen = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        screen.findViewById<EditText>(R.id.edt_username).setText(user)
+        screen.findViewById<EditText>(R.id.edt_password).setText(password)
+        screen.findViewById<View>(R.id.btn_submit).performClick()
+        val failure = { ShadowDialog.getLatestDialog()?.takeIf { it !== shown }?.findViewById<TextView>(R.id.error_text)?.text?.toString() }
+        waitFor("login answer") { PrefHelper(app).membershipId.isNotEmpty() || failure() != null }
+        return PrefHelper(app).membershipId.ifEmpty { failure()!! }
+    }
+
+    @Test
+    fun memberResetsTheirPasswordWithAnOtpAndLogsInWithTheNewOne() {
+        Start.installProviders()
+        val account = JSONObject().put("memberID", "PHM6641001").put("userName", "priya.nair")
+            .put("password", Base64.getEncoder().encodeToString("Priya@2026".toByteArray()))
+        assertEquals(1, call(Request.Builder().url(api + "Registration/Register").post(account.toString().toRequestBody("application/json".toMediaType())).build()).getInt("code"))
+
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        login.findViewById<View>(R.id.txt_forgot_password).performClick()
+        val forgot: ForgotUsernamePasswordActivity = next()
+        forgot.findViewById<View>(R.id.radioMobileNo).performClick()
+        forgot.findViewById<EditText>(R.id.edtMobileNo).setText("9812345671")
+        forgot.findViewById<View>(R.id.btnPerformAction).performClick()
+        val otpScreen: LoginRegisterOTPActivity = next()
+        val otp = call(Request.Builder().url("https://api.insurer.example/stand-in/sms?mobile=9812345671").build()).getString("text")
+        listOf(R.id.edt_otp_1, R.id.edt_otp_2, R.id.edt_otp_3, R.id.edt_otp_4).forEachIndexed { i, id ->
+            otpScreen.findViewById<EditText>(id).setText(otp[i].toString())
+        }
+        otpScreen.findViewById<View>(R.id.btn_submit).performClick()
+        val select: RetrieveUserNameActivity = next()
+        val members = select.findViewById<RecyclerView>(R.id.rvRegisteredMember)
+        waitFor("members") { members.childCount > 1 }
+        members.getChildAt(1).findViewById<View>(R.id.container).performClick()
+        select.findViewById<View>(R.id.btnPerformAction).performClick()
+        val reset: ResetPasswordActivity = next()
+        assertEquals("PHM6641001", reset.findViewById<TextView>(R.id.lblMemberIdValue).text.toString())
+        reset.findViewById<EditText>(R.id.edtCreatePass).setText("Priya@2027")
+        reset.findViewById<EditText>(R.id.edtReEnterPass).setText("Priya@2027")
+        reset.findViewById<View>(R.id.btnPerformAction).performClick()
+        waitFor("reset confirmed") { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.txt_login) != null }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.txt_login).performClick()
+        assertEquals(LoginActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+
+        assertEquals("The username or password is not correct", login("priya.nair", "Priya@2026"))
+        assertEquals("PHM6641001", login("priya.nair", "Priya@2027"))
+    }
+}
