@@ -1,0 +1,57 @@
+package com.selmevio.insurance.postlogin
+
+import android.os.Looper
+import android.view.View
+import android.widget.Switch
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.selmevio.insurance.Dashboard.ShadowRetrofitPlatform
+import com.selmevio.insurance.R
+import com.selmevio.insurance.utils.PrefHelper
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowRetrofitPlatform::class], instrumentedPackages = ["retrofit2"])
+class OnboardingDeviceConnectTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    private fun waitFor(what: String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "no $what" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
+
+    private fun RecyclerView.row(name: String): View? =
+        (0 until childCount).map { getChildAt(it) }.firstOrNull { it.findViewById<TextView>(R.id.txt_device_name).text.toString() == name }
+
+    @Test
+    fun memberConnectsSamsungHealthAndTheConnectionIsRecorded() {
+        PrefHelper(app).apply { setMembershipId("PHM6641001"); setMobileNumber("9812345671"); setToken("t") }
+        val screen = Robolectric.buildActivity(OnboardingDeviceConnectActivity::class.java).setup().get()
+        val devices = screen.findViewById<RecyclerView>(R.id.rv_device_list_onboarding)
+        waitFor("trackers") { devices.row("Samsung Health") != null }
+        assertEquals(4, devices.childCount)
+        devices.row("Samsung Health")!!.findViewById<Switch>(R.id.switch_device).isChecked = true
+
+        var done: android.content.Intent? = null
+        waitFor("confirmation") { shadowOf(app).nextStartedActivity?.also { done = it } != null }
+        assertEquals(ConnectedSuccessfullyActivity::class.java.name, done!!.component!!.className)
+        assertEquals(R.drawable.ic_device_sh, done!!.getIntExtra("device_icon", 0))
+        val prefs = PrefHelper(app)
+        assertTrue(prefs.onboardingAddDevice)
+        assertEquals("Samsung Health", prefs.primaryDeviceConnected)
+        waitFor("list reloaded as connected") { devices.row("Samsung Health")?.findViewById<Switch>(R.id.switch_device)?.isChecked == true }
+    }
+}
