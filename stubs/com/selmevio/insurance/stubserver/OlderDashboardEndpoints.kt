@@ -36,7 +36,22 @@ object OlderDashboardEndpoints {
             "userReaction" to if (member in likes) 1 else 0, "nestedComments" to replies.map { r -> comment(r, member, emptyList()) })
     }
 
+    /** The blog's posts by category (a goal of the revamped home): title, slug. */
+    private val blogs = linkedMapOf("Fitness" to listOf("5 stretches before a morning walk" to "morning-stretches", "Why 10,000 steps?" to "ten-thousand-steps"),
+        "Sleep" to listOf("A wind-down routine for better sleep" to "wind-down-routine"), "Nutrition" to listOf("Build a balanced thali" to "balanced-thali"),
+        "Mind" to listOf("Two-minute breathing for stress" to "two-minute-breathing"))
+
     val all: Map<String, (Call) -> Any?> = mapOf(
+        "/healthinsurance/activhealth/api/Dashboard_v2/GetBlogs" to { c ->
+            val goals = Store.list("persona", c.s("p1").ifEmpty { c.s("p6") }).lastOrNull()?.get("keys")?.toString().orEmpty().split(',')
+            mapOf("code" to 1, "msg" to "Success", "msg_1" to "", "data" to blogs.entries.sortedBy { if (it.key in goals) 0 else 1 }.map { (category, posts) ->
+                mapOf("category" to category, "posts" to posts.mapIndexed { i, (title, slug) ->
+                    mapOf("id" to "$category-$i", "url" to "https://www.insurer.example/blog/$slug", "title" to title, "thumbnail" to "", "slug" to slug,
+                        "categories" to listOf(mapOf("Id" to category, "Parent" to "0", "Title" to category, "Description" to "Reads on ${category.lowercase()}", "Slug" to category.lowercase(), "Post_count" to "${posts.size}")),
+                        "custom_fields" to emptyMap<String, Any>(), "thumbnail_images" to emptyMap<String, Any>(), "custom_like_count" to "0", "custom_comment_count" to "0")
+                })
+            })
+        },
         "$HS/Community/EventsList" to { _ -> mapOf("code" to 1, "data" to events()) },
         "$HS/Community/GroupMemberCommunity" to { c ->
             val size = c.s("pageSize").toIntOrNull() ?: 15
