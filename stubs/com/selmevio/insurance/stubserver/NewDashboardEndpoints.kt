@@ -6,7 +6,37 @@ import java.time.LocalDate
 object NewDashboardEndpoints {
     val all: Map<String, (Call) -> Any?> = mapOf(
         "/healthinsurance/PartnerIntegration/api/ESB/HealthReturn" to ::healthReturns,
+        "/healthinsurance/miscellaneousService/api/Blog/Get" to ::blogs,
+        "/healthinsurance/H2servicesWellness/api/MyHealthRecords/myHealth" to ::myHealth,
     )
+
+    /** The articles and videos of the wellness blog, by category. */
+    val posts = listOf(
+        Triple("health-and-fitness", "Five stretches for a desk day", "five-stretches"),
+        Triple("health-and-fitness", "Walking 10,000 steps, one week at a time", "walking-10000-steps"),
+        Triple("diet-and-nutrition", "A plate for a diabetic lunch", "diabetic-lunch"),
+        Triple("lifestyle-conditions", "Living with high blood pressure", "high-blood-pressure"),
+        Triple("fitness-videos", "Morning yoga in ten minutes", "morning-yoga"),
+    ).mapIndexed { i, (cat, title, slug) ->
+        mapOf("id" to i + 1, "url" to "https://blog.insurer.example/$slug", "title" to title, "thumbnail" to "https://blog.insurer.example/img/$slug.png",
+            "content" to "https://www.youtube.com/watch?v=$slug", "thumbnail_image" to "", "categories" to listOf(mapOf("id" to i + 1, "slug" to cat, "title" to cat,
+                "description" to "", "post_count" to 1)), "custom_fields" to mapOf("sub_descr" to listOf(title), "new_image_ht" to listOf<String>()))
+    }
+
+    /** A member's health records, fitness assessments, heart score and ActivAge: what calls stored for the member (PartyId is "P" + member id). */
+    private fun myHealth(c: Call): Any {
+        val id = Store.member(c.s("partyid").removePrefix("P"))?.memberId ?: Store.users.entries.firstOrNull { it.value["wellnessId"] == c.s("partyid") }?.key
+            ?: return Endpoints.fail("No such member")
+        return Endpoints.ok(mapOf("ehrObj" to mapOf("code" to 1, "data" to Store.list("ehr", id), "msg" to "Success"), "faObj" to Store.list("fa", id).ifEmpty { null },
+            "hhsObj" to Store.list("hhs", id).lastOrNull(), "ActiveAgeObj" to Store.list("activeAge", id).lastOrNull())).plus("error" to null)
+    }
+
+    /** One page (of 10) of the category's posts. */
+    private fun blogs(c: Call): Any {
+        val found = posts.filter { p -> (p["categories"] as List<*>).any { (it as Map<*, *>)["slug"] == c.s("category") } }
+        val page = found.drop(((c.s("pageNumber").toIntOrNull() ?: 1) - 1) * 10).take(10)
+        return Endpoints.ok(mapOf("status" to "ok", "count" to page.size, "posts" to page))
+    }
 
     /** A member's health returns by month since the policy started: a share of the monthly premium by the ActivDayz earned (10%, 20% or 30%). */
     private fun healthReturns(c: Call): Any {

@@ -1,0 +1,85 @@
+package com.selmevio.insurance.new_dashboard
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.google.android.material.tabs.TabLayout
+import com.selmevio.insurance.WebViewActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.selmevio.insurance.Dashboard.ShadowRetrofitPlatform
+import com.selmevio.insurance.R
+import com.selmevio.insurance.Start
+import com.selmevio.insurance.utils.CacheManager
+import com.selmevio.insurance.utils.PrefHelper
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.json.JSONObject
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowRetrofitPlatform::class], instrumentedPackages = ["retrofit2"])
+class DashboardTabsContentTest {
+
+    private fun get(url: String) = OkHttpClient().newCall(Request.Builder().url(url).build()).execute().use { JSONObject(it.body!!.string()) }
+
+    private fun logIn(mobile: String = "9876543210") {
+        val um = "https://api.insurer.example/UserManagement/api/"
+        val otpToken = get(um + "Token/GenerateOTP?Mobilenumber=$mobile&resend=0").getJSONObject("data").getString("UserMobileToken")
+        val otp = get("https://api.insurer.example/stand-in/sms?mobile=$mobile").getString("text").take(4)
+        val d = get(um + "Token/VerifyOTP?otp=$otp&UserMobileToken=$otpToken&fcmToken=").getJSONObject("data")
+        CacheManager.clearCahce()
+        PrefHelper(RuntimeEnvironment.getApplication()).apply {
+            setMobileNumber(mobile); setToken(d.getString("userToken")); setMembershipId(d.getString("MemberId"))
+            setWellnessId(d.getString("WellnessPartyId")); setPartyId(d.getString("PartyId")); setName(d.getString("FullName"))
+            setProduct(d.getString("Product")); setProductName(d.getString("Product") + d.getString("Plan"))
+            setPlan(d.getString("Plan")); setPolicyNumber(d.getString("PolicyNumber")); setFirstName(d.getString("firstname"))
+        }
+    }
+
+    private fun waitFor(ms: Long = 5_000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + ms
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
+
+    private fun findText(root: View, text: String): View? = when {
+        root is TextView && root.text.toString() == text && root.isShown -> root
+        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { findText(root.getChildAt(it), text) }
+        else -> null
+    }
+
+    private fun dashboardOn(tab: Int): DashboardActivity {
+        Start.installProviders()
+        logIn()
+        val activity = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
+        waitFor { PrefHelper(activity).mappedFeatures != null }
+        activity.findViewById<BottomNavigationView>(R.id.bottom_menu).selectedItemId = tab
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity
+    }
+
+    @Test
+    fun discoverShowsTheBlogOfTheChosenTopicAndOpensAnArticleInTheAppsWebView() {
+        val activity = dashboardOn(R.id.wellness)
+        val tabs = activity.findViewById<TabLayout>(R.id.sliding_tabs)
+        (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text == activity.getString(R.string.health_fitness) }.select()
+        waitFor { findText(activity.window.decorView, "Five stretches for a desk day") != null }
+        assertNull(findText(activity.window.decorView, "A plate for a diabetic lunch"))
+        (findText(activity.window.decorView, "Walking 10,000 steps, one week at a time")!!.parent as View).performClick()
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(WebViewActivity::class.java.name, started.component!!.className)
+        assertEquals("https://blog.insurer.example/walking-10000-steps?fromApp=1", started.getStringExtra("url"))
+    }
+}
