@@ -8,6 +8,7 @@ object NewDashboardEndpoints {
         "/healthinsurance/PartnerIntegration/api/ESB/HealthReturn" to ::healthReturns,
         "/healthinsurance/miscellaneousService/api/Blog/Get" to ::blogs,
         "/healthinsurance/H2servicesWellness/api/MyHealthRecords/myHealth" to ::myHealth,
+        "/healthinsurance/hServices_v2/api/Community/EventsList" to ::events,
     )
 
     /** The articles and videos of the wellness blog, by category. */
@@ -21,6 +22,27 @@ object NewDashboardEndpoints {
         mapOf("id" to i + 1, "url" to "https://blog.insurer.example/$slug", "title" to title, "thumbnail" to "https://blog.insurer.example/img/$slug.png",
             "content" to "https://www.youtube.com/watch?v=$slug", "thumbnail_image" to "", "categories" to listOf(mapOf("id" to i + 1, "slug" to cat, "title" to cat,
                 "description" to "", "post_count" to 1)), "custom_fields" to mapOf("sub_descr" to listOf(title), "new_image_ht" to listOf<String>()))
+    }
+
+    /** The community's events (title, venue, days from the stand-in's start, length in days). */
+    private val started = LocalDate.now()
+    private val allEvents = listOf(
+        listOf("Sunrise Walkathon", "Marine Drive, Mumbai", -10, 1),
+        listOf("Yoga by the Lake", "Powai Lake, Mumbai", 3, 1),
+        listOf("Healthy Heart Camp", "Deccan City Hospital, Pune", 9, 2),
+    )
+
+    /** The events that have not ended yet, soonest first. */
+    private fun events(c: Call): Any {
+        val f = java.time.format.DateTimeFormatter.ofPattern("MM/dd/yyyy hh:mm:ss a", java.util.Locale.ENGLISH)
+        val upcoming = allEvents.map { (title, venue, from, days) -> Triple(title as String, venue as String, started.plusDays((from as Int).toLong())) to days as Int }
+            .filter { (e, days) -> !e.third.plusDays(days - 1L).isBefore(LocalDate.now()) }.sortedBy { it.first.third }
+        return mapOf("code" to 1, "msg" to "Success", "error" to null, "data" to upcoming.map { (e, days) ->
+            val slug = e.first.lowercase().replace(' ', '-')
+            mapOf("Event_title" to e.first, "Event_description" to e.first + " at " + e.second, "Event_StartDate" to f.format(e.third.atTime(7, 0)),
+                "Event_EndDate" to f.format(e.third.plusDays(days - 1L).atTime(10, 0)), "Event_imagelink" to "https://events.insurer.example/img/$slug.png",
+                "Event_venue" to e.second, "Event_Latitude" to "", "Event_longitude" to "", "Event_clickAction" to "https://events.insurer.example/$slug")
+        })
     }
 
     /** A member's health records, fitness assessments, heart score and ActivAge: what calls stored for the member (PartyId is "P" + member id). */

@@ -7,6 +7,7 @@ import android.widget.TextView
 import com.google.android.material.tabs.TabLayout
 import com.selmevio.insurance.WebViewActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.selmevio.insurance.Dashboard.ShadowRetrofitPlatform
@@ -81,5 +82,19 @@ class DashboardTabsContentTest {
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(WebViewActivity::class.java.name, started.component!!.className)
         assertEquals("https://blog.insurer.example/walking-10000-steps?fromApp=1", started.getStringExtra("url"))
+    }
+
+    @Test
+    fun communityListsTheEventsNotYetOverAndOpensTheOneAMemberIsInterestedIn() {
+        val activity = dashboardOn(R.id.community)
+        waitFor { findText(activity.window.decorView, "Yoga by the Lake") != null }
+        val tabs = activity.findViewById<TabLayout>(R.id.sliding_tabs)
+        assertEquals(activity.getString(R.string.events), tabs.getTabAt(tabs.tabCount - 1)!!.text)
+        assertNotNull(findText(activity.window.decorView, "Healthy Heart Camp"))
+        assertNull(findText(activity.window.decorView, "Sunrise Walkathon"))
+        (findText(activity.window.decorView, "Yoga by the Lake")!!.parent as View).findViewById<View>(R.id.btn_interested).performClick()
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(WebViewActivity::class.java.name, started.component!!.className)
+        assertEquals("https://events.insurer.example/yoga-by-the-lake", started.getStringExtra("url"))
     }
 }
