@@ -23,7 +23,37 @@ object ClaimsEndpoints {
         "$CASES/GetCaseSubSubType" to ::requestSubTypes,
         "/healthinsurance/hServices_v2/api/Support/ExecuteRequest" to ::raiseRequest,
         "/healthinsurance/H2servicesESB/api/Service/GetServiceRequestESB" to ::serviceRequests,
+        "/healthinsurance/H2servicesESB/api/Policy/GetPolicyDetails" to ::policyDetails,
+        "/healthinsurance/hServices_v2/api/Service/ProcessPostService" to ::processPost,
     )
+
+    private fun policy(number: String) = Store.policies.firstOrNull { it.number.equals(number, true) }
+
+    /** A policy and the people it insures; QueryParam is "<policy number>/NULL". */
+    private fun policyDetails(c: Call): Any {
+        val p = policy(c.s("QueryParam").substringBefore('/')) ?: return fail("No policy has this number")
+        val self = p.members.firstOrNull { it.relation == "Self" } ?: p.members.first()
+        return ok(mapOf("Response" to mapOf("insuredDetail" to p.members.map { m ->
+            mapOf("MemberId" to m.memberId, "FullName" to m.fullName, "vchRelation" to m.relation, "DateOfBirth" to Endpoints.date(m.dob), "Gender" to m.gender,
+                "MobilePhone" to m.mobile, "Email" to m.email, "WellnessPartyId" to m.wellnessId, "SumInsuredPerUnit" to p.sumInsured.toString(), "Policy_Type" to p.type,
+                "AlternateMobile" to "", "PanNo" to "", "AadharCradNo" to "", "Covers" to emptyList<String>())
+        }, "policyDetail" to mapOf("PolicyNumber" to p.number, "Product" to p.product, "Plan" to p.plan, "SumInsured" to p.sumInsured.toString(),
+            "AnnualPremium" to p.annualPremium.toString(), "Tenure" to "1", "PolicyOwnerName" to self.fullName, "Mobile" to self.mobile, "Email" to self.email,
+            "DateOfBirth" to Endpoints.date(self.dob), "PolicyStatus" to if (p.expired) "Expired" else "Active", "ValidFrom" to Endpoints.date(p.start),
+            "ValidTo" to Endpoints.date(p.end), "vchNominee" to p.nominee["name"], "Relationship" to p.nominee["relation"], "NomineeContactNumber" to p.nominee["contact"]))))
+    }
+
+    /** The services posted under one path, told apart by the URL field of the body. */
+    private fun processPost(c: Call): Any = when (c.s("URL")) {
+        "SearchDocumentPortal" -> {
+            val post = (c.body as Map<*, *>)["postData"] as? Map<*, *>
+            val type = post?.get("downloadType")?.toString().orEmpty()
+            val number = (post?.get("downloadFor") as? List<*>)?.filterIsInstance<Map<*, *>>()?.firstOrNull { it["Key"] == "PolicyNumber" }?.get("Value")?.toString().orEmpty()
+            if (policy(number) == null) fail("No policy has this number")
+            else ok(listOf("https://digitalapis.insurer.example/documents/$number/${type.replace(Regex("[^A-Za-z0-9-]+"), "_")}.pdf"))
+        }
+        else -> fail("No such service: ${c.s("URL")}")
+    }
 
     private const val CASES = "/healthinsurance/H2ServicesEF/api/CaseView"
     /** The service requests a member may raise, by category: display name, case sub-type, sub-sub-type, what to try first, proof that is needed. */

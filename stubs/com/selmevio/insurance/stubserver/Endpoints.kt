@@ -3,6 +3,7 @@ package com.selmevio.insurance.stubserver
 
 import java.time.LocalDate
 import java.time.LocalDateTime
+import java.time.format.DateTimeFormatter
 import java.time.temporal.ChronoUnit
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
@@ -163,23 +164,26 @@ object Endpoints {
         return ok(mapOf("ActiveMemberlist" to lists(active), "ExpiredMemberlist" to lists(expired)))
     }
 
+    /** A policy date as the policy screens parse it (dd/MM/yyyy). */
+    private fun policyDate(d: String) = LocalDate.parse(d).format(DateTimeFormatter.ofPattern("dd/MM/yyyy"))
+
     private fun policyList(c: Call): Any {
         val m = Store.memberOf(c) ?: return fail("Please log in again")
         val policies = Store.byMobile(m.mobile).map { it.policy }.plus(m.policy).distinct()
         val today = LocalDate.now()
         return ok(policies.map { p ->
-            mapOf("PolicyStartDate" to date(p.start), "PolicyEndDate" to date(p.end), "Product" to p.product, "Plan" to p.plan,
+            mapOf("PolicyStartDate" to policyDate(p.start), "PolicyEndDate" to policyDate(p.end), "Product" to p.product, "Plan" to p.plan,
                 "PolicyNumber" to p.number, "ProposalStatus" to "Issued", "ProposalNumber" to "PR" + p.number.filter(Char::isDigit),
                 "PolicyTenure" to "${ChronoUnit.YEARS.between(LocalDate.parse(p.start), LocalDate.parse(p.end).plusDays(1))}",
                 "ProposalMobileNo" to m.mobile, "showRenewButton" to (ChronoUnit.DAYS.between(today, LocalDate.parse(p.end)) in -30..45),
                 "ShowDownloadDocument" to true, "ShowClaimStatus" to true, "Policy_Expired" to if (p.expired) "Y" else "N",
                 "SumInsured" to p.sumInsured.toString(), "CISFlag" to "N")
-        }).plus("policydata" to policies.map { p ->
-            val left = ChronoUnit.DAYS.between(today, LocalDate.parse(p.end))
-            mapOf("DaysLeft" to "${maxOf(left, 0)}", "TimePeriod" to "${date(p.start)} - ${date(p.end)}",
-                "Message" to if (left < 0) "Your policy has expired" else "Your policy is active", "status" to if (left < 0) "Expired" else "Active",
-                "Color" to if (left < 0) "#D0021B" else if (left <= 45) "#F5A623" else "#417505")
-        })
+        }).plus("policydata" to listOf(
+            // The renewal windows that the policy screens apply to each policy's end date: 45 days before it, the day itself, 30 days of grace after it.
+            mapOf("DaysLeft" to "45", "TimePeriod" to "-45", "Message" to "Your policy ends in '_x_' days, renew it to stay covered", "status" to "Renew Now", "Color" to "#F5A623"),
+            mapOf("DaysLeft" to "0", "TimePeriod" to "D", "Message" to "Your policy ends today, renew it to stay covered", "status" to "Renew Now", "Color" to "#F5A623"),
+            mapOf("DaysLeft" to "30", "TimePeriod" to "+30", "Message" to "Your policy has ended, renew it within '_x_' days of grace", "status" to "Expired", "Color" to "#D0021B"),
+            mapOf("DaysLeft" to "0", "TimePeriod" to ">30", "Message" to "Your policy has expired", "status" to "Expired", "Color" to "#D0021B")))
     }
 
     private fun featureList(c: Call): Any {
