@@ -4,6 +4,7 @@ package com.selmevio.insurance.stubserver
 import com.selmevio.insurance.stubserver.Endpoints.fail
 import com.selmevio.insurance.stubserver.Endpoints.ok
 import java.time.LocalDate
+import java.time.temporal.ChronoUnit
 import java.time.format.DateTimeFormatter
 
 object ClaimsEndpoints {
@@ -21,7 +22,10 @@ object ClaimsEndpoints {
         "/healthinsurance/H2servicesESB/api/Policy/GetPolicyList" to ::policies,
         "$CASES/GetRequestTypeCategory" to { _ -> ok(requestTypes.keys.mapIndexed { i, name -> mapOf("key" to i + 1, "value" to name) }) },
         "$CASES/GetCaseSubSubType" to ::requestSubTypes,
-        "/healthinsurance/hServices_v2/api/Support/ExecuteRequest" to ::raiseRequest,
+        "/healthinsurance/hServices_v2/api/Support/ExecuteRequest" to { c -> openCase(c).let { (id, msg) -> mapOf("caseID" to id, "statusMessage" to msg) } },
+        "/healthinsurance/hServices_v2/api/Support/ExecuteRequest_V2" to { c -> openCase(c).let { (id, msg) ->
+            mapOf("code" to if (id == null) 0 else 1, "msg" to msg, "msg_1" to "", "data" to mapOf("CaseID" to id, "Status" to if (id == null) null else "Open", "StatusMessage" to msg)) } },
+        "/healthinsurance/hServices_v2/api/EndorsementAPI/EndorsementDetailAPI" to ::endorse,
         "/healthinsurance/H2servicesESB/api/Service/GetServiceRequestESB" to ::serviceRequests,
         "/healthinsurance/H2servicesESB/api/Policy/GetPolicyDetails" to ::policyDetails,
         "/healthinsurance/hServices_v2/api/Service/ProcessPostService" to ::processPost,
@@ -35,12 +39,14 @@ object ClaimsEndpoints {
         val self = p.members.firstOrNull { it.relation == "Self" } ?: p.members.first()
         return ok(mapOf("Response" to mapOf("insuredDetail" to p.members.map { m ->
             mapOf("MemberId" to m.memberId, "FullName" to m.fullName, "vchRelation" to m.relation, "DateOfBirth" to Endpoints.date(m.dob), "Gender" to m.gender,
-                "MobilePhone" to m.mobile, "Email" to m.email, "WellnessPartyId" to m.wellnessId, "SumInsuredPerUnit" to p.sumInsured.toString(), "Policy_Type" to p.type,
+                "MobilePhone" to m.mobile, "Email" to emailOf(m), "WellnessPartyId" to m.wellnessId, "SumInsuredPerUnit" to p.sumInsured.toString(), "Policy_Type" to p.type,
                 "AlternateMobile" to "", "PanNo" to "", "AadharCradNo" to "", "Covers" to emptyList<String>())
         }, "policyDetail" to mapOf("PolicyNumber" to p.number, "Product" to p.product, "Plan" to p.plan, "SumInsured" to p.sumInsured.toString(),
-            "AnnualPremium" to p.annualPremium.toString(), "Tenure" to "1", "PolicyOwnerName" to self.fullName, "Mobile" to self.mobile, "Email" to self.email,
+            "AnnualPremium" to p.annualPremium.toString(), "Tenure" to "1", "PolicyOwnerName" to self.fullName, "Mobile" to self.mobile, "Email" to emailOf(self),
             "DateOfBirth" to Endpoints.date(self.dob), "PolicyStatus" to if (p.expired) "Expired" else "Active", "ValidFrom" to Endpoints.date(p.start),
-            "ValidTo" to Endpoints.date(p.end), "vchNominee" to p.nominee["name"], "Relationship" to p.nominee["relation"], "NomineeContactNumber" to p.nominee["contact"]))))
+            "ValidTo" to Endpoints.date(p.end), "ProposarAge" to "${ChronoUnit.YEARS.between(LocalDate.parse(self.dob), LocalDate.now())}", "Gender1" to self.gender,
+            "HomeAddress" to p.address.let { a -> mapOf("homeAddress1" to a["AddressLine1"], "homeAddress2" to a["AddressLine2"], "homeAddress3" to a["AddressLine3"],
+                "homeCity" to a["City"], "homeDistrict" to a["City"], "homePincode" to a["Pin"], "homeState" to a["State"]) }, "vchNominee" to p.nominee["name"], "Relationship" to p.nominee["relation"], "NomineeContactNumber" to p.nominee["contact"]))))
     }
 
     /** The services posted under one path, told apart by the URL field of the body. */
@@ -65,6 +71,8 @@ object ClaimsEndpoints {
             listOf("Claim status not updated", "Claims", "Claim Status", "Track your claim under Claims.", "")),
         "Endorsements" to listOf(
             listOf("Change/Correction In My Email ID", "Endorsement", "Email Change", "", "")))
+    /** The details a member edits from the profile, as requests of the same kind. */
+    private val profileTypes = listOf(listOf("Email ID", "Endorsement", "Email Change", "", ""), listOf("Alternate Number", "Endorsement", "Alternate Number Change", "", ""))
 
     /** The member's policies, as the policy list of the support and claim screens reads them. */
     private fun policies(c: Call): Any {
@@ -80,19 +88,20 @@ object ClaimsEndpoints {
     }
 
     private fun requestSubTypes(c: Call): Any {
-        val category = requestTypes.keys.elementAtOrNull((c.s("requestTypeCategory").toIntOrNull() ?: 0) - 1) ?: return fail("No such request category")
-        return ok(requestTypes.getValue(category).mapIndexed { i, (name, sub, subSub, diy, docs) ->
+        val category = (if (c.s("IsProfile") == "true") "Profile" else requestTypes.keys.elementAtOrNull((c.s("requestTypeCategory").toIntOrNull() ?: 0) - 1))
+            ?: return fail("No such request category")
+        return ok((if (category == "Profile") profileTypes else requestTypes.getValue(category)).mapIndexed { i, (name, sub, subSub, diy, docs) ->
             mapOf("id" to i + 1, "DisplayName" to name, "Category" to category, "CaseTypeName" to "Request", "CaseSubTypeName" to sub, "CaseSubSubTypeName" to subSub,
                 "DIY" to diy, "DidYouTriedThis" to "", "RequiredDocuments" to docs.ifEmpty { null }, "IsFileuploadRequired" to docs.isNotEmpty(),
                 "IsFileUploadMandatory" to docs.isNotEmpty(), "AssignedToTeam" to sub, "AssignedToUserId" to "", "IsMobile" to true, "IsProfile" to (category == "Endorsements"))
         }).plus("error" to null)
     }
 
-    /** Opens a case on one of the member's policies; it is due to be resolved in three days. */
-    private fun raiseRequest(c: Call): Any {
-        val m = Store.memberOf(c) ?: return mapOf("caseID" to null, "statusMessage" to "Please log in again")
+    /** Opens a case on one of the member's policies, due to be resolved in three days: its id (null when refused) and the message. */
+    private fun openCase(c: Call): Pair<String?, String> {
+        val m = Store.memberOf(c) ?: return null to "Please log in again"
         val policy = Store.byMobile(m.mobile).map { it.policy }.plus(m.policy).firstOrNull { it.number == c.s("Policy") && !it.expired }
-            ?: return mapOf("caseID" to null, "statusMessage" to "Requests can be raised only on an active policy of yours")
+            ?: return null to "Requests can be raised only on an active policy of yours"
         val id = "CAS-%06d".format(Store.records.filterKeys { it.startsWith("cases/") }.values.sumOf { it.size } + 1)
         val today = LocalDate.now()
         val fmt = DateTimeFormatter.ofPattern("dd/MM/yyyy")
@@ -101,7 +110,22 @@ object ClaimsEndpoints {
             "CaseCategory" to c.s("Category"), "CaseSubType" to c.s("CaseSubType"), "CaseSubSubType" to c.s("CaseSubSubType"), "CaseStatus" to "Open",
             "ExpectedResolutionDate" to today.plusDays(3).format(fmt),
             "ResolutionComments" to "", "Comment" to "", "ClosureComments" to "", "IRDATokenNumber" to ""))
-        return mapOf("caseID" to id, "statusMessage" to "Request registered")
+        return id to "Request registered"
+    }
+
+    /** A member's e-mail address: the last one an endorsement changed it to, else the policy's. */
+    fun emailOf(m: Member) = Store.list("endorsements", m.memberId).lastOrNull { !(it["email"] as String?).isNullOrEmpty() }?.get("email") as String? ?: m.email
+
+    /** Changes a member's details on a policy: the proposer's, or those of the member it names. */
+    private fun endorse(c: Call): Any {
+        val p = policy(c.s("policyNumber")) ?: return fail("No policy has this number")
+        val e = (c.body as Map<*, *>)["endorsement"] as? Map<*, *> ?: return fail("Nothing to change")
+        val m = if (c.s("isProposer") == "true") p.members.firstOrNull { it.relation == "Self" } else p.members.firstOrNull { it.memberId == e["memberId"] }
+        if (m == null) return fail("No such member on this policy")
+        val email = e["email"]?.toString().orEmpty()
+        if (email.isNotEmpty() && !Regex("[^@\\s]+@[^@\\s]+\\.[^@\\s]+").matches(email)) return fail("Please enter a valid e-mail address")
+        Store.add("endorsements", m.memberId, e.entries.associate { it.key.toString() to it.value?.toString() })
+        return mapOf("code" to 1, "msg" to "Success", "data" to mapOf("response" to "The details of ${m.fullName} are updated"))
     }
 
     private fun serviceRequests(c: Call): Any {
