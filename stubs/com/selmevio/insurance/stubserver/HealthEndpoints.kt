@@ -13,9 +13,15 @@ import kotlin.math.sqrt
 
 object HealthEndpoints {
     private val searches = AtomicInteger()
+    private const val HS = "/healthinsurance/hServices_v2/api"
+    /** The wellness centres' fitness type codes, as the app's filter stores them. */
+    private val fitnessTypes = listOf("gym", "yoga", "dance", "pilates", "kickboxing", "aerobics", "zumba", "crossfit")
 
     val all: Map<String, (Call) -> Any?> = mapOf(
         "/healthinsurance/H2ServicesEF/api/HealthServiceProviders/GetProviderDetails" to ::providerSearch,
+        "$HS/Gym/searchGymTrekker" to { c -> centres(c, c.s("fitnessType")) },
+        "$HS/Gym/FitnessAssessment" to { c -> centres(c, "") },
+        "$HS/Service/ProcessGetService" to ::centreDetails,
     )
 
     /** Kilometres between two points, to one decimal. */
@@ -42,5 +48,26 @@ object HealthEndpoints {
             "Provider_Status" to "Active", "Provider_Mobile" to "", "Provider_Std_Code" to "022", "Provider_Land_Line_1" to "", "BlackListed" to "N",
             "Latitude" to p.lat, "Longitude" to p.lng, "Provider_Type" to p.type, "DISTANCE" to d, "Provider_PPN_TYPE" to "", "SearchId" to id, "Rating" to p.rating) },
             "Table1" to listOf(mapOf("Count" to all.size))))
+    }
+
+    /** The city's wellness centres of the fitness type code sent (any type when none is sent), nearest first. */
+    private fun centres(c: Call, type: String): Any {
+        val lat = c.s("latitude").toDoubleOrNull() ?: 0.0
+        val lng = c.s("longitude").toDoubleOrNull() ?: 0.0
+        val name = type.toIntOrNull()?.let { fitnessTypes.getOrNull(it - 1) }
+        val found = Store.providers.filter { it.type == "Gym" && it.city.equals(c.s("cityName"), true) && (type.isEmpty() || it.speciality.equals(name, true)) }
+            .sortedBy { km(lat, lng, it.lat, it.lng) }
+        return ok(mapOf("searchId" to searches.incrementAndGet(), "data" to mapOf("data" to found.map {
+            mapOf("gtCentername" to it.name, "gtAddress1" to it.address, "gtLatitude" to "${it.lat}", "gtLongitude" to "${it.lng}", "gtVendorid" to "${it.id}") })))
+    }
+
+    /** One wellness centre by its vendor id; its own fitness type lists what it offers. */
+    private fun centreDetails(c: Call): Any {
+        if (c.s("Key") != "GymTrekkerDetails") return fail("No such key: ${c.s("Key")}")
+        val p = Store.providers.firstOrNull { it.type == "Gym" && "${it.id}" == c.s("QueryParam") } ?: return fail("No such centre")
+        return ok(listOf(mapOf("data" to mapOf<String, Any>("gtCentername" to p.name, "gtAddress" to "${p.address}, ${p.city} ${p.pincode}",
+            "gtLatitude" to "${p.lat}", "gtLongitude" to "${p.lng}", "gtPartnertype" to mapOf("gtAffiliated" to "1"),
+            "gtFitnesstypes" to fitnessTypes.associateWith { t -> mapOf<String, Any>("gtGallery" to emptyList<String>(), "gtVirtualtoururl" to "",
+                "gtEquipments" to if (p.speciality.equals(t, true)) listOf(p.speciality) else emptyList(), "gtAmenities" to emptyList<String>()) }))))
     }
 }

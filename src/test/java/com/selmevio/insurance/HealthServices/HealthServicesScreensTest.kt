@@ -2,18 +2,24 @@ package com.selmevio.insurance.HealthServices
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.widget.EditText
+import android.widget.GridView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.selmevio.insurance.Dashboard.ShadowRetrofitPlatform
 import com.selmevio.insurance.HealthServices.our_network.HospitalsFragment
 import com.selmevio.insurance.HealthServices.our_network.NetworkDoctorsFragment
+import com.selmevio.insurance.HealthServices.wellness.WellnessActivity
+import com.selmevio.insurance.HealthServices.wellness.WellnessCentersDetailsActivity
+import com.selmevio.insurance.HealthServices.wellness.WellnessCentersFragment
 import com.selmevio.insurance.HealthServices.our_network.OurNetworkActivity
 import com.selmevio.insurance.R
 import com.selmevio.insurance.utils.PrefHelper
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -69,5 +75,34 @@ class HealthServicesScreensTest {
         waitFor { rowNames(doctors).isNotEmpty() }
         assertEquals(listOf("Dr. Nisha Rao", "Dr. Karan Mehta"), rowNames(doctors))
         assertEquals("", activity.findViewById<EditText>(R.id.edit_search).text.toString())
+    }
+
+    @Test
+    fun wellnessCentresFollowTheFitnessTypeFilterAndShowWhatACentreOffers() {
+        PrefHelper(app).apply { setLatitude("19.1180"); setLongitude("72.9055"); setNetworkCity("Mumbai"); setNetworkState("Maharashtra") }
+        val controller = Robolectric.buildActivity(WellnessActivity::class.java).setup()
+        val activity = controller.get()
+        val list = activity.supportFragmentManager.fragments.filterIsInstance<WellnessCentersFragment>().single()
+            .requireView().findViewById<RecyclerView>(R.id.recycler_our_network)
+        waitFor { rowNames(list).isNotEmpty() }
+        assertEquals(listOf("FitZone Powai"), rowNames(list))
+        assertEquals("Selected: Gym", activity.findViewById<TextView>(R.id.speciality).text.toString())
+
+        activity.findViewById<View>(R.id.rl_filter).performClick()
+        val filter = Robolectric.buildActivity(WellnessFitnessTypeFilterActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        filter.findViewById<View>(R.id.ll_yoga).performClick()
+        assertTrue(filter.isFinishing)
+        controller.pause().resume()
+        waitFor { rowNames(list) == listOf("Lotus Yoga Studio") }
+        assertEquals(listOf("Lotus Yoga Studio"), rowNames(list))
+        assertEquals("Selected: Yoga", activity.findViewById<TextView>(R.id.speciality).text.toString())
+
+        val details = Robolectric.buildActivity(WellnessCentersDetailsActivity::class.java,
+            Intent(app, WellnessCentersDetailsActivity::class.java).putExtra("wellness_center_id", "302")).setup().get()
+        val equipment = details.findViewById<GridView>(R.id.grid_equipements)
+        waitFor { equipment.adapter != null }
+        assertEquals("Lotus Yoga Studio", details.findViewById<TextView>(R.id.text_name).text.toString())
+        assertEquals("Chakala, Andheri East, Mumbai 400069", details.findViewById<TextView>(R.id.text_address).text.toString())
+        assertEquals("Yoga", equipment.adapter.getView(0, null, equipment).findViewById<TextView>(R.id.text).text.toString())
     }
 }
