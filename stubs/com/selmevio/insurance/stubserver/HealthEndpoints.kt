@@ -3,6 +3,9 @@ package com.selmevio.insurance.stubserver
 
 import com.selmevio.insurance.stubserver.Endpoints.fail
 import com.selmevio.insurance.stubserver.Endpoints.ok
+import java.time.LocalDate
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.math.asin
 import kotlin.math.cos
@@ -14,6 +17,8 @@ import kotlin.math.sqrt
 object HealthEndpoints {
     private val searches = AtomicInteger()
     private const val HS = "/healthinsurance/hServices_v2/api"
+    /** Member id -> the coaching requests (diet, doctor or counsellor on call, smoke cessation) that the member sent. */
+    private val coaching = ConcurrentHashMap<String, CopyOnWriteArrayList<Map<String, Any?>>>()
     /** The wellness centres' fitness type codes, as the app's filter stores them. */
     private val fitnessTypes = listOf("gym", "yoga", "dance", "pilates", "kickboxing", "aerobics", "zumba", "crossfit")
 
@@ -22,6 +27,8 @@ object HealthEndpoints {
         "$HS/Gym/searchGymTrekker" to { c -> centres(c, c.s("fitnessType")) },
         "$HS/Gym/FitnessAssessment" to { c -> centres(c, "") },
         "$HS/Service/ProcessGetService" to ::centreDetails,
+        "$HS/hcm/getServiceDocuments" to { _ -> mapOf("code" to 0, "msg" to "No diet chart has been made for you yet", "data" to null) },
+        "$HS/hcm/hcmFeatures" to ::hcm,
     )
 
     /** Kilometres between two points, to one decimal. */
@@ -69,5 +76,28 @@ object HealthEndpoints {
             "gtLatitude" to "${p.lat}", "gtLongitude" to "${p.lng}", "gtPartnertype" to mapOf("gtAffiliated" to "1"),
             "gtFitnesstypes" to fitnessTypes.associateWith { t -> mapOf<String, Any>("gtGallery" to emptyList<String>(), "gtVirtualtoururl" to "",
                 "gtEquipments" to if (p.speciality.equals(t, true)) listOf(p.speciality) else emptyList(), "gtAmenities" to emptyList<String>()) }))))
+    }
+
+    /** The wellness coaching features: each request method stores a request under its report list; the report names list them back. */
+    private fun hcm(c: Call): Any {
+        val body = c.body as? Map<*, *> ?: emptyMap<Any, Any>()
+        fun data(key: String) = ((body[key] as? Map<*, *>)?.get("data") as? Map<*, *>).orEmpty()
+        val (list, contact, comments) = when (c.s("hcmApiMethod")) {
+            "createDietRequest" -> ((body["dietRequest"] as? Map<*, *>)?.get("dietRequestData") as? Map<*, *>).orEmpty()
+                .let { Triple("CREATE_DIET_REQUEST", "", "${it["planType"]}: ${it["name"]}, ${it["age"]} years, ${it["weight"]} kg") }
+            "requestDoctorOnCall" -> data("requestDoctorOnCall").let { Triple("DOCTOR_ON_CALL", it["contactNumber"], it["comments"]) }
+            "requestCounselorOnCall" -> data("requestCounselorOnCall").let {
+                Triple(if ((body["requestCounselorOnCall"] as? Map<*, *>)?.get("type") == null) "COUNSELOR_ON_CALL" else "SMOKE_COUNSELLING", it["contactNumber"], it["comments"]) }
+            "CREATE_DIET_REQUEST", "DOCTOR_ON_CALL", "COUNSELOR_ON_CALL", "SMOKE_COUNSELLING" -> return coaching[c.s("uuid")].orEmpty()
+                .filter { it["list"] == c.s("hcmApiMethod") }.takeIf { it.isNotEmpty() }?.let { ok(mapOf("requestList" to it.map { r -> r - "list" })) }
+                ?: fail("No requests yet")
+            else -> return fail("No such method: ${c.s("hcmApiMethod")}")
+        }
+        if (c.s("uuid").isEmpty()) return fail("No member id was sent")
+        val id = "SR${searches.incrementAndGet()}"
+        coaching.getOrPut(c.s("uuid")) { CopyOnWriteArrayList() } += mapOf("list" to list, "serviceId" to id,
+            "contactNumber" to (contact?.toString()?.toDoubleOrNull()?.toLong()?.toString() ?: ""),
+            "comments" to comments, "createdDate" to LocalDate.now().toString())
+        return ok(mapOf("serviceId" to id), "Your request has been sent")
     }
 }

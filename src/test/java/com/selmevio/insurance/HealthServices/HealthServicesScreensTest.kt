@@ -5,13 +5,19 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.GridView
+import android.widget.Spinner
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
 import com.selmevio.insurance.Dashboard.ShadowRetrofitPlatform
 import com.selmevio.insurance.HealthServices.our_network.HospitalsFragment
+import com.selmevio.insurance.HealthServices.conversations_reports.ConversationReportsActivity
+import com.selmevio.insurance.HealthServices.conversations_reports.DieticianFragment
 import com.selmevio.insurance.HealthServices.our_network.NetworkDoctorsFragment
 import com.selmevio.insurance.HealthServices.wellness.WellnessActivity
+import com.selmevio.insurance.HealthServices.wellness_coaching.AskADieticianActivity
+import com.selmevio.insurance.HealthServices.wellness_coaching.HCMResultActivity
 import com.selmevio.insurance.HealthServices.wellness.WellnessCentersDetailsActivity
 import com.selmevio.insurance.HealthServices.wellness.WellnessCentersFragment
 import com.selmevio.insurance.HealthServices.our_network.OurNetworkActivity
@@ -104,5 +110,41 @@ class HealthServicesScreensTest {
         assertEquals("Lotus Yoga Studio", details.findViewById<TextView>(R.id.text_name).text.toString())
         assertEquals("Chakala, Andheri East, Mumbai 400069", details.findViewById<TextView>(R.id.text_address).text.toString())
         assertEquals("Yoga", equipment.adapter.getView(0, null, equipment).findViewById<TextView>(R.id.text).text.toString())
+    }
+
+    @Test
+    fun aDietRequestFilledInOverTheFormsIsListedInTheMembersDietReports() {
+        PrefHelper(app).setMembershipId("HS-DIET-0001")
+        val activity = Robolectric.buildActivity(AskADieticianActivity::class.java).setup().get()
+        waitFor { activity.findViewById<View>(R.id.pb_loader).visibility == View.GONE }
+        fun text(id: Int, value: String) = activity.findViewById<EditText>(id).setText(value)
+        fun pick(id: Int, position: Int) = activity.findViewById<Spinner>(id).run {
+            setSelection(position); onItemSelectedListener?.onItemSelected(this, null, position, 0) }
+        text(R.id.name_edit, "Asha Kulkarni"); text(R.id.alt_email_edit, "asha@example.com"); text(R.id.age_edit, "34")
+        activity.findViewById<View>(R.id.female).performClick()
+        activity.findViewById<View>(R.id.cms_edit).performClick()
+        pick(R.id.cms_spinner, 11)
+        text(R.id.weight_edit, "62"); text(R.id.profession_edit, "Teacher")
+        pick(R.id.lifestyle_spinner, 1); pick(R.id.food_habit_spinner, 1); pick(R.id.obj_of_diet_req_spinner, 1)
+        activity.findViewById<View>(R.id.btn_submit).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        text(R.id.med_edit, "None"); text(R.id.food_allergies_edit, "Peanuts"); text(R.id.pref_cuisine_edit, "South Indian")
+        text(R.id.add_info_edit, "Walks every morning")
+        activity.findViewById<View>(R.id.btn_submit).performClick()
+        var started: Intent? = null
+        waitFor { shadowOf(activity).nextStartedActivity?.also { started = it } != null }
+        assertEquals(HCMResultActivity::class.java.name, started!!.component!!.className)
+        assertTrue(activity.isFinishing)
+
+        val result = Robolectric.buildActivity(HCMResultActivity::class.java, started).setup().get()
+        result.findViewById<View>(R.id.btn_view_all).performClick()
+        val reports = Robolectric.buildActivity(ConversationReportsActivity::class.java, shadowOf(result).nextStartedActivity).setup().get()
+        val list = reports.supportFragmentManager.fragments.filterIsInstance<DieticianFragment>().single()
+            .requireView().findViewById<RecyclerView>(R.id.recyclerview)
+        waitFor { list.adapter != null }
+        assertEquals(1, reports.findViewById<ViewPager>(R.id.cr_pager).currentItem)
+        val row = list.adapter!!.run { createViewHolder(list, 0).also { bindViewHolder(it, 0) } }.itemView
+        assertEquals("Weight loss: Asha Kulkarni, 34 years, 62 kg", row.findViewById<TextView>(R.id.comments_value_text).text.toString())
     }
 }
