@@ -17,6 +17,16 @@ import kotlin.math.sqrt
 object HealthEndpoints {
     private val searches = AtomicInteger()
     private const val HS = "/healthinsurance/hServices_v2/api"
+    private const val MISC = "/healthinsurance/miscellaneousService/api"
+    /** The wellbeing-at-home videos: category, title, YouTube id. */
+    private val videos = listOf(listOf("Yoga", "Morning stretch", "yt-stretch-01"), listOf("Yoga", "Sun salutation", "yt-sun-02"),
+        listOf("Yoga", "Breathing basics", "yt-breath-03"), listOf("Yoga", "Evening calm", "yt-calm-04"), listOf("Workout", "Ten minute cardio", "yt-cardio-05"))
+    private val suggestions = listOf("Video quality", "Instructor", "Length", "Difficulty")
+    /** Member id -> the ratings that the member gave the videos. */
+    private val feedback = ConcurrentHashMap<String, CopyOnWriteArrayList<Map<*, *>>>()
+    /** "wellness id|date" of each Activ Day earned by watching a video at home. */
+    private val homeDays = ConcurrentHashMap.newKeySet<String>()
+
     /** Member id -> the coaching requests (diet, doctor or counsellor on call, smoke cessation) that the member sent. */
     private val coaching = ConcurrentHashMap<String, CopyOnWriteArrayList<Map<String, Any?>>>()
     /** The wellness centres' fitness type codes, as the app's filter stores them. */
@@ -29,6 +39,12 @@ object HealthEndpoints {
         "$HS/Service/ProcessGetService" to ::centreDetails,
         "$HS/hcm/getServiceDocuments" to { _ -> mapOf("code" to 0, "msg" to "No diet chart has been made for you yet", "data" to null) },
         "$HS/hcm/hcmFeatures" to ::hcm,
+        "$MISC/ActiveDayz/getActiveDayzVideo" to { _ -> ok(videos.groupBy { it[0] }.entries.mapIndexed { i, (category, list) ->
+            mapOf("CatID" to i + 1, "CategoryName" to category, "TotalCount" to list.size, "VideoList" to list.map { v ->
+                mapOf("VideoID" to videos.indexOf(v) + 1, "VideoTitle" to v[1], "YoutubeID" to v[2], "Description" to v[1], "ThumbnailImage" to "") }) }) },
+        "$MISC/ActiveDayz/getsuggestions" to { _ -> ok(suggestions.mapIndexed { i, s -> mapOf("ID" to i + 1, "Suggestions" to s) }) },
+        "$MISC/ActiveDayz/addFeedback" to ::addFeedback,
+        "$HS/Service/ProcessPostService" to ::processPost,
     )
 
     /** Kilometres between two points, to one decimal. */
@@ -99,5 +115,23 @@ object HealthEndpoints {
             "contactNumber" to (contact?.toString()?.toDoubleOrNull()?.toLong()?.toString() ?: ""),
             "comments" to comments, "createdDate" to LocalDate.now().toString())
         return ok(mapOf("serviceId" to id), "Your request has been sent")
+    }
+
+    private fun addFeedback(c: Call): Any {
+        if (c.s("MemberId").isEmpty() || c.s("VideoId").toIntOrNull() !in 1..videos.size) return fail("No such member or video")
+        if (c.s("Rating").toIntOrNull() !in 1..5) return fail("A rating is from 1 to 5")
+        feedback.getOrPut(c.s("MemberId")) { CopyOnWriteArrayList() } += c.body as Map<*, *>
+        return ok(emptyList<Any>(), "Thank you for your feedback")
+    }
+
+    /** The posted services that the app names by URL: an Activ Day earned at home is given once a day. */
+    private fun processPost(c: Call): Any {
+        if (c.s("URL") != "EarnActivDayzfromHomeAPI") return fail("No such service: ${c.s("URL")}")
+        val post = c.body.let { (it as? Map<*, *>)?.get("postData") as? Map<*, *> }.orEmpty()
+        val id = post["wellnesID"]?.toString().orEmpty()
+        if (id.isEmpty()) return mapOf("code" to 0, "error" to "No wellness id was sent", "Message" to "")
+        val first = homeDays.add("$id|${post["EventDate"]}")
+        return mapOf("code" to if (first) 1 else 2, "error" to "", "Message" to if (first) "Activ Day earned" else "Activ Day already earned",
+            "data" to mapOf("status" to "Success", "messageCode" to if (first) "AD01" else "AD02", "messageDesc" to "", "serviceMessageType" to "I"))
     }
 }
