@@ -3,6 +3,9 @@ package com.selmevio.insurance.stubserver
 
 import com.selmevio.insurance.stubserver.Endpoints.fail
 import com.selmevio.insurance.stubserver.Endpoints.ok
+import java.time.LocalDate
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.math.asin
 import kotlin.math.cos
@@ -13,9 +16,35 @@ import kotlin.math.sqrt
 
 object HealthEndpoints {
     private val searches = AtomicInteger()
+    private const val HS = "/healthinsurance/hServices_v2/api"
+    private const val MISC = "/healthinsurance/miscellaneousService/api"
+    /** The wellbeing-at-home videos: category, title, YouTube id. */
+    private val videos = listOf(listOf("Yoga", "Morning stretch", "yt-stretch-01"), listOf("Yoga", "Sun salutation", "yt-sun-02"),
+        listOf("Yoga", "Breathing basics", "yt-breath-03"), listOf("Yoga", "Evening calm", "yt-calm-04"), listOf("Workout", "Ten minute cardio", "yt-cardio-05"))
+    private val suggestions = listOf("Video quality", "Instructor", "Length", "Difficulty")
+    /** Member id -> the ratings that the member gave the videos. */
+    private val feedback = ConcurrentHashMap<String, CopyOnWriteArrayList<Map<*, *>>>()
+    /** "wellness id|date" of each Activ Day earned by watching a video at home. */
+    private val homeDays = ConcurrentHashMap.newKeySet<String>()
+
+    /** Member id -> the coaching requests (diet, doctor or counsellor on call, smoke cessation) that the member sent. */
+    private val coaching = ConcurrentHashMap<String, CopyOnWriteArrayList<Map<String, Any?>>>()
+    /** The wellness centres' fitness type codes, as the app's filter stores them. */
+    private val fitnessTypes = listOf("gym", "yoga", "dance", "pilates", "kickboxing", "aerobics", "zumba", "crossfit")
 
     val all: Map<String, (Call) -> Any?> = mapOf(
         "/healthinsurance/H2ServicesEF/api/HealthServiceProviders/GetProviderDetails" to ::providerSearch,
+        "$HS/Gym/searchGymTrekker" to { c -> centres(c, c.s("fitnessType")) },
+        "$HS/Gym/FitnessAssessment" to { c -> centres(c, "") },
+        "$HS/Service/ProcessGetService" to ::centreDetails,
+        "$HS/hcm/getServiceDocuments" to { _ -> mapOf("code" to 0, "msg" to "No diet chart has been made for you yet", "data" to null) },
+        "$HS/hcm/hcmFeatures" to ::hcm,
+        "$MISC/ActiveDayz/getActiveDayzVideo" to { _ -> ok(videos.groupBy { it[0] }.entries.mapIndexed { i, (category, list) ->
+            mapOf("CatID" to i + 1, "CategoryName" to category, "TotalCount" to list.size, "VideoList" to list.map { v ->
+                mapOf("VideoID" to videos.indexOf(v) + 1, "VideoTitle" to v[1], "YoutubeID" to v[2], "Description" to v[1], "ThumbnailImage" to "") }) }) },
+        "$MISC/ActiveDayz/getsuggestions" to { _ -> ok(suggestions.mapIndexed { i, s -> mapOf("ID" to i + 1, "Suggestions" to s) }) },
+        "$MISC/ActiveDayz/addFeedback" to ::addFeedback,
+        "$HS/Service/ProcessPostService" to ::processPost,
     )
 
     /** Kilometres between two points, to one decimal. */
@@ -42,5 +71,67 @@ object HealthEndpoints {
             "Provider_Status" to "Active", "Provider_Mobile" to "", "Provider_Std_Code" to "022", "Provider_Land_Line_1" to "", "BlackListed" to "N",
             "Latitude" to p.lat, "Longitude" to p.lng, "Provider_Type" to p.type, "DISTANCE" to d, "Provider_PPN_TYPE" to "", "SearchId" to id, "Rating" to p.rating) },
             "Table1" to listOf(mapOf("Count" to all.size))))
+    }
+
+    /** The city's wellness centres of the fitness type code sent (any type when none is sent), nearest first. */
+    private fun centres(c: Call, type: String): Any {
+        val lat = c.s("latitude").toDoubleOrNull() ?: 0.0
+        val lng = c.s("longitude").toDoubleOrNull() ?: 0.0
+        val name = type.toIntOrNull()?.let { fitnessTypes.getOrNull(it - 1) }
+        val found = Store.providers.filter { it.type == "Gym" && it.city.equals(c.s("cityName"), true) && (type.isEmpty() || it.speciality.equals(name, true)) }
+            .sortedBy { km(lat, lng, it.lat, it.lng) }
+        return ok(mapOf("searchId" to searches.incrementAndGet(), "data" to mapOf("data" to found.map {
+            mapOf("gtCentername" to it.name, "gtAddress1" to it.address, "gtLatitude" to "${it.lat}", "gtLongitude" to "${it.lng}", "gtVendorid" to "${it.id}") })))
+    }
+
+    /** One wellness centre by its vendor id; its own fitness type lists what it offers. */
+    private fun centreDetails(c: Call): Any {
+        if (c.s("Key") != "GymTrekkerDetails") return fail("No such key: ${c.s("Key")}")
+        val p = Store.providers.firstOrNull { it.type == "Gym" && "${it.id}" == c.s("QueryParam") } ?: return fail("No such centre")
+        return ok(listOf(mapOf("data" to mapOf<String, Any>("gtCentername" to p.name, "gtAddress" to "${p.address}, ${p.city} ${p.pincode}",
+            "gtLatitude" to "${p.lat}", "gtLongitude" to "${p.lng}", "gtPartnertype" to mapOf("gtAffiliated" to "1"),
+            "gtFitnesstypes" to fitnessTypes.associateWith { t -> mapOf<String, Any>("gtGallery" to emptyList<String>(), "gtVirtualtoururl" to "",
+                "gtEquipments" to if (p.speciality.equals(t, true)) listOf(p.speciality) else emptyList(), "gtAmenities" to emptyList<String>()) }))))
+    }
+
+    /** The wellness coaching features: each request method stores a request under its report list; the report names list them back. */
+    private fun hcm(c: Call): Any {
+        val body = c.body as? Map<*, *> ?: emptyMap<Any, Any>()
+        fun data(key: String) = ((body[key] as? Map<*, *>)?.get("data") as? Map<*, *>).orEmpty()
+        val (list, contact, comments) = when (c.s("hcmApiMethod")) {
+            "createDietRequest" -> ((body["dietRequest"] as? Map<*, *>)?.get("dietRequestData") as? Map<*, *>).orEmpty()
+                .let { Triple("CREATE_DIET_REQUEST", "", "${it["planType"]}: ${it["name"]}, ${it["age"]} years, ${it["weight"]} kg") }
+            "requestDoctorOnCall" -> data("requestDoctorOnCall").let { Triple("DOCTOR_ON_CALL", it["contactNumber"], it["comments"]) }
+            "requestCounselorOnCall" -> data("requestCounselorOnCall").let {
+                Triple(if ((body["requestCounselorOnCall"] as? Map<*, *>)?.get("type") == null) "COUNSELOR_ON_CALL" else "SMOKE_COUNSELLING", it["contactNumber"], it["comments"]) }
+            "CREATE_DIET_REQUEST", "DOCTOR_ON_CALL", "COUNSELOR_ON_CALL", "SMOKE_COUNSELLING" -> return coaching[c.s("uuid")].orEmpty()
+                .filter { it["list"] == c.s("hcmApiMethod") }.takeIf { it.isNotEmpty() }?.let { ok(mapOf("requestList" to it.map { r -> r - "list" })) }
+                ?: fail("No requests yet")
+            else -> return fail("No such method: ${c.s("hcmApiMethod")}")
+        }
+        if (c.s("uuid").isEmpty()) return fail("No member id was sent")
+        val id = "SR${searches.incrementAndGet()}"
+        coaching.getOrPut(c.s("uuid")) { CopyOnWriteArrayList() } += mapOf("list" to list, "serviceId" to id,
+            "contactNumber" to (contact?.toString()?.toDoubleOrNull()?.toLong()?.toString() ?: ""),
+            "comments" to comments, "createdDate" to LocalDate.now().toString())
+        return ok(mapOf("serviceId" to id), "Your request has been sent")
+    }
+
+    private fun addFeedback(c: Call): Any {
+        if (c.s("MemberId").isEmpty() || c.s("VideoId").toIntOrNull() !in 1..videos.size) return fail("No such member or video")
+        if (c.s("Rating").toIntOrNull() !in 1..5) return fail("A rating is from 1 to 5")
+        feedback.getOrPut(c.s("MemberId")) { CopyOnWriteArrayList() } += c.body as Map<*, *>
+        return ok(emptyList<Any>(), "Thank you for your feedback")
+    }
+
+    /** The posted services that the app names by URL: an Activ Day earned at home is given once a day. */
+    private fun processPost(c: Call): Any {
+        if (c.s("URL") != "EarnActivDayzfromHomeAPI") return fail("No such service: ${c.s("URL")}")
+        val post = c.body.let { (it as? Map<*, *>)?.get("postData") as? Map<*, *> }.orEmpty()
+        val id = post["wellnesID"]?.toString().orEmpty()
+        if (id.isEmpty()) return mapOf("code" to 0, "error" to "No wellness id was sent", "Message" to "")
+        val first = homeDays.add("$id|${post["EventDate"]}")
+        return mapOf("code" to if (first) 1 else 2, "error" to "", "Message" to if (first) "Activ Day earned" else "Activ Day already earned",
+            "data" to mapOf("status" to "Success", "messageCode" to if (first) "AD01" else "AD02", "messageDesc" to "", "serviceMessageType" to "I"))
     }
 }
