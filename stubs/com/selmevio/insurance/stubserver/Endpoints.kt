@@ -282,8 +282,8 @@ object Endpoints {
         val w = Store.wellnessIdOf(c)
         val last = Store.lastSync[w]?.withNano(0)?.toString().orEmpty()
         return mapOf("Code" to 1, "Message" to "Success", "Data" to mapOf("LastSyncTime" to last,
-            "NextSyncFrom" to (Store.activity[w]?.keys?.maxOrNull()?.let(::date) ?: date(LocalDate.now().minusDays(30).toString())),
-            "ServerTime" to LocalDateTime.now().withNano(0).toString()))
+            "NextSyncFrom" to (Store.activity[w]?.keys?.maxOrNull() ?: LocalDate.now().minusDays(30).toString()),
+            "ServerTime" to LocalDate.now().toString()))
     }
 
     private fun claimsOf(c: Call): List<Map<String, Any?>> {
