@@ -33,10 +33,10 @@ object LssEndpoints {
 
     /**
      * Each day from LSStartDate to LSSEndDate: intervals of 100 steps a minute or more are exercise, slower ones light activity;
-     * the still time between a day's first and last step is sedentary, and the still night before its first step is sleep.
+     * the still time between a day's first and last step is sedentary, and the still night before its first step is sleep;
+     * the day's score gives 50 for 30 minutes of exercise, 30 for 3 hours of light activity and 20 for under 8 idle hours. Days to come have none.
      */
     private fun byType(c: Call): Any {
-        val type = c.s("LSSType")
         val from = runCatching { LocalDate.parse(c.s("LSStartDate").take(10)) }.getOrNull()
         val to = runCatching { LocalDate.parse(c.s("LSSEndDate").take(10)) }.getOrNull()
         if (from == null || to == null || to < from) return Endpoints.fail("Bad dates")
@@ -44,7 +44,7 @@ object LssEndpoints {
             Span(LocalDateTime.parse(it["startTime"].toString(), time), LocalDateTime.parse(it["endTime"].toString(), time), it["value"].toString().toDouble())
         }.filter { it.seconds > 0 && it.steps > 0 }.sortedBy { it.start }
         fun day(d: LocalDate) = spans.filter { it.start.toLocalDate() == d }
-        fun seconds(d: LocalDate): Long {
+        fun seconds(d: LocalDate, type: String = c.s("LSSType")): Long {
             val s = day(d)
             return when (type) {
                 "LSExercise" -> s.filter { it.steps * 60 / it.seconds >= 100 }.sumOf { it.seconds }
@@ -52,11 +52,13 @@ object LssEndpoints {
                 "LSSedentary" -> if (s.isEmpty()) 0 else ChronoUnit.SECONDS.between(s.first().start, s.maxOf { it.end }) - s.sumOf { it.seconds }
                 "LSSleep" -> s.firstOrNull()?.let { f -> spans.lastOrNull { it.end <= f.start }?.takeIf { it.end.toLocalDate() >= d.minusDays(1) }
                     ?.let { ChronoUnit.SECONDS.between(it.end, f.start) } } ?: 0
+                "LSScore" -> Math.round(50 * minOf(1.0, seconds(d, "LSExercise") / 1800.0) + 30 * minOf(1.0, seconds(d, "LSLightActivity") / 10800.0) +
+                    if (s.isEmpty()) 0.0 else 20 * (1 - minOf(1.0, maxOf(0L, seconds(d, "LSSedentary") - 28800) / 28800.0)))
                 else -> return -1
             }
         }
-        val days = generateSequence(from) { it.plusDays(1) }.takeWhile { it <= to }.toList()
-        if (days.any { seconds(it) < 0 }) return Endpoints.fail("No such LSSType: $type")
+        val days = generateSequence(from) { it.plusDays(1) }.takeWhile { it <= to && it <= LocalDate.now() }.toList()
+        if (days.any { seconds(it) < 0 }) return Endpoints.fail("No such LSSType: ${c.s("LSSType")}")
         return Endpoints.ok(days.map { mapOf("LSDate" to it.toString(), "LSSeconds" to seconds(it)) }).plus("error" to null)
     }
 }

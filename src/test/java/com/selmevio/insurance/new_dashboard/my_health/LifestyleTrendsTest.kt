@@ -23,8 +23,8 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class LifestyleTrendsTest {
 
-    @Test
-    fun eachTabShowsTheDailyAverageOfItsActivityType() {
+    /** Logs a new member in whose last eight days each had the same walks. */
+    private fun memberWithAWeekOfWalks() {
         CacheManager.clearCahce()
         val member = "PHM-lss-" + System.nanoTime()
         PrefHelper(RuntimeEnvironment.getApplication()).apply { setMembershipId(member); setMobileNumber("9876543211"); setToken("t") }
@@ -37,17 +37,36 @@ class LifestyleTrendsTest {
         }.joinToString(",")
         OkHttpClient().newCall(Request.Builder().url("https://www.insurer-group.example/healthinsurance/GroupRenewalAPI/LSSActivity/api/Accelerometer/StepAndroidBackDate")
             .header("p1", member).post("""{"steps":{"steps_data":[$steps]}}""".toRequestBody("application/json".toMediaType())).build()).execute().close()
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun eachTabShowsTheDailyAverageOfItsActivityType() {
+        memberWithAWeekOfWalks()
 
         val intent = Intent(RuntimeEnvironment.getApplication(), AktivoYourLifestyleTrends::class.java).putExtra("type", "sleep")
         val screen = Robolectric.buildActivity(AktivoYourLifestyleTrends::class.java, intent).setup().get()
         fun averages() = screen.supportFragmentManager.fragments.associate { it.javaClass.simpleName to it.requireView().findViewById<TextView>(R.id.averagetime).text.toString() }
-        val end = System.currentTimeMillis() + 10_000
-        while (averages().values.any { !it.startsWith("Your average") } && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        waitFor { averages().values.all { it.startsWith("Your average") } }
         assertEquals(3, screen.findViewById<ViewPager>(R.id.viewPager).currentItem)
         assertEquals(mapOf("ExerciseFragment" to "Your average: 30 min/day", "LightActivityFragment" to "Your average: 1 hour 30 min/day",
             "SedentaryFragment" to "Your average: 14 hour 30 min/day", "SleepFragment" to "Your average: 7 hour 30 min/day"), averages())
+    }
+
+    @Test
+    fun theLifestyleScoreScreenShowsTheDailyScoreAverage() {
+        memberWithAWeekOfWalks()
+        val fromNotification = Intent(RuntimeEnvironment.getApplication(), LifeStyleScoreDetailActivity::class.java).putExtra("fromNotifications", "LifestyleScoreGraph")
+        val screen = Robolectric.buildActivity(LifeStyleScoreDetailActivity::class.java, fromNotification).setup().get()
+        val average = screen.findViewById<TextView>(R.id.lineChart_averagetime)
+        waitFor { average.text.toString() == "Your daily average : 69mins" }
+        assertEquals("Your daily average : 69mins", average.text.toString())
     }
 }
