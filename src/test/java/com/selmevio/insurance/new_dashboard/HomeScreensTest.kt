@@ -1,7 +1,12 @@
 package com.selmevio.insurance.new_dashboard
 
 import android.content.Intent
+import android.content.ClipboardManager
 import android.os.Looper
+import android.view.View
+import com.selmevio.insurance.Start
+import com.selmevio.insurance.WebViewActivity
+import org.robolectric.shadows.ShadowToast
 import android.widget.RadioButton
 import androidx.recyclerview.widget.RecyclerView
 import com.selmevio.insurance.R
@@ -43,5 +48,21 @@ class HomeScreensTest {
         assertEquals(DashboardActivity::class.java.name, next.component!!.className)
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK, next.flags)
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun aDiagnosticsOfferCopiesItsCodeAndOpensThePartnersPageItCameWith() {
+        Start.installProviders()
+        val intent = Intent(RuntimeEnvironment.getApplication(), DiagnosticsTestActivity::class.java)
+            .putExtra("url", "https://partner.example/thyrocare").putExtra("title", "Diagnostic tests")
+        val activity = Robolectric.buildActivity(DiagnosticsTestActivity::class.java, intent).setup().get()
+        activity.findViewById<View>(R.id.orderNow).performClick()
+        val clipboard = activity.getSystemService(ClipboardManager::class.java)
+        assertEquals("Online Partner Referral Code", clipboard.primaryClip!!.description.label)
+        assertEquals("Your discount code is copied", ShadowToast.getTextOfLatestToast())
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(WebViewActivity::class.java.name, next.component!!.className)
+        assertEquals("https://partner.example/thyrocare", next.getStringExtra("url"))
+        assertEquals("Diagnostic tests", next.getStringExtra("title"))
     }
 }
