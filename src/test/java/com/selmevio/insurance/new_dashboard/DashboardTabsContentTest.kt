@@ -7,6 +7,7 @@ import android.widget.TextView
 import com.google.android.material.tabs.TabLayout
 import com.selmevio.insurance.WebViewActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -96,5 +97,13 @@ class DashboardTabsContentTest {
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(WebViewActivity::class.java.name, started.component!!.className)
         assertEquals("https://events.insurer.example/yoga-by-the-lake", started.getStringExtra("url"))
+    }
+
+    @Test
+    fun myPolicyShowsTheMembersPolicyFromThePolicyList() {
+        val activity = dashboardOn(R.id.my_policy)
+        waitFor { findText(activity.window.decorView, "31-26-0004217-00") != null }
+        val shown = Start.visibleTexts(activity)
+        assertTrue(shown.containsAll(listOf("31-26-0004217-00", "Activ Health Platinum Enhanced", "Asha Verma")))
     }
 }
