@@ -14,8 +14,10 @@ import com.selmevio.insurance.Login.LoginRegisterOTPActivity
 import com.selmevio.insurance.R
 import com.selmevio.insurance.Start
 import com.selmevio.insurance.utils.PrefHelper
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -88,5 +90,28 @@ class RegistrationTest {
         again.findViewById<View>(R.id.btn_submit).performClick()
         next<Activity>()
         assertEquals("PHM5530001", prefs.membershipId)
+    }
+
+    private fun View.texts(): List<String> = if (this is android.view.ViewGroup) (0 until childCount).flatMap { getChildAt(it).texts() }
+        else listOfNotNull((this as? TextView)?.text?.toString())
+
+    @Test
+    fun usernameTakenByAnotherMemberIsRefusedAndNoAccountIsMade() {
+        val api = "https://api.insurer.example/healthinsurance/hServices_v2/api/"
+        fun call(r: Request) = OkHttpClient().newCall(r).execute().use { JSONObject(it.body!!.string()) }
+        val taken = JSONObject().put("memberID", "PHM4217002").put("userName", "rohit.verma").put("password", "Um9oaXRAMjAyNg==")
+        call(Request.Builder().url(api + "Registration/Register").post(taken.toString().toRequestBody("application/json".toMediaType())).build())
+        val token = call(Request.Builder().url(api + "Token/GenerateOTP?mobileNo=9876543210").build()).getJSONObject("data").getString("UserMobileToken")
+        val setup = Robolectric.buildActivity(RegisterSetupCredentialsActivity::class.java, Intent(app, RegisterSetupCredentialsActivity::class.java)
+            .putExtra("type", "register_mob").putExtra("memberid", "PHM4217003").putExtra("userMobileToken", token).putExtra("otp", otpSentTo("9876543210")))
+            .setup().get()
+        waitFor("member details") { setup.findViewById<TextView>(R.id.lblMemberID).text.toString() == "PHM4217003" }
+        setup.findViewById<EditText>(R.id.edtCreateUsername).setText("Rohit.Verma")
+        setup.findViewById<EditText>(R.id.edtCreatePass).setText("Meera@2026")
+        setup.findViewById<CheckBox>(R.id.checkbox).isChecked = true
+        setup.findViewById<View>(R.id.btnPerformAction).performClick()
+        waitFor("refusal") { "This username is taken, please choose another" in setup.window.decorView.texts() }
+        assertEquals(null, shadowOf(app).nextStartedActivity)
+        assertEquals("", PrefHelper(app).membershipId)
     }
 }
