@@ -19,6 +19,7 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -100,5 +101,26 @@ class ForgotPasswordTest {
 
         assertEquals("The username or password is not correct", login("priya.nair", "Priya@2026"))
         assertEquals("PHM6641001", login("priya.nair", "Priya@2027"))
+    }
+
+    private fun View.texts(): List<String> = if (this is android.view.ViewGroup) (0 until childCount).flatMap { getChildAt(it).texts() }
+        else listOfNotNull((this as? TextView)?.text?.toString())
+
+    @Test
+    fun resetIsNotSentUnlessBothPasswordsMatchAndFollowThePolicy() {
+        val reset = Robolectric.buildActivity(ResetPasswordActivity::class.java, Intent(app, ResetPasswordActivity::class.java)
+            .putExtra("type", "forgot_pass_mob").putExtra("memberid", "PHM6641001").putExtra("otp", "0000").putExtra("userMobileToken", "none").putExtra("fromWhere", "Forgot Password")).setup().get()
+        fun submit(password: String, again: String): List<String> {
+            reset.findViewById<EditText>(R.id.edtCreatePass).setText(password)
+            reset.findViewById<EditText>(R.id.edtReEnterPass).setText(again)
+            reset.findViewById<View>(R.id.btnPerformAction).performClick()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            return reset.window.decorView.texts()
+        }
+        val mismatch = submit("Priya@2028", "Priya@2029")
+        assertTrue(app.getString(R.string.new_and_confirm_pass_didnot_match) in mismatch)
+        val weak = submit("priya2028", "priya2028")
+        assertTrue(app.getString(R.string.enter_pass_as_per_policy) in weak)
+        assertTrue((mismatch + weak).none { it.startsWith("The OTP") })
     }
 }
