@@ -114,4 +114,25 @@ class RegistrationTest {
         assertEquals(null, shadowOf(app).nextStartedActivity)
         assertEquals("", PrefHelper(app).membershipId)
     }
+
+    @Test
+    fun wrongOtpKeepsTheRegistrationOnTheOtpScreenAndTheSentOneStillWorks() {
+        val token = OkHttpClient().newCall(Request.Builder().url("https://api.insurer.example/healthinsurance/hServices_v2/api/Token/GenerateOTP?mobileNo=9876543211").build())
+            .execute().use { JSONObject(it.body!!.string()).getJSONObject("data").getString("UserMobileToken") }
+        val screen = Robolectric.buildActivity(LoginRegisterOTPActivity::class.java, Intent(app, LoginRegisterOTPActivity::class.java)
+            .putExtra("type", "register_mob").putExtra("mobile_number", "9876543211").putExtra("userMobileToken", token)).setup().get()
+        val boxes = listOf(R.id.edt_otp_1, R.id.edt_otp_2, R.id.edt_otp_3, R.id.edt_otp_4).map { screen.findViewById<EditText>(it) }
+        fun enter(otp: String) {
+            boxes.forEachIndexed { i, box -> box.setText(otp[i].toString()) }
+            screen.findViewById<View>(R.id.btn_submit).performClick()
+        }
+        val otp = otpSentTo("9876543211")
+        enter(otp.map { '0' + (it - '0' + 1) % 10 }.joinToString(""))
+        waitFor("refusal") { "The OTP is not correct" in screen.window.decorView.texts() }
+        assertEquals(listOf("", "", "", ""), boxes.map { it.text.toString() })
+        assertEquals(null, shadowOf(app).nextStartedActivity)
+        enter(otp)
+        val select: RegisterSelectMemberActivity = next()
+        assertEquals("9876543211", select.intent.getStringExtra("mobile_number"))
+    }
 }
