@@ -41,7 +41,40 @@ object OlderDashboardEndpoints {
         "Sleep" to listOf("A wind-down routine for better sleep" to "wind-down-routine"), "Nutrition" to listOf("Build a balanced thali" to "balanced-thali"),
         "Mind" to listOf("Two-minute breathing for stress" to "two-minute-breathing"))
 
+    private val hospitals get() = Store.providers.filter { it.type == "Hospital" }
+    private val states get() = hospitals.map { it.state }.distinct()
+
+    /** A cashless claim intimated for a member of the policy at a network hospital, tracked with the member's other claims. */
+    private fun cashless(c: Call): Any {
+        val member = Store.member(c.s("FamilyId"))?.takeIf { it.policy.number == c.s("Policy_Number") } ?: return Endpoints.fail("This patient is not on the policy")
+        val hospital = hospitals.firstOrNull { it.id.toString() == c.s("Hospital_Code") } ?: return Endpoints.fail("Cashless is available only at network hospitals")
+        val amount = c.s("Claim_Amount").toDoubleOrNull() ?: 0.0
+        if (amount <= 0 || c.s("Date_of_Admission").isEmpty()) return Endpoints.fail("Please give the admission date and the claim amount")
+        val today = java.time.LocalDate.now()
+        val number = "CL-%s-%05d".format(today.toString().replace("-", "").drop(2), Store.claimNumbers.incrementAndGet())
+        Store.add("claims", member.memberId, mapOf("Claim_Number" to number, "vchPolicyNumber" to member.policy.number, "Claim_memberid" to member.memberId,
+            "Patient_Name" to c.s("Patient_Name").ifEmpty { member.fullName }, "Claiment_Name" to member.fullName, "Client_Code" to member.memberId,
+            "Product" to member.policy.product, "Status" to "Claim Intimated", "SubStatus" to "Awaiting the hospital's pre-authorisation", "Intimation_Date" to Endpoints.date(today.toString()),
+            "Claim_Amount" to amount.toLong().toString(), "Approved_Amount" to "0", "Hospital_Name" to hospital.name, "Hospital" to hospital.name,
+            "Hospital_Address" to hospital.address, "Hospital_City" to hospital.city, "Date_Of_Admission" to c.s("Date_of_Admission"), "Date_Of_Discharge" to c.s("Date_of_Discharge"),
+            "Diagnosis" to exact(c, "Diagnosis"), "Claimtype" to "Cashless", "claimType" to "Cashless", "Cashless" to "Y", "colour" to "#F5A623", "Colour" to "#F5A623"))
+        Store.notify(member.memberId, "Claim $number intimated", "We have told ${hospital.name} about the cashless claim for ${member.fullName}.")
+        return mapOf("code" to 1, "msg" to "Your cashless claim $number has been intimated", "data" to mapOf("claimNumber" to number))
+    }
+
     val all: Map<String, (Call) -> Any?> = mapOf(
+        "$HS/Location/State" to { _ -> mapOf("code" to 1, "data" to states.mapIndexed { i, s -> mapOf("stateId" to i + 1, "stateName" to s) }) },
+        "$HS/Location/Cities" to { c ->
+            val state = states.getOrNull((c.s("stateId").toIntOrNull() ?: 0) - 1)
+            mapOf("code" to if (state == null) 0 else 1, "data" to hospitals.filter { it.state == state }.map { it.city }.distinct().map { mapOf("cityName" to it) })
+        },
+        "$HS/Service/GetHospitalDetail" to { c ->
+            val found = hospitals.filter { it.state.equals(c.s("hospitalState"), true) && it.city.equals(c.s("hospitalCity"), true) }
+            if (found.isEmpty()) mapOf("code" to 0, "msg" to "No network hospital in ${c.s("hospitalCity")}", "Response" to null)
+            else mapOf("code" to 1, "msg" to "Success", "Response" to found.map { mapOf("Provider_Id" to "${it.id}", "Provider_Code" to "${it.id}", "Provider_Name" to it.name,
+                "Provider_Address" to "${it.address}, ${it.city} ${it.pincode}", "Provider_City" to it.city, "Provider_State" to it.state, "Network_Status" to "Network", "Provider_Mobile" to "") })
+        },
+        "/healthinsurance/ClaimServices/api/RaiseClaim/SubmitClaimData" to ::cashless,
         "/healthinsurance/activhealth/api/Dashboard_v2/GetBlogs" to { c ->
             val goals = Store.list("persona", c.s("p1").ifEmpty { c.s("p6") }).lastOrNull()?.get("keys")?.toString().orEmpty().split(',')
             mapOf("code" to 1, "msg" to "Success", "msg_1" to "", "data" to blogs.entries.sortedBy { if (it.key in goals) 0 else 1 }.map { (category, posts) ->

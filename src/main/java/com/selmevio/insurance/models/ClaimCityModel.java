@@ -15,5 +15,11 @@ public class ClaimCityModel {
     }
 
     public static class ClaimCityData {
+        private String cityName;
+
+        @Override
+        public String toString() {
+            return cityName;
+        }
     }
 }

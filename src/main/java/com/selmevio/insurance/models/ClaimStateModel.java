@@ -25,5 +25,10 @@ public class ClaimStateModel {
         public String getStateName() {
             return stateName;
         }
+
+        @Override
+        public String toString() {
+            return stateName;
+        }
     }
 }
