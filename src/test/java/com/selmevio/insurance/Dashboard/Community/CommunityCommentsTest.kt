@@ -75,4 +75,31 @@ class CommunityCommentsTest {
         waitFor { meera.get().commentsList.isEmpty() && meera.get().findViewById<View>(R.id.progress_bar_comments).visibility == View.GONE }
         assertTrue(meera.get().commentsList.isEmpty())
     }
+
+    @Test
+    fun aMemberEditsHisCommentAndThenDeletesIt() {
+        val feed = "F-edit-${System.nanoTime()}"
+        val screen = comments("PHM4217001", feed)
+        val asha = screen.get()
+        asha.findViewById<EditText>(R.id.edt_comment).setText("Frist walk done")
+        asha.findViewById<View>(R.id.img_add_comment).performClick()
+        waitFor { asha.commentsList.isNotEmpty() }
+        val mine = asha.commentsList.single()
+
+        screen.pause().stop()
+        val edit = Robolectric.buildActivity(CommunityEditCommentActivity::class.java, Intent(app, CommunityEditCommentActivity::class.java)
+            .putExtra("feedid", feed).putExtra("commentid", mine.id).putExtra("comment", mine.comment)).setup().get()
+        assertEquals("Frist walk done", edit.findViewById<EditText>(R.id.edt_comment).text.toString())
+        edit.findViewById<EditText>(R.id.edt_comment).setText("First walk done")
+        edit.findViewById<View>(R.id.btn_submit).performClick()
+        waitFor { edit.isFinishing }
+        screen.restart().start().resume()
+        waitFor { asha.commentsList.singleOrNull()?.comment == "First walk done" }
+        assertEquals("First walk done", asha.commentsList.single().comment)
+
+        asha.onDeleteClicked(mine.id, 0)
+        waitFor { asha.commentsList.isEmpty() }
+        assertEquals(View.VISIBLE, asha.findViewById<View>(R.id.ll_comments).visibility)
+        assertEquals(asha.getString(R.string.community_no_comments), asha.findViewById<TextView>(R.id.txt_no_comments).text.toString())
+    }
 }
