@@ -88,7 +88,7 @@ object DashboardEndpoints {
         "$HS/Community/AllGroupCommunity" to { c ->
             val size = c.s("pageSize").toIntOrNull() ?: 10
             val page = groups.entries.drop(size * ((c.s("page").toIntOrNull() ?: 1) - 1)).take(size)
-            mapOf("code" to 1, "message" to if (page.isEmpty()) "No more groups" else "Success", "data" to mapOf("eventCounts" to OlderDashboardEndpoints.events().size, "groups" to page.map { (id, title) ->
+            mapOf("code" to 1, "message" to if (page.isEmpty()) "No more groups" else "Success", "data" to mapOf("eventCounts" to NewDashboardEndpoints.upcoming().size, "groups" to page.map { (id, title) ->
                 mapOf("groupId" to id, "title" to title, "img" to "", "type" to 1, "membershipStatus" to if (id in joined(c.s("memberid"))) 1 else 0,
                     "totalMembers" to "${Store.records.filterKeys { it.startsWith("groups/") }.values.count { id in (it.lastOrNull()?.get("ids") as? List<*>).orEmpty() }}")
             }))

@@ -32,18 +32,24 @@ object NewDashboardEndpoints {
         listOf("Healthy Heart Camp", "Deccan City Hospital, Pune", 9, 2),
     )
 
-    /** The events that have not ended yet, soonest first. */
-    private fun events(c: Call): Any {
+    /** The events that have not ended yet, soonest first, under the names of both event models (the new dashboard's and the older community's). */
+    fun upcoming(): List<Map<String, Any?>> {
         val f = java.time.format.DateTimeFormatter.ofPattern("MM/dd/yyyy hh:mm:ss a", java.util.Locale.ENGLISH)
         val upcoming = allEvents.map { (title, venue, from, days) -> Triple(title as String, venue as String, started.plusDays((from as Int).toLong())) to days as Int }
             .filter { (e, days) -> !e.third.plusDays(days - 1L).isBefore(LocalDate.now()) }.sortedBy { it.first.third }
-        return mapOf("code" to 1, "msg" to "Success", "error" to null, "data" to upcoming.map { (e, days) ->
+        return upcoming.map { (e, days) ->
             val slug = e.first.lowercase().replace(' ', '-')
-            mapOf("Event_title" to e.first, "Event_description" to e.first + " at " + e.second, "Event_StartDate" to f.format(e.third.atTime(7, 0)),
-                "Event_EndDate" to f.format(e.third.plusDays(days - 1L).atTime(10, 0)), "Event_imagelink" to "https://events.insurer.example/img/$slug.png",
-                "Event_venue" to e.second, "Event_Latitude" to "", "Event_longitude" to "", "Event_clickAction" to "https://events.insurer.example/$slug")
-        })
+            val start = f.format(e.third.atTime(7, 0))
+            val end = f.format(e.third.plusDays(days - 1L).atTime(10, 0))
+            mapOf("Event_title" to e.first, "Event_description" to e.first + " at " + e.second, "Event_StartDate" to start,
+                "Event_EndDate" to end, "Event_imagelink" to "https://events.insurer.example/img/$slug.png",
+                "Event_venue" to e.second, "Event_Latitude" to "", "Event_longitude" to "", "Event_clickAction" to "https://events.insurer.example/$slug",
+                "eventTitle" to e.first, "eventVenue" to e.second, "eventImagelink" to "https://events.insurer.example/img/$slug.png",
+                "eventClickAction" to "https://events.insurer.example/$slug", "eventStartDate" to start, "eventEndDate" to end)
+        }
     }
+
+    private fun events(c: Call): Any = mapOf("code" to 1, "msg" to "Success", "error" to null, "data" to upcoming())
 
     /** A member's health records, fitness assessments, heart score and ActivAge: what calls stored for the member (PartyId is "P" + member id). */
     private fun myHealth(c: Call): Any {

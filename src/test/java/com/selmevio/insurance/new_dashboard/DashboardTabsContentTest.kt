@@ -27,6 +27,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowRetrofitPlatform::class], instrumentedPackages = ["retrofit2"])
@@ -93,7 +96,10 @@ class DashboardTabsContentTest {
         assertEquals(activity.getString(R.string.events), tabs.getTabAt(tabs.tabCount - 1)!!.text)
         assertNotNull(findText(activity.window.decorView, "Healthy Heart Camp"))
         assertNull(findText(activity.window.decorView, "Sunrise Walkathon"))
-        (findText(activity.window.decorView, "Yoga by the Lake")!!.parent as View).findViewById<View>(R.id.btn_interested).performClick()
+        val row = findText(activity.window.decorView, "Yoga by the Lake")!!.parent as View
+        val day = LocalDate.now().plusDays(3).format(DateTimeFormatter.ofPattern("dd MMM", Locale.getDefault()))
+        assertEquals("$day,07:00-$day,10:00", row.findViewById<TextView>(R.id.txtDateTime).text.toString())
+        row.findViewById<View>(R.id.btn_interested).performClick()
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(WebViewActivity::class.java.name, started.component!!.className)
         assertEquals("https://events.insurer.example/yoga-by-the-lake", started.getStringExtra("url"))

@@ -99,8 +99,8 @@ class CommunityGroupsTabTest {
         val list = screen.findViewById<RecyclerView>(R.id.recycler_community_events)
         waitFor { list.adapter != null }
         val first = row(list, 0)
-        assertEquals(listOf("Sunrise Yoga", "City 10K Run"), (0 until list.adapter!!.itemCount).map { row(list, it).findViewById<TextView>(R.id.txt_event_name).text.toString() })
-        assertTrue(first.findViewById<TextView>(R.id.txt_event_time).text.matches(Regex("\\d\\d \\w+,06:30-\\d\\d \\w+,08:30")))
-        assertEquals("Carter Road Promenade, Mumbai", first.findViewById<TextView>(R.id.txt_event_location).text.toString())
+        assertEquals(listOf("Yoga by the Lake", "Healthy Heart Camp"), (0 until list.adapter!!.itemCount).map { row(list, it).findViewById<TextView>(R.id.txt_event_name).text.toString() })
+        assertTrue(first.findViewById<TextView>(R.id.txt_event_time).text.matches(Regex("\\d\\d \\w+,07:00-\\d\\d \\w+,10:00")))
+        assertEquals("Powai Lake, Mumbai", first.findViewById<TextView>(R.id.txt_event_location).text.toString())
     }
 }
