@@ -29,6 +29,7 @@ object ClaimsEndpoints {
         "/healthinsurance/H2servicesESB/api/Service/GetServiceRequestESB" to ::serviceRequests,
         "/healthinsurance/H2servicesESB/api/Policy/GetPolicyDetails" to ::policyDetails,
         "/healthinsurance/hServices_v2/api/Service/ProcessPostService" to ::processPost,
+        "$CLAIMS/Service/ProcessPostService" to ::claimCovers,
     )
 
     private fun policy(number: String) = Store.policies.firstOrNull { it.number.equals(number, true) }
@@ -47,6 +48,18 @@ object ClaimsEndpoints {
             "ValidTo" to Endpoints.date(p.end), "ProposarAge" to "${ChronoUnit.YEARS.between(LocalDate.parse(self.dob), LocalDate.now())}", "Gender1" to self.gender,
             "HomeAddress" to p.address.let { a -> mapOf("homeAddress1" to a["AddressLine1"], "homeAddress2" to a["AddressLine2"], "homeAddress3" to a["AddressLine3"],
                 "homeCity" to a["City"], "homeDistrict" to a["City"], "homePincode" to a["Pin"], "homeState" to a["State"]) }, "vchNominee" to p.nominee["name"], "Relationship" to p.nominee["relation"], "NomineeContactNumber" to p.nominee["contact"]))))
+    }
+
+    /** The covers of a policy that a member may claim for (URL ClaimCoverName), with the documents each claim needs. */
+    private fun claimCovers(c: Call): Any {
+        if (c.s("URL") != "ClaimCoverName") return fail("No such service: ${c.s("URL")}")
+        val q = (((c.body as Map<*, *>)["postData"] as? Map<*, *>)?.get("searchMemberObj") as? List<*>)?.firstOrNull() as? Map<*, *>
+        val p = policy(q?.get("policyNumber")?.toString().orEmpty()) ?: return fail("No policy has this number")
+        if (p.members.none { it.memberId == q?.get("memberCode") }) return fail("This member is not insured by the policy")
+        val covers = listOf(listOf("IPH", "In-patient Hospitalization", "Claim form*,Discharge summary*,Final hospital bill*,Investigation reports"),
+            listOf("DOM", "Domiciliary Hospitalization", "Claim form*,Doctor's certificate*,Bills*"),
+            listOf("HR", "Health Returns", "Claim form*"))
+        return ok(mapOf("response" to covers.map { (code, name, docs) -> mapOf("coverCode" to code, "coverName" to name, "docName" to docs, "limit" to null) }))
     }
 
     /** The services posted under one path, told apart by the URL field of the body. */

@@ -1,0 +1,56 @@
+package com.selmevio.insurance.ClaimsAndSupport
+
+import android.os.Looper
+import android.widget.Spinner
+import android.widget.TextView
+import com.selmevio.insurance.Dashboard.ShadowRetrofitPlatform
+import com.selmevio.insurance.Dashboard.SupportAndClaims.ReimbursementClaimHospitalDetails
+import com.selmevio.insurance.R
+import com.selmevio.insurance.utils.PrefHelper
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowRetrofitPlatform::class], instrumentedPackages = ["retrofit2"])
+class ReimbursementClaimTest {
+
+    private fun waitUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
+
+    private fun Spinner.pick(text: String) {
+        waitUntil { (0 until (adapter?.count ?: 0)).any { adapter.getItem(it) == text } }
+        // The policy list's own selection and its refresh may each load the patients: let both answers land.
+        val settle = System.currentTimeMillis() + 1_500
+        waitUntil { System.currentTimeMillis() > settle }
+        setSelection((0 until adapter.count).first { adapter.getItem(it) == text })
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun aReimbursementClaimGoesOnToTheHospitalDetailsWithThePatientAndTheCoversDocuments() {
+        PrefHelper(RuntimeEnvironment.getApplication()).apply { membershipId = "PHM5513001"; policyNumber = "31-26-0005513-00" }
+        val screen = Robolectric.buildActivity(ReimbursementActivity::class.java).setup().get()
+        screen.findViewById<Spinner>(R.id.spnr_policy_no).pick("31-26-0005513-00")
+        screen.findViewById<Spinner>(R.id.spnr_patient_name).pick("Arjun Kulkarni")
+        screen.findViewById<Spinner>(R.id.spnr_cover_name).pick("In-patient Hospitalization")
+        screen.findViewById<TextView>(R.id.btn_submit).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val next = screen.supportFragmentManager.fragments.filterIsInstance<ReimbursementClaimHospitalDetails>().single()
+        assertEquals("Arjun Kulkarni", next.requireArguments().getString("patient_name"))
+        assertEquals("PHM5513002", next.requireArguments().getString("familyID"))
+        assertEquals(listOf("Claim form*", "Discharge summary*", "Final hospital bill*", "Investigation reports"),
+            next.requireArguments().getStringArrayList("claims_document"))
+    }
+}
