@@ -30,6 +30,12 @@ object ClaimsEndpoints {
         "/healthinsurance/H2servicesESB/api/Policy/GetPolicyDetails" to ::policyDetails,
         "/healthinsurance/hServices_v2/api/Service/ProcessPostService" to ::processPost,
         "$CLAIMS/Service/ProcessPostService" to ::claimCovers,
+        "/healthinsurance/hServices_v2/api/Setting/TurnONOFNoificationFlag" to { c ->
+            val m = Store.member(c.s("memberId"))
+            val on = c.s("isAllowedToSendNotification")
+            if (m == null || on !in setOf("0", "1")) fail("No such member or setting")
+            else ok("Notifications turned ${if (on == "1") "on" else "off"}").also { Store.add("settings", m.memberId, mapOf("key" to "notifications", "value" to on)) }
+        },
     )
 
     private fun policy(number: String) = Store.policies.firstOrNull { it.number.equals(number, true) }
