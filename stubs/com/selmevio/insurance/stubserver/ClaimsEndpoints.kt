@@ -29,6 +29,13 @@ object ClaimsEndpoints {
         "/healthinsurance/H2servicesESB/api/Service/GetServiceRequestESB" to ::serviceRequests,
         "/healthinsurance/H2servicesESB/api/Policy/GetPolicyDetails" to ::policyDetails,
         "/healthinsurance/hServices_v2/api/Service/ProcessPostService" to ::processPost,
+        "$CLAIMS/Service/ProcessPostService" to ::claimCovers,
+        "/healthinsurance/hServices_v2/api/Setting/TurnONOFNoificationFlag" to { c ->
+            val m = Store.member(c.s("memberId"))
+            val on = c.s("isAllowedToSendNotification")
+            if (m == null || on !in setOf("0", "1")) fail("No such member or setting")
+            else ok("Notifications turned ${if (on == "1") "on" else "off"}").also { Store.add("settings", m.memberId, mapOf("key" to "notifications", "value" to on)) }
+        },
     )
 
     private fun policy(number: String) = Store.policies.firstOrNull { it.number.equals(number, true) }
@@ -47,6 +54,18 @@ object ClaimsEndpoints {
             "ValidTo" to Endpoints.date(p.end), "ProposarAge" to "${ChronoUnit.YEARS.between(LocalDate.parse(self.dob), LocalDate.now())}", "Gender1" to self.gender,
             "HomeAddress" to p.address.let { a -> mapOf("homeAddress1" to a["AddressLine1"], "homeAddress2" to a["AddressLine2"], "homeAddress3" to a["AddressLine3"],
                 "homeCity" to a["City"], "homeDistrict" to a["City"], "homePincode" to a["Pin"], "homeState" to a["State"]) }, "vchNominee" to p.nominee["name"], "Relationship" to p.nominee["relation"], "NomineeContactNumber" to p.nominee["contact"]))))
+    }
+
+    /** The covers of a policy that a member may claim for (URL ClaimCoverName), with the documents each claim needs. */
+    private fun claimCovers(c: Call): Any {
+        if (c.s("URL") != "ClaimCoverName") return fail("No such service: ${c.s("URL")}")
+        val q = (((c.body as Map<*, *>)["postData"] as? Map<*, *>)?.get("searchMemberObj") as? List<*>)?.firstOrNull() as? Map<*, *>
+        val p = policy(q?.get("policyNumber")?.toString().orEmpty()) ?: return fail("No policy has this number")
+        if (p.members.none { it.memberId == q?.get("memberCode") }) return fail("This member is not insured by the policy")
+        val covers = listOf(listOf("IPH", "In-patient Hospitalization", "Claim form*,Discharge summary*,Final hospital bill*,Investigation reports"),
+            listOf("DOM", "Domiciliary Hospitalization", "Claim form*,Doctor's certificate*,Bills*"),
+            listOf("HR", "Health Returns", "Claim form*"))
+        return ok(mapOf("response" to covers.map { (code, name, docs) -> mapOf("coverCode" to code, "coverName" to name, "docName" to docs, "limit" to null) }))
     }
 
     /** The services posted under one path, told apart by the URL field of the body. */
@@ -74,6 +93,9 @@ object ClaimsEndpoints {
     /** The details a member edits from the profile, as requests of the same kind. */
     private val profileTypes = listOf(listOf("Email ID", "Endorsement", "Email Change", "", ""), listOf("Alternate Number", "Endorsement", "Alternate Number Change", "", ""))
 
+    /** A policy date as the screens that read this list parse it (dd/MM/yyyy). */
+    private fun day(d: String) = LocalDate.parse(d).format(DateTimeFormatter.ofPattern("dd/MM/yyyy"))
+
     /** The member's policies, as the policy list of the support and claim screens reads them. */
     private fun policies(c: Call): Any {
         val m = Store.memberOf(c) ?: return fail("Please log in again")
@@ -81,7 +103,7 @@ object ClaimsEndpoints {
         return mapOf("code" to 1, "msg" to "Success", "checkProposal" to (m.relation == "Self"), "data" to mapOf("Response" to policies.map { p ->
             val self = p.members.firstOrNull { it.relation == "Self" } ?: m
             mapOf("PolicyNumber" to p.number, "Product" to p.product, "Plan" to p.plan, "ClientCode" to m.memberId, "PolicyTenure" to "1",
-                "PolicyStartDate" to Endpoints.date(p.start), "PolicyEndDate" to Endpoints.date(p.end), "SumInsured" to p.sumInsured.toString(),
+                "PolicyStartDate" to day(p.start), "PolicyEndDate" to day(p.end), "SumInsured" to p.sumInsured.toString(),
                 "FullName" to self.fullName, "MobilePhone" to self.mobile, "Email" to self.email, "AlternateMobile" to "", "Gender" to self.gender,
                 "DateOfBirth" to Endpoints.date(self.dob), "Policy_Expired" to if (p.expired) "Yes" else "No", "LapsedFlag" to "No")
         }))
