@@ -142,11 +142,11 @@ object ClaimsEndpoints {
     private fun endorse(c: Call): Any {
         val p = policy(c.s("policyNumber")) ?: return fail("No policy has this number")
         val e = (c.body as Map<*, *>)["endorsement"] as? Map<*, *> ?: return fail("Nothing to change")
-        val m = if (c.s("isProposer") == "true") p.members.firstOrNull { it.relation == "Self" } else p.members.firstOrNull { it.memberId == e["memberId"] }
+        val m = if (c.s("isProposer") == "true") p.members.firstOrNull { it.relation == "Self" } else p.members.firstOrNull { it.memberId == (e["memberId"] ?: Store.memberOf(c)?.memberId) }
         if (m == null) return fail("No such member on this policy")
         val email = e["email"]?.toString().orEmpty()
         if (email.isNotEmpty() && !Regex("[^@\\s]+@[^@\\s]+\\.[^@\\s]+").matches(email)) return fail("Please enter a valid e-mail address")
-        Store.add("endorsements", m.memberId, e.entries.associate { it.key.toString() to it.value?.toString() })
+        Store.add("endorsements", m.memberId, e.entries.filter { it.value is String }.associate { it.key.toString() to it.value })
         return mapOf("code" to 1, "msg" to "Success", "data" to mapOf("response" to "The details of ${m.fullName} are updated"))
     }
 

@@ -52,7 +52,6 @@ object FeaturesEndpoints {
             "activities" to listOf("Walking", "Running", "Cycling", "Swimming", "Yoga", "Gym"), "track_your_activity" to listOf("Phone", "Fitness band", "Smart watch", "I don't track"),
             "Frequency_in_a_month" to listOf("1-5 days", "6-10 days", "11-20 days", "Over 20 days"))) },
         "$USER/getProfileCompletionPercentage" to { c -> ok(percent(c)) },
-        "/healthinsurance/hServices_v2/api/EndorsementAPI/EndorsementDetailAPI" to ::endorse,
         "/healthinsurance/miscellaneousService/api/Meditation/getMeditationAudio" to { _ -> ok(meditations()) },
     )
 
@@ -143,15 +142,6 @@ object FeaturesEndpoints {
             "dateOfBirth" to Endpoints.date(m.dob), "email" to m.email, "mobilePhone" to m.mobile, "addressLine1" to a["AddressLine1"], "addressLine2" to a["AddressLine2"],
             "addressLine3" to a["AddressLine3"], "city" to a["City"], "state" to a["State"], "pin" to a["Pin"], "editableFlag" to "N",
             "occupationType" to e["memberOccupation"], "highestEducation" to e["memberEducation"], "income" to e["memberAnnualIncome"]))))
-    }
-
-    /** A change to a member's details, kept when the policy number is the member's own; the latest value of each field holds. */
-    private fun endorse(c: Call): Any {
-        val e = (c.body as? Map<*, *>)?.get("endorsement") as? Map<*, *> ?: return fail("No endorsement")
-        val m = Store.member(e["memberId"]?.toString() ?: "") ?: Store.memberOf(c) ?: return fail("No such member")
-        if (!m.policy.number.equals(c.s("policyNumber"), true)) return fail("The member is not on this policy")
-        Store.add("endorsements", m.memberId, e.entries.filter { it.value is String }.associate { it.key.toString() to it.value })
-        return ok(mapOf("response" to "Endorsement recorded"))
     }
 
     /** How much of the profile is filled: name, gender, birth date, e-mail, mobile, address, three social links and the health goals, 10% each. */
