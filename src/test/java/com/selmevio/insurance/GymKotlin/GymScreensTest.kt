@@ -1,17 +1,27 @@
 package com.selmevio.insurance.GymKotlin
 
+import android.Manifest
 import android.content.Context
+import android.content.DialogInterface
 import android.content.Intent
+import android.location.Address
+import android.location.Geocoder
+import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.selmevio.insurance.Dashboard.ShadowRetrofitPlatform
 import com.selmevio.insurance.R
 import com.selmevio.insurance.Start
 import com.selmevio.insurance.utils.PrefHelper
 import java.time.Duration
+import java.util.Locale
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,12 +29,27 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowDialog
 
 /** Retrofit's answers reach the screen on the main looper, as on a device: on OkHttp's threads they raced the test's idling. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowRetrofitPlatform::class], instrumentedPackages = ["retrofit2"])
+@Config(shadows = [ShadowRetrofitPlatform::class, GymScreensTest.PlaceGeocoder::class], instrumentedPackages = ["retrofit2"])
 class GymScreensTest {
+    /** A device's geocoder: any fix is a place in Mumbai, at the fix itself. */
+    @Implements(Geocoder::class)
+    class PlaceGeocoder {
+        @Implementation
+        fun getFromLocation(lat: Double, lng: Double, max: Int): List<Address> = listOf(Address(Locale.ENGLISH).apply {
+            latitude = lat; longitude = lng; locality = "Mumbai"; adminArea = "Maharashtra"; setAddressLine(0, "Central Avenue, Powai, Mumbai, Maharashtra 400076, India")
+        })
+    }
+
     private val app = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun start() = Start.installProviders()
 
     private fun waitFor(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 15_000
@@ -34,19 +59,71 @@ class GymScreensTest {
         }
     }
 
-    private fun gymsNearPowai(): GymActivity {
-        Start.installProviders()
+    private fun gymsNearPowai(intent: Intent = Intent(app, GymActivity::class.java)) = Robolectric.buildActivity(GymActivity::class.java, intent).also {
         shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true)
         PrefHelper(app).apply { setLatitude("19.1180"); setLongitude("72.9000") }
-        val activity = Robolectric.buildActivity(GymActivity::class.java, Intent(app, GymActivity::class.java)).setup().get()
+        val activity = it.setup().get()
         waitFor { activity.findViewById<RecyclerView>(R.id.recycler_gym).adapter != null }
-        return activity
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
     }
+
+    private fun row(list: RecyclerView, position: Int) = list.findViewHolderForAdapterPosition(position)!!.itemView
 
     @Test
     fun gymsNearTheStoredPlaceAreListed() {
-        val activity = gymsNearPowai()
+        val activity = gymsNearPowai().get()
         assertEquals(listOf("FitZone Powai"), activity.gymList.map { it.name })
         assertEquals("Gyms Around You (1)", activity.findViewById<TextView>(R.id.txt_gym_count).text.toString())
+    }
+
+    @Test
+    fun aListedGymOpensItsDetails() {
+        val list = gymsNearPowai().get()
+        row(list.findViewById(R.id.recycler_gym), 0).findViewById<View>(R.id.ll_main).performClick()
+        val detail = Robolectric.buildActivity(GymDetailActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
+        val name = detail.findViewById<TextView>(R.id.text_gym_name)
+        waitFor { name.text.isNotEmpty() }
+        assertEquals("FitZone Powai", name.text.toString())
+        assertEquals("Central Avenue,Powai,Mumbai,,400076", detail.findViewById<TextView>(R.id.text_gym_city_address).text.toString())
+    }
+
+    @Test
+    fun aChosenFilterReloadsTheList() {
+        val screen = gymsNearPowai()
+        val list = screen.get()
+        list.findViewById<View>(R.id.img_gym_filter).performClick()
+        val filter = Robolectric.buildActivity(GymFilterActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
+        val kinds = filter.findViewById<RecyclerView>(R.id.recycler_specialization_filter)
+        waitFor { kinds.adapter != null }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        val yoga = (0 until kinds.adapter!!.itemCount).map { row(kinds, it) }.single { it.findViewById<TextView>(R.id.txt_fitness_name).text == "Yoga" }
+        yoga.findViewById<View>(R.id.ll_main_filter).performClick()
+        assertTrue(filter.isFinishing)
+        screen.pause().resume()
+        waitFor { list.gymList.isNotEmpty() }
+        assertEquals(listOf("Lotus Yoga Studio"), list.gymList.map { it.name })
+        assertEquals("Yoga Around You (1)", list.findViewById<TextView>(R.id.txt_gym_count).text.toString())
+    }
+
+    @Test
+    fun aCheckInAtTheGymIsAmongThePastCheckIns() {
+        PrefHelper(app).apply { setMembershipId("PHM1180001"); setMobileNumber("9876543210"); setToken("t") }
+        val list = gymsNearPowai().get()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        row(list.findViewById(R.id.recycler_gym), 0).findViewById<View>(R.id.text_check_in).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(list.locationManager!!).simulateLocation(Location(LocationManager.NETWORK_PROVIDER).apply { latitude = 19.1203; longitude = 72.9066 })
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        val success = list.findViewById<View>(R.id.include_gym_success).findViewById<TextView>(R.id.text_gym_name)
+        waitFor { success.text.isNotEmpty() }
+        assertEquals("Successfully checked into \n\"FitZone Powai\"!", success.text.toString())
+
+        val again = gymsNearPowai(Intent(app, GymActivity::class.java).putExtra("fromWhere", "gym_checkin")).get()
+        waitFor { again.findViewById<RecyclerView>(R.id.recycler_pastcheckin).adapter != null }
+        again.findViewById<View>(R.id.text_view_all).performClick()
+        val past = Robolectric.buildActivity(GymPastCheckInDetailActivity::class.java, shadowOf(again).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        assertEquals("FitZone Powai", row(past.findViewById(R.id.recycler_pastcheckin), 0).findViewById<TextView>(R.id.text_fitness_center).text.toString())
     }
 }

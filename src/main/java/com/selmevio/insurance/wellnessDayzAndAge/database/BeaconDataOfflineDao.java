@@ -20,7 +20,7 @@ public interface BeaconDataOfflineDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     void insert(List<BeaconDataOffline> beaconDataOffline);
 
-    @Query("DELETE FROM beacondataoffline WHERE recdId = :recdId")
+    @Query("DELETE FROM beacondataoffline WHERE time = :recdId")
     void deleteOne(String recdId);
 
     /**

@@ -71,7 +71,7 @@ public final class BeaconDataOfflineDao_Impl implements BeaconDataOfflineDao {
     this.__preparedStmtOfDeleteOne = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "DELETE FROM beacondataoffline WHERE recdId = ?";
+        final String _query = "DELETE FROM beacondataoffline WHERE time = ?";
         return _query;
       }
     };
