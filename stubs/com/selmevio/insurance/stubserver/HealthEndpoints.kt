@@ -27,6 +27,9 @@ object HealthEndpoints {
     /** "wellness id|date" of each Activ Day earned by watching a video at home. */
     private val homeDays = ConcurrentHashMap.newKeySet<String>()
 
+    /** Wellness id -> the diabetes risk answers the member gave last, with their BMI. */
+    private val diabetes = ConcurrentHashMap<String, Map<String, Any?>>()
+
     /** Member id -> the coaching requests (diet, doctor or counsellor on call, smoke cessation) that the member sent. */
     private val coaching = ConcurrentHashMap<String, CopyOnWriteArrayList<Map<String, Any?>>>()
     /** The wellness centres' fitness type codes, as the app's filter stores them. */
@@ -45,6 +48,7 @@ object HealthEndpoints {
         "$MISC/ActiveDayz/getsuggestions" to { _ -> ok(suggestions.mapIndexed { i, s -> mapOf("ID" to i + 1, "Suggestions" to s) }) },
         "$MISC/ActiveDayz/addFeedback" to ::addFeedback,
         "$HS/Service/ProcessPostService" to ::processPost,
+        "/healthinsurance/activhealth/api/Dashboard_v2/AddFitterFlyQuestionsResponse" to ::diabetesAnswers,
     )
 
     /** Kilometres between two points, to one decimal. */
@@ -133,5 +137,14 @@ object HealthEndpoints {
         val first = homeDays.add("$id|${post["EventDate"]}")
         return mapOf("code" to if (first) 1 else 2, "error" to "", "Message" to if (first) "Activ Day earned" else "Activ Day already earned",
             "data" to mapOf("status" to "Success", "messageCode" to if (first) "AD01" else "AD02", "messageDesc" to "", "serviceMessageType" to "I"))
+    }
+
+    /** The diabetes risk questionnaire: the answers and the BMI they give are kept for the member. */
+    private fun diabetesAnswers(c: Call): Any {
+        val w = Store.wellnessIdOf(c).ifEmpty { return fail("Please log in again") }
+        val cm = c.s("height").toDoubleOrNull()?.takeIf { it in 90.0..250.0 } ?: return fail("Height should be between 90 and 250 cm")
+        val kg = c.s("weight").toDoubleOrNull()?.takeIf { it in 30.0..400.0 } ?: return fail("Weight should be between 30 and 400 kg")
+        diabetes[w] = (c.body as Map<*, *>).entries.associate { "${it.key}" to it.value } + ("bmi" to round(kg / (cm / 100).pow(2) * 10) / 10)
+        return mapOf("code" to 1, "msg" to "Your answers are saved")
     }
 }
