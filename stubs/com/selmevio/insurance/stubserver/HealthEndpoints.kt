@@ -30,6 +30,9 @@ object HealthEndpoints {
     /** Wellness id -> the diabetes risk answers the member gave last, with their BMI. */
     private val diabetes = ConcurrentHashMap<String, Map<String, Any?>>()
 
+    /** OTP id -> the mobile number and the OTP sent to it to link a Noise watch account. */
+    private val noiseOtps = ConcurrentHashMap<Int, Pair<String, String>>()
+
     /** Member id -> the coaching requests (diet, doctor or counsellor on call, smoke cessation) that the member sent. */
     private val coaching = ConcurrentHashMap<String, CopyOnWriteArrayList<Map<String, Any?>>>()
     /** The wellness centres' fitness type codes, as the app's filter stores them. */
@@ -49,6 +52,8 @@ object HealthEndpoints {
         "$MISC/ActiveDayz/addFeedback" to ::addFeedback,
         "$HS/Service/ProcessPostService" to ::processPost,
         "/healthinsurance/activhealth/api/Dashboard_v2/AddFitterFlyQuestionsResponse" to ::diabetesAnswers,
+        "/activedays/api/Noise/SendOTP" to ::noiseOtp,
+        "/activedays/api/Noise/VerifyOTP" to ::noiseVerify,
     )
 
     /** Kilometres between two points, to one decimal. */
@@ -146,5 +151,24 @@ object HealthEndpoints {
         val kg = c.s("weight").toDoubleOrNull()?.takeIf { it in 30.0..400.0 } ?: return fail("Weight should be between 30 and 400 kg")
         diabetes[w] = (c.body as Map<*, *>).entries.associate { "${it.key}" to it.value } + ("bmi" to round(kg / (cm / 100).pow(2) * 10) / 10)
         return mapOf("code" to 1, "msg" to "Your answers are saved")
+    }
+
+    /** A Noise account is the member's own mobile number: an OTP goes to it by SMS; other numbers are told to register with Noise. */
+    private fun noiseOtp(c: Call): Any {
+        val mobile = c.s("mobile").takeLast(10)
+        if (Store.byMobile(mobile).isEmpty()) return mapOf("Code" to 3, "Message" to "No Noise account uses this number", "Data" to null)
+        val id = searches.incrementAndGet()
+        val otp = "%04d".format(kotlin.random.Random.nextInt(10000))
+        noiseOtps[id] = mobile to otp
+        Store.sms[mobile] = "$otp is your OTP to connect your Noise account."
+        return mapOf("Code" to 1, "Message" to "OTP sent", "Data" to mapOf("OTPid" to id, "MobileNumber" to mobile))
+    }
+
+    private fun noiseVerify(c: Call): Any {
+        val sent = noiseOtps[c.s("OTPId").toIntOrNull()]
+        if (sent == null || sent.first != c.s("mobile").takeLast(10) || sent.second != c.s("otp"))
+            return mapOf("Code" to 0, "Message" to "The OTP you entered is incorrect", "Data" to null)
+        noiseOtps.remove(c.s("OTPId").toInt())
+        return mapOf("Code" to 1, "Message" to "Your Noise account is connected", "Data" to mapOf("success" to "true", "message" to "Connected"))
     }
 }

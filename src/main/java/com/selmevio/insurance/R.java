@@ -2325,6 +2325,7 @@ public final class R {
         public static final int google_api_key = 0x7f12095f;
         public static final int google_app_id = 0x7f120960;
         public static final int project_id = 0x7f120961;
+        public static final int noise_terms_and_conditions = 0x7f120962;
 
         private string() {}
     }
