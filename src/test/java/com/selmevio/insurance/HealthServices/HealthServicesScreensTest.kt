@@ -14,9 +14,11 @@ import com.selmevio.insurance.Dashboard.ShadowRetrofitPlatform
 import com.selmevio.insurance.HealthServices.our_network.HospitalsFragment
 import com.selmevio.insurance.HealthServices.conversations_reports.ConversationReportsActivity
 import com.selmevio.insurance.HealthServices.conversations_reports.DieticianFragment
+import com.selmevio.insurance.HealthServices.conversations_reports.DoctorFragment
 import com.selmevio.insurance.HealthServices.our_network.NetworkDoctorsFragment
 import com.selmevio.insurance.HealthServices.wellness.WellnessActivity
 import com.selmevio.insurance.HealthServices.wellness_coaching.AskADieticianActivity
+import com.selmevio.insurance.HealthServices.wellness_coaching.DoctorOnCallActivity
 import com.selmevio.insurance.HealthServices.wellness_coaching.HCMResultActivity
 import com.selmevio.insurance.HealthServices.wellness.WellnessCentersDetailsActivity
 import com.selmevio.insurance.HealthServices.wellness.WellnessCentersFragment
@@ -33,6 +35,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowRetrofitPlatform::class], instrumentedPackages = ["retrofit2"])
@@ -146,5 +149,29 @@ class HealthServicesScreensTest {
         assertEquals(1, reports.findViewById<ViewPager>(R.id.cr_pager).currentItem)
         val row = list.adapter!!.run { createViewHolder(list, 0).also { bindViewHolder(it, 0) } }.itemView
         assertEquals("Weight loss: Asha Kulkarni, 34 years, 62 kg", row.findViewById<TextView>(R.id.comments_value_text).text.toString())
+    }
+
+    @Test
+    fun aDoctorOnCallRequestNeedsAMobileNumberAndIsListedInTheDoctorReports() {
+        PrefHelper(app).setMembershipId("HS-DOC-0001")
+        val activity = Robolectric.buildActivity(DoctorOnCallActivity::class.java).setup().get()
+        activity.findViewById<EditText>(R.id.contact_no).setText("12345")
+        activity.findViewById<EditText>(R.id.comments).setText("Fever since yesterday")
+        activity.findViewById<View>(R.id.btn_submit).performClick()
+        assertEquals("Please enter valid Contact No!", ShadowToast.getTextOfLatestToast())
+        activity.findViewById<EditText>(R.id.contact_no).setText("9876501234")
+        activity.findViewById<View>(R.id.btn_submit).performClick()
+        var started: Intent? = null
+        waitFor { shadowOf(activity).nextStartedActivity?.also { started = it } != null }
+        assertEquals(HCMResultActivity.DOCTOR_ON_CALL, started!!.getIntExtra(HCMResultActivity.GOTO, 0))
+
+        val reports = Robolectric.buildActivity(ConversationReportsActivity::class.java,
+            Intent(app, ConversationReportsActivity::class.java).putExtra(HCMResultActivity.GOTO, HCMResultActivity.DOCTOR_ON_CALL)).setup().get()
+        val list = reports.supportFragmentManager.fragments.filterIsInstance<DoctorFragment>().single()
+            .requireView().findViewById<RecyclerView>(R.id.recyclerview)
+        waitFor { list.adapter != null }
+        val row = list.adapter!!.run { createViewHolder(list, 0).also { bindViewHolder(it, 0) } }.itemView
+        assertEquals("9876501234", row.findViewById<TextView>(R.id.contact_no_value_text).text.toString())
+        assertEquals("Fever since yesterday", row.findViewById<TextView>(R.id.comments_value_text).text.toString())
     }
 }
