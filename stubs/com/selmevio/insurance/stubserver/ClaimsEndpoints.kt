@@ -77,6 +77,7 @@ object ClaimsEndpoints {
             if (policy(number) == null) fail("No policy has this number")
             else ok(listOf("https://digitalapis.insurer.example/documents/$number/${type.replace(Regex("[^A-Za-z0-9-]+"), "_")}.pdf"))
         }
+        "EarnActivDayzfromHomeAPI" -> HealthEndpoints.earnHomeDay(c)
         else -> fail("No such service: ${c.s("URL")}")
     }
 

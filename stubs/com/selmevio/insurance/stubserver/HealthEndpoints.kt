@@ -50,7 +50,6 @@ object HealthEndpoints {
                 mapOf("VideoID" to videos.indexOf(v) + 1, "VideoTitle" to v[1], "YoutubeID" to v[2], "Description" to v[1], "ThumbnailImage" to "") }) }) },
         "$MISC/ActiveDayz/getsuggestions" to { _ -> ok(suggestions.mapIndexed { i, s -> mapOf("ID" to i + 1, "Suggestions" to s) }) },
         "$MISC/ActiveDayz/addFeedback" to ::addFeedback,
-        "$HS/Service/ProcessPostService" to ::processPost,
         "/healthinsurance/activhealth/api/Dashboard_v2/AddFitterFlyQuestionsResponse" to ::diabetesAnswers,
         "/activedays/api/Noise/SendOTP" to ::noiseOtp,
         "/activedays/api/Noise/VerifyOTP" to ::noiseVerify,
@@ -133,9 +132,8 @@ object HealthEndpoints {
         return ok(emptyList<Any>(), "Thank you for your feedback")
     }
 
-    /** The posted services that the app names by URL: an Activ Day earned at home is given once a day. */
-    private fun processPost(c: Call): Any {
-        if (c.s("URL") != "EarnActivDayzfromHomeAPI") return fail("No such service: ${c.s("URL")}")
+    /** An Activ Day earned at home (ProcessPostService, URL=EarnActivDayzfromHomeAPI) is given once a day. */
+    fun earnHomeDay(c: Call): Any {
         val post = c.body.let { (it as? Map<*, *>)?.get("postData") as? Map<*, *> }.orEmpty()
         val id = post["wellnesID"]?.toString().orEmpty()
         if (id.isEmpty()) return mapOf("code" to 0, "error" to "No wellness id was sent", "Message" to "")
