@@ -271,8 +271,14 @@ object Endpoints {
         val to = q["todate"]?.let(::dayOf)?.let(LocalDate::parse) ?: LocalDate.now()
         val from = q["fromdate"]?.let(::dayOf)?.let(LocalDate::parse) ?: to.withDayOfMonth(1)
         val days = generateSequence(from) { it.plusDays(1) }.takeWhile { !it.isAfter(to) }.map { it to Store.day(w, it) }.toList()
-        val scores = days.map { (d, v) -> mapOf("isScore" to if (Store.isActiveDay(v)) 1 else 0, "AvtivityDate" to d.toString(),
+        val daily = days.map { (d, v) -> mapOf("isScore" to if (Store.isActiveDay(v)) 1 else 0, "AvtivityDate" to d.toString(),
             "Steps" to (v["steps"] ?: 0), "Calories" to (v["calories"] ?: 0), "Gym" to 0, "ScoreType" to q["scoredefcd"]) }
+        // unit=w: one row a week (Sunday to Saturday) of the range, with its days' totals.
+        val scores = if (q["unit"] != "w") daily else daily.groupBy { LocalDate.parse(it["AvtivityDate"] as String).let { d -> d.minusDays(d.dayOfWeek.value % 7L) } }
+            .map { (sunday, week) -> val last = LocalDate.parse(week.last()["AvtivityDate"] as String)
+                mapOf("week" to "${maxOf(sunday, from).dayOfMonth}-${last.dayOfMonth}", "month" to last.monthValue, "year" to last.year,
+                    "Steps" to week.sumOf { it["Steps"] as Int }, "Calories" to week.sumOf { it["Calories"] as Int }, "Gym" to 0,
+                    "ScoreType" to q["scoredefcd"], "ActiveDaysCount" to week.sumOf { it["isScore"] as Int }, "isScore" to week.sumOf { it["isScore"] as Int }) }
         return mapOf("Code" to 1, "Message" to "Success", "Data" to mapOf("TotalSteps" to scores.sumOf { it["Steps"] as Int },
             "TotalCalories" to scores.sumOf { it["Calories"] as Int }, "TotalGym" to 0, "TotalActiveDays" to scores.sumOf { it["isScore"] as Int },
             "ServerDT" to LocalDateTime.now().withNano(0).toString(), "Scores" to scores))

@@ -563,13 +563,13 @@ class ActivDayzInfoActivity : AppCompatActivity(), SpinnerCallback, SHealthUtili
         // Each extra is read only when present, so the fields never hold null.
         intent?.let {
             if (intent?.getStringExtra("type") != null) {
-                typeFromPreviousPage = intent?.getStringExtra("type")!!
+                type_from_previous_page = intent?.getStringExtra("type")!!
             }
             if (intent?.getStringExtra("navigation_date") != null) {
-                localNavigationDate = intent?.getStringExtra("navigation_date")!!
+                LOCAL_NAVIGATION_DATE = intent?.getStringExtra("navigation_date")!!
             }
             if (intent?.getStringExtra("tab_type") != null) {
-                localTab = intent?.getStringExtra("tab_type")!!
+                LOCAL_TAB = intent?.getStringExtra("tab_type")!!
             }
         }
 
@@ -592,7 +592,7 @@ class ActivDayzInfoActivity : AppCompatActivity(), SpinnerCallback, SHealthUtili
     override fun onResume() {
         InstrumentationCallbacks.onResumeCalled(this)
         super.onResume()
-        when (typeFromPreviousPage) {
+        when (type_from_previous_page) {
             "Steps", "Calories" -> {
 
             }

@@ -1,0 +1,59 @@
+package com.selmevio.insurance.activdayz
+
+import android.content.Intent
+import android.os.Looper
+import com.google.android.material.tabs.TabLayout
+import com.selmevio.insurance.R
+import com.selmevio.insurance.Start
+import com.selmevio.insurance.activdayz.rewamp.ActivDayzInfoActivity
+import com.selmevio.insurance.utils.PrefHelper
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.LocalDate
+import java.time.format.TextStyle
+import java.util.Locale
+
+@RunWith(RobolectricTestRunner::class)
+class ActivDayzInfoTest {
+
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun theCaloriesDetailShowsTheDaysAndTheMonthsWeeksOfBurntCalories() {
+        val prefs = PrefHelper(RuntimeEnvironment.getApplication())
+        prefs.setMembershipId("PHM4215003")
+        prefs.setWellnessId("W7115003")
+        val today = LocalDate.now()
+        val body = """{"wellnessID":"W7115003","events":[{"eventDate":"$today","eventCode":"ED-Calorie_Event","eventValues":[{"name":"calories","value":402}]}]}"""
+        OkHttpClient().newCall(Request.Builder().url("https://activity.insurer.example/activedays/api/User/PushActivityData")
+            .post(body.toRequestBody("application/json".toMediaType())).build()).execute().close()
+
+        // As the ActivDayz screen's calories card opens it.
+        val intent = Intent(RuntimeEnvironment.getApplication(), ActivDayzInfoActivity::class.java).putExtra("type", "Calories")
+        val activity = Robolectric.buildActivity(ActivDayzInfoActivity::class.java, intent).setup().get()
+        waitFor { "402 calories" in Start.visibleTexts(activity) }
+        val week = Start.visibleTexts(activity)
+        assertTrue(week.toString(), "Calories burnt" in week && "402 calories" in week)
+
+        activity.findViewById<TabLayout>(R.id.tablayout).getTabAt(1)!!.select()
+        val month = today.month.getDisplayName(TextStyle.SHORT, Locale.ENGLISH)
+        waitFor { Start.visibleTexts(activity).any { it.matches(Regex("\\d+-\\d+ $month")) } }
+        val weeks = Start.visibleTexts(activity)
+        assertTrue(weeks.toString(), weeks.any { it.matches(Regex("\\d+-\\d+ $month")) } && "402 calories" in weeks)
+    }
+}
