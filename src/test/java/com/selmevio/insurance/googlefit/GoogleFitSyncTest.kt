@@ -3,6 +3,7 @@ package com.selmevio.insurance.googlefit
 import android.content.Intent
 import android.os.Looper
 import androidx.work.WorkManager
+import com.dravatro.aktivocore.resetSdkSingletons
 import com.dravatro.aktivocore.workers.initWorkManager
 import com.dravatro.aktivocore.workers.workerParams
 import com.google.android.gms.auth.api.signin.GoogleSignIn
@@ -43,6 +44,7 @@ class GoogleFitSyncTest {
     private val app = ActivHealthApplication.getInstance()
 
     private fun signInToFit() {
+        resetSdkSingletons()
         val account = GoogleSignInAccount.zab("g-15", null, "member15@mail.example", "Member", null, null, null,
             Long.MAX_VALUE / 2000, "g-15", Utilities.getFitnessOptions().impliedScopes.toSet())
         Storage.getInstance(app).saveDefaultGoogleSignInAccount(account, GoogleSignInOptions.DEFAULT_SIGN_IN)
