@@ -29,6 +29,7 @@ import okhttp3.Request
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -42,6 +43,10 @@ import java.util.concurrent.TimeUnit
 class GoogleFitSyncTest {
 
     private val app = ActivHealthApplication.getInstance()
+
+    /** The signed-in account stays in a process-wide cache: later tests start signed out. */
+    @After
+    fun signOut() = resetSdkSingletons()
 
     private fun signInToFit() {
         resetSdkSingletons()

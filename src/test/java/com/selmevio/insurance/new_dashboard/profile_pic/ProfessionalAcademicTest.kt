@@ -43,7 +43,7 @@ class ProfessionalAcademicTest {
 
     @Test
     fun chosenOccupationAndIncomeAreSavedAndShownOnTheProfile() {
-        PrefHelper(RuntimeEnvironment.getApplication()).apply { setMembershipId("PHM4217002"); setMobileNumber("9876543211"); setToken("t") }
+        PrefHelper(RuntimeEnvironment.getApplication()).apply { setMembershipId("PHM6641001"); setMobileNumber("9812345671"); setToken("t") }
         val start = profile()
         start.findViewById<View>(R.id.img_prof_acad__end).performClick()
         val edit = Robolectric.buildActivity(ProfessionalAcademicActivity::class.java, shadowOf(start).nextStartedActivity).setup().get()
