@@ -6,6 +6,11 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.selmevio.insurance.Dashboard.ShadowRetrofitPlatform
 import com.selmevio.insurance.R
+import com.selmevio.insurance.utils.CacheManager
+import com.selmevio.insurance.utils.PrefHelper
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.json.JSONObject
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -46,5 +51,24 @@ class VASScreensTest {
         assertEquals(1, offers.adapter!!.itemCount)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         assertEquals("SmileCare", offers.getChildAt(0).findViewById<TextView>(R.id.title).text.toString())
+    }
+
+    private fun get(url: String) = OkHttpClient().newCall(Request.Builder().url(url).build()).execute().use { JSONObject(it.body!!.string()) }
+
+    @Test
+    fun theWellnessCardShowsTheMemberAndTheLatestEndOfTheirActivePolicies() {
+        val um = "https://api.insurer.example/UserManagement/api/"
+        val otpToken = get(um + "Token/GenerateOTP?Mobilenumber=9876543210&resend=0").getJSONObject("data").getString("UserMobileToken")
+        val otp = get("https://api.insurer.example/stand-in/sms?mobile=9876543210").getString("text").take(4)
+        val d = get(um + "Token/VerifyOTP?otp=$otp&UserMobileToken=$otpToken&fcmToken=").getJSONObject("data")
+        CacheManager.clearCahce()
+        PrefHelper(app).apply { setToken(d.getString("userToken")); setMembershipId(d.getString("MemberId")); setName(d.getString("FullName")) }
+
+        val card = Robolectric.buildActivity(WellnessCardActivity::class.java).setup().get()
+        val expiry = card.findViewById<TextView>(R.id.te_expiry)
+        waitFor { expiry.text.isNotEmpty() }
+        assertEquals(d.getString("FullName"), card.findViewById<TextView>(R.id.te_name).text.toString())
+        assertEquals("31/03/2029", expiry.text.toString())
+        assertEquals(2, CacheManager.getPolicyList().data.response.size)
     }
 }
