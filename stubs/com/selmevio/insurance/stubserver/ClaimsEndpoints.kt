@@ -78,6 +78,7 @@ object ClaimsEndpoints {
             else ok(listOf("https://digitalapis.insurer.example/documents/$number/${type.replace(Regex("[^A-Za-z0-9-]+"), "_")}.pdf"))
         }
         "EarnActivDayzfromHomeAPI" -> HealthEndpoints.earnHomeDay(c)
+        "ProviderSearch" -> OlderDashboardEndpoints.providerSearch(c)
         else -> fail("No such service: ${c.s("URL")}")
     }
 

@@ -33,22 +33,40 @@ object OlderDashboardEndpoints {
     private val hospitals get() = Store.providers.filter { it.type == "Hospital" }
     private val states get() = hospitals.map { it.state }.distinct()
 
-    /** A cashless claim intimated for a member of the policy at a network hospital, tracked with the member's other claims. */
+    /** A cashless claim intimated for a member of the policy at a network hospital, or a reimbursement claim registered at any hospital, tracked with the member's other claims. */
     private fun cashless(c: Call): Any {
         val member = Store.member(c.s("FamilyId"))?.takeIf { it.policy.number == c.s("Policy_Number") } ?: return Endpoints.fail("This patient is not on the policy")
-        val hospital = hospitals.firstOrNull { it.id.toString() == c.s("Hospital_Code") } ?: return Endpoints.fail("Cashless is available only at network hospitals")
+        val reimbursement = c.s("Intimation_Type") == "Reimbursement"
+        val hospital = hospitals.firstOrNull { it.id.toString() == c.s("Hospital_Code") }
+        if (hospital == null && !reimbursement) return Endpoints.fail("Cashless is available only at network hospitals")
         val amount = c.s("Claim_Amount").toDoubleOrNull() ?: 0.0
         if (amount <= 0 || c.s("Date_of_Admission").isEmpty()) return Endpoints.fail("Please give the admission date and the claim amount")
         val today = java.time.LocalDate.now()
-        val number = "CL-%s-%05d".format(today.toString().replace("-", "").drop(2), Store.claimNumbers.incrementAndGet())
+        val number = "%s-%s-%05d".format(if (reimbursement) "RR" else "CL", today.toString().replace("-", "").drop(2), Store.claimNumbers.incrementAndGet())
+        val kind = if (reimbursement) "Reimbursement" else "Cashless"
         Store.add("claims", member.memberId, mapOf("Claim_Number" to number, "vchPolicyNumber" to member.policy.number, "Claim_memberid" to member.memberId,
             "Patient_Name" to c.s("Patient_Name").ifEmpty { member.fullName }, "Claiment_Name" to member.fullName, "Client_Code" to member.memberId,
-            "Product" to member.policy.product, "Status" to "Claim Intimated", "SubStatus" to "Awaiting the hospital's pre-authorisation", "Intimation_Date" to Endpoints.date(today.toString()),
-            "Claim_Amount" to amount.toLong().toString(), "Approved_Amount" to "0", "Hospital_Name" to hospital.name, "Hospital" to hospital.name,
-            "Hospital_Address" to hospital.address, "Hospital_City" to hospital.city, "Date_Of_Admission" to c.s("Date_of_Admission"), "Date_Of_Discharge" to c.s("Date_of_Discharge"),
-            "Diagnosis" to exact(c, "Diagnosis"), "Claimtype" to "Cashless", "claimType" to "Cashless", "Cashless" to "Y", "colour" to "#F5A623", "Colour" to "#F5A623"))
-        Store.notify(member.memberId, "Claim $number intimated", "We have told ${hospital.name} about the cashless claim for ${member.fullName}.")
-        return mapOf("code" to 1, "msg" to "Your cashless claim $number has been intimated", "data" to mapOf("claimNumber" to number))
+            "Product" to member.policy.product, "Status" to "Claim Intimated", "Intimation_Date" to Endpoints.date(today.toString()),
+            "SubStatus" to if (!reimbursement) "Awaiting the hospital's pre-authorisation" else if (c.s("IsFileUploaded") == "true") "Documents under review" else "Awaiting the original documents",
+            "Claim_Amount" to amount.toLong().toString(), "Approved_Amount" to "0", "Hospital_Name" to (hospital?.name ?: c.s("Hospital_Name")), "Hospital" to (hospital?.name ?: c.s("Hospital_Name")),
+            "Hospital_Address" to hospital?.address.orEmpty(), "Hospital_City" to hospital?.city.orEmpty(), "Date_Of_Admission" to c.s("Date_of_Admission"), "Date_Of_Discharge" to c.s("Date_of_Discharge"),
+            "Diagnosis" to exact(c, "Diagnosis").ifEmpty { exact(c, "diagnosis") }, "Claimtype" to kind, "claimType" to kind, "Cashless" to if (reimbursement) "N" else "Y", "colour" to "#F5A623", "Colour" to "#F5A623"))
+        Store.notify(member.memberId, "Claim $number intimated", if (reimbursement) "We have registered the reimbursement claim for ${member.fullName}."
+            else "We have told ${hospital!!.name} about the cashless claim for ${member.fullName}.")
+        return mapOf("code" to 1, "msg" to if (reimbursement) "Your reimbursement claim $number has been registered" else "Your cashless claim $number has been intimated",
+            "data" to mapOf("claimNumber" to number))
+    }
+
+    private fun hospitalRow(it: Provider) = mapOf("Provider_Id" to "${it.id}", "Provider_Code" to "${it.id}", "Provider_Name" to it.name,
+        "Provider_Address" to "${it.address}, ${it.city} ${it.pincode}", "Provider_City" to it.city, "Provider_State" to it.state, "Network_Status" to "Network", "Provider_Mobile" to "")
+
+    /** The hospitals of a state and city, by part of their name (ProcessPostService, URL=ProviderSearch). */
+    fun providerSearch(c: Call): Any {
+        val p = (((c.body as? Map<*, *>)?.get("postData") as? Map<*, *>)?.get("providerObj") as? List<*>)?.firstOrNull() as? Map<*, *>
+        fun f(k: String) = p?.get(k)?.toString().orEmpty()
+        val found = hospitals.filter { it.state.equals(f("providerState"), true) && it.city.equals(f("providerCity"), true) && it.name.contains(f("providerName"), true) }
+        return if (found.isEmpty()) mapOf("code" to 0, "msg" to "No hospital in ${f("providerCity")}", "Response" to null)
+        else mapOf("code" to 1, "msg" to "Success", "Response" to found.map(::hospitalRow))
     }
 
     val all: Map<String, (Call) -> Any?> = mapOf(
@@ -60,8 +78,7 @@ object OlderDashboardEndpoints {
         "$HS/Service/GetHospitalDetail" to { c ->
             val found = hospitals.filter { it.state.equals(c.s("hospitalState"), true) && it.city.equals(c.s("hospitalCity"), true) }
             if (found.isEmpty()) mapOf("code" to 0, "msg" to "No network hospital in ${c.s("hospitalCity")}", "Response" to null)
-            else mapOf("code" to 1, "msg" to "Success", "Response" to found.map { mapOf("Provider_Id" to "${it.id}", "Provider_Code" to "${it.id}", "Provider_Name" to it.name,
-                "Provider_Address" to "${it.address}, ${it.city} ${it.pincode}", "Provider_City" to it.city, "Provider_State" to it.state, "Network_Status" to "Network", "Provider_Mobile" to "") })
+            else mapOf("code" to 1, "msg" to "Success", "Response" to found.map(::hospitalRow))
         },
         "/healthinsurance/ClaimServices/api/RaiseClaim/SubmitClaimData" to ::cashless,
         "/healthinsurance/activhealth/api/Dashboard_v2/GetBlogs" to { c ->

@@ -1,0 +1,126 @@
+package com.selmevio.insurance.Dashboard.SupportAndClaims
+
+import android.app.Activity
+import android.app.DatePickerDialog
+import android.app.Dialog
+import android.app.TimePickerDialog
+import android.content.DialogInterface
+import android.content.Intent
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import android.widget.AutoCompleteTextView
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.ListView
+import android.widget.TextView
+import com.selmevio.insurance.ClaimsAndSupport.ReimbursementActivity
+import com.selmevio.insurance.Dashboard.ShadowRetrofitPlatform
+import com.selmevio.insurance.OCR.UploadOCRDocument
+import com.selmevio.insurance.OCR.UploadedDocumentList
+import com.selmevio.insurance.R
+import com.selmevio.insurance.new_dashboard.HostingActivity
+import com.selmevio.insurance.utils.GenericConstants
+import com.selmevio.insurance.utils.PrefHelper
+import java.time.Duration
+import java.time.LocalDate
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowRetrofitPlatform::class], instrumentedPackages = ["retrofit2"])
+class ReimbursementClaimHospitalDetailsTest {
+    private var placeholder: Any? = null
+
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(20)
+        }
+    }
+
+    private fun pick(field: AutoCompleteTextView, text: String) {
+        waitFor { field.adapter != null && field.adapter !== placeholder && field.adapter.count > 0 }
+        val shown = (0 until field.adapter.count).map { field.adapter.getItem(it).toString() }
+        val i = shown.indexOf(text).also { assertTrue("$text not in $shown", it >= 0) }
+        field.setText(text, false)
+        field.onItemClickListener.onItemClick(ListView(field.context).apply { adapter = field.adapter }, null, i, i.toLong())
+    }
+
+    private fun date(view: View, day: LocalDate) {
+        view.performClick()
+        val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
+        picker.updateDate(day.year, day.monthValue - 1, day.dayOfMonth)
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun time(view: View, hour: Int) {
+        view.performClick()
+        val picker = ShadowDialog.getLatestDialog() as TimePickerDialog
+        picker.updateTime(hour, 15)
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun anInPatientClaimWithItsHospitalAndDocumentsIsRegisteredAndLeadsToTracking() {
+        PrefHelper(RuntimeEnvironment.getApplication()).setMembershipId("PHM5513001")
+        val activity = Robolectric.buildActivity(ReimbursementActivity::class.java).setup().get()
+        val documents = arrayListOf("Claim form*", "Discharge summary*", "Final hospital bill*", "Investigation reports")
+        val details = ReimbursementClaimHospitalDetails().apply {
+            arguments = Bundle().apply {
+                putString("policy_no", "31-26-0005513-00"); putString("patient_name", "Arjun Kulkarni"); putString("cover_name", "In-patient Hospitalization")
+                putString("familyID", "PHM5513002"); putString("userMemberID", "PHM5513002"); putStringArrayList("claims_document", documents)
+            }
+        }
+        activity.supportFragmentManager.beginTransaction().add(R.id.reimbursement_container, details).commitNow()
+        val view = details.requireView()
+        placeholder = view.findViewById<AutoCompleteTextView>(R.id.auto_complete_city).adapter
+
+        pick(view.findViewById(R.id.auto_complete_state), "Maharashtra")
+        pick(view.findViewById(R.id.auto_complete_city), "Pune")
+        pick(view.findViewById(R.id.auto_complete_hospital_name), "Deccan City Hospital")
+        assertEquals("FC Road, Shivajinagar, Pune 411005", view.findViewById<EditText>(R.id.edt_hospital_address).text.toString())
+        val today = LocalDate.now()
+        date(view.findViewById(R.id.img_date_of_admission), today.minusDays(6))
+        date(view.findViewById(R.id.img_date_of_discharge), today.minusDays(2))
+        time(view.findViewById(R.id.txt_time_of_admission), 8)
+        time(view.findViewById(R.id.txt_time_of_discharge), 18)
+        view.findViewById<EditText>(R.id.edt_claim_amount).setText("62000.50")
+        view.findViewById<EditText>(R.id.edt_description_ailment).setText("Dengue fever")
+        view.findViewById<CheckBox>(R.id.chk_term_condition).isChecked = true
+
+        view.findViewById<View>(R.id.upload_document).performClick()
+        val upload = shadowOf(activity).nextStartedActivity
+        assertEquals(UploadOCRDocument::class.java.name, upload.component!!.className)
+        assertEquals(documents, upload.getStringArrayListExtra("claims_document"))
+        // The document screen's answer once every mandatory document is uploaded.
+        GenericConstants.OCR_DOC_UPLOAD_FLAG = true
+        val uploaded = arrayListOf(UploadedDocumentList("claim-form.pdf", "", 0, 0, false, arrayListOf(), false, "/claims/claim-form.pdf", ""))
+        shadowOf(activity).receiveResult(upload, Activity.RESULT_OK, Intent().putParcelableArrayListExtra("doc_list", uploaded))
+        assertEquals(" (1) claim-form.pdf", view.findViewById<TextView>(R.id.fileName).text.toString().trimEnd())
+        view.findViewById<View>(R.id.btn_submit).performClick()
+
+        var done: Dialog? = null
+        waitFor { done = ShadowDialog.getLatestDialog()?.takeIf { it.findViewById<View>(R.id.txt_feedback_recieved) != null }; done != null }
+        assertTrue("no success dialog; toast: ${org.robolectric.shadows.ShadowToast.getTextOfLatestToast()}", done != null)
+        val message = done!!.findViewById<TextView>(R.id.txt_feedback_recieved).text.toString()
+        assertTrue(message, message.matches(Regex("Your reimbursement claim RR-\\d{6}-\\d{5} has been registered")))
+        assertTrue(done!!.findViewById<TextView>(R.id.txt_note).text.startsWith("Your reimbursement claim has been registered. We will review"))
+        done!!.findViewById<View>(R.id.btn_return).performClick()
+        val tracking = shadowOf(activity).nextStartedActivity
+        assertEquals(HostingActivity::class.java.name, tracking.component!!.className)
+        assertEquals("claims", tracking.getStringExtra("host"))
+        assertTrue(activity.isFinishing)
+    }
+}
