@@ -64,4 +64,22 @@ class YourHealthRecordsTest {
         assertEquals(listOf("ACTIVAGE|Answered on ${LocalDate.now()}|2|answers|Normal"), cards(list))
         assertEquals(View.GONE, screen.findViewById<View>(R.id.noDatamssg).visibility)
     }
+
+    @Test
+    fun aCategoryWithoutRecordsShowsItsAlertInsteadOfCards() {
+        CacheManager.clearCahce()
+        PrefHelper(RuntimeEnvironment.getApplication()).apply {
+            setMembershipId("PHM4217002"); setMobileNumber("9876543211"); setWellnessId("W-records-none-" + System.nanoTime()); setToken("t")
+        }
+        val screen = Robolectric.buildActivity(YourHealthRecordsActivity::class.java).setup().get()
+        val alert = screen.findViewById<TextView>(R.id.noDatamssg)
+        val end = System.currentTimeMillis() + 10_000
+        while (alert.text.isEmpty() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertEquals("Sync your fitness tracker to see your activity here", alert.text.toString())
+        assertEquals(View.VISIBLE, alert.visibility)
+        assertEquals(View.GONE, screen.findViewById<View>(R.id.recyclerView).visibility)
+    }
 }
