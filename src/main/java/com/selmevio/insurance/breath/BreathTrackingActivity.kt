@@ -554,11 +554,13 @@ class BreathTrackingActivity : AppCompatActivity() {
                         progressBarProgress++
 
                         Utilities.showLog("zzz_breath", "currentTime: $currentTime, phaseDuration: $phaseDuration")
-                        updateProgressBar(filledDashes, currentMaxProgress)
-
-                        binding.txtTimeCount.text =
-                            String.format("%02d", currentTime)  // Keep the last second visible
-                        updateWaveProgressBar()
+                        val shownTime = currentTime
+                        handler.post {
+                            updateProgressBar(filledDashes, currentMaxProgress)
+                            binding.txtTimeCount.text =
+                                String.format("%02d", shownTime)  // Keep the last second visible
+                            updateWaveProgressBar()
+                        }
                     }
                     if (currentTime < 0) {
                         cancel()  // Stop the timer after the countdown ends

@@ -1,0 +1,68 @@
+package com.selmevio.insurance.breath
+
+import android.os.Looper
+import android.view.View
+import android.widget.GridView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.selmevio.insurance.Dashboard.ShadowRetrofitPlatform
+import com.selmevio.insurance.R
+import com.selmevio.insurance.utils.PrefHelper
+import java.time.Duration
+import java.time.LocalDate
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowRetrofitPlatform::class], instrumentedPackages = ["retrofit2"])
+class BreathingScreensTest {
+
+    private fun waitFor(seconds: Long = 10, check: () -> Boolean) {
+        val end = System.currentTimeMillis() + seconds * 1000
+        while (!check() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
+
+    private fun row(list: RecyclerView, i: Int) = list.adapter!!.run { createViewHolder(list, getItemViewType(i)).also { bindViewHolder(it, i) } }.itemView
+
+    @Test
+    fun aFinishedSessionIsSentAndMarksTodayOnTheWeekAndTheMonth() {
+        PrefHelper(RuntimeEnvironment.getApplication()).apply { setMembershipId("HS-BR-0001"); setPolicyNumber("PB-0001") }
+        val dashboard = Robolectric.buildActivity(BreathingDashboardActivity::class.java).setup()
+        val week = dashboard.get().findViewById<RecyclerView>(R.id.rvBreathing)
+        waitFor { week.adapter != null }
+        assertEquals(7, week.adapter!!.itemCount)
+        val today = (0 until 7).first { row(week, it).findViewById<View>(R.id.txtToday).visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, row(week, today).findViewById<View>(R.id.txtNotTracked).visibility)
+
+        dashboard.get().findViewById<View>(R.id.cardLogExercise).performClick()
+        val tracking = Robolectric.buildActivity(BreathTrackingActivity::class.java, shadowOf(dashboard.get()).nextStartedActivity).setup().get()
+        dashboard.pause().stop()
+        waitFor { tracking.findViewById<TextView>(R.id.txtSelectExercise).text.isNotEmpty() }
+        assertEquals("Quick calm", tracking.findViewById<TextView>(R.id.txtSelectExercise).text.toString())
+        waitFor(15) { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertEquals(true, ShadowDialog.getLatestDialog()?.isShowing)
+
+        dashboard.restart().resume()
+        waitFor { row(week, today).findViewById<View>(R.id.txtDate).visibility == View.VISIBLE }
+        assertEquals(LocalDate.now().run { "%02d/%02d".format(dayOfMonth, monthValue) },
+            row(week, today).findViewById<TextView>(R.id.txtDate).text.toString())
+
+        dashboard.get().findViewById<View>(R.id.cardBreathingExerciseTracker).performClick()
+        val month = Robolectric.buildActivity(BreathingExerciseMonthlyChartActivity::class.java, shadowOf(dashboard.get()).nextStartedActivity).setup().get()
+        val grid = month.findViewById<GridView>(R.id.calendarGridView)
+        waitFor { grid.adapter != null }
+        val day = (0 until grid.adapter.count).map { grid.adapter.getItem(it) as BreathingExerciseDataForCalenderList }
+            .first { it.breathDate == LocalDate.now().toString() }
+        assertEquals(1 to 1, day.breathEligible to day.breathCount)
+    }
+}

@@ -1,0 +1,31 @@
+// The wellbeing endpoints of the API stand-in: the breathing exercises and the sessions that members record.
+package com.selmevio.insurance.stubserver
+
+import com.selmevio.insurance.stubserver.Endpoints.ok
+import java.time.LocalDate
+
+object WellbeingEndpoints {
+    private const val BREATH = "/healthinsurance/H2ServicesV2/api/Breathing"
+    /** The breathing exercises: title, inhale, hold, exhale, last hold (seconds) and cycles. */
+    private val exercises = listOf(listOf("Quick calm", 1, 0, 2, 0, 1), listOf("Box breathing", 4, 4, 4, 4, 6), listOf("4-7-8 breathing", 4, 7, 8, 0, 4))
+
+    val all: Map<String, (Call) -> Any?> = mapOf(
+        "$BREATH/GetBreathingMaster" to { _ -> ok(exercises.mapIndexed { i, e -> mapOf("Title" to e[0], "BreathId" to i + 1,
+            "BreathDesc" to "Inhale ${e[1]}s, hold ${e[2]}s, exhale ${e[3]}s", "Inhale" to e[1], "HoldBetween" to e[2], "Exhale" to e[3],
+            "HoldLast" to e[4], "BreathCount" to e[5]) }) },
+        "$BREATH/BreathingPushDetail" to { c ->
+            Store.add("breathing", c.s("Memberid"), mapOf("BreathId" to c.s("BreathId"), "StartTime" to c.s("StartTime"), "EndTime" to c.s("EndTime")))
+            ok("Session recorded") },
+        "$BREATH/BreathingDataGet" to ::breathingData,
+    )
+
+    /** One row a day from StartTime to EndTime: whether the member breathed that day, and how many sessions. */
+    private fun breathingData(c: Call): Any {
+        val sessions = Store.list("breathing", c.s("Memberid")).groupingBy { "${it["StartTime"]}".take(10) }.eachCount()
+        val from = LocalDate.parse(c.s("StartTime").take(10))
+        val to = LocalDate.parse(c.s("EndTime").take(10))
+        return ok(generateSequence(from) { it.plusDays(1) }.takeWhile { !it.isAfter(to) }.map { d ->
+            val n = sessions[d.toString()] ?: 0
+            mapOf("Memberid" to c.s("Memberid"), "BreathEligible" to if (n > 0) 1 else 0, "BreathDate" to d.toString(), "BreathCount" to n) }.toList())
+    }
+}
