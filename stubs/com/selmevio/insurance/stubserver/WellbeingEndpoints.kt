@@ -17,7 +17,17 @@ object WellbeingEndpoints {
             Store.add("breathing", c.s("Memberid"), mapOf("BreathId" to c.s("BreathId"), "StartTime" to c.s("StartTime"), "EndTime" to c.s("EndTime")))
             ok("Session recorded") },
         "$BREATH/BreathingDataGet" to ::breathingData,
+        "/healthinsurance/LeaderboardService/api/{kind}/PersonalProgress" to ::personalProgress,
     )
+
+    /** The member's steps (or calories) on each day of this week and of the week before, Sunday first. */
+    private fun personalProgress(c: Call): Any {
+        val kind = if (c.path.contains("/calorie", true)) "calories" else "steps"
+        val w = c.s("WellnessId").ifEmpty { Store.wellnessIdOf(c) }
+        val sunday = LocalDate.now().let { it.minusDays(it.dayOfWeek.value % 7L) }
+        return ok(mapOf("chart" to (0L until 7L).map { i -> mapOf("day" to sunday.plusDays(i).dayOfWeek.name.lowercase(),
+            "currentValue" to "${Store.day(w, sunday.plusDays(i))[kind] ?: 0}", "previousValue" to "${Store.day(w, sunday.minusDays(7 - i))[kind] ?: 0}") }))
+    }
 
     /** One row a day from StartTime to EndTime: whether the member breathed that day, and how many sessions. */
     private fun breathingData(c: Call): Any {

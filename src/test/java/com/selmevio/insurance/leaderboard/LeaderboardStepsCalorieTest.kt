@@ -1,0 +1,50 @@
+package com.selmevio.insurance.leaderboard
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import com.github.mikephil.charting.charts.BarChart
+import com.selmevio.insurance.Dashboard.ShadowRetrofitPlatform
+import com.selmevio.insurance.R
+import com.selmevio.insurance.utils.PrefHelper
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowRetrofitPlatform::class], instrumentedPackages = ["retrofit2"])
+class LeaderboardStepsCalorieTest {
+
+    private fun waitFor(check: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!check() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun aMemberWithNoActivityRanksLastAndSeesTheirEmptyWeek() {
+        PrefHelper(RuntimeEnvironment.getApplication()).apply { setMembershipId("HS-LB-0001"); setWellnessId("WB-LB-0001") }
+        val activity = Robolectric.buildActivity(LeaderboardStepsCalorieActivity::class.java).setup().get()
+        val rank = activity.findViewById<TextView>(R.id.txt_rank)
+        waitFor { rank.text.isNotEmpty() }
+        assertEquals("out of ${rank.text}+ users!", activity.findViewById<TextView>(R.id.txt_out_of_rank).text.toString())
+        assertEquals("0", activity.findViewById<TextView>(R.id.txt_steps).text.toString())
+        val chart = activity.findViewById<BarChart>(R.id.bar_chart_leaderboard)
+        waitFor { chart.data != null }
+        assertEquals(listOf(7, 7), chart.data.dataSets.map { it.entryCount })
+
+        activity.findViewById<View>(R.id.txt_header_calories).performClick()
+        rank.text = ""
+        waitFor { rank.text.isNotEmpty() }
+        assertEquals("Your Calories", activity.findViewById<TextView>(R.id.lblYourStepsCalorie).text.toString())
+        assertEquals("out of ${rank.text}+ users!", activity.findViewById<TextView>(R.id.txt_out_of_rank).text.toString())
+    }
+}
