@@ -52,7 +52,7 @@ public class ActiveAgeActivity extends AppCompatActivity implements View.OnClick
     /**
      * Static, so the value is shared by all instances and survives this activity being finished.
      */
-    static String quesionnaire_selected= "";
+    public static String quesionnaire_selected= "";
     String type="";
     private PrefHelper prefHelper;
     private ProgressDialog progressDialog;

@@ -60,7 +60,7 @@ public class SurveyActivity extends AppCompatActivity {
     private HashMap<String, Object> classViewdAction = null;
 
     public static String getQuesionnaire_selected() {
-        return quesionnaire_selected;
+        return quesionnaire_selected.isEmpty() ? ActiveAgeActivity.quesionnaire_selected : quesionnaire_selected;
     }
 
 
