@@ -1,4 +1,4 @@
-// The API stand-in's Activ Age questionnaire: its question set, and the Activ Age worked out from a member's last answers and age.
+// The API stand-in's Activ Age questionnaire (its question set, and the Activ Age worked out from a member's last answers and age), and yesterday's lifestyle score.
 package com.selmevio.insurance.stubserver
 
 import java.time.LocalDate
@@ -42,7 +42,21 @@ object ActiveAgeEndpoints {
     val all: Map<String, (Call) -> Any?> = mapOf(
         "$QN/GetAllQuestions_V3" to ::allQuestions,
         "$QN/ActivAgeReport" to { c -> result(c.s("wellnessId"))?.let { Endpoints.ok(it) } ?: Endpoints.fail("No Activ Age yet") },
+        "/healthinsurance/GroupRenewalAPI/LSSActivity/api/Accelerometer/GetYesterdayLSScore" to ::yesterday,
     )
+
+    /** Yesterday's and today's seconds of each activity type and score, as GetLSScoreByType works them out from the member's step intervals. */
+    private fun yesterday(c: Call): Any {
+        val member = c.s("p1").ifEmpty { return Endpoints.fail("No member") }
+        fun day(d: LocalDate): Map<String, Any> {
+            fun of(type: String) = ((LssEndpoints.byType(Call("GET", "", mapOf("p1" to member, "lsstartdate" to "$d", "lssenddate" to "$d", "lsstype" to type),
+                null, emptyMap(), "")) as Map<*, *>)["data"] as List<*>).filterIsInstance<Map<*, *>>().sumOf { (it["LSSeconds"] as Number).toInt() }
+            val exercise = of("LSExercise")
+            return mapOf("LSScore" to of("LSScore"), "LSSleep" to of("LSSleep"), "LSLightActivity" to of("LSLightActivity"), "LSExcersice" to exercise,
+                "LSSedentary" to of("LSSedentary"), "LSDeviceType" to "Android", "ImpactText" to "${exercise / 60} min of exercise", "lsDate" to "$d")
+        }
+        return mapOf("code" to 1, "msg" to "Success", "data" to day(LocalDate.now().minusDays(1)), "TodaysScore" to day(LocalDate.now()), "error" to null)
+    }
 
     /** The member's age in whole years, from the date of birth of the member or user that holds this Wellness ID. */
     private fun actualAge(wellnessId: String): Int? {

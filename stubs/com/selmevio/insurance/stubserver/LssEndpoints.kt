@@ -36,7 +36,7 @@ object LssEndpoints {
      * the still time between a day's first and last step is sedentary, and the still night before its first step is sleep;
      * the day's score gives 50 for 30 minutes of exercise, 30 for 3 hours of light activity and 20 for under 8 idle hours. Days to come have none.
      */
-    private fun byType(c: Call): Any {
+    fun byType(c: Call): Any {
         val from = runCatching { LocalDate.parse(c.s("LSStartDate").take(10)) }.getOrNull()
         val to = runCatching { LocalDate.parse(c.s("LSSEndDate").take(10)) }.getOrNull()
         if (from == null || to == null || to < from) return Endpoints.fail("Bad dates")
