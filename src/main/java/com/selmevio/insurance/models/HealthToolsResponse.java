@@ -1,5 +1,6 @@
 package com.selmevio.insurance.models;
 
+import java.io.Serializable;
 import java.util.List;
 
 public class HealthToolsResponse {
@@ -27,7 +28,7 @@ public class HealthToolsResponse {
         }
     }
 
-    public static class Post {
+    public static class Post implements Serializable {
         private CustomFields customFields;
         private String thumbnailImage;
         private String title;
@@ -49,7 +50,7 @@ public class HealthToolsResponse {
             return url;
         }
 
-        public static class CustomFields {
+        public static class CustomFields implements Serializable {
             private List<String> subDescr;
 
             public List<String> getSubDescr() {
