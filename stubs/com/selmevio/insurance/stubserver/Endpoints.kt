@@ -278,11 +278,17 @@ object Endpoints {
         val daily = days.map { (d, v) -> mapOf("isScore" to if (Store.isActiveDay(v)) 1 else 0, "AvtivityDate" to d.toString(),
             "Steps" to (v["steps"] ?: 0), "Calories" to (v["calories"] ?: 0), "Gym" to 0, "ScoreType" to q["scoredefcd"]) }
         // unit=w: one row a week (Sunday to Saturday) of the range, with its days' totals.
-        val scores = if (q["unit"] != "w") daily else daily.groupBy { LocalDate.parse(it["AvtivityDate"] as String).let { d -> d.minusDays(d.dayOfWeek.value % 7L) } }
+        val perDayOrWeek = if (q["unit"] != "w") daily else daily.groupBy { LocalDate.parse(it["AvtivityDate"] as String).let { d -> d.minusDays(d.dayOfWeek.value % 7L) } }
             .map { (sunday, week) -> val last = LocalDate.parse(week.last()["AvtivityDate"] as String)
                 mapOf("week" to "${maxOf(sunday, from).dayOfMonth}-${last.dayOfMonth}", "month" to last.monthValue, "year" to last.year,
                     "Steps" to week.sumOf { it["Steps"] as Int }, "Calories" to week.sumOf { it["Calories"] as Int }, "Gym" to 0,
                     "ScoreType" to q["scoredefcd"], "ActiveDaysCount" to week.sumOf { it["isScore"] as Int }, "isScore" to week.sumOf { it["isScore"] as Int }) }
+        // unit=m: one row a month, its Activ Dayz; a month still to come has -1.
+        val scores = if (q["unit"] != "m") perDayOrWeek else daily.groupBy { (it["AvtivityDate"] as String).take(7) }.map { (month, ds) ->
+            val first = LocalDate.parse("$month-01")
+            mapOf("Month" to first.month.getDisplayName(java.time.format.TextStyle.SHORT, java.util.Locale.ENGLISH), "year" to first.year,
+                "ActiveDays" to if (first.isAfter(LocalDate.now())) -1 else ds.sumOf { it["isScore"] as Int }, "Steps" to ds.sumOf { it["Steps"] as Int },
+                "Calories" to ds.sumOf { it["Calories"] as Int }, "Gym" to 0, "ScoreType" to q["scoredefcd"], "isScore" to ds.sumOf { it["isScore"] as Int }) }
         return mapOf("Code" to 1, "Message" to "Success", "Data" to mapOf("TotalSteps" to scores.sumOf { it["Steps"] as Int },
             "TotalCalories" to scores.sumOf { it["Calories"] as Int }, "TotalGym" to 0, "TotalActiveDays" to scores.sumOf { it["isScore"] as Int },
             "ServerDT" to LocalDateTime.now().withNano(0).toString(), "Scores" to scores))

@@ -1,0 +1,54 @@
+package com.selmevio.insurance.activdayz
+
+import android.os.Looper
+import android.widget.GridView
+import android.widget.TextView
+import com.google.android.material.tabs.TabLayout
+import com.selmevio.insurance.R
+import com.selmevio.insurance.activdayz.rewamp.ActivityChartActivity
+import com.selmevio.insurance.activdayz.rewamp.YearlyChartFragment
+import com.selmevio.insurance.utils.PrefHelper
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.LocalDate
+
+@RunWith(RobolectricTestRunner::class)
+class YearlyChartTest {
+
+    @Test
+    fun theYearlyTabCountsTheYearsActivDayzByMonth() {
+        val wellnessId = "W715" + System.nanoTime() % 100000
+        PrefHelper(RuntimeEnvironment.getApplication()).setWellnessId(wellnessId)
+        val today = LocalDate.now()
+        val days = setOf(today, today.withDayOfYear(1), today.withDayOfYear(2))
+        val events = days.joinToString(",") { """{"eventDate":"$it","eventCode":"Steps","eventValues":[{"name":"steps","value":12000}]}""" }
+        OkHttpClient().newCall(Request.Builder().url("https://activity.insurer.example/activedays/api/User/PushActivityData")
+            .post("""{"wellnessID":"$wellnessId","events":[$events]}""".toRequestBody("application/json".toMediaType())).build()).execute().close()
+
+        val screen = Robolectric.buildActivity(ActivityChartActivity::class.java).setup().get()
+        screen.findViewById<TabLayout>(R.id.tablayout_filter).getTabAt(1)!!.select()
+        shadowOf(Looper.getMainLooper()).idle()
+        val yearly = screen.supportFragmentManager.fragments.filterIsInstance<YearlyChartFragment>().single().requireView()
+        val total = yearly.findViewById<TextView>(R.id.txt_activ_dayz)
+        val end = System.currentTimeMillis() + 10_000
+        while (total.text.toString() != "${days.size} Active Dayz" && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertEquals("${days.size} Active Dayz", total.text.toString())
+        val grid = yearly.findViewById<GridView>(R.id.gridView)
+        fun month(i: Int) = grid.adapter.getView(i, null, grid).let {
+            it.findViewById<TextView>(R.id.txt_month_name).text.toString() to it.findViewById<TextView>(R.id.txt_activdayz_count).text.toString() }
+        assertEquals("Jan" to "${days.count { it.monthValue == 1 }}", month(0))
+        assertEquals(12, grid.adapter.count)
+    }
+}
