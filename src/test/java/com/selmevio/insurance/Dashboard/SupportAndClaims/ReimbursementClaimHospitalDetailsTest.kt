@@ -18,11 +18,16 @@ import com.selmevio.insurance.ClaimsAndSupport.ReimbursementActivity
 import com.selmevio.insurance.Dashboard.ShadowRetrofitPlatform
 import com.selmevio.insurance.OCR.UploadOCRDocument
 import com.selmevio.insurance.OCR.UploadedDocumentList
+import com.selmevio.insurance.Network.API
+import com.selmevio.insurance.Network.RetrofitService
 import com.selmevio.insurance.R
 import com.selmevio.insurance.new_dashboard.HostingActivity
 import com.selmevio.insurance.utils.GenericConstants
 import com.selmevio.insurance.utils.PrefHelper
 import java.time.Duration
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import java.time.LocalDate
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -34,6 +39,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowRetrofitPlatform::class], instrumentedPackages = ["retrofit2"])
@@ -72,11 +78,10 @@ class ReimbursementClaimHospitalDetailsTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    @Test
-    fun anInPatientClaimWithItsHospitalAndDocumentsIsRegisteredAndLeadsToTracking() {
-        PrefHelper(RuntimeEnvironment.getApplication()).setMembershipId("PHM5513001")
-        val activity = Robolectric.buildActivity(ReimbursementActivity::class.java).setup().get()
-        val documents = arrayListOf("Claim form*", "Discharge summary*", "Final hospital bill*", "Investigation reports")
+    private val documents = arrayListOf("Claim form*", "Discharge summary*", "Final hospital bill*", "Investigation reports")
+
+    /** Opens the hospital details step for Arjun's in-patient claim and fills all but its documents. */
+    private fun fill(activity: ReimbursementActivity, admitted: LocalDate, discharged: LocalDate): View {
         val details = ReimbursementClaimHospitalDetails().apply {
             arguments = Bundle().apply {
                 putString("policy_no", "31-26-0005513-00"); putString("patient_name", "Arjun Kulkarni"); putString("cover_name", "In-patient Hospitalization")
@@ -86,34 +91,49 @@ class ReimbursementClaimHospitalDetailsTest {
         activity.supportFragmentManager.beginTransaction().add(R.id.reimbursement_container, details).commitNow()
         val view = details.requireView()
         placeholder = view.findViewById<AutoCompleteTextView>(R.id.auto_complete_city).adapter
-
         pick(view.findViewById(R.id.auto_complete_state), "Maharashtra")
         pick(view.findViewById(R.id.auto_complete_city), "Pune")
         pick(view.findViewById(R.id.auto_complete_hospital_name), "Deccan City Hospital")
-        assertEquals("FC Road, Shivajinagar, Pune 411005", view.findViewById<EditText>(R.id.edt_hospital_address).text.toString())
-        val today = LocalDate.now()
-        date(view.findViewById(R.id.img_date_of_admission), today.minusDays(6))
-        date(view.findViewById(R.id.img_date_of_discharge), today.minusDays(2))
+        date(view.findViewById(R.id.img_date_of_admission), admitted)
+        date(view.findViewById(R.id.img_date_of_discharge), discharged)
         time(view.findViewById(R.id.txt_time_of_admission), 8)
         time(view.findViewById(R.id.txt_time_of_discharge), 18)
         view.findViewById<EditText>(R.id.edt_claim_amount).setText("62000.50")
         view.findViewById<EditText>(R.id.edt_description_ailment).setText("Dengue fever")
         view.findViewById<CheckBox>(R.id.chk_term_condition).isChecked = true
+        return view
+    }
 
+    /** Answers the document screen as it does: the flag tells whether every mandatory document was uploaded. */
+    private fun returnDocuments(activity: ReimbursementActivity, view: View, allMandatory: Boolean): Intent {
         view.findViewById<View>(R.id.upload_document).performClick()
         val upload = shadowOf(activity).nextStartedActivity
+        GenericConstants.OCR_DOC_UPLOAD_FLAG = allMandatory
+        val file = MultipartBody.Part.createFormData("Files", "arjun-claim-form.pdf", "%PDF-1.4 form".toRequestBody("application/pdf".toMediaType()))
+        val stored = RetrofitService.createUnencryptedService().create(API::class.java)
+            .postUploadClaimDocumentUsingFormData("arjun-claim-form.pdf".toRequestBody("text/plain".toMediaType()), file).execute().body()!!.data
+        val uploaded = arrayListOf(UploadedDocumentList("arjun-claim-form.pdf", "", 0, 0, false, arrayListOf(), false, stored.physicalPath, ""))
+        shadowOf(activity).receiveResult(upload, Activity.RESULT_OK, Intent().putParcelableArrayListExtra("doc_list", uploaded))
+        return upload
+    }
+
+    @Test
+    fun anInPatientClaimWithItsHospitalAndDocumentsIsRegisteredAndLeadsToTracking() {
+        PrefHelper(RuntimeEnvironment.getApplication()).setMembershipId("PHM5513001")
+        val activity = Robolectric.buildActivity(ReimbursementActivity::class.java).setup().get()
+        val today = LocalDate.now()
+        val view = fill(activity, today.minusDays(6), today.minusDays(2))
+        assertEquals("FC Road, Shivajinagar, Pune 411005", view.findViewById<EditText>(R.id.edt_hospital_address).text.toString())
+
+        val upload = returnDocuments(activity, view, true)
         assertEquals(UploadOCRDocument::class.java.name, upload.component!!.className)
         assertEquals(documents, upload.getStringArrayListExtra("claims_document"))
-        // The document screen's answer once every mandatory document is uploaded.
-        GenericConstants.OCR_DOC_UPLOAD_FLAG = true
-        val uploaded = arrayListOf(UploadedDocumentList("claim-form.pdf", "", 0, 0, false, arrayListOf(), false, "/claims/claim-form.pdf", ""))
-        shadowOf(activity).receiveResult(upload, Activity.RESULT_OK, Intent().putParcelableArrayListExtra("doc_list", uploaded))
-        assertEquals(" (1) claim-form.pdf", view.findViewById<TextView>(R.id.fileName).text.toString().trimEnd())
+        assertEquals(" (1) arjun-claim-form.pdf", view.findViewById<TextView>(R.id.fileName).text.toString().trimEnd())
         view.findViewById<View>(R.id.btn_submit).performClick()
 
         var done: Dialog? = null
         waitFor { done = ShadowDialog.getLatestDialog()?.takeIf { it.findViewById<View>(R.id.txt_feedback_recieved) != null }; done != null }
-        assertTrue("no success dialog; toast: ${org.robolectric.shadows.ShadowToast.getTextOfLatestToast()}", done != null)
+        assertTrue("no success dialog; toast: ${ShadowToast.getTextOfLatestToast()}", done != null)
         val message = done!!.findViewById<TextView>(R.id.txt_feedback_recieved).text.toString()
         assertTrue(message, message.matches(Regex("Your reimbursement claim RR-\\d{6}-\\d{5} has been registered")))
         assertTrue(done!!.findViewById<TextView>(R.id.txt_note).text.startsWith("Your reimbursement claim has been registered. We will review"))
@@ -122,5 +142,24 @@ class ReimbursementClaimHospitalDetailsTest {
         assertEquals(HostingActivity::class.java.name, tracking.component!!.className)
         assertEquals("claims", tracking.getStringExtra("host"))
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun aClaimIsHeldBackUntilEveryMandatoryDocumentIsInAndForASameDayDischarge() {
+        PrefHelper(RuntimeEnvironment.getApplication()).setMembershipId("PHM5513001")
+        val activity = Robolectric.buildActivity(ReimbursementActivity::class.java).setup().get()
+        val day = LocalDate.now().minusDays(3)
+        val view = fill(activity, day, day)
+        fun submit(): String {
+            view.findViewById<View>(R.id.btn_submit).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            return ShadowToast.getTextOfLatestToast()
+        }
+        assertEquals("Please upload all the mandatory documents", submit())
+        returnDocuments(activity, view, false)
+        assertEquals("Please upload all the mandatory documents", submit())
+        returnDocuments(activity, view, true)
+        assertEquals("Selected Dates Cannot Be Same", submit())
+        assertEquals(null, ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.txt_feedback_recieved))
     }
 }
