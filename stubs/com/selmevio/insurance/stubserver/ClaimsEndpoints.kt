@@ -49,7 +49,7 @@ object ClaimsEndpoints {
                 "MobilePhone" to m.mobile, "Email" to emailOf(m), "WellnessPartyId" to m.wellnessId, "SumInsuredPerUnit" to p.sumInsured.toString(), "Policy_Type" to p.type,
                 "AlternateMobile" to "", "PanNo" to "", "AadharCradNo" to "", "Covers" to emptyList<String>())
         }, "policyDetail" to mapOf("PolicyNumber" to p.number, "Product" to p.product, "Plan" to p.plan, "SumInsured" to p.sumInsured.toString(),
-            "AnnualPremium" to p.annualPremium.toString(), "Tenure" to "1", "PolicyOwnerName" to self.fullName, "Mobile" to self.mobile, "Email" to emailOf(self),
+            "AnnualPremium" to p.annualPremium.toString(), "Tenure" to "1", "PolicyOwnerName" to self.fullName, "Mobile" to mobileOf(self), "Email" to emailOf(self),
             "DateOfBirth" to Endpoints.date(self.dob), "PolicyStatus" to if (p.expired) "Expired" else "Active", "ValidFrom" to Endpoints.date(p.start),
             "ValidTo" to Endpoints.date(p.end), "ProposarAge" to "${ChronoUnit.YEARS.between(LocalDate.parse(self.dob), LocalDate.now())}", "Gender1" to self.gender,
             "HomeAddress" to p.address.let { a -> mapOf("homeAddress1" to a["AddressLine1"], "homeAddress2" to a["AddressLine2"], "homeAddress3" to a["AddressLine3"],
@@ -92,13 +92,14 @@ object ClaimsEndpoints {
         "Endorsements" to listOf(
             listOf("Change/Correction In My Email ID", "Endorsement", "Email Change", "", "")))
     /** The details a member edits from the profile, as requests of the same kind. */
-    private val profileTypes = listOf(listOf("Email ID", "Endorsement", "Email Change", "", ""), listOf("Alternate Number", "Endorsement", "Alternate Number Change", "", ""))
+    private val profileTypes = listOf(listOf("Email ID", "Endorsement", "Email Change", "", ""), listOf("Alternate Number", "Endorsement", "Alternate Number Change", "", ""),
+        listOf("Mobile Number", "Endorsement", "Mobile Number Change", "", ""))
 
     /** A policy date as the screens that read this list parse it (dd/MM/yyyy). */
     private fun day(d: String) = LocalDate.parse(d).format(DateTimeFormatter.ofPattern("dd/MM/yyyy"))
 
     /** The member's policies, as the policy list of the support and claim screens reads them. */
-    private fun policies(c: Call): Any {
+    fun policies(c: Call): Any {
         val m = Store.memberOf(c) ?: return fail("Please log in again")
         val policies = Store.byMobile(m.mobile).map { it.policy }.plus(m.policy).distinct()
         return mapOf("code" to 1, "msg" to "Success", "checkProposal" to (m.relation == "Self"), "data" to mapOf("Response" to policies.map { p ->
@@ -138,6 +139,9 @@ object ClaimsEndpoints {
 
     /** A member's e-mail address: the last one an endorsement changed it to, else the policy's. */
     fun emailOf(m: Member) = Store.list("endorsements", m.memberId).lastOrNull { !(it["email"] as String?).isNullOrEmpty() }?.get("email") as String? ?: m.email
+
+    /** A member's mobile number: the last one an endorsement changed it to, else the policy's. */
+    fun mobileOf(m: Member) = Store.list("endorsements", m.memberId).lastOrNull { !(it["mobileNo"] as String?).isNullOrEmpty() }?.get("mobileNo") as String? ?: m.mobile
 
     /** Changes a member's details on a policy: the proposer's, or those of the member it names. */
     private fun endorse(c: Call): Any {

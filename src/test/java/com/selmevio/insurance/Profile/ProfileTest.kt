@@ -1,0 +1,86 @@
+package com.selmevio.insurance.Profile
+
+import android.content.Intent
+import android.os.Looper
+import android.widget.Button
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.selmevio.insurance.Dashboard.ShadowRetrofitPlatform
+import com.selmevio.insurance.R
+import com.selmevio.insurance.utils.CacheManager
+import com.selmevio.insurance.utils.PrefHelper
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowRetrofitPlatform::class], instrumentedPackages = ["retrofit2"])
+class ProfileTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    private fun get(url: String) = OkHttpClient().newCall(Request.Builder().url(url).build()).execute().use { JSONObject(it.body!!.string()) }
+
+    /** Logs the member of [mobile] in at the stand-in by OTP and stores what the login screen stores. */
+    private fun logIn(mobile: String) {
+        val um = "https://api.insurer.example/UserManagement/api/"
+        val otpToken = get(um + "Token/GenerateOTP?Mobilenumber=$mobile&resend=0").getJSONObject("data").getString("UserMobileToken")
+        val otp = get("https://api.insurer.example/stand-in/sms?mobile=$mobile").getString("text").take(4)
+        val d = get(um + "Token/VerifyOTP?otp=$otp&UserMobileToken=$otpToken&fcmToken=").getJSONObject("data")
+        CacheManager.clearCahce()
+        PrefHelper(app).apply {
+            setMobileNumber(mobile); setToken(d.getString("userToken")); setMembershipId(d.getString("MemberId"))
+            setWellnessId(d.getString("WellnessPartyId")); setPartyId(d.getString("PartyId")); setName(d.getString("FullName"))
+            setProduct(d.getString("Product")); setProductName(d.getString("Product") + d.getString("Plan")); setPlan(d.getString("Plan"))
+            setPolicyNumber(d.getString("PolicyNumber")); setFirstName(d.getString("firstname")); setDob(d.getString("dob"))
+        }
+    }
+
+    private fun waitUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun theProfileShowsThePolicyAndItsProposersNewPhoneIsEndorsed() {
+        logIn("9876513130")
+        val landing = Robolectric.buildActivity(ProfileLanding::class.java).setup().get()
+        val cards = landing.findViewById<RecyclerView>(R.id.recycler_policy_list)
+        waitUntil { cards.childCount > 0 }
+        assertEquals("31-26-0001313-00", cards.getChildAt(0).findViewById<TextView>(R.id.txt_policy_number_value).text.toString())
+        cards.getChildAt(0).findViewById<TextView>(R.id.txt_edit_policy).performClick()
+        val opened = shadowOf(app).nextStartedActivity
+
+        val details = Robolectric.buildActivity(ProfileDetailsActivity::class.java, Intent(app, ProfileDetailsActivity::class.java).putExtras(opened)).setup().get()
+        val phone = details.findViewById<TextView>(R.id.txt_member_phone)
+        waitUntil { phone.text.isNotEmpty() }
+        assertEquals("Rohan Joshi", details.findViewById<TextView>(R.id.txt_member_name).text.toString())
+        assertEquals("9876513130", phone.text.toString())
+
+        details.findViewById<TextView>(R.id.txt_edit_proposer).performClick()
+        val edit = Robolectric.buildActivity(EditPolicyDetailsActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        edit.findViewById<android.view.View>(R.id.ll_phone_no).performClick()
+        val editPhone = Robolectric.buildActivity(EditPolicyPhoneActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        editPhone.findViewById<EditText>(R.id.edt_update_number).setText("9876513131")
+        editPhone.findViewById<Button>(R.id.btn_submit).performClick()
+        waitUntil { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.txt_feedback_recieved)?.text?.contains("CAS-") == true }
+        assertTrue(ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.txt_feedback_recieved).text.contains("Your Request No. is CAS-"))
+        ShadowDialog.getLatestDialog().findViewById<Button>(R.id.btn_view_details).performClick()
+        assertEquals(PolicyDetailsActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+    }
+}
