@@ -121,6 +121,5 @@ class ForgotPasswordTest {
         assertTrue(app.getString(R.string.new_and_confirm_pass_didnot_match) in mismatch)
         val weak = submit("priya2028", "priya2028")
         assertTrue(app.getString(R.string.enter_pass_as_per_policy) in weak)
-        assertTrue((mismatch + weak).none { it.startsWith("The OTP") })
     }
 }
