@@ -96,9 +96,6 @@ object ClaimsEndpoints {
     private val profileTypes = listOf(listOf("Email ID", "Endorsement", "Email Change", "", ""), listOf("Alternate Number", "Endorsement", "Alternate Number Change", "", ""),
         listOf("Mobile Number", "Endorsement", "Mobile Number Change", "", ""))
 
-    /** A policy date as the screens that read this list parse it (dd/MM/yyyy). */
-    private fun day(d: String) = LocalDate.parse(d).format(DateTimeFormatter.ofPattern("dd/MM/yyyy"))
-
     /** The member's policies, as the policy list of the support and claim screens reads them. */
     fun policies(c: Call): Any {
         val m = Store.memberOf(c) ?: return fail("Please log in again")
@@ -106,7 +103,7 @@ object ClaimsEndpoints {
         return mapOf("code" to 1, "msg" to "Success", "checkProposal" to (m.relation == "Self"), "data" to mapOf("Response" to policies.map { p ->
             val self = p.members.firstOrNull { it.relation == "Self" } ?: m
             mapOf("PolicyNumber" to p.number, "Product" to p.product, "Plan" to p.plan, "ClientCode" to m.memberId, "PolicyTenure" to "1",
-                "PolicyStartDate" to day(p.start), "PolicyEndDate" to day(p.end), "SumInsured" to p.sumInsured.toString(),
+                "PolicyStartDate" to Endpoints.policyDate(p.start), "PolicyEndDate" to Endpoints.policyDate(p.end), "SumInsured" to p.sumInsured.toString(),
                 "FullName" to self.fullName, "MobilePhone" to self.mobile, "Email" to self.email, "AlternateMobile" to "", "Gender" to self.gender,
                 "DateOfBirth" to Endpoints.date(self.dob), "Policy_Expired" to if (p.expired) "Yes" else "No", "LapsedFlag" to "No")
         }))

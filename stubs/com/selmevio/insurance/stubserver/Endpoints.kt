@@ -165,7 +165,7 @@ object Endpoints {
     }
 
     /** A policy date as the policy screens parse it (dd/MM/yyyy). */
-    private fun policyDate(d: String) = LocalDate.parse(d).format(DateTimeFormatter.ofPattern("dd/MM/yyyy"))
+    fun policyDate(d: String) = LocalDate.parse(d).format(DateTimeFormatter.ofPattern("dd/MM/yyyy"))
 
     private fun policyList(c: Call): Any {
         val m = Store.memberOf(c) ?: return fail("Please log in again")
