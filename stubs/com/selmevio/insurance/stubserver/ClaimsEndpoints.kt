@@ -99,7 +99,7 @@ object ClaimsEndpoints {
     /** The member's policies, as the policy list of the support and claim screens reads them. */
     fun policies(c: Call): Any {
         val m = Store.memberOf(c) ?: return fail("Please log in again")
-        val policies = Store.byMobile(m.mobile).map { it.policy }.plus(m.policy).distinct()
+        val policies = Store.policiesOf(m)
         return mapOf("code" to 1, "msg" to "Success", "checkProposal" to (m.relation == "Self"), "data" to mapOf("Response" to policies.map { p ->
             val self = p.members.firstOrNull { it.relation == "Self" } ?: m
             mapOf("PolicyNumber" to p.number, "Product" to p.product, "Plan" to p.plan, "ClientCode" to m.memberId, "PolicyTenure" to "1",
@@ -122,7 +122,7 @@ object ClaimsEndpoints {
     /** Opens a case on one of the member's policies, due to be resolved in three days: its id (null when refused) and the message. */
     private fun openCase(c: Call): Pair<String?, String> {
         val m = Store.memberOf(c) ?: return null to "Please log in again"
-        val policy = Store.byMobile(m.mobile).map { it.policy }.plus(m.policy).firstOrNull { it.number == c.s("Policy") && !it.expired }
+        val policy = Store.policiesOf(m).firstOrNull { it.number == c.s("Policy") && !it.expired }
             ?: return null to "Requests can be raised only on an active policy of yours"
         val id = "CAS-%06d".format(Store.records.filterKeys { it.startsWith("cases/") }.values.sumOf { it.size } + 1)
         val today = LocalDate.now()

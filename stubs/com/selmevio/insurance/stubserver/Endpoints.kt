@@ -169,7 +169,7 @@ object Endpoints {
 
     private fun policyList(c: Call): Any {
         val m = Store.memberOf(c) ?: return fail("Please log in again")
-        val policies = Store.byMobile(m.mobile).map { it.policy }.plus(m.policy).distinct()
+        val policies = Store.policiesOf(m)
         val today = LocalDate.now()
         return ok(policies.map { p ->
             mapOf("PolicyStartDate" to policyDate(p.start), "PolicyEndDate" to policyDate(p.end), "Product" to p.product, "Plan" to p.plan,

@@ -64,6 +64,8 @@ object Store {
     fun members() = policies.flatMap { it.members }
     fun member(id: String) = members().firstOrNull { it.memberId.equals(id, true) }
     fun byMobile(mobile: String) = members().filter { it.mobile == mobile.takeLast(10) }
+    /** The policies of a member and of the others on the member's mobile. */
+    fun policiesOf(m: Member) = byMobile(m.mobile).map { it.policy }.plus(m.policy).distinct()
     /** The member a call is about: the one it names, else the one whose userToken or mobile it carries. */
     fun memberOf(c: Call) = member(c.s("memberid").ifEmpty { c.s("p1") })
         ?: byMobile(sessions[c.s("userToken")] ?: c.s("p5").ifEmpty { c.s("MobileNo") }).firstOrNull()
