@@ -2,6 +2,7 @@
 package com.selmevio.insurance.stubserver
 
 import java.time.LocalDate
+import java.time.temporal.ChronoUnit
 
 object NewDashboardEndpoints {
     val all: Map<String, (Call) -> Any?> = mapOf(
@@ -9,7 +10,20 @@ object NewDashboardEndpoints {
         "/healthinsurance/miscellaneousService/api/Blog/Get" to ::blogs,
         "/healthinsurance/H2servicesWellness/api/MyHealthRecords/myHealth" to ::myHealth,
         "/healthinsurance/hServices_v2/api/Community/EventsList" to ::events,
+        "/healthinsurance/H2servicesESB/api/UserSettings/getSettingNew" to ::settings,
     )
+
+    /** The member's settings as the username login gives them, with a renewal nudge for a policy in its renewal window (as the policy list's), unless one was dismissed today. */
+    private fun settings(c: Call): Any {
+        val m = Store.memberOf(c) ?: return Endpoints.fail("Please log in again")
+        val due = Store.policiesOf(m).filter { ChronoUnit.DAYS.between(LocalDate.now(), LocalDate.parse(it.end)) in -30..45 }.sortedBy { it.end }
+        val renewal = due.firstOrNull()?.takeIf { c.s("lastPopUpShownDate") != Endpoints.policyDate(LocalDate.now().toString()) }?.let { p ->
+            mapOf("renewalHeader" to "Time to renew", "Text1" to "Your policy ${p.number} ends on", "PolicyEndDate" to Endpoints.policyDate(p.end),
+                "Text2" to "Renew it to stay covered", "renewLink" to "https://www.insurer.example/renew?policy=${p.number}",
+                "multiplePoliciesToRenew" to (due.size > 1), "skipTimer" to false, "renewalIconUrl" to "")
+        }
+        return Endpoints.ok(RegistrationEndpoints.login(m) + mapOf("_objRenewal" to renewal, "showOneIdPrompt" to false, "ShowSandboxPrompt" to false))
+    }
 
     /** The articles and videos of the wellness blog, by category. */
     val posts = listOf(

@@ -53,9 +53,11 @@ object Store {
         for (e in start["policies"].asJsonArray) {
             val p = e.asJsonObject
             fun JsonObject.s(k: String) = get(k)?.asString ?: ""
+            // A date may be given as a period from the stand-in's start ("P20D"), for a policy that is always near its end.
+            fun JsonObject.d(k: String) = s(k).let { if (it.contains('P')) LocalDate.now().plus(java.time.Period.parse(it)).toString() else it }
             val members = p["members"].asJsonArray.map { it.asJsonObject }
                 .map { Member(it.s("memberId"), it.s("firstName"), it.s("lastName"), it.s("gender"), it.s("dob"), it.s("relation"), it.s("mobile"), it.s("email")) }
-            policies += Policy(p.s("number"), p.s("product"), p.s("plan"), p.s("planId"), p.s("type"), p.s("start"), p.s("end"), p["sumInsured"].asLong, p["annualPremium"].asLong, members,
+            policies += Policy(p.s("number"), p.s("product"), p.s("plan"), p.s("planId"), p.s("type"), p.d("start"), p.d("end"), p["sumInsured"].asLong, p["annualPremium"].asLong, members,
                 p["address"].asJsonObject.entrySet().associate { it.key to it.value.asString }, p["nominee"].asJsonObject.entrySet().associate { it.key to it.value.asString })
                 .also { pol -> members.forEach { it.policy = pol } }
         }
