@@ -38,7 +38,7 @@ class RenewalNudgeTest {
 
     @Test
     fun dashboardNudgesAPolicyInItsRenewalWindowUntilDismissedThatDay() {
-        // start-data.json's policy 31-26-0007720-00 ends 20 days after the stand-in's start.
+        // start-data.json's policy 31-26-0007731-00 ends 20 days after the stand-in's start.
         val end = LocalDate.now().plusDays(20)
         Start.installProviders()
         val um = "https://api.insurer.example/UserManagement/api/"
