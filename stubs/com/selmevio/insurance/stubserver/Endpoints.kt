@@ -67,7 +67,7 @@ object Endpoints {
         "/android_client/_bulk" to ::elkBulk,
         "/oath/token" to { c -> mapOf("access_token" to UUID.randomUUID().toString().also { Store.aktivoTokens[c.s("client_id")] = it }, "refresh_token" to UUID.randomUUID().toString(),
             "token_type" to "bearer", "expires_in" to 3600, "userId" to c.s("client_id")) },
-    ) + LoginEndpoints.all + DashboardEndpoints.all + NewDashboardEndpoints.all + FeaturesEndpoints.all + AktivoEndpoints.all + HealthEndpoints.all + ClaimsEndpoints.all + GymEndpoints.all + OlderDashboardEndpoints.all + LssEndpoints.all + RegistrationEndpoints.all + OnboardingEndpoints.all + TrackerEndpoints.all + RevampEndpoints.all + MyHealthEndpoints.all + WellbeingEndpoints.all + ActiveAgeEndpoints.all + ProfileEndpoints.all
+    ) + LoginEndpoints.all + DashboardEndpoints.all + NewDashboardEndpoints.all + FeaturesEndpoints.all + AktivoEndpoints.all + HealthEndpoints.all + ClaimsEndpoints.all + GymEndpoints.all + OlderDashboardEndpoints.all + LssEndpoints.all + RegistrationEndpoints.all + OnboardingEndpoints.all + TrackerEndpoints.all + RevampEndpoints.all + MyHealthEndpoints.all + WellbeingEndpoints.all + ActiveAgeEndpoints.all + ProfileEndpoints.all + CorporateEndpoints.all
 
     fun ok(data: Any?, msg: String = "Success"): Map<String, Any?> = mapOf("code" to 1, "msg" to msg, "isError" to false, "data" to data)
     fun fail(msg: String): Map<String, Any?> = mapOf("code" to 0, "msg" to msg, "isError" to true, "data" to null)
@@ -102,7 +102,7 @@ object Endpoints {
         val user = if (m == null) Store.users.getOrPut(mobile.takeLast(10)) { mutableMapOf("mobile" to mobile.takeLast(10)) } else null
         val wellnessId = m?.wellnessId ?: user!!["wellnessId"].orEmpty()
         val product = m?.policy?.product ?: if (wellnessId.isEmpty()) "FreemiumWithoutWellnessId" else "FreemiumWithWellnessId"
-        val corporate = mapOf("MemberId" to m?.memberId.orEmpty(), "WellnessPartyId" to wellnessId, "userToken" to token, "isCorporateUser" to "N")
+        val corporate = mapOf("MemberId" to m?.memberId.orEmpty(), "WellnessPartyId" to wellnessId, "userToken" to token, "isCorporateUser" to if (m?.policy?.type == "Group") "Y" else "N")
         val first = m?.firstName ?: user!!["firstname"].orEmpty()
         val last = m?.lastName ?: user!!["lastname"].orEmpty()
         val gender = m?.gender ?: user!!["gender"].orEmpty()
@@ -113,7 +113,7 @@ object Endpoints {
             "FullName" to "$first $last".trim(), "Product" to product, "Plan" to m?.policy?.plan.orEmpty(), "PlanId" to m?.policy?.planId.orEmpty(),
             "PolicyNumber" to m?.policy?.number.orEmpty(), "firstname" to first, "lastname" to last,
             "gender" to gender, "Gender" to gender, "dob" to dob, "DOB" to dob, "email" to email, "Email" to email,
-            "mobileNo" to mobile.takeLast(10), "ProfilePicture" to "", "userType" to if (m == null) "2" else "1", "FlagTHB" to false,
+            "mobileNo" to mobile.takeLast(10), "ProfilePicture" to "", "userType" to if (m == null) "2" else if (m.policy.type == "Group") "3" else "1", "FlagTHB" to false,
             "CorporateUser" to corporate, "User" to corporate,
             "PolicyStartDate" to date(m?.policy?.start.orEmpty()), "PolicyEndDate" to date(m?.policy?.end.orEmpty()),
             "CheckAktivoIDFlow" to false, "EW_Policy" to "N", "AvailService" to "N", "IsEligibleHLTMTR" to "N")

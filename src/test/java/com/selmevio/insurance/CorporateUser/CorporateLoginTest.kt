@@ -1,0 +1,98 @@
+package com.selmevio.insurance.CorporateUser
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import com.selmevio.insurance.R
+import com.selmevio.insurance.Start
+import com.selmevio.insurance.login_Registration.VerifyAccountActivity
+import com.selmevio.insurance.login_Registration.VerifyOtpActivity
+import com.selmevio.insurance.onboarding.PermissionsActivity
+import com.selmevio.insurance.utils.PrefHelper
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class CorporateLoginTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    private fun waitFor(what: String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "no $what" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
+
+    private fun next(): Intent {
+        var intent: Intent? = null
+        waitFor("next screen") { shadowOf(app).nextStartedActivity?.also { intent = it } != null }
+        return intent!!
+    }
+
+    /** The last text the stand-in sent to this address. */
+    private fun mail(to: String) = OkHttpClient().newCall(Request.Builder().url("https://api.insurer.example/stand-in/sms?mobile=$to").build())
+        .execute().use { JSONObject(it.body!!.string()).getString("text") }
+
+    /** The work e-mail screen as the login screen leaves it for a corporate user who verified their mobile number. */
+    private fun askOtp(email: String): VerifyAccountActivity {
+        Start.installProviders()
+        PrefHelper(app).apply { mobileNumber = "9820077201"; fcmToken = "fcm-9820077201" }
+        val screen = Robolectric.buildActivity(VerifyAccountActivity::class.java).setup().get()
+        screen.findViewById<EditText>(R.id.editEmailId).setText(email)
+        screen.findViewById<View>(R.id.proceed).performClick()
+        return screen
+    }
+
+    private fun enterOtp(screen: VerifyOtpActivity, otp: String) {
+        listOf(R.id.edt_otp_1_, R.id.edt_otp_2_, R.id.edt_otp_3_, R.id.edt_otp_4_).forEachIndexed { i, id ->
+            screen.findViewById<EditText>(id).setText(otp[i].toString())
+        }
+        screen.findViewById<View>(R.id.proceed).performClick()
+    }
+
+    @Test
+    fun anEmployeeVerifiesTheirWorkEmailAndIsRegisteredAsACorporateUser() {
+        askOtp("neha.iyer@northwind.example")
+        val otpIntent = next()
+        assertEquals(VerifyOtpActivity::class.java.name, otpIntent.component!!.className)
+        assertEquals("neha.iyer@northwind.example", otpIntent.getStringExtra("emailId"))
+        val otpScreen = Robolectric.buildActivity(VerifyOtpActivity::class.java, otpIntent).setup().get()
+        assertEquals("We’ve sent an OTP to neha.iyer@northwind.example", otpScreen.findViewById<TextView>(R.id.sendOtp).text.toString())
+
+        enterOtp(otpScreen, mail("neha.iyer@northwind.example").take(4))
+        assertEquals(PermissionsActivity::class.java.name, next().component!!.className)
+        val prefs = PrefHelper(app)
+        waitFor("corporate login") { prefs.corporateUser && prefs.membershipId == "GHM7720001" }
+        assertEquals("31-26-0007720-00", prefs.policyNumber)
+        assertTrue(prefs.wellnessId.startsWith("W"))
+    }
+
+    @Test
+    fun anEmailOfNoEmployerWithAGroupPolicyGetsNoOtpAndAWrongOtpIsRefused() {
+        val screen = askOtp("neha.iyer@mail.example")
+        waitFor("refusal") { Start.visibleTexts(screen).any { "mail.example is not registered with us" in it } }
+        assertEquals(null, shadowOf(app).nextStartedActivity)
+
+        askOtp("neha.iyer@northwind.example")
+        val otpScreen = Robolectric.buildActivity(VerifyOtpActivity::class.java, next()).setup().get()
+        val otp = mail("neha.iyer@northwind.example").take(4)
+        enterOtp(otpScreen, otp.map { '0' + (it - '0' + 1) % 10 }.joinToString(""))
+        val error = otpScreen.findViewById<TextView>(R.id.errorMssg)
+        waitFor("OTP error") { error.isShown && error.text.isNotEmpty() }
+        assertEquals("The OTP is not correct", error.text.toString())
+    }
+}

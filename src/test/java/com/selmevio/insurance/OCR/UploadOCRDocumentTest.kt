@@ -1,0 +1,111 @@
+package com.selmevio.insurance.OCR
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.content.FileProvider
+import androidx.recyclerview.widget.RecyclerView
+import com.selmevio.insurance.ClaimsAndSupport.ReimbursementActivity
+import com.selmevio.insurance.Dashboard.ShadowRetrofitPlatform
+import com.selmevio.insurance.Dashboard.SupportAndClaims.ReimbursementClaimHospitalDetails
+import com.selmevio.insurance.R
+import com.selmevio.insurance.Start
+import com.selmevio.insurance.utils.PrefHelper
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowRetrofitPlatform::class], instrumentedPackages = ["retrofit2"])
+class UploadOCRDocumentTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    private fun waitUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
+
+    /** The upload screen as the hospital details step of Kiran's in-patient claim starts it. */
+    private fun openUploadScreen(): UploadOCRDocument {
+        val claim = Robolectric.buildActivity(ReimbursementActivity::class.java).setup().get()
+        val details = ReimbursementClaimHospitalDetails().apply {
+            arguments = Bundle().apply {
+                putString("policy_no", "31-26-0005530-00"); putString("patient_name", "Kiran Shah"); putString("cover_name", "In-patient Hospitalization")
+                putString("familyID", "PHM5530001"); putString("userMemberID", "PHM5530001")
+                putStringArrayList("claims_document", arrayListOf("Claim form*", "Discharge summary*", "Final hospital bill*", "Investigation reports"))
+            }
+        }
+        claim.supportFragmentManager.beginTransaction().add(R.id.reimbursement_container, details).commitNow()
+        details.requireView().findViewById<View>(R.id.upload_document).performClick()
+        val intent = shadowOf(claim).nextStartedActivityForResult.intent
+        return Robolectric.buildActivity(UploadOCRDocument::class.java, intent).setup().get()
+    }
+
+    private fun RecyclerView.rows(): List<View> {
+        measure(0, 0); layout(0, 0, 1080, 1920)
+        return (0 until childCount).map { getChildAt(it) }
+    }
+
+    private fun View.chips() = findViewById<ViewGroup>(R.id.documentType).let { g -> (0 until g.childCount).map { (g.getChildAt(it) as TextView).text.toString() } }
+
+    @Test
+    fun aPickedDocumentIsReadPageByPageAndTheDocumentsItHoldsAreShownAndTickedOff() {
+        Start.installProviders()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        PrefHelper(app).apply { membershipId = "PHM5530001"; policyNumber = "31-26-0005530-00" }
+        val summary = "DISCHARGE SUMMARY\nDeccan City Hospital, FC Road, Shivajinagar, Pune 411005\nPatient: Kiran Shah   Age: 41   IP No: 2611-0457\n" +
+            "Treating doctor: Dr. Nisha Rao, MD (Medicine)\nAdmitted: 04/12/2026 08:15   Went home: 08/12/2026 18:15\n" +
+            "Condition on going home: stable, eating well, platelets 1,10,000 per microlitre.\n" +
+            "Diagnosis: Dengue fever with thrombocytopenia\nCourse in hospital: admitted with high fever and body ache; platelets fell to 42,000 " +
+            "on day two and rose to 1,10,000 with fluids and rest. Afebrile for 48 hours before going home.\n" +
+            "Medicines on going home: paracetamol 650 mg when needed for fever; oral rehydration salts, one sachet in a litre of water daily.\n" +
+            "Advice on going home: plenty of oral fluids and rest for a week; no painkillers other than paracetamol; platelet count after five days.\n" +
+            "Come back at once for bleeding gums, black stools, vomiting or abdominal pain.\nFollow-up: Dr. Anil Joshi, Joshi Clinic, Kothrud, in one week.\n"
+        val bill = "FINAL HOSPITAL BILL\nDeccan City Hospital   Bill No: DCH/26/11873\nRoom rent, 4 days        16,000.00\n" +
+            "Nursing and doctor visits  9,500.00\nPharmacy                 11,240.50\nPlatelet counts (6)       3,600.00\nTotal                    40,340.50\n"
+        val doc = File(app.filesDir, "kiran_discharge.txt").apply { writeText(summary + "\u000c" + bill) }
+
+        val upload = openUploadScreen()
+        val mandatory = upload.findViewById<RecyclerView>(R.id.mandatoryDocumentList)
+        waitUntil { mandatory.adapter != null }
+        assertEquals(listOf("Discharge summary"), mandatory.rows().map { it.findViewById<TextView>(R.id.documentText).text.toString() })
+        assertTrue(!upload.findViewById<View>(R.id.submitDocument).isEnabled)
+
+        upload.findViewById<View>(R.id.uploadDocument).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.ll_choose_folder).performClick()
+        val picker = shadowOf(upload).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.intent.action)
+        shadowOf(upload).receiveResult(picker.intent, Activity.RESULT_OK,
+            Intent().setData(FileProvider.getUriForFile(app, "com.selmevio.insurance.provider", doc)))
+        waitUntil { upload.ocrArrayList.firstOrNull()?.isUploading == false }
+
+        val row = upload.findViewById<RecyclerView>(R.id.uploadedFileList).rows().single()
+        assertEquals("kiran_discharge.txt", row.findViewById<TextView>(R.id.fileName).text.toString())
+        assertEquals(listOf("Discharge summary", "Bills-(Hospital/Pharmacy/Lab)", "Add Label"), row.chips())
+        assertTrue(upload.mandatoryDocumentList.single().isUploaded)
+        assertTrue(upload.findViewById<View>(R.id.submitDocument).isEnabled)
+
+        // Back on this claim later, the server lists the document it read.
+        val again = openUploadScreen()
+        waitUntil { again.ocrArrayList.isNotEmpty() }
+        assertEquals(listOf("Discharge summary", "Bills-(Hospital/Pharmacy/Lab)", "Add Label"),
+            again.findViewById<RecyclerView>(R.id.uploadedFileList).rows().single().chips())
+    }
+}
