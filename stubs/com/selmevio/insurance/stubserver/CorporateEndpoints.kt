@@ -30,7 +30,7 @@ object CorporateEndpoints {
         return ok(mapOf("UserMobileToken" to Store.sendOtp(email), "MobileNumber" to c.s("mobilenumber")), "OTP sent to $email")
     }
 
-    /** Code 0: wrong OTP; 1: e-mail verified but no group policy covers it; 2: an employee to register; 3: one registered already. */
+    /** Code 0: wrong OTP; 1: e-mail verified but no group policy covers it; 2: an employee to register as a corporate user; 3: one registered so already. */
     private fun verifyEmailOtp(c: Call): Any {
         val (email, otp) = Store.otps[c.s("UserMobileToken")] ?: return mapOf("code" to 0, "msg" to "OTP has expired, please ask for a new one", "data" to null)
         if (otp != c.s("otp")) return mapOf("code" to 0, "msg" to "The OTP is not correct", "data" to null)
@@ -40,7 +40,7 @@ object CorporateEndpoints {
         val data = mapOf("MemberId" to m.memberId, "WellnessPartyId" to m.wellnessId, "FullName" to m.fullName, "middlename" to "", "firstname" to m.firstName,
             "lastname" to m.lastName, "gender" to m.gender, "dob" to m.dob, "email" to m.email, "mobileNo" to c.s("mobilenumber").ifEmpty { m.mobile },
             "AvailService" to "N", "PlanId" to m.policy.planId, "PolicyNumber" to m.policy.number)
-        return mapOf("code" to if (m.registered) 3 else 2, "msg" to "E-mail verified", "data" to data)
+        return mapOf("code" to if (Store.list("corporateUsers", m.memberId).isEmpty()) 2 else 3, "msg" to "E-mail verified", "data" to data)
     }
 
     /** Registers the employee the verified e-mail named: a wellness id if none yet, and a session for the mobile number sent. */
@@ -48,6 +48,7 @@ object CorporateEndpoints {
         val m = employees().firstOrNull { it.memberId == c.s("MemberId") && it.email.equals(c.s("email"), true) }
             ?: return fail("No employee has this member id and e-mail")
         m.registered = true
+        Store.add("corporateUsers", m.memberId, mapOf("email" to m.email, "mobile" to c.s("mobileNo")))
         if (m.wellnessId.isEmpty()) m.wellnessId = "W%07d".format(1_000_000 + Store.wellnessIds.incrementAndGet())
         val mobile = c.s("mobileNo").ifEmpty { m.mobile }.takeLast(10)
         val p = m.policy

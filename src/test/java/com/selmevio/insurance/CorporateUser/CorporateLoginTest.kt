@@ -7,7 +7,9 @@ import android.widget.EditText
 import android.widget.TextView
 import com.selmevio.insurance.R
 import com.selmevio.insurance.Start
+import com.selmevio.insurance.login_Registration.LoginRegisterActivity
 import com.selmevio.insurance.login_Registration.VerifyAccountActivity
+import com.selmevio.insurance.login_Registration.VerifyCorporateMobileNoActivity
 import com.selmevio.insurance.login_Registration.VerifyOtpActivity
 import com.selmevio.insurance.onboarding.PermissionsActivity
 import com.selmevio.insurance.utils.PrefHelper
@@ -62,6 +64,23 @@ class CorporateLoginTest {
             screen.findViewById<EditText>(id).setText(otp[i].toString())
         }
         screen.findViewById<View>(R.id.proceed).performClick()
+    }
+
+    @Test
+    fun theCorporateLoginVerifiesTheMobileNumberFirstAndThenAsksForTheWorkEmail() {
+        Start.installProviders()
+        Robolectric.buildActivity(LoginRegisterActivity::class.java).setup().get().findViewById<View>(R.id.cardLinkCorporateUser).performClick()
+        val intent = next()
+        assertEquals(VerifyCorporateMobileNoActivity::class.java.name, intent.component!!.className)
+        val screen = Robolectric.buildActivity(VerifyCorporateMobileNoActivity::class.java, intent).setup().get()
+        screen.findViewById<EditText>(R.id.editMobileNo).setText("9820077201")
+        screen.findViewById<View>(R.id.txtBtnGetOtp).performClick()
+        waitFor("OTP step") { screen.findViewById<View>(R.id.layoutSubmitOtp).isShown }
+        val otp = mail("9820077201").take(4)
+        listOf(R.id.edtOTP1, R.id.edtOTP2, R.id.edtOTP3, R.id.edtOTP4).forEachIndexed { i, id -> screen.findViewById<EditText>(id).setText(otp[i].toString()) }
+        screen.findViewById<View>(R.id.txtBtnSubmit).performClick()
+        assertEquals(VerifyAccountActivity::class.java.name, next().component!!.className)
+        assertEquals("9820077201", PrefHelper(app).mobileNumber)
     }
 
     @Test
