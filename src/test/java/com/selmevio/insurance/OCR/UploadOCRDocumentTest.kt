@@ -15,6 +15,7 @@ import com.selmevio.insurance.Dashboard.ShadowRetrofitPlatform
 import com.selmevio.insurance.Dashboard.SupportAndClaims.ReimbursementClaimHospitalDetails
 import com.selmevio.insurance.R
 import com.selmevio.insurance.Start
+import com.selmevio.insurance.utils.GenericConstants
 import com.selmevio.insurance.utils.PrefHelper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -43,9 +44,13 @@ class UploadOCRDocumentTest {
     }
 
     /** The upload screen as the hospital details step of Kiran's in-patient claim starts it. */
+    private lateinit var claim: ReimbursementActivity
+    private lateinit var details: ReimbursementClaimHospitalDetails
+    private lateinit var started: Intent
+
     private fun openUploadScreen(): UploadOCRDocument {
-        val claim = Robolectric.buildActivity(ReimbursementActivity::class.java).setup().get()
-        val details = ReimbursementClaimHospitalDetails().apply {
+        claim = Robolectric.buildActivity(ReimbursementActivity::class.java).setup().get()
+        details = ReimbursementClaimHospitalDetails().apply {
             arguments = Bundle().apply {
                 putString("policy_no", "31-26-0005530-00"); putString("patient_name", "Kiran Shah"); putString("cover_name", "In-patient Hospitalization")
                 putString("familyID", "PHM5530001"); putString("userMemberID", "PHM5530001")
@@ -54,8 +59,8 @@ class UploadOCRDocumentTest {
         }
         claim.supportFragmentManager.beginTransaction().add(R.id.reimbursement_container, details).commitNow()
         details.requireView().findViewById<View>(R.id.upload_document).performClick()
-        val intent = shadowOf(claim).nextStartedActivityForResult.intent
-        return Robolectric.buildActivity(UploadOCRDocument::class.java, intent).setup().get()
+        started = shadowOf(claim).nextStartedActivityForResult.intent
+        return Robolectric.buildActivity(UploadOCRDocument::class.java, started).setup().get()
     }
 
     private fun RecyclerView.rows(): List<View> {
@@ -101,6 +106,14 @@ class UploadOCRDocumentTest {
         assertEquals(listOf("Discharge summary", "Bills-(Hospital/Pharmacy/Lab)", "Add Label"), row.chips())
         assertTrue(upload.mandatoryDocumentList.single().isUploaded)
         assertTrue(upload.findViewById<View>(R.id.submitDocument).isEnabled)
+
+        // Saved, the documents go back to the claim's hospital details step.
+        upload.findViewById<View>(R.id.submitDocument).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.closeDialog).performClick()
+        assertEquals(Activity.RESULT_OK, shadowOf(upload).resultCode)
+        assertTrue(GenericConstants.OCR_DOC_UPLOAD_FLAG)
+        shadowOf(claim).receiveResult(started, Activity.RESULT_OK, shadowOf(upload).resultIntent)
+        assertEquals(" (1) kiran_discharge.txt", details.requireView().findViewById<TextView>(R.id.fileName).text.toString().trimEnd())
 
         // Back on this claim later, the server lists the document it read.
         val again = openUploadScreen()
