@@ -19,6 +19,11 @@ object CorporateEndpoints {
         "$CORP/CorporateUser/RegisterCorporateUser" to ::register,
         "$RAISE/Check_Reimbursement_Claim" to ::draftClaim,
         "$RAISE/UploadClaimDocumentUsingFormData_OCR" to ::ocrUpload,
+        "$RAISE/DeleteClaimDocument" to { c ->
+            val drafts = Store.records.filterKeys { it.startsWith("ocrDocuments/") }.values
+            if (drafts.none { l -> l.removeIf { it["physicalPath"] == c.s("url") } }) fail("No document is stored at ${c.s("url")}")
+            else ok("Document deleted")
+        },
     )
 
     private fun employees() = Store.members().filter { it.policy.type == "Group" }

@@ -2,6 +2,7 @@ package com.selmevio.insurance.OCR
 
 import android.Manifest
 import android.app.Activity
+import android.content.DialogInterface
 import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
@@ -26,7 +27,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.time.Duration
 
@@ -48,12 +51,12 @@ class UploadOCRDocumentTest {
     private lateinit var details: ReimbursementClaimHospitalDetails
     private lateinit var started: Intent
 
-    private fun openUploadScreen(): UploadOCRDocument {
+    private fun openUploadScreen(policy: String = "31-26-0005530-00", member: String = "PHM5530001"): UploadOCRDocument {
         claim = Robolectric.buildActivity(ReimbursementActivity::class.java).setup().get()
         details = ReimbursementClaimHospitalDetails().apply {
             arguments = Bundle().apply {
-                putString("policy_no", "31-26-0005530-00"); putString("patient_name", "Kiran Shah"); putString("cover_name", "In-patient Hospitalization")
-                putString("familyID", "PHM5530001"); putString("userMemberID", "PHM5530001")
+                putString("policy_no", policy); putString("patient_name", "Kiran Shah"); putString("cover_name", "In-patient Hospitalization")
+                putString("familyID", member); putString("userMemberID", member)
                 putStringArrayList("claims_document", arrayListOf("Claim form*", "Discharge summary*", "Final hospital bill*", "Investigation reports"))
             }
         }
@@ -63,6 +66,17 @@ class UploadOCRDocumentTest {
         return Robolectric.buildActivity(UploadOCRDocument::class.java, started).setup().get()
     }
 
+    /** Picks a file in the document picker that the upload screen opens, and waits for its upload. */
+    private fun pick(upload: UploadOCRDocument, file: File) {
+        upload.findViewById<View>(if (upload.ocrArrayList.isEmpty()) R.id.uploadDocument else R.id.upload_another_doc).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.ll_choose_folder).performClick()
+        val picker = shadowOf(upload).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.intent.action)
+        shadowOf(upload).receiveResult(picker.intent, Activity.RESULT_OK,
+            Intent().setData(FileProvider.getUriForFile(app, "com.selmevio.insurance.provider", file)))
+        waitUntil { upload.ocrArrayList.none { it.isUploading } }
+    }
+
     private fun RecyclerView.rows(): List<View> {
         measure(0, 0); layout(0, 0, 1080, 1920)
         return (0 until childCount).map { getChildAt(it) }
@@ -70,11 +84,8 @@ class UploadOCRDocumentTest {
 
     private fun View.chips() = findViewById<ViewGroup>(R.id.documentType).let { g -> (0 until g.childCount).map { (g.getChildAt(it) as TextView).text.toString() } }
 
-    @Test
-    fun aPickedDocumentIsReadPageByPageAndTheDocumentsItHoldsAreShownAndTickedOff() {
-        Start.installProviders()
-        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
-        PrefHelper(app).apply { membershipId = "PHM5530001"; policyNumber = "31-26-0005530-00" }
+    /** A discharge summary and its hospital bill, a page each, as a text file. */
+    private fun dischargeAndBill(): File {
         val summary = "DISCHARGE SUMMARY\nDeccan City Hospital, FC Road, Shivajinagar, Pune 411005\nPatient: Kiran Shah   Age: 41   IP No: 2611-0457\n" +
             "Treating doctor: Dr. Nisha Rao, MD (Medicine)\nAdmitted: 04/12/2026 08:15   Went home: 08/12/2026 18:15\n" +
             "Condition on going home: stable, eating well, platelets 1,10,000 per microlitre.\n" +
@@ -85,7 +96,15 @@ class UploadOCRDocumentTest {
             "Come back at once for bleeding gums, black stools, vomiting or abdominal pain.\nFollow-up: Dr. Anil Joshi, Joshi Clinic, Kothrud, in one week.\n"
         val bill = "FINAL HOSPITAL BILL\nDeccan City Hospital   Bill No: DCH/26/11873\nRoom rent, 4 days        16,000.00\n" +
             "Nursing and doctor visits  9,500.00\nPharmacy                 11,240.50\nPlatelet counts (6)       3,600.00\nTotal                    40,340.50\n"
-        val doc = File(app.filesDir, "kiran_discharge.txt").apply { writeText(summary + "\u000c" + bill) }
+        return File(app.filesDir, "kiran_discharge.txt").apply { writeText(summary + "\u000c" + bill) }
+    }
+
+    @Test
+    fun aPickedDocumentIsReadPageByPageAndTheDocumentsItHoldsAreShownAndTickedOff() {
+        Start.installProviders()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        PrefHelper(app).apply { membershipId = "PHM5530001"; policyNumber = "31-26-0005530-00" }
+        val doc = dischargeAndBill()
 
         val upload = openUploadScreen()
         val mandatory = upload.findViewById<RecyclerView>(R.id.mandatoryDocumentList)
@@ -93,13 +112,7 @@ class UploadOCRDocumentTest {
         assertEquals(listOf("Discharge summary"), mandatory.rows().map { it.findViewById<TextView>(R.id.documentText).text.toString() })
         assertTrue(!upload.findViewById<View>(R.id.submitDocument).isEnabled)
 
-        upload.findViewById<View>(R.id.uploadDocument).performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.ll_choose_folder).performClick()
-        val picker = shadowOf(upload).nextStartedActivityForResult
-        assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.intent.action)
-        shadowOf(upload).receiveResult(picker.intent, Activity.RESULT_OK,
-            Intent().setData(FileProvider.getUriForFile(app, "com.selmevio.insurance.provider", doc)))
-        waitUntil { upload.ocrArrayList.firstOrNull()?.isUploading == false }
+        pick(upload, doc)
 
         val row = upload.findViewById<RecyclerView>(R.id.uploadedFileList).rows().single()
         assertEquals("kiran_discharge.txt", row.findViewById<TextView>(R.id.fileName).text.toString())
@@ -120,5 +133,31 @@ class UploadOCRDocumentTest {
         waitUntil { again.ocrArrayList.isNotEmpty() }
         assertEquals(listOf("Discharge summary", "Bills-(Hospital/Pharmacy/Lab)", "Add Label"),
             again.findViewById<RecyclerView>(R.id.uploadedFileList).rows().single().chips())
+    }
+
+    @Test
+    fun aDocumentTheOcrCannotReadTicksNothingOffAndDeletingOneUnticksItsDocuments() {
+        Start.installProviders()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        PrefHelper(app).apply { membershipId = "PHM1313001"; policyNumber = "31-26-0001313-00" }
+        val upload = openUploadScreen("31-26-0001313-00", "PHM1313001")
+        waitUntil { upload.findViewById<RecyclerView>(R.id.mandatoryDocumentList).adapter != null }
+        val submit = upload.findViewById<View>(R.id.submitDocument)
+        val list = upload.findViewById<RecyclerView>(R.id.uploadedFileList)
+
+        pick(upload, File(app.filesDir, "blurred_scan.jpg").apply { writeBytes(kotlin.random.Random(7).nextBytes(4096)) })
+        assertEquals(listOf("Other", "Add Label"), list.rows().single().chips())
+        assertTrue(!upload.mandatoryDocumentList.single().isUploaded)
+        assertTrue(!submit.isEnabled)
+
+        pick(upload, dischargeAndBill())
+        assertTrue(submit.isEnabled)
+        list.rows()[1].findViewById<View>(R.id.deleteDocument).performClick()
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitUntil { upload.ocrArrayList.size == 1 }
+        assertEquals("Document deleted", ShadowToast.getTextOfLatestToast())
+        assertEquals(listOf("blurred_scan.jpg"), list.rows().map { it.findViewById<TextView>(R.id.fileName).text.toString() })
+        assertTrue(!upload.mandatoryDocumentList.single().isUploaded)
+        assertTrue(!submit.isEnabled)
     }
 }
