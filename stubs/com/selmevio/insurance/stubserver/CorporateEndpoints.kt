@@ -19,6 +19,7 @@ object CorporateEndpoints {
         "$CORP/CorporateUser/RegisterCorporateUser" to ::register,
         "$RAISE/Check_Reimbursement_Claim" to ::draftClaim,
         "$RAISE/UploadClaimDocumentUsingFormData_OCR" to ::ocrUpload,
+        "$RAISE/StoreLabels" to ::storeLabels,
         "$RAISE/DeleteClaimDocument" to { c ->
             val drafts = Store.records.filterKeys { it.startsWith("ocrDocuments/") }.values
             if (drafts.none { l -> l.removeIf { it["physicalPath"] == c.s("url") } }) fail("No document is stored at ${c.s("url")}")
@@ -107,5 +108,17 @@ object CorporateEndpoints {
         Store.add("ocrDocuments", key, doc + mapOf("ClassificationVM" to classification, "FileName" to name, "AppPath" to doc["appPath"], "IHX_Unique_Number" to ihx))
         Store.add("uploads", file, mapOf("AppPath" to doc["appPath"]))
         return ok(doc + ("Classification" to classification))
+    }
+
+    /** Labels the member gave a document read for a claim (fileName is its physical path): added to the labels of its pages. */
+    @Suppress("UNCHECKED_CAST")
+    private fun storeLabels(c: Call): Any {
+        val docs = draftKey(c.s("Policy_Number"), c.s("Claim_MemberId"), c.s("Cover_Name"))?.let { Store.records["ocrDocuments/$it"] }
+        val doc = docs?.firstOrNull { it["physicalPath"] == c.s("fileName") } ?: return fail("No document is stored at ${c.s("fileName")}")
+        val labels = c.list("Lables").mapNotNull { it["Label"]?.toString() }.ifEmpty { return fail("No label was sent") }
+        val cls = doc["ClassificationVM"] as Map<String, Any?>
+        val pages = cls["Pages"] as List<*> + labels.map { mapOf("PageIDx" to "", "Label" to it, "Status" to "Labelled", "Error" to "") }
+        docs[docs.indexOf(doc)] = doc + mapOf("ocrFlag" to 1, "ClassificationVM" to cls + ("Pages" to pages))
+        return mapOf("code" to 1, "msg" to "Labels saved")
     }
 }

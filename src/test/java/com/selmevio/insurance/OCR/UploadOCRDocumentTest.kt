@@ -8,6 +8,7 @@ import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CheckBox
 import android.widget.TextView
 import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
@@ -68,7 +69,7 @@ class UploadOCRDocumentTest {
 
     /** Picks a file in the document picker that the upload screen opens, and waits for its upload. */
     private fun pick(upload: UploadOCRDocument, file: File) {
-        upload.findViewById<View>(if (upload.ocrArrayList.isEmpty()) R.id.uploadDocument else R.id.upload_another_doc).performClick()
+        upload.findViewById<View>(R.id.uploadDocument).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.ll_choose_folder).performClick()
         val picker = shadowOf(upload).nextStartedActivityForResult
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.intent.action)
@@ -136,7 +137,7 @@ class UploadOCRDocumentTest {
     }
 
     @Test
-    fun aDocumentTheOcrCannotReadTicksNothingOffAndDeletingOneUnticksItsDocuments() {
+    fun aDocumentTheOcrCannotReadIsLabelledByTheMemberAndDeletingItUnticksItsDocument() {
         Start.installProviders()
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         PrefHelper(app).apply { membershipId = "PHM1313001"; policyNumber = "31-26-0001313-00" }
@@ -150,13 +151,21 @@ class UploadOCRDocumentTest {
         assertTrue(!upload.mandatoryDocumentList.single().isUploaded)
         assertTrue(!submit.isEnabled)
 
-        pick(upload, dischargeAndBill())
+        val chips = list.rows().single().findViewById<ViewGroup>(R.id.documentType)
+        chips.getChildAt(chips.childCount - 1).performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        val choice = dialog.findViewById<RecyclerView>(R.id.labelList).rows().single()
+        assertEquals("Discharge summary", choice.findViewById<TextView>(R.id.documentLabel).text.toString())
+        choice.findViewById<CheckBox>(R.id.checkBox).isChecked = true
+        dialog.findViewById<View>(R.id.submitDocument).performClick()
+        waitUntil { upload.mandatoryDocumentList.single().isUploaded }
+        assertEquals(listOf("Other", "Discharge summary", "Add Label"), list.rows().single().chips())
         assertTrue(submit.isEnabled)
-        list.rows()[1].findViewById<View>(R.id.deleteDocument).performClick()
+
+        list.rows().single().findViewById<View>(R.id.deleteDocument).performClick()
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        waitUntil { upload.ocrArrayList.size == 1 }
+        waitUntil { upload.ocrArrayList.isEmpty() }
         assertEquals("Document deleted", ShadowToast.getTextOfLatestToast())
-        assertEquals(listOf("blurred_scan.jpg"), list.rows().map { it.findViewById<TextView>(R.id.fileName).text.toString() })
         assertTrue(!upload.mandatoryDocumentList.single().isUploaded)
         assertTrue(!submit.isEnabled)
     }
