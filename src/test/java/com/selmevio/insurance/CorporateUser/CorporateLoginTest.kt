@@ -50,9 +50,9 @@ class CorporateLoginTest {
         .execute().use { JSONObject(it.body!!.string()).getString("text") }
 
     /** The work e-mail screen as the login screen leaves it for a corporate user who verified their mobile number. */
-    private fun askOtp(email: String): VerifyAccountActivity {
+    private fun askOtp(email: String, mobile: String = "9820077201"): VerifyAccountActivity {
         Start.installProviders()
-        PrefHelper(app).apply { mobileNumber = "9820077201"; fcmToken = "fcm-9820077201" }
+        PrefHelper(app).apply { mobileNumber = mobile; fcmToken = "fcm-$mobile" }
         val screen = Robolectric.buildActivity(VerifyAccountActivity::class.java).setup().get()
         screen.findViewById<EditText>(R.id.editEmailId).setText(email)
         screen.findViewById<View>(R.id.proceed).performClick()
@@ -101,17 +101,25 @@ class CorporateLoginTest {
     }
 
     @Test
-    fun anEmailOfNoEmployerWithAGroupPolicyGetsNoOtpAndAWrongOtpIsRefused() {
+    fun anEmailOfNoEmployerWithAGroupPolicyGetsNoOtpAndOnlyTheLatestOtpSentIsAccepted() {
         val screen = askOtp("neha.iyer@mail.example")
         waitFor("refusal") { Start.visibleTexts(screen).any { "mail.example is not registered with us" in it } }
         assertEquals(null, shadowOf(app).nextStartedActivity)
 
-        askOtp("neha.iyer@northwind.example")
+        // From a mobile number of no member, so that only the e-mail makes this user a corporate one.
+        askOtp("neha.iyer@northwind.example", "9820077299")
         val otpScreen = Robolectric.buildActivity(VerifyOtpActivity::class.java, next()).setup().get()
-        val otp = mail("neha.iyer@northwind.example").take(4)
-        enterOtp(otpScreen, otp.map { '0' + (it - '0' + 1) % 10 }.joinToString(""))
+        val first = mail("neha.iyer@northwind.example").take(4)
+        enterOtp(otpScreen, first.map { '0' + (it - '0' + 1) % 10 }.joinToString(""))
         val error = otpScreen.findViewById<TextView>(R.id.errorMssg)
         waitFor("OTP error") { error.isShown && error.text.isNotEmpty() }
         assertEquals("The OTP is not correct", error.text.toString())
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
+        otpScreen.findViewById<View>(R.id.txt_resend_otp).performClick()
+        waitFor("new OTP") { Start.visibleTexts(otpScreen).contains("OTP Sent Successfully !") }
+        enterOtp(otpScreen, mail("neha.iyer@northwind.example").take(4))
+        val prefs = PrefHelper(app)
+        waitFor("corporate login") { prefs.corporateUser && prefs.membershipId == "GHM7720001" }
     }
 }
