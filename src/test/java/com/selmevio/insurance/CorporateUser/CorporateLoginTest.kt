@@ -122,4 +122,16 @@ class CorporateLoginTest {
         val prefs = PrefHelper(app)
         waitFor("corporate login") { prefs.corporateUser && prefs.membershipId == "GHM7720001" }
     }
+
+    @Test
+    fun aColleagueWhomTheGroupPolicyDoesNotCoverIsVerifiedButCannotGoOn() {
+        askOtp("vikram.iyer@northwind.example", "9820077202")
+        val screen = Robolectric.buildActivity(VerifyOtpActivity::class.java, next()).setup().get()
+        enterOtp(screen, mail("vikram.iyer@northwind.example").take(4))
+        val message = screen.findViewById<TextView>(R.id.errorMssg)
+        waitFor("message") { message.isShown && message.text.isNotEmpty() }
+        assertEquals("Your e-mail is verified, but no policy of your employer covers it yet", message.text.toString())
+        assertTrue(!screen.findViewById<View>(R.id.proceed).isEnabled)
+        assertEquals(View.GONE, screen.findViewById<View>(R.id.txt_resend_otp).visibility)
+    }
 }
