@@ -1,4 +1,4 @@
-// The API stand-in's endpoints for the profile, cashless claims, corporate users and OCR: each answers from the request and the Store.
+// The API stand-in's endpoints for the profile (its policy list): each answers from the request and the Store.
 package com.selmevio.insurance.stubserver
 
 object ProfileEndpoints {
