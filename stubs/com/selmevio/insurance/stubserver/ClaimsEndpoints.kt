@@ -46,7 +46,7 @@ object ClaimsEndpoints {
         val self = p.members.firstOrNull { it.relation == "Self" } ?: p.members.first()
         return ok(mapOf("Response" to mapOf("insuredDetail" to p.members.map { m ->
             mapOf("MemberId" to m.memberId, "FullName" to m.fullName, "vchRelation" to m.relation, "DateOfBirth" to Endpoints.date(m.dob), "Gender" to m.gender,
-                "MobilePhone" to m.mobile, "Email" to emailOf(m), "WellnessPartyId" to m.wellnessId, "SumInsuredPerUnit" to p.sumInsured.toString(), "Policy_Type" to p.type,
+                "MobilePhone" to mobileOf(m), "Email" to emailOf(m), "WellnessPartyId" to m.wellnessId, "SumInsuredPerUnit" to p.sumInsured.toString(), "Policy_Type" to p.type,
                 "AlternateMobile" to "", "PanNo" to "", "AadharCradNo" to "", "Covers" to emptyList<String>())
         }, "policyDetail" to mapOf("PolicyNumber" to p.number, "Product" to p.product, "Plan" to p.plan, "SumInsured" to p.sumInsured.toString(),
             "AnnualPremium" to p.annualPremium.toString(), "Tenure" to "1", "PolicyOwnerName" to self.fullName, "Mobile" to mobileOf(self), "Email" to emailOf(self),

@@ -2,9 +2,11 @@ package com.selmevio.insurance.Profile
 
 import android.content.Intent
 import android.os.Looper
+import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
+import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import com.selmevio.insurance.Dashboard.ShadowRetrofitPlatform
 import com.selmevio.insurance.R
@@ -81,6 +83,14 @@ class ProfileTest {
         waitUntil { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.txt_feedback_recieved)?.text?.contains("CAS-") == true }
         assertTrue(ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.txt_feedback_recieved).text.contains("Your Request No. is CAS-"))
         ShadowDialog.getLatestDialog().findViewById<Button>(R.id.btn_view_details).performClick()
-        assertEquals(PolicyDetailsActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        val reopen = shadowOf(app).nextStartedActivity
+        assertEquals(PolicyDetailsActivity::class.java.name, reopen.component!!.className)
+        // The reopened screen shows the cached copy first, then the fresh one: the proposer's and the insured member's number are the new one.
+        val policy = Robolectric.buildActivity(PolicyDetailsActivity::class.java, reopen).setup().get()
+        val proposerPhone = policy.findViewById<ViewGroup>(R.id.ll_main).children.first { it.id == R.id.txt_member_phone } as TextView
+        val members = policy.findViewById<RecyclerView>(R.id.recycler_member_insured)
+        val phones = { listOf(proposerPhone.text.toString(), members.getChildAt(0)?.findViewById<TextView>(R.id.txt_member_phone)?.text.toString()) }
+        waitUntil { phones() == listOf("9876513131", "9876513131") }
+        assertEquals(listOf("9876513131", "9876513131"), phones())
     }
 }
