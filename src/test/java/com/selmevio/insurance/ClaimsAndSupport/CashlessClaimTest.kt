@@ -1,0 +1,60 @@
+package com.selmevio.insurance.ClaimsAndSupport
+
+import android.os.Looper
+import android.view.View
+import android.widget.Spinner
+import com.selmevio.insurance.Dashboard.ShadowRetrofitPlatform
+import com.selmevio.insurance.Dashboard.SupportAndClaims.CashlessClaimHospitalDetailFragment
+import com.selmevio.insurance.R
+import com.selmevio.insurance.new_claims.ClaimsRaiseNewActivity
+import com.selmevio.insurance.utils.PrefHelper
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowRetrofitPlatform::class], instrumentedPackages = ["retrofit2"])
+class CashlessClaimTest {
+
+    private fun waitUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
+
+    private fun Spinner.pick(text: String) {
+        waitUntil { (0 until (adapter?.count ?: 0)).any { adapter.getItem(it) == text } }
+        // The policy list's own selection of its one policy and the layout after it may each load the patients: let both answers land.
+        val settle = System.currentTimeMillis() + 1_500
+        waitUntil { System.currentTimeMillis() > settle }
+        setSelection((0 until adapter.count).first { adapter.getItem(it) == text })
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun aCashlessClaimGoesOnToTheHospitalDetailsWithThePolicyPatientAndInPatientCover() {
+        PrefHelper(RuntimeEnvironment.getApplication()).apply { membershipId = "PHM5513001"; policyNumber = "31-26-0005513-00" }
+        val raise = Robolectric.buildActivity(ClaimsRaiseNewActivity::class.java).setup().get()
+        raise.findViewById<View>(R.id.vgCashlessClaim).performClick()
+        val screen = Robolectric.buildActivity(CashlessActivity::class.java, shadowOf(raise).nextStartedActivity).setup().get()
+        screen.findViewById<Spinner>(R.id.spnr_policy_no).pick("31-26-0005513-00")
+        screen.findViewById<Spinner>(R.id.spnr_patient_name).pick("Arjun Kulkarni")
+        val cover = screen.findViewById<Spinner>(R.id.spnr_cover_name)
+        waitUntil { cover.adapter?.count == 1 }
+        assertEquals("Hospitalization Intimation", cover.adapter.getItem(0))
+        screen.findViewById<View>(R.id.btn_submit).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val next = screen.supportFragmentManager.fragments.filterIsInstance<CashlessClaimHospitalDetailFragment>().single()
+        val args = next.requireArguments()
+        assertEquals(listOf("31-26-0005513-00", "Arjun Kulkarni", "PHM5513002", "IPH"),
+            listOf(args.getString("policy_no"), args.getString("patient_name"), args.getString("userMemberID"), args.getString("cover_code")))
+    }
+}
