@@ -9,6 +9,7 @@ import com.selmevio.insurance.R
 import com.selmevio.insurance.new_claims.ClaimsRaiseNewActivity
 import com.selmevio.insurance.utils.PrefHelper
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -16,6 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -56,5 +58,21 @@ class CashlessClaimTest {
         val args = next.requireArguments()
         assertEquals(listOf("31-26-0005513-00", "Arjun Kulkarni", "PHM5513002", "IPH"),
             listOf(args.getString("policy_no"), args.getString("patient_name"), args.getString("userMemberID"), args.getString("cover_code")))
+    }
+
+    @Test
+    fun onlyActivePoliciesAreOfferedTheOnlyOneIsChosenForTheMemberAndNoClaimGoesOnWithoutAPatient() {
+        PrefHelper(RuntimeEnvironment.getApplication()).apply { membershipId = "PHM4217001"; policyNumber = "31-26-0004217-00" }
+        val screen = Robolectric.buildActivity(CashlessActivity::class.java).setup().get()
+        val policies = screen.findViewById<Spinner>(R.id.spnr_policy_no)
+        val patients = screen.findViewById<Spinner>(R.id.spnr_patient_name)
+        waitUntil { (patients.adapter?.count ?: 0) > 1 }
+        // The member's expired policy 31-23-0001180-00 is left out.
+        assertEquals(listOf("Select Policy Number", "31-26-0004217-00"), (0 until policies.adapter.count).map { policies.adapter.getItem(it) })
+        assertEquals(listOf("Select Patient Name", "Asha Verma", "Rohit Verma", "Meera Verma"), (0 until patients.adapter.count).map { patients.adapter.getItem(it) })
+        screen.findViewById<View>(R.id.btn_submit).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Select Patient Name", ShadowToast.getTextOfLatestToast())
+        assertTrue(screen.supportFragmentManager.fragments.none { it is CashlessClaimHospitalDetailFragment })
     }
 }

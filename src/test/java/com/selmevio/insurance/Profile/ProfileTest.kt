@@ -25,6 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -92,5 +93,21 @@ class ProfileTest {
         val phones = { listOf(proposerPhone.text.toString(), members.getChildAt(0)?.findViewById<TextView>(R.id.txt_member_phone)?.text.toString()) }
         waitUntil { phones() == listOf("9876513131", "9876513131") }
         assertEquals(listOf("9876513131", "9876513131"), phones())
+    }
+
+    @Test
+    fun aPhoneChangeIsNotRequestedForABlankOrImproperNumber() {
+        logIn("9876513130")
+        val edit = Robolectric.buildActivity(EditPolicyPhoneActivity::class.java, Intent(app, EditPolicyPhoneActivity::class.java)
+            .putExtra("policyno", "31-26-0001313-00").putExtra("phone", "9876513130").putExtra("type", "proposer")).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val number = edit.findViewById<EditText>(R.id.edt_update_number)
+        for ((typed, refusal) in listOf(" " to "Updated phone should not be empty", "987651313" to "Enter proper mobile no.!", "5876513131" to "Enter proper mobile no.!")) {
+            number.setText(typed)
+            edit.findViewById<Button>(R.id.btn_submit).performClick()
+            assertEquals(refusal, ShadowToast.getTextOfLatestToast())
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertTrue(ShadowDialog.getShownDialogs().none { it.findViewById<TextView>(R.id.txt_feedback_recieved) != null })
     }
 }
