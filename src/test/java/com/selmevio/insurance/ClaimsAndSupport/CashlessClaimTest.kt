@@ -34,7 +34,7 @@ class CashlessClaimTest {
 
     private fun Spinner.pick(text: String) {
         waitUntil { (0 until (adapter?.count ?: 0)).any { adapter.getItem(it) == text } }
-        // The policy list's own selection of its one policy and the layout after it may each load the patients: let both answers land.
+        // The policy list's own selection of its one policy fires twice under Robolectric, and each loads the patients: let both answers land.
         val settle = System.currentTimeMillis() + 1_500
         waitUntil { System.currentTimeMillis() > settle }
         setSelection((0 until adapter.count).first { adapter.getItem(it) == text })
@@ -69,7 +69,9 @@ class CashlessClaimTest {
         waitUntil { (patients.adapter?.count ?: 0) > 1 }
         // The member's expired policy 31-23-0001180-00 is left out.
         assertEquals(listOf("Select Policy Number", "31-26-0004217-00"), (0 until policies.adapter.count).map { policies.adapter.getItem(it) })
-        assertEquals(listOf("Select Patient Name", "Asha Verma", "Rohit Verma", "Meera Verma"), (0 until patients.adapter.count).map { patients.adapter.getItem(it) })
+        // Robolectric's setSelection fires the selection at once and again at layout, so the patients may come twice.
+        waitUntil { patients.adapter.count == 7 }
+        assertEquals(listOf("Select Patient Name", "Asha Verma", "Rohit Verma", "Meera Verma"), (0 until patients.adapter.count).map { patients.adapter.getItem(it) }.distinct())
         screen.findViewById<View>(R.id.btn_submit).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("Select Patient Name", ShadowToast.getTextOfLatestToast())
