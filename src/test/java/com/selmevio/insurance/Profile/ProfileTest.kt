@@ -2,9 +2,11 @@ package com.selmevio.insurance.Profile
 
 import android.content.Intent
 import android.os.Looper
+import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
+import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import com.selmevio.insurance.Dashboard.ShadowRetrofitPlatform
 import com.selmevio.insurance.R
@@ -23,6 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -81,6 +84,30 @@ class ProfileTest {
         waitUntil { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.txt_feedback_recieved)?.text?.contains("CAS-") == true }
         assertTrue(ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.txt_feedback_recieved).text.contains("Your Request No. is CAS-"))
         ShadowDialog.getLatestDialog().findViewById<Button>(R.id.btn_view_details).performClick()
-        assertEquals(PolicyDetailsActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        val reopen = shadowOf(app).nextStartedActivity
+        assertEquals(PolicyDetailsActivity::class.java.name, reopen.component!!.className)
+        // The reopened screen shows the cached copy first, then the fresh one: the proposer's and the insured member's number are the new one.
+        val policy = Robolectric.buildActivity(PolicyDetailsActivity::class.java, reopen).setup().get()
+        val proposerPhone = policy.findViewById<ViewGroup>(R.id.ll_main).children.first { it.id == R.id.txt_member_phone } as TextView
+        val members = policy.findViewById<RecyclerView>(R.id.recycler_member_insured)
+        val phones = { listOf(proposerPhone.text.toString(), members.getChildAt(0)?.findViewById<TextView>(R.id.txt_member_phone)?.text.toString()) }
+        waitUntil { phones() == listOf("9876513131", "9876513131") }
+        assertEquals(listOf("9876513131", "9876513131"), phones())
+    }
+
+    @Test
+    fun aPhoneChangeIsNotRequestedForABlankOrImproperNumber() {
+        logIn("9876513130")
+        val edit = Robolectric.buildActivity(EditPolicyPhoneActivity::class.java, Intent(app, EditPolicyPhoneActivity::class.java)
+            .putExtra("policyno", "31-26-0001313-00").putExtra("phone", "9876513130").putExtra("type", "proposer")).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val number = edit.findViewById<EditText>(R.id.edt_update_number)
+        for ((typed, refusal) in listOf(" " to "Updated phone should not be empty", "987651313" to "Enter proper mobile no.!", "5876513131" to "Enter proper mobile no.!")) {
+            number.setText(typed)
+            edit.findViewById<Button>(R.id.btn_submit).performClick()
+            assertEquals(refusal, ShadowToast.getTextOfLatestToast())
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertTrue(ShadowDialog.getShownDialogs().none { it.findViewById<TextView>(R.id.txt_feedback_recieved) != null })
     }
 }
