@@ -109,4 +109,7 @@ object ActiveAgeEndpoints {
     }
 
     fun now(): String = LocalDateTime.now().format(created)
+
+    /** The text of an option by its answer code, such as AA-L1-3. */
+    fun optionText(code: String) = questions.firstNotNullOfOrNull { q -> q.options.indices.firstOrNull { "${q.code}-${it + 1}" == code }?.let { q.options[it].first } }
 }

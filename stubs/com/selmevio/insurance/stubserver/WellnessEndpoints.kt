@@ -1,0 +1,87 @@
+// The API stand-in's endpoints for the wellness screens: health assessment status and Healthy Heart Score (from the member's Activ Age answers), and the questions asked to doctors.
+package com.selmevio.insurance.stubserver
+
+import com.selmevio.insurance.stubserver.Endpoints.fail
+import com.selmevio.insurance.stubserver.Endpoints.ok
+import java.time.LocalDate
+import java.time.LocalDateTime
+import java.time.Period
+import java.util.concurrent.atomic.AtomicInteger
+
+object WellnessEndpoints {
+    private val threads = AtomicInteger()
+
+    val all: Map<String, (Call) -> Any?> = mapOf(
+        "/Opddrm_V2/api/HAAHC/GetStatus" to ::haStatus,
+        "/healthinsurance/H2ServicesV2/api/HealthyHeartScore/GetFScoreAndActivityDetails" to ::heartScore,
+    )
+
+    /** The member's last Activ Age answers (the digital health assessment): question code -> the chosen option's number and text. */
+    private fun assessment(m: Member): Pair<Map<String, Any?>, Map<String, Pair<Int, String>>>? {
+        if (m.wellnessId.isEmpty()) return null
+        val last = Store.list("answers", m.wellnessId).lastOrNull { it["module"] == ActiveAgeEndpoints.MODULE } ?: return null
+        return last to (last["answers"] as List<*>).filterIsInstance<Map<*, *>>().filter { it["IsAnswered"] == true }
+            .associate { it["QuestionCode"].toString() to ((it["AnswerCode"].toString().substringAfterLast('-').toIntOrNull() ?: 0) to ActiveAgeEndpoints.optionText(it["AnswerCode"].toString()).orEmpty()) }
+    }
+
+    /** Each member's health assessment: complete once the member has answered the assessment, else its link is active. */
+    private fun haStatus(c: Call): Any {
+        val members = (c.body as? Map<*, *>)?.get("MemberCodes") as? List<*> ?: emptyList<Any>()
+        val found = members.mapNotNull { Store.member(it.toString()) }
+        if (found.isEmpty()) return mapOf("Code" to 0, "Error" to "No such member", "Data" to mapOf("ErrorMessage" to "No such member", "IsSuccess" to false, "ListResponse" to emptyList<Any>()))
+        return mapOf("Code" to 1, "Error" to "", "Data" to mapOf("ErrorMessage" to "", "IsSuccess" to true, "StatusCode" to "200", "StatusRemark" to "", "isBooked" to false,
+            "ListResponse" to found.map { m -> val done = assessment(m)?.first
+                mapOf("MemberCode" to m.memberId, "MemberName" to m.fullName, "PolicyNumber" to m.policy.number, "TestType" to c.s("TestType"), "VisitType" to "Digital",
+                    "Status" to if (done == null) "DHA Link Active" else "DHA Complete", "ReportUploadDate" to done?.get("on")?.toString().orEmpty()) }))
+    }
+
+    /**
+     * The Healthy Heart Score of the member who is logged in, from the age, gender and last assessment answers: points for age (40+, 55+), being a man,
+     * smoking, blood pressure, diabetes and under an hour of exercise a week; up to 1 point is green, up to 3 amber, more red. It lasts a year from the answers.
+     */
+    private fun heartScore(c: Call): Any {
+        val m = Store.byMobile(Store.sessions[c.s("userToken")].orEmpty()).let { l -> l.firstOrNull { it.relation == "Self" } ?: l.firstOrNull() }
+            ?: return fail("Please log in again")
+        val (last, answers) = assessment(m) ?: return mapOf("code" to 0, "msg" to "Your health assessment is not complete yet", "data" to null, "checkHHSStatus" to false)
+        val age = Period.between(LocalDate.parse(m.dob), LocalDate.now()).years
+        fun option(code: String) = answers[code]?.first ?: 0
+        val points = (if (age >= 55) 2 else if (age >= 40) 1 else 0) + (if (m.gender == "M") 1 else 0) + listOf("AA-L1", "AA-H2", "AA-H3").sumOf { maxOf(option(it) - 1, 0) } +
+            (if (option("AA-A1") == 3) 1 else 0)
+        val tier = if (points <= 1) "Green" else if (points <= 3) "Amber" else "Red"
+        fun activity(code: String, name: String, value: String) = mapOf("code" to code, "name" to name, "value" to value)
+        val activities = listOf(activity("age", "age", "$age"), activity("smoker", "Smoker", answers["AA-L1"]?.second.orEmpty()),
+            activity("DIABETES", "Diabetes", answers["AA-H3"]?.second.orEmpty()))
+        return mapOf("code" to 1, "msg" to "Success", "checkHHSStatus" to true, "data" to mapOf("operationStatus" to "SUCCESS", "serviceMessages" to emptyList<Any>(),
+            "responseMap" to mapOf("resultsList" to mapOf("activities" to activities, "gender" to if (m.gender == "M") "Male" else "Female", "tierLevelName" to tier,
+                "tierLevelMsg" to "$points risk points", "expiryDate" to LocalDate.parse(last["on"].toString()).plusYears(1).atStartOfDay().toString() + ":00"))))
+    }
+
+    /** Questions to a doctor or specialist (hcmFeatures): each opens a thread of the member's; a follow-up joins its thread; the message box lists them. */
+    fun questions(c: Call): Any {
+        val body = c.body as? Map<*, *> ?: emptyMap<Any, Any>()
+        val member = c.s("uuid").ifEmpty { return fail("No member id was sent") }
+        val now = LocalDateTime.now().withNano(0).toString()
+        fun message(ref: String, text: Any?) = mapOf("threadRef" to ref, "senderName" to "You", "avatarURL" to "", "messageBody" to text?.toString().orEmpty(), "messageTimestamp" to now)
+        return when (val method = c.s("hcmApiMethod")) {
+            "askDoctor", "askSpecialist" -> {
+                val q = body[method] as? Map<*, *> ?: return fail("No question was sent")
+                if (q["question"]?.toString().isNullOrBlank()) return fail("Please write your question")
+                val ref = "TH${threads.incrementAndGet()}"
+                Store.add("questions", member, mapOf("threadRef" to ref, "questionType" to if (method == "askDoctor") "AAD" else "AAS", "category" to q["category"]?.toString()))
+                Store.add("messages", ref, message(ref, q["question"]))
+                ok(mapOf("threadRef" to ref), "Your question has been sent")
+            }
+            "followupQuestion" -> {
+                val q = body["followupQuestion"] as? Map<*, *>
+                val ref = q?.get("threadRef")?.toString().orEmpty()
+                if (Store.list("questions", member).none { it["threadRef"] == ref }) return fail("No such question")
+                if (q?.get("question")?.toString().isNullOrBlank()) return fail("Please write a valid message!")
+                Store.add("messages", ref, message(ref, q!!["question"]))
+                ok(mapOf("hcmresponse" to mapOf("serverTime" to now)))
+            }
+            "messageBoxDownload" -> ok(mapOf("hcmresponse" to mapOf("threadList" to Store.list("questions", member).map { t ->
+                t + ("messageList" to Store.list("messages", t["threadRef"].toString())) })))
+            else -> fail("No such method: $method")
+        }
+    }
+}
