@@ -1,0 +1,127 @@
+package com.selmevio.insurance.HealthServices
+
+import android.Manifest
+import android.content.Context
+import android.content.Intent
+import android.location.Address
+import android.location.Geocoder
+import android.location.Location
+import android.location.LocationManager
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.selmevio.insurance.Dashboard.ShadowRetrofitPlatform
+import com.selmevio.insurance.HealthServices.conversations_reports.ConversationReportsActivity
+import com.selmevio.insurance.HealthServices.conversations_reports.MyQuestionDetailActivity
+import com.selmevio.insurance.HealthServices.conversations_reports.MyQuestionsFragment
+import com.selmevio.insurance.HealthServices.our_network.HospitalsFragment
+import com.selmevio.insurance.HealthServices.our_network.OurNetworkActivity
+import com.selmevio.insurance.R
+import com.selmevio.insurance.Start
+import com.selmevio.insurance.utils.PrefHelper
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import java.time.Duration
+import java.util.Locale
+
+/** The phone's geocoder: the address it knows for a place. */
+@Implements(Geocoder::class)
+class ShadowPhoneGeocoder {
+    companion object { var known: List<Address> = emptyList() }
+
+    @Implementation
+    fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int): List<Address> =
+        known.filter { Math.abs(it.latitude - latitude) < 0.01 && Math.abs(it.longitude - longitude) < 0.01 }.take(maxResults)
+}
+
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowRetrofitPlatform::class, ShadowPhoneGeocoder::class], instrumentedPackages = ["retrofit2"])
+class QuestionsAndLocationTest {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    private fun waitFor(check: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!check() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
+
+    private fun hcm(body: String) = OkHttpClient().newCall(Request.Builder().url("https://api.insurer.example/healthinsurance/hServices_v2/api/hcm/hcmFeatures")
+        .post(body.toRequestBody("application/json".toMediaType())).build()).execute().use { JSONObject(it.body!!.string()) }
+
+    private fun row(list: RecyclerView, i: Int) = list.adapter!!.run { createViewHolder(list, getItemViewType(i)).also { bindViewHolder(it, i) } }.itemView
+
+    @Test
+    fun aQuestionAskedEarlierOpensInDetailAndTakesAFollowUp() {
+        Start.installProviders()
+        PrefHelper(app).setMembershipId("HS-ASK-0001")
+        hcm("""{"uuid":"HS-ASK-0001","hcmApiMethod":"askDoctor","askDoctor":{"uuid":"HS-ASK-0001","question":"Is a daily walk enough after a knee injury?","category":"45"}}""")
+
+        val reports = Robolectric.buildActivity(ConversationReportsActivity::class.java).setup().get()
+        val list = reports.supportFragmentManager.fragments.filterIsInstance<MyQuestionsFragment>().single()
+            .requireView().findViewById<RecyclerView>(R.id.recyclerview)
+        waitFor { list.adapter != null }
+        val thread = row(list, 0)
+        assertEquals("Is a daily walk enough after a knee injury?", thread.findViewById<TextView>(R.id.desc_text).text.toString())
+        thread.findViewById<View>(R.id.cardview).performClick()
+
+        val detail = Robolectric.buildActivity(MyQuestionDetailActivity::class.java, shadowOf(reports).nextStartedActivity).setup().get()
+        assertEquals("Ask a Doctor", detail.findViewById<TextView>(R.id.desc_text).text.toString())
+        val messages = detail.findViewById<RecyclerView>(R.id.recyclerview)
+        assertEquals("Is a daily walk enough after a knee injury?", row(messages, 0).findViewById<TextView>(R.id.text_you).text.toString())
+
+        detail.findViewById<EditText>(R.id.edit_text).setText("It still hurts on stairs.")
+        detail.findViewById<View>(R.id.image_send).performClick()
+        waitFor { messages.adapter!!.itemCount == 2 }
+        assertEquals("It still hurts on stairs.", row(messages, 1).findViewById<TextView>(R.id.text_you).text.toString())
+        assertEquals("", detail.findViewById<EditText>(R.id.edit_text).text.toString())
+        val stored = hcm("""{"uuid":"HS-ASK-0001","hcmApiMethod":"messageBoxDownload","messageBox":{"uuid":"HS-ASK-0001"}}""")
+            .getJSONObject("data").getJSONObject("hcmresponse").getJSONArray("threadList").getJSONObject(0).getJSONArray("messageList")
+        assertEquals("It still hurts on stairs.", stored.getJSONObject(1).getString("messageBody"))
+    }
+
+    @Test
+    fun theCurrentLocationChosenIsWhereTheNetworkSearchLooksNext() {
+        PrefHelper(app).apply { setLatitude("19.1180"); setLongitude("72.9055"); setNetworkCity("Mumbai"); setNetworkState("Maharashtra") }
+        val network = Robolectric.buildActivity(OurNetworkActivity::class.java, Intent(app, OurNetworkActivity::class.java).putExtra("type", "hospitals")).setup()
+        network.get().findViewById<View>(R.id.ll_location).performClick()
+
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        ShadowPhoneGeocoder.known = listOf(Address(Locale.ENGLISH).apply {
+            setAddressLine(0, "FC Road, Shivajinagar, Pune, Maharashtra 411005, India"); locality = "Pune"; adminArea = "Maharashtra"
+            latitude = 18.5308; longitude = 73.8475 })
+        val picker = Robolectric.buildActivity(LocationActivity::class.java, shadowOf(network.get()).nextStartedActivity).setup().get()
+        val locations = shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
+        locations.setProviderEnabled(LocationManager.NETWORK_PROVIDER, true)
+        picker.findViewById<View>(R.id.current_location).performClick()
+        locations.simulateLocation(Location(LocationManager.NETWORK_PROVIDER).apply { latitude = 18.5310; longitude = 73.8470; time = System.currentTimeMillis() })
+        waitFor { picker.isFinishing }
+        assertTrue(picker.isFinishing)
+
+        network.pause().resume()
+        val hospitals = network.get().supportFragmentManager.fragments.filterIsInstance<HospitalsFragment>().single()
+            .requireView().findViewById<RecyclerView>(R.id.recycler_our_network)
+        waitFor { hospitals.adapter?.itemCount == 1 }
+        assertEquals("Pune , Maharashtra", network.get().findViewById<TextView>(R.id.header_location_detail).text.toString())
+        assertEquals("Deccan City Hospital", row(hospitals, 0).findViewById<TextView>(R.id.text_name).text.toString())
+        assertEquals("Shivajinagar , Pune , Maharashtra", PrefHelper(app).recentLocationsList.last().recentPlaces)
+    }
+}
