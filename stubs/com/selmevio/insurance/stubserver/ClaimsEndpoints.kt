@@ -79,6 +79,7 @@ object ClaimsEndpoints {
         }
         "EarnActivDayzfromHomeAPI" -> HealthEndpoints.earnHomeDay(c)
         "ProviderSearch" -> OlderDashboardEndpoints.providerSearch(c)
+        "HABooking" -> WellnessEndpoints.haBooking(c)
         else -> fail("No such service: ${c.s("URL")}")
     }
 
@@ -105,7 +106,7 @@ object ClaimsEndpoints {
             mapOf("PolicyNumber" to p.number, "Product" to p.product, "Plan" to p.plan, "ClientCode" to m.memberId, "PolicyTenure" to "1",
                 "PolicyStartDate" to Endpoints.policyDate(p.start), "PolicyEndDate" to Endpoints.policyDate(p.end), "SumInsured" to p.sumInsured.toString(),
                 "FullName" to self.fullName, "MobilePhone" to self.mobile, "Email" to self.email, "AlternateMobile" to "", "Gender" to self.gender,
-                "DateOfBirth" to Endpoints.date(self.dob), "Policy_Expired" to if (p.expired) "Yes" else "No", "LapsedFlag" to "No")
+                "DateOfBirth" to Endpoints.date(self.dob), "Policy_Expired" to if (p.expired) "Yes" else "No", "LapsedFlag" to "No", "ProposalStatus" to if (p.expired) "Lapsed" else "IF")
         }))
     }
 

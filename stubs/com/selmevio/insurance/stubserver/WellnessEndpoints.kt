@@ -56,6 +56,15 @@ object WellnessEndpoints {
                 "tierLevelMsg" to "$points risk points", "expiryDate" to LocalDate.parse(last["on"].toString()).plusYears(1).atStartOfDay().toString() + ":00"))))
     }
 
+    /** A health assessment booking for the policy sent (ProcessPostService, URL=HABooking): the link of the booking page, while the policy is in force. */
+    fun haBooking(c: Call): Any {
+        val number = (((c.body as? Map<*, *>)?.get("postData") as? Map<*, *>)?.get("v") as? List<*>)?.firstOrNull()?.toString().orEmpty()
+        val p = Store.policies.firstOrNull { it.number.equals(number, true) && !it.expired } ?: return fail("No policy in force has this number")
+        val ref = "HA${threads.incrementAndGet()}"
+        Store.add("haBookings", p.number, mapOf("ref" to ref, "on" to LocalDate.now().toString()))
+        return ok(listOf(mapOf("data" to mapOf("accessUrl" to "https://www.insurer.example/healthinsurance/health-assessment/book?policy=${p.number}&ref=$ref"))))
+    }
+
     /** Questions to a doctor or specialist (hcmFeatures): each opens a thread of the member's; a follow-up joins its thread; the message box lists them. */
     fun questions(c: Call): Any {
         val body = c.body as? Map<*, *> ?: emptyMap<Any, Any>()

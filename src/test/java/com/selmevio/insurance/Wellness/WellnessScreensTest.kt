@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.selmevio.insurance.Dashboard.ShadowRetrofitPlatform
 import com.selmevio.insurance.R
 import com.selmevio.insurance.Start
+import com.selmevio.insurance.WebViewActivity
 import com.selmevio.insurance.new_dashboard.HealthReturnsV2Activity
 import com.selmevio.insurance.utils.CacheManager
 import com.selmevio.insurance.utils.PrefHelper
@@ -16,6 +17,7 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -71,7 +73,12 @@ class WellnessScreensTest {
         val notYet = before.findViewById<TextView>(R.id.txt_hhs_msg)
         waitFor { notYet.text.isNotEmpty() }
         assertEquals("Your Healthy Heart Score is not yet active.", notYet.text.toString())
-        assertEquals(View.VISIBLE, before.findViewById<View>(R.id.txt_hhs_habooking).visibility)
+        // Its link books a health assessment for the policy in force, on the booking page.
+        before.findViewById<View>(R.id.txt_hhs_habooking).performClick()
+        var booking: android.content.Intent? = null
+        waitFor { shadowOf(before).nextStartedActivity?.also { booking = it } != null }
+        assertEquals(WebViewActivity::class.java.name, booking!!.component!!.className)
+        assertTrue(booking!!.getStringExtra("url")!!.startsWith("https://www.insurer.example/healthinsurance/health-assessment/book?policy=31-26-0004747-00&ref=HA"))
 
         // 58, a man, quit smoking, diabetes under medicine: 2 + 1 + 1 + 1 points, a red heart.
         val answers = listOf("AA-L1" to 2, "AA-H2" to 1, "AA-H3" to 2, "AA-A1" to 1)
