@@ -41,4 +41,15 @@ public class RecentLocation {
     public void setLongitude(String longitude) {
         this.longitude = longitude;
     }
+
+    /** The same place (its primary key), as the location screen matches its history. */
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof RecentLocation && recentPlaces != null && recentPlaces.equals(((RecentLocation) o).recentPlaces);
+    }
+
+    @Override
+    public int hashCode() {
+        return recentPlaces == null ? 0 : recentPlaces.hashCode();
+    }
 }

@@ -124,4 +124,30 @@ class QuestionsAndLocationTest {
         assertEquals("Deccan City Hospital", row(hospitals, 0).findViewById<TextView>(R.id.text_name).text.toString())
         assertEquals("Shivajinagar , Pune , Maharashtra", PrefHelper(app).recentLocationsList.last().recentPlaces)
     }
+
+    @Test
+    fun aPlaceChosenAgainIsKeptOnceAndAPickedRecentPlaceMovesToTheTop() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        fun place(line: String, city: String, lat: Double, lng: Double) = Address(Locale.ENGLISH).apply {
+            setAddressLine(0, line); locality = city; adminArea = "Maharashtra"; latitude = lat; longitude = lng }
+        ShadowPhoneGeocoder.known = listOf(place("FC Road, Shivajinagar, Pune, Maharashtra 411005, India", "Pune", 18.5308, 73.8475),
+            place("Central Avenue, Powai, Mumbai, Maharashtra 400076, India", "Mumbai", 19.1200, 72.9070))
+        val locations = shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
+        locations.setProviderEnabled(LocationManager.NETWORK_PROVIDER, true)
+        for ((lat, lng) in listOf(18.5308 to 73.8475, 19.1200 to 72.9070, 18.5308 to 73.8475)) {
+            val picker = Robolectric.buildActivity(LocationActivity::class.java, Intent(app, LocationActivity::class.java).putExtra("getLocation", true)).setup().get()
+            locations.simulateLocation(Location(LocationManager.NETWORK_PROVIDER).apply { latitude = lat; longitude = lng; time = System.currentTimeMillis() })
+            waitFor { picker.isFinishing }
+        }
+        assertEquals(listOf("Shivajinagar , Pune , Maharashtra", "Powai , Mumbai , Maharashtra"), PrefHelper(app).recentLocationsList.map { it.recentPlaces })
+
+        val picker = Robolectric.buildActivity(LocationActivity::class.java).setup().get()
+        val recent = picker.findViewById<RecyclerView>(R.id.RecentSeacrh)
+        assertEquals(listOf("Powai , Mumbai , Maharashtra", "Shivajinagar , Pune , Maharashtra"),
+            (0 until recent.adapter!!.itemCount).map { row(recent, it).findViewById<TextView>(R.id.text_name).text.toString() })
+        row(recent, 1).findViewById<View>(R.id.text_name).performClick()
+        assertTrue(picker.isFinishing)
+        assertEquals("Pune", PrefHelper(app).networkCity)
+        assertEquals(listOf("Powai , Mumbai , Maharashtra", "Shivajinagar , Pune , Maharashtra"), PrefHelper(app).recentLocationsList.map { it.recentPlaces })
+    }
 }
