@@ -37,6 +37,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 import java.util.Locale
 
@@ -88,6 +89,9 @@ class QuestionsAndLocationTest {
         val messages = detail.findViewById<RecyclerView>(R.id.recyclerview)
         assertEquals("Is a daily walk enough after a knee injury?", row(messages, 0).findViewById<TextView>(R.id.text_you).text.toString())
 
+        detail.findViewById<View>(R.id.image_send).performClick()
+        assertEquals("Please write a valid message!", ShadowToast.getTextOfLatestToast())
+        assertEquals(1, messages.adapter!!.itemCount)
         detail.findViewById<EditText>(R.id.edit_text).setText("It still hurts on stairs.")
         detail.findViewById<View>(R.id.image_send).performClick()
         waitFor { messages.adapter!!.itemCount == 2 }
