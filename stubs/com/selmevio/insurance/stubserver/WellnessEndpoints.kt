@@ -65,6 +65,19 @@ object WellnessEndpoints {
         return ok(listOf(mapOf("data" to mapOf("accessUrl" to "https://www.insurer.example/healthinsurance/health-assessment/book?policy=${p.number}&ref=$ref"))))
     }
 
+    /** What the member did with notifications (ProcessPostService, URL=NotificationActions): each action sent as "1" is set on the notification of that ID. */
+    fun notificationActions(c: Call): Any {
+        val done = ((c.body as? Map<*, *>)?.get("postData") as? List<*>).orEmpty().filterIsInstance<Map<*, *>>().map { a ->
+            val id = a["NotificationId"]?.toString().orEmpty()
+            val set = (a["actions"] as? Map<*, *>).orEmpty().filterValues { it == "1" }.keys.associate { it.toString() to true }
+            val found = Store.records.filterKeys { it.startsWith("notifications/") }.values
+                .firstNotNullOfOrNull { l -> l.indexOfFirst { it["ID"].toString() == id }.takeIf { it >= 0 }?.let { l to it } }
+            found?.let { (l, i) -> l[i] = l[i] + set }
+            id to (found != null)
+        }
+        return mapOf("code" to if (done.isNotEmpty() && done.all { it.second }) 1 else 0, "data" to done.map { it.first })
+    }
+
     /** Questions to a doctor or specialist (hcmFeatures): each opens a thread of the member's; a follow-up joins its thread; the message box lists them. */
     fun questions(c: Call): Any {
         val body = c.body as? Map<*, *> ?: emptyMap<Any, Any>()

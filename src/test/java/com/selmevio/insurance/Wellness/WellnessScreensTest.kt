@@ -122,4 +122,24 @@ class WellnessScreensTest {
         val last = rows.first { it.findViewById<TextView>(R.id.txt_activ_dayz).text.toString() == "26" }
         assertEquals("₹540", last.findViewById<TextView>(R.id.txt_hr_monthly).text.toString())
     }
+
+    @Test
+    fun openedFromANotificationTheScoreMarksItViewedAndGoesBackToTheDashboard() {
+        Start.installProviders()
+        logIn()
+        val list = "https://api.insurer.example/healthinsurance/hServices_v2/api/NotificationCentre/NotificationLists_v2?memberid=PHM4747001"
+        val id = get(list).getJSONObject("data").getJSONArray("recent").getJSONObject(0).getInt("ID")
+        val activity = Robolectric.buildActivity(HealthyHeartScoreActivity::class.java, android.content.Intent(RuntimeEnvironment.getApplication(),
+            HealthyHeartScoreActivity::class.java).putExtra("fromNotifications", "HHS").putExtra("noti_id", id)).setup().get()
+        fun viewed() = get(list).getJSONObject("data").getJSONArray("recent").getJSONObject(0).optBoolean("Notification_view")
+        waitFor { viewed() }
+        assertTrue(viewed())
+
+        activity.onBackPressed()
+        val dashboard = shadowOf(activity).nextStartedActivity
+        assertEquals(com.selmevio.insurance.new_dashboard.DashboardActivity::class.java.name, dashboard.component!!.className)
+        assertEquals(android.content.Intent.FLAG_ACTIVITY_NEW_TASK or android.content.Intent.FLAG_ACTIVITY_CLEAR_TASK or android.content.Intent.FLAG_ACTIVITY_CLEAR_TOP,
+            dashboard.flags and (android.content.Intent.FLAG_ACTIVITY_NEW_TASK or android.content.Intent.FLAG_ACTIVITY_CLEAR_TASK or android.content.Intent.FLAG_ACTIVITY_CLEAR_TOP))
+        assertTrue(activity.isFinishing)
+    }
 }
