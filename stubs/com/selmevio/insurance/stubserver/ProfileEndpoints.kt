@@ -1,9 +1,13 @@
 // The API stand-in's endpoints for the profile, cashless claims, corporate users and OCR: each answers from the request and the Store.
 package com.selmevio.insurance.stubserver
 
+import java.time.LocalDate
+import java.time.ZoneId
+
 object ProfileEndpoints {
     val all: Map<String, (Call) -> Any?> = mapOf(
         "/healthinsurance/H2servicesESB/api/Policy/GetPolicyListESB" to ::policies,
+        "/healthinsurance/MedicalReport/api/MedicalReports/MediBuddyReport_" to ::medicalReports,
     )
 
     /** The member's policies with the proposal status the profile's policy cards read. */
@@ -16,5 +20,17 @@ object ProfileEndpoints {
             r + mapOf("ProposalStatus" to "IF", "RenewedFlag" to "No", "MemberId" to (Store.policies.first { it.number == r["PolicyNumber"] }.members
                 .firstOrNull { it.mobile == m.mobile } ?: m).memberId)
         }))
+    }
+
+    /** A member's medical reports: the documents submitted for the member's claims, dated by the day each claim was filed. */
+    private fun medicalReports(c: Call): Any {
+        val m = Store.member(c.s("memberid")) ?: return Endpoints.fail("No such member")
+        val reports = Store.list("claims", m.memberId).flatMap { claim ->
+            val filed = LocalDate.parse(claim["Intimation_Date"].toString().take(10)).atStartOfDay(ZoneId.systemDefault()).toEpochSecond()
+            Store.list("claimDocuments", claim["Claim_Number"].toString()).flatMap { it["files"] as List<*> }.map { f ->
+                mapOf("reportUploadDateEpoch" to filed, "urls" to "https://digitalapis.insurer.example/claims/documents/${f.toString().substringAfterLast('/')}")
+            }
+        }
+        return Endpoints.ok(reports, if (reports.isEmpty()) "No medical reports found for ${m.fullName}" else "Success")
     }
 }

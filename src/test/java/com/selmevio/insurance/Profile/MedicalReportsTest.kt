@@ -1,0 +1,122 @@
+package com.selmevio.insurance.Profile
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Spinner
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.selmevio.insurance.Dashboard.ShadowRetrofitPlatform
+import com.selmevio.insurance.OpenPDFViewActivity
+import com.selmevio.insurance.R
+import com.selmevio.insurance.Start
+import com.selmevio.insurance.new_dashboard.DashboardActivity
+import com.selmevio.insurance.utils.CacheManager
+import com.selmevio.insurance.utils.PrefHelper
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONArray
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.text.SimpleDateFormat
+import java.time.Duration
+import java.util.Date
+
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowRetrofitPlatform::class], instrumentedPackages = ["retrofit2"])
+class MedicalReportsTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val api = "https://api.insurer.example/"
+
+    private fun call(url: String, body: RequestBody? = null) = OkHttpClient().newCall(Request.Builder().url(api + url)
+        .apply { if (body != null) post(body) }.build()).execute().use { JSONObject(it.body!!.string()) }
+
+    private fun json(o: JSONObject) = o.toString().toRequestBody("application/json".toMediaType())
+
+    /** Logs the member of [mobile] in at the stand-in by OTP and stores what the login screen stores. */
+    private fun logIn(mobile: String) {
+        val otpToken = call("UserManagement/api/Token/GenerateOTP?Mobilenumber=$mobile&resend=0").getJSONObject("data").getString("UserMobileToken")
+        val otp = call("stand-in/sms?mobile=$mobile").getString("text").take(4)
+        val d = call("UserManagement/api/Token/VerifyOTP?otp=$otp&UserMobileToken=$otpToken&fcmToken=").getJSONObject("data")
+        CacheManager.clearCahce()
+        PrefHelper(app).apply {
+            setMobileNumber(mobile); setToken(d.getString("userToken")); setMembershipId(d.getString("MemberId"))
+            setWellnessId(d.getString("WellnessPartyId")); setPartyId(d.getString("PartyId")); setName(d.getString("FullName"))
+            setProduct(d.getString("Product")); setProductName(d.getString("Product") + d.getString("Plan")); setPlan(d.getString("Plan"))
+            setPolicyNumber(d.getString("PolicyNumber")); setFirstName(d.getString("firstname")); setDob(d.getString("dob"))
+        }
+    }
+
+    /** Files a claim for [memberId] at the stand-in and submits [file] as its document. */
+    private fun claimWithDocument(memberId: String, file: String) {
+        val claims = "healthinsurance/ClaimServices/api/"
+        val number = call(claims + "Claim/RaisePrePostClaim", json(JSONObject().put("UpdateClaimObj", JSONArray().put(JSONObject().put("MemberId", memberId)))))
+            .getJSONObject("data").getString("Claim_Number")
+        call(claims + "RaiseClaim/UploadClaimDocumentUsingFormData", MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("AppPath", file)
+            .addFormDataPart("file", file, "%PDF".toRequestBody("application/pdf".toMediaType())).build())
+        call(claims + "RaiseClaim/submit", json(JSONObject().put("claimNumber", number).put("filesName", JSONArray().put("/claims/documents/$file"))))
+    }
+
+    private fun waitUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
+
+    private fun texts(v: View): List<TextView> =
+        if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else listOfNotNull(v as? TextView)
+
+    @Test
+    fun myPolicysMedicalReportsListEachMembersReportsAndOpenOne() {
+        Start.installProviders()
+        claimWithDocument("PHM1330302", "blood-test.pdf")
+        logIn("9876513303")
+        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
+        dashboard.findViewById<BottomNavigationView>(R.id.bottom_menu).selectedItemId = R.id.my_policy
+        shadowOf(Looper.getMainLooper()).idle()
+        val page = dashboard.supportFragmentManager.findFragmentByTag("myPolicyFragment")!!.requireView()
+        waitUntil { texts(page).any { it.text.toString() == "Medical Reports" } }
+        var row: View = texts(page).first { it.text.toString() == "Medical Reports" }
+        while (row.id != R.id.mainContainer) row = row.parent as View
+        row.performClick()
+
+        val reports = Robolectric.buildActivity(MedicalReportsActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val members = reports.findViewById<Spinner>(R.id.spnr_member_id)
+        val failure = reports.findViewById<TextView>(R.id.text_failure)
+        waitUntil { failure.text.isNotEmpty() }
+        assertEquals(listOf("Sameer Desai", "Anita Desai"), (0 until members.count).map { members.getItemAtPosition(it) })
+        assertEquals("No medical reports found for Sameer Desai", failure.text.toString())
+
+        members.setSelection(1)
+        val list = reports.findViewById<RecyclerView>(R.id.recycler_members)
+        waitUntil { list.childCount > 0 }
+        val today = SimpleDateFormat("dd, MMM yyyy").format(Date())
+        assertEquals(today, list.getChildAt(0).findViewById<TextView>(R.id.text_report).text.toString())
+        list.getChildAt(0).findViewById<View>(R.id.rl_med_rep_item).performClick()
+        val opened = shadowOf(app).nextStartedActivity
+        assertEquals(OpenPDFViewActivity::class.java.name, opened.component!!.className)
+        assertEquals("https://digitalapis.insurer.example/claims/documents/blood-test.pdf", opened.getStringExtra("url"))
+
+        val documents = Robolectric.buildActivity(MedicalReportsDocumentsActivity::class.java, Intent(app, MedicalReportsDocumentsActivity::class.java)
+            .putExtra("member_id", "PHM1330302").putExtra("title", "Anita Desai")).setup().get()
+        val documentList = documents.findViewById<RecyclerView>(R.id.recycler_members)
+        waitUntil { documentList.childCount > 0 }
+        assertEquals("Anita Desai", documents.findViewById<TextView>(R.id.text_header).text.toString())
+        assertEquals(today, documentList.getChildAt(0).findViewById<TextView>(R.id.text_report).text.toString())
+    }
+}
