@@ -134,13 +134,14 @@ object FeaturesEndpoints {
     private fun social(c: Call): Map<String, String?> =
         Store.list("social", idOf(c)).fold(mapOf()) { acc, r -> acc + r.mapValues { it.value?.toString() } }
 
+    /** A member's profile record; only the proposer's is editable, as the edit screens send their changes for the proposer. */
     private fun userProfile(c: Call): Any {
         val m = Store.memberOf(c) ?: return fail("No profile for this user")
         val a = m.policy.address
         val e = Store.list("endorsements", m.memberId).fold(mapOf<String, Any?>()) { acc, r -> acc + r }
         return ok(mapOf("Response" to listOf(mapOf("memberId" to m.memberId, "policyNumber" to m.policy.number, "fullName" to m.fullName, "gender" to m.gender,
             "dateOfBirth" to Endpoints.date(m.dob), "email" to m.email, "mobilePhone" to m.mobile, "addressLine1" to a["AddressLine1"], "addressLine2" to a["AddressLine2"],
-            "addressLine3" to a["AddressLine3"], "city" to a["City"], "state" to a["State"], "pin" to a["Pin"], "editableFlag" to "N",
+            "addressLine3" to a["AddressLine3"], "city" to a["City"], "state" to a["State"], "pin" to a["Pin"], "editableFlag" to if (m.relation == "Self") "Y" else "N",
             "occupationType" to e["memberOccupation"], "highestEducation" to e["memberEducation"], "income" to e["memberAnnualIncome"]))))
     }
 
