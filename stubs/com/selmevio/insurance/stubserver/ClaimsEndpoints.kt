@@ -105,7 +105,8 @@ object ClaimsEndpoints {
             mapOf("PolicyNumber" to p.number, "Product" to p.product, "Plan" to p.plan, "ClientCode" to m.memberId, "PolicyTenure" to "1",
                 "PolicyStartDate" to Endpoints.policyDate(p.start), "PolicyEndDate" to Endpoints.policyDate(p.end), "SumInsured" to p.sumInsured.toString(),
                 "FullName" to self.fullName, "MobilePhone" to self.mobile, "Email" to self.email, "AlternateMobile" to "", "Gender" to self.gender,
-                "DateOfBirth" to Endpoints.date(self.dob), "Policy_Expired" to if (p.expired) "Yes" else "No", "LapsedFlag" to "No")
+                "DateOfBirth" to Endpoints.date(self.dob), "Policy_Expired" to if (p.expired) "Yes" else "No", "LapsedFlag" to "No",
+                "ProposalStatus" to "IF", "RenewedFlag" to "No")
         }))
     }
 

@@ -1,7 +1,11 @@
 package com.selmevio.insurance.Profile
 
+import android.app.Activity
 import android.content.Intent
+import android.content.ComponentName
+import android.content.IntentFilter
 import android.os.Looper
+import android.speech.RecognizerIntent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Spinner
@@ -118,5 +122,26 @@ class MedicalReportsTest {
         waitUntil { documentList.childCount > 0 }
         assertEquals("Anita Desai", documents.findViewById<TextView>(R.id.text_header).text.toString())
         assertEquals(today, documentList.getChildAt(0).findViewById<TextView>(R.id.text_report).text.toString())
+    }
+
+    @Test
+    fun askingTheDashboardByVoiceForMedicalReportsListsTheMembersOfTheMembersActivePolicy() {
+        Start.installProviders()
+        logIn("9876513303")
+        // A device with speech recognition, for which the dashboard shows its microphone.
+        val recognizer = ComponentName("speech.example", "speech.example.Recognizer")
+        shadowOf(app.packageManager).apply { addActivityIfNotPresent(recognizer); addIntentFilterForActivity(recognizer, IntentFilter(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)) }
+        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
+        dashboard.findViewById<View>(R.id.btn_speech).performClick()
+        val asked = shadowOf(dashboard).nextStartedActivityForResult
+        assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, asked.intent.action)
+        shadowOf(dashboard).receiveResult(asked.intent, Activity.RESULT_OK,
+            Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, arrayListOf("medical reports")))
+        val opened = generateSequence { shadowOf(app).nextStartedActivity }.first { it.component?.className == MedicalReportsActivity::class.java.name }
+
+        val reports = Robolectric.buildActivity(MedicalReportsActivity::class.java, opened).setup().get()
+        val members = reports.findViewById<Spinner>(R.id.spnr_member_id)
+        waitUntil { members.count > 0 }
+        assertEquals(listOf("Sameer Desai", "Anita Desai"), (0 until members.count).map { members.getItemAtPosition(it) })
     }
 }
