@@ -4,19 +4,23 @@ import android.app.Activity
 import android.content.Intent
 import android.content.ComponentName
 import android.content.IntentFilter
+import android.net.Uri
 import android.os.Looper
 import android.speech.RecognizerIntent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Spinner
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.selmevio.insurance.Dashboard.ShadowRetrofitPlatform
+import com.selmevio.insurance.Deeplink
 import com.selmevio.insurance.OpenPDFViewActivity
 import com.selmevio.insurance.R
 import com.selmevio.insurance.Start
 import com.selmevio.insurance.new_dashboard.DashboardActivity
+import com.selmevio.insurance.new_dashboard.PolicytListAdapter
 import com.selmevio.insurance.utils.CacheManager
 import com.selmevio.insurance.utils.PrefHelper
 import okhttp3.MediaType.Companion.toMediaType
@@ -28,6 +32,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -143,5 +148,28 @@ class MedicalReportsTest {
         val members = reports.findViewById<Spinner>(R.id.spnr_member_id)
         waitUntil { members.count > 0 }
         assertEquals(listOf("Sameer Desai", "Anita Desai"), (0 until members.count).map { members.getItemAtPosition(it) })
+    }
+
+    @Test
+    fun aReportsLinkToAPolicyThatIsNotThereSaysSoAndBackOpensTheDashboardAfresh() {
+        logIn("9876513303")
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val listener = object : PolicytListAdapter.PolicyDropDownEventListener {
+            override fun selectedPolicy(policyNumber: String, isShowRenew: Boolean, memberId: String, policyName: String, policyExpired: String, email: String,
+                                        fullName: String, gender: String, mobilePhone: String, lName: String, mName: String, dateOfBirth: String) {}
+        }
+        Deeplink().navigateToDeepLink(app, Uri.parse("https://app.insurer.example/open?deepLinkTo=MR&PolicyNumber=31-26-0099999-00"), activity, activity, listener, true)
+        val reports = Robolectric.buildActivity(MedicalReportsActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val failure = reports.findViewById<TextView>(R.id.text_failure)
+        waitUntil { failure.text.isNotEmpty() }
+        assertEquals("No policy has this number", failure.text.toString())
+        assertEquals(View.VISIBLE, reports.findViewById<View>(R.id.img_info).visibility)
+
+        reports.onBackPressed()
+        val home = shadowOf(app).nextStartedActivity
+        assertEquals(DashboardActivity::class.java.name, home.component!!.className)
+        val fresh = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK
+        assertEquals(fresh, home.flags and fresh)
+        assertTrue(reports.isFinishing)
     }
 }
