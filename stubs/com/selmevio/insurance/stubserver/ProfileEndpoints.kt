@@ -1,20 +1,36 @@
 // The API stand-in's endpoints for the profile (its policy list): each answers from the request and the Store.
 package com.selmevio.insurance.stubserver
 
+import java.time.LocalDate
+import java.time.ZoneId
+
 object ProfileEndpoints {
     val all: Map<String, (Call) -> Any?> = mapOf(
         "/healthinsurance/H2servicesESB/api/Policy/GetPolicyListESB" to ::policies,
+        "/healthinsurance/MedicalReport/api/MedicalReports/MediBuddyReport_" to ::medicalReports,
     )
 
-    /** The member's policies with the proposal status the profile's policy cards read. */
+    /** The member's policies with the member id the profile's policy cards read. */
     @Suppress("UNCHECKED_CAST")
     private fun policies(c: Call): Any {
         val answer = ClaimsEndpoints.policies(c) as Map<String, Any?>
         val rows = ((answer["data"] as? Map<*, *>)?.get("Response") as? List<Map<String, Any?>>) ?: return answer
         val m = Store.memberOf(c)!!
         return answer + ("data" to mapOf("Response" to rows.map { r ->
-            r + mapOf("ProposalStatus" to "IF", "RenewedFlag" to "No", "MemberId" to (Store.policies.first { it.number == r["PolicyNumber"] }.members
+            r + mapOf("MemberId" to (Store.policies.first { it.number == r["PolicyNumber"] }.members
                 .firstOrNull { it.mobile == m.mobile } ?: m).memberId)
         }))
+    }
+
+    /** A member's medical reports: the documents submitted for the member's claims, dated by the day each claim was filed. */
+    private fun medicalReports(c: Call): Any {
+        val m = Store.member(c.s("memberid")) ?: return Endpoints.fail("No such member")
+        val reports = Store.list("claims", m.memberId).flatMap { claim ->
+            val filed = LocalDate.parse(claim["Intimation_Date"].toString().take(10)).atStartOfDay(ZoneId.systemDefault()).toEpochSecond()
+            Store.list("claimDocuments", claim["Claim_Number"].toString()).flatMap { it["files"] as List<*> }.map { f ->
+                mapOf("reportUploadDateEpoch" to filed, "urls" to "https://digitalapis.insurer.example/claims/documents/${f.toString().substringAfterLast('/')}")
+            }
+        }
+        return Endpoints.ok(reports, if (reports.isEmpty()) "No medical reports found for ${m.fullName}" else "Success")
     }
 }
