@@ -1,4 +1,4 @@
-// The API stand-in's endpoints for the profile (its policy list): each answers from the request and the Store.
+// The API stand-in's endpoints for the profile (its policy list and a member's medical reports): each answers from the request and the Store.
 package com.selmevio.insurance.stubserver
 
 import java.time.LocalDate
