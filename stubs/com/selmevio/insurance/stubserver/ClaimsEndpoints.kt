@@ -47,7 +47,8 @@ object ClaimsEndpoints {
         return ok(mapOf("Response" to mapOf("insuredDetail" to p.members.map { m ->
             mapOf("MemberId" to m.memberId, "FullName" to m.fullName, "vchRelation" to m.relation, "DateOfBirth" to Endpoints.date(m.dob), "Gender" to m.gender,
                 "MobilePhone" to m.mobile, "Email" to emailOf(m), "WellnessPartyId" to m.wellnessId, "SumInsuredPerUnit" to p.sumInsured.toString(), "Policy_Type" to p.type,
-                "AlternateMobile" to "", "PanNo" to "", "AadharCradNo" to "", "Covers" to emptyList<String>())
+                "AlternateMobile" to "", "PanNo" to "", "AadharCradNo" to "", "Covers" to listOfNotNull(Store.riders[p.number]?.let { "RetailRider" }),
+                "Applicable_Options" to Store.riders[p.number])
         }, "policyDetail" to mapOf("PolicyNumber" to p.number, "Product" to p.product, "Plan" to p.plan, "SumInsured" to p.sumInsured.toString(),
             "AnnualPremium" to p.annualPremium.toString(), "Tenure" to "1", "PolicyOwnerName" to self.fullName, "Mobile" to mobileOf(self), "Email" to emailOf(self),
             "DateOfBirth" to Endpoints.date(self.dob), "PolicyStatus" to if (p.expired) "Expired" else "Active", "ValidFrom" to Endpoints.date(p.start),

@@ -67,7 +67,7 @@ object Endpoints {
         "/android_client/_bulk" to ::elkBulk,
         "/oath/token" to { c -> mapOf("access_token" to UUID.randomUUID().toString().also { Store.aktivoTokens[c.s("client_id")] = it }, "refresh_token" to UUID.randomUUID().toString(),
             "token_type" to "bearer", "expires_in" to 3600, "userId" to c.s("client_id")) },
-    ) + LoginEndpoints.all + DashboardEndpoints.all + NewDashboardEndpoints.all + FeaturesEndpoints.all + AktivoEndpoints.all + HealthEndpoints.all + ClaimsEndpoints.all + GymEndpoints.all + OlderDashboardEndpoints.all + LssEndpoints.all + RegistrationEndpoints.all + OnboardingEndpoints.all + TrackerEndpoints.all + RevampEndpoints.all + MyHealthEndpoints.all + WellbeingEndpoints.all + ActiveAgeEndpoints.all + ProfileEndpoints.all
+    ) + LoginEndpoints.all + DashboardEndpoints.all + NewDashboardEndpoints.all + FeaturesEndpoints.all + AktivoEndpoints.all + HealthEndpoints.all + ClaimsEndpoints.all + GymEndpoints.all + OlderDashboardEndpoints.all + LssEndpoints.all + RegistrationEndpoints.all + OnboardingEndpoints.all + TrackerEndpoints.all + RevampEndpoints.all + MyHealthEndpoints.all + WellbeingEndpoints.all + ActiveAgeEndpoints.all + ProfileEndpoints.all + ConsultEndpoints.all
 
     fun ok(data: Any?, msg: String = "Success"): Map<String, Any?> = mapOf("code" to 1, "msg" to msg, "isError" to false, "data" to data)
     fun fail(msg: String): Map<String, Any?> = mapOf("code" to 0, "msg" to msg, "isError" to true, "data" to null)

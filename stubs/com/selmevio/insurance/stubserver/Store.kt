@@ -121,3 +121,6 @@ val Store.providers get() = listOf(
     Provider(301, "Gym", "FitZone Powai", "Central Avenue, Powai", "Mumbai", "Maharashtra", "400076", 19.1200, 72.9070, "Gym"),
     Provider(302, "Gym", "Lotus Yoga Studio", "Chakala, Andheri East", "Mumbai", "Maharashtra", "400069", 19.1110, 72.8650, "Yoga"),
     Provider(303, "Gym", "Peak Fitness Pune", "Baner Road, Baner", "Pune", "Maharashtra", "411045", 18.5590, 73.7868, "Gym"))
+
+/** The policies that carry the retail rider (consultations with a doctor), with the consultation option each gives. */
+val Store.riders get() = mapOf("31-26-0007720-00" to "Option_2")

@@ -1,6 +1,8 @@
 package com.selmevio.insurance.models;
 
-public class PolicyDetailResponse {
+import java.io.Serializable;
+
+public class PolicyDetailResponse implements Serializable {
     private int code;
     private PolicyDetailsList data;
     private String msg;

@@ -1,0 +1,101 @@
+package com.selmevio.insurance.new_dashboard
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.Spinner
+import android.widget.TextView
+import com.selmevio.insurance.R
+import com.selmevio.insurance.WebViewActivity
+import com.selmevio.insurance.utils.PrefHelper
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class ConsultationScreensTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    /** Stores what the login screen stores for a member of the policy whose rider covers consultations. */
+    private fun logIn(memberId: String, mobile: String) = PrefHelper(app).apply {
+        setMembershipId(memberId); setMobileNumber(mobile); setToken("t"); setPolicyNumber("31-26-0007720-00")
+    }
+
+    private fun started(activity: Activity): Intent {
+        var next: Intent? = null
+        val end = System.currentTimeMillis() + 10_000
+        while (next == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            next = shadowOf(activity).nextStartedActivity
+            Thread.sleep(20)
+        }
+        return next!!
+    }
+
+    @Test
+    fun aConsultationBookedForAMemberOfTheRidersPolicyOpensItsBookingPage() {
+        logIn("PHM7720001", "9845077201")
+        val home = Robolectric.buildActivity(MedicalConsultationActivity::class.java).setup().get()
+        home.findViewById<View>(R.id.txtBookMedicalConsultation).performClick()
+        val next = started(home)
+        assertEquals(BookAppointmentMedicalConsultationActivity::class.java.name, next.component!!.className)
+
+        val book = Robolectric.buildActivity(BookAppointmentMedicalConsultationActivity::class.java, next).setup().get()
+        assertEquals("GP Physical & Tele Consultation", book.findViewById<TextView>(R.id.txt_options).text.toString())
+        val spinner = book.findViewById<Spinner>(R.id.spnr_member)
+        assertEquals(2, spinner.adapter.count)
+        spinner.setSelection(1)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("9845077202", book.findViewById<EditText>(R.id.edt_mobile).text.toString())
+        book.findViewById<View>(R.id.txtSubmitRequest).performClick()
+        val page = started(book)
+        assertEquals(Intent.ACTION_VIEW, page.action)
+        assertTrue(page.dataString, page.dataString!!.matches(Regex("https://care.insurer.example/consultations/book/MC\\d{5}\\?member=PHM7720002")))
+    }
+
+    @Test
+    fun aHomeopathyConsultationIsOfferedWithTheMembersContactsAndShowsAsRequestedOnceBooked() {
+        logIn("PHM7720001", "9845077201")
+        fun bookingScreen(): Activity {
+            val landing = Robolectric.buildActivity(WelcomeCureActivity::class.java).setup().get()
+            landing.findViewById<View>(R.id.txtBookConsultation).performClick()
+            val next = started(landing)
+            assertEquals(BookAppointmentMDPWelcomCureActivity::class.java.name, next.component!!.className)
+            return Robolectric.buildActivity(BookAppointmentMDPWelcomCureActivity::class.java, next).setup().get()
+        }
+        val book = bookingScreen()
+        assertEquals("Book Homeopathy Consultation", book.findViewById<TextView>(R.id.lblTitle).text.toString())
+        assertEquals("9845077201", book.findViewById<EditText>(R.id.edt_mobile).text.toString())
+        assertEquals("nandini.rao@mail.example", book.findViewById<EditText>(R.id.edt_email).text.toString())
+        book.findViewById<View>(R.id.txtSubmitRequest).performClick()
+        val end = System.currentTimeMillis() + 10_000
+        while (ShadowDialog.getLatestDialog()?.isShowing != true && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+
+        val booked = bookingScreen()
+        assertEquals("Booking requested", booked.findViewById<TextView>(R.id.txtBookingStatus).text.toString())
+        assertEquals("We will call you on 9845077201 to fix the time of your appointment", booked.findViewById<TextView>(R.id.txtBookingStatusMsg).text.toString())
+        assertEquals("View my history", booked.findViewById<TextView>(R.id.txtSubmitRequest).text.toString())
+    }
+
+    @Test
+    fun aDentalVisitIsBookedOnThePartnersPageForTheMember() {
+        logIn("PHM7720002", "9845077202")
+        val landing = Robolectric.buildActivity(MyDentalPlanActivity::class.java).setup().get()
+        landing.findViewById<View>(R.id.txtBookVisit).performClick()
+        val page = started(landing)
+        assertEquals(WebViewActivity::class.java.name, page.component!!.className)
+        assertEquals("https://care.insurer.example/dental/book?member=PHM7720002&policy=31-26-0007720-00", page.getStringExtra("url"))
+    }
+}
