@@ -4,7 +4,7 @@ package com.selmevio.insurance.stubserver
 object OnboardingEndpoints {
     private const val GEN = "/activedays/api/Gen"
     /** Tracker name -> the code the app reports it under, recommended ones first. */
-    private val trackers = linkedMapOf("GoogleFit" to "GF", "Samsung Health" to "SH", "FitBit" to "FB", "Garmin" to "GA")
+    private val trackers = linkedMapOf("GoogleFit" to "GF", "Samsung Health" to "SH", "FitBit" to "FB", "Garmin" to "GA", "Noise" to "NS")
     private val recommended = setOf("GoogleFit", "Samsung Health")
 
     private fun memberOf(c: Call) = c.s("MemberID").ifEmpty { c.s("WellnessID") }
@@ -16,7 +16,8 @@ object OnboardingEndpoints {
         "$GEN/GetDeviceList_V2" to { c ->
             val m = memberOf(c)
             val rows = trackers.map { (name, code) -> name to mapOf("name" to name, "subname" to code, "logo_url" to "", "sync_url" to "", "redirect_uri" to "",
-                "synced" to if (synced(m, code)) "1" else "0") }
+                "synced" to if (synced(m, code)) "1" else "0",
+                "googlefitProfile" to if (code == "GF") mapOf("email" to Store.list("devices", m).lastOrNull { it["DeviceCode"] == "GF" }?.get("Email")) else null) }
             mapOf("code" to if (m.isEmpty()) 0 else 1, "msg" to if (m.isEmpty()) "Please log in again" else "Success",
                 "data" to mapOf("devices" to mapOf("recommended" to rows.filter { it.first in recommended }.map { it.second },
                     "others" to rows.filter { it.first !in recommended }.map { it.second }), "deviceCategories" to listOf("Recommended", "Others")))
@@ -25,7 +26,8 @@ object OnboardingEndpoints {
             val code = c.s("DeviceCode").uppercase()
             if (memberOf(c).isEmpty() || code !in trackers.values) mapOf("Code" to 0, "Message" to "No such member or tracker")
             else {
-                Store.add("devices", memberOf(c), mapOf("DeviceCode" to code, "Connected" to c.s("Connected").lowercase()))
+                val email = ((c.body as? Map<*, *>)?.get("googlefitProfile") as? Map<*, *>)?.get("Email")
+                Store.add("devices", memberOf(c), mapOf("DeviceCode" to code, "Connected" to c.s("Connected").lowercase(), "Email" to email))
                 mapOf("Code" to 1, "Message" to if (c.s("Connected").equals("true", true)) "$code connected" else "$code disconnected")
             }
         },
