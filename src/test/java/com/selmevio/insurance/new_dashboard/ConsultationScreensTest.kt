@@ -7,11 +7,13 @@ import android.view.View
 import android.widget.EditText
 import android.widget.Spinner
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.selmevio.insurance.R
 import com.selmevio.insurance.WebViewActivity
 import com.selmevio.insurance.utils.PrefHelper
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,6 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class ConsultationScreensTest {
@@ -41,15 +44,18 @@ class ConsultationScreensTest {
         return next!!
     }
 
-    @Test
-    fun aConsultationBookedForAMemberOfTheRidersPolicyOpensItsBookingPage() {
-        logIn("PHM7720001", "9845077201")
+    private fun consultationBookingScreen(): Activity {
         val home = Robolectric.buildActivity(MedicalConsultationActivity::class.java).setup().get()
         home.findViewById<View>(R.id.txtBookMedicalConsultation).performClick()
         val next = started(home)
         assertEquals(BookAppointmentMedicalConsultationActivity::class.java.name, next.component!!.className)
+        return Robolectric.buildActivity(BookAppointmentMedicalConsultationActivity::class.java, next).setup().get()
+    }
 
-        val book = Robolectric.buildActivity(BookAppointmentMedicalConsultationActivity::class.java, next).setup().get()
+    @Test
+    fun aConsultationBookedForAMemberOfTheRidersPolicyOpensItsBookingPage() {
+        logIn("PHM7720001", "9845077201")
+        val book = consultationBookingScreen()
         assertEquals("GP Physical & Tele Consultation", book.findViewById<TextView>(R.id.txt_options).text.toString())
         val spinner = book.findViewById<Spinner>(R.id.spnr_member)
         assertEquals(2, spinner.adapter.count)
@@ -60,6 +66,36 @@ class ConsultationScreensTest {
         val page = started(book)
         assertEquals(Intent.ACTION_VIEW, page.action)
         assertTrue(page.dataString, page.dataString!!.matches(Regex("https://care.insurer.example/consultations/book/MC\\d{5}\\?member=PHM7720002")))
+    }
+
+    @Test
+    fun aMobileNumberEditedToAnInvalidOneBooksNothing() {
+        logIn("PHM7720001", "9845077201")
+        val book = consultationBookingScreen()
+        book.findViewById<View>(R.id.txtEditMobile).performClick()
+        book.findViewById<EditText>(R.id.edt_mobile).setText("5845077201")
+        book.findViewById<View>(R.id.txtSubmitRequest).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals("Please enter valid mobile number!", ShadowToast.getTextOfLatestToast())
+        assertNull(shadowOf(book).nextStartedActivity)
+    }
+
+    @Test
+    fun viewingTheHistoryOffersThePolicysMembersAndOpensThePickedOnesConsultations() {
+        logIn("PHM7720001", "9845077201")
+        val home = Robolectric.buildActivity(MedicalConsultationActivity::class.java).setup().get()
+        home.findViewById<View>(R.id.txtViewHistory).performClick()
+        val end = System.currentTimeMillis() + 10_000
+        while (ShadowDialog.getLatestDialog()?.findViewById<RecyclerView>(R.id.my_list)?.childCount.let { it == null || it == 0 } && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+        val members = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.my_list)
+        assertEquals(listOf("Nandini Rao", "Vikram Rao"), (0 until members.childCount).map { members.getChildAt(it).findViewById<TextView>(R.id.textView).text.toString() })
+        members.getChildAt(1).findViewById<View>(R.id.textView).performClick()
+        val page = started(home)
+        assertEquals(Intent.ACTION_VIEW, page.action)
+        assertTrue(page.dataString, page.dataString!!.startsWith("https://care.insurer.example/consultations/PHM7720002?booked="))
     }
 
     @Test
