@@ -80,6 +80,7 @@ object ClaimsEndpoints {
         }
         "EarnActivDayzfromHomeAPI" -> HealthEndpoints.earnHomeDay(c)
         "ProviderSearch" -> OlderDashboardEndpoints.providerSearch(c)
+        "NotificationActions" -> ConsultEndpoints.notificationActions(c)
         else -> fail("No such service: ${c.s("URL")}")
     }
 

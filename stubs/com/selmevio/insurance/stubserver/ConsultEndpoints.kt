@@ -1,4 +1,4 @@
-// The API stand-in's consultation endpoints: the retail rider's doctor consultations, the homeopathy (Welcome Cure) and dental plan bookings.
+// The API stand-in's consultation endpoints: the retail rider's doctor consultations, the homeopathy (Welcome Cure) and dental plan bookings, and the notification actions of the screens that notifications open.
 package com.selmevio.insurance.stubserver
 
 import com.selmevio.insurance.stubserver.Endpoints.fail
@@ -77,5 +77,20 @@ object ConsultEndpoints {
         Store.add("mdpwc", m.memberId, mapOf("reference" to reference, "registrationFor" to c.s("registrationFor"), "mobileNo" to c.s("mobileNo"),
             "emailId" to c.s("emailId"), "on" to LocalDateTime.now().withNano(0).toString()))
         return answer(1, reference, "Your request is registered")
+    }
+
+    /** Marks a member's notifications as the app reports them acted on (ProcessPostService, URL=NotificationActions): viewed or read, or deleted. */
+    fun notificationActions(c: Call): Any {
+        val m = Store.memberOf(c) ?: return fail("Please log in again")
+        val list = Store.records["notifications/${m.memberId}"] ?: return fail("No such notification")
+        val posts = ((c.body as? Map<*, *>)?.get("postData") as? List<*>).orEmpty().filterIsInstance<Map<*, *>>()
+        val done = posts.mapNotNull { p ->
+            val i = list.indexOfFirst { it["ID"].toString() == p["NotificationId"].toString() }.takeIf { it >= 0 } ?: return@mapNotNull null
+            val actions = (p["actions"] as? Map<*, *>).orEmpty()
+            if (actions["Notification_delete"] == "1") list.removeAt(i)
+            else if (actions["Notification_view"] == "1" || actions["Notification_MarkAsRead"] == "1") list[i] = list[i] + ("Notification_view" to true)
+            p["NotificationId"].toString()
+        }
+        return if (done.isEmpty()) fail("No such notification") else ok(done)
     }
 }

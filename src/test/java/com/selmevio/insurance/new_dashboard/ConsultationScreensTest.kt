@@ -12,6 +12,11 @@ import com.selmevio.insurance.R
 import com.selmevio.insurance.WebViewActivity
 import com.selmevio.insurance.utils.PrefHelper
 import java.time.Duration
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -133,5 +138,30 @@ class ConsultationScreensTest {
         val page = started(landing)
         assertEquals(WebViewActivity::class.java.name, page.component!!.className)
         assertEquals("https://care.insurer.example/dental/book?member=PHM7720002&policy=31-26-0007720-00", page.getStringExtra("url"))
+    }
+
+    @Test
+    fun openedFromANotificationTheDentalPlanReportsItViewedAndBackOpensAFreshDashboard() {
+        logIn("PHM7720002", "9845077202")
+        val client = OkHttpClient()
+        fun call(url: String, json: String? = null) = client.newCall(Request.Builder().url("https://api.insurer.example$url")
+            .apply { if (json != null) post(json.toRequestBody("application/json".toMediaType())) }.build()).execute().use { JSONObject(it.body!!.string()) }
+        call("/UserManagement/api/User/CreateWellnessId", """{"MobileNo":"9845077202"}""")
+        fun newest() = call("/healthinsurance/hServices_v2/api/NotificationCentre/NotificationLists_v2?memberid=PHM7720002").getJSONObject("data").getJSONArray("recent").getJSONObject(0)
+        val id = newest().getInt("ID")
+        val intent = Intent(app, MyDentalPlanActivity::class.java).putExtra("fromNotifications", "1").putExtra("noti_id", id).putExtra("member_id", "PHM7720002")
+        val landing = Robolectric.buildActivity(MyDentalPlanActivity::class.java, intent).setup().get()
+        val end = System.currentTimeMillis() + 10_000
+        while (!newest().getBoolean("Notification_view") && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+        assertEquals(id, newest().getInt("ID"))
+        assertTrue(newest().getBoolean("Notification_view"))
+        landing.onBackPressed()
+        val next = shadowOf(landing).nextStartedActivity
+        assertEquals(DashboardActivity::class.java.name, next.component!!.className)
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP, next.flags)
+        assertTrue(landing.isFinishing)
     }
 }
