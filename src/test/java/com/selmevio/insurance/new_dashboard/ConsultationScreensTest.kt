@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.Spinner
 import android.widget.TextView
@@ -104,7 +105,7 @@ class ConsultationScreensTest {
     }
 
     @Test
-    fun aHomeopathyConsultationIsOfferedWithTheMembersContactsAndShowsAsRequestedOnceBooked() {
+    fun aHomeopathyConsultationIsOfferedWithTheMembersContactsAndOnceBookedShowsAsRequestedWithItsHistory() {
         logIn("PHM7720001", "9845077201")
         fun bookingScreen(): Activity {
             val landing = Robolectric.buildActivity(WelcomeCureActivity::class.java).setup().get()
@@ -128,6 +129,26 @@ class ConsultationScreensTest {
         assertEquals("Booking requested", booked.findViewById<TextView>(R.id.txtBookingStatus).text.toString())
         assertEquals("We will call you on 9845077201 to fix the time of your appointment", booked.findViewById<TextView>(R.id.txtBookingStatusMsg).text.toString())
         assertEquals("View my history", booked.findViewById<TextView>(R.id.txtSubmitRequest).text.toString())
+        booked.findViewById<View>(R.id.txtSubmitRequest).performClick()
+        val history = started(booked)
+        assertEquals(WebViewActivity::class.java.name, history.component!!.className)
+        assertEquals("https://care.insurer.example/welcome-cure/history/PHM7720001?sessions=1", history.getStringExtra("url"))
+    }
+
+    @Test
+    fun aMemberOfAnExpiredPolicyIsNotOfferedAHomeopathyConsultation() {
+        PrefHelper(app).apply { setMembershipId("PHM1180001"); setMobileNumber("9876543210"); setToken("t"); setPolicyNumber("31-23-0001180-00") }
+        val landing = Robolectric.buildActivity(WelcomeCureActivity::class.java).setup().get()
+        landing.findViewById<View>(R.id.txtBookConsultation).performClick()
+        val error = app.getString(R.string.error_api_fail)
+        fun texts(v: View): List<String> = if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else listOfNotNull((v as? TextView)?.text?.toString())
+        val end = System.currentTimeMillis() + 10_000
+        while (error !in texts(landing.window.decorView) && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+        assertTrue(error in texts(landing.window.decorView))
+        assertNull(shadowOf(landing).nextStartedActivity)
     }
 
     @Test
