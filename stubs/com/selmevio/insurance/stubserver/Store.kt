@@ -123,4 +123,4 @@ val Store.providers get() = listOf(
     Provider(303, "Gym", "Peak Fitness Pune", "Baner Road, Baner", "Pune", "Maharashtra", "411045", 18.5590, 73.7868, "Gym"))
 
 /** The policies that carry the retail rider (consultations with a doctor), with the consultation option each gives. */
-val Store.riders get() = mapOf("31-26-0007720-00" to "Option_2")
+val Store.riders get() = mapOf("31-26-0009164-00" to "Option_2")

@@ -36,7 +36,7 @@ class ConsultationScreensTest {
 
     /** Stores what the login screen stores for a member of the policy whose rider covers consultations. */
     private fun logIn(memberId: String, mobile: String) = PrefHelper(app).apply {
-        setMembershipId(memberId); setMobileNumber(mobile); setToken("t"); setPolicyNumber("31-26-0007720-00")
+        setMembershipId(memberId); setMobileNumber(mobile); setToken("t"); setPolicyNumber("31-26-0009164-00")
     }
 
     private fun started(activity: Activity): Intent {
@@ -60,26 +60,26 @@ class ConsultationScreensTest {
 
     @Test
     fun aConsultationBookedForAMemberOfTheRidersPolicyOpensItsBookingPage() {
-        logIn("PHM7720001", "9845077201")
+        logIn("PHM9164001", "9845091641")
         val book = consultationBookingScreen()
         assertEquals("GP Physical & Tele Consultation", book.findViewById<TextView>(R.id.txt_options).text.toString())
         val spinner = book.findViewById<Spinner>(R.id.spnr_member)
         assertEquals(2, spinner.adapter.count)
         spinner.setSelection(1)
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("9845077202", book.findViewById<EditText>(R.id.edt_mobile).text.toString())
+        assertEquals("9845091642", book.findViewById<EditText>(R.id.edt_mobile).text.toString())
         book.findViewById<View>(R.id.txtSubmitRequest).performClick()
         val page = started(book)
         assertEquals(Intent.ACTION_VIEW, page.action)
-        assertTrue(page.dataString, page.dataString!!.matches(Regex("https://care.insurer.example/consultations/book/MC\\d{5}\\?member=PHM7720002")))
+        assertTrue(page.dataString, page.dataString!!.matches(Regex("https://care.insurer.example/consultations/book/MC\\d{5}\\?member=PHM9164002")))
     }
 
     @Test
     fun aMobileNumberEditedToAnInvalidOneBooksNothing() {
-        logIn("PHM7720001", "9845077201")
+        logIn("PHM9164001", "9845091641")
         val book = consultationBookingScreen()
         book.findViewById<View>(R.id.txtEditMobile).performClick()
-        book.findViewById<EditText>(R.id.edt_mobile).setText("5845077201")
+        book.findViewById<EditText>(R.id.edt_mobile).setText("5845091641")
         book.findViewById<View>(R.id.txtSubmitRequest).performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         assertEquals("Please enter valid mobile number!", ShadowToast.getTextOfLatestToast())
@@ -88,7 +88,7 @@ class ConsultationScreensTest {
 
     @Test
     fun viewingTheHistoryOffersThePolicysMembersAndOpensThePickedOnesConsultations() {
-        logIn("PHM7720001", "9845077201")
+        logIn("PHM9164001", "9845091641")
         val home = Robolectric.buildActivity(MedicalConsultationActivity::class.java).setup().get()
         home.findViewById<View>(R.id.txtViewHistory).performClick()
         val end = System.currentTimeMillis() + 10_000
@@ -101,12 +101,12 @@ class ConsultationScreensTest {
         members.getChildAt(1).findViewById<View>(R.id.textView).performClick()
         val page = started(home)
         assertEquals(Intent.ACTION_VIEW, page.action)
-        assertTrue(page.dataString, page.dataString!!.startsWith("https://care.insurer.example/consultations/PHM7720002?booked="))
+        assertTrue(page.dataString, page.dataString!!.startsWith("https://care.insurer.example/consultations/PHM9164002?booked="))
     }
 
     @Test
     fun aHomeopathyConsultationIsOfferedWithTheMembersContactsAndOnceBookedShowsAsRequestedWithItsHistory() {
-        logIn("PHM7720001", "9845077201")
+        logIn("PHM9164001", "9845091641")
         fun bookingScreen(): Activity {
             val landing = Robolectric.buildActivity(WelcomeCureActivity::class.java).setup().get()
             landing.findViewById<View>(R.id.txtBookConsultation).performClick()
@@ -116,7 +116,7 @@ class ConsultationScreensTest {
         }
         val book = bookingScreen()
         assertEquals("Book Homeopathy Consultation", book.findViewById<TextView>(R.id.lblTitle).text.toString())
-        assertEquals("9845077201", book.findViewById<EditText>(R.id.edt_mobile).text.toString())
+        assertEquals("9845091641", book.findViewById<EditText>(R.id.edt_mobile).text.toString())
         assertEquals("nandini.rao@mail.example", book.findViewById<EditText>(R.id.edt_email).text.toString())
         book.findViewById<View>(R.id.txtSubmitRequest).performClick()
         val end = System.currentTimeMillis() + 10_000
@@ -127,12 +127,12 @@ class ConsultationScreensTest {
 
         val booked = bookingScreen()
         assertEquals("Booking requested", booked.findViewById<TextView>(R.id.txtBookingStatus).text.toString())
-        assertEquals("We will call you on 9845077201 to fix the time of your appointment", booked.findViewById<TextView>(R.id.txtBookingStatusMsg).text.toString())
+        assertEquals("We will call you on 9845091641 to fix the time of your appointment", booked.findViewById<TextView>(R.id.txtBookingStatusMsg).text.toString())
         assertEquals("View my history", booked.findViewById<TextView>(R.id.txtSubmitRequest).text.toString())
         booked.findViewById<View>(R.id.txtSubmitRequest).performClick()
         val history = started(booked)
         assertEquals(WebViewActivity::class.java.name, history.component!!.className)
-        assertEquals("https://care.insurer.example/welcome-cure/history/PHM7720001?sessions=1", history.getStringExtra("url"))
+        assertEquals("https://care.insurer.example/welcome-cure/history/PHM9164001?sessions=1", history.getStringExtra("url"))
     }
 
     @Test
@@ -153,24 +153,24 @@ class ConsultationScreensTest {
 
     @Test
     fun aDentalVisitIsBookedOnThePartnersPageForTheMember() {
-        logIn("PHM7720002", "9845077202")
+        logIn("PHM9164002", "9845091642")
         val landing = Robolectric.buildActivity(MyDentalPlanActivity::class.java).setup().get()
         landing.findViewById<View>(R.id.txtBookVisit).performClick()
         val page = started(landing)
         assertEquals(WebViewActivity::class.java.name, page.component!!.className)
-        assertEquals("https://care.insurer.example/dental/book?member=PHM7720002&policy=31-26-0007720-00", page.getStringExtra("url"))
+        assertEquals("https://care.insurer.example/dental/book?member=PHM9164002&policy=31-26-0009164-00", page.getStringExtra("url"))
     }
 
     @Test
     fun openedFromANotificationTheDentalPlanReportsItViewedAndBackOpensAFreshDashboard() {
-        logIn("PHM7720002", "9845077202")
+        logIn("PHM9164002", "9845091642")
         val client = OkHttpClient()
         fun call(url: String, json: String? = null) = client.newCall(Request.Builder().url("https://api.insurer.example$url")
             .apply { if (json != null) post(json.toRequestBody("application/json".toMediaType())) }.build()).execute().use { JSONObject(it.body!!.string()) }
-        call("/UserManagement/api/User/CreateWellnessId", """{"MobileNo":"9845077202"}""")
-        fun newest() = call("/healthinsurance/hServices_v2/api/NotificationCentre/NotificationLists_v2?memberid=PHM7720002").getJSONObject("data").getJSONArray("recent").getJSONObject(0)
+        call("/UserManagement/api/User/CreateWellnessId", """{"MobileNo":"9845091642"}""")
+        fun newest() = call("/healthinsurance/hServices_v2/api/NotificationCentre/NotificationLists_v2?memberid=PHM9164002").getJSONObject("data").getJSONArray("recent").getJSONObject(0)
         val id = newest().getInt("ID")
-        val intent = Intent(app, MyDentalPlanActivity::class.java).putExtra("fromNotifications", "1").putExtra("noti_id", id).putExtra("member_id", "PHM7720002")
+        val intent = Intent(app, MyDentalPlanActivity::class.java).putExtra("fromNotifications", "1").putExtra("noti_id", id).putExtra("member_id", "PHM9164002")
         val landing = Robolectric.buildActivity(MyDentalPlanActivity::class.java, intent).setup().get()
         val end = System.currentTimeMillis() + 10_000
         while (!newest().getBoolean("Notification_view") && System.currentTimeMillis() < end) {

@@ -41,17 +41,17 @@ class NoiseConnectionScreensTest {
 
     @Test
     fun aWatchConnectedByOtpStaysThePrimaryDeviceAndContinueReturnsToOnboarding() {
-        PrefHelper(app).apply { setMembershipId("PHM7720002"); setMobileNumber("9845077202"); setToken("t") }
+        PrefHelper(app).apply { setMembershipId("PHM9164002"); setMobileNumber("9845091642"); setToken("t") }
         val intent = Intent(app, NoiseConnectionResultActivity::class.java).putExtra("navigate_from", "onboarding")
         val result = Robolectric.buildActivity(NoiseConnectionResultActivity::class.java, intent).setup().get()
         result.findViewById<View>(R.id.proceed).performClick()
         val toVerify = started(result)
         assertEquals(NoiseVerifyOtpActivity::class.java.name, toVerify.component!!.className)
-        assertEquals("9845077202", toVerify.getStringExtra("mobile_number"))
+        assertEquals("9845091642", toVerify.getStringExtra("mobile_number"))
         assertTrue(result.isFinishing)
 
         val verify = Robolectric.buildActivity(NoiseVerifyOtpActivity::class.java, toVerify).setup().get()
-        val otp = OkHttpClient().newCall(Request.Builder().url("https://api.insurer.example/stand-in/sms?mobile=9845077202").build())
+        val otp = OkHttpClient().newCall(Request.Builder().url("https://api.insurer.example/stand-in/sms?mobile=9845091642").build())
             .execute().use { JSONObject(it.body!!.string()).getString("text") }.take(4)
         listOf(R.id.edt_otp_1_, R.id.edt_otp_2_, R.id.edt_otp_3_, R.id.edt_otp_4_).forEachIndexed { i, id -> verify.findViewById<EditText>(id).setText(otp[i].toString()) }
         verify.findViewById<CheckBox>(R.id.checkbox).isChecked = true
@@ -73,7 +73,7 @@ class NoiseConnectionScreensTest {
 
     @Test
     fun offlineTheOtpIsNotAskedForAndTheIssueScreenGoesBack() {
-        PrefHelper(app).apply { setMembershipId("PHM7720002"); setMobileNumber("9845077202"); setToken("t") }
+        PrefHelper(app).apply { setMembershipId("PHM9164002"); setMobileNumber("9845091642"); setToken("t") }
         val intent = Intent(app, NoiseConnectionResultActivity::class.java).putExtra("navigate_from", "onboarding")
         val offline = Robolectric.buildActivity(NoiseConnectionResultActivity::class.java, intent).setup().get()
         shadowOf(app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).setActiveNetworkInfo(null)
