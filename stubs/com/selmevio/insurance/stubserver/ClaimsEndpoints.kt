@@ -63,9 +63,9 @@ object ClaimsEndpoints {
         val q = (((c.body as Map<*, *>)["postData"] as? Map<*, *>)?.get("searchMemberObj") as? List<*>)?.firstOrNull() as? Map<*, *>
         val p = policy(q?.get("policyNumber")?.toString().orEmpty()) ?: return fail("No policy has this number")
         if (p.members.none { it.memberId == q?.get("memberCode") }) return fail("This member is not insured by the policy")
-        val covers = listOf(listOf("IPH", "In-patient Hospitalization", "Claim form*,Discharge summary*,Final hospital bill*,Investigation reports"),
-            listOf("DOM", "Domiciliary Hospitalization", "Claim form*,Doctor's certificate*,Bills*"),
-            listOf("HR", "Health Returns", "Claim form*"))
+        val covers = listOf(listOf("IPH", "In-patient Hospitalization", "Claim form- duly filled& signed*,Discharge summary*,Bills-(Hospital/Pharmacy/Lab)*,Investigation reports"),
+            listOf("DOM", "Domiciliary Hospitalization", "Claim form- duly filled& signed*,Doctor's certificate*,Bills-(Hospital/Pharmacy/Lab)*"),
+            listOf("HR", "Health Returns", "Claim form- duly filled& signed*"))
         return ok(mapOf("response" to covers.map { (code, name, docs) -> mapOf("coverCode" to code, "coverName" to name, "docName" to docs, "limit" to null) }))
     }
 

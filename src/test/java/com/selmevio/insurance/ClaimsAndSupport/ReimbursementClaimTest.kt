@@ -50,7 +50,7 @@ class ReimbursementClaimTest {
         val next = screen.supportFragmentManager.fragments.filterIsInstance<ReimbursementClaimHospitalDetails>().single()
         assertEquals("Arjun Kulkarni", next.requireArguments().getString("patient_name"))
         assertEquals("PHM5513002", next.requireArguments().getString("familyID"))
-        assertEquals(listOf("Claim form*", "Discharge summary*", "Final hospital bill*", "Investigation reports"),
+        assertEquals(listOf("Claim form- duly filled& signed*", "Discharge summary*", "Bills-(Hospital/Pharmacy/Lab)*", "Investigation reports"),
             next.requireArguments().getStringArrayList("claims_document"))
     }
 }
