@@ -1,0 +1,49 @@
+package com.selmevio.insurance.ClaimsAndSupport
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.ListView
+import android.widget.TextView
+import com.selmevio.insurance.Dashboard.ShadowRetrofitPlatform
+import com.selmevio.insurance.R
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowRetrofitPlatform::class], instrumentedPackages = ["retrofit2"])
+class FAQActivityTest {
+
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun theClaimsFaqListsClaimQuestionsAndATapOpensTheAnswer() {
+        val app = RuntimeEnvironment.getApplication()
+        val activity = Robolectric.buildActivity(FAQActivity::class.java,
+            Intent(app, FAQActivity::class.java).putExtra("claims_landing", "claim_faq")).setup().get()
+        waitFor { (activity.findViewById<ListView>(R.id.lst_faq_ques_ans)?.adapter?.count ?: 0) > 0 }
+        val list = activity.findViewById<ListView>(R.id.lst_faq_ques_ans)
+        val rows = (0 until list.adapter.count).map { list.adapter.getView(it, null, list) }
+        assertEquals(listOf("How do I file a reimbursement claim?", "When is a cashless claim settled?"),
+            rows.map { it.findViewById<TextView>(R.id.txt_questions).text.toString() })
+        assertEquals(View.GONE, rows[1].findViewById<View>(R.id.txt_answers).visibility)
+
+        rows[1].findViewById<View>(R.id.ll_main).performClick()
+        val opened = list.adapter.getView(1, null, list).findViewById<TextView>(R.id.txt_answers)
+        assertEquals(View.VISIBLE, opened.visibility)
+        assertEquals("When the hospital sends the final bill.", opened.text.toString().trim())
+    }
+}
