@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.ListView
 import android.widget.TextView
+import androidx.viewpager.widget.ViewPager
 import com.selmevio.insurance.Dashboard.ShadowRetrofitPlatform
 import com.selmevio.insurance.R
 import java.time.Duration
@@ -45,5 +46,26 @@ class FAQActivityTest {
         val opened = list.adapter.getView(1, null, list).findViewById<TextView>(R.id.txt_answers)
         assertEquals(View.VISIBLE, opened.visibility)
         assertEquals("When the hospital sends the final bill.", opened.text.toString().trim())
+    }
+
+    @Test
+    fun theLandingPicksTheCategoriesShown() {
+        val app = RuntimeEnvironment.getApplication()
+        val support = Robolectric.buildActivity(FAQActivity::class.java,
+            Intent(app, FAQActivity::class.java).putExtra("support_landing", "support_faq")).setup().get()
+        waitFor { (support.findViewById<ViewPager>(R.id.faq_pager).adapter?.count ?: 0) > 0 }
+        val tabs = support.findViewById<ViewPager>(R.id.faq_pager).adapter!!
+        assertEquals(listOf("Claims", "Link Device", "App Issues", "Login"), (0 until tabs.count).map { tabs.getPageTitle(it).toString() })
+
+        val issues = Robolectric.buildActivity(FAQActivity::class.java,
+            Intent(app, FAQActivity::class.java).putExtra("activDayz_landing", "app_issues")).setup().get()
+        waitFor { (issues.findViewById<ListView>(R.id.lst_faq_ques_ans)?.adapter?.count ?: 0) > 0 }
+        val pager = issues.findViewById<ViewPager>(R.id.faq_pager).adapter!!
+        assertEquals(1, pager.count)
+        assertEquals("App Issues", pager.getPageTitle(0).toString())
+        val list = issues.findViewById<ListView>(R.id.lst_faq_ques_ans)
+        val row = list.adapter.getView(list.adapter.count - 1, null, list)
+        assertEquals("The app closes when I open it", row.findViewById<TextView>(R.id.txt_questions).text.toString())
+        assertEquals(View.VISIBLE, row.findViewById<View>(R.id.txt_facing_issue).visibility)
     }
 }
