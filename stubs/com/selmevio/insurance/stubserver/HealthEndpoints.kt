@@ -115,7 +115,7 @@ object HealthEndpoints {
             "CREATE_DIET_REQUEST", "DOCTOR_ON_CALL", "COUNSELOR_ON_CALL", "SMOKE_COUNSELLING" -> return coaching[c.s("uuid")].orEmpty()
                 .filter { it["list"] == c.s("hcmApiMethod") }.takeIf { it.isNotEmpty() }?.let { ok(mapOf("requestList" to it.map { r -> r - "list" })) }
                 ?: fail("No requests yet")
-            "askDoctor", "askSpecialist", "followupQuestion", "messageBoxDownload" -> return WellnessEndpoints.questions(c)
+            "askDoctor", "askSpecialist", "followupQuestion", "messageBoxDownload", "getSpecialitiesList" -> return WellnessEndpoints.questions(c)
             else -> return fail("No such method: ${c.s("hcmApiMethod")}")
         }
         if (c.s("uuid").isEmpty()) return fail("No member id was sent")

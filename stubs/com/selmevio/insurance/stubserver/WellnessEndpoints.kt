@@ -10,6 +10,8 @@ import java.util.concurrent.atomic.AtomicInteger
 
 object WellnessEndpoints {
     private val threads = AtomicInteger()
+    private val specialities = listOf("Cardiology" to "heart", "Dermatology" to "skin", "Orthopaedics" to "bones joints", "Paediatrics" to "child")
+        .mapIndexed { i, (name, synonyms) -> mapOf("id" to "SP${i + 1}", "displayName" to name, "speciality" to name.lowercase(), "synonyms" to synonyms) }
 
     val all: Map<String, (Call) -> Any?> = mapOf(
         "/Opddrm_V2/api/HAAHC/GetStatus" to ::haStatus,
@@ -75,6 +77,7 @@ object WellnessEndpoints {
             "askDoctor", "askSpecialist" -> {
                 val q = body[method] as? Map<*, *> ?: return fail("No question was sent")
                 if (q["question"]?.toString().isNullOrBlank()) return fail("Please write your question")
+                if (method == "askSpecialist" && specialities.none { it["id"] == (q["specialist"] as? Map<*, *>)?.get("id") }) return fail("Please select a Speciality!")
                 val ref = "TH${threads.incrementAndGet()}"
                 Store.add("questions", member, mapOf("threadRef" to ref, "questionType" to if (method == "askDoctor") "AAD" else "AAS", "category" to q["category"]?.toString()))
                 Store.add("messages", ref, message(ref, q["question"]))
@@ -88,6 +91,7 @@ object WellnessEndpoints {
                 Store.add("messages", ref, message(ref, q!!["question"]))
                 ok(mapOf("hcmresponse" to mapOf("serverTime" to now)))
             }
+            "getSpecialitiesList" -> ok(mapOf("hcmresponse" to mapOf("specialities" to specialities)))
             "messageBoxDownload" -> ok(mapOf("hcmresponse" to mapOf("threadList" to Store.list("questions", member).map { t ->
                 t + ("messageList" to Store.list("messages", t["threadRef"].toString())) })))
             else -> fail("No such method: $method")

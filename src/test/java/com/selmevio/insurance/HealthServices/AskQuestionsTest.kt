@@ -3,8 +3,10 @@ package com.selmevio.insurance.HealthServices
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.Spinner
 import com.selmevio.insurance.Dashboard.ShadowRetrofitPlatform
 import com.selmevio.insurance.HealthServices.wellness_coaching.AskADoctorActivity
+import com.selmevio.insurance.HealthServices.wellness_coaching.AskASpecialistActivity
 import com.selmevio.insurance.HealthServices.wellness_coaching.HCMResultActivity
 import com.selmevio.insurance.HealthServices.wellness_coaching.ViewAllActivity
 import com.selmevio.insurance.R
@@ -24,6 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -69,5 +72,34 @@ class AskQuestionsTest {
             .getJSONObject("data").getJSONObject("hcmresponse").getJSONArray("threadList").getJSONObject(0)
         assertEquals("AAD", thread.getString("questionType"))
         assertEquals("Should I worry about a mild headache every evening?", thread.getJSONArray("messageList").getJSONObject(0).getString("messageBody"))
+    }
+
+    @Test
+    fun aQuestionToASpecialistWaitsForTheSpecialityPickedFromTheServedList() {
+        Start.installProviders()
+        PrefHelper(app).setMembershipId("HS-ASKSPE-01")
+        val all = Robolectric.buildActivity(ViewAllActivity::class.java).setup().get()
+        all.findViewById<View>(R.id.ll_ask_specialist).performClick()
+        val ask = Robolectric.buildActivity(AskASpecialistActivity::class.java, shadowOf(all).nextStartedActivity).setup().get()
+        val spinner = ask.findViewById<Spinner>(R.id.speciality)
+        waitFor { spinner.adapter.count > 1 }
+        assertEquals("Dermatology", spinner.adapter.getItem(2))
+
+        ask.findViewById<EditText>(R.id.comments).setText("What helps a rash that keeps coming back?")
+        ask.findViewById<EditText>(R.id.age).setText("29")
+        ask.findViewById<EditText>(R.id.history).setText("Eczema as a child")
+        ask.findViewById<View>(R.id.male).performClick()
+        ask.findViewById<View>(R.id.yes).performClick()
+        ask.findViewById<View>(R.id.btn_submit).performClick()
+        assertEquals("Please select a Speciality!", ShadowToast.getTextOfLatestToast())
+
+        spinner.setSelection(2)
+        // submit is refused until the picked speciality's lookup has come back
+        waitFor { ShadowToast.reset(); ask.findViewById<View>(R.id.btn_submit).performClick(); ShadowToast.getTextOfLatestToast() == null }
+        waitFor { ask.isFinishing }
+        assertEquals(HCMResultActivity.ASK_A_SPECIALIST, shadowOf(ask).nextStartedActivity.getIntExtra(HCMResultActivity.GOTO, 0))
+        val thread = hcm("""{"uuid":"HS-ASKSPE-01","hcmApiMethod":"messageBoxDownload","messageBox":{"uuid":"HS-ASKSPE-01"}}""")
+            .getJSONObject("data").getJSONObject("hcmresponse").getJSONArray("threadList").getJSONObject(0)
+        assertEquals("AAS", thread.getString("questionType"))
     }
 }
