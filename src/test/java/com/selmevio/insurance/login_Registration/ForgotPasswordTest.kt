@@ -111,6 +111,8 @@ class ForgotPasswordTest {
         val reset = Robolectric.buildActivity(ResetPasswordActivity::class.java, Intent(app, ResetPasswordActivity::class.java)
             .putExtra("type", "forgot_pass_mob").putExtra("memberid", "PHM6641001").putExtra("otp", "0000").putExtra("userMobileToken", "none").putExtra("fromWhere", "Forgot Password")).setup().get()
         fun submit(password: String, again: String): List<String> {
+            // A message still showing would be replaced by the next one only after its exit animation: let it time out first.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
             reset.findViewById<EditText>(R.id.edtCreatePass).setText(password)
             reset.findViewById<EditText>(R.id.edtReEnterPass).setText(again)
             reset.findViewById<View>(R.id.btnPerformAction).performClick()

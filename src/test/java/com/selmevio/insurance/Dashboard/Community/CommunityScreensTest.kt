@@ -50,6 +50,8 @@ class CommunityScreensTest {
         waitFor { counts.text.startsWith("1 Members") }
         assertEquals("1 Members \u2022 0 Post", counts.text.toString())
 
+        // The group list is a static that an earlier test may have filled: the wait below is for this member's.
+        MyGroupDataProvider.getInstance().clear()
         val landing = Robolectric.buildActivity(CommunityLandingActivity::class.java).setup()
         val feed = feedOf(landing.get())
         waitFor { MyGroupDataProvider.getInstance().size() == 3 && feed.mAdapter.viewHolder != null }
