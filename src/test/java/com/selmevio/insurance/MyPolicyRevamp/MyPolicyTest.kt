@@ -10,12 +10,8 @@ import android.widget.TextView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.selmevio.insurance.R
 import com.selmevio.insurance.Start
+import com.selmevio.insurance.StandInLogin
 import com.selmevio.insurance.new_dashboard.DashboardActivity
-import com.selmevio.insurance.utils.CacheManager
-import com.selmevio.insurance.utils.PrefHelper
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -29,23 +25,6 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class MyPolicyTest {
     private val app = RuntimeEnvironment.getApplication()
-
-    private fun get(url: String) = OkHttpClient().newCall(Request.Builder().url(url).build()).execute().use { JSONObject(it.body!!.string()) }
-
-    /** Logs the member of [mobile] in at the stand-in by OTP and stores what the login screen stores. */
-    private fun logIn(mobile: String) {
-        val um = "https://api.insurer.example/UserManagement/api/"
-        val otpToken = get(um + "Token/GenerateOTP?Mobilenumber=$mobile&resend=0").getJSONObject("data").getString("UserMobileToken")
-        val otp = get("https://api.insurer.example/stand-in/sms?mobile=$mobile").getString("text").take(4)
-        val d = get(um + "Token/VerifyOTP?otp=$otp&UserMobileToken=$otpToken&fcmToken=").getJSONObject("data")
-        CacheManager.clearCahce()
-        PrefHelper(app).apply {
-            setMobileNumber(mobile); setToken(d.getString("userToken")); setMembershipId(d.getString("MemberId"))
-            setWellnessId(d.getString("WellnessPartyId")); setPartyId(d.getString("PartyId")); setName(d.getString("FullName"))
-            setProduct(d.getString("Product")); setProductName(d.getString("Product") + d.getString("Plan")); setPlan(d.getString("Plan"))
-            setPolicyNumber(d.getString("PolicyNumber")); setFirstName(d.getString("firstname")); setDob(d.getString("dob"))
-        }
-    }
 
     private fun waitUntil(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
@@ -61,7 +40,7 @@ class MyPolicyTest {
     @Test
     fun myPolicyShowsWhoIsCoveredAndDownloadsTheECard() {
         Start.installProviders()
-        logIn("9876500013")
+        StandInLogin.logIn("9876500013")
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         val activity = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
         activity.findViewById<BottomNavigationView>(R.id.bottom_menu).selectedItemId = R.id.my_policy

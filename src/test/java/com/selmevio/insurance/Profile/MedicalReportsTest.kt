@@ -19,10 +19,9 @@ import com.selmevio.insurance.Deeplink
 import com.selmevio.insurance.OpenPDFViewActivity
 import com.selmevio.insurance.R
 import com.selmevio.insurance.Start
+import com.selmevio.insurance.StandInLogin
 import com.selmevio.insurance.new_dashboard.DashboardActivity
 import com.selmevio.insurance.new_dashboard.PolicytListAdapter
-import com.selmevio.insurance.utils.CacheManager
-import com.selmevio.insurance.utils.PrefHelper
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
@@ -55,20 +54,6 @@ class MedicalReportsTest {
 
     private fun json(o: JSONObject) = o.toString().toRequestBody("application/json".toMediaType())
 
-    /** Logs the member of [mobile] in at the stand-in by OTP and stores what the login screen stores. */
-    private fun logIn(mobile: String) {
-        val otpToken = call("UserManagement/api/Token/GenerateOTP?Mobilenumber=$mobile&resend=0").getJSONObject("data").getString("UserMobileToken")
-        val otp = call("stand-in/sms?mobile=$mobile").getString("text").take(4)
-        val d = call("UserManagement/api/Token/VerifyOTP?otp=$otp&UserMobileToken=$otpToken&fcmToken=").getJSONObject("data")
-        CacheManager.clearCahce()
-        PrefHelper(app).apply {
-            setMobileNumber(mobile); setToken(d.getString("userToken")); setMembershipId(d.getString("MemberId"))
-            setWellnessId(d.getString("WellnessPartyId")); setPartyId(d.getString("PartyId")); setName(d.getString("FullName"))
-            setProduct(d.getString("Product")); setProductName(d.getString("Product") + d.getString("Plan")); setPlan(d.getString("Plan"))
-            setPolicyNumber(d.getString("PolicyNumber")); setFirstName(d.getString("firstname")); setDob(d.getString("dob"))
-        }
-    }
-
     /** Files a claim for [memberId] at the stand-in and submits [file] as its document. */
     private fun claimWithDocument(memberId: String, file: String) {
         val claims = "healthinsurance/ClaimServices/api/"
@@ -94,7 +79,7 @@ class MedicalReportsTest {
     fun myPolicysMedicalReportsListEachMembersReportsAndOpenOne() {
         Start.installProviders()
         claimWithDocument("PHM1330302", "blood-test.pdf")
-        logIn("9876513303")
+        StandInLogin.logIn("9876513303")
         val dashboard = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
         dashboard.findViewById<BottomNavigationView>(R.id.bottom_menu).selectedItemId = R.id.my_policy
         shadowOf(Looper.getMainLooper()).idle()
@@ -132,7 +117,7 @@ class MedicalReportsTest {
     @Test
     fun askingTheDashboardByVoiceForMedicalReportsListsTheMembersOfTheMembersActivePolicy() {
         Start.installProviders()
-        logIn("9876513303")
+        StandInLogin.logIn("9876513303")
         // A device with speech recognition, for which the dashboard shows its microphone.
         val recognizer = ComponentName("speech.example", "speech.example.Recognizer")
         shadowOf(app.packageManager).apply { addActivityIfNotPresent(recognizer); addIntentFilterForActivity(recognizer, IntentFilter(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)) }
@@ -152,7 +137,7 @@ class MedicalReportsTest {
 
     @Test
     fun aReportsLinkToAPolicyThatIsNotThereSaysSoAndBackOpensTheDashboardAfresh() {
-        logIn("9876513303")
+        StandInLogin.logIn("9876513303")
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val listener = object : PolicytListAdapter.PolicyDropDownEventListener {
             override fun selectedPolicy(policyNumber: String, isShowRenew: Boolean, memberId: String, policyName: String, policyExpired: String, email: String,

@@ -10,11 +10,8 @@ import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import com.selmevio.insurance.Dashboard.ShadowRetrofitPlatform
 import com.selmevio.insurance.R
-import com.selmevio.insurance.utils.CacheManager
-import com.selmevio.insurance.utils.PrefHelper
-import okhttp3.OkHttpClient
+import com.selmevio.insurance.StandInLogin
 import okhttp3.Request
-import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -33,23 +30,6 @@ import java.time.Duration
 class ProfileTest {
     private val app = RuntimeEnvironment.getApplication()
 
-    private fun get(url: String) = OkHttpClient().newCall(Request.Builder().url(url).build()).execute().use { JSONObject(it.body!!.string()) }
-
-    /** Logs the member of [mobile] in at the stand-in by OTP and stores what the login screen stores. */
-    private fun logIn(mobile: String) {
-        val um = "https://api.insurer.example/UserManagement/api/"
-        val otpToken = get(um + "Token/GenerateOTP?Mobilenumber=$mobile&resend=0").getJSONObject("data").getString("UserMobileToken")
-        val otp = get("https://api.insurer.example/stand-in/sms?mobile=$mobile").getString("text").take(4)
-        val d = get(um + "Token/VerifyOTP?otp=$otp&UserMobileToken=$otpToken&fcmToken=").getJSONObject("data")
-        CacheManager.clearCahce()
-        PrefHelper(app).apply {
-            setMobileNumber(mobile); setToken(d.getString("userToken")); setMembershipId(d.getString("MemberId"))
-            setWellnessId(d.getString("WellnessPartyId")); setPartyId(d.getString("PartyId")); setName(d.getString("FullName"))
-            setProduct(d.getString("Product")); setProductName(d.getString("Product") + d.getString("Plan")); setPlan(d.getString("Plan"))
-            setPolicyNumber(d.getString("PolicyNumber")); setFirstName(d.getString("firstname")); setDob(d.getString("dob"))
-        }
-    }
-
     private fun waitUntil(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (!done() && System.currentTimeMillis() < end) {
@@ -60,7 +40,7 @@ class ProfileTest {
 
     @Test
     fun theProfileShowsThePolicyAndItsProposersNewPhoneIsEndorsed() {
-        logIn("9876513130")
+        StandInLogin.logIn("9876513130")
         val landing = Robolectric.buildActivity(ProfileLanding::class.java).setup().get()
         val cards = landing.findViewById<RecyclerView>(R.id.recycler_policy_list)
         waitUntil { cards.childCount > 0 }
@@ -97,7 +77,7 @@ class ProfileTest {
 
     @Test
     fun aPhoneChangeIsNotRequestedForABlankOrImproperNumber() {
-        logIn("9876513130")
+        StandInLogin.logIn("9876513130")
         val edit = Robolectric.buildActivity(EditPolicyPhoneActivity::class.java, Intent(app, EditPolicyPhoneActivity::class.java)
             .putExtra("policyno", "31-26-0001313-00").putExtra("phone", "9876513130").putExtra("type", "proposer")).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
