@@ -7,6 +7,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.selmevio.insurance.R
 import com.selmevio.insurance.Start
@@ -57,5 +58,26 @@ class MyPolicyTest {
         waitUntil { downloads.requestCount > 0 }
         assertEquals("https://digitalapis.insurer.example/documents/31-26-0005513-00/E-Card.pdf",
             shadowOf(downloads.getRequest(downloads.requestCount - 1L)).uri.toString())
+    }
+
+    @Test
+    fun thePolicyPickedInTheDropDownIsShown() {
+        Start.installProviders()
+        StandInLogin.logIn("9876543210")
+        val activity = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
+        activity.findViewById<BottomNavigationView>(R.id.bottom_menu).selectedItemId = R.id.my_policy
+        shadowOf(Looper.getMainLooper()).idle()
+        val page = activity.supportFragmentManager.findFragmentByTag("myPolicyFragment")!!.requireView()
+        val rows = page.findViewById<RecyclerView>(R.id.policyDetailsDropDownRecyclerView)
+        waitUntil { (rows.adapter?.itemCount ?: 0) > 1 }
+        page.findViewById<View>(R.id.policyDetailsDropDownView).performClick()
+        rows.measure(0, 0); rows.layout(0, 0, 1080, 2000)
+        val second = rows.getChildAt(1) as ViewGroup
+        val number = second.findViewById<TextView>(R.id.policNumber).text.toString()
+        assertEquals("31-23-0001180-00", number)
+        second.getChildAt(0).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(number, page.findViewById<TextView>(R.id.policNumber).text.toString())
+        assertEquals(View.GONE, rows.visibility)
     }
 }
