@@ -1,4 +1,4 @@
-// The API stand-in's endpoints for the profile (its policy list and a member's medical reports): each answers from the request and the Store.
+// The API stand-in's endpoints for the profile (its policy list, a member's medical reports, the privacy policy and terms): each answers from the request and the Store.
 package com.selmevio.insurance.stubserver
 
 import java.time.LocalDate
@@ -8,7 +8,13 @@ object ProfileEndpoints {
     val all: Map<String, (Call) -> Any?> = mapOf(
         "/healthinsurance/H2servicesESB/api/Policy/GetPolicyListESB" to ::policies,
         "/healthinsurance/MedicalReport/api/MedicalReports/MediBuddyReport_" to ::medicalReports,
+        "/healthinsurance/hServices_v2/api/CMSApi/PrivacyPolicy" to { mapOf("pageContentWYSIWYG" to privacyPolicy) },
+        "/healthinsurance/hServices_v2/api/CMSApi/TermsAndConditions" to { c -> mapOf("pageContentWYSIWYG" to terms[c.s("termsAndConditionsId")]) },
     )
+
+    /** The stand-in's own pages of the privacy policy and of the terms (by id; the app's are 4). */
+    private const val privacyPolicy = "<h3>Privacy policy</h3><p>We use your policy, claim and activity details only to serve your policy and your health benefits.</p>"
+    private val terms = mapOf("4" to "<h3>Terms and conditions</h3><p>Health returns and ActivDayz are earned as your policy's terms set out.</p>")
 
     /** The member's policies with the member id the profile's policy cards read. */
     @Suppress("UNCHECKED_CAST")

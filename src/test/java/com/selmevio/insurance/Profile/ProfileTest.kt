@@ -76,6 +76,21 @@ class ProfileTest {
     }
 
     @Test
+    fun theSettingsOpenThePrivacyPolicyAndTheTermsWithTheirText() {
+        StandInLogin.logIn("9876513130")
+        val settings = Robolectric.buildActivity(ProfileSettingsActivity::class.java).setup().get()
+        for ((row, heading) in listOf(R.id.ll_privacy_policy to "Privacy policy", R.id.ll_terms_conditions to "Terms and conditions")) {
+            settings.findViewById<android.view.View>(row).performClick()
+            val opened = shadowOf(app).nextStartedActivity
+            @Suppress("UNCHECKED_CAST")
+            val page = Robolectric.buildActivity(Class.forName(opened.component!!.className) as Class<android.app.Activity>, opened).setup().get()
+            val text = page.findViewById<TextView>(R.id.tvPrivacyPolicy)
+            waitUntil { text.text.isNotEmpty() }
+            assertTrue(text.text.toString(), text.text.startsWith(heading))
+        }
+    }
+
+    @Test
     fun aPhoneChangeIsNotRequestedForABlankOrImproperNumber() {
         StandInLogin.logIn("9876513130")
         val edit = Robolectric.buildActivity(EditPolicyPhoneActivity::class.java, Intent(app, EditPolicyPhoneActivity::class.java)
