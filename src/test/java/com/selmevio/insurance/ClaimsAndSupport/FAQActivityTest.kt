@@ -46,6 +46,11 @@ class FAQActivityTest {
         val opened = list.adapter.getView(1, null, list).findViewById<TextView>(R.id.txt_answers)
         assertEquals(View.VISIBLE, opened.visibility)
         assertEquals("When the hospital sends the final bill.", opened.text.toString().trim())
+
+        activity.findViewById<View>(R.id.fab_faq_search).performClick()
+        val search = shadowOf(app).nextStartedActivity
+        assertEquals(com.selmevio.insurance.Dashboard.SupportAndClaims.FAQSearchActivity::class.java.name, search.component!!.className)
+        assertEquals(true, search.getBooleanExtra("claims_faq", false))
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.selmevio.insurance.Dashboard.SupportAndClaims;
 
 import android.app.ProgressDialog;
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -196,9 +197,13 @@ public class FAQCategorieFragment extends Fragment implements View.OnClickListen
 
     }
 
-    // Both the search FAB and the "chat with us" label open the chatbot.
+    // The search FAB opens the FAQ search (kept to claim questions from the claims FAQ); the "chat with us" label opens the chatbot.
     @Override
     public void onClick(View view) {
+        if (view == fabFaqSearch) {
+            startActivity(new Intent(getContext(), FAQSearchActivity.class).putExtra(KEY_CLAIMS_FAQ, getArguments().getBoolean(KEY_CLAIMS_FAQ)));
+            return;
+        }
         ActivHealthApplication.getInstance().getAnalyticsClass().setFirebaseLogEvent("support", "faq screen", getString(R.string.chat_with_us), null);
         new YMChatbot().getInstance(requireActivity());
     }
