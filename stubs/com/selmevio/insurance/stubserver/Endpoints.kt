@@ -59,8 +59,8 @@ object Endpoints {
         },
         "/healthinsurance/LeaderboardService/api/{kind}/YourPerformance" to ::leaderboard,
         "$CLAIMS/Claim/RaisePrePostClaim" to ::fileClaim,
-        "$CLAIMS/ClaimOnGoing/GetOngoingClaimData" to { c -> ok(mapOf("ClaimOnGoing" to claimsOf(c).filter { it["Status"] != "Claim Paid" })) },
-        "$CLAIMS/ClaimOlderinfo/GetClaimsList" to { c -> ok(claimsOf(c).filter { c.s("AllData") == "true" || it["Status"] == "Claim Paid" }) },
+        "$CLAIMS/ClaimOnGoing/GetOngoingClaimData" to { c -> ok(mapOf("ClaimOnGoing" to claimsOf(c).filter { it["Status"] != "Claim Paid" }.map(::listed))) },
+        "$CLAIMS/ClaimOlderinfo/GetClaimsList" to { c -> ok(claimsOf(c).filter { c.s("AllData") == "true" || it["Status"] == "Claim Paid" }.map(::listed)) },
         "$CLAIMS/Service/ProcessGetService" to { c -> if (!c.s("Key").equals("ClaimHistory", true)) fail("No such key: ${c.s("Key")}")
             else ok(listOf(mapOf("ClaimHistory" to claimsOf(c), "StatusMapping" to null))).plus("error" to null) },
         "/healthinsurance/H2servicesWellness/api/Questionnaire/SaveUserAnswers_v3" to ::saveAnswers,
@@ -305,6 +305,13 @@ object Endpoints {
     private fun claimsOf(c: Call): List<Map<String, Any?>> {
         val m = Store.memberOf(c) ?: Store.member(c.s("QueryParam"))
         return m?.policy?.members.orEmpty().flatMap { Store.list("claims", it.memberId) }
+    }
+
+    /** A claim with its dates as the claim lists parse them: intimation dd-MM-yyyy, admission and discharge (the claim forms send M/d/yyyy) yyyy-MM-ddTHH:mm:ss. */
+    private fun listed(claim: Map<String, Any?>): Map<String, Any?> {
+        fun iso(d: Any?) = d?.toString()?.let { runCatching { date(LocalDate.parse(it, DateTimeFormatter.ofPattern("M/d/yyyy")).toString()) }.getOrDefault(it) }
+        return claim + mapOf("Intimation_Date" to LocalDate.parse(claim["Intimation_Date"].toString().take(10)).format(DateTimeFormatter.ofPattern("dd-MM-yyyy")),
+            "Date_Of_Admission" to iso(claim["Date_Of_Admission"]), "Date_Of_Discharge" to iso(claim["Date_Of_Discharge"]))
     }
 
     /** Files a claim (or adds to one, when it names its number), numbered by the day it was filed. */

@@ -45,7 +45,7 @@ object OlderDashboardEndpoints {
         val number = "%s-%s-%05d".format(if (reimbursement) "RR" else "CL", today.toString().replace("-", "").drop(2), Store.claimNumbers.incrementAndGet())
         val kind = if (reimbursement) "Reimbursement" else "Cashless"
         Store.add("claims", member.memberId, mapOf("Claim_Number" to number, "vchPolicyNumber" to member.policy.number, "Claim_memberid" to member.memberId,
-            "Patient_Name" to c.s("Patient_Name").ifEmpty { member.fullName }, "Claiment_Name" to member.fullName, "Client_Code" to member.memberId,
+            "Patient_Name" to c.s("Patient_Name").ifEmpty { member.fullName }, "Claiment_Name" to member.fullName, "Client_Name" to member.fullName, "Client_Code" to member.memberId,
             "Product" to member.policy.product, "Status" to "Claim Intimated", "Intimation_Date" to Endpoints.date(today.toString()),
             "SubStatus" to if (!reimbursement) "Awaiting the hospital's pre-authorisation" else if (c.s("IsFileUploaded") == "true") "Documents under review" else "Awaiting the original documents",
             "Claim_Amount" to amount.toLong().toString(), "Approved_Amount" to "0", "Hospital_Name" to (hospital?.name ?: c.s("Hospital_Name")), "Hospital" to (hospital?.name ?: c.s("Hospital_Name")),

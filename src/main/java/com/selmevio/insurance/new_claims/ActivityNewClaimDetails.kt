@@ -139,8 +139,10 @@ class ActivityNewClaimDetails : AppCompatActivity() {
 
         binding.txtReimbursementAmt.text = "Claimed Amount : ₹ $claimAmt"
         binding.txtReimbursementAmt.text = "Date of Admission : $dateOfAdmission"
-        binding.txtUserName.text = PrefHelper(this@ActivityNewClaimDetails).name
-        binding.txtMemberId.text = "Member ID : ${PrefHelper(this@ActivityNewClaimDetails).membershipId}"
+        // The claim's patient, as the claim lists hand it on; the logged-in member when opened from a link.
+        val patient = intent.getParcelableArrayListExtra<DeficiencyClaimSubmitRequest>("deficiency_claim_submit_request")?.firstOrNull()
+        binding.txtUserName.text = patient?.memberName ?: PrefHelper(this@ActivityNewClaimDetails).name
+        binding.txtMemberId.text = "Member ID : ${patient?.memberId ?: PrefHelper(this@ActivityNewClaimDetails).membershipId}"
         initView()
         setClickListeners()
 

@@ -4,7 +4,12 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.appcompat.app.AppCompatActivity
 import com.selmevio.insurance.Dashboard.ShadowRetrofitPlatform
+import com.selmevio.insurance.Network.API
+import com.selmevio.insurance.Network.RetrofitService
+import com.selmevio.insurance.StandInLogin
+import com.selmevio.insurance.models.CashlessClaimSubmitRequestModel
 import com.selmevio.insurance.R
 import com.selmevio.insurance.Start
 import com.selmevio.insurance.new_claims.modals.RaisePrePostClaimRequest
@@ -23,6 +28,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
 
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowRetrofitPlatform::class], instrumentedPackages = ["retrofit2"])
@@ -64,5 +71,42 @@ class ClaimDetailsTest {
         rows.laidOut()
         val texts = Start.visibleTexts(screen)
         assertTrue(texts.toString(), "Claim Intimated" in texts && "Documents under review " in texts && "Claim Paid" in texts)
+    }
+
+    /** Files a reimbursement claim for Meera (the logged-in Rohit's daughter) as the claim form does; its number. */
+    private fun fileForTheDaughter(): String {
+        StandInLogin.logIn("9876543211")
+        val request = CashlessClaimSubmitRequestModel().apply {
+            policyNumber = "31-26-0004217-00"; patientName = "Meera Verma"; familyId = "PHM4217003"; intimationType = "Reimbursement"
+            hospitalName = "City Care"; dateOfAdmission = "12/6/2026"; claimAmount = 18500
+        }
+        return RetrofitService.createServiceClaims().create(API::class.java).postSubmitCashlessClaim(request).execute().body()!!.data.claimNumber
+    }
+
+    private fun rows(list: RecyclerView) = list.laidOut().let { (0 until list.childCount).map { list.getChildAt(it) } }
+
+    @Test
+    fun aClaimForTheDaughterShowsItsDatesInBothListsAndItsDetailsNameHer() {
+        val app = RuntimeEnvironment.getApplication()
+        val number = fileForTheDaughter()
+
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, ClaimsNewFragment.newInstance()).commitNow()
+        val ongoing = host.findViewById<RecyclerView>(R.id.recycler_ongoing_claims)
+        waitUntil { (ongoing.adapter?.itemCount ?: 0) > 0 }
+        val current = rows(ongoing).first { it.findViewById<TextView>(R.id.txt_claim_no).text == number }
+        assertEquals("06 Dec,26", current.findViewById<TextView>(R.id.txt_policy_date).text.toString())
+
+        val all = Robolectric.buildActivity(ClaimsViewAllActivity::class.java).setup().get()
+        val list = all.findViewById<RecyclerView>(R.id.recycler_view_all)
+        waitUntil { (list.adapter?.itemCount ?: 0) > 0 }
+        val row = rows(list).first { it.findViewById<TextView>(R.id.txt_policy_no).text == number }
+        assertEquals(LocalDate.now().format(DateTimeFormatter.ofPattern("dd MMM,yy")), row.findViewById<TextView>(R.id.txt_claim_date).text.toString())
+        assertEquals("Meera Verma", row.findViewById<TextView>(R.id.txt_name).text.toString())
+        row.findViewById<View>(R.id.main_container).performClick()
+
+        val screen = Robolectric.buildActivity(ActivityNewClaimDetails::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        assertEquals("Meera Verma", screen.findViewById<TextView>(R.id.txt_user_name).text.toString())
+        assertEquals("Member ID : PHM4217003", screen.findViewById<TextView>(R.id.txt_member_id).text.toString())
     }
 }
