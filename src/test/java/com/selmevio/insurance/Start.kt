@@ -11,6 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.content.FileProvider
+import com.google.firebase.messaging.FirebaseMessagingService
 import com.selmevio.insurance.Login.SplashActivity
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,6 +23,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowBuild
 import java.io.File
 import java.time.Duration
+import java.util.UUID
 
 /**
  * The start command's launcher (README: Start the app). Robolectric, the host, has created the
@@ -38,13 +40,13 @@ class Start {
     }
 
     companion object {
-        /** The launcher activity and the screen that it goes on to. */
-        fun screens(): List<Activity> {
+        /** The launcher activity, or the one that [link] opens, and the screen that it goes on to. */
+        fun screens(link: Intent? = null): List<Activity> {
             val app = RuntimeEnvironment.getApplication()
             installProviders()
             // A device's release build, as a phone's is (Robolectric's own reads as test-keys, rooted).
             ShadowBuild.setTags("release-keys")
-            val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+            val launch = link ?: app.packageManager.getLaunchIntentForPackage(app.packageName)!!
             val splash = Robolectric.buildActivity(SplashActivity::class.java, launch).setup().get()
             val next = waitForNextActivity() ?: return listOf(splash)
             return listOf(splash, Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup().get())
@@ -52,7 +54,8 @@ class Start {
 
         /**
          * What Android does as the app's process starts and Robolectric leaves out: it creates the
-         * manifest's content providers (FirebaseInitProvider sets Firebase up).
+         * manifest's content providers (FirebaseInitProvider sets Firebase up), and Play services hands
+         * the app's messaging service (the manifest's for MESSAGING_EVENT) a Firebase Messaging token.
          */
         fun installProviders() {
             val app = RuntimeEnvironment.getApplication()
@@ -62,6 +65,8 @@ class Start {
             app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers
                 .sortedByDescending { it.initOrder }
                 .forEach { Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it) }
+            app.packageManager.queryIntentServices(Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.packageName), 0)
+                .forEach { Robolectric.buildService(Class.forName(it.serviceInfo.name) as Class<FirebaseMessagingService>).create().get().onNewToken("fcm-" + UUID.randomUUID()) }
         }
 
         private fun waitForNextActivity(): Intent? {

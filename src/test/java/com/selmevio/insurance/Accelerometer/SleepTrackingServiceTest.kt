@@ -45,7 +45,7 @@ class SleepTrackingServiceTest {
     private fun waitFor(done: () -> Boolean) {
         var tries = 500
         while (!done() && tries-- > 0) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(20)
         }
     }

@@ -3,7 +3,6 @@ package com.selmevio.insurance.ClaimsAndSupport
 import android.os.Looper
 import android.view.View
 import android.widget.Spinner
-import com.selmevio.insurance.Dashboard.ShadowRetrofitPlatform
 import com.selmevio.insurance.Dashboard.SupportAndClaims.CashlessClaimHospitalDetailFragment
 import com.selmevio.insurance.R
 import com.selmevio.insurance.new_claims.ClaimsRaiseNewActivity
@@ -16,12 +15,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowRetrofitPlatform::class], instrumentedPackages = ["retrofit2"])
 class CashlessClaimTest {
 
     private fun waitUntil(done: () -> Boolean) {

@@ -3,7 +3,6 @@ package com.selmevio.insurance.ClaimsAndSupport
 import android.os.Looper
 import android.widget.Spinner
 import android.widget.TextView
-import com.selmevio.insurance.Dashboard.ShadowRetrofitPlatform
 import com.selmevio.insurance.Dashboard.SupportAndClaims.ReimbursementClaimHospitalDetails
 import com.selmevio.insurance.R
 import com.selmevio.insurance.utils.PrefHelper
@@ -14,11 +13,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowRetrofitPlatform::class], instrumentedPackages = ["retrofit2"])
 class ReimbursementClaimTest {
 
     private fun waitUntil(done: () -> Boolean) {

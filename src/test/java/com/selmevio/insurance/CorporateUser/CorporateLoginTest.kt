@@ -52,7 +52,7 @@ class CorporateLoginTest {
     /** The work e-mail screen as the login screen leaves it for a corporate user who verified their mobile number. */
     private fun askOtp(email: String, mobile: String = "9820077201"): VerifyAccountActivity {
         Start.installProviders()
-        PrefHelper(app).apply { mobileNumber = mobile; fcmToken = "fcm-$mobile" }
+        PrefHelper(app).mobileNumber = mobile
         val screen = Robolectric.buildActivity(VerifyAccountActivity::class.java).setup().get()
         screen.findViewById<EditText>(R.id.editEmailId).setText(email)
         screen.findViewById<View>(R.id.proceed).performClick()

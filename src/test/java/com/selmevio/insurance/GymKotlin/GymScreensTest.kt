@@ -4,8 +4,6 @@ import android.Manifest
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
-import android.location.Address
-import android.location.Geocoder
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
@@ -13,12 +11,10 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
-import com.selmevio.insurance.Dashboard.ShadowRetrofitPlatform
 import com.selmevio.insurance.R
 import com.selmevio.insurance.Start
 import com.selmevio.insurance.utils.PrefHelper
 import java.time.Duration
-import java.util.Locale
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -28,24 +24,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowDialog
 
-/** Retrofit's answers reach the screen on the main looper, as on a device: on OkHttp's threads they raced the test's idling. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowRetrofitPlatform::class, GymScreensTest.PlaceGeocoder::class], instrumentedPackages = ["retrofit2"])
 class GymScreensTest {
-    /** A device's geocoder: any fix is a place in Mumbai, at the fix itself. */
-    @Implements(Geocoder::class)
-    class PlaceGeocoder {
-        @Implementation
-        fun getFromLocation(lat: Double, lng: Double, max: Int): List<Address> = listOf(Address(Locale.ENGLISH).apply {
-            latitude = lat; longitude = lng; locality = "Mumbai"; adminArea = "Maharashtra"; setAddressLine(0, "Central Avenue, Powai, Mumbai, Maharashtra 400076, India")
-        })
-    }
-
     private val app = RuntimeEnvironment.getApplication()
 
     @Before

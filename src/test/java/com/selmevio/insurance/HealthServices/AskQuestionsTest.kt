@@ -4,7 +4,6 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.Spinner
-import com.selmevio.insurance.Dashboard.ShadowRetrofitPlatform
 import com.selmevio.insurance.HealthServices.wellness_coaching.AskADoctorActivity
 import com.selmevio.insurance.HealthServices.wellness_coaching.AskASpecialistActivity
 import com.selmevio.insurance.HealthServices.wellness_coaching.HCMResultActivity
@@ -25,12 +24,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowRetrofitPlatform::class], instrumentedPackages = ["retrofit2"])
 class AskQuestionsTest {
 
     private val app get() = RuntimeEnvironment.getApplication()

@@ -3,8 +3,6 @@ package com.selmevio.insurance.HealthServices
 import android.Manifest
 import android.content.Context
 import android.content.Intent
-import android.location.Address
-import android.location.Geocoder
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
@@ -12,7 +10,6 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.selmevio.insurance.Dashboard.ShadowRetrofitPlatform
 import com.selmevio.insurance.HealthServices.conversations_reports.ConversationReportsActivity
 import com.selmevio.insurance.HealthServices.conversations_reports.MyQuestionDetailActivity
 import com.selmevio.insurance.HealthServices.conversations_reports.MyQuestionsFragment
@@ -34,25 +31,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
-import java.util.Locale
-
-/** The phone's geocoder: the address it knows for a place. */
-@Implements(Geocoder::class)
-class ShadowPhoneGeocoder {
-    companion object { var known: List<Address> = emptyList() }
-
-    @Implementation
-    fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int): List<Address> =
-        known.filter { Math.abs(it.latitude - latitude) < 0.01 && Math.abs(it.longitude - longitude) < 0.01 }.take(maxResults)
-}
 
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowRetrofitPlatform::class, ShadowPhoneGeocoder::class], instrumentedPackages = ["retrofit2"])
 class QuestionsAndLocationTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
@@ -109,9 +91,6 @@ class QuestionsAndLocationTest {
         network.get().findViewById<View>(R.id.ll_location).performClick()
 
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        ShadowPhoneGeocoder.known = listOf(Address(Locale.ENGLISH).apply {
-            setAddressLine(0, "FC Road, Shivajinagar, Pune, Maharashtra 411005, India"); locality = "Pune"; adminArea = "Maharashtra"
-            latitude = 18.5308; longitude = 73.8475 })
         val picker = Robolectric.buildActivity(LocationActivity::class.java, shadowOf(network.get()).nextStartedActivity).setup().get()
         val locations = shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
         locations.setProviderEnabled(LocationManager.NETWORK_PROVIDER, true)
@@ -132,10 +111,6 @@ class QuestionsAndLocationTest {
     @Test
     fun aPlaceChosenAgainIsKeptOnceAndAPickedRecentPlaceMovesToTheTop() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        fun place(line: String, city: String, lat: Double, lng: Double) = Address(Locale.ENGLISH).apply {
-            setAddressLine(0, line); locality = city; adminArea = "Maharashtra"; latitude = lat; longitude = lng }
-        ShadowPhoneGeocoder.known = listOf(place("FC Road, Shivajinagar, Pune, Maharashtra 411005, India", "Pune", 18.5308, 73.8475),
-            place("Central Avenue, Powai, Mumbai, Maharashtra 400076, India", "Mumbai", 19.1200, 72.9070))
         val locations = shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
         locations.setProviderEnabled(LocationManager.NETWORK_PROVIDER, true)
         for ((lat, lng) in listOf(18.5308 to 73.8475, 19.1200 to 72.9070, 18.5308 to 73.8475)) {

@@ -13,7 +13,6 @@ import android.widget.TextView
 import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.selmevio.insurance.ClaimsAndSupport.ReimbursementActivity
-import com.selmevio.insurance.Dashboard.ShadowRetrofitPlatform
 import com.selmevio.insurance.Dashboard.SupportAndClaims.ReimbursementClaimHospitalDetails
 import com.selmevio.insurance.R
 import com.selmevio.insurance.Start
@@ -27,7 +26,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -35,7 +33,6 @@ import java.io.File
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowRetrofitPlatform::class], instrumentedPackages = ["retrofit2"])
 class UploadOCRDocumentTest {
     private val app = RuntimeEnvironment.getApplication()
 

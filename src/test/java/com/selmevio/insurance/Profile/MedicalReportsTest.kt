@@ -14,7 +14,6 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.selmevio.insurance.Dashboard.ShadowRetrofitPlatform
 import com.selmevio.insurance.Deeplink
 import com.selmevio.insurance.OpenPDFViewActivity
 import com.selmevio.insurance.R
@@ -38,13 +37,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import java.text.SimpleDateFormat
 import java.time.Duration
 import java.util.Date
 
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowRetrofitPlatform::class], instrumentedPackages = ["retrofit2"])
 class MedicalReportsTest {
     private val app = RuntimeEnvironment.getApplication()
     private val api = "https://api.insurer.example/"

@@ -2,7 +2,6 @@ package com.selmevio.insurance.Profile
 
 import android.os.Looper
 import android.widget.Switch
-import com.selmevio.insurance.Dashboard.ShadowRetrofitPlatform
 import com.selmevio.insurance.R
 import com.selmevio.insurance.utils.PrefHelper
 import org.junit.Assert.assertEquals
@@ -12,12 +11,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowRetrofitPlatform::class], instrumentedPackages = ["retrofit2"])
 class OptInNotificationsTest {
 
     private fun waitUntil(done: () -> Boolean) {

@@ -19,6 +19,7 @@ import retrofit2.Call
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.http.GET
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class ClaimsScreensTest {
@@ -58,7 +59,7 @@ class ClaimsScreensTest {
         })
         val end = System.currentTimeMillis() + 10_000
         while (result.isEmpty() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(20)
         }
         server.shutdown()

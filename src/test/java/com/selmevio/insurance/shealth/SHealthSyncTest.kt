@@ -8,7 +8,6 @@ import com.samsung.android.sdk.healthdata.HealthData
 import com.samsung.android.sdk.healthdata.HealthDataResolver
 import com.samsung.android.sdk.healthdata.HealthDataStore
 import com.selmevio.insurance.ActivHealthApplication
-import com.selmevio.insurance.Dashboard.ShadowRetrofitPlatform
 import com.selmevio.insurance.googlefit.GoogleFitSyncServerService
 import com.selmevio.insurance.utils.PrefHelper
 import okhttp3.OkHttpClient
@@ -21,13 +20,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import java.time.Duration
 import java.time.LocalDate
 import java.time.ZoneId
 
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowRetrofitPlatform::class], instrumentedPackages = ["retrofit2"])
 class SHealthSyncTest {
 
     private val app = ActivHealthApplication.getInstance()

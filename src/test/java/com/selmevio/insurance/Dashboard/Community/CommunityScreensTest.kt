@@ -6,7 +6,6 @@ import java.time.Duration
 import android.widget.EditText
 import android.widget.TextView
 import com.selmevio.insurance.Dashboard.Community.detail.GroupDetailActivity
-import com.selmevio.insurance.Dashboard.ShadowRetrofitPlatform
 import com.selmevio.insurance.R
 import com.selmevio.insurance.utils.PrefHelper
 import org.junit.Assert.assertEquals
@@ -17,10 +16,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowRetrofitPlatform::class], instrumentedPackages = ["retrofit2"])
 class CommunityScreensTest {
     private val app = RuntimeEnvironment.getApplication()
 

@@ -13,7 +13,6 @@ import android.widget.EditText
 import android.widget.ListView
 import android.widget.TextView
 import com.selmevio.insurance.ClaimsAndSupport.CashlessActivity
-import com.selmevio.insurance.Dashboard.ShadowRetrofitPlatform
 import com.selmevio.insurance.R
 import com.selmevio.insurance.new_dashboard.HostingActivity
 import com.selmevio.insurance.utils.PrefHelper
@@ -27,11 +26,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowRetrofitPlatform::class], instrumentedPackages = ["retrofit2"])
 class CashlessClaimTest {
     /** The list of cities that the city and hospital fields show until the stand-in answers. */
     private var placeholder: Any? = null

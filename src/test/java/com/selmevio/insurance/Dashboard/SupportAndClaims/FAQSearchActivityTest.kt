@@ -6,7 +6,6 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.selmevio.insurance.Dashboard.ShadowRetrofitPlatform
 import com.selmevio.insurance.R
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -16,10 +15,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowRetrofitPlatform::class], instrumentedPackages = ["retrofit2"])
 class FAQSearchActivityTest {
 
     private fun waitFor(done: () -> Boolean) {

@@ -15,7 +15,6 @@ import android.widget.EditText
 import android.widget.ListView
 import android.widget.TextView
 import com.selmevio.insurance.ClaimsAndSupport.ReimbursementActivity
-import com.selmevio.insurance.Dashboard.ShadowRetrofitPlatform
 import com.selmevio.insurance.OCR.UploadOCRDocument
 import com.selmevio.insurance.OCR.UploadedDocumentList
 import com.selmevio.insurance.Network.API
@@ -37,12 +36,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowRetrofitPlatform::class], instrumentedPackages = ["retrofit2"])
 class ReimbursementClaimHospitalDetailsTest {
     private var placeholder: Any? = null
 

@@ -1,0 +1,44 @@
+package com.selmevio.insurance
+
+import android.content.Intent
+import android.location.Address
+import android.location.Geocoder
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
+import com.google.firebase.dynamiclinks.PendingDynamicLinkData
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import java.util.Locale
+
+/*
+ * What a phone answers and Robolectric, the host, does not (README: "The host does only what a phone would").
+ * src/test/resources/robolectric.properties registers these for every run, with Dashboard.ShadowRetrofitPlatform.
+ */
+
+/**
+ * Play services' part of Dynamic Links (FirebaseDynamicLinks' implementation, zze in this release): no link that opens
+ * the app here is a dynamic link, so it answers as Play services does for such an intent, with a completed task
+ * without link data.
+ */
+@Implements(className = "com.google.firebase.dynamiclinks.internal.zze", isInAndroidSdk = false)
+class ShadowPlayServicesDynamicLinks {
+    @Implementation
+    fun getDynamicLink(intent: Intent): Task<PendingDynamicLinkData> = Tasks.forResult(null)
+}
+
+/** A phone's geocoder: a fix is in the nearest of the places it knows, and the address stands at the fix itself. */
+@Implements(Geocoder::class)
+class ShadowPhoneGeocoder {
+    private class Place(val line: String, val city: String, val latitude: Double, val longitude: Double)
+
+    private val places = listOf(Place("Central Avenue, Powai, Mumbai, Maharashtra 400076, India", "Mumbai", 19.1200, 72.9070),
+        Place("FC Road, Shivajinagar, Pune, Maharashtra 411005, India", "Pune", 18.5308, 73.8475))
+
+    @Implementation
+    fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int): List<Address> {
+        val place = places.minBy { Math.hypot(it.latitude - latitude, it.longitude - longitude) }
+        return listOf(Address(Locale.ENGLISH).apply {
+            setAddressLine(0, place.line); locality = place.city; adminArea = "Maharashtra"; this.latitude = latitude; this.longitude = longitude
+        }).take(maxResults)
+    }
+}
