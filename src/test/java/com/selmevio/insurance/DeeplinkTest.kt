@@ -1,10 +1,13 @@
 package com.selmevio.insurance
 
+import android.content.Intent
 import android.net.Uri
 import androidx.fragment.app.FragmentActivity
+import com.selmevio.insurance.Login.SplashActivity
 import com.selmevio.insurance.new_dashboard.DashboardActivity
 import com.selmevio.insurance.new_dashboard.PolicytListAdapter
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,5 +31,20 @@ class DeeplinkTest {
         assertEquals(DashboardActivity::class.java.name, opened.component!!.className)
         assertEquals("corporate_benefit", opened.getStringExtra("fromNotifications"))
         assertEquals("Gym", opened.getStringExtra("moduleName"))
+    }
+
+    @Test
+    fun aLinkToTheAppsSiteGoesOnFromTheSplashToItsPageLoggedOutAndIn() {
+        val app = RuntimeEnvironment.getApplication()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.insurer.example/healthinsurance/health-plans")).addCategory(Intent.CATEGORY_BROWSABLE)
+        assertEquals(SplashActivity::class.java.name, app.packageManager.resolveActivity(link, 0)!!.activityInfo.name)
+        for (member in listOf(null, "9876543210")) {
+            member?.let { StandInLogin.logIn(it) }
+            val (splash, page) = Start.screens(link)
+            assertEquals(WebViewActivity::class.java, page.javaClass)
+            assertEquals(link.dataString, page.intent.getStringExtra("url"))
+            assertTrue(splash.isFinishing)
+            shadowOf(app).clearNextStartedActivities()
+        }
     }
 }

@@ -1,0 +1,43 @@
+package com.selmevio.insurance.Registration
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.selmevio.insurance.R
+import com.selmevio.insurance.StandInLogin
+import com.selmevio.insurance.Start
+import com.selmevio.insurance.activdayz.rewamp.ActivDayzActivityNew
+import com.selmevio.insurance.new_dashboard.DashboardActivity
+import com.selmevio.insurance.utils.PrefHelper
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class SmartWatchConnectTest {
+
+    @Test
+    fun aMemberWhoLoggedInSeesTheirTrackersInTheActivDayzDeviceList() {
+        StandInLogin.logIn("9876543210")
+        PrefHelper(RuntimeEnvironment.getApplication()).featureTutorialSeen = true
+        assertEquals(DashboardActivity::class.java, Start.screens()[1].javaClass)
+        val activDayz = Robolectric.buildActivity(ActivDayzActivityNew::class.java).setup().get()
+        activDayz.findViewById<View>(R.id.ll_gfit_menu).performClick()
+        val devices = Robolectric.buildActivity(SmartWatchConnectActivity::class.java, shadowOf(activDayz).nextStartedActivity).setup().get()
+        val list = devices.findViewById<RecyclerView>(R.id.recycler_recommended)
+        val end = System.currentTimeMillis() + 15_000
+        while (list.adapter == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        val names = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.txt_tracker_name).text.toString() }
+        assertEquals(listOf("Google Fit (Only Steps)", "Samsung Health (Only Steps)", "FitBit", "Garmin", "Noise"), names)
+    }
+}
