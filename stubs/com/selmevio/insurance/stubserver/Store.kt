@@ -61,6 +61,8 @@ object Store {
                 p["address"].asJsonObject.entrySet().associate { it.key to it.value.asString }, p["nominee"].asJsonObject.entrySet().associate { it.key to it.value.asString })
                 .also { pol -> members.forEach { it.policy = pol } }
         }
+        // The insurer gives each member (one person: a mobile number and a birth date) a wellness ID with the policy.
+        members().groupBy { it.mobile to it.dob }.values.forEach { same -> "W%07d".format(1_000_000 + wellnessIds.incrementAndGet()).let { id -> same.forEach { it.wellnessId = id } } }
     }
 
     fun members() = policies.flatMap { it.members }

@@ -11,11 +11,6 @@ import com.selmevio.insurance.Start
 import com.selmevio.insurance.utils.PrefHelper
 import com.selmevio.insurance.wellnessDayzAndAge.activeage.questionnaire_lib.SurveyActivity
 import com.selmevio.insurance.wellnessDayzAndAge.activeage.questionnaire_lib.fragment.FragmentSelectOption
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
-import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -27,13 +22,12 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
 import java.time.LocalDate
+import java.time.Period
+import com.selmevio.insurance.StandInLogin
 
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowRetrofitPlatform::class], instrumentedPackages = ["retrofit2"])
 class ActiveAgeTest {
-
-    private fun post(url: String, body: String) = OkHttpClient().newCall(Request.Builder().url(url)
-        .post(body.toRequestBody("application/json".toMediaType())).build()).execute().use { JSONObject(it.body!!.string()) }
 
     private fun waitFor(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
@@ -51,10 +45,10 @@ class ActiveAgeTest {
 
     @Test
     fun theFourQuestionnairesGiveTheActivAgeWorkedOutFromTheAnswers() {
-        val dob = LocalDate.now().minusYears(40).minusDays(1)
-        val wellnessId = post("https://api.insurer.example/UserManagement/api/User/CreateWellnessId",
-            """{"firstname":"Meera","MobileNo":"9000015015","dob":"$dob"}""").getJSONObject("data").getString("WellnessPartyId")
-        PrefHelper(RuntimeEnvironment.getApplication()).setWellnessId(wellnessId)
+        // A member logged in by OTP (born 1968-02-10): the questions and the report go by the login's wellness ID.
+        StandInLogin.logIn("9876547470")
+        assertTrue(PrefHelper(RuntimeEnvironment.getApplication()).wellnessId.isNotEmpty())
+        val actual = Period.between(LocalDate.of(1968, 2, 10), LocalDate.now()).years
 
         // Not taken yet: the screen sends the member into the first questionnaire.
         val start = Robolectric.buildActivity(ActiveAgeActivity::class.java).setup().get()
@@ -79,7 +73,7 @@ class ActiveAgeTest {
         assertEquals(16, asked)
         assertEquals("survey", intent.getStringExtra("fromWhere"))
         val report = Robolectric.buildActivity(ActiveAgeActivity::class.java, intent).setup().get()
-        waitFor { "Good job! Your new activ age is 44 years!" in Start.visibleTexts(report) }
-        assertTrue(Start.visibleTexts(report).toString(), "Good job! Your new activ age is 44 years!" in Start.visibleTexts(report))
+        waitFor { "Good job! Your new activ age is ${actual + 4} years!" in Start.visibleTexts(report) }
+        assertTrue(Start.visibleTexts(report).toString(), "Good job! Your new activ age is ${actual + 4} years!" in Start.visibleTexts(report))
     }
 }
