@@ -111,7 +111,7 @@ object Store {
     val aktivoFeed = CopyOnWriteArrayList<MutableMap<String, Any?>>()
 }
 
-/** The network providers that the health-services searches look through: hospitals, doctors and wellness centres. */
+/** The network providers that the health-services searches look through: hospitals, doctors, diagnostic centres, pharmacies and wellness centres. */
 class Provider(val id: Int, val type: String, val name: String, val address: String, val city: String, val state: String, val pincode: String,
                val lat: Double, val lng: Double, val speciality: String = "", val fees: Int = 0, val rating: Float = 4f)
 
@@ -123,6 +123,10 @@ val Store.providers get() = listOf(
     Provider(202, "Doctor", "Dr. Karan Mehta", "Sunrise Clinic, Andheri East", "Mumbai", "Maharashtra", "400069", 19.1150, 72.8700, "Dietician", 500, 4.2f),
     Provider(203, "Doctor", "Dr. Anil Joshi", "Joshi Clinic, Kothrud", "Pune", "Maharashtra", "411038", 18.5074, 73.8077, "Cardiologist", 700, 3.9f),
     Provider(301, "Gym", "FitZone Powai", "Central Avenue, Powai", "Mumbai", "Maharashtra", "400076", 19.1200, 72.9070, "Gym"),
+    Provider(401, "Diagnostic Centre", "Powai Diagnostics", "Hiranandani Gardens, Powai", "Mumbai", "Maharashtra", "400076", 19.1185, 72.9045),
+    Provider(402, "Diagnostic Centre", "Andheri Path Lab", "Chakala, Andheri East", "Mumbai", "Maharashtra", "400069", 19.1120, 72.8660),
+    Provider(501, "Pharmacy", "Lakeside Pharmacy", "Central Avenue, Powai", "Mumbai", "Maharashtra", "400076", 19.1195, 72.9065),
+    Provider(502, "Pharmacy", "Deccan Chemists", "FC Road, Shivajinagar", "Pune", "Maharashtra", "411005", 18.5300, 73.8470),
     Provider(302, "Gym", "Lotus Yoga Studio", "Chakala, Andheri East", "Mumbai", "Maharashtra", "400069", 19.1110, 72.8650, "Yoga"),
     Provider(303, "Gym", "Peak Fitness Pune", "Baner Road, Baner", "Pune", "Maharashtra", "411045", 18.5590, 73.7868, "Gym"))
 

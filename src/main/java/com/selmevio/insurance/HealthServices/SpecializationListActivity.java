@@ -51,7 +51,7 @@ public class SpecializationListActivity extends BaseActivity implements View.OnC
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("Loading...");
 
-        no_internet_layout = (CardView) findViewById(R.id.no_internet_layout);
+        no_internet_layout = (CardView) findViewById(R.id.include_no_internet);
         lbl_offline_title = (TextView) findViewById(R.id.lbl_offline_title);
         lbl_offline_desc = (TextView) findViewById(R.id.lbl_offline_desc);
         txt_retry = (TextView) findViewById(R.id.txt_retry);

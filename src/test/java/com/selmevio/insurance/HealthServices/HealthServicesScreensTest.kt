@@ -23,9 +23,14 @@ import com.selmevio.insurance.HealthServices.wellness_coaching.HCMResultActivity
 import com.selmevio.insurance.HealthServices.wellness.WellnessCentersDetailsActivity
 import com.selmevio.insurance.HealthServices.wellness.WellnessCentersFragment
 import com.selmevio.insurance.HealthServices.our_network.OurNetworkActivity
+import com.selmevio.insurance.HealthServices.health_providers.DiagnosticCentersFragment
+import com.selmevio.insurance.HealthServices.health_providers.HealthProvidersActivity
+import com.selmevio.insurance.HealthServices.health_providers.PharmaciesFragment
 import com.selmevio.insurance.R
 import com.selmevio.insurance.utils.PrefHelper
 import java.time.Duration
+import com.google.gson.Gson
+import com.selmevio.insurance.models.MappedFeatures
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -84,6 +89,24 @@ class HealthServicesScreensTest {
         waitFor { rowNames(doctors).isNotEmpty() }
         assertEquals(listOf("Dr. Nisha Rao", "Dr. Karan Mehta"), rowNames(doctors))
         assertEquals("", activity.findViewById<EditText>(R.id.edit_search).text.toString())
+    }
+
+    @Test
+    fun healthProvidersListTheCitysDiagnosticCentresAndPharmaciesNearestFirst() {
+        PrefHelper(app).apply { setLatitude("19.1180"); setLongitude("72.9055"); setNetworkCity("Mumbai"); setNetworkState("Maharashtra")
+            setMappedFeatures(Gson().fromJson("""{"HS_PHARMACIES":{"ISACTIVE":true},"HS_DIAG_CENTRES":{"ISACTIVE":true}}""", MappedFeatures.DataBean::class.java)) }
+        val activity = Robolectric.buildActivity(HealthProvidersActivity::class.java, Intent(app, HealthProvidersActivity::class.java).putExtra("type", "diagnostic_centers"))
+            .setup().get()
+        val centres = activity.supportFragmentManager.fragments.filterIsInstance<DiagnosticCentersFragment>().single().requireView().findViewById<RecyclerView>(R.id.recycler_our_network)
+        waitFor { rowNames(centres).isNotEmpty() }
+        assertEquals(listOf("Powai Diagnostics", "Andheri Path Lab"), rowNames(centres))
+
+        activity.findViewById<TabLayout>(R.id.tabs).getTabAt(1)!!.select()
+        val pharmacies = activity.supportFragmentManager.fragments.filterIsInstance<PharmaciesFragment>().single().requireView().findViewById<RecyclerView>(R.id.recycler_our_network)
+        waitFor { rowNames(pharmacies).isNotEmpty() }
+        assertEquals(listOf("Lakeside Pharmacy"), rowNames(pharmacies))
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.rl_filter).visibility)
+        assertTrue(activity.findViewById<View>(R.id.speciality).isShown.not())
     }
 
     @Test
