@@ -27,7 +27,12 @@ object Endpoints {
         "/stand-in/sms" to { c -> mapOf("mobile" to c.s("mobile"), "text" to Store.sms[c.s("mobile")]) },
         "$UM/Token/GenerateOTP" to ::generateOtp,
         "$UM/Token/VerifyOTP" to ::verifyOtp,
-        "$UM/User/GetLoginInfo" to { c -> ok(login(c.s("MemberId"), c.s("MobileNumber").ifEmpty { c.s("p5") }, c.s("userToken"))) },
+        "$UM/User/GetLoginInfo" to { c ->
+            // No session without a member or wellness ID to log in (only a user who is no member is found by the mobile number alone);
+            // a member named sets up the account.
+            if (c.s("MemberId").isEmpty() && c.s("WellnessId").isEmpty() && Store.users[c.s("MobileNumber").ifEmpty { c.s("p5") }.takeLast(10)]?.get("wellnessId") == null) fail("Please choose the member to log in")
+            else ok(login(c.s("MemberId"), c.s("MobileNumber").ifEmpty { c.s("p5") }, c.s("userToken")).also { Store.member(c.s("MemberId"))?.registered = true })
+        },
         "$UM/User/CreateWellnessId" to ::createWellnessId,
         "$UM/User/GetUserInfo" to ::userInfo,
         "$UM/User/SwitchPolicy" to ::switchPolicy,
@@ -91,8 +96,8 @@ object Endpoints {
         val (mobile, otp) = Store.otps[c.s("UserMobileToken")] ?: return fail("OTP has expired, please ask for a new one")
         if (otp != c.s("otp")) return fail("The OTP is not correct")
         Store.otps.remove(c.s("UserMobileToken"))
-        Store.byMobile(mobile).forEach { it.registered = true }
-        return ok(login("", mobile, Store.newSession(mobile)))
+        // Members of this mobile number of whom none has an account yet choose one to set it up (code 3).
+        return ok(login("", mobile, Store.newSession(mobile))).plus("code" to if (Store.byMobile(mobile).run { isNotEmpty() && none { it.registered } }) 3 else 1)
     }
 
     /** The login details of a member, or of a user who is no member (freemium). */
@@ -116,8 +121,11 @@ object Endpoints {
             "mobileNo" to mobile.takeLast(10), "ProfilePicture" to "", "userType" to if (m == null) "2" else if (m.policy.type == "Group") "3" else "1", "FlagTHB" to false,
             "CorporateUser" to corporate, "User" to corporate,
             "PolicyStartDate" to date(m?.policy?.start.orEmpty()), "PolicyEndDate" to date(m?.policy?.end.orEmpty()),
-            "CheckAktivoIDFlow" to false, "EW_Policy" to "N", "AvailService" to "N", "IsEligibleHLTMTR" to "N")
+            "CheckAktivoIDFlow" to false, "EW_Policy" to ewPolicy(m), "AvailService" to "N", "IsEligibleHLTMTR" to "N")
     }
+
+    /** "Y" for a policy that earns HealthReturns (the Activ Health products), which onboarding then explains. */
+    fun ewPolicy(m: Member?) = if (m?.policy?.product?.startsWith("Activ Health") == true) "Y" else "N"
 
     private fun createWellnessId(c: Call): Any {
         val mobile = c.s("MobileNo").takeLast(10)

@@ -56,7 +56,8 @@ object Store {
             // A date may be given as a period from the stand-in's start ("P20D"), for a policy that is always near its end.
             fun JsonObject.d(k: String) = s(k).let { if (it.contains('P')) LocalDate.now().plus(java.time.Period.parse(it)).toString() else it }
             val members = p["members"].asJsonArray.map { it.asJsonObject }
-                .map { Member(it.s("memberId"), it.s("firstName"), it.s("lastName"), it.s("gender"), it.s("dob"), it.s("relation"), it.s("mobile"), it.s("email")) }
+                .map { Member(it.s("memberId"), it.s("firstName"), it.s("lastName"), it.s("gender"), it.s("dob"), it.s("relation"), it.s("mobile"), it.s("email"))
+                    .apply { registered = it["IsRegistered"]?.asBoolean ?: true } }
             policies += Policy(p.s("number"), p.s("product"), p.s("plan"), p.s("planId"), p.s("type"), p.d("start"), p.d("end"), p["sumInsured"].asLong, p["annualPremium"].asLong, members,
                 p["address"].asJsonObject.entrySet().associate { it.key to it.value.asString }, p["nominee"].asJsonObject.entrySet().associate { it.key to it.value.asString })
                 .also { pol -> members.forEach { it.policy = pol } }

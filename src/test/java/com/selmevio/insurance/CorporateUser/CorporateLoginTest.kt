@@ -114,6 +114,10 @@ class CorporateLoginTest {
         val error = otpScreen.findViewById<TextView>(R.id.errorMssg)
         waitFor("OTP error") { error.isShown && error.text.isNotEmpty() }
         assertEquals("The OTP is not correct", error.text.toString())
+        // A wrong OTP logs no one in: the login that follows it gets no session.
+        repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) }
+        assertEquals(null, shadowOf(app).nextStartedActivity)
+        assertEquals("", PrefHelper(app).membershipId)
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
         otpScreen.findViewById<View>(R.id.txt_resend_otp).performClick()

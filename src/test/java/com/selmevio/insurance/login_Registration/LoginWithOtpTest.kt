@@ -12,6 +12,7 @@ import com.selmevio.insurance.Start
 import com.selmevio.insurance.new_dashboard.DashboardActivity
 import com.selmevio.insurance.onboarding.AppIntroductionRevampActivity
 import com.selmevio.insurance.onboarding.PermissionsActivity
+import com.selmevio.insurance.postlogin.OnBoardingHSSActivity
 import com.selmevio.insurance.utils.PrefHelper
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -53,23 +54,40 @@ class LoginWithOtpTest {
     private fun <T : Activity> start(intent: Intent): T =
         Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<T>, intent).setup().get()
 
-    @Test
-    fun memberLogsInWithTheOtpSentToTheirMobileAndSeesTheirPolicy() {
+    /** From the intro pages to the login screen, where the OTP sent to the mobile number is entered. */
+    private fun logInByOtp(mobile: String) {
         Start.installProviders()
         val intro = Robolectric.buildActivity(AppIntroductionRevampActivity::class.java).setup().get()
         repeat(3) { intro.findViewById<TextView>(R.id.btnNext).performClick(); shadowOf(Looper.getMainLooper()).idle() }
         val login: LoginRegisterActivity = start(next())
-        login.findViewById<EditText>(R.id.edit_mobileNo).setText("9876543210")
+        login.findViewById<EditText>(R.id.edit_mobileNo).setText(mobile)
         login.findViewById<CheckBox>(R.id.isTermsConditions).isChecked = true
         login.findViewById<TextView>(R.id.btn_register_submit).performClick()
         waitFor("OTP screen") { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.edt_otp_1_) != null }
         val dialog = ShadowDialog.getLatestDialog()
-        val sms = OkHttpClient().newCall(Request.Builder().url("https://api.insurer.example/stand-in/sms?mobile=9876543210").build())
+        val sms = OkHttpClient().newCall(Request.Builder().url("https://api.insurer.example/stand-in/sms?mobile=$mobile").build())
             .execute().use { JSONObject(it.body!!.string()).getString("text") }
         listOf(R.id.edt_otp_1_, R.id.edt_otp_2_, R.id.edt_otp_3_, R.id.edt_otp_4_).forEachIndexed { i, id ->
             dialog.findViewById<EditText>(id).setText(sms[i].toString())
         }
         dialog.findViewById<TextView>(R.id.text_next).performClick()
+    }
+
+    @Test
+    fun aMemberWithNoAccountYetChoosesTheMemberAndIsShownHowHealthReturnsAreEarned() {
+        logInByOtp("9876500014")
+        val select: RegisterSelectMemberActivity = start(next())
+        val members = select.findViewById<RecyclerView>(R.id.rvRegisteredMember)
+        waitFor("members") { members.childCount > 1 }
+        members.getChildAt(1).findViewById<View>(R.id.container).performClick()
+        select.findViewById<View>(R.id.btnPerformAction).performClick()
+        assertEquals(OnBoardingHSSActivity::class.java.name, next().component!!.className)
+        assertEquals("PHM5513002", PrefHelper(app).membershipId)
+    }
+
+    @Test
+    fun memberLogsInWithTheOtpSentToTheirMobileAndSeesTheirPolicy() {
+        logInByOtp("9876543210")
         val permissions: PermissionsActivity = start(next())
         shadowOf(app).grantPermissions(Manifest.permission.ACTIVITY_RECOGNITION, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
             Manifest.permission.POST_NOTIFICATIONS)
