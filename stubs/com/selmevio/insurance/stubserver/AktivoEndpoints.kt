@@ -14,6 +14,8 @@ object AktivoEndpoints {
 
     val all: Map<String, (Call) -> Any?> = mapOf(
         "/graphql/user/{userId}" to ::graphql,
+        // The Aktivo user id of the member the call comes from (one for each wellness id).
+        "/healthinsurance/PartnerIntegration/api/Aktivo/GetAktivoClientId" to { c -> Store.memberOf(c)?.let { Endpoints.ok("AK-${it.wellnessId}") } ?: Endpoints.fail("Please log in again") },
         "/api/personalize" to ::personalize,
         "/api/deviceevents/logevents" to { c: Call -> c.list("events").forEach { Store.add("aktivoEvents", userOf(c), it.mapKeys { k -> k.key.toString() }) }
             mapOf("status" to "success", "data" to mapOf("success" to true)) },

@@ -28,8 +28,8 @@ object DashboardEndpoints {
     private fun feed(post: Map<String, Any?>, member: String): Map<String, Any?> {
         val likes = Store.list("likes", post["id"].toString())
         val author = Store.member(post["memberid"].toString())
-        return mapOf("id" to post["id"], "status" to 1, "liked" to likes.any { it["memberid"] == member }, "totalLikes" to likes.size, "totalComments" to 0,
-            "feedDate" to post["feedDate"], "user" to mapOf("memberid" to post["memberid"], "firstName" to author?.firstName.orEmpty(), "lastName" to author?.lastName.orEmpty(), "img" to ""),
+        return mapOf("id" to post["id"], "status" to 1, "liked" to likes.any { it["memberid"] == member }, "totalLikes" to likes.size, "totalComments" to Store.list("comments", post["id"].toString()).size,
+            "feedDate" to post["feedDate"], "feedduration" to LocalDateTime.parse(post["feedDate"].toString()).atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli(), "user" to mapOf("memberid" to post["memberid"], "firstName" to author?.firstName.orEmpty(), "lastName" to author?.lastName.orEmpty(), "img" to ""),
             "groupDetails" to mapOf("id" to post["groupId"], "title" to groups[post["groupId"]]),
             "extData" to mapOf("textStatus" to post["text"], "mediaUrl" to "", "thumbUrl" to ""), "metainfo" to mapOf("contentType" to "text"))
     }
@@ -89,7 +89,7 @@ object DashboardEndpoints {
             val size = c.s("pageSize").toIntOrNull() ?: 10
             val page = groups.entries.drop(size * ((c.s("page").toIntOrNull() ?: 1) - 1)).take(size)
             mapOf("code" to 1, "message" to if (page.isEmpty()) "No more groups" else "Success", "data" to mapOf("eventCounts" to NewDashboardEndpoints.upcoming().size, "groups" to page.map { (id, title) ->
-                mapOf("groupId" to id, "title" to title, "img" to "", "type" to 1, "membershipStatus" to if (id in joined(c.s("memberid"))) 1 else 0,
+                mapOf("groupId" to id, "title" to title, "img" to "", "type" to 1, "membershipStatus" to if (id in joined(c.s("memberid"))) 1 else -1,
                     "totalMembers" to "${Store.records.filterKeys { it.startsWith("groups/") }.values.count { id in (it.lastOrNull()?.get("ids") as? List<*>).orEmpty() }}")
             }))
         },

@@ -121,7 +121,7 @@ object Endpoints {
             "mobileNo" to mobile.takeLast(10), "ProfilePicture" to "", "userType" to if (m == null) "2" else if (m.policy.type == "Group") "3" else "1", "FlagTHB" to false,
             "CorporateUser" to corporate, "User" to corporate,
             "PolicyStartDate" to date(m?.policy?.start.orEmpty()), "PolicyEndDate" to date(m?.policy?.end.orEmpty()),
-            "CheckAktivoIDFlow" to false, "EW_Policy" to ewPolicy(m), "AvailService" to "N", "IsEligibleHLTMTR" to "N")
+            "CheckAktivoIDFlow" to (m != null), "EW_Policy" to ewPolicy(m), "AvailService" to "N", "IsEligibleHLTMTR" to "N")
     }
 
     /** "Y" for a policy that earns HealthReturns (the Activ Health products), which onboarding then explains. */

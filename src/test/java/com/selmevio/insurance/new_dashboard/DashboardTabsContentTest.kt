@@ -49,6 +49,7 @@ class DashboardTabsContentTest {
             setProduct(d.getString("Product")); setProductName(d.getString("Product") + d.getString("Plan"))
             setPlan(d.getString("Plan")); setPolicyNumber(d.getString("PolicyNumber")); setFirstName(d.getString("firstname"))
         }
+            setCheckAktivoIdFlow(d.getBoolean("CheckAktivoIDFlow"))
     }
 
     private fun waitFor(ms: Long = 5_000, done: () -> Boolean) {
@@ -113,3 +114,4 @@ class DashboardTabsContentTest {
         assertTrue(shown.containsAll(listOf("31-26-0004217-00", "Activ Health Platinum Enhanced", "Asha Verma")))
     }
 }
+        assertEquals(activity.getString(R.string.feed), tabs.getTabAt(0)!!.text)

@@ -140,7 +140,8 @@ public class FeedFragment extends Fragment implements CommunityLandingView, Feed
         if (isFeedsActivityFinished) {
             isFeedsActivityFinished = false;
             refreshPage();
-        } else if (showMyPost) {
+        } else if (showMyPost && mAdapter.viewHolder != null) {
+            // A feed opened anew has no header row bound yet; it loads the feed itself.
             showMyPost = false;
             tempGroupID = "1";
             mAdapter.viewHolder.spnrShowingFilter.setTag(1);

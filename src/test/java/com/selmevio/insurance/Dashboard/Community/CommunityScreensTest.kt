@@ -5,6 +5,7 @@ import android.os.Looper
 import java.time.Duration
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.selmevio.insurance.Dashboard.Community.detail.GroupDetailActivity
 import com.selmevio.insurance.Dashboard.ShadowRetrofitPlatform
 import com.selmevio.insurance.R
@@ -63,10 +64,43 @@ class CommunityScreensTest {
         waitFor { compose.isFinishing }
         assertTrue(compose.isFinishing)
 
-        landing.restart().start().resume()
-        waitFor { feed.entities.any { it.type == 1 } }
-        val post = feed.entities.first { it.type == 1 }
+        // The member opens the feed anew after posting.
+        val reopened = Robolectric.buildActivity(CommunityLandingActivity::class.java).setup()
+        val newFeed = feedOf(reopened.get())
+        waitFor { newFeed.entities.any { it.type == 1 } }
+        val post = newFeed.entities.first { it.type == 1 }
         assertEquals("Morning stretches done", post.extData.textStatus)
         assertEquals("Yoga Circle", post.groupDetails.title)
+        assertEquals(" \u2022 a moment ago", row(newFeed.requireView().findViewById(R.id.recycler_feed), newFeed.entities.indexOf(post))
+            .findViewById<TextView>(R.id.text_post_time).text.toString())
+
+        // A comment on it counts once the feed comes back.
+        reopened.pause().stop()
+        val comments = Robolectric.buildActivity(CommunityCommentsActivity::class.java, Intent(app, CommunityCommentsActivity::class.java).putExtra("feed_id", post.id)).setup().get()
+        comments.findViewById<EditText>(R.id.edt_comment).setText("Well done")
+        comments.findViewById<android.view.View>(R.id.img_add_comment).performClick()
+        waitFor { comments.commentsList.isNotEmpty() }
+        reopened.restart().start().resume()
+        waitFor { newFeed.entities.any { it.type == 1 && it.totalComments == 1 } }
+        assertEquals(1, newFeed.entities.first { it.type == 1 }.totalComments)
+
+        // The group lists the post once.
+        val again = Robolectric.buildActivity(GroupDetailActivity::class.java,
+            Intent(app, GroupDetailActivity::class.java).putExtra(GroupDetailActivity.GROUP_ID, "12")).setup().get()
+        val posts = again.findViewById<RecyclerView>(R.id.recycler_group_posts)
+        waitFor { (posts.adapter?.itemCount ?: 0) > 1 }
+        repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) }
+        assertEquals(2, posts.adapter!!.itemCount)
     }
+
+    @Test
+    fun theIntroGoesOnToTheAvatarStepOnceTheTermsAreAccepted() {
+        val intro = Robolectric.buildActivity(CommunityIntroActivity::class.java).setup().get()
+        intro.findViewById<android.widget.CheckBox>(R.id.checkbox).isChecked = true
+        intro.findViewById<android.view.View>(R.id.txt_get_started).performClick()
+        assertTrue(intro.findViewById<android.view.View>(R.id.avatarProfileImage).isShown)
+        assertTrue(!intro.findViewById<android.view.View>(R.id.txt_get_started).isShown)
+    }
+
+    private fun row(list: RecyclerView, i: Int) = list.adapter!!.run { createViewHolder(list, getItemViewType(i)).also { bindViewHolder(it, i) } }.itemView
 }

@@ -44,6 +44,17 @@ public class GroupFeedsResponse {
         private ExtData extData;
         private Metainfo metainfo;
 
+        /** One post is one feed, whatever page brings it: the feed lists skip a post they already hold (isExist). */
+        @Override
+        public boolean equals(Object other) {
+            return other instanceof Feed && id != null && id.equals(((Feed) other).id);
+        }
+
+        @Override
+        public int hashCode() {
+            return id == null ? 0 : id.hashCode();
+        }
+
         public int getType() {
             return type;
         }
