@@ -45,7 +45,7 @@ object DashboardEndpoints {
         return mapOf("code" to 1, "message" to posts.lastOrNull()?.get("feedDate"), "data" to mapOf("feeds" to posts.map { feed(it, member) }))
     }
 
-    /** The Wellness Saver Card's categories: name -> partners (name, discount %). */
+    /** The Wellness Saver Card's categories: name -> partners (name, discount %), each with its promo code; the Order and Online ones are used online, the others at an outlet. */
     private val vas = linkedMapOf("Order+Medicine" to listOf("MedKart" to 20, "PillBox" to 15), "Dental" to listOf("SmileCare" to 25),
         "Nursing" to listOf("CareAtHome" to 10), "Online+Consultation" to listOf("DocOnCall" to 30, "Apollo Clinic" to 20))
 
@@ -68,7 +68,8 @@ object DashboardEndpoints {
         "/VasApis/api/VasCard/getVas" to { _ ->
             mapOf("code" to 1, "data" to vas.map { (cat, ps) -> mapOf("category" to cat, "desc" to "Discounts on ${cat.replace('+', ' ')}", "card_image" to "", "header_image" to "",
                 "max_dis" to "${ps.maxOf { it.second }}%", "partners" to ps.mapIndexed { i, (name, dis) -> mapOf("name" to name, "image" to "", "link" to "", "tag" to cat,
-                    "max_dis" to "$dis%", "promo_code" to "", "categoryPartnerMappingId" to "${cat.length}$i", "discount" to listOf("$dis% off"), "is_ol" to true, "discount_code" to false) }) })
+                    "max_dis" to "$dis%", "promo_code" to name.uppercase().filter(Char::isLetter) + dis, "categoryPartnerMappingId" to "${cat.length}$i", "discount" to listOf("$dis% off"),
+                    "is_ol" to cat.startsWith("O"), "discount_code" to true) }) })
         },
         "/VasApis/api/VasCard/getVasFaq" to { _ ->
             mapOf("code" to 1, "msg" to null, "data" to mapOf("faq" to listOf(

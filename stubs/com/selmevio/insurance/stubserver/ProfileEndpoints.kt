@@ -1,4 +1,4 @@
-// The API stand-in's endpoints for the profile (its policy list and a member's medical reports): each answers from the request and the Store.
+// The API stand-in's endpoints for the profile (its policy list, a member's medical reports, health ID and happiness quotient assessments): each answers from the request and the Store.
 package com.selmevio.insurance.stubserver
 
 import java.time.LocalDate
@@ -8,7 +8,16 @@ object ProfileEndpoints {
     val all: Map<String, (Call) -> Any?> = mapOf(
         "/healthinsurance/H2servicesESB/api/Policy/GetPolicyListESB" to ::policies,
         "/healthinsurance/MedicalReport/api/MedicalReports/MediBuddyReport_" to ::medicalReports,
+        "/ABHACARD/api/Search/GetUserAbhaDetail" to ::abha,
+        "/healthinsurance/hServices_v2/api/TIN/GetTIHActivity" to { c -> Endpoints.ok(mapOf("userActivity" to Store.list("happinessQuotient", c.s("memberid")))) },
     )
+
+    /** The health IDs (ABHA) linked to a mobile number: none are linked here, so the answer gives the page that creates one. */
+    private fun abha(c: Call): Any {
+        val m = Store.byMobile(c.s("mobile")).firstOrNull()
+        return mapOf("code" to 0, "msg" to "No ABHA ID is linked to this mobile number", "error" to null, "StatusCode" to "404", "data" to listOf(mapOf("Name" to m?.fullName.orEmpty(),
+            "AbhaCardPath" to "", "HealthId" to "", "HealthIdNumber" to "", "WebUrl" to "https://abha.insurer.example/create?mobile=${c.s("mobile")}")))
+    }
 
     /** The member's policies with the member id the profile's policy cards read. */
     @Suppress("UNCHECKED_CAST")

@@ -3,6 +3,7 @@ package com.selmevio.insurance.new_dashboard
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import android.widget.TextView
 import com.google.android.material.tabs.TabLayout
 import com.selmevio.insurance.WebViewActivity
@@ -48,8 +49,8 @@ class DashboardTabsContentTest {
             setWellnessId(d.getString("WellnessPartyId")); setPartyId(d.getString("PartyId")); setName(d.getString("FullName"))
             setProduct(d.getString("Product")); setProductName(d.getString("Product") + d.getString("Plan"))
             setPlan(d.getString("Plan")); setPolicyNumber(d.getString("PolicyNumber")); setFirstName(d.getString("firstname"))
-        }
             setCheckAktivoIdFlow(d.getBoolean("CheckAktivoIDFlow"))
+        }
     }
 
     private fun waitFor(ms: Long = 5_000, done: () -> Boolean) {
@@ -90,11 +91,34 @@ class DashboardTabsContentTest {
     }
 
     @Test
+    fun happinessQuotientBeginsTheAssessmentWhenTheMemberHasTakenNoneYet() {
+        val activity = dashboardOn(R.id.wellness)
+        val tabs = activity.findViewById<TabLayout>(R.id.sliding_tabs)
+        (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text == activity.getString(R.string.mindfulness) }.select()
+        waitFor { findText(activity.window.decorView, "Mental health") != null }
+        // The card further down the list, as it shows once scrolled to.
+        val list = activity.findViewById<RecyclerView>(R.id.rvData)
+        val adapter = list.adapter!!
+        val card = (0 until adapter.itemCount).map { i -> adapter.createViewHolder(list, adapter.getItemViewType(i)).also { adapter.bindViewHolder(it, i) }.itemView }
+            .first { hasText(it, "Happiness quotient") }
+        shadowOf(activity).clearNextStartedActivities()
+        card.performClick()
+        waitFor { shadowOf(activity).peekNextStartedActivity() != null }
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(WebViewActivity::class.java.name, started.component!!.className)
+        assertEquals("https://abhi.theinnerhour.com/assessments-list/PHM4217001", started.getStringExtra("url"))
+    }
+
+    private fun hasText(root: View, text: String): Boolean = root is TextView && root.text.toString() == text ||
+        root is ViewGroup && (0 until root.childCount).any { hasText(root.getChildAt(it), text) }
+
+    @Test
     fun communityListsTheEventsNotYetOverAndOpensTheOneAMemberIsInterestedIn() {
         val activity = dashboardOn(R.id.community)
         waitFor { findText(activity.window.decorView, "Yoga by the Lake") != null }
         val tabs = activity.findViewById<TabLayout>(R.id.sliding_tabs)
         assertEquals(activity.getString(R.string.events), tabs.getTabAt(tabs.tabCount - 1)!!.text)
+        assertEquals(activity.getString(R.string.feed), tabs.getTabAt(0)!!.text)
         assertNotNull(findText(activity.window.decorView, "Healthy Heart Camp"))
         assertNull(findText(activity.window.decorView, "Sunrise Walkathon"))
         val row = findText(activity.window.decorView, "Yoga by the Lake")!!.parent as View
@@ -114,4 +138,3 @@ class DashboardTabsContentTest {
         assertTrue(shown.containsAll(listOf("31-26-0004217-00", "Activ Health Platinum Enhanced", "Asha Verma")))
     }
 }
-        assertEquals(activity.getString(R.string.feed), tabs.getTabAt(0)!!.text)

@@ -51,6 +51,12 @@ class VASScreensTest {
         assertEquals(1, offers.adapter!!.itemCount)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         assertEquals("SmileCare", offers.getChildAt(0).findViewById<TextView>(R.id.title).text.toString())
+
+        // An outlet partner's promo code, to show at the outlet.
+        offers.getChildAt(0).findViewById<android.view.View>(R.id.offer_cat_details_card).performClick()
+        val brand = Robolectric.buildActivity(VASBrandActivity::class.java, shadowOf(details).nextStartedActivity).setup().get()
+        assertEquals("SMILECARE25", brand.findViewById<TextView>(R.id.text_copy_label).text.toString())
+        assertEquals("Show", brand.findViewById<TextView>(R.id.text_copy).text.toString())
     }
 
     private fun get(url: String) = OkHttpClient().newCall(Request.Builder().url(url).build()).execute().use { JSONObject(it.body!!.string()) }

@@ -50,6 +50,18 @@ class ProfileCompletionTest {
     fun savingActivitiesAndHealthGoalsCompletesThatPartOfTheProfile() {
         PrefHelper(RuntimeEnvironment.getApplication()).apply { setMembershipId("PHM4217003"); setMobileNumber("9876543210"); setToken("t") }
         assertEquals("Your profile is 50% complete!", percentShown())
+    @Test
+    fun aMemberWithNoHealthIdIsOfferedThePageThatCreatesOne() {
+        PrefHelper(RuntimeEnvironment.getApplication()).apply { setMembershipId("PHM4217001"); setMobileNumber("9876543210"); setToken("t") }
+        val profile = Robolectric.buildActivity(ProfileCompletionActivity::class.java).setup().get()
+        val link = profile.findViewById<TextView>(R.id.linkAbhaId)
+        waitFor { link.hasOnClickListeners() }
+        link.performClick()
+        val page = shadowOf(profile).nextStartedActivity
+        assertEquals("Create Abha", page.getStringExtra("title"))
+        assertEquals("https://abha.insurer.example/create?mobile=9876543210", page.getStringExtra("url"))
+    }
+
 
         val goals = Robolectric.buildActivity(HealthGoalsActivity::class.java).setup().get()
         val task = goals.findViewById<TextView>(R.id.txt_fitness_task)
