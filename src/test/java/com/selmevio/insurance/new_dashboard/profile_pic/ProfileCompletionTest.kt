@@ -2,18 +2,22 @@ package com.selmevio.insurance.new_dashboard.profile_pic
 
 import android.app.Activity
 import android.os.Looper
+import android.widget.ImageView
 import android.widget.TextView
 import com.selmevio.insurance.R
 import com.selmevio.insurance.new_dashboard.profile_pic.ui.EditSocialProfileActivity
 import com.selmevio.insurance.new_dashboard.profile_pic.ui.HealthGoalsActivity
 import com.selmevio.insurance.utils.PrefHelper
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import androidx.appcompat.app.AlertDialog
 
 @RunWith(RobolectricTestRunner::class)
 class ProfileCompletionTest {
@@ -47,10 +51,6 @@ class ProfileCompletionTest {
     }
 
     @Test
-    fun savingActivitiesAndHealthGoalsCompletesThatPartOfTheProfile() {
-        PrefHelper(RuntimeEnvironment.getApplication()).apply { setMembershipId("PHM4217003"); setMobileNumber("9876543210"); setToken("t") }
-        assertEquals("Your profile is 50% complete!", percentShown())
-    @Test
     fun aMemberWithNoHealthIdIsOfferedThePageThatCreatesOne() {
         PrefHelper(RuntimeEnvironment.getApplication()).apply { setMembershipId("PHM4217001"); setMobileNumber("9876543210"); setToken("t") }
         val profile = Robolectric.buildActivity(ProfileCompletionActivity::class.java).setup().get()
@@ -62,11 +62,22 @@ class ProfileCompletionTest {
         assertEquals("https://abha.insurer.example/create?mobile=9876543210", page.getStringExtra("url"))
     }
 
+    @Test
+    fun savingActivitiesAndHealthGoalsCompletesThatPartOfTheProfile() {
+        PrefHelper(RuntimeEnvironment.getApplication()).apply { setMembershipId("PHM4217003"); setMobileNumber("9876543210"); setToken("t") }
+        assertEquals("Your profile is 50% complete!", percentShown())
 
         val goals = Robolectric.buildActivity(HealthGoalsActivity::class.java).setup().get()
         val task = goals.findViewById<TextView>(R.id.txt_fitness_task)
         waitFor { task.text.isNotEmpty() }
         assertEquals("Walking", task.text.toString())
+        // The activity is picked from the list its arrow opens, and saved with the button.
+        val picker = goals.findViewById<ImageView>(R.id.img_health_intent_info)
+        assertNotNull(picker.drawable)
+        picker.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.run { performItemClick(null, 1, getItemIdAtPosition(1)) }
+        assertEquals("Running", task.text.toString())
+        assertEquals("Save", goals.findViewById<TextView>(R.id.btn_submit).text.toString())
         goals.findViewById<TextView>(R.id.btn_submit).performClick()
         waitFor { goals.isFinishing }
         assertEquals("Your profile is 60% complete!", percentShown())
