@@ -3,6 +3,8 @@ package com.selmevio.insurance.activdayz
 import android.os.Looper
 import android.widget.TextView
 import com.selmevio.insurance.R
+import com.selmevio.insurance.Start
+import com.selmevio.insurance.wellnessDayzAndAge.activedayz.ActivDayzTutorials
 import com.selmevio.insurance.activdayz.rewamp.ActivDayzActivityNew
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -49,5 +51,15 @@ class ActivDayzScreensTest {
         waitFor { steps.text.toString() == "8421" }
         assertEquals("8421", steps.text.toString())
         assertEquals("312", activity.binding.txtCaloriesValue.text.toString())
+    }
+
+    @Test
+    fun theInfoCardLeadsToHowActivDayzAreEarned() {
+        Start.installProviders()
+        PrefHelper(RuntimeEnvironment.getApplication()).apply { setMembershipId("PHM4217001"); setWellnessId("W7100001") }
+        val activity = Robolectric.buildActivity(ActivDayzActivityNew::class.java).setup().get()
+        waitFor { activity.binding.containerInfo.visibility == android.view.View.VISIBLE }
+        activity.binding.cardInfo.performClick()
+        assertEquals(ActivDayzTutorials::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 }

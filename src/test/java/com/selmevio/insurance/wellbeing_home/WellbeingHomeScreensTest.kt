@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.selmevio.insurance.Dashboard.ShadowRetrofitPlatform
 import com.selmevio.insurance.R
+import com.selmevio.insurance.Start
 import com.selmevio.insurance.utils.PrefHelper
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -68,5 +69,21 @@ class WellbeingHomeScreensTest {
         waitFor { review.isFinishing }
         assertTrue(review.isFinishing)
         assertEquals(WellbeingHomeActivity::class.java.name, shadowOf(review).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun aVideoOfACategorysListWatchedToItsEndEarnsTheDaysActivDay() {
+        Start.installProviders()
+        PrefHelper(app).apply { setWellnessId("WB-HOME-0002"); setMembershipId("HS-WB-0002") }
+        val home = Robolectric.buildActivity(WellbeingHomeActivity::class.java).setup().get()
+        val categories = home.findViewById<RecyclerView>(R.id.rvVideo)
+        waitFor { categories.adapter != null }
+        row(categories, 0).findViewById<View>(R.id.vwHeader).performClick()
+        val listing = Robolectric.buildActivity(WellbeingCategoryVideoListingActivity::class.java, shadowOf(home).nextStartedActivityForResult.intent).setup().get()
+        row(listing.findViewById(R.id.rvVideo), 0).performClick()
+        val player = shadowOf(listing).nextStartedActivityForResult
+        shadowOf(listing).receiveResult(player.intent, Activity.RESULT_OK, null)
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertEquals(app.getString(R.string.wellbeing_activ_day_success), ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.lblErrorDesc).text.toString())
     }
 }
