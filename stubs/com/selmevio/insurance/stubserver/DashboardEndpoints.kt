@@ -28,8 +28,8 @@ object DashboardEndpoints {
     private fun feed(post: Map<String, Any?>, member: String): Map<String, Any?> {
         val likes = Store.list("likes", post["id"].toString())
         val author = Store.member(post["memberid"].toString())
-        return mapOf("id" to post["id"], "status" to 1, "liked" to likes.any { it["memberid"] == member }, "totalLikes" to likes.size, "totalComments" to 0,
-            "feedDate" to post["feedDate"], "user" to mapOf("memberid" to post["memberid"], "firstName" to author?.firstName.orEmpty(), "lastName" to author?.lastName.orEmpty(), "img" to ""),
+        return mapOf("id" to post["id"], "status" to 1, "liked" to likes.any { it["memberid"] == member }, "totalLikes" to likes.size, "totalComments" to Store.list("comments", post["id"].toString()).size,
+            "feedDate" to post["feedDate"], "feedduration" to LocalDateTime.parse(post["feedDate"].toString()).atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli(), "user" to mapOf("memberid" to post["memberid"], "firstName" to author?.firstName.orEmpty(), "lastName" to author?.lastName.orEmpty(), "img" to ""),
             "groupDetails" to mapOf("id" to post["groupId"], "title" to groups[post["groupId"]]),
             "extData" to mapOf("textStatus" to post["text"], "mediaUrl" to "", "thumbUrl" to ""), "metainfo" to mapOf("contentType" to "text"))
     }
@@ -45,7 +45,7 @@ object DashboardEndpoints {
         return mapOf("code" to 1, "message" to posts.lastOrNull()?.get("feedDate"), "data" to mapOf("feeds" to posts.map { feed(it, member) }))
     }
 
-    /** The Wellness Saver Card's categories: name -> partners (name, discount %). */
+    /** The Wellness Saver Card's categories: name -> partners (name, discount %), each with its promo code; the Order and Online ones are used online, the others at an outlet. */
     private val vas = linkedMapOf("Order+Medicine" to listOf("MedKart" to 20, "PillBox" to 15), "Dental" to listOf("SmileCare" to 25),
         "Nursing" to listOf("CareAtHome" to 10), "Online+Consultation" to listOf("DocOnCall" to 30, "Apollo Clinic" to 20))
 
@@ -68,7 +68,8 @@ object DashboardEndpoints {
         "/VasApis/api/VasCard/getVas" to { _ ->
             mapOf("code" to 1, "data" to vas.map { (cat, ps) -> mapOf("category" to cat, "desc" to "Discounts on ${cat.replace('+', ' ')}", "card_image" to "", "header_image" to "",
                 "max_dis" to "${ps.maxOf { it.second }}%", "partners" to ps.mapIndexed { i, (name, dis) -> mapOf("name" to name, "image" to "", "link" to "", "tag" to cat,
-                    "max_dis" to "$dis%", "promo_code" to "", "categoryPartnerMappingId" to "${cat.length}$i", "discount" to listOf("$dis% off"), "is_ol" to true, "discount_code" to false) }) })
+                    "max_dis" to "$dis%", "promo_code" to name.uppercase().filter(Char::isLetter) + dis, "categoryPartnerMappingId" to "${cat.length}$i", "discount" to listOf("$dis% off"),
+                    "is_ol" to cat.startsWith("O"), "discount_code" to true) }) })
         },
         "/VasApis/api/VasCard/getVasFaq" to { _ ->
             mapOf("code" to 1, "msg" to null, "data" to mapOf("faq" to listOf(
@@ -89,7 +90,7 @@ object DashboardEndpoints {
             val size = c.s("pageSize").toIntOrNull() ?: 10
             val page = groups.entries.drop(size * ((c.s("page").toIntOrNull() ?: 1) - 1)).take(size)
             mapOf("code" to 1, "message" to if (page.isEmpty()) "No more groups" else "Success", "data" to mapOf("eventCounts" to NewDashboardEndpoints.upcoming().size, "groups" to page.map { (id, title) ->
-                mapOf("groupId" to id, "title" to title, "img" to "", "type" to 1, "membershipStatus" to if (id in joined(c.s("memberid"))) 1 else 0,
+                mapOf("groupId" to id, "title" to title, "img" to "", "type" to 1, "membershipStatus" to if (id in joined(c.s("memberid"))) 1 else -1,
                     "totalMembers" to "${Store.records.filterKeys { it.startsWith("groups/") }.values.count { id in (it.lastOrNull()?.get("ids") as? List<*>).orEmpty() }}")
             }))
         },

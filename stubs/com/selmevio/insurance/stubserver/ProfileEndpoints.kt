@@ -1,4 +1,4 @@
-// The API stand-in's endpoints for the profile (its policy list, a member's medical reports, the privacy policy and terms): each answers from the request and the Store.
+// The API stand-in's endpoints for the profile (its policy list, a member's medical reports, health ID and happiness quotient assessments, the privacy policy and terms): each answers from the request and the Store.
 package com.selmevio.insurance.stubserver
 
 import java.time.LocalDate
@@ -10,11 +10,20 @@ object ProfileEndpoints {
         "/healthinsurance/MedicalReport/api/MedicalReports/MediBuddyReport_" to ::medicalReports,
         "/healthinsurance/hServices_v2/api/CMSApi/PrivacyPolicy" to { mapOf("pageContentWYSIWYG" to privacyPolicy) },
         "/healthinsurance/hServices_v2/api/CMSApi/TermsAndConditions" to { c -> mapOf("pageContentWYSIWYG" to terms[c.s("termsAndConditionsId")]) },
+        "/ABHACARD/api/Search/GetUserAbhaDetail" to ::abha,
+        "/healthinsurance/hServices_v2/api/TIN/GetTIHActivity" to { c -> Endpoints.ok(mapOf("userActivity" to Store.list("happinessQuotient", c.s("memberid")))) },
     )
 
     /** The stand-in's own pages of the privacy policy and of the terms (by id; the app's are 4). */
     private const val privacyPolicy = "<h3>Privacy policy</h3><p>We use your policy, claim and activity details only to serve your policy and your health benefits.</p>"
     private val terms = mapOf("4" to "<h3>Terms and conditions</h3><p>Health returns and ActivDayz are earned as your policy's terms set out.</p>")
+
+    /** The health IDs (ABHA) linked to a mobile number: none are linked here, so the answer gives the page that creates one. */
+    private fun abha(c: Call): Any {
+        val m = Store.byMobile(c.s("mobile")).firstOrNull()
+        return mapOf("code" to 0, "msg" to "No ABHA ID is linked to this mobile number", "error" to null, "StatusCode" to "404", "data" to listOf(mapOf("Name" to m?.fullName.orEmpty(),
+            "AbhaCardPath" to "", "HealthId" to "", "HealthIdNumber" to "", "WebUrl" to "https://abha.insurer.example/create?mobile=${c.s("mobile")}")))
+    }
 
     /** The member's policies with the member id the profile's policy cards read. */
     @Suppress("UNCHECKED_CAST")
