@@ -4,7 +4,6 @@ import android.content.Intent
 import android.os.Looper
 import android.widget.ListView
 import android.widget.TextView
-import com.selmevio.insurance.Dashboard.ShadowRetrofitPlatform
 import com.selmevio.insurance.Network.API
 import com.selmevio.insurance.Network.RetrofitService
 import com.selmevio.insurance.R
@@ -17,13 +16,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import java.time.Duration
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowRetrofitPlatform::class], instrumentedPackages = ["retrofit2"])
 class TrackClaimsTest {
 
     @Test

@@ -42,10 +42,10 @@ class ActiveAgeTest {
 
     @Test
     fun theFourQuestionnairesGiveTheActivAgeWorkedOutFromTheAnswers() {
-        // A member logged in by OTP (born 1968-02-10): the questions and the report go by the login's wellness ID.
-        StandInLogin.logIn("9876547470")
+        // A member logged in by OTP (born 1985-03-09): the questions and the report go by the login's wellness ID.
+        StandInLogin.logIn("9876513303")
         assertTrue(PrefHelper(RuntimeEnvironment.getApplication()).wellnessId.isNotEmpty())
-        val actual = Period.between(LocalDate.of(1968, 2, 10), LocalDate.now()).years
+        val actual = Period.between(LocalDate.of(1985, 3, 9), LocalDate.now()).years
 
         // Not taken yet: the screen sends the member into the first questionnaire.
         val start = Robolectric.buildActivity(ActiveAgeActivity::class.java).setup().get()
