@@ -1,4 +1,5 @@
-// The endpoints of the revamped home (wellness benefits, product recommendations), served by the API stand-in.
+// The endpoints of the revamped home (its section sequence, top actions, tracker card, policy benefits and testimonials, partners, banners;
+// wellness benefits, product recommendations), served by the API stand-in.
 package com.selmevio.insurance.stubserver
 
 object RevampEndpoints {
@@ -26,7 +27,91 @@ object RevampEndpoints {
                 "SumAssured" to "${p.sumInsured}", "ProductColor" to "#F16548", "StripColor" to "#FFFFFF", "sequenceNo" to i + 1, "StripBgColor" to "#0C2E5A")
         })
     }
+    /** The home's sections in their usual order; a member's first chosen goal brings its sections up after the greeting. */
+    private val sections = listOf("greetings" to "", "banners" to "", "your_lifestyle" to "Track your lifestyle", "todays_activity" to "Today\u2019s Activity",
+        "QuickAction" to "Quick Actions", "healthTracker" to "", "blog" to "Health Shorts", "testimonials" to "People have great things to say",
+        "policy_benefits" to "Your policy benefits", "PartnerAccess" to "Access to partners")
+    private val goalSections = mapOf("Fitness" to listOf("todays_activity", "healthTracker"), "Sleep" to listOf("your_lifestyle"),
+        "Nutrition" to listOf("blog"), "Mind" to listOf("blog"), "Weight" to listOf("todays_activity"))
+    /** Sections only a policy's member has. */
+    private val policySections = setOf("policy_benefits", "PartnerAccess")
+
+    private fun sequence(c: Call): Any {
+        val m = Store.memberOf(c)
+        val goal = Store.list("persona", c.s("p1").ifEmpty { c.s("p6") }.ifEmpty { c.s("p5") }).lastOrNull()?.get("keys")?.toString()?.substringBefore(',')
+        val first = goalSections[goal].orEmpty()
+        val ordered = sections.take(1) + sections.filter { it.first in first } + sections.drop(1).filter { it.first !in first }
+        val product = m?.policy?.takeIf { !it.expired }
+        return mapOf("code" to 1, "msg" to "Success", "msg_1" to "", "data" to ordered.filter { product != null || it.first !in policySections }.mapIndexed { i, (key, title) ->
+            mapOf("ProductPlan" to (product?.let { it.product + it.plan } ?: ""), "EW_Policy" to "N", "Title" to title, "SequenceNo" to "$i", "TitleHindi" to "", "MappedKey" to key)
+        })
+    }
+
+    /** The top actions: claims and documents for a policy's member (renewal within 45 days of its end), a tracker while none is connected. */
+    private fun topActions(c: Call): Any {
+        val p = Store.memberOf(c)?.policy?.takeIf { !it.expired }
+        val connected = Store.list("devices", c.s("p1")).groupBy { it["DeviceCode"] }.values.any { it.last()["Connected"] == "true" }
+        val actions = listOfNotNull(
+            p?.let { "Raise a claim" to "claims_landing" }, p?.let { "Track claims" to "track_claims" },
+            p?.takeIf { java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.now(), java.time.LocalDate.parse(it.end)) <= 45 }?.let { "Renew policy" to "renew_policy" },
+            p?.let { "Policy documents" to "cis_documents" }, ("Connect a tracker" to "device_list").takeIf { !connected },
+            "Know your Activ Age" to "active_age", "Complete your profile" to "complete_profile")
+        return mapOf("code" to 1, "msg" to "Success", "msg_1" to "", "data" to actions.mapIndexed { i, (name, key) ->
+            mapOf("TopActionDisplayName" to name, "RedirectionKey" to key, "Priority" to i + 1, "ActionImageIcon" to "", "URL" to "", "TagCode" to "", "TagName" to "", "TagColorCode" to "")
+        })
+    }
+
+    /** The tracker card: the trackers a member may connect, and a message by whether one is connected and steps were synced today. */
+    private fun healthDetail(c: Call): Any {
+        val names = listOf("Google Fit" to "GF", "Samsung Health" to "SH", "Fitbit" to "FB", "Garmin" to "GA")
+        val connected = names.filter { (_, code) -> Store.list("devices", c.s("p1")).lastOrNull { it["DeviceCode"] == code }?.get("Connected") == "true" }
+        val steps = Store.day(Store.wellnessIdOf(c), java.time.LocalDate.now())["steps"] ?: 0
+        val message = if (connected.isEmpty()) "Connect a tracker" else "${connected.first().first} is connected"
+        val message2 = if (connected.isEmpty()) "Sync your steps to earn Active Dayz" else "$steps steps synced today"
+        return mapOf("code" to 1, "msg" to "Success", "msg_1" to "", "data" to mapOf("Message" to message, "Message_2" to message2, "UpdatedAt" to java.time.LocalDateTime.now().withNano(0).toString(),
+            "activeusers" to "${Store.activity.size}", "Setup" to emptyList<Any>(), "MyScore" to emptyList<Any>(),
+            "trackers" to names.mapIndexed { i, (name, code) -> mapOf("logo_url" to "", "min_version" to "", "min_version_ios" to "", "name" to name, "priority" to i + 1,
+                "subname" to code, "tag_code" to "", "tag_color_code" to "", "tag_name" to if (name == connected.firstOrNull()?.first) "Connected" else "") }))
+    }
+
+    /** The policy's benefits (from the member's product's wellness benefits) and the testimonials the home shows. */
+    private fun quickActions(c: Call): Any {
+        val p = Store.memberOf(c)?.policy?.takeIf { !it.expired }
+        val benefits = if (p == null) emptyList() else listOf("Call a doctor" to "call_a_doctor", "Ask a dietician" to "ask_dietician", "Health coach" to "health_coach")
+        return mapOf("code" to 1, "msg" to "Success", "msg_1" to "", "data" to benefits.mapIndexed { i, (name, key) ->
+            mapOf("TopActionDisplayName" to name, "RedirectionKey" to key, "Priority" to i + 1, "ActionImageIcon" to "", "URL" to "", "TagCode" to 0, "TagName" to "", "TagColorCode" to "",
+                "IsAPICall" to false, "Descriptions" to "Included in your ${p!!.product} policy", "sectionType" to "policy_benefits", "PartnerName" to "", "Backgroundimage" to "")
+        }, "TestimonialData" to listOf(
+            mapOf("Description" to "I walk 10,000 steps a day and earned back part of my premium.", "EmpDesignation" to "Member since 2021", "EmpName" to "Asha",
+                "EmpIcon" to "", "ButtonText" to "", "RedirectURL" to "", "Title" to "Health Returns"),
+            mapOf("Description" to "A doctor called me back within minutes.", "EmpDesignation" to "Member since 2022", "EmpName" to "Ravi",
+                "EmpIcon" to "", "ButtonText" to "", "RedirectURL" to "", "Title" to "Doctor on call")))
+    }
+
+    /** The partners a policy's member gets through the policy; none for others. */
+    private fun accessPartners(c: Call): Any {
+        val p = Store.memberOf(c)?.policy?.takeIf { !it.expired }
+        val partners = if (p == null) emptyList() else listOf("DocOnCall", "Apollo Clinic", "CareAtHome")
+        return mapOf("code" to 1, "msg" to "Success", "msg_1" to "", "data" to partners.mapIndexed { i, name ->
+            mapOf("PartnerName" to name, "PartnerImg" to "", "Priority" to "${i + 1}", "URL" to "", "RedirectionKey" to name.lowercase().replace(" ", "_"), "SectionId" to 1)
+        })
+    }
+
+    /** The home's banners: the renewal one for a policy within 45 days of its end, then the Activ Age one. */
+    private fun homeBanners(c: Call): Any {
+        val p = Store.memberOf(c)?.policy?.takeIf { java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.now(), java.time.LocalDate.parse(it.end)) in 0..45 }
+        val banners = listOfNotNull(p?.let { mapOf("title" to "Renew your policy", "subtitle" to "Policy ${it.number} ends on ${it.end}", "nav_to" to "renewal") },
+            mapOf("title" to "Know your Activ Age", "subtitle" to "Answer a few questions to see how old your body feels", "nav_to" to "activAge"))
+        return mapOf("code" to 1, "msg" to "Success", "msg_1" to "", "data" to banners.map { it + mapOf("width" to "328", "height" to "120", "bg_image_url" to "", "link_url" to "") })
+    }
+
     val all: Map<String, (Call) -> Any?> = mapOf(
+        "$HOME/Sequence_v2" to ::sequence,
+        "$HOME/GetTopActions_V2" to ::topActions,
+        "$HOME/GetHealthDetail" to ::healthDetail,
+        "$HOME/QuickActions_V2" to ::quickActions,
+        "$HOME/GetAccessPartners" to ::accessPartners,
+        "$HOME/GetHomepageBanners" to ::homeBanners,
         "$HOME/GetWellnessBenefits" to { c ->
             val m = Store.memberOf(c)
             mapOf("code" to 1, "msg" to "Success", "msg_1" to "", "data" to benefitsOf(listOfNotNull(m?.policy?.takeIf { !it.expired }?.product)))

@@ -7,4 +7,4 @@ import com.google.common.reflect.TypeToken
  * Subclassing TypeToken keeps the generic type SequenceCTResponse readable at runtime despite
  * erasure.
  */
-private class DefaultSequenceResponseType : TypeToken<SequenceCTResponse>()
+class DefaultSequenceResponseType : TypeToken<SequenceCTResponse>()

@@ -19,13 +19,63 @@ import com.selmevio.insurance.Accelerometer.AccelerometerDao
 import com.selmevio.insurance.Accelerometer.AccelerometerDatabase
 import com.selmevio.insurance.ActivHealthApplication
 import com.selmevio.insurance.HomeRevamp.BlogsResponse
+import com.selmevio.insurance.HomeRevamp.AccessPartnerResponse
+import com.selmevio.insurance.HomeRevamp.HealthDataResponse
+import com.selmevio.insurance.HomeRevamp.HomeBannerResponse
+import com.selmevio.insurance.HomeRevamp.HomeRevampNavigation
 import com.selmevio.insurance.HomeRevamp.HomeRevampViewModel
+import com.selmevio.insurance.HomeRevamp.PartnerAdapter
+import com.selmevio.insurance.HomeRevamp.TopActionResponse
+import com.selmevio.insurance.ClaimsAndSupport.SupportRaiseNewRequestActivity
+import com.selmevio.insurance.DiabetesRisk.DiabetesRiskQuestion
+import com.selmevio.insurance.HealthServices.wellness_coaching.AskASpecialistActivity
+import com.selmevio.insurance.Profile.ProfileLanding
+import com.selmevio.insurance.Wellness.HealthyHeartScoreActivity
+import com.selmevio.insurance.activdayz.rewamp.ActivDayzActivityNew
+import com.selmevio.insurance.dashboard_revamp.models.QuickActionsResponse
+import com.selmevio.insurance.dashboard_revamp.models.SequenceCTResponse
+import com.selmevio.insurance.dashboard_revamp.models.SequenceResponse
+import com.selmevio.insurance.leaderboard.LeaderboardStepsCalorieActivity
+import com.selmevio.insurance.models.ForgotUsernameOTPModel
+import com.selmevio.insurance.new_dashboard.DEFAULT_PERSONA_SEQUENCE_STRING
+import com.selmevio.insurance.new_dashboard.HOME_BANNERS_SEQUENCE_MAPPED_KEY
+import com.selmevio.insurance.new_dashboard.HOME_BLOG_SEQUENCE_MAPPED_KEY
+import com.selmevio.insurance.new_dashboard.HOME_GREETINGS_SEQUENCE_MAPPED_KEY
+import com.selmevio.insurance.new_dashboard.HOME_HEALTHTRACKER_SEQUENCE_MAPPED_KEY
+import com.selmevio.insurance.new_dashboard.HOME_PARTNERACCESS_SEQUENCE_MAPPED_KEY
+import com.selmevio.insurance.new_dashboard.HOME_POLICY_BENEFITS_SEQUENCE_MAPPED_KEY
+import com.selmevio.insurance.new_dashboard.HOME_QUICKACTION_SEQUENCE_MAPPED_KEY
+import com.selmevio.insurance.new_dashboard.HOME_TESTIMONIALS_SEQUENCE_MAPPED_KEY
+import com.selmevio.insurance.new_dashboard.HOME_TODAYS_ACTIVITY_SEQUENCE_MAPPED_KEY
+import com.selmevio.insurance.new_dashboard.HOME_YOUR_LIFESTYLE_SEQUENCE_MAPPED_KEY
+import com.selmevio.insurance.new_dashboard.HealthReturnsV2Activity
+import com.selmevio.insurance.new_dashboard.HomeFragmentDialogs
+import com.selmevio.insurance.new_dashboard.HostingActivity
+import com.selmevio.insurance.new_dashboard.TestimonialDashboardAdaptor
+import com.selmevio.insurance.new_dashboard.TopActionDashboardAdapter
+import com.selmevio.insurance.new_dashboard.WelcomeCureActivity
+import com.selmevio.insurance.Dashboard.walkthrough.GoogleFitTutorial
+import com.selmevio.insurance.new_dashboard.home.HomeNavigation
+import com.selmevio.insurance.new_dashboard.jump_for_health_challenges.Challenges
+import com.selmevio.insurance.utils.CacheManager
+import com.selmevio.insurance.wellnessDayzAndAge.activeage.ActiveAgeActivity
+import com.google.gson.Gson
+import android.net.Uri
 import com.selmevio.insurance.R
 import com.selmevio.insurance.Registration.SmartWatchConnectActivity
 import com.selmevio.insurance.WebViewActivity
 import com.selmevio.insurance.databinding.DailyBriefingLayoutBinding
 import com.selmevio.insurance.databinding.FragmentHomeBinding
+import com.selmevio.insurance.databinding.HomeBannerLayoutBinding
+import com.selmevio.insurance.databinding.HomeRevampShimmerLayoutBinding
+import com.selmevio.insurance.databinding.LayoutHomeAccessToPartnersBinding
+import com.selmevio.insurance.databinding.LayoutHomeBenefitsBinding
+import com.selmevio.insurance.databinding.LayoutHomeGreetingBinding
+import com.selmevio.insurance.databinding.LayoutHomeHealthTrackerBinding
 import com.selmevio.insurance.databinding.LayoutHomeLifestyleScoreBinding
+import com.selmevio.insurance.databinding.LayoutHomeTestimonialsBinding
+import com.selmevio.insurance.databinding.LayoutHomeTodaysActivityBinding
+import com.selmevio.insurance.databinding.LayoutHomeTopActionsBinding
 import com.selmevio.insurance.googlefit.DateUtil
 import com.selmevio.insurance.networking.Resource
 import com.selmevio.insurance.networking.Status
@@ -45,10 +95,13 @@ import java.util.Date
 import java.util.Locale
 
 /**
- * The revamped home tab of DashboardActivity: the lifestyle score card and the daily briefing of
- * blog posts, with the sleep upload and Aktivo start that feed the score.
+ * The revamped home tab of DashboardActivity: its sections laid out in the member's sequence
+ * (greeting, banners, lifestyle score, today's activity, quick actions, health tracker, daily
+ * briefing, testimonials, policy benefits, partners), each filled from its own load, with the
+ * sleep upload and Aktivo start that feed the score.
  */
-class HomeFragment : Fragment(), DailyBriefingAdapter.DailyBriefingListener {
+class HomeFragment : Fragment(), DailyBriefingAdapter.DailyBriefingListener, HomeRevampNavigation, HomeNavigation,
+    BannerAdapter.BannerListener {
 
     /**
      * Callbacks the host implements for the cards on the home tab.
@@ -64,6 +117,14 @@ class HomeFragment : Fragment(), DailyBriefingAdapter.DailyBriefingListener {
     private lateinit var binding: FragmentHomeBinding
     lateinit var lifestyleScoreBinding: LayoutHomeLifestyleScoreBinding
     lateinit var dailyBriefingLayoutBinding: DailyBriefingLayoutBinding
+    private var bannerBinding: HomeBannerLayoutBinding? = null
+    private var todaysActivityBinding: LayoutHomeTodaysActivityBinding? = null
+    private var topActionsBinding: LayoutHomeTopActionsBinding? = null
+    private var healthTrackerBinding: LayoutHomeHealthTrackerBinding? = null
+    private var testimonialsBinding: LayoutHomeTestimonialsBinding? = null
+    private var benefitsBinding: LayoutHomeBenefitsBinding? = null
+    private var accessToPartnersBinding: LayoutHomeAccessToPartnersBinding? = null
+    private var sectionsLaid = false
     var dailyBriefingData: ArrayList<CarouselModel> = ArrayList()
     var categoryName: String = ""
     var prefHelper: PrefHelper? = null
@@ -78,8 +139,9 @@ class HomeFragment : Fragment(), DailyBriefingAdapter.DailyBriefingListener {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentHomeBinding.inflate(inflater, container, false)
-        lifestyleScoreBinding = LayoutHomeLifestyleScoreBinding.inflate(inflater, binding.sectionContainer, true)
-        dailyBriefingLayoutBinding = DailyBriefingLayoutBinding.inflate(inflater, binding.sectionContainer, true)
+        lifestyleScoreBinding = LayoutHomeLifestyleScoreBinding.inflate(inflater, binding.sectionContainer, false)
+        dailyBriefingLayoutBinding = DailyBriefingLayoutBinding.inflate(inflater, binding.sectionContainer, false)
+        HomeRevampShimmerLayoutBinding.inflate(inflater, binding.sectionContainer, true)
         return binding.root
     }
 
@@ -97,15 +159,216 @@ class HomeFragment : Fragment(), DailyBriefingAdapter.DailyBriefingListener {
         }
         CleverTapAPI.getDefaultInstance(requireActivity())?.setDisplayUnitListener(HomeFragmentBannerListener(this))
         homeRevampViewModel.blog.observe(viewLifecycleOwner, blogObserver)
+        homeRevampViewModel.sequenceData.observe(viewLifecycleOwner, sequenceObserver)
+        homeRevampViewModel.homeBanner.observe(viewLifecycleOwner, homeBannerObserver)
+        homeRevampViewModel.topActionResponseData.observe(viewLifecycleOwner, topActionObserver)
+        homeRevampViewModel.healthDetail.observe(viewLifecycleOwner, healthDetailObserver)
+        homeRevampViewModel.quickActionsData.observe(viewLifecycleOwner, quickActionsObserver)
+        homeRevampViewModel.accessPartner.observe(viewLifecycleOwner, accessPartnerObserver)
+        dashboardViewModel.datasteps.observe(viewLifecycleOwner, stepsObserver)
         loadHome()
+        arguments?.let { openRoute(it) }
     }
 
     private fun loadHome() {
+        sectionsLaid = false
+        CacheManager.getSequenceCTResponse()?.let { setSections(it) }
         if (Utilities.isOnline(requireActivity())) {
-            homeRevampViewModel.blogsResponse.postValue(null)
+            homeRevampViewModel.sequenceResponse.postValue(null)
             syncStepsAndCalories()
         } else {
+            if (!sectionsLaid) setSections(Gson().fromJson(DEFAULT_PERSONA_SEQUENCE_STRING, DefaultSequenceResponseType().type))
             SleepDataFallback()
+        }
+    }
+
+    /**
+     * The cached sequence stays laid out unless the served one differs; the default one stands in
+     * when neither is had.
+     */
+    private val sequenceObserver = Observer<Resource<SequenceResponse>> {
+        if (it.status == Status.LOADING) return@Observer
+        if (it.status == Status.SUCCESS && it.data?.code == 1 && it.data.data.isNotEmpty()) {
+            val served: SequenceCTResponse = Gson().fromJson(Gson().toJson(it.data), SequenceCTResponseTypeToken().type)
+            if (CacheManager.addSequenceCTResponse(served) || !sectionsLaid) setSections(served)
+        } else if (!sectionsLaid) {
+            setSections(Gson().fromJson(DEFAULT_PERSONA_SEQUENCE_STRING, DefaultSequenceResponseType().type))
+        }
+    }
+
+    /**
+     * Lays the sections out in sequence order, those of the member's customer type only (a served
+     * sequence names none: the server picked it for the member), and starts each one's load.
+     */
+    private fun setSections(sequence: SequenceCTResponse) {
+        val container = binding.sectionContainer
+        val inflater = layoutInflater
+        val customerType = Utilities.getCustomerType()
+        container.removeAllViews()
+        sectionsLaid = true
+        binding.shimmerLayout.root.visibility = View.GONE
+        val sections = sequence.data.filter { s -> (s.customerType as String?)?.split(",")?.any { it.trim().equals(customerType, true) } ?: true }
+        for (section in sections.sortedWith(SequenceComparator<Any>())) {
+            when (section.mappedKey) {
+                HOME_GREETINGS_SEQUENCE_MAPPED_KEY -> setGreeting(LayoutHomeGreetingBinding.inflate(inflater, container, true))
+                HOME_BANNERS_SEQUENCE_MAPPED_KEY -> {
+                    bannerBinding = HomeBannerLayoutBinding.inflate(inflater, container, true)
+                    homeRevampViewModel.homeBannerResponse.postValue(null)
+                }
+                HOME_YOUR_LIFESTYLE_SEQUENCE_MAPPED_KEY -> container.addView(lifestyleScoreBinding.root)
+                HOME_TODAYS_ACTIVITY_SEQUENCE_MAPPED_KEY -> {
+                    todaysActivityBinding = LayoutHomeTodaysActivityBinding.inflate(inflater, container, true).apply { title.text = section.title }
+                    getSteps()
+                }
+                HOME_QUICKACTION_SEQUENCE_MAPPED_KEY -> {
+                    topActionsBinding = LayoutHomeTopActionsBinding.inflate(inflater, container, true).apply { lblTopActionForYou.text = section.title }
+                    homeRevampViewModel.topActionResponse.postValue(null)
+                }
+                HOME_HEALTHTRACKER_SEQUENCE_MAPPED_KEY -> {
+                    healthTrackerBinding = LayoutHomeHealthTrackerBinding.inflate(inflater, container, true)
+                    healthTrackerBinding!!.layoutConnectTracker.setOnClickListener { navigateConnectDevice() }
+                    homeRevampViewModel.healthDetailResponse.postValue(null)
+                }
+                HOME_BLOG_SEQUENCE_MAPPED_KEY -> {
+                    container.addView(dailyBriefingLayoutBinding.root)
+                    homeRevampViewModel.blogsResponse.postValue(null)
+                }
+                HOME_TESTIMONIALS_SEQUENCE_MAPPED_KEY -> {
+                    testimonialsBinding = LayoutHomeTestimonialsBinding.inflate(inflater, container, true).apply { title.text = section.title }
+                    homeRevampViewModel.quickActionsResponse.postValue(null)
+                }
+                HOME_POLICY_BENEFITS_SEQUENCE_MAPPED_KEY -> {
+                    benefitsBinding = LayoutHomeBenefitsBinding.inflate(inflater, container, true)
+                    homeRevampViewModel.quickActionsResponse.postValue(null)
+                }
+                HOME_PARTNERACCESS_SEQUENCE_MAPPED_KEY -> {
+                    accessToPartnersBinding = LayoutHomeAccessToPartnersBinding.inflate(inflater, container, true)
+                    homeRevampViewModel.accessPartnerResponse.postValue(null)
+                }
+            }
+        }
+    }
+
+    private fun setGreeting(greeting: LayoutHomeGreetingBinding) {
+        val hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY)
+        greeting.txtGreeting.text = if (hour < 12) "Good morning" else if (hour < 17) "Good afternoon" else "Good evening"
+        greeting.txtName.text = prefHelper?.firstName ?: ""
+        greeting.layoutUpdatepreferences.setOnClickListener { startActivity(Intent(requireActivity(), PersonaActivity::class.java)) }
+    }
+
+    private val homeBannerObserver = Observer<Resource<HomeBannerResponse>> {
+        val section = bannerBinding ?: return@Observer
+        if (it.status == Status.LOADING) return@Observer
+        section.shimmer.visibility = View.GONE
+        if (it.status == Status.SUCCESS && it.data?.code == 1) {
+            val banners = it.data.data.mapIndexed { i, b -> BannerResponseModel(b.title, b.subtitle, "", i + 1, b.bg_image_url, b.link_url, Utilities.getCustomerType(), b.nav_to, "", "") }
+            setBanners(banners)
+        } else section.errorLayout.root.visibility = View.VISIBLE
+    }
+
+    private fun setBanners(banners: List<BannerResponseModel>) {
+        val section = bannerBinding ?: return
+        section.bannerRecycler.layoutManager = LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false)
+        section.bannerRecycler.adapter = BannerAdapter(banners.sortedWith(NativeDisplayBannerComparator<Any>()), requireActivity(), this, "")
+    }
+
+    private val topActionObserver = Observer<Resource<TopActionResponse>> {
+        val section = topActionsBinding ?: return@Observer
+        if (it.status == Status.LOADING) return@Observer
+        section.shimmer.visibility = View.GONE
+        if (it.status == Status.SUCCESS && it.data?.code == 1) {
+            section.recyclerTopAction.layoutManager = LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false)
+            section.recyclerTopAction.adapter = TopActionDashboardAdapter(requireActivity(), it.data.data.sortedBy { a -> a.Priority }, this, this)
+        } else section.errorLayout.root.visibility = View.VISIBLE
+    }
+
+    /**
+     * The tracker card: the server's message, and the trackers the member may connect in their
+     * priority order.
+     */
+    private val healthDetailObserver = Observer<Resource<HealthDataResponse>> {
+        val section = healthTrackerBinding ?: return@Observer
+        if (it.status == Status.LOADING) return@Observer
+        if (it.status == Status.SUCCESS && it.data?.code == 1) {
+            section.txtCTTitle.text = it.data.data.Message
+            section.txtCTDesc.text = it.data.data.Message_2
+            val trackers = it.data.data.trackers.sortedWith(SetActivDayzConnectTrackerComparator<Any>())
+            section.rvTrackerList.layoutManager = LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false)
+            section.rvTrackerList.adapter = PartnerAdapter(requireActivity(), trackers.map { t -> t.logo_url })
+            showGFitDeviceConnectPopUp()
+        } else section.errorLayout.root.visibility = View.VISIBLE
+    }
+
+    /**
+     * One load feeds two sections: the policy benefits (by priority) and the testimonials.
+     */
+    private val quickActionsObserver = Observer<Resource<QuickActionsResponse>> {
+        if (it.status == Status.LOADING) return@Observer
+        val response = it.data?.takeIf { d -> it.status == Status.SUCCESS && d.code == 1 }
+        benefitsBinding?.let { section ->
+            section.benefitsViewOneShimmer.visibility = View.GONE
+            if (response == null) section.errorLayout.root.visibility = View.VISIBLE
+            else {
+                val benefits = response.data.filter { a -> a.sectionType == HOME_POLICY_BENEFITS_SEQUENCE_MAPPED_KEY }.sortedWith(QuickActionsComparator2<Any>())
+                section.recyclerBenefits.layoutManager = LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false)
+                section.recyclerBenefits.adapter = PolicyBenefitAdapter(requireActivity(), benefits.toMutableList(), this)
+            }
+        }
+        testimonialsBinding?.let { section ->
+            section.shimmer.visibility = View.GONE
+            if (response == null) section.errorLayout.root.visibility = View.VISIBLE
+            else {
+                section.recyclerTestimonial.layoutManager = LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false)
+                section.recyclerTestimonial.adapter = TestimonialDashboardAdaptor(requireActivity(), response.testimonialData)
+            }
+        }
+    }
+
+    private val accessPartnerObserver = Observer<Resource<AccessPartnerResponse>> {
+        val section = accessToPartnersBinding ?: return@Observer
+        if (it.status == Status.LOADING) return@Observer
+        section.shimmer.visibility = View.GONE
+        if (it.status == Status.SUCCESS && it.data?.code == 1) {
+            val partners = it.data.data.sortedBy { p -> p.Priority.toIntOrNull() ?: 0 }
+            section.accessPartnerRecyclerView.layoutManager = LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false)
+            section.accessPartnerRecyclerView.adapter = PartnerAdapter(requireActivity(), partners.map { p -> p.partnerImg })
+        } else section.errorLayout.root.visibility = View.VISIBLE
+    }
+
+    /**
+     * When offline, nothing is posted, so the steps keep their last value.
+     */
+    private fun getSteps() {
+        if (Utilities.isInternetAvailable(activity)) dashboardViewModel.dashboardSteps.postValue(null)
+    }
+
+    private val stepsObserver = Observer<Resource<ForgotUsernameOTPModel?>> {
+        val data = it.data
+        if (it.status == Status.SUCCESS && data?.code == 1) {
+            prefHelper?.stepsValue = data.data
+            todaysActivityBinding?.apply {
+                shimmerActivDaysLayout.visibility = View.GONE
+                txtStepsValue.text = data.data
+            }
+        }
+    }
+
+    /**
+     * Opens what a push or deep link asked for when DashboardActivity handed the tab its route;
+     * the route is dropped once opened.
+     */
+    private fun openRoute(args: Bundle) {
+        val route = args.getString("fromNotifications") ?: return
+        args.remove("fromNotifications")
+        val activity = requireActivity()
+        when (route) {
+            "add_policy" -> navigateOurPolicies()
+            "policy_renewal" -> navigateRenewPolicy()
+            "AktivoChallenges" -> navigateAktivoChallenges()
+            "wellness_homeopathy" -> navigateToWelcomeCure()
+            "diabetesRiskTest", "diabetes_risk_test" -> startActivity(Intent(activity, DiabetesRiskQuestion::class.java))
+            "FreemiumFaceScan" -> args.getString("faceScanUrl")?.let { apiCallForWebUrl(it, args.getString("title") ?: "") }
+            "branch_locator" -> apiCallForWebUrl("https://www.insurer.example/healthinsurance/our-branches?fromApp=1", getString(R.string.branch_locator))
         }
     }
 
@@ -205,6 +468,29 @@ class HomeFragment : Fragment(), DailyBriefingAdapter.DailyBriefingListener {
         if (isAdded) lifestyleScoreBinding.txtLSTitle.text = "Explore Lifestyle Score"
     }
 
+    /**
+     * Offered to a member with no device connected and nothing synced: the Google Fit prompt when
+     * Google Fit is on the phone, else the devices prompt.
+     */
+    private fun showGFitDeviceConnectPopUp() {
+        val pref = prefHelper ?: return
+        if (pref.isGFitDialogToBeShown && pref.numberofdeviceconnected == 0 && !pref.synced) checkIf7DayzPopUpIsToBeShown()
+    }
+
+    /**
+     * Shown the first time, then only on the day the last answer set, seven days on.
+     */
+    fun checkIf7DayzPopUpIsToBeShown() {
+        val today = Calendar.getInstance()
+        val dateFormat = SimpleDateFormat("dd-MMM-yyyy", Locale.ENGLISH)
+        val dateToShow = try { dateFormat.parse(prefHelper?.sevenDayzDatePlus ?: "") } catch (e: Exception) { null }
+        if (prefHelper?.sevenDayzDateShow != true || dateToShow == dateFormat.parse(dateFormat.format(today.time))) {
+            val callback = if (GoogleFitTutorial.isAppInstalled(requireActivity(), "com.google.android.apps.fitness"))
+                SevenDayDeviceConnectGFitCallback(today, this, dateFormat) else SevenDayDeviceConnectCallback(today, this, dateFormat)
+            if (isVisible) HomeFragmentDialogs.getInstance().showDeviceConnectPopUp(activity, callback)
+        }
+    }
+
     fun navigateSmartWatchConnect() {
         val intent = Intent(activity, SmartWatchConnectActivity::class.java)
         intent.putExtra("from_where", true)
@@ -231,5 +517,110 @@ class HomeFragment : Fragment(), DailyBriefingAdapter.DailyBriefingListener {
         dashboardViewModel.changeDeviceStatusDataGFit.observe(this) {
             if (it.status == Status.SUCCESS) syncStepsAndCalories()
         }
+    }
+
+    override fun navigatetEndorsement() {
+        mListener?.navigateEndorsement(true)
+    }
+
+    override fun navigateOurPolicies() {
+        mListener?.navigateToPolicy()
+    }
+
+    override fun navigateToDoctorSpecialist() {
+        startActivity(Intent(requireActivity(), AskASpecialistActivity::class.java).putExtra("DrivenFrom", "Home Screen"))
+    }
+
+    override fun navigateToPharmacies() {}
+
+    override fun navigateToWelcomeCure() {
+        startActivity(Intent(requireActivity(), WelcomeCureActivity::class.java))
+    }
+
+    override fun navigateToHealthCoach() {}
+
+    override fun apiCallForWebUrl(url: String, title: String) {
+        if (Utilities.isOnline(requireActivity())) startActivity(Intent(requireActivity(), WebViewActivity::class.java).putExtra("url", url).putExtra("title", title))
+        else Utilities.showToastMessage(getString(R.string.no_internet_text), requireActivity())
+    }
+
+    override fun navigateConnectDevice() = navigateSmartWatchConnect()
+
+    override fun navigateLeaderboard() {
+        startActivity(Intent(requireActivity(), LeaderboardStepsCalorieActivity::class.java))
+    }
+
+    override fun navigateMyPolicy() {
+        mListener?.onMyPolicyPage(false)
+    }
+
+    override fun navigateNetwork() {
+        startActivity(Intent(requireActivity(), HostingActivity::class.java).putExtra("host", "hospitals1"))
+    }
+
+    override fun navigateCovidInfo() {}
+    override fun navigateClaimsFAQ() {}
+
+    override fun navigateFAQs() {
+        startActivity(Intent(requireActivity(), HostingActivity::class.java).putExtra("host", "faqs"))
+    }
+
+    override fun naviagateToApplicationTracker() {}
+
+    override fun navigateRenewPolicy() {
+        mListener?.navigateToPolicy()
+    }
+
+    override fun navigateProfileLanding() {
+        startActivity(Intent(requireActivity(), ProfileLanding::class.java))
+    }
+
+    override fun navigateHealthReturns() {
+        startActivity(Intent(requireActivity(), HealthReturnsV2Activity::class.java))
+    }
+
+    override fun navigateHealthyHeart() {
+        startActivity(Intent(requireActivity(), HealthyHeartScoreActivity::class.java))
+    }
+
+    override fun navigateRaiseRequest() {
+        startActivity(Intent(requireActivity(), SupportRaiseNewRequestActivity::class.java).putExtra("host", "raise_service_request"))
+    }
+
+    override fun navigateActiveAge() {
+        startActivity(Intent(requireActivity(), ActiveAgeActivity::class.java))
+    }
+
+    override fun navigateActiveDayz() {
+        startActivity(Intent(requireActivity(), ActivDayzActivityNew::class.java))
+    }
+
+    override fun navigateBookHA(memberid: String) {}
+
+    override fun navigateHHS() = navigateHealthyHeart()
+
+    /**
+     * The e-card among the policy tab's documents, else the policy tab afresh.
+     */
+    override fun navigateMyPolicyTab(isEcard: Boolean) {
+        if (isEcard) mListener?.onMyPolicyPage(true) else mListener?.navigateToPolicy()
+    }
+
+    override fun onBannerTouch() {}
+
+    override fun navigateAktivoChallenges() {
+        startActivity(Intent(requireActivity(), Challenges::class.java))
+    }
+
+    override fun navigateActiveAgeWL() = navigateActiveAge()
+
+    override fun navigateCommunityBanner() {
+        mListener?.onBlogReadAllClick("community")
+    }
+
+    override fun navigateDHA() {}
+
+    override fun navigateDeepLinkCT(deepLink: String) {
+        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(deepLink)).setPackage(requireActivity().packageName))
     }
 }

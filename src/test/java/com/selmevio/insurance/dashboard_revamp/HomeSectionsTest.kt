@@ -1,0 +1,98 @@
+package com.selmevio.insurance.dashboard_revamp
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.selmevio.insurance.R
+import com.selmevio.insurance.StandInLogin
+import com.selmevio.insurance.Start
+import com.selmevio.insurance.new_claims.ClaimsRaiseNewActivity
+import com.selmevio.insurance.new_dashboard.DashboardActivity
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class HomeSectionsTest {
+
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    /** The texts a list shows once its rows are bound. */
+    private fun rows(list: RecyclerView): List<String> {
+        @Suppress("UNCHECKED_CAST")
+        val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        return (0 until adapter.itemCount).map { i -> adapter.createViewHolder(list, 0).also { adapter.bindViewHolder(it, i) }.itemView }
+            .map { row -> (row as? ViewGroup)?.let { g -> texts(g) } ?: "" }
+    }
+
+    private fun texts(view: View): String = when (view) {
+        is TextView -> view.text.toString()
+        is ViewGroup -> (0 until view.childCount).map { texts(view.getChildAt(it)) }.filter { it.isNotBlank() }.joinToString(" ")
+        else -> ""
+    }
+
+    @Test
+    fun theHomeTabLaysOutTheMembersSequenceFilledFromTheStandInAndATopActionOpensItsScreen() {
+        Start.installProviders()
+        StandInLogin.logIn("9876543210")
+        OkHttpClient().newCall(Request.Builder().url("https://api.example/healthinsurance/activhealth/api/Dashboard_v2/AddupdateParsona")
+            .post("""{"p1":"PHM4217001","MappedKey":"Fitness"}""".toRequestBody("application/json".toMediaType())).build()).execute().close()
+        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
+        val home = dashboard.supportFragmentManager.findFragmentByTag("homeRevamp") as HomeFragment
+        val sections = home.requireView().findViewById<ViewGroup>(R.id.sectionContainer)
+        fun list(id: Int) = sections.findViewById<RecyclerView>(id)
+        waitFor { list(R.id.recycler_top_action)?.adapter != null && list(R.id.recyclerTestimonial)?.adapter != null && list(R.id.accessPartnerRecyclerView)?.adapter != null }
+
+        // The member's goal (fitness) brings today's activity and the tracker card up after the greeting.
+        val keys = mapOf(R.id.txtGreeting to "greetings", R.id.banner_recycler to "banners", R.id.cardLifestyleScore to "your_lifestyle",
+            R.id.txtStepsValue to "todays_activity", R.id.recycler_top_action to "QuickAction", R.id.rvTrackerList to "healthTracker",
+            R.id.blogs_recyclerview to "blog", R.id.recyclerTestimonial to "testimonials", R.id.recycler_benefits to "policy_benefits",
+            R.id.accessPartnerRecyclerView to "PartnerAccess")
+        val order = (0 until sections.childCount).map { i -> keys.entries.first { sections.getChildAt(i).findViewById<View>(it.key) != null }.value }
+        assertEquals(listOf("greetings", "todays_activity", "healthTracker", "banners", "your_lifestyle", "QuickAction", "blog", "testimonials",
+            "policy_benefits", "PartnerAccess"), order)
+        assertEquals(View.GONE, home.requireView().findViewById<View>(R.id.shimmerLayout).visibility)
+
+        val topActions = rows(list(R.id.recycler_top_action))
+        assertEquals(listOf("Raise a claim", "Track claims", "Policy documents", "Connect a tracker", "Know your Activ Age", "Complete your profile"), topActions)
+        assertEquals(2, list(R.id.recyclerTestimonial).adapter!!.itemCount)
+        assertEquals(3, list(R.id.recycler_benefits).adapter!!.itemCount)
+        assertEquals(3, list(R.id.accessPartnerRecyclerView).adapter!!.itemCount)
+        assertEquals("Connect a tracker", sections.findViewById<TextView>(R.id.txtCTTitle).text.toString())
+
+        // The sections as the tab lays them out on a phone's width.
+        sections.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+        sections.layout(0, 0, sections.measuredWidth, sections.measuredHeight)
+        val shot = Bitmap.createBitmap(sections.width, sections.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        shot.eraseColor(android.graphics.Color.WHITE)
+        sections.draw(Canvas(shot))
+        File("target/start/HomeSections.png").apply { parentFile!!.mkdirs() }.outputStream().use { shot.compress(Bitmap.CompressFormat.PNG, 100, it) }
+
+        @Suppress("UNCHECKED_CAST")
+        val adapter = list(R.id.recycler_top_action).adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        adapter.createViewHolder(list(R.id.recycler_top_action), 0).also { adapter.bindViewHolder(it, 0) }.itemView.performClick()
+        var next = shadowOf(dashboard).nextStartedActivity
+        while (next != null && next.component?.className != ClaimsRaiseNewActivity::class.java.name) next = shadowOf(dashboard).nextStartedActivity
+        assertEquals(ClaimsRaiseNewActivity::class.java.name, next?.component?.className)
+    }
+}
