@@ -29,7 +29,7 @@ object RevampEndpoints {
     }
     /** The home's sections in their usual order; a member's first chosen goal brings its sections up after the greeting. */
     private val sections = listOf("greetings" to "", "banners" to "", "your_lifestyle" to "Track your lifestyle", "todays_activity" to "Today\u2019s Activity",
-        "QuickAction" to "Quick Actions", "healthTracker" to "", "blog" to "Health Shorts", "testimonials" to "People have great things to say",
+        "QuickAction" to "Quick Actions", "healthTracker" to "", "blog" to "Health Shorts", "wellness_benefits" to "Explore Health Ecosystem", "testimonials" to "People have great things to say",
         "policy_benefits" to "Your policy benefits", "PartnerAccess" to "Access to partners")
     private val goalSections = mapOf("Fitness" to listOf("todays_activity", "healthTracker"), "Sleep" to listOf("your_lifestyle"),
         "Nutrition" to listOf("blog"), "Mind" to listOf("blog"), "Weight" to listOf("todays_activity"))
@@ -74,13 +74,20 @@ object RevampEndpoints {
                 "subname" to code, "tag_code" to "", "tag_color_code" to "", "tag_name" to if (name == connected.firstOrNull()?.first) "Connected" else "") }))
     }
 
-    /** The policy's benefits (from the member's product's wellness benefits) and the testimonials the home shows. */
+    /**
+     * The quick actions (a policy's member's details and documents), the policy's benefits, the wellness benefits
+     * (mindfulness, physical wellness: a URL may name an in-app screen) and the testimonials the home shows.
+     */
     private fun quickActions(c: Call): Any {
         val p = Store.memberOf(c)?.policy?.takeIf { !it.expired }
-        val benefits = if (p == null) emptyList() else listOf("Call a doctor" to "call_a_doctor", "Ask a dietician" to "ask_dietician", "Health coach" to "health_coach")
-        return mapOf("code" to 1, "msg" to "Success", "msg_1" to "", "data" to benefits.mapIndexed { i, (name, key) ->
-            mapOf("TopActionDisplayName" to name, "RedirectionKey" to key, "Priority" to i + 1, "ActionImageIcon" to "", "URL" to "", "TagCode" to 0, "TagName" to "", "TagColorCode" to "",
-                "IsAPICall" to false, "Descriptions" to "Included in your ${p!!.product} policy", "sectionType" to "policy_benefits", "PartnerName" to "", "Backgroundimage" to "")
+        val forPolicy = if (p == null) emptyList() else listOf(Triple("Update member details", "endorsements", "QuickAction"), Triple("Policy documents", "policy_document", "QuickAction"),
+            Triple("Call a doctor", "call_a_doctor", "policy_benefits"), Triple("Ask a dietician", "ask_dietician", "policy_benefits"), Triple("Health coach", "health_coach", "policy_benefits"))
+        val wellness = listOf(Triple("Meditation", "inner_hour", "mindfulness"), Triple("Breathing exercise", "breathing_exercise", "mindfulness"),
+            Triple("Know your Activ Age", "active_age", "physical_wellness"), Triple("Diabetes risk test", "", "physical_wellness"))
+        return mapOf("code" to 1, "msg" to "Success", "msg_1" to "", "data" to (forPolicy + wellness).mapIndexed { i, (name, key, section) ->
+            mapOf("TopActionDisplayName" to name, "RedirectionKey" to key, "Priority" to i + 1, "ActionImageIcon" to "", "URL" to if (key.isEmpty()) "diabetesRiskTest" else "",
+                "TagCode" to 0, "TagName" to "", "TagColorCode" to "", "IsAPICall" to false, "Descriptions" to (p?.let { "Included in your ${it.product} policy" } ?: ""),
+                "sectionType" to section, "PartnerName" to "", "Backgroundimage" to "")
         }, "TestimonialData" to listOf(
             mapOf("Description" to "I walk 10,000 steps a day and earned back part of my premium.", "EmpDesignation" to "Member since 2021", "EmpName" to "Asha",
                 "EmpIcon" to "", "ButtonText" to "", "RedirectURL" to "", "Title" to "Health Returns"),

@@ -25,7 +25,10 @@ import com.selmevio.insurance.HomeRevamp.HomeBannerResponse
 import com.selmevio.insurance.HomeRevamp.HomeRevampNavigation
 import com.selmevio.insurance.HomeRevamp.HomeRevampViewModel
 import com.selmevio.insurance.HomeRevamp.PartnerAdapter
+import com.selmevio.insurance.HomeRevamp.TopActionData
 import com.selmevio.insurance.HomeRevamp.TopActionResponse
+import com.selmevio.insurance.dashboard_revamp.models.QuickActionsData
+import androidx.recyclerview.widget.ConcatAdapter
 import com.selmevio.insurance.ClaimsAndSupport.SupportRaiseNewRequestActivity
 import com.selmevio.insurance.DiabetesRisk.DiabetesRiskQuestion
 import com.selmevio.insurance.HealthServices.wellness_coaching.AskASpecialistActivity
@@ -47,6 +50,7 @@ import com.selmevio.insurance.new_dashboard.HOME_POLICY_BENEFITS_SEQUENCE_MAPPED
 import com.selmevio.insurance.new_dashboard.HOME_QUICKACTION_SEQUENCE_MAPPED_KEY
 import com.selmevio.insurance.new_dashboard.HOME_TESTIMONIALS_SEQUENCE_MAPPED_KEY
 import com.selmevio.insurance.new_dashboard.HOME_TODAYS_ACTIVITY_SEQUENCE_MAPPED_KEY
+import com.selmevio.insurance.new_dashboard.HOME_WELLNESS_BENEFITS_SEQUENCE_MAPPED_KEY
 import com.selmevio.insurance.new_dashboard.HOME_YOUR_LIFESTYLE_SEQUENCE_MAPPED_KEY
 import com.selmevio.insurance.new_dashboard.HealthReturnsV2Activity
 import com.selmevio.insurance.new_dashboard.HomeFragmentDialogs
@@ -101,7 +105,7 @@ import java.util.Locale
  * sleep upload and Aktivo start that feed the score.
  */
 class HomeFragment : Fragment(), DailyBriefingAdapter.DailyBriefingListener, HomeRevampNavigation, HomeNavigation,
-    BannerAdapter.BannerListener {
+    BannerAdapter.BannerListener, BenefitAdapter.WellnessBenefitsListener {
 
     /**
      * Callbacks the host implements for the cards on the home tab.
@@ -123,6 +127,9 @@ class HomeFragment : Fragment(), DailyBriefingAdapter.DailyBriefingListener, Hom
     private var healthTrackerBinding: LayoutHomeHealthTrackerBinding? = null
     private var testimonialsBinding: LayoutHomeTestimonialsBinding? = null
     private var benefitsBinding: LayoutHomeBenefitsBinding? = null
+    private var wellnessBenefitsBinding: LayoutHomeBenefitsBinding? = null
+    private var topActions: List<TopActionData> = emptyList()
+    private var quickActions: List<QuickActionsData> = emptyList()
     private var accessToPartnersBinding: LayoutHomeAccessToPartnersBinding? = null
     private var sectionsLaid = false
     var dailyBriefingData: ArrayList<CarouselModel> = ArrayList()
@@ -206,6 +213,9 @@ class HomeFragment : Fragment(), DailyBriefingAdapter.DailyBriefingListener, Hom
         val customerType = Utilities.getCustomerType()
         container.removeAllViews()
         sectionsLaid = true
+        benefitsBinding = null
+        wellnessBenefitsBinding = null
+        testimonialsBinding = null
         binding.shimmerLayout.root.visibility = View.GONE
         val sections = sequence.data.filter { s -> (s.customerType as String?)?.split(",")?.any { it.trim().equals(customerType, true) } ?: true }
         for (section in sections.sortedWith(SequenceComparator<Any>())) {
@@ -223,6 +233,7 @@ class HomeFragment : Fragment(), DailyBriefingAdapter.DailyBriefingListener, Hom
                 HOME_QUICKACTION_SEQUENCE_MAPPED_KEY -> {
                     topActionsBinding = LayoutHomeTopActionsBinding.inflate(inflater, container, true).apply { lblTopActionForYou.text = section.title }
                     homeRevampViewModel.topActionResponse.postValue(null)
+                    homeRevampViewModel.quickActionsResponse.postValue(null)
                 }
                 HOME_HEALTHTRACKER_SEQUENCE_MAPPED_KEY -> {
                     healthTrackerBinding = LayoutHomeHealthTrackerBinding.inflate(inflater, container, true)
@@ -238,7 +249,11 @@ class HomeFragment : Fragment(), DailyBriefingAdapter.DailyBriefingListener, Hom
                     homeRevampViewModel.quickActionsResponse.postValue(null)
                 }
                 HOME_POLICY_BENEFITS_SEQUENCE_MAPPED_KEY -> {
-                    benefitsBinding = LayoutHomeBenefitsBinding.inflate(inflater, container, true)
+                    benefitsBinding = LayoutHomeBenefitsBinding.inflate(inflater, container, true).apply { lblBenefitsTitle.text = section.title }
+                    homeRevampViewModel.quickActionsResponse.postValue(null)
+                }
+                HOME_WELLNESS_BENEFITS_SEQUENCE_MAPPED_KEY -> {
+                    wellnessBenefitsBinding = LayoutHomeBenefitsBinding.inflate(inflater, container, true).apply { lblBenefitsTitle.text = section.title }
                     homeRevampViewModel.quickActionsResponse.postValue(null)
                 }
                 HOME_PARTNERACCESS_SEQUENCE_MAPPED_KEY -> {
@@ -277,9 +292,19 @@ class HomeFragment : Fragment(), DailyBriefingAdapter.DailyBriefingListener, Hom
         if (it.status == Status.LOADING) return@Observer
         section.shimmer.visibility = View.GONE
         if (it.status == Status.SUCCESS && it.data?.code == 1) {
-            section.recyclerTopAction.layoutManager = LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false)
-            section.recyclerTopAction.adapter = TopActionDashboardAdapter(requireActivity(), it.data.data.sortedBy { a -> a.Priority }, this, this)
+            topActions = it.data.data.sortedBy { a -> a.Priority }
+            setQuickActionSection()
         } else section.errorLayout.root.visibility = View.VISIBLE
+    }
+
+    /**
+     * The quick actions section: the member's top actions, then the quick actions by priority.
+     */
+    private fun setQuickActionSection() {
+        val section = topActionsBinding ?: return
+        section.recyclerTopAction.layoutManager = LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false)
+        section.recyclerTopAction.adapter = ConcatAdapter(TopActionDashboardAdapter(requireActivity(), topActions, this, this),
+            QuickActionsDashboardAdapter(requireActivity(), ArrayList(quickActions), this, this))
     }
 
     /**
@@ -300,11 +325,27 @@ class HomeFragment : Fragment(), DailyBriefingAdapter.DailyBriefingListener, Hom
     }
 
     /**
-     * One load feeds two sections: the policy benefits (by priority) and the testimonials.
+     * One load feeds the quick actions, the policy and wellness benefits (each by priority, the
+     * wellness ones mindfulness first, then physical wellness) and the testimonials.
      */
     private val quickActionsObserver = Observer<Resource<QuickActionsResponse>> {
         if (it.status == Status.LOADING) return@Observer
         val response = it.data?.takeIf { d -> it.status == Status.SUCCESS && d.code == 1 }
+        if (response != null) {
+            quickActions = response.data.filter { a -> a.sectionType == HOME_QUICKACTION_SEQUENCE_MAPPED_KEY }.sortedWith(QuickActionsComparator<Any>())
+            setQuickActionSection()
+        }
+        wellnessBenefitsBinding?.let { section ->
+            section.benefitsViewOneShimmer.visibility = View.GONE
+            if (response == null) section.errorLayout.root.visibility = View.VISIBLE
+            else {
+                val mindfulness = response.data.filter { a -> a.sectionType == "mindfulness" }.sortedWith(MindfulnessQuickActionsComparator<Any>())
+                val physicalWellness = response.data.filter { a -> a.sectionType == "physical_wellness" }.sortedWith(PhysicalWellnessQuickActionsComparator<Any>())
+                section.recyclerBenefits.layoutManager = LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false)
+                section.recyclerBenefits.adapter = ConcatAdapter(BenefitAdapter(requireActivity(), mindfulness, this, this, this, "Mindfulness"),
+                    BenefitAdapter(requireActivity(), physicalWellness, this, this, this, "Physical Wellness"))
+            }
+        }
         benefitsBinding?.let { section ->
             section.benefitsViewOneShimmer.visibility = View.GONE
             if (response == null) section.errorLayout.root.visibility = View.VISIBLE
@@ -619,6 +660,14 @@ class HomeFragment : Fragment(), DailyBriefingAdapter.DailyBriefingListener, Hom
     }
 
     override fun navigateDHA() {}
+
+    override fun callHappinessQuotientAPI() {}
+
+    override fun navigateToDHA() = navigateDHA()
+
+    override fun navigateToHappinessBuddy() {}
+
+    override fun navigateAktivoPWAFromWellBeingTools(pwaKey: String) {}
 
     override fun navigateDeepLinkCT(deepLink: String) {
         startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(deepLink)).setPackage(requireActivity().packageName))

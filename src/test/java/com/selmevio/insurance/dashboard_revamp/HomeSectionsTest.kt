@@ -2,14 +2,17 @@ package com.selmevio.insurance.dashboard_revamp
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.selmevio.insurance.R
 import com.selmevio.insurance.StandInLogin
 import com.selmevio.insurance.Start
+import com.selmevio.insurance.WebViewActivity
 import com.selmevio.insurance.new_claims.ClaimsRaiseNewActivity
 import com.selmevio.insurance.new_dashboard.DashboardActivity
 import okhttp3.MediaType.Companion.toMediaType
@@ -21,6 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
@@ -41,8 +45,13 @@ class HomeSectionsTest {
     private fun rows(list: RecyclerView): List<String> {
         @Suppress("UNCHECKED_CAST")
         val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
-        return (0 until adapter.itemCount).map { i -> adapter.createViewHolder(list, 0).also { adapter.bindViewHolder(it, i) }.itemView }
-            .map { row -> (row as? ViewGroup)?.let { g -> texts(g) } ?: "" }
+        return (0 until adapter.itemCount).map { i -> texts(row(list, i)) }
+    }
+
+    private fun row(list: RecyclerView, i: Int): View {
+        @Suppress("UNCHECKED_CAST")
+        val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        return adapter.createViewHolder(list, adapter.getItemViewType(i)).also { adapter.bindViewHolder(it, i) }.itemView
     }
 
     private fun texts(view: View): String = when (view) {
@@ -66,17 +75,20 @@ class HomeSectionsTest {
         // The member's goal (fitness) brings today's activity and the tracker card up after the greeting.
         val keys = mapOf(R.id.txtGreeting to "greetings", R.id.banner_recycler to "banners", R.id.cardLifestyleScore to "your_lifestyle",
             R.id.txtStepsValue to "todays_activity", R.id.recycler_top_action to "QuickAction", R.id.rvTrackerList to "healthTracker",
-            R.id.blogs_recyclerview to "blog", R.id.recyclerTestimonial to "testimonials", R.id.recycler_benefits to "policy_benefits",
+            R.id.blogs_recyclerview to "blog", R.id.recyclerTestimonial to "testimonials", R.id.recycler_benefits to "benefits",
             R.id.accessPartnerRecyclerView to "PartnerAccess")
-        val order = (0 until sections.childCount).map { i -> keys.entries.first { sections.getChildAt(i).findViewById<View>(it.key) != null }.value }
-        assertEquals(listOf("greetings", "todays_activity", "healthTracker", "banners", "your_lifestyle", "QuickAction", "blog", "testimonials",
-            "policy_benefits", "PartnerAccess"), order)
+        val order = (0 until sections.childCount).map { i -> sections.getChildAt(i) }.map { child -> keys.entries.first { child.findViewById<View>(it.key) != null }.value
+            .let { key -> if (key == "benefits") child.findViewById<TextView>(R.id.lblBenefitsTitle).text.toString() else key } }
+        assertEquals(listOf("greetings", "todays_activity", "healthTracker", "banners", "your_lifestyle", "QuickAction", "blog", "Explore Health Ecosystem",
+            "testimonials", "Your policy benefits", "PartnerAccess"), order)
         assertEquals(View.GONE, home.requireView().findViewById<View>(R.id.shimmerLayout).visibility)
 
         val topActions = rows(list(R.id.recycler_top_action))
-        assertEquals(listOf("Raise a claim", "Track claims", "Policy documents", "Connect a tracker", "Know your Activ Age", "Complete your profile"), topActions)
+        assertEquals(listOf("Raise a claim", "Track claims", "Policy documents", "Connect a tracker", "Know your Activ Age", "Complete your profile",
+            "Update member details", "Policy documents"), topActions)
         assertEquals(2, list(R.id.recyclerTestimonial).adapter!!.itemCount)
-        assertEquals(3, list(R.id.recycler_benefits).adapter!!.itemCount)
+        val benefits = (0 until sections.childCount).mapNotNull { sections.getChildAt(it).findViewById<RecyclerView>(R.id.recycler_benefits) }
+        assertEquals(listOf(4, 3), benefits.map { it.adapter!!.itemCount })
         assertEquals(3, list(R.id.accessPartnerRecyclerView).adapter!!.itemCount)
         assertEquals("Connect a tracker", sections.findViewById<TextView>(R.id.txtCTTitle).text.toString())
 
@@ -88,11 +100,28 @@ class HomeSectionsTest {
         sections.draw(Canvas(shot))
         File("target/start/HomeSections.png").apply { parentFile!!.mkdirs() }.outputStream().use { shot.compress(Bitmap.CompressFormat.PNG, 100, it) }
 
-        @Suppress("UNCHECKED_CAST")
-        val adapter = list(R.id.recycler_top_action).adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
-        adapter.createViewHolder(list(R.id.recycler_top_action), 0).also { adapter.bindViewHolder(it, 0) }.itemView.performClick()
+        row(list(R.id.recycler_top_action), 0).performClick()
         var next = shadowOf(dashboard).nextStartedActivity
         while (next != null && next.component?.className != ClaimsRaiseNewActivity::class.java.name) next = shadowOf(dashboard).nextStartedActivity
         assertEquals(ClaimsRaiseNewActivity::class.java.name, next?.component?.className)
+
+        // The member-details card hands over to the host's policy tab.
+        row(list(R.id.recycler_top_action), 6).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.my_policy, dashboard.findViewById<BottomNavigationView>(R.id.bottom_menu).selectedItemId)
+    }
+
+    @Test
+    fun aFaceScanPushOpensItsPageFromTheHomeTab() {
+        Start.installProviders()
+        StandInLogin.logIn("9876543210")
+        val push = Intent(RuntimeEnvironment.getApplication(), DashboardActivity::class.java).putExtra("fromNotifications", "FreemiumFaceScan")
+            .putExtra("faceScanUrl", "https://facescan.example/start?fromApp=1").putExtra("title", "Face scan")
+        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java, push).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        var next = shadowOf(dashboard).nextStartedActivity
+        while (next != null && next.component?.className != WebViewActivity::class.java.name) next = shadowOf(dashboard).nextStartedActivity
+        assertEquals("https://facescan.example/start?fromApp=1", next?.getStringExtra("url"))
+        assertEquals("Face scan", next?.getStringExtra("title"))
     }
 }
