@@ -51,6 +51,7 @@ object HealthEndpoints {
         "$MISC/ActiveDayz/getsuggestions" to { _ -> ok(suggestions.mapIndexed { i, s -> mapOf("ID" to i + 1, "Suggestions" to s) }) },
         "$MISC/ActiveDayz/addFeedback" to ::addFeedback,
         "/healthinsurance/activhealth/api/Dashboard_v2/AddFitterFlyQuestionsResponse" to ::diabetesAnswers,
+        "/healthinsurance/activhealth/api/Dashboard_v2/GetDiabetesEcoSysDetails" to ::diabetesDetails,
         "/activedays/api/Noise/SendOTP" to ::noiseOtp,
         "/activedays/api/Noise/VerifyOTP" to ::noiseVerify,
     )
@@ -148,8 +149,33 @@ object HealthEndpoints {
         val w = Store.wellnessIdOf(c).ifEmpty { return fail("Please log in again") }
         val cm = c.s("height").toDoubleOrNull()?.takeIf { it in 90.0..250.0 } ?: return fail("Height should be between 90 and 250 cm")
         val kg = c.s("weight").toDoubleOrNull()?.takeIf { it in 30.0..400.0 } ?: return fail("Weight should be between 30 and 400 kg")
-        diabetes[w] = (c.body as Map<*, *>).entries.associate { "${it.key}" to it.value } + ("bmi" to round(kg / (cm / 100).pow(2) * 10) / 10)
+        diabetes[w] = (c.body as Map<*, *>).entries.associate { "${it.key}" to it.value } + ("bmi" to round(kg / (cm / 100).pow(2) * 10) / 10) +
+            ("at" to java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")))
         return mapOf("code" to 1, "msg" to "Your answers are saved")
+    }
+
+    /**
+     * The diabetes programme card: the last answers scored (age 35-49: 2, 50 on: 4; family diabetes, high blood pressure, a BMI of
+     * 25 or more: 2 each; no exercise: 2; out of 12; 6 on is high risk, 4 on moderate), the next test three months after them.
+     */
+    private fun diabetesDetails(c: Call): Any {
+        val a = diabetes[Store.wellnessIdOf(c)]
+        val m = Store.memberOf(c)
+        val data = if (a == null) mapOf("Heading" to "Know your diabetes risk", "Subheading" to "Answer 5 questions to see your risk", "Logo" to "", "NextTest" to "",
+            "ButtonText" to "Take the test", "ButtonColor" to "#F16548", "RedirectionUrl" to "diabetesRiskTest", "RiskLevel" to "", "Isdiabetic" to false, "Retest" to false, "UserData" to emptyList<Any>())
+        else {
+            val age = "${a["age"]}".toIntOrNull() ?: 0
+            val score = (if (age >= 50) 4 else if (age >= 35) 2 else 0) + listOf("family_diabetes", "blood_pressure").count { a[it] == "Yes" } * 2 +
+                (if ("${a["bmi"]}".toDouble() >= 25) 2 else 0) + (if (a["exercise"] == "No") 2 else 0)
+            val risk = if (score >= 6) "High Risk" else if (score >= 4) "Moderate Risk" else "Low Risk"
+            val at = a["at"].toString()
+            mapOf("Heading" to "Your diabetes risk: $risk", "Subheading" to "Scored $score of 12 from your answers", "Logo" to "", "NextTest" to java.time.LocalDate.parse(at.take(10)).plusMonths(3).toString(),
+                "ButtonText" to "Manage your health", "ButtonColor" to "#F16548", "RedirectionUrl" to "", "RiskLevel" to risk, "Isdiabetic" to false, "Retest" to true,
+                "UserData" to listOf(mapOf("PolicyNumber" to (m?.policy?.number ?: ""), "MemberId" to (m?.memberId ?: ""), "Height" to "${a["height"]}".toDouble().toInt(),
+                    "Weight" to "${a["weight"]}".toDouble().toInt(), "Gender" to a["gender"], "Age" to "$age", "FamilyDiabetes" to a["family_diabetes"], "BloodPressure" to a["blood_pressure"],
+                    "Exercise" to a["exercise"], "ObtainScore" to score, "TotalScore" to 12, "Title" to risk, "Status" to "Done", "Message" to "Scored $score of 12", "CreatedDate" to at)))
+        }
+        return mapOf("code" to 1, "msg" to "Success", "msg_1" to "", "personaSelected" to null, "data" to data)
     }
 
     /** A Noise account is the member's own mobile number: an OTP goes to it by SMS; other numbers are told to register with Noise. */

@@ -31,6 +31,9 @@ import com.selmevio.insurance.dashboard_revamp.models.QuickActionsData
 import androidx.recyclerview.widget.ConcatAdapter
 import com.selmevio.insurance.ClaimsAndSupport.SupportRaiseNewRequestActivity
 import com.selmevio.insurance.DiabetesRisk.DiabetesRiskQuestion
+import com.selmevio.insurance.DiabetesRisk.GetDiabetesEcoSysDetailsResponseModel
+import com.selmevio.insurance.DiabetesRisk.MyChronicManagementProgramActivity
+import com.selmevio.insurance.databinding.LayoutHomeEcosystemDiabetesBinding
 import com.selmevio.insurance.HealthServices.wellness_coaching.AskASpecialistActivity
 import com.selmevio.insurance.Profile.ProfileLanding
 import com.selmevio.insurance.Wellness.HealthyHeartScoreActivity
@@ -43,6 +46,7 @@ import com.selmevio.insurance.models.ForgotUsernameOTPModel
 import com.selmevio.insurance.new_dashboard.DEFAULT_PERSONA_SEQUENCE_STRING
 import com.selmevio.insurance.new_dashboard.HOME_BANNERS_SEQUENCE_MAPPED_KEY
 import com.selmevio.insurance.new_dashboard.HOME_BLOG_SEQUENCE_MAPPED_KEY
+import com.selmevio.insurance.new_dashboard.HOME_ECOSYSTEMDIABETES_SEQUENCE_MAPPED_KEY
 import com.selmevio.insurance.new_dashboard.HOME_GREETINGS_SEQUENCE_MAPPED_KEY
 import com.selmevio.insurance.new_dashboard.HOME_HEALTHTRACKER_SEQUENCE_MAPPED_KEY
 import com.selmevio.insurance.new_dashboard.HOME_PARTNERACCESS_SEQUENCE_MAPPED_KEY
@@ -131,6 +135,9 @@ class HomeFragment : Fragment(), DailyBriefingAdapter.DailyBriefingListener, Hom
     private var topActions: List<TopActionData> = emptyList()
     private var quickActions: List<QuickActionsData> = emptyList()
     private var accessToPartnersBinding: LayoutHomeAccessToPartnersBinding? = null
+    private var ecosystemDiabetesBinding: LayoutHomeEcosystemDiabetesBinding? = null
+    private var diabetesEcoSysDetails: GetDiabetesEcoSysDetailsResponseModel? = null
+    private var openDiabetesLanding = false
     private var sectionsLaid = false
     var dailyBriefingData: ArrayList<CarouselModel> = ArrayList()
     var categoryName: String = ""
@@ -173,6 +180,7 @@ class HomeFragment : Fragment(), DailyBriefingAdapter.DailyBriefingListener, Hom
         homeRevampViewModel.quickActionsData.observe(viewLifecycleOwner, quickActionsObserver)
         homeRevampViewModel.accessPartner.observe(viewLifecycleOwner, accessPartnerObserver)
         dashboardViewModel.datasteps.observe(viewLifecycleOwner, stepsObserver)
+        dashboardViewModel.diabetesEcoSysDetails.observe(viewLifecycleOwner, diabetesEcoSysObserver)
         loadHome()
         arguments?.let { openRoute(it) }
     }
@@ -234,6 +242,11 @@ class HomeFragment : Fragment(), DailyBriefingAdapter.DailyBriefingListener, Hom
                     topActionsBinding = LayoutHomeTopActionsBinding.inflate(inflater, container, true).apply { lblTopActionForYou.text = section.title }
                     homeRevampViewModel.topActionResponse.postValue(null)
                     homeRevampViewModel.quickActionsResponse.postValue(null)
+                }
+                HOME_ECOSYSTEMDIABETES_SEQUENCE_MAPPED_KEY -> {
+                    ecosystemDiabetesBinding = LayoutHomeEcosystemDiabetesBinding.inflate(inflater, container, true)
+                    ecosystemDiabetesBinding!!.cardButton.setOnClickListener { openDiabetesLanding() }
+                    dashboardViewModel.diabetesEcoSysDetailsResponse.postValue(null)
                 }
                 HOME_HEALTHTRACKER_SEQUENCE_MAPPED_KEY -> {
                     healthTrackerBinding = LayoutHomeHealthTrackerBinding.inflate(inflater, container, true)
@@ -365,6 +378,43 @@ class HomeFragment : Fragment(), DailyBriefingAdapter.DailyBriefingListener, Hom
         }
     }
 
+    /**
+     * The diabetes programme card: the risk from the member's last answers, or the invitation to
+     * take the test.
+     */
+    private val diabetesEcoSysObserver = Observer<Resource<GetDiabetesEcoSysDetailsResponseModel>> {
+        if (it.status == Status.LOADING) return@Observer
+        val details = it.data?.takeIf { d -> it.status == Status.SUCCESS && d.code == 1 }
+        diabetesEcoSysDetails = details
+        if (details != null && openDiabetesLanding) openDiabetesLanding()
+        val section = ecosystemDiabetesBinding ?: return@Observer
+        if (details == null) {
+            section.errorLayout.root.visibility = View.VISIBLE
+            return@Observer
+        }
+        section.txtTitle.text = details.data.heading
+        section.txtDesc.text = details.data.subheading
+        section.txtButton.text = details.data.ButtonText
+        val score = details.data.userData.firstOrNull()
+        section.scoreContainer.visibility = if (score == null) View.GONE else View.VISIBLE
+        section.imgIcon.visibility = if (score == null) View.VISIBLE else View.GONE
+        if (score != null) {
+            section.txtScore.text = score.title
+            section.txtDate.text = details.data.nextTest
+            section.speedViewOnboardingHss.speedTo(100f * score.obtainScore / score.totalScore, 100)
+        }
+    }
+
+    /**
+     * The diabetes programme, once its details are loaded.
+     */
+    private fun openDiabetesLanding() {
+        val details = diabetesEcoSysDetails
+        openDiabetesLanding = details == null
+        if (details == null) dashboardViewModel.diabetesEcoSysDetailsResponse.postValue(null)
+        else startActivity(Intent(requireActivity(), MyChronicManagementProgramActivity::class.java).putExtra("GetDiabetesEcoSysDetailsResponseModel", details))
+    }
+
     private val accessPartnerObserver = Observer<Resource<AccessPartnerResponse>> {
         val section = accessToPartnersBinding ?: return@Observer
         if (it.status == Status.LOADING) return@Observer
@@ -408,6 +458,7 @@ class HomeFragment : Fragment(), DailyBriefingAdapter.DailyBriefingListener, Hom
             "AktivoChallenges" -> navigateAktivoChallenges()
             "wellness_homeopathy" -> navigateToWelcomeCure()
             "diabetesRiskTest", "diabetes_risk_test" -> startActivity(Intent(activity, DiabetesRiskQuestion::class.java))
+            "diabetes_landing" -> openDiabetesLanding()
             "FreemiumFaceScan" -> args.getString("faceScanUrl")?.let { apiCallForWebUrl(it, args.getString("title") ?: "") }
             "branch_locator" -> apiCallForWebUrl("https://www.insurer.example/healthinsurance/our-branches?fromApp=1", getString(R.string.branch_locator))
         }

@@ -9,6 +9,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.selmevio.insurance.DiabetesRisk.GetDiabetesEcoSysDetailsResponseModel
+import com.selmevio.insurance.DiabetesRisk.MyChronicManagementProgramActivity
 import com.selmevio.insurance.R
 import com.selmevio.insurance.StandInLogin
 import com.selmevio.insurance.Start
@@ -74,12 +76,12 @@ class HomeSectionsTest {
 
         // The member's goal (fitness) brings today's activity and the tracker card up after the greeting.
         val keys = mapOf(R.id.txtGreeting to "greetings", R.id.banner_recycler to "banners", R.id.cardLifestyleScore to "your_lifestyle",
-            R.id.txtStepsValue to "todays_activity", R.id.recycler_top_action to "QuickAction", R.id.rvTrackerList to "healthTracker",
+            R.id.txtStepsValue to "todays_activity", R.id.recycler_top_action to "QuickAction", R.id.cardDiabetesBanner to "EcosystemDiabetes", R.id.rvTrackerList to "healthTracker",
             R.id.blogs_recyclerview to "blog", R.id.recyclerTestimonial to "testimonials", R.id.recycler_benefits to "benefits",
             R.id.accessPartnerRecyclerView to "PartnerAccess")
         val order = (0 until sections.childCount).map { i -> sections.getChildAt(i) }.map { child -> keys.entries.first { child.findViewById<View>(it.key) != null }.value
             .let { key -> if (key == "benefits") child.findViewById<TextView>(R.id.lblBenefitsTitle).text.toString() else key } }
-        assertEquals(listOf("greetings", "todays_activity", "healthTracker", "banners", "your_lifestyle", "QuickAction", "blog", "Explore Health Ecosystem",
+        assertEquals(listOf("greetings", "todays_activity", "healthTracker", "banners", "your_lifestyle", "QuickAction", "EcosystemDiabetes", "blog", "Explore Health Ecosystem",
             "testimonials", "Your policy benefits", "PartnerAccess"), order)
         assertEquals(View.GONE, home.requireView().findViewById<View>(R.id.shimmerLayout).visibility)
 
@@ -91,6 +93,7 @@ class HomeSectionsTest {
         assertEquals(listOf(4, 3), benefits.map { it.adapter!!.itemCount })
         assertEquals(3, list(R.id.accessPartnerRecyclerView).adapter!!.itemCount)
         assertEquals("Connect a tracker", sections.findViewById<TextView>(R.id.txtCTTitle).text.toString())
+        assertEquals("Take the test", sections.findViewById<TextView>(R.id.txtButton).text.toString())
 
         // The sections as the tab lays them out on a phone's width.
         sections.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
@@ -123,5 +126,16 @@ class HomeSectionsTest {
         while (next != null && next.component?.className != WebViewActivity::class.java.name) next = shadowOf(dashboard).nextStartedActivity
         assertEquals("https://facescan.example/start?fromApp=1", next?.getStringExtra("url"))
         assertEquals("Face scan", next?.getStringExtra("title"))
+    }
+
+    @Test
+    fun theDiabetesLandingPushOpensTheProgrammeOnceItsDetailsAreLoaded() {
+        Start.installProviders()
+        StandInLogin.logIn("9876543210")
+        val push = Intent(RuntimeEnvironment.getApplication(), DashboardActivity::class.java).putExtra("fromNotifications", "diabetes_landing")
+        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java, push).setup().get()
+        var next: Intent? = null
+        waitFor { shadowOf(dashboard).nextStartedActivity?.takeIf { it.component?.className == MyChronicManagementProgramActivity::class.java.name }?.also { next = it } != null }
+        assertEquals("Know your diabetes risk", (next!!.getSerializableExtra("GetDiabetesEcoSysDetailsResponseModel") as GetDiabetesEcoSysDetailsResponseModel).data.heading)
     }
 }
