@@ -1,4 +1,4 @@
-// The endpoints of the revamped home (its section sequence, top actions, tracker card, policy benefits and testimonials, partners, banners;
+// The endpoints of the revamped home (its section sequence, top actions, tracker card, policy benefits and testimonials, partners, banners, wellbeing tools;
 // wellness benefits, product recommendations), served by the API stand-in.
 package com.selmevio.insurance.stubserver
 
@@ -29,7 +29,7 @@ object RevampEndpoints {
     }
     /** The home's sections in their usual order; a member's first chosen goal brings its sections up after the greeting. */
     private val sections = listOf("greetings" to "", "banners" to "", "your_lifestyle" to "Track your lifestyle", "todays_activity" to "Today\u2019s Activity",
-        "QuickAction" to "Quick Actions", "EcosystemDiabetes" to "", "healthTracker" to "", "blog" to "Health Shorts", "wellness_benefits" to "Explore Health Ecosystem", "testimonials" to "People have great things to say",
+        "QuickAction" to "Quick Actions", "EcosystemDiabetes" to "", "healthTracker" to "", "blog" to "Health Shorts", "wellness_benefits" to "Explore Health Ecosystem", "health_tools" to "Tools for your wellbeing", "testimonials" to "People have great things to say",
         "policy_benefits" to "Your policy benefits", "PartnerAccess" to "Access to partners")
     private val goalSections = mapOf("Fitness" to listOf("todays_activity", "healthTracker"), "Sleep" to listOf("your_lifestyle"),
         "Nutrition" to listOf("blog"), "Mind" to listOf("blog"), "Weight" to listOf("todays_activity"))
@@ -112,6 +112,10 @@ object RevampEndpoints {
         return mapOf("code" to 1, "msg" to "Success", "msg_1" to "", "data" to banners.map { it + mapOf("width" to "328", "height" to "120", "bg_image_url" to "", "link_url" to "") })
     }
 
+    /** The wellbeing tools (title, the page or in-app screen it opens, its group): the stand-in's own list. */
+    private val tools = listOf(Triple("Diabetes risk test", "diabetesRiskTest", "Assess"), Triple("BMI calculator", "https://www.insurer.example/healthinsurance/bmi-calculator?fromApp=1", "Assess"),
+        Triple("Learning centre", "learningCenter", "Learn"), Triple("Physiological markers", "physiologicalMarker", "Learn"), Triple("Nutrition and fibre", "nutritionAndFibre", "Learn"))
+
     val all: Map<String, (Call) -> Any?> = mapOf(
         "$HOME/Sequence_v2" to ::sequence,
         "$HOME/GetTopActions_V2" to ::topActions,
@@ -119,6 +123,12 @@ object RevampEndpoints {
         "$HOME/QuickActions_V2" to ::quickActions,
         "$HOME/GetAccessPartners" to ::accessPartners,
         "$HOME/GetHomepageBanners" to ::homeBanners,
+        "$HOME/GetHealthTools" to { _ ->
+            mapOf("code" to 1, "msg" to "Success", "msg_1" to "", "data" to mapOf("posts" to tools.map { (title, url, group) ->
+                mapOf("url" to url, "title" to title, "description" to "", "thumbnail_image" to "", "custom_fields" to mapOf("sub_descr" to emptyList<String>(), "new_image_ht" to emptyList<String>()),
+                    "health_tools_group_title" to group, "health_tools_group_id" to group.lowercase())
+            }))
+        },
         "$HOME/GetWellnessBenefits" to { c ->
             val m = Store.memberOf(c)
             mapOf("code" to 1, "msg" to "Success", "msg_1" to "", "data" to benefitsOf(listOfNotNull(m?.policy?.takeIf { !it.expired }?.product)))

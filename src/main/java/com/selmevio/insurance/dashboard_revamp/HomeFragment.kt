@@ -83,7 +83,12 @@ import com.selmevio.insurance.databinding.LayoutHomeHealthTrackerBinding
 import com.selmevio.insurance.databinding.LayoutHomeLifestyleScoreBinding
 import com.selmevio.insurance.databinding.LayoutHomeTestimonialsBinding
 import com.selmevio.insurance.databinding.LayoutHomeTodaysActivityBinding
+import com.selmevio.insurance.databinding.LayoutHomeToolWellbeingBinding
 import com.selmevio.insurance.databinding.LayoutHomeTopActionsBinding
+import com.selmevio.insurance.HomeRevamp.HealthToolsResponse
+import com.selmevio.insurance.new_dashboard.HEALTH_TOOL
+import com.selmevio.insurance.new_dashboard.WellBeingTools
+import com.selmevio.insurance.utils.DialogUtility
 import com.selmevio.insurance.googlefit.DateUtil
 import com.selmevio.insurance.networking.Resource
 import com.selmevio.insurance.networking.Status
@@ -109,7 +114,7 @@ import java.util.Locale
  * sleep upload and Aktivo start that feed the score.
  */
 class HomeFragment : Fragment(), DailyBriefingAdapter.DailyBriefingListener, HomeRevampNavigation, HomeNavigation,
-    BannerAdapter.BannerListener, BenefitAdapter.WellnessBenefitsListener {
+    BannerAdapter.BannerListener, BenefitAdapter.WellnessBenefitsListener, WellBeingTools.WellBeingToolsListener {
 
     /**
      * Callbacks the host implements for the cards on the home tab.
@@ -135,6 +140,7 @@ class HomeFragment : Fragment(), DailyBriefingAdapter.DailyBriefingListener, Hom
     private var topActions: List<TopActionData> = emptyList()
     private var quickActions: List<QuickActionsData> = emptyList()
     private var accessToPartnersBinding: LayoutHomeAccessToPartnersBinding? = null
+    private var toolWellbeingBinding: LayoutHomeToolWellbeingBinding? = null
     private var ecosystemDiabetesBinding: LayoutHomeEcosystemDiabetesBinding? = null
     private var diabetesEcoSysDetails: GetDiabetesEcoSysDetailsResponseModel? = null
     private var openDiabetesLanding = false
@@ -181,6 +187,7 @@ class HomeFragment : Fragment(), DailyBriefingAdapter.DailyBriefingListener, Hom
         homeRevampViewModel.accessPartner.observe(viewLifecycleOwner, accessPartnerObserver)
         dashboardViewModel.datasteps.observe(viewLifecycleOwner, stepsObserver)
         dashboardViewModel.diabetesEcoSysDetails.observe(viewLifecycleOwner, diabetesEcoSysObserver)
+        homeRevampViewModel.healthToolsData.observe(viewLifecycleOwner, healthToolsObserver)
         loadHome()
         arguments?.let { openRoute(it) }
     }
@@ -268,6 +275,10 @@ class HomeFragment : Fragment(), DailyBriefingAdapter.DailyBriefingListener, Hom
                 HOME_WELLNESS_BENEFITS_SEQUENCE_MAPPED_KEY -> {
                     wellnessBenefitsBinding = LayoutHomeBenefitsBinding.inflate(inflater, container, true).apply { lblBenefitsTitle.text = section.title }
                     homeRevampViewModel.quickActionsResponse.postValue(null)
+                }
+                HEALTH_TOOL -> {
+                    toolWellbeingBinding = LayoutHomeToolWellbeingBinding.inflate(inflater, container, true).apply { lblTool.text = section.title }
+                    homeRevampViewModel.healthToolsResponse.postValue(null)
                 }
                 HOME_PARTNERACCESS_SEQUENCE_MAPPED_KEY -> {
                     accessToPartnersBinding = LayoutHomeAccessToPartnersBinding.inflate(inflater, container, true)
@@ -415,6 +426,21 @@ class HomeFragment : Fragment(), DailyBriefingAdapter.DailyBriefingListener, Hom
         else startActivity(Intent(requireActivity(), MyChronicManagementProgramActivity::class.java).putExtra("GetDiabetesEcoSysDetailsResponseModel", details))
     }
 
+    /**
+     * The wellbeing tools, all of them searchable in the drawer that view-all opens.
+     */
+    private val healthToolsObserver = Observer<Resource<HealthToolsResponse>> {
+        val section = toolWellbeingBinding ?: return@Observer
+        if (it.status == Status.LOADING) return@Observer
+        section.shimmer.visibility = View.GONE
+        if (it.status == Status.SUCCESS && it.data?.code == 1) {
+            val tools = it.data
+            section.recyclerToolWellbeing.layoutManager = LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false)
+            section.recyclerToolWellbeing.adapter = WellBeingTools(requireActivity(), tools.data.posts, ArrayList(tools.data.posts), this)
+            section.lblViewAllTool.setOnClickListener { DialogUtility().showAllToolsDrawer(requireActivity(), tools, this) }
+        } else section.errorLayout.root.visibility = View.VISIBLE
+    }
+
     private val accessPartnerObserver = Observer<Resource<AccessPartnerResponse>> {
         val section = accessToPartnersBinding ?: return@Observer
         if (it.status == Status.LOADING) return@Observer
@@ -459,6 +485,7 @@ class HomeFragment : Fragment(), DailyBriefingAdapter.DailyBriefingListener, Hom
             "wellness_homeopathy" -> navigateToWelcomeCure()
             "diabetesRiskTest", "diabetes_risk_test" -> startActivity(Intent(activity, DiabetesRiskQuestion::class.java))
             "diabetes_landing" -> openDiabetesLanding()
+            "learningCenter", "physiologicalMarker", "nutritionAndFibre" -> navigateAktivoPWAFromWellBeingTools(route)
             "FreemiumFaceScan" -> args.getString("faceScanUrl")?.let { apiCallForWebUrl(it, args.getString("title") ?: "") }
             "branch_locator" -> apiCallForWebUrl("https://www.insurer.example/healthinsurance/our-branches?fromApp=1", getString(R.string.branch_locator))
         }
@@ -718,7 +745,11 @@ class HomeFragment : Fragment(), DailyBriefingAdapter.DailyBriefingListener, Hom
 
     override fun navigateToHappinessBuddy() {}
 
-    override fun navigateAktivoPWAFromWellBeingTools(pwaKey: String) {}
+    /**
+     * The Aktivo pages (learning centre, physiological markers, nutrition) open with its challenges,
+     * as the inbox opens them.
+     */
+    override fun navigateAktivoPWAFromWellBeingTools(pwaKey: String) = navigateAktivoChallenges()
 
     override fun navigateDeepLinkCT(deepLink: String) {
         startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(deepLink)).setPackage(requireActivity().packageName))
