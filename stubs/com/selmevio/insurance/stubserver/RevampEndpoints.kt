@@ -29,9 +29,9 @@ object RevampEndpoints {
     }
     /** The home's sections in their usual order; a member's first chosen goal brings its sections up after the greeting. */
     private val sections = listOf("greetings" to "", "banners" to "", "your_lifestyle" to "Track your lifestyle", "todays_activity" to "Today\u2019s Activity",
-        "QuickAction" to "Quick Actions", "EcosystemDiabetes" to "", "healthTracker" to "", "blog" to "Health Shorts", "wellness_benefits" to "Explore Health Ecosystem", "health_tools" to "Tools for your wellbeing", "testimonials" to "People have great things to say",
+        "QuickAction" to "Quick Actions", "EcosystemDiabetes" to "", "active_dayz" to "Your Active Dayz\u2122", "healthTracker" to "", "blog" to "Health Shorts", "wellness_benefits" to "Explore Health Ecosystem", "health_tools" to "Tools for your wellbeing", "testimonials" to "People have great things to say",
         "policy_benefits" to "Your policy benefits", "PartnerAccess" to "Access to partners")
-    private val goalSections = mapOf("Fitness" to listOf("todays_activity", "healthTracker"), "Sleep" to listOf("your_lifestyle"),
+    private val goalSections = mapOf("Fitness" to listOf("todays_activity", "active_dayz", "healthTracker"), "Sleep" to listOf("your_lifestyle"),
         "Nutrition" to listOf("blog"), "Mind" to listOf("blog"), "Weight" to listOf("todays_activity"))
     /** Sections only a policy's member has. */
     private val policySections = setOf("policy_benefits", "PartnerAccess")

@@ -84,6 +84,10 @@ import com.selmevio.insurance.databinding.LayoutHomeLifestyleScoreBinding
 import com.selmevio.insurance.databinding.LayoutHomeTestimonialsBinding
 import com.selmevio.insurance.databinding.LayoutHomeTodaysActivityBinding
 import com.selmevio.insurance.databinding.LayoutHomeToolWellbeingBinding
+import com.selmevio.insurance.databinding.LayoutHomeActivDayzBinding
+import com.selmevio.insurance.activdayz.models.GetActivityDayResp
+import com.selmevio.insurance.activdayz.restructure.room.GetActivityRequestData
+import com.selmevio.insurance.new_dashboard.HOME_ACTIVE_DAYZ_SEQUENCE_MAPPED_KEY
 import com.selmevio.insurance.databinding.LayoutHomeTopActionsBinding
 import com.selmevio.insurance.HomeRevamp.HealthToolsResponse
 import com.selmevio.insurance.new_dashboard.HEALTH_TOOL
@@ -140,6 +144,7 @@ class HomeFragment : Fragment(), DailyBriefingAdapter.DailyBriefingListener, Hom
     private var topActions: List<TopActionData> = emptyList()
     private var quickActions: List<QuickActionsData> = emptyList()
     private var accessToPartnersBinding: LayoutHomeAccessToPartnersBinding? = null
+    private var activDayzBinding: LayoutHomeActivDayzBinding? = null
     private var toolWellbeingBinding: LayoutHomeToolWellbeingBinding? = null
     private var ecosystemDiabetesBinding: LayoutHomeEcosystemDiabetesBinding? = null
     private var diabetesEcoSysDetails: GetDiabetesEcoSysDetailsResponseModel? = null
@@ -188,6 +193,7 @@ class HomeFragment : Fragment(), DailyBriefingAdapter.DailyBriefingListener, Hom
         dashboardViewModel.datasteps.observe(viewLifecycleOwner, stepsObserver)
         dashboardViewModel.diabetesEcoSysDetails.observe(viewLifecycleOwner, diabetesEcoSysObserver)
         homeRevampViewModel.healthToolsData.observe(viewLifecycleOwner, healthToolsObserver)
+        dashboardViewModel.getActivityDataWeekly.observe(viewLifecycleOwner, activDayzWeekObserver)
         loadHome()
         arguments?.let { openRoute(it) }
     }
@@ -254,6 +260,11 @@ class HomeFragment : Fragment(), DailyBriefingAdapter.DailyBriefingListener, Hom
                     ecosystemDiabetesBinding = LayoutHomeEcosystemDiabetesBinding.inflate(inflater, container, true)
                     ecosystemDiabetesBinding!!.cardButton.setOnClickListener { openDiabetesLanding() }
                     dashboardViewModel.diabetesEcoSysDetailsResponse.postValue(null)
+                }
+                HOME_ACTIVE_DAYZ_SEQUENCE_MAPPED_KEY -> {
+                    activDayzBinding = LayoutHomeActivDayzBinding.inflate(inflater, container, true).apply { txtADTitle.text = section.title }
+                    activDayzBinding!!.layoutCardActivDayz.setOnClickListener { navigateActiveDayz() }
+                    getActivDayzWeek()
                 }
                 HOME_HEALTHTRACKER_SEQUENCE_MAPPED_KEY -> {
                     healthTrackerBinding = LayoutHomeHealthTrackerBinding.inflate(inflater, container, true)
@@ -450,6 +461,48 @@ class HomeFragment : Fragment(), DailyBriefingAdapter.DailyBriefingListener, Hom
             section.accessPartnerRecyclerView.layoutManager = LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false)
             section.accessPartnerRecyclerView.adapter = PartnerAdapter(requireActivity(), partners.map { p -> p.partnerImg })
         } else section.errorLayout.root.visibility = View.VISIBLE
+    }
+
+    /**
+     * The days of this month and of this week (Monday first), from the earlier of their first days
+     * to today.
+     */
+    private fun getActivDayzWeek() {
+        if (!Utilities.isOnline(requireActivity())) return
+        val format = SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH)
+        val monday = Calendar.getInstance().apply { firstDayOfWeek = Calendar.MONDAY; set(Calendar.DAY_OF_WEEK, Calendar.MONDAY) }
+        val first = Calendar.getInstance().apply { set(Calendar.DAY_OF_MONTH, 1) }
+        val from = format.format((if (monday.before(first)) monday else first).time)
+        dashboardViewModel.activDayzDataWeeklyReqModal.postValue(GetActivityRequestData(
+            "source=mobile&customerId=${prefHelper?.wellnessId}&fromDate=$from&toDate=${format.format(Date())}&scoreDefCd=ACTDAYZ&unit=d"))
+    }
+
+    /**
+     * The month's Activ Dayz count, and the week's days, each flamed when it was an Activ Day.
+     */
+    private val activDayzWeekObserver = Observer<Resource<GetActivityDayResp>> {
+        val section = activDayzBinding ?: return@Observer
+        if (it.status == Status.LOADING) return@Observer
+        section.shimmer.visibility = View.GONE
+        val scores = it.data?.takeIf { d -> it.status == Status.SUCCESS && d.code == 1 }?.data?.scores
+        if (scores == null) {
+            section.errorLayout.root.visibility = View.VISIBLE
+            return@Observer
+        }
+        val format = SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH)
+        val today = Calendar.getInstance()
+        val active = scores.filter { d -> d.isScore > 0 }.map { d -> d.avtivityDate.take(10) }
+        section.txtMonthName.text = SimpleDateFormat("MMMM", Locale.ENGLISH).format(today.time)
+        section.txtActivDayzCount.text = "${active.count { d -> d.startsWith(format.format(today.time).take(7)) }}"
+        section.txtTotalDaysInMonth.text = "/${today.getActualMaximum(Calendar.DAY_OF_MONTH)}"
+        val day = Calendar.getInstance().apply { firstDayOfWeek = Calendar.MONDAY; set(Calendar.DAY_OF_WEEK, Calendar.MONDAY) }
+        val week = (0 until 7).map {
+            val date = format.format(day.time)
+            WeeklyActivityDashboardData(SimpleDateFormat("EEE", Locale.ENGLISH).format(day.time), "${day.get(Calendar.DAY_OF_MONTH)}",
+                date in active, date == format.format(today.time)).also { day.add(Calendar.DATE, 1) }
+        }
+        section.rvWeeks.layoutManager = LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false)
+        section.rvWeeks.adapter = WeeklyActivityDashboardAdapter(requireActivity(), week)
     }
 
     /**

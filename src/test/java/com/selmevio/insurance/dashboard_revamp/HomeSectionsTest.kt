@@ -72,16 +72,16 @@ class HomeSectionsTest {
         val home = dashboard.supportFragmentManager.findFragmentByTag("homeRevamp") as HomeFragment
         val sections = home.requireView().findViewById<ViewGroup>(R.id.sectionContainer)
         fun list(id: Int) = sections.findViewById<RecyclerView>(id)
-        waitFor { list(R.id.recycler_top_action)?.adapter != null && list(R.id.recyclerTestimonial)?.adapter != null && list(R.id.accessPartnerRecyclerView)?.adapter != null }
+        waitFor { list(R.id.recycler_top_action)?.adapter != null && list(R.id.recyclerTestimonial)?.adapter != null && list(R.id.accessPartnerRecyclerView)?.adapter != null && list(R.id.rvWeeks)?.adapter != null }
 
         // The member's goal (fitness) brings today's activity and the tracker card up after the greeting.
         val keys = mapOf(R.id.txtGreeting to "greetings", R.id.banner_recycler to "banners", R.id.cardLifestyleScore to "your_lifestyle",
-            R.id.txtStepsValue to "todays_activity", R.id.recycler_top_action to "QuickAction", R.id.cardDiabetesBanner to "EcosystemDiabetes", R.id.rvTrackerList to "healthTracker",
+            R.id.txtStepsValue to "todays_activity", R.id.recycler_top_action to "QuickAction", R.id.cardDiabetesBanner to "EcosystemDiabetes", R.id.rvWeeks to "active_dayz", R.id.rvTrackerList to "healthTracker",
             R.id.blogs_recyclerview to "blog", R.id.recyclerTestimonial to "testimonials", R.id.recycler_benefits to "benefits", R.id.recycler_tool_wellbeing to "health_tools",
             R.id.accessPartnerRecyclerView to "PartnerAccess")
         val order = (0 until sections.childCount).map { i -> sections.getChildAt(i) }.map { child -> keys.entries.first { child.findViewById<View>(it.key) != null }.value
             .let { key -> if (key == "benefits") child.findViewById<TextView>(R.id.lblBenefitsTitle).text.toString() else key } }
-        assertEquals(listOf("greetings", "todays_activity", "healthTracker", "banners", "your_lifestyle", "QuickAction", "EcosystemDiabetes", "blog", "Explore Health Ecosystem", "health_tools",
+        assertEquals(listOf("greetings", "todays_activity", "active_dayz", "healthTracker", "banners", "your_lifestyle", "QuickAction", "EcosystemDiabetes", "blog", "Explore Health Ecosystem", "health_tools",
             "testimonials", "Your policy benefits", "PartnerAccess"), order)
         assertEquals(View.GONE, home.requireView().findViewById<View>(R.id.shimmerLayout).visibility)
 
@@ -89,6 +89,7 @@ class HomeSectionsTest {
         assertEquals(listOf("Raise a claim", "Track claims", "Policy documents", "Connect a tracker", "Know your Activ Age", "Complete your profile",
             "Update member details", "Policy documents"), topActions)
         assertEquals(2, list(R.id.recyclerTestimonial).adapter!!.itemCount)
+        assertEquals(7, list(R.id.rvWeeks).adapter!!.itemCount)
         assertEquals(5, list(R.id.recycler_tool_wellbeing).adapter!!.itemCount)
         val benefits = (0 until sections.childCount).mapNotNull { sections.getChildAt(it).findViewById<RecyclerView>(R.id.recycler_benefits) }
         assertEquals(listOf(4, 3), benefits.map { it.adapter!!.itemCount })
