@@ -29,6 +29,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import com.selmevio.insurance.utils.PrefHelper
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -139,5 +144,28 @@ class HomeSectionsTest {
         var next: Intent? = null
         waitFor { shadowOf(dashboard).nextStartedActivity?.takeIf { it.component?.className == MyChronicManagementProgramActivity::class.java.name }?.also { next = it } != null }
         assertEquals("Know your diabetes risk", (next!!.getSerializableExtra("GetDiabetesEcoSysDetailsResponseModel") as GetDiabetesEcoSysDetailsResponseModel).data.heading)
+    }
+
+    @Test
+    fun theDeviceConnectPromptShowsOnItsDayAndItsAnswerPutsTheNextOneAWeekOn() {
+        val format = SimpleDateFormat("dd-MMM-yyyy", Locale.ENGLISH)
+        fun day(offset: Int) = format.format(Calendar.getInstance().apply { add(Calendar.DATE, offset) }.time)
+        fun prompts() = ShadowDialog.getShownDialogs().filter { it.findViewById<View>(R.id.text_ignore) != null }
+        Start.installProviders()
+        StandInLogin.logIn("9876543210")
+        val prefs = PrefHelper(RuntimeEnvironment.getApplication())
+        prefs.setIFGFitToBeShown(true)
+        prefs.sevenDayzDateShow = true
+        prefs.sevenDayzDatePlus = day(1)
+        // The prompt is weighed once the tracker card has loaded.
+        fun showHome() = Robolectric.buildActivity(DashboardActivity::class.java).setup().get().let { d ->
+            waitFor { d.findViewById<RecyclerView>(R.id.rvTrackerList)?.adapter != null } }
+        showHome()
+        assertEquals(0, prompts().size)
+
+        prefs.sevenDayzDatePlus = day(0)
+        showHome()
+        prompts().single().findViewById<View>(R.id.text_ignore).performClick()
+        assertEquals(day(7), prefs.sevenDayzDatePlus)
     }
 }
