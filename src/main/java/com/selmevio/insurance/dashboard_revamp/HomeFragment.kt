@@ -113,9 +113,10 @@ import java.util.Locale
 
 /**
  * The revamped home tab of DashboardActivity: its sections laid out in the member's sequence
- * (greeting, banners, lifestyle score, today's activity, quick actions, health tracker, daily
- * briefing, testimonials, policy benefits, partners), each filled from its own load, with the
- * sleep upload and Aktivo start that feed the score.
+ * (greeting, banners, lifestyle score, today's activity, quick actions, diabetes programme, Activ
+ * Dayz, tracker, daily briefing, wellness benefits, tools, testimonials, policy benefits,
+ * partners), each filled from its own load, with the sleep upload and Aktivo start that feed the
+ * score.
  */
 class HomeFragment : Fragment(), DailyBriefingAdapter.DailyBriefingListener, HomeRevampNavigation, HomeNavigation,
     BannerAdapter.BannerListener, BenefitAdapter.WellnessBenefitsListener, WellBeingTools.WellBeingToolsListener {
@@ -579,9 +580,13 @@ class HomeFragment : Fragment(), DailyBriefingAdapter.DailyBriefingListener, Hom
     }
 
     /**
-     * Reports the CleverTap display unit as viewed.
+     * Shows the CleverTap display unit's banners (its "data" extra) of the member's customer type,
+     * and reports the unit as viewed.
      */
     fun setNativeDisplayBanner(unit: CleverTapDisplayUnit) {
+        val data = unit.customExtras?.get("data") ?: return
+        val customerType = Utilities.getCustomerType()
+        setBanners(Gson().fromJson(data, Array<BannerResponseModel>::class.java).filter { b -> b.customer_type.split(",").any { it.trim().equals(customerType, true) } })
         CleverTapAPI.getDefaultInstance(activity)?.pushDisplayUnitViewedEventForID(unit.unitID)
     }
 
