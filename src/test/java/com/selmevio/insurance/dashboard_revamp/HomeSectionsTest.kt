@@ -1,0 +1,171 @@
+package com.selmevio.insurance.dashboard_revamp
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.selmevio.insurance.DiabetesRisk.GetDiabetesEcoSysDetailsResponseModel
+import com.selmevio.insurance.DiabetesRisk.MyChronicManagementProgramActivity
+import com.selmevio.insurance.R
+import com.selmevio.insurance.StandInLogin
+import com.selmevio.insurance.Start
+import com.selmevio.insurance.WebViewActivity
+import com.selmevio.insurance.new_claims.ClaimsRaiseNewActivity
+import com.selmevio.insurance.new_dashboard.DashboardActivity
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import com.selmevio.insurance.utils.PrefHelper
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class HomeSectionsTest {
+
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    /** The texts a list shows once its rows are bound. */
+    private fun rows(list: RecyclerView): List<String> {
+        @Suppress("UNCHECKED_CAST")
+        val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        return (0 until adapter.itemCount).map { i -> texts(row(list, i)) }
+    }
+
+    private fun row(list: RecyclerView, i: Int): View {
+        @Suppress("UNCHECKED_CAST")
+        val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        return adapter.createViewHolder(list, adapter.getItemViewType(i)).also { adapter.bindViewHolder(it, i) }.itemView
+    }
+
+    private fun texts(view: View): String = when (view) {
+        is TextView -> view.text.toString()
+        is ViewGroup -> (0 until view.childCount).map { texts(view.getChildAt(it)) }.filter { it.isNotBlank() }.joinToString(" ")
+        else -> ""
+    }
+
+    @Test
+    fun theHomeTabLaysOutTheMembersSequenceFilledFromTheStandInAndATopActionOpensItsScreen() {
+        Start.installProviders()
+        StandInLogin.logIn("9876543210")
+        OkHttpClient().newCall(Request.Builder().url("https://api.example/healthinsurance/activhealth/api/Dashboard_v2/AddupdateParsona")
+            .post("""{"p1":"PHM4217001","MappedKey":"Fitness"}""".toRequestBody("application/json".toMediaType())).build()).execute().close()
+        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
+        val home = dashboard.supportFragmentManager.findFragmentByTag("homeRevamp") as HomeFragment
+        val sections = home.requireView().findViewById<ViewGroup>(R.id.sectionContainer)
+        fun list(id: Int) = sections.findViewById<RecyclerView>(id)
+        waitFor { list(R.id.recycler_top_action)?.adapter != null && list(R.id.recyclerTestimonial)?.adapter != null && list(R.id.accessPartnerRecyclerView)?.adapter != null && list(R.id.rvWeeks)?.adapter != null }
+
+        // The member's goal (fitness) brings today's activity and the tracker card up after the greeting.
+        val keys = mapOf(R.id.txtGreeting to "greetings", R.id.banner_recycler to "banners", R.id.cardLifestyleScore to "your_lifestyle",
+            R.id.txtStepsValue to "todays_activity", R.id.recycler_top_action to "QuickAction", R.id.cardDiabetesBanner to "EcosystemDiabetes", R.id.rvWeeks to "active_dayz", R.id.rvTrackerList to "healthTracker",
+            R.id.blogs_recyclerview to "blog", R.id.recyclerTestimonial to "testimonials", R.id.recycler_benefits to "benefits", R.id.recycler_tool_wellbeing to "health_tools",
+            R.id.accessPartnerRecyclerView to "PartnerAccess")
+        val order = (0 until sections.childCount).map { i -> sections.getChildAt(i) }.map { child -> keys.entries.first { child.findViewById<View>(it.key) != null }.value
+            .let { key -> if (key == "benefits") child.findViewById<TextView>(R.id.lblBenefitsTitle).text.toString() else key } }
+        assertEquals(listOf("greetings", "todays_activity", "active_dayz", "healthTracker", "banners", "your_lifestyle", "QuickAction", "EcosystemDiabetes", "blog", "Explore Health Ecosystem", "health_tools",
+            "testimonials", "Your policy benefits", "PartnerAccess"), order)
+        assertEquals(View.GONE, home.requireView().findViewById<View>(R.id.shimmerLayout).visibility)
+
+        val topActions = rows(list(R.id.recycler_top_action))
+        assertEquals(listOf("Raise a claim", "Track claims", "Policy documents", "Connect a tracker", "Know your Activ Age", "Complete your profile",
+            "Update member details", "Policy documents"), topActions)
+        assertEquals(2, list(R.id.recyclerTestimonial).adapter!!.itemCount)
+        assertEquals(7, list(R.id.rvWeeks).adapter!!.itemCount)
+        assertEquals(5, list(R.id.recycler_tool_wellbeing).adapter!!.itemCount)
+        val benefits = (0 until sections.childCount).mapNotNull { sections.getChildAt(it).findViewById<RecyclerView>(R.id.recycler_benefits) }
+        assertEquals(listOf(4, 3), benefits.map { it.adapter!!.itemCount })
+        assertEquals(3, list(R.id.accessPartnerRecyclerView).adapter!!.itemCount)
+        assertEquals("Connect a tracker", sections.findViewById<TextView>(R.id.txtCTTitle).text.toString())
+        assertEquals("Take the test", sections.findViewById<TextView>(R.id.txtButton).text.toString())
+
+        // The sections as the tab lays them out on a phone's width.
+        sections.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+        sections.layout(0, 0, sections.measuredWidth, sections.measuredHeight)
+        val shot = Bitmap.createBitmap(sections.width, sections.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        shot.eraseColor(android.graphics.Color.WHITE)
+        sections.draw(Canvas(shot))
+        File("target/start/HomeSections.png").apply { parentFile!!.mkdirs() }.outputStream().use { shot.compress(Bitmap.CompressFormat.PNG, 100, it) }
+
+        row(list(R.id.recycler_top_action), 0).performClick()
+        var next = shadowOf(dashboard).nextStartedActivity
+        while (next != null && next.component?.className != ClaimsRaiseNewActivity::class.java.name) next = shadowOf(dashboard).nextStartedActivity
+        assertEquals(ClaimsRaiseNewActivity::class.java.name, next?.component?.className)
+
+        // The member-details card hands over to the host's policy tab.
+        row(list(R.id.recycler_top_action), 6).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.my_policy, dashboard.findViewById<BottomNavigationView>(R.id.bottom_menu).selectedItemId)
+    }
+
+    @Test
+    fun aFaceScanPushOpensItsPageFromTheHomeTab() {
+        Start.installProviders()
+        StandInLogin.logIn("9876543210")
+        val push = Intent(RuntimeEnvironment.getApplication(), DashboardActivity::class.java).putExtra("fromNotifications", "FreemiumFaceScan")
+            .putExtra("faceScanUrl", "https://facescan.example/start?fromApp=1").putExtra("title", "Face scan")
+        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java, push).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        var next = shadowOf(dashboard).nextStartedActivity
+        while (next != null && next.component?.className != WebViewActivity::class.java.name) next = shadowOf(dashboard).nextStartedActivity
+        assertEquals("https://facescan.example/start?fromApp=1", next?.getStringExtra("url"))
+        assertEquals("Face scan", next?.getStringExtra("title"))
+    }
+
+    @Test
+    fun theDiabetesLandingPushOpensTheProgrammeOnceItsDetailsAreLoaded() {
+        Start.installProviders()
+        StandInLogin.logIn("9876543210")
+        val push = Intent(RuntimeEnvironment.getApplication(), DashboardActivity::class.java).putExtra("fromNotifications", "diabetes_landing")
+        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java, push).setup().get()
+        var next: Intent? = null
+        waitFor { shadowOf(dashboard).nextStartedActivity?.takeIf { it.component?.className == MyChronicManagementProgramActivity::class.java.name }?.also { next = it } != null }
+        assertEquals("Know your diabetes risk", (next!!.getSerializableExtra("GetDiabetesEcoSysDetailsResponseModel") as GetDiabetesEcoSysDetailsResponseModel).data.heading)
+    }
+
+    @Test
+    fun theDeviceConnectPromptShowsOnItsDayAndItsAnswerPutsTheNextOneAWeekOn() {
+        val format = SimpleDateFormat("dd-MMM-yyyy", Locale.ENGLISH)
+        fun day(offset: Int) = format.format(Calendar.getInstance().apply { add(Calendar.DATE, offset) }.time)
+        fun prompts() = ShadowDialog.getShownDialogs().filter { it.findViewById<View>(R.id.text_ignore) != null }
+        Start.installProviders()
+        StandInLogin.logIn("9876543210")
+        val prefs = PrefHelper(RuntimeEnvironment.getApplication())
+        prefs.setIFGFitToBeShown(true)
+        prefs.sevenDayzDateShow = true
+        prefs.sevenDayzDatePlus = day(1)
+        // The prompt is weighed once the tracker card has loaded.
+        fun showHome() = Robolectric.buildActivity(DashboardActivity::class.java).setup().get().let { d ->
+            waitFor { d.findViewById<RecyclerView>(R.id.rvTrackerList)?.adapter != null } }
+        showHome()
+        assertEquals(0, prompts().size)
+
+        prefs.sevenDayzDatePlus = day(0)
+        showHome()
+        prompts().single().findViewById<View>(R.id.text_ignore).performClick()
+        assertEquals(day(7), prefs.sevenDayzDatePlus)
+    }
+}
