@@ -1,11 +1,13 @@
 package com.selmevio.insurance.new_dashboard.fitness
 
 import android.view.View
+import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.selmevio.insurance.R
+import com.selmevio.insurance.new_dashboard.DoctorFacilitiesAdapter
 import com.selmevio.insurance.new_dashboard.MentalHealthEntity
 import java.lang.reflect.Proxy
 import org.junit.Assert.assertEquals
@@ -41,5 +43,18 @@ class FitnessAdapterTest {
         blogs.performClick()
         videos.performClick()
         assertEquals(listOf("getBlogPost(0)", "getVideoPost(1)"), asked)
+    }
+
+    @Test
+    fun theHistoryRowsOfNutritionAndHealthFacilitiesOpenTheirHistory() {
+        val app = RuntimeEnvironment.getApplication()
+        val asked = mutableListOf<String>()
+        val navigation = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(FitnessNavigation::class.java)) { _, m, a ->
+            asked += "${m.name}(${a?.joinToString()})"; null } as FitnessNavigation
+        val parent = FrameLayout(app)
+        for (adapter in listOf(FitnessAdapter(app, listOf(MentalHealthEntity(8, null, null, null, null)), 0, emptyList(), arrayListOf(), navigation),
+                DoctorFacilitiesAdapter(app, listOf(MentalHealthEntity(4, null, null, null, null)), navigation)))
+            adapter.createViewHolder(parent, adapter.getItemViewType(0)).also { adapter.bindViewHolder(it, 0) }.itemView.performClick()
+        assertEquals(listOf("navigateToCareyourselfHistory(fitness)", "navigateToCareyourselfHistory(doctor)"), asked)
     }
 }
