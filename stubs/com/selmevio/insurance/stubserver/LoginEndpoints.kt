@@ -1,4 +1,4 @@
-// The stand-in's endpoints of the login part that Endpoints.kt leaves out: the OTP of the forgot-username and forgot-password screens, refer a friend.
+// The stand-in's endpoints of the login part that Endpoints.kt leaves out: the OTP of the forgot-username and forgot-password screens, the forgotten username, refer a friend.
 package com.selmevio.insurance.stubserver
 
 import com.selmevio.insurance.stubserver.Endpoints.fail
@@ -20,6 +20,23 @@ object LoginEndpoints {
                 sent == null -> fail("OTP has expired, please ask for a new one")
                 sent.second != c.s("OTP") -> fail("The OTP is not correct")
                 else -> ok(null, "OTP verified").plus("verifyDOB" to 0)
+            }
+        },
+        // The member-id way of forgot username/password: an OTP to the member's mobile number.
+        "$HS/Registration/ForgotPasswordOtp" to { c ->
+            val m = Store.member(c.s("memberId"))
+            if (m == null) fail("No member has this ID")
+            else ok(mapOf("UserMobileToken" to Store.sendOtp(m.mobile), "MobileNumber" to m.mobile), "OTP sent")
+        },
+        // The username of the member's account, once the OTP sent to the member's mobile number is given.
+        "$HS/Registration/ForgetUserName" to { c ->
+            val (mobile, otp) = Store.otps[c.s("userMobileToken")] ?: ("" to "")
+            val m = Store.member(c.s("memberId"))
+            val account = RegistrationEndpoints.accounts.entries.firstOrNull { it.value.first.equals(m?.memberId, true) }
+            when {
+                m == null || m.mobile != mobile || otp != c.s("OTP") -> fail("The OTP is not correct or has expired")
+                account == null -> fail("This member has no account yet, please register")
+                else -> ok(account.key)
             }
         },
         "$HS/ReferAFriend/getCityList" to { _ -> mapOf("code" to 1, "message" to "Success",
