@@ -17,7 +17,7 @@ object Endpoints {
     private val features = ("RAISE_PRE_AUTH RAISE_CLAIM CMP SUPPORT RAISE_SR POLICY_DETAILS HEALTH_BLOG TRACK_CLAIM TRACK_SR TRACK_APPLICATION " +
         "DWLD_PRE_AUTH_FORM RATE_US_N_FEEDBACK SUPPORT_PDFS CONTACT_US VIEW_PLANS HS_NETWORK_DOCTORS HS_PRACTO_DOCTORS HS_NETWORK_HOSP " +
         "HS_DIAG_CENTRES HS_PHARMACIES HS_FITNESS_CENTRES HS_FITNESS_ASSESS_CENTRES HS_WELLNESS_COACHING ACTIV_AGE y z HR EHR HEALTH_RECORDS MY_HEALTH SITEMAP zx AA " +
-        "vas IH HA Community HT ADH fitpass MDP wc dass MentalHelpline Calorimeter mfine AddPolicy HealthScreen AbhaId BonusAD fa Rf Event Challenge").split(' ')
+        "vas IH HA Community HT ADH fitpass MDP wc dass MentalHelpline Calorimeter mfine AddPolicy HealthScreen AbhaId BonusAD fa Rf Event Challenge Group").split(' ')
     /** What only a policy's members get; a freemium user gets the rest. */
     private val policyOnly = "RAISE_PRE_AUTH RAISE_CLAIM CMP RAISE_SR POLICY_DETAILS TRACK_CLAIM TRACK_SR DWLD_PRE_AUTH_FORM HS_WELLNESS_COACHING HR EHR HA MDP BonusAD".split(' ')
 

@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.selmevio.insurance.Dashboard.ShadowRetrofitPlatform
 import com.selmevio.insurance.R
+import com.selmevio.insurance.models.MappedFeatures
 import com.selmevio.insurance.Start
 import com.selmevio.insurance.WebViewActivity
 import com.selmevio.insurance.new_dashboard.HealthReturnsV2Activity
@@ -127,6 +128,9 @@ class WellnessScreensTest {
     fun openedFromANotificationTheScoreMarksItViewedAndGoesBackToTheDashboard() {
         Start.installProviders()
         logIn()
+        // The dashboard has stored the product's features, as it does before a push is tapped.
+        PrefHelper(RuntimeEnvironment.getApplication()).setMappedFeatures(com.google.gson.Gson().fromJson(get("https://api.insurer.example/healthinsurance/" +
+            "H2ServicesEF/api/UserSettings/GetProductWiseFeatureList?ProductName=Activ").getJSONObject("data").toString(), MappedFeatures.DataBean::class.java))
         val list = "https://api.insurer.example/healthinsurance/hServices_v2/api/NotificationCentre/NotificationLists_v2?memberid=PHM4747001"
         val id = get(list).getJSONObject("data").getJSONArray("recent").getJSONObject(0).getInt("ID")
         val activity = Robolectric.buildActivity(HealthyHeartScoreActivity::class.java, android.content.Intent(RuntimeEnvironment.getApplication(),
@@ -134,6 +138,7 @@ class WellnessScreensTest {
         fun viewed() = get(list).getJSONObject("data").getJSONArray("recent").getJSONObject(0).optBoolean("Notification_view")
         waitFor { viewed() }
         assertTrue(viewed())
+        assertTrue(activity.findViewById<TextView>(R.id.txt_stress_info).text.startsWith("All that stress you take"))
 
         activity.onBackPressed()
         val dashboard = shadowOf(activity).nextStartedActivity
