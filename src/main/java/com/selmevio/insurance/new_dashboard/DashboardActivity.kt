@@ -1638,7 +1638,7 @@ class DashboardActivity : AppCompatActivity(), View.OnClickListener,
         navigationView.getHeaderView(0).findViewById<View>(R.id.ll_nav_header).setOnClickListener {
             val intent = Intent(this, ProfileCompletionActivity::class.java)
             startActivityForResult(intent, -1, null)
-            drawerLayout.closeDrawer(GravityCompat.START)
+            drawerLayout.closeDrawer(GravityCompat.END)
         }
 
         // Mapped features are fetched only when a product name is stored.

@@ -16,6 +16,10 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.navigation.NavigationView
 import com.selmevio.insurance.R
 import android.view.View
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
+import androidx.recyclerview.widget.RecyclerView
+import com.selmevio.insurance.new_dashboard.profile_pic.ProfileCompletionActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -155,5 +159,30 @@ class DashboardScreensTest {
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun theDrawersNameRowOpensTheProfile() {
+        Start.installProviders()
+        logIn()
+        val activity = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
+        activity.findViewById<DrawerLayout>(R.id.drawer_layout).openDrawer(GravityCompat.END, false)
+        activity.findViewById<NavigationView>(R.id.navigation_view).getHeaderView(0).findViewById<View>(R.id.ll_nav_header).performClick()
+        assertEquals(ProfileCompletionActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun theDrawersNetworkListsTheNetworkHospitalsNearTheMember() {
+        Start.installProviders()
+        logIn()
+        PrefHelper(RuntimeEnvironment.getApplication()).apply { setLatitude("19.1180"); setLongitude("72.9055"); setNetworkCity("Mumbai"); setNetworkState("Maharashtra") }
+        val activity = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
+        val nav = activity.findViewById<NavigationView>(R.id.navigation_view)
+        nav.menu.performIdentifierAction(R.id.network, 0)
+        val network = Robolectric.buildActivity(HostingActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        val list = network.supportFragmentManager.fragments.filterIsInstance<CashlessHospitalFragment>().single()
+            .requireView().findViewById<RecyclerView>(R.id.recycler_our_network)
+        waitFor(10_000) { (list.adapter?.itemCount ?: 0) > 0 }
+        assertEquals(2, list.adapter!!.itemCount)
     }
 }
