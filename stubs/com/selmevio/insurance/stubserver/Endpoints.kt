@@ -51,6 +51,7 @@ object Endpoints {
         "$ACT/User/GetActivityData" to ::activityData,
         "$ACT/User/GetActivityDatav1" to ::activityData,
         "$ACT/User/GetLastSyncTime" to ::lastSync,
+        "/ActiveDaysAPI/api/BonusAD/GetBonusAD" to ::bonusActivDays,
         "/healthinsurance/UserServices_v2/api/Profile/GetProfileList" to ::profileList,
         "/healthinsurance/hServices_v2/api/NotificationCentre/NotificationLists_v2" to ::notifications,
         "/JumpForHealth/api/Challege/AddDataTrackingDetail" to { c ->
@@ -292,6 +293,19 @@ object Endpoints {
         return mapOf("Code" to 1, "Message" to "Success", "Data" to mapOf("TotalSteps" to scores.sumOf { it["Steps"] as Int },
             "TotalCalories" to scores.sumOf { it["Calories"] as Int }, "TotalGym" to 0, "TotalActiveDays" to scores.sumOf { it["isScore"] as Int },
             "ServerDT" to LocalDateTime.now().withNano(0).toString(), "Scores" to scores))
+    }
+
+    /** Bonus Activ Dayz: the Activ Days earned at home (HealthEndpoints.homeDays) in the range, one row a month. */
+    private fun bonusActivDays(c: Call): Any {
+        val q = c.sub("QueryParam")
+        val w = q["customerid"].orEmpty().ifEmpty { Store.wellnessIdOf(c) }
+        val to = q["todate"]?.let(::dayOf)?.let(LocalDate::parse) ?: LocalDate.now()
+        val from = q["fromdate"]?.let(::dayOf)?.let(LocalDate::parse) ?: to.withDayOfMonth(1)
+        val earned = HealthEndpoints.homeDays.filter { it.substringBefore('|') == w }.mapNotNull { dayOf(it.substringAfter('|'))?.let(LocalDate::parse) }
+            .filter { !it.isBefore(from) && !it.isAfter(to) }
+        val months = generateSequence(from.withDayOfMonth(1)) { it.plusMonths(1) }.takeWhile { !it.isAfter(to) }
+        return ok(months.map { m -> mapOf("ActiveDate" to m.toString(), "Month" to m.monthValue.toString(), "year" to m.year.toString(),
+            "BonusActiveDays" to earned.count { it.withDayOfMonth(1) == m }) }.toList())
     }
 
     private fun lastSync(c: Call): Any {

@@ -25,7 +25,7 @@ object HealthEndpoints {
     /** Member id -> the ratings that the member gave the videos. */
     private val feedback = ConcurrentHashMap<String, CopyOnWriteArrayList<Map<*, *>>>()
     /** "wellness id|date" of each Activ Day earned by watching a video at home. */
-    private val homeDays = ConcurrentHashMap.newKeySet<String>()
+    val homeDays: MutableSet<String> = ConcurrentHashMap.newKeySet<String>()
 
     /** Wellness id -> the diabetes risk answers the member gave last, with their BMI. */
     private val diabetes = ConcurrentHashMap<String, Map<String, Any?>>()

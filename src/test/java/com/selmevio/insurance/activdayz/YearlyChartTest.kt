@@ -6,6 +6,8 @@ import android.widget.TextView
 import com.google.android.material.tabs.TabLayout
 import com.selmevio.insurance.R
 import com.selmevio.insurance.activdayz.rewamp.ActivityChartActivity
+import com.selmevio.insurance.activdayz.rewamp.MonthlyChartFragment
+import com.selmevio.insurance.models.MappedFeatures
 import com.selmevio.insurance.activdayz.rewamp.YearlyChartFragment
 import com.selmevio.insurance.utils.PrefHelper
 import okhttp3.MediaType.Companion.toMediaType
@@ -50,5 +52,27 @@ class YearlyChartTest {
             it.findViewById<TextView>(R.id.txt_month_name).text.toString() to it.findViewById<TextView>(R.id.txt_activdayz_count).text.toString() }
         assertEquals("Jan" to "${days.count { it.monthValue == 1 }}", month(0))
         assertEquals(12, grid.adapter.count)
+    }
+
+    @Test
+    fun theMonthlyTabCountsTheBonusActivDayzEarnedAtHome() {
+        val wellnessId = "W716" + System.nanoTime() % 100000
+        PrefHelper(RuntimeEnvironment.getApplication()).apply {
+            setWellnessId(wellnessId)
+            setMappedFeatures(com.google.gson.Gson().fromJson("""{"BonusAD":{"ISACTIVE":true}}""", MappedFeatures.DataBean::class.java))
+        }
+        val earned = """{"URL":"EarnActivDayzfromHomeAPI","postData":{"wellnesID":"$wellnessId","EventDate":"${LocalDate.now()}T09:30:00.000"}}"""
+        OkHttpClient().newCall(Request.Builder().url("https://api.insurer.example/healthinsurance/hServices_v2/api/Service/ProcessPostService")
+            .post(earned.toRequestBody("application/json".toMediaType())).build()).execute().close()
+
+        val screen = Robolectric.buildActivity(ActivityChartActivity::class.java).setup().get()
+        val monthly = screen.supportFragmentManager.fragments.filterIsInstance<MonthlyChartFragment>().single().requireView()
+        val bonus = monthly.findViewById<TextView>(R.id.bonus_text)
+        val end = System.currentTimeMillis() + 10_000
+        while (bonus.text.toString() != "1 Bonus Activ Dayz " && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertEquals("1 Bonus Activ Dayz ", bonus.text.toString())
     }
 }
