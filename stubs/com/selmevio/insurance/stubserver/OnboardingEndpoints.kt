@@ -22,14 +22,16 @@ object OnboardingEndpoints {
                 "data" to mapOf("devices" to mapOf("recommended" to rows.filter { it.first in recommended }.map { it.second },
                     "others" to rows.filter { it.first !in recommended }.map { it.second }), "deviceCategories" to listOf("Recommended", "Others")))
         },
+        // Answered in the names of both models the app reads it into (ChangeDeviceStatusResponseBody, GenericResponseNew).
         "$GEN/ChangeDeviceStatus" to { c ->
             val code = c.s("DeviceCode").uppercase()
-            if (memberOf(c).isEmpty() || code !in trackers.values) mapOf("Code" to 0, "Message" to "No such member or tracker")
+            val (ok, message) = if (memberOf(c).isEmpty() || code !in trackers.values) 0 to "No such member or tracker"
             else {
                 val email = ((c.body as? Map<*, *>)?.get("googlefitProfile") as? Map<*, *>)?.get("Email")
                 Store.add("devices", memberOf(c), mapOf("DeviceCode" to code, "Connected" to c.s("Connected").lowercase(), "Email" to email))
-                mapOf("Code" to 1, "Message" to if (c.s("Connected").equals("true", true)) "$code connected" else "$code disconnected")
+                1 to if (c.s("Connected").equals("true", true)) "$code connected" else "$code disconnected"
             }
+            mapOf("Code" to ok, "Message" to message, "code" to ok, "msg" to message)
         },
     )
 }

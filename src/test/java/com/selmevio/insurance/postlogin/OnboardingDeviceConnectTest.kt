@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.selmevio.insurance.Dashboard.ShadowRetrofitPlatform
 import com.selmevio.insurance.R
+import com.selmevio.insurance.Registration.SmartWatchConnectActivity
 import com.selmevio.insurance.utils.PrefHelper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -17,6 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -53,5 +55,14 @@ class OnboardingDeviceConnectTest {
         assertTrue(prefs.onboardingAddDevice)
         assertEquals("Samsung Health", prefs.primaryDeviceConnected)
         waitFor("list reloaded as connected") { devices.row("Samsung Health")?.findViewById<Switch>(R.id.switch_device)?.isChecked == true }
+    }
+
+    @Test
+    fun fromTheDeviceListAMemberConnectsSamsungHealthAndIsToldSo() {
+        PrefHelper(app).apply { setMembershipId("PHM5530001"); setWellnessId("W-PHM5530001"); setMobileNumber("9812345670"); setToken("t") }
+        val screen = Robolectric.buildActivity(SmartWatchConnectActivity::class.java).setup().get()
+        // What the Samsung Health row asks for when tapped.
+        screen.connectSHealth()
+        waitFor("connected") { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.text)?.text?.startsWith("Connected to Samsung Health") == true }
     }
 }
