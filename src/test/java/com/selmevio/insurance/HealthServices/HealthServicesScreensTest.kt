@@ -77,6 +77,9 @@ class HealthServicesScreensTest {
         waitFor { rowNames(list).size == 1 }
         assertEquals(listOf("Andheri Care Hospital"), rowNames(list))
         assertEquals("All Results (1 Hospitals)", count.text.toString())
+        activity.findViewById<EditText>(R.id.edit_search).setText("Juhu")
+        waitFor { count.text.toString() == "No Results Found" }
+        assertEquals(emptyList<String>(), rowNames(list))
 
         activity.findViewById<TabLayout>(R.id.tabs).getTabAt(0)!!.select()
         val doctors = activity.supportFragmentManager.fragments.filterIsInstance<NetworkDoctorsFragment>().single()

@@ -206,6 +206,8 @@ public class HospitalsFragment extends Fragment implements OnMapReadyCallback {
     }
 
     public void displayView_default(boolean isFromSearch) {
+        // The rows of an earlier search go, so that no result shows none.
+        if (adapter_recommended != null) adapter_recommended.updateList(new ArrayList<>());
         rl_map.setVisibility(GONE);
         rl_recycler.setVisibility(VISIBLE);
         progressBar.setVisibility(GONE);

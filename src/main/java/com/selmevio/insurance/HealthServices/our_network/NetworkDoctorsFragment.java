@@ -165,6 +165,8 @@ public class NetworkDoctorsFragment extends Fragment implements OnMapReadyCallba
      * is shown.
      */
     public void displayView_default(boolean isFromSearch) {
+        // The rows of an earlier search go, so that no result shows none.
+        if (adapter_recommended != null) adapter_recommended.updateList(new ArrayList<>());
         rl_map.setVisibility(View.GONE);
         rl_recycler.setVisibility(View.GONE);
         progressBar.setVisibility(View.GONE);
