@@ -1,4 +1,4 @@
-// The API stand-in's Activ Age questionnaire (its question set, and the Activ Age worked out from a member's last answers and age), and yesterday's lifestyle score.
+// The API stand-in's Activ Age questionnaire (its question set, and the Activ Age worked out from a member's last answers and age, also as the member's health record), and yesterday's lifestyle score.
 package com.selmevio.insurance.stubserver
 
 import java.time.LocalDate
@@ -43,6 +43,12 @@ object ActiveAgeEndpoints {
         "$QN/GetAllQuestions_V3" to ::allQuestions,
         "$QN/ActivAgeReport" to { c -> result(c.s("wellnessId"))?.let { Endpoints.ok(it) } ?: Endpoints.fail("No Activ Age yet") },
         "/healthinsurance/GroupRenewalAPI/LSSActivity/api/Accelerometer/GetYesterdayLSScore" to ::yesterday,
+        // The member's Activ Age and actual age; no data while the questions are not answered.
+        "/healthinsurance/H2servicesWellness/api/MyHealthRecords/GetActiveAge" to { c ->
+            val w = Store.wellnessIdOf(c)
+            if (w.isEmpty()) Endpoints.fail("Please log in again")
+            else Endpoints.ok(result(w)?.let { mapOf("activeage" to it["activeAge"], "actualage" to it["actualAge"]) })
+        },
     )
 
     /** Yesterday's and today's seconds of each activity type and score, as GetLSScoreByType works them out from the member's step intervals. */

@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import com.selmevio.insurance.R
+import com.selmevio.insurance.Start
 import com.selmevio.insurance.utils.CacheManager
 import com.selmevio.insurance.utils.PrefHelper
 import java.time.LocalDate
@@ -12,6 +13,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -49,6 +51,14 @@ class WellbeingScoreTest {
         assertEquals(View.GONE, scored.findViewById<View>(R.id.vwScoreError).visibility)
         assertEquals("30%", scored.findViewById<TextView>(R.id.lblScore).text.toString())
         assertEquals("100%", scored.findViewById<TextView>(R.id.lblPotentialScore).text.toString())
+        // The sections below the score load after it: Activ Age is not answered yet, and no section went wrong.
+        val end = System.currentTimeMillis() + 10_000
+        while (scored.findViewById<View>(R.id.progress_bar_activeAge).visibility != View.GONE && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        val texts = Start.visibleTexts(scored)
+        assertTrue(texts.toString(), "Answer a few questions to know your Activ Age." in texts && texts.none { it.startsWith("Something went wrong") })
     }
 
     @Test
