@@ -53,7 +53,7 @@ class WellbeingScoreTest {
         assertEquals("100%", scored.findViewById<TextView>(R.id.lblPotentialScore).text.toString())
         // The sections below the score load after it: Activ Age is not answered yet, and no section went wrong.
         val end = System.currentTimeMillis() + 10_000
-        while (scored.findViewById<View>(R.id.progress_bar_activeAge).visibility != View.GONE && System.currentTimeMillis() < end) {
+        while (listOf(R.id.progress_bar_activeAge, R.id.progress_bar_HHS).any { scored.findViewById<View>(it).visibility != View.GONE } && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
