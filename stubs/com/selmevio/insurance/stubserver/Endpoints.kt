@@ -17,7 +17,7 @@ object Endpoints {
     private val features = ("RAISE_PRE_AUTH RAISE_CLAIM CMP SUPPORT RAISE_SR POLICY_DETAILS HEALTH_BLOG TRACK_CLAIM TRACK_SR TRACK_APPLICATION " +
         "DWLD_PRE_AUTH_FORM RATE_US_N_FEEDBACK SUPPORT_PDFS CONTACT_US VIEW_PLANS HS_NETWORK_DOCTORS HS_PRACTO_DOCTORS HS_NETWORK_HOSP " +
         "HS_DIAG_CENTRES HS_PHARMACIES HS_FITNESS_CENTRES HS_FITNESS_ASSESS_CENTRES HS_WELLNESS_COACHING ACTIV_AGE y z HR EHR HEALTH_RECORDS MY_HEALTH SITEMAP zx AA " +
-        "vas IH HA Community HT ADH fitpass MDP wc dass MentalHelpline Calorimeter mfine AddPolicy HealthScreen AbhaId BonusAD fa Rf Event Challenge").split(' ')
+        "vas IH HA Community HT ADH fitpass MDP wc dass MentalHelpline Calorimeter mfine AddPolicy HealthScreen AbhaId BonusAD fa Rf Event Challenge Group").split(' ')
     /** What only a policy's members get; a freemium user gets the rest. */
     private val policyOnly = "RAISE_PRE_AUTH RAISE_CLAIM CMP RAISE_SR POLICY_DETAILS TRACK_CLAIM TRACK_SR DWLD_PRE_AUTH_FORM HS_WELLNESS_COACHING HR EHR HA MDP BonusAD".split(' ')
 
@@ -56,6 +56,7 @@ object Endpoints {
         "$ACT/User/GetActivityData" to ::activityData,
         "$ACT/User/GetActivityDatav1" to ::activityData,
         "$ACT/User/GetLastSyncTime" to ::lastSync,
+        "/ActiveDaysAPI/api/BonusAD/GetBonusAD" to ::bonusActivDays,
         "/healthinsurance/UserServices_v2/api/Profile/GetProfileList" to ::profileList,
         "/healthinsurance/hServices_v2/api/NotificationCentre/NotificationLists_v2" to ::notifications,
         "/JumpForHealth/api/Challege/AddDataTrackingDetail" to { c ->
@@ -301,6 +302,19 @@ object Endpoints {
         return mapOf("Code" to 1, "Message" to "Success", "Data" to mapOf("TotalSteps" to scores.sumOf { it["Steps"] as Int },
             "TotalCalories" to scores.sumOf { it["Calories"] as Int }, "TotalGym" to 0, "TotalActiveDays" to scores.sumOf { it["isScore"] as Int },
             "ServerDT" to LocalDateTime.now().withNano(0).toString(), "Scores" to scores))
+    }
+
+    /** Bonus Activ Dayz: the Activ Days earned at home (HealthEndpoints.homeDays) in the range, one row a month. */
+    private fun bonusActivDays(c: Call): Any {
+        val q = c.sub("QueryParam")
+        val w = q["customerid"].orEmpty().ifEmpty { Store.wellnessIdOf(c) }
+        val to = q["todate"]?.let(::dayOf)?.let(LocalDate::parse) ?: LocalDate.now()
+        val from = q["fromdate"]?.let(::dayOf)?.let(LocalDate::parse) ?: to.withDayOfMonth(1)
+        val earned = HealthEndpoints.homeDays.filter { it.substringBefore('|') == w }.mapNotNull { dayOf(it.substringAfter('|'))?.let(LocalDate::parse) }
+            .filter { !it.isBefore(from) && !it.isAfter(to) }
+        val months = generateSequence(from.withDayOfMonth(1)) { it.plusMonths(1) }.takeWhile { !it.isAfter(to) }
+        return ok(months.map { m -> mapOf("ActiveDate" to m.toString(), "Month" to m.monthValue.toString(), "year" to m.year.toString(),
+            "BonusActiveDays" to earned.count { it.withDayOfMonth(1) == m }) }.toList())
     }
 
     private fun lastSync(c: Call): Any {
