@@ -97,7 +97,10 @@ object ClaimsEndpoints {
             listOf("Change/Correction In My Email ID", "Endorsement", "Email Change", "", "")))
     /** The details a member edits from the profile, as requests of the same kind. */
     private val profileTypes = listOf(listOf("Email ID", "Endorsement", "Email Change", "", ""), listOf("Alternate Number", "Endorsement", "Alternate Number Change", "", ""),
-        listOf("Mobile Number", "Endorsement", "Mobile Number Change", "", ""))
+        listOf("Mobile Number", "Endorsement", "Mobile Number Change", "", ""), listOf("Name", "Endorsement", "Name Change", "", "Passport,PAN card,Aadhaar card,Gazette notification"),
+        listOf("Gender", "Endorsement", "Gender Change", "", "Passport,Aadhaar card,Birth certificate"), listOf("Address", "Endorsement", "Address Change", "", "Aadhaar card,Passport,Utility bill,Rent agreement"),
+        listOf("Pancard", "Endorsement", "PAN Change", "", "PAN card"), listOf("Aadharcard", "Endorsement", "Aadhaar Change", "", "Aadhaar card"),
+        listOf("Relationship", "Endorsement", "Relationship Change", "", "Marriage certificate,Birth certificate"))
 
     /** The member's policies, as the policy list of the support and claim screens reads them. */
     fun policies(c: Call): Any {

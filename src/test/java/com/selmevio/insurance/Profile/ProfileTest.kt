@@ -1,16 +1,22 @@
 package com.selmevio.insurance.Profile
 
+import android.Manifest
+import android.app.AlertDialog
 import android.content.Intent
+import android.os.Environment
 import android.os.Looper
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
+import android.widget.Spinner
 import android.widget.TextView
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import com.selmevio.insurance.Dashboard.ShadowRetrofitPlatform
 import com.selmevio.insurance.R
 import com.selmevio.insurance.StandInLogin
+import com.codekidlabs.storagechooser.StorageChooser
+import java.io.File
 import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -89,5 +95,45 @@ class ProfileTest {
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         assertTrue(ShadowDialog.getShownDialogs().none { it.findViewById<TextView>(R.id.txt_feedback_recieved) != null })
+    }
+
+    @Test
+    fun eachDetailsEndorsementOffersItsProofsAndANameChangeIsSentWithOne() {
+        StandInLogin.logIn("9876513130")
+        val landing = Robolectric.buildActivity(ProfileLanding::class.java).setup().get()
+        val cards = landing.findViewById<RecyclerView>(R.id.recycler_policy_list)
+        waitUntil { cards.childCount > 0 }
+        cards.getChildAt(0).findViewById<TextView>(R.id.txt_edit_policy).performClick()
+        val details = Robolectric.buildActivity(ProfileDetailsActivity::class.java, Intent(app, ProfileDetailsActivity::class.java).putExtras(shadowOf(app).nextStartedActivity)).setup().get()
+        waitUntil { details.findViewById<TextView>(R.id.txt_member_phone).text.isNotEmpty() }
+        details.findViewById<TextView>(R.id.txt_edit_proposer).performClick()
+        val edit = Robolectric.buildActivity(EditPolicyDetailsActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        fun proofs(row: Int): Pair<android.app.Activity, List<Any?>> {
+            edit.findViewById<android.view.View>(row).performClick()
+            val next = shadowOf(app).nextStartedActivity
+            val screen = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<android.app.Activity>, next).setup().get()
+            val spinner = screen.findViewById<Spinner>(R.id.spnr_select_proof)
+            waitUntil { spinner.adapter.count > 1 }
+            return screen to (0 until spinner.adapter.count).map { spinner.adapter.getItem(it) }
+        }
+        assertEquals(listOf("Select a proof", "PAN card"), proofs(R.id.ll_pan_card).second)
+        for (row in listOf(R.id.ll_gender, R.id.ll_address, R.id.ll_aadhar, R.id.ll_relationship)) assertTrue(proofs(row).second.size > 1)
+        val (name, offered) = proofs(R.id.ll_name)
+        assertEquals(listOf("Select a proof", "Passport", "PAN card", "Aadhaar card", "Gazette notification"), offered)
+
+        name.findViewById<EditText>(R.id.edt_name).setText("Rohan S Joshi")
+        name.findViewById<Spinner>(R.id.spnr_select_proof).setSelection(1)
+        File(Environment.getExternalStorageDirectory(), "passport.pdf").writeText("%PDF-1.4 passport")
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        name.findViewById<android.view.View>(R.id.img_proof).performClick()
+        ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.btn_choose_file).performClick()
+        val files = (StorageChooser.dialog as AlertDialog).listView
+        files.performItemClick(null, (0 until files.count).first { files.getItemAtPosition(it) == "passport.pdf" }, 0)
+        // The proof's row, once it shows the uploaded file, keeps its path for the submit.
+        val proof = name.findViewById<RecyclerView>(R.id.recycler_proof)
+        waitUntil { proof.measure(0, 0); proof.layout(0, 0, 1080, 400); !com.selmevio.insurance.utils.PrefHelper(app).supportPaths.isNullOrEmpty() }
+        name.findViewById<Button>(R.id.btn_submit).performClick()
+        waitUntil { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.txt_feedback_recieved)?.text?.contains("CAS-") == true }
+        assertTrue(ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.txt_feedback_recieved).text.contains("Your Request No. is CAS-"))
     }
 }
