@@ -116,7 +116,8 @@ object Endpoints {
             "mobileNo" to mobile.takeLast(10), "ProfilePicture" to "", "userType" to if (m == null) "2" else if (m.policy.type == "Group") "3" else "1", "FlagTHB" to false,
             "CorporateUser" to corporate, "User" to corporate,
             "PolicyStartDate" to date(m?.policy?.start.orEmpty()), "PolicyEndDate" to date(m?.policy?.end.orEmpty()),
-            "CheckAktivoIDFlow" to false, "EW_Policy" to "N", "AvailService" to "N", "IsEligibleHLTMTR" to "N")
+            "CheckAktivoIDFlow" to false, "EW_Policy" to "N", "AvailService" to "N", "IsEligibleHLTMTR" to "N",
+            "Covers" to listOfNotNull(m?.policy?.number?.let { Store.riders[it] }?.let { "RetailRider" }))
     }
 
     private fun createWellnessId(c: Call): Any {

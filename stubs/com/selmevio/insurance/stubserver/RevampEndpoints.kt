@@ -8,7 +8,8 @@ object RevampEndpoints {
     private val benefits = listOf(
         listOf("HealthReturns", "Earn back up to 100% of your premium by staying active", "Rewards", "activdayz", "Activ Health"),
         listOf("Health coaching", "Talk to a coach about diet, sleep and stress", "Wellness", "HS_WELLNESS_COACHING", "Activ Health"),
-        listOf("Value added services", "Discounts on dental, eye and diagnostic care", "Savings", "vas", "Activ Health,Activ Assure"))
+        listOf("Value added services", "Discounts on dental, eye and diagnostic care", "Savings", "vas", "Activ Health,Activ Assure"),
+        listOf("Medical consultation", "Consult a doctor in person or by phone, covered by your rider", "Consult", "book_medical_consultation_retailrider", "RetailRider"))
 
     private fun benefitsOf(products: List<String>) = benefits.filter { b -> products.any { p -> b[4].split(',').any { p.startsWith(it) } } }.map { (title, desc, tag, key) ->
         mapOf("Title" to title, "Description" to desc, "BackgroundImage" to "", "PartnerIcon" to "", "PartnerName" to "", "URL" to "", "RedirectionKey" to key,
@@ -29,7 +30,7 @@ object RevampEndpoints {
     val all: Map<String, (Call) -> Any?> = mapOf(
         "$HOME/GetWellnessBenefits" to { c ->
             val m = Store.memberOf(c)
-            mapOf("code" to 1, "msg" to "Success", "msg_1" to "", "data" to benefitsOf(listOfNotNull(m?.policy?.takeIf { !it.expired }?.product)))
+            mapOf("code" to 1, "msg" to "Success", "msg_1" to "", "data" to benefitsOf(listOfNotNull(m?.policy?.takeIf { !it.expired }?.product, m?.policy?.number?.let { Store.riders[it] }?.let { "RetailRider" })))
         },
         "$HOME/GetAllWellnessBenefits" to { _ -> mapOf("code" to 1, "msg" to "Success", "msg_1" to "", "data" to benefitsOf(Store.policies.map { it.product })) },
         "$HOME/GetProductRecommentation" to ::recommend,

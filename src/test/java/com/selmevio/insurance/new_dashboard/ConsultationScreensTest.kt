@@ -9,7 +9,13 @@ import android.widget.EditText
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.gson.Gson
+import com.selmevio.insurance.Dashboard.ShadowRetrofitPlatform
 import com.selmevio.insurance.R
+import com.selmevio.insurance.StandInLogin
+import com.selmevio.insurance.Start
+import com.selmevio.insurance.models.LoginResponseModel
 import com.selmevio.insurance.WebViewActivity
 import com.selmevio.insurance.utils.PrefHelper
 import java.time.Duration
@@ -27,10 +33,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowRetrofitPlatform::class], instrumentedPackages = ["retrofit2"])
 class ConsultationScreensTest {
     private val app = RuntimeEnvironment.getApplication()
 
@@ -184,5 +192,45 @@ class ConsultationScreensTest {
         assertEquals(DashboardActivity::class.java.name, next.component!!.className)
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP, next.flags)
         assertTrue(landing.isFinishing)
+    }
+
+    @Test
+    fun theRiderPolicysLoginCarriesItsRiderAndMyPolicysBenefitsOpenTheMedicalConsultation() {
+        Start.installProviders()
+        // The login screen's own store of the OTP login answer.
+        val um = "https://api.insurer.example/UserManagement/api/"
+        fun get(url: String) = OkHttpClient().newCall(Request.Builder().url(url).build()).execute().use { it.body!!.string() }
+        val otpToken = JSONObject(get(um + "Token/GenerateOTP?Mobilenumber=9845091641&resend=0")).getJSONObject("data").getString("UserMobileToken")
+        val otp = JSONObject(get("https://api.insurer.example/stand-in/sms?mobile=9845091641")).getString("text").take(4)
+        PrefHelper(app).setFirstTimePrefs(Gson().fromJson(get(um + "Token/VerifyOTP?otp=$otp&UserMobileToken=$otpToken&fcmToken="), LoginResponseModel::class.java), true)
+        assertTrue(PrefHelper(app).getIsRetailsRider())
+
+        StandInLogin.logIn("9845091641")
+        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
+        dashboard.findViewById<BottomNavigationView>(R.id.bottom_menu).selectedItemId = R.id.my_policy
+        shadowOf(Looper.getMainLooper()).idle()
+        val benefits = dashboard.supportFragmentManager.findFragmentByTag("myPolicyFragment")!!.requireView().findViewById<RecyclerView>(R.id.recycler_benefits)
+        val end = System.currentTimeMillis() + 10_000
+        while ((benefits.adapter?.itemCount ?: 0) < 3 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+        val opened = (0 until benefits.adapter!!.itemCount).mapNotNull { i ->
+            benefits.scrollToPosition(i); benefits.measure(0, 0); benefits.layout(0, 0, 1080, 600)
+            benefits.findViewHolderForAdapterPosition(i)!!.itemView.performClick()
+            shadowOf(app).nextStartedActivity?.component?.className
+        }
+        assertTrue(opened.toString(), MedicalConsultationActivity::class.java.name in opened)
+    }
+
+    @Test
+    fun thePharmacyAndTeleconsultationCardsShowTheirOffersFromTheConfigDefaults() {
+        Start.installProviders()
+        for (screen in listOf(PharmEasyActivity::class.java, TeleconsultationActivity::class.java)) {
+            val card = Robolectric.buildActivity(screen).setup().get()
+            shadowOf(Looper.getMainLooper()).idle()
+            val texts = listOf(R.id.title, R.id.description, R.id.couponCode).map { card.findViewById<TextView>(it).text.toString() }
+            assertTrue(texts.toString(), texts.all { it.isNotEmpty() })
+        }
     }
 }
