@@ -57,15 +57,28 @@ object ClaimsEndpoints {
                 "homeCity" to a["City"], "homeDistrict" to a["City"], "homePincode" to a["Pin"], "homeState" to a["State"]) }, "vchNominee" to p.nominee["name"], "Relationship" to p.nominee["relation"], "NomineeContactNumber" to p.nominee["contact"]))))
     }
 
+    private val covers = listOf(listOf("IPH", "In-patient Hospitalization", "Claim form- duly filled& signed*,Discharge summary*,Bills-(Hospital/Pharmacy/Lab)*,Investigation reports"),
+        listOf("DOM", "Domiciliary Hospitalization", "Claim form- duly filled& signed*,Doctor's certificate*,Bills-(Hospital/Pharmacy/Lab)*"),
+        listOf("HR", "Health Returns", "Claim form- duly filled& signed*"))
+
+    /** The mandatory documents a reimbursement claim still owes: those of its hospitalisation until documents are submitted for it. */
+    private fun pendingDocuments(claim: Map<String, Any?>) = if (claim["Cashless"] == "Y" || Store.list("claimDocuments", claim["Claim_Number"].toString()).isNotEmpty()) emptyList()
+        else covers.first()[2].split(',').filter { it.endsWith('*') }
+
+    /** A claim as the claim lists show it: under deficiency while it owes documents (Document_Flag 1, DocName naming them), else a
+     *  hospitalisation claim on which pre/post-hospitalisation claims may be raised (2, with the documents they need); those claims themselves neither. */
+    fun withDocumentState(claim: Map<String, Any?>): Map<String, Any?> = claim + when {
+        claim["isChildClaim"] == "Y" -> mapOf("Document_Flag" to "", "DocName" to "")
+        pendingDocuments(claim).isNotEmpty() -> mapOf("Document_Flag" to "1", "DocName" to pendingDocuments(claim).joinToString(","))
+        else -> mapOf("Document_Flag" to "2", "DocName" to "Claim form- duly filled& signed*,Bills-(Hospital/Pharmacy/Lab)*,Prescriptions")
+    }
+
     /** The covers of a policy that a member may claim for (URL ClaimCoverName), with the documents each claim needs. */
     private fun claimCovers(c: Call): Any {
         if (c.s("URL") != "ClaimCoverName") return fail("No such service: ${c.s("URL")}")
         val q = (((c.body as Map<*, *>)["postData"] as? Map<*, *>)?.get("searchMemberObj") as? List<*>)?.firstOrNull() as? Map<*, *>
         val p = policy(q?.get("policyNumber")?.toString().orEmpty()) ?: return fail("No policy has this number")
         if (p.members.none { it.memberId == q?.get("memberCode") }) return fail("This member is not insured by the policy")
-        val covers = listOf(listOf("IPH", "In-patient Hospitalization", "Claim form- duly filled& signed*,Discharge summary*,Bills-(Hospital/Pharmacy/Lab)*,Investigation reports"),
-            listOf("DOM", "Domiciliary Hospitalization", "Claim form- duly filled& signed*,Doctor's certificate*,Bills-(Hospital/Pharmacy/Lab)*"),
-            listOf("HR", "Health Returns", "Claim form- duly filled& signed*"))
         return ok(mapOf("response" to covers.map { (code, name, docs) -> mapOf("coverCode" to code, "coverName" to name, "docName" to docs, "limit" to null) }))
     }
 
@@ -174,7 +187,7 @@ object ClaimsEndpoints {
         val reached = maxOf(steps.indexOf(status), if (Store.list("claimDocuments", c.s("ClaimNumber")).isEmpty()) 0 else 1)
         return ok(steps.mapIndexed { i, t -> mapOf("Tittle" to t, "Active" to if (i == reached) "Y" else "N",
             "Colour" to if (i <= reached) "Green" else "Grey", "Comment" to if (i == reached) claim["SubStatus"] else "") })
-            .plus("UnderDeficiencyDocument" to emptyList<Any>())
+            .plus("UnderDeficiencyDocument" to pendingDocuments(claim).map { mapOf("DocumentName" to it, "RequirementType" to "Mandatory") })
     }
 
     private fun claimInfo(c: Call): Any {
@@ -207,7 +220,7 @@ object ClaimsEndpoints {
         val claim = Store.members().flatMap { Store.list("claims", it.memberId) }.lastOrNull { it["Claim_Number"] == number }
             ?: return fail("No claim has the number $number")
         val files = (c.body as? Map<*, *>)?.get("filesName") as? List<*> ?: emptyList<Any>()
-        val missing = files.map { it.toString().substringAfterLast('/') }.filter { Store.list("uploads", it).isEmpty() }
+        val missing = files.map { it.toString().removePrefix("/claims/documents/") }.filter { Store.list("uploads", it).isEmpty() }
         if (files.isEmpty() || missing.isNotEmpty()) return fail("Documents not received: ${missing.ifEmpty { listOf("none sent") }.joinToString()}")
         Store.add("claimDocuments", number, mapOf("files" to files, "intimationType" to c.s("intimationType")))
         return ok("Documents of claim ${claim["Claim_Number"]} submitted")

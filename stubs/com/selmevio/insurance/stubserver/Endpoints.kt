@@ -305,7 +305,7 @@ object Endpoints {
 
     private fun claimsOf(c: Call): List<Map<String, Any?>> {
         val m = Store.memberOf(c) ?: Store.member(c.s("QueryParam"))
-        return m?.policy?.members.orEmpty().flatMap { Store.list("claims", it.memberId) }
+        return m?.policy?.members.orEmpty().flatMap { Store.list("claims", it.memberId) }.map(ClaimsEndpoints::withDocumentState)
     }
 
     /** Files a claim (or adds to one, when it names its number), numbered by the day it was filed. */

@@ -61,7 +61,7 @@ class ClaimsOnGoingViewHolder(itemView: View, val context: Context) :
         // container, and null or any other value hides both.
         if (onGoingData[position].Document_Flag != null && onGoingData[position].Document_Flag.equals("2")) {
             txtRaisePrePostClaim.visibility = View.VISIBLE
-            if(listDocuments != null && listDocuments!!.size != 0) {
+            if (!onGoingData[position].DocName.isNullOrEmpty()) {
                 // Doc names arrive comma-separated with HTML-escaped ampersands, e.g. "PAN ,Bill
                 // &amp; Receipt" becomes ["PAN", "Bill & Receipt"].
                 listDocuments = onGoingData[position].DocName.split(",").map {

@@ -1,6 +1,13 @@
 package com.selmevio.insurance.new_claims
 
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
 import android.os.Looper
+import androidx.core.content.FileProvider
+import com.selmevio.insurance.StandInLogin
+import com.selmevio.insurance.new_dashboard.HostingActivity
+import java.io.File
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -64,5 +71,60 @@ class ClaimDetailsTest {
         rows.laidOut()
         val texts = Start.visibleTexts(screen)
         assertTrue(texts.toString(), "Claim Intimated" in texts && "Documents under review " in texts && "Claim Paid" in texts)
+    }
+
+    @Test
+    fun aClaimOwingDocumentsIsUploadedFromItsRowAndThenOffersAPrePostHospitalisationClaim() {
+        val app = RuntimeEnvironment.getApplication()
+        Start.installProviders()
+        StandInLogin.logIn("9812345670")
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        val number = runBlocking {
+            get<ClaimsRepository>(ClaimsRepository::class.java).postRaisePrePostClaim(RaisePrePostClaimRequest(listOf(UpdateClaimObj(
+                "31-26-0005530-00", "", "PHM5530001", "App", "Reimbursement", "Hospitalisation", "26000", "1", "1"))))
+        }.data!!.data.Claim_Number
+        fun claimRow(link: Int): View {
+            val host = Robolectric.buildActivity(HostingActivity::class.java, Intent(app, HostingActivity::class.java).putExtra("host", "claims")).setup().get()
+            var row: View? = null
+            val end = System.currentTimeMillis() + 10_000
+            while (row == null && System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+                val list = host.findViewById<RecyclerView>(R.id.recycler_ongoing_claims)?.laidOut()
+                row = (0 until (list?.childCount ?: 0)).map { list!!.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(R.id.txt_claim_no)?.text == number && it.findViewById<View>(link).visibility == View.VISIBLE }
+            }
+            return row!!
+        }
+
+        // No documents yet: the row offers their upload, and the tracker names the ones owed.
+        val owing = claimRow(R.id.containerUploadDocuments)
+        assertEquals(View.GONE, owing.findViewById<View>(R.id.txt_raise_prepost_claim).visibility)
+        owing.findViewById<View>(R.id.containerUploadDocuments).performClick()
+        var upload: Intent? = null
+        val end = System.currentTimeMillis() + 10_000
+        while (upload == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            upload = shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == UnderDeficiency::class.java.name }
+        }
+        val screen = Robolectric.buildActivity(UnderDeficiency::class.java, upload).setup().get()
+        val rows = screen.findViewById<RecyclerView>(R.id.pendingDocumentList).laidOut()
+        assertEquals(3, rows.adapter!!.itemCount)
+        for (i in 0 until 3) {
+            rows.findViewHolderForAdapterPosition(i)!!.itemView.findViewById<View>(R.id.uploadDocument).performClick()
+            val picker = shadowOf(screen).nextStartedActivityForResult
+            val file = File(app.filesDir, "document$i.pdf").apply { writeText("%PDF-1.4 $i") }
+            shadowOf(screen).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(FileProvider.getUriForFile(app, "com.selmevio.insurance.provider", file)))
+        }
+        waitUntil { screen.findViewById<View>(R.id.submitDocument).isEnabled }
+        shadowOf(app).clearNextStartedActivities()
+        screen.findViewById<View>(R.id.submitDocument).performClick()
+        waitUntil { shadowOf(app).peekNextStartedActivity() != null }
+        assertEquals(PrePostClaimSuccessActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+
+        // Its documents in, the claim offers a pre/post-hospitalisation claim with the documents that one needs.
+        claimRow(R.id.txt_raise_prepost_claim).findViewById<View>(R.id.txt_raise_prepost_claim).performClick()
+        val prePost = shadowOf(app).nextStartedActivity
+        assertEquals(RaisePrePostClaimsActivity::class.java.name, prePost.component!!.className)
+        assertEquals(number, prePost.getStringExtra("CLAIM_NUMBER"))
+        assertTrue(prePost.getStringArrayListExtra("claims_document")!!.isNotEmpty())
     }
 }
