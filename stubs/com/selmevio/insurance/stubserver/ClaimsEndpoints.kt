@@ -78,7 +78,8 @@ object ClaimsEndpoints {
         if (c.s("URL") != "ClaimCoverName") return fail("No such service: ${c.s("URL")}")
         val q = (((c.body as Map<*, *>)["postData"] as? Map<*, *>)?.get("searchMemberObj") as? List<*>)?.firstOrNull() as? Map<*, *>
         val p = policy(q?.get("policyNumber")?.toString().orEmpty()) ?: return fail("No policy has this number")
-        if (p.members.none { it.memberId == q?.get("memberCode") }) return fail("This member is not insured by the policy")
+        // memberCode is the signed-in member's id, on this policy or on another of the same user's.
+        if (Store.member(q?.get("memberCode")?.toString().orEmpty())?.let { p in Store.policiesOf(it) } != true) return fail("This policy is not one of yours")
         return ok(mapOf("response" to covers.map { (code, name, docs) -> mapOf("coverCode" to code, "coverName" to name, "docName" to docs, "limit" to null) }))
     }
 

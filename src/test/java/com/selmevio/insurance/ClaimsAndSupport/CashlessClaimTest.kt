@@ -77,4 +77,16 @@ class CashlessClaimTest {
         assertEquals("Select Patient Name", ShadowToast.getTextOfLatestToast())
         assertTrue(screen.supportFragmentManager.fragments.none { it is CashlessClaimHospitalDetailFragment })
     }
+
+    @Test
+    fun aMemberSignedInUnderTheirExpiredPolicysIdIsOfferedTheCoversOfTheActivePolicyTheyPick() {
+        // Asha's member id of her expired policy; her mobile also holds the family policy.
+        PrefHelper(RuntimeEnvironment.getApplication()).apply { membershipId = "PHM1180001"; policyNumber = "31-23-0001180-00" }
+        val screen = Robolectric.buildActivity(CashlessActivity::class.java).setup().get()
+        screen.findViewById<Spinner>(R.id.spnr_policy_no).pick("31-26-0004217-00")
+        screen.findViewById<Spinner>(R.id.spnr_patient_name).pick("Rohit Verma")
+        val cover = screen.findViewById<Spinner>(R.id.spnr_cover_name)
+        waitUntil { cover.adapter?.count == 1 }
+        assertEquals("Hospitalization Intimation", cover.adapter?.getItem(0))
+    }
 }
