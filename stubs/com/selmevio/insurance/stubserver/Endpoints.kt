@@ -123,7 +123,8 @@ object Endpoints {
             "mobileNo" to mobile.takeLast(10), "ProfilePicture" to "", "userType" to if (m == null) "2" else if (m.policy.type == "Group") "3" else "1", "FlagTHB" to false,
             "CorporateUser" to corporate, "User" to corporate,
             "PolicyStartDate" to date(m?.policy?.start.orEmpty()), "PolicyEndDate" to date(m?.policy?.end.orEmpty()),
-            "CheckAktivoIDFlow" to (m != null), "EW_Policy" to ewPolicy(m), "AvailService" to "N", "IsEligibleHLTMTR" to "N")
+            "CheckAktivoIDFlow" to (m != null), "EW_Policy" to ewPolicy(m), "AvailService" to "N", "IsEligibleHLTMTR" to "N",
+            "Covers" to listOfNotNull(m?.policy?.number?.let { Store.riders[it] }?.let { "RetailRider" }))
     }
 
     /** "Y" for a policy that earns HealthReturns (the Activ Health products), which onboarding then explains. */
@@ -327,7 +328,7 @@ object Endpoints {
 
     private fun claimsOf(c: Call): List<Map<String, Any?>> {
         val m = Store.memberOf(c) ?: Store.member(c.s("QueryParam"))
-        return m?.policy?.members.orEmpty().flatMap { Store.list("claims", it.memberId) }
+        return m?.policy?.members.orEmpty().flatMap { Store.list("claims", it.memberId) }.map(ClaimsEndpoints::withDocumentState)
     }
 
     /** A claim with its dates as the claim lists parse them: intimation dd-MM-yyyy, admission and discharge (the claim forms send M/d/yyyy) yyyy-MM-ddTHH:mm:ss. */
