@@ -105,9 +105,9 @@ object ClaimsEndpoints {
         val policies = Store.policiesOf(m)
         return mapOf("code" to 1, "msg" to "Success", "checkProposal" to (m.relation == "Self"), "data" to mapOf("Response" to policies.map { p ->
             val self = p.members.firstOrNull { it.relation == "Self" } ?: m
-            mapOf("PolicyNumber" to p.number, "Product" to p.product, "Plan" to p.plan, "ClientCode" to m.memberId, "PolicyTenure" to "1",
+            mapOf("PolicyNumber" to p.number, "Product" to p.product, "Plan" to p.plan, "ClientCode" to m.memberId, "MemberId" to m.memberId, "PolicyTenure" to "1",
                 "PolicyStartDate" to Endpoints.policyDate(p.start), "PolicyEndDate" to Endpoints.policyDate(p.end), "SumInsured" to p.sumInsured.toString(),
-                "FullName" to self.fullName, "MobilePhone" to self.mobile, "Email" to self.email, "AlternateMobile" to "", "Gender" to self.gender,
+                "FullName" to self.fullName, "lName" to self.lastName, "mName" to "", "MobilePhone" to self.mobile, "Email" to self.email, "AlternateMobile" to "", "Gender" to self.gender,
                 "DateOfBirth" to Endpoints.date(self.dob), "Policy_Expired" to if (p.expired) "Yes" else "No", "LapsedFlag" to "No",
                 "ProposalStatus" to if (p.expired) "Lapsed" else "IF", "RenewedFlag" to "No")
         }))

@@ -1,4 +1,4 @@
-// The API stand-in's endpoints for the wellness screens: health assessment status and Healthy Heart Score (from the member's Activ Age answers), and the questions asked to doctors.
+// The API stand-in's endpoints for the wellness screens: the policies for a health assessment, its status and Healthy Heart Score (from the member's Activ Age answers), and the questions asked to doctors.
 package com.selmevio.insurance.stubserver
 
 import com.selmevio.insurance.stubserver.Endpoints.fail
@@ -15,6 +15,8 @@ object WellnessEndpoints {
 
     val all: Map<String, (Call) -> Any?> = mapOf(
         "/Opddrm_V2/api/HAAHC/GetStatus" to ::haStatus,
+        // The policies whose health assessment a member may book (GetDHA): the member's policies.
+        "/healthinsurance/H2servicesESB/api/Policy/GetDHA" to ClaimsEndpoints::policies,
         "/healthinsurance/H2ServicesV2/api/HealthyHeartScore/GetFScoreAndActivityDetails" to ::heartScore,
     )
 

@@ -93,6 +93,11 @@ import com.selmevio.insurance.HomeRevamp.HealthToolsResponse
 import com.selmevio.insurance.new_dashboard.HEALTH_TOOL
 import com.selmevio.insurance.new_dashboard.WellBeingTools
 import com.selmevio.insurance.utils.DialogUtility
+import com.selmevio.insurance.utils.FileUtils
+import com.selmevio.insurance.Deeplink
+import com.selmevio.insurance.HealthServices.InnerHourResultsActivity
+import com.selmevio.insurance.models.EmotionalWellnessAssessmentResponse
+import com.selmevio.insurance.new_dashboard.PolicytListAdapter
 import com.selmevio.insurance.googlefit.DateUtil
 import com.selmevio.insurance.networking.Resource
 import com.selmevio.insurance.networking.Status
@@ -534,6 +539,7 @@ class HomeFragment : Fragment(), DailyBriefingAdapter.DailyBriefingListener, Hom
         val activity = requireActivity()
         when (route) {
             "add_policy" -> navigateOurPolicies()
+            "dha_journey" -> navigateDHA()
             "policy_renewal" -> navigateRenewPolicy()
             "AktivoChallenges" -> navigateAktivoChallenges()
             "wellness_homeopathy" -> navigateToWelcomeCure()
@@ -736,7 +742,17 @@ class HomeFragment : Fragment(), DailyBriefingAdapter.DailyBriefingListener, Hom
     }
 
     override fun navigateCovidInfo() {}
-    override fun navigateClaimsFAQ() {}
+
+    /**
+     * Claims open when the member's mapped features have raising a claim and pre-authorisation
+     * active; otherwise the not-supported dialog shows.
+     */
+    override fun navigateClaimsFAQ() {
+        val features = prefHelper?.mappedFeatures
+        if (features != null && features.getRAISE_CLAIM().isISACTIVE() && features.getRAISE_PRE_AUTH().isISACTIVE())
+            startActivity(Intent(requireActivity(), HostingActivity::class.java).putExtra("host", "claims"))
+        else DialogUtility.showNotSupportDialog(requireActivity())
+    }
 
     override fun navigateFAQs() {
         startActivity(Intent(requireActivity(), HostingActivity::class.java).putExtra("host", "faqs"))
@@ -772,7 +788,23 @@ class HomeFragment : Fragment(), DailyBriefingAdapter.DailyBriefingListener, Hom
         startActivity(Intent(requireActivity(), ActivDayzActivityNew::class.java))
     }
 
-    override fun navigateBookHA(memberid: String) {}
+    /**
+     * Once the policy list is saved, the profile takes the member's details for the health
+     * assessment booking, in place of the dashboard.
+     */
+    override fun navigateBookHA(memberid: String) {
+        if (prefHelper?.isHabookingNew == true) prefHelper?.setIsHabookingNew(false)
+        if (!Utilities.isOnline(requireActivity())) return
+        dashboardViewModel.policyListData.observe(viewLifecycleOwner) {
+            if (it.status != Status.SUCCESS) return@observe
+            prefHelper?.setIsPolicyListFetched(true)
+            FileUtils.savePolicyListAsFile(requireActivity(), it.data)
+            startActivity(Intent(requireActivity(), ProfileLanding::class.java).putExtra("fromCaptureHeartDetails", true).putExtra("memid", memberid)
+                .putExtra("packageName", requireActivity().packageName).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP))
+            requireActivity().finish()
+        }
+        dashboardViewModel.policyResponse.postValue(null)
+    }
 
     override fun navigateHHS() = navigateHealthyHeart()
 
@@ -795,9 +827,31 @@ class HomeFragment : Fragment(), DailyBriefingAdapter.DailyBriefingListener, Hom
         mListener?.onBlogReadAllClick("community")
     }
 
-    override fun navigateDHA() {}
+    /**
+     * The health assessment booking of the member's policy in force, started as its deep link
+     * starts it (a policy to pick among several goes to the host's picker).
+     */
+    override fun navigateDHA() {
+        val host = requireActivity()
+        Deeplink().navigateToDeepLink(host, Uri.parse("https://www.insurer.example/healthinsurance/?deepLinkTo=dha_journey"), viewLifecycleOwner, host,
+            host as PolicytListAdapter.PolicyDropDownEventListener, false)
+    }
 
-    override fun callHappinessQuotientAPI() {}
+    override fun callHappinessQuotientAPI() {
+        if (!Utilities.isOnline(requireActivity())) return Utilities.showToastMessage(getString(R.string.no_internet_desc), requireActivity())
+        dashboardViewModel.happinessQuotientAssesment.observe(viewLifecycleOwner, quotientObserver)
+        dashboardViewModel.happinesQuotientResponse.postValue(null)
+    }
+
+    /**
+     * The results of the member's last assessment, else the assessments to take.
+     */
+    private val quotientObserver = Observer<Resource<EmotionalWellnessAssessmentResponse>> {
+        if (it.status == Status.LOADING) return@Observer
+        val taken = it.data?.takeIf { d -> d.code == 1 }?.data?.userActivity?.firstOrNull() != null
+        if (taken) startActivity(Intent(requireActivity(), InnerHourResultsActivity::class.java))
+        else apiCallForWebUrl("https://wellbeing.example/assessments-list/${prefHelper?.membershipId}", "Happiness Quotient")
+    }
 
     override fun navigateToDHA() = navigateDHA()
 

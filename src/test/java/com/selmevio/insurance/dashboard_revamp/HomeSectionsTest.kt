@@ -136,6 +136,18 @@ class HomeSectionsTest {
     }
 
     @Test
+    fun theDhaJourneyPushOpensTheHealthAssessmentBookingOfThePolicyInForce() {
+        Start.installProviders()
+        StandInLogin.logIn("9876543210")
+        val push = Intent(RuntimeEnvironment.getApplication(), DashboardActivity::class.java).putExtra("fromNotifications", "dha_journey")
+        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java, push).setup().get()
+        var next: Intent? = null
+        waitFor { shadowOf(dashboard).nextStartedActivity?.takeIf { it.component?.className == WebViewActivity::class.java.name }?.also { next = it } != null }
+        assertEquals("Book Health Assessment", next?.getStringExtra("title"))
+        assert(next!!.getStringExtra("url")!!.contains("health-assessment/book?policy="))
+    }
+
+    @Test
     fun theDiabetesLandingPushOpensTheProgrammeOnceItsDetailsAreLoaded() {
         Start.installProviders()
         StandInLogin.logIn("9876543210")
