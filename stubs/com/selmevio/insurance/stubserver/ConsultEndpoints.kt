@@ -30,6 +30,8 @@ object ConsultEndpoints {
         "/WrappersWellness/api/WellnessLayer/GetRedirectionURL" to { c ->
             val m = Store.memberOf(c)
             when {
+                // Activ Mind (the happiness buddy), a partner's page for the member.
+                c.s("key") == "Mpower" && m != null -> ok("$PAGES/activ-mind?member=${m.memberId}")
                 c.s("key") != "MDP" -> fail("No such page: ${c.s("key")}")
                 m == null || m.policy.expired -> fail("The dental plan needs an active policy")
                 else -> ok("$PAGES/dental/book?member=${m.memberId}&policy=${m.policy.number}")

@@ -54,6 +54,9 @@ object HealthEndpoints {
         "/healthinsurance/activhealth/api/Dashboard_v2/GetDiabetesEcoSysDetails" to ::diabetesDetails,
         "/activedays/api/Noise/SendOTP" to ::noiseOtp,
         "/activedays/api/Noise/VerifyOTP" to ::noiseVerify,
+        // The health coach, a partner, signs a member in on its own page, which isn't rebuilt: the answer is that page's link for the member.
+        "/healthinsurance/hServices_v2/api/xyla/register" to { c -> Store.memberOf(c)?.let { m ->
+            ok(mapOf("redirect" to "Y", "redirectUrl" to "https://coach.insurer.example/health-coach?member=${m.memberId}")) } ?: fail("Please log in again") },
     )
 
     /** Kilometres between two points, to one decimal. */

@@ -96,7 +96,9 @@ import com.selmevio.insurance.utils.DialogUtility
 import com.selmevio.insurance.utils.FileUtils
 import com.selmevio.insurance.Deeplink
 import com.selmevio.insurance.HealthServices.InnerHourResultsActivity
+import com.selmevio.insurance.HealthServices.health_providers.HealthProvidersActivity
 import com.selmevio.insurance.models.EmotionalWellnessAssessmentResponse
+import com.selmevio.insurance.new_dashboard.model.ZylaRegisterResponseModel
 import com.selmevio.insurance.new_dashboard.PolicytListAdapter
 import com.selmevio.insurance.googlefit.DateUtil
 import com.selmevio.insurance.networking.Resource
@@ -714,13 +716,32 @@ class HomeFragment : Fragment(), DailyBriefingAdapter.DailyBriefingListener, Hom
         startActivity(Intent(requireActivity(), AskASpecialistActivity::class.java).putExtra("DrivenFrom", "Home Screen"))
     }
 
-    override fun navigateToPharmacies() {}
+    /**
+     * The pharmacies near the member, as the discover tab opens them.
+     */
+    override fun navigateToPharmacies() {
+        prefHelper?.isLocationDestroyed = false
+        startActivity(Intent(requireActivity(), HealthProvidersActivity::class.java).putExtra("type", "pharmacies"))
+    }
 
     override fun navigateToWelcomeCure() {
         startActivity(Intent(requireActivity(), WelcomeCureActivity::class.java))
     }
 
-    override fun navigateToHealthCoach() {}
+    /**
+     * The health coach's page once the member is registered with it, else the answer's message.
+     */
+    override fun navigateToHealthCoach() {
+        if (!Utilities.isOnline(requireActivity())) return Utilities.showToastMessage(getString(R.string.no_internet_text), requireActivity())
+        dashboardViewModel.zylaRegister.observe(viewLifecycleOwner, healthCoachObserver)
+        dashboardViewModel.zylaRegisterResponse.postValue(null)
+    }
+
+    private val healthCoachObserver = Observer<Resource<ZylaRegisterResponseModel>> {
+        if (it.status == Status.LOADING) return@Observer
+        if (it.data?.code == 1) apiCallForWebUrl(it.data.data.redirectUrl, "Health Coach")
+        else Utilities.showToastMessage(it.data?.msg ?: getString(R.string.failed_msg_profilepic), requireActivity())
+    }
 
     override fun apiCallForWebUrl(url: String, title: String) {
         if (Utilities.isOnline(requireActivity())) startActivity(Intent(requireActivity(), WebViewActivity::class.java).putExtra("url", url).putExtra("title", title))
@@ -855,7 +876,21 @@ class HomeFragment : Fragment(), DailyBriefingAdapter.DailyBriefingListener, Hom
 
     override fun navigateToDHA() = navigateDHA()
 
-    override fun navigateToHappinessBuddy() {}
+    /**
+     * The happiness buddy (Activ Mind) page of the wellness layer, as the discover tab opens it.
+     */
+    override fun navigateToHappinessBuddy() {
+        if (!Utilities.isOnline(requireActivity())) return Utilities.showToastMessage(getString(R.string.no_internet_text), requireActivity())
+        dashboardViewModel.wellnessURLData.observe(viewLifecycleOwner, happinessBuddyObserver)
+        dashboardViewModel.path.postValue("Mpower")
+        dashboardViewModel.wellnessURLResponse.postValue(null)
+    }
+
+    private val happinessBuddyObserver = Observer<Resource<ForgotUsernameOTPModel?>> {
+        if (it.status == Status.LOADING) return@Observer
+        val data = it.data
+        if (data?.code == 1 && data.data != null) apiCallForWebUrl(data.data, "Activ Mind") else Utilities.showToastMessage(data?.msg, requireActivity())
+    }
 
     /**
      * The Aktivo pages (learning centre, physiological markers, nutrition) open with its challenges,

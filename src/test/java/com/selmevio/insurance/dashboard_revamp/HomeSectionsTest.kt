@@ -119,6 +119,12 @@ class HomeSectionsTest {
         row(list(R.id.recycler_top_action), 6).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.my_policy, dashboard.findViewById<BottomNavigationView>(R.id.bottom_menu).selectedItemId)
+
+        // The policy's health coach opens the coach's page once the member is registered with it.
+        row(benefits[1], 2).performClick()
+        var coach: Intent? = null
+        waitFor { shadowOf(dashboard).nextStartedActivity?.takeIf { it.component?.className == WebViewActivity::class.java.name }?.also { coach = it } != null }
+        assertEquals("Health Coach", coach?.getStringExtra("title"))
     }
 
     @Test
