@@ -119,6 +119,12 @@ class HomeSectionsTest {
         row(list(R.id.recycler_top_action), 6).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.my_policy, dashboard.findViewById<BottomNavigationView>(R.id.bottom_menu).selectedItemId)
+
+        // The policy's health coach opens the coach's page once the member is registered with it.
+        row(benefits[1], 2).performClick()
+        var coach: Intent? = null
+        waitFor { shadowOf(dashboard).nextStartedActivity?.takeIf { it.component?.className == WebViewActivity::class.java.name }?.also { coach = it } != null }
+        assertEquals("Health Coach", coach?.getStringExtra("title"))
     }
 
     @Test
@@ -133,6 +139,18 @@ class HomeSectionsTest {
         while (next != null && next.component?.className != WebViewActivity::class.java.name) next = shadowOf(dashboard).nextStartedActivity
         assertEquals("https://facescan.example/start?fromApp=1", next?.getStringExtra("url"))
         assertEquals("Face scan", next?.getStringExtra("title"))
+    }
+
+    @Test
+    fun theDhaJourneyPushOpensTheHealthAssessmentBookingOfThePolicyInForce() {
+        Start.installProviders()
+        StandInLogin.logIn("9876543210")
+        val push = Intent(RuntimeEnvironment.getApplication(), DashboardActivity::class.java).putExtra("fromNotifications", "dha_journey")
+        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java, push).setup().get()
+        var next: Intent? = null
+        waitFor { shadowOf(dashboard).nextStartedActivity?.takeIf { it.component?.className == WebViewActivity::class.java.name }?.also { next = it } != null }
+        assertEquals("Book Health Assessment", next?.getStringExtra("title"))
+        assert(next!!.getStringExtra("url")!!.contains("health-assessment/book?policy="))
     }
 
     @Test
