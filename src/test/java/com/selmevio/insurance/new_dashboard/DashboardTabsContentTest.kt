@@ -82,7 +82,9 @@ class DashboardTabsContentTest {
         (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text == activity.getString(R.string.health_fitness) }.select()
         waitFor { findText(activity.window.decorView, "Five stretches for a desk day") != null }
         assertNull(findText(activity.window.decorView, "A plate for a diabetic lunch"))
-        (findText(activity.window.decorView, "Walking 10,000 steps, one week at a time")!!.parent as View).performClick()
+        var row = findText(activity.window.decorView, "Walking 10,000 steps, one week at a time")!!.parent as View
+        while (!row.isClickable) row = row.parent as View
+        row.performClick()
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(WebViewActivity::class.java.name, started.component!!.className)
         assertEquals("https://blog.insurer.example/walking-10000-steps?fromApp=1", started.getStringExtra("url"))

@@ -42,7 +42,7 @@ class OnboardingDeviceConnectTest {
         val screen = Robolectric.buildActivity(OnboardingDeviceConnectActivity::class.java).setup().get()
         val devices = screen.findViewById<RecyclerView>(R.id.rv_device_list_onboarding)
         waitFor("trackers") { devices.row("Samsung Health") != null }
-        assertEquals(5, devices.childCount)
+        assertEquals(5, devices.adapter!!.itemCount)
         devices.row("Samsung Health")!!.findViewById<Switch>(R.id.switch_device).isChecked = true
 
         var done: android.content.Intent? = null
