@@ -1,5 +1,5 @@
 // The endpoints of the revamped home (its section sequence, top actions, tracker card, policy benefits and testimonials, partners, banners, wellbeing tools;
-// wellness benefits, product recommendations), served by the API stand-in.
+// wellness benefits, product recommendations; the HLTH meter card), served by the API stand-in.
 package com.selmevio.insurance.stubserver
 
 object RevampEndpoints {
@@ -43,8 +43,10 @@ object RevampEndpoints {
         val first = goalSections[goal].orEmpty()
         val ordered = sections.take(1) + sections.filter { it.first in first } + sections.drop(1).filter { it.first !in first }
         val product = m?.policy?.takeIf { !it.expired }
-        return mapOf("code" to 1, "msg" to "Success", "msg_1" to "", "data" to ordered.filter { product != null || it.first !in policySections }.mapIndexed { i, (key, title) ->
-            mapOf("ProductPlan" to (product?.let { it.product + it.plan } ?: ""), "EW_Policy" to "N", "Title" to title, "SequenceNo" to "$i", "TitleHindi" to "", "MappedKey" to key)
+        val ew = if (product != null) Endpoints.ewPolicy(m) else "N"
+        return mapOf("code" to 1, "msg" to "Success", "msg_1" to "", "data" to (ordered + listOfNotNull(("health_meter" to "").takeIf { ew == "Y" }))
+            .filter { product != null || it.first !in policySections }.mapIndexed { i, (key, title) ->
+            mapOf("ProductPlan" to (product?.let { it.product + it.plan } ?: ""), "EW_Policy" to ew, "Title" to title, "SequenceNo" to "$i", "TitleHindi" to "", "MappedKey" to key)
         })
     }
 
@@ -113,6 +115,37 @@ object RevampEndpoints {
         return mapOf("code" to 1, "msg" to "Success", "msg_1" to "", "data" to banners.map { it + mapOf("width" to "328", "height" to "120", "bg_image_url" to "", "link_url" to "") })
     }
 
+    /** The stress bands of the HLTH meter (lowest, highest, colour, band) and how to wear it for a reading. */
+    private val stressBands = listOf(Triple(0..25, "#2E7D32", "Low"), Triple(26..50, "#F9A825", "Moderate"), Triple(51..75, "#EF6C00", "High"), Triple(76..100, "#C62828", "Very high"))
+    private val wearSteps = listOf("Wear the watch a finger's width above the wrist bone", "Keep it snug while you sit still", "Open the stress test on the watch and wait a minute")
+
+    /**
+     * The HLTH meter card of an EW policy: the Noise watch sent to the policy's address when it began, until one of its
+     * members connects it; then the stress card, with no reading until the watch syncs one. Other policies have none.
+     */
+    private fun trackOrder(c: Call): Any {
+        val p = Store.policies.firstOrNull { it.number == c.s("PolicyNumber") && !it.expired }
+        if (p == null || Endpoints.ewPolicy(p.members.first()) != "Y") return mapOf("code" to 0, "msg" to "No HLTH meter for this policy", "data" to null)
+        val connected = p.members.any { m -> Store.list("devices", m.memberId).lastOrNull { it["DeviceCode"] == "NS" }?.get("Connected") == "true" }
+        val start = java.time.LocalDate.parse(p.start)
+        val shipped = listOf("Order placed" to start, "Shipped" to start.plusDays(2), "Out for delivery" to start.plusDays(5)).filter { !it.second.isAfter(java.time.LocalDate.now()) }
+        return mapOf("code" to 1, "msg" to "Success", "msg_1" to "", "data" to mapOf("Icon" to "", "NoiseWatchImage" to "", "Order_Id" to "HM${p.number.filter(Char::isDigit)}",
+            "Device_Name" to "Noise HLTH meter", "Device_Qty" to 1, "Information" to "Your stress level from your heart rate while you rest",
+            "PopupDescription" to "Take a reading in three steps", "Title" to if (connected) "Your HLTH meter is connected" else "Your HLTH meter is on its way",
+            "Description" to if (connected) "Wear it and take a stress test to see your score" else "Sent to ${p.address["City"]} for policy ${p.number}",
+            "RedirectionKey" to if (connected) "show_me_how" else "track_order", "RedirectionButtonText" to if (connected) "Show me how" else "Track order",
+            "IsStressCard" to connected, "StressValue" to "", "StressProbability" to "No reading yet", "StressProbabilityColor" to "", "UpdateMessage" to "", "Courier_Name" to "Stand-in Courier",
+            "Shipment_Track_Activities" to if (connected) emptyList() else shipped.reversed().map { (status, day) ->
+                mapOf("date" to "$day 10:00:00", "status" to status, "activity" to status, "location" to p.address["City"], "sr-status" to "", "sr-status-label" to status, "Color" to "#2E7D32") },
+            "FullAddress" to p.address.let { a -> mapOf("Home_Address_1" to a["AddressLine1"], "Home_Address_2" to a["AddressLine2"], "Home_Address_3" to a["AddressLine3"],
+                "Home_State" to a["State"], "Home_City" to a["City"], "Home_Pincode" to a["Pin"], "Country" to a["Country"]) },
+            "MemberDeatils" to p.members.map { mapOf("MemberId" to it.memberId, "FirstName" to it.firstName, "LastName" to it.lastName) },
+            "EnableStress" to stressBands.map { (range, color, band) -> mapOf("MinValue" to range.first, "MaxValue" to range.last, "Color" to color, "Probability" to band, "Description" to "") },
+            "DHAContent" to listOf(mapOf("DHA_Done" to false, "Title" to "Health assessment", "Description" to "Book the free health check-up of your policy", "ButtonText" to "Get assessed",
+                "ButtonKey" to "dha_journey", "TitleColor" to "", "RedirectionLink" to "")),
+            "ShowMeHow" to wearSteps.map { mapOf("Description" to it, "Image" to "") }))
+    }
+
     /** The wellbeing tools (title, the page or in-app screen it opens, its group): the stand-in's own list. */
     private val tools = listOf(Triple("Diabetes risk test", "diabetesRiskTest", "Assess"), Triple("BMI calculator", "https://www.insurer.example/healthinsurance/bmi-calculator?fromApp=1", "Assess"),
         Triple("Learning centre", "learningCenter", "Learn"), Triple("Physiological markers", "physiologicalMarker", "Learn"), Triple("Nutrition and fibre", "nutritionAndFibre", "Learn"))
@@ -136,5 +169,6 @@ object RevampEndpoints {
         },
         "$HOME/GetAllWellnessBenefits" to { _ -> mapOf("code" to 1, "msg" to "Success", "msg_1" to "", "data" to benefitsOf(Store.policies.map { it.product })) },
         "$HOME/GetProductRecommentation" to ::recommend,
+        "/JumpForHealth/api/HealthMeter/TrackOrderForHomepage" to ::trackOrder,
     )
 }

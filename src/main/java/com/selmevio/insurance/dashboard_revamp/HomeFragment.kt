@@ -91,6 +91,16 @@ import com.selmevio.insurance.new_dashboard.HOME_ACTIVE_DAYZ_SEQUENCE_MAPPED_KEY
 import com.selmevio.insurance.databinding.LayoutHomeTopActionsBinding
 import com.selmevio.insurance.HomeRevamp.HealthToolsResponse
 import com.selmevio.insurance.new_dashboard.HEALTH_TOOL
+import com.selmevio.insurance.new_dashboard.HEALTH_METER
+import com.selmevio.insurance.new_dashboard.jump_for_health_challenges.JumpForHealthViewModel
+import com.selmevio.insurance.new_dashboard.jump_for_health_challenges.OrderData
+import com.selmevio.insurance.new_dashboard.jump_for_health_challenges.TrackOrderReponse
+import com.selmevio.insurance.HomeRevamp.NoiseOrderTracking
+import com.selmevio.insurance.databinding.DialogHlthMeterStreeGuideBinding
+import com.selmevio.insurance.databinding.DialogStressMeterBinding
+import com.selmevio.insurance.databinding.NoiseOrderLayoutBinding
+import com.bumptech.glide.Glide
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.selmevio.insurance.new_dashboard.WellBeingTools
 import com.selmevio.insurance.utils.DialogUtility
 import com.selmevio.insurance.utils.FileUtils
@@ -155,6 +165,7 @@ class HomeFragment : Fragment(), DailyBriefingAdapter.DailyBriefingListener, Hom
     private var activDayzBinding: LayoutHomeActivDayzBinding? = null
     private var toolWellbeingBinding: LayoutHomeToolWellbeingBinding? = null
     private var ecosystemDiabetesBinding: LayoutHomeEcosystemDiabetesBinding? = null
+    private var healthMeterBinding: NoiseOrderLayoutBinding? = null
     private var diabetesEcoSysDetails: GetDiabetesEcoSysDetailsResponseModel? = null
     private var openDiabetesLanding = false
     private var sectionsLaid = false
@@ -164,6 +175,7 @@ class HomeFragment : Fragment(), DailyBriefingAdapter.DailyBriefingListener, Hom
     private var mListener: HomeFragmentListener? = null
     private val homeRevampViewModel: HomeRevampViewModel by viewModel()
     private val dashboardViewModel: DashboardViewModel by viewModel()
+    private val jumpForHealthViewModel: JumpForHealthViewModel by viewModel()
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -202,6 +214,7 @@ class HomeFragment : Fragment(), DailyBriefingAdapter.DailyBriefingListener, Hom
         dashboardViewModel.diabetesEcoSysDetails.observe(viewLifecycleOwner, diabetesEcoSysObserver)
         homeRevampViewModel.healthToolsData.observe(viewLifecycleOwner, healthToolsObserver)
         dashboardViewModel.getActivityDataWeekly.observe(viewLifecycleOwner, activDayzWeekObserver)
+        jumpForHealthViewModel.trackOrder.observe(viewLifecycleOwner, healthMeterObserver)
         loadHome()
         arguments?.let { openRoute(it) }
     }
@@ -303,8 +316,69 @@ class HomeFragment : Fragment(), DailyBriefingAdapter.DailyBriefingListener, Hom
                     accessToPartnersBinding = LayoutHomeAccessToPartnersBinding.inflate(inflater, container, true)
                     homeRevampViewModel.accessPartnerResponse.postValue(null)
                 }
+                HEALTH_METER -> {
+                    healthMeterBinding = NoiseOrderLayoutBinding.inflate(inflater, container, true)
+                    jumpForHealthViewModel.policyNumber.value = prefHelper?.policyNumber ?: ""
+                    jumpForHealthViewModel.trackOrderReponse.postValue(null)
+                }
             }
         }
+    }
+
+    /**
+     * The HLTH meter card of the policy: its watch's order (tracked on its own screen) or, once
+     * worn, the stress score against its bands and how to wear it; and the health assessment.
+     */
+    private val healthMeterObserver = Observer<Resource<TrackOrderReponse>> {
+        val section = healthMeterBinding ?: return@Observer
+        if (it.status == Status.LOADING) return@Observer
+        val order = it.data?.takeIf { d -> it.status == Status.SUCCESS && d.code == 1 }?.data
+        if (order == null) {
+            section.noiseOrderLayout.visibility = View.GONE
+            section.errorLayout?.root?.visibility = View.VISIBLE
+            return@Observer
+        }
+        if (order.Icon.isNotEmpty()) Glide.with(requireActivity()).load(order.Icon).into(section.icon)
+        section.orderStatus.text = order.Title
+        section.orderDescription.text = order.Description
+        section.trackOrder.text = order.RedirectionButtonText
+        section.layoutTrackOrder.setOnClickListener { _ ->
+            if (order.shipment_Track_Activities.isNullOrEmpty()) showStressMeterGuide(order)
+            else startActivity(Intent(requireActivity(), NoiseOrderTracking::class.java).putExtra("trackOrderResponse", it.data))
+        }
+        section.layoutStressScore.visibility = if (order.IsStressCard) View.VISIBLE else View.GONE
+        section.txtStressScoreVale.text = order.StressValue
+        section.txtStressScore.text = order.StressProbability
+        section.layoutStressScore.setOnClickListener { showStressMeter(order) }
+        val dha = order.DHAContent?.firstOrNull()
+        section.layoutDHA.visibility = if (dha == null) View.GONE else View.VISIBLE
+        section.txtTitle.text = dha?.Title
+        section.txtDescription.text = dha?.Description
+        section.txtGetAssessed.text = dha?.ButtonText
+        section.txtGetAssessed.setOnClickListener { navigateDHA() }
+    }
+
+    /** The stress bands, the member's score marked in its own. */
+    private fun showStressMeter(order: OrderData) {
+        val dialog = BottomSheetDialog(requireActivity())
+        val meter = DialogStressMeterBinding.inflate(layoutInflater)
+        meter.txtTitle.text = order.StressProbability
+        meter.txtDesc.text = order.Information
+        meter.rvIndicatorInfo.layoutManager = LinearLayoutManager(requireActivity())
+        meter.rvIndicatorInfo.adapter = EnableStressAdapter(order.EnableStress ?: ArrayList(), order.StressValue, requireActivity())
+        dialog.setContentView(meter.root)
+        dialog.show()
+    }
+
+    /** How to wear the meter for a stress reading, step by step. */
+    private fun showStressMeterGuide(order: OrderData) {
+        val dialog = BottomSheetDialog(requireActivity())
+        val guide = DialogHlthMeterStreeGuideBinding.inflate(layoutInflater)
+        guide.txtDesc.text = order.PopupDescription
+        guide.rvGuideImages.layoutManager = LinearLayoutManager(requireActivity())
+        guide.rvGuideImages.adapter = HLTHStressMeterGuideImagesAdapter(order.ShowMeHow ?: ArrayList(), requireActivity())
+        dialog.setContentView(guide.root)
+        dialog.show()
     }
 
     private fun setGreeting(greeting: LayoutHomeGreetingBinding) {

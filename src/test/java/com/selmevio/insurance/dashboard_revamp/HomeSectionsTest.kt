@@ -12,6 +12,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.selmevio.insurance.DiabetesRisk.GetDiabetesEcoSysDetailsResponseModel
 import com.selmevio.insurance.DiabetesRisk.MyChronicManagementProgramActivity
 import com.selmevio.insurance.R
+import com.selmevio.insurance.HomeRevamp.NoiseOrderTracking
 import com.selmevio.insurance.StandInLogin
 import com.selmevio.insurance.Start
 import com.selmevio.insurance.WebViewActivity
@@ -83,11 +84,11 @@ class HomeSectionsTest {
         val keys = mapOf(R.id.txtGreeting to "greetings", R.id.banner_recycler to "banners", R.id.cardLifestyleScore to "your_lifestyle",
             R.id.txtStepsValue to "todays_activity", R.id.recycler_top_action to "QuickAction", R.id.cardDiabetesBanner to "EcosystemDiabetes", R.id.rvWeeks to "active_dayz", R.id.rvTrackerList to "healthTracker",
             R.id.blogs_recyclerview to "blog", R.id.recyclerTestimonial to "testimonials", R.id.recycler_benefits to "benefits", R.id.recycler_tool_wellbeing to "health_tools",
-            R.id.accessPartnerRecyclerView to "PartnerAccess")
+            R.id.accessPartnerRecyclerView to "PartnerAccess", R.id.noiseOrderLayout to "health_meter")
         val order = (0 until sections.childCount).map { i -> sections.getChildAt(i) }.map { child -> keys.entries.first { child.findViewById<View>(it.key) != null }.value
             .let { key -> if (key == "benefits") child.findViewById<TextView>(R.id.lblBenefitsTitle).text.toString() else key } }
         assertEquals(listOf("greetings", "todays_activity", "active_dayz", "healthTracker", "banners", "your_lifestyle", "QuickAction", "EcosystemDiabetes", "blog", "Explore Health Ecosystem", "health_tools",
-            "testimonials", "Your policy benefits", "PartnerAccess"), order)
+            "testimonials", "Your policy benefits", "PartnerAccess", "health_meter"), order)
         assertEquals(View.GONE, home.requireView().findViewById<View>(R.id.shimmerLayout).visibility)
 
         val topActions = rows(list(R.id.recycler_top_action))
@@ -125,6 +126,23 @@ class HomeSectionsTest {
         var coach: Intent? = null
         waitFor { shadowOf(dashboard).nextStartedActivity?.takeIf { it.component?.className == WebViewActivity::class.java.name }?.also { coach = it } != null }
         assertEquals("Health Coach", coach?.getStringExtra("title"))
+    }
+
+    @Test
+    fun anEwMembersHomeTabShowsTheHlthMeterOrderWhichOpensItsTracking() {
+        Start.installProviders()
+        StandInLogin.logIn("9876543210")
+        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
+        fun text(id: Int) = dashboard.findViewById<TextView>(id)?.text?.toString()
+        waitFor { text(R.id.orderStatus)?.isNotEmpty() == true }
+        assertEquals("Your HLTH meter is on its way", text(R.id.orderStatus))
+        assertEquals("Track order", text(R.id.trackOrder))
+        assertEquals("Get assessed", text(R.id.txtGetAssessed))
+        dashboard.findViewById<View>(R.id.layoutTrackOrder).performClick()
+        var next = shadowOf(dashboard).nextStartedActivity
+        while (next != null && next.component?.className != NoiseOrderTracking::class.java.name) next = shadowOf(dashboard).nextStartedActivity
+        val tracking = Robolectric.buildActivity(NoiseOrderTracking::class.java, next).setup().get()
+        assertEquals("Order ID : HM3126000421700", tracking.findViewById<TextView>(R.id.orderId).text.toString())
     }
 
     @Test
