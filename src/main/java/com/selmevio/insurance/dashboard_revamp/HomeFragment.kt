@@ -92,6 +92,14 @@ import com.selmevio.insurance.databinding.LayoutHomeTopActionsBinding
 import com.selmevio.insurance.HomeRevamp.HealthToolsResponse
 import com.selmevio.insurance.new_dashboard.HEALTH_TOOL
 import com.selmevio.insurance.new_dashboard.HEALTH_METER
+import com.selmevio.insurance.new_dashboard.HOME_WELLNESS_SAVER_CARD_SEQUENCE_MAPPED_KEY
+import com.selmevio.insurance.new_dashboard.WellnessSaverCardAdapter
+import com.selmevio.insurance.Dashboard.VAS.VASDataProvider
+import com.selmevio.insurance.Dashboard.VAS.VASLandingView
+import com.selmevio.insurance.Dashboard.VAS.VASModel
+import com.selmevio.insurance.Dashboard.VAS.VASPresenter
+import com.selmevio.insurance.databinding.LayoutWellnessSaverCardBinding
+import com.selmevio.insurance.models.GetPromoCodeResponseModel
 import com.selmevio.insurance.new_dashboard.jump_for_health_challenges.JumpForHealthViewModel
 import com.selmevio.insurance.new_dashboard.jump_for_health_challenges.OrderData
 import com.selmevio.insurance.new_dashboard.jump_for_health_challenges.TrackOrderReponse
@@ -166,6 +174,7 @@ class HomeFragment : Fragment(), DailyBriefingAdapter.DailyBriefingListener, Hom
     private var toolWellbeingBinding: LayoutHomeToolWellbeingBinding? = null
     private var ecosystemDiabetesBinding: LayoutHomeEcosystemDiabetesBinding? = null
     private var healthMeterBinding: NoiseOrderLayoutBinding? = null
+    private var wellnessSaverBinding: LayoutWellnessSaverCardBinding? = null
     private var diabetesEcoSysDetails: GetDiabetesEcoSysDetailsResponseModel? = null
     private var openDiabetesLanding = false
     private var sectionsLaid = false
@@ -316,6 +325,10 @@ class HomeFragment : Fragment(), DailyBriefingAdapter.DailyBriefingListener, Hom
                     accessToPartnersBinding = LayoutHomeAccessToPartnersBinding.inflate(inflater, container, true)
                     homeRevampViewModel.accessPartnerResponse.postValue(null)
                 }
+                HOME_WELLNESS_SAVER_CARD_SEQUENCE_MAPPED_KEY -> {
+                    wellnessSaverBinding = LayoutWellnessSaverCardBinding.inflate(inflater, container, true).apply { wellnessSa.text = section.title }
+                    VASPresenter(requireActivity(), wellnessSaverView).getVASAPI()
+                }
                 HEALTH_METER -> {
                     healthMeterBinding = NoiseOrderLayoutBinding.inflate(inflater, container, true)
                     jumpForHealthViewModel.policyNumber.value = prefHelper?.policyNumber ?: ""
@@ -323,6 +336,30 @@ class HomeFragment : Fragment(), DailyBriefingAdapter.DailyBriefingListener, Hom
                 }
             }
         }
+    }
+
+    /**
+     * The Wellness Saver Card's categories, loaded as the VAS screen loads them and kept in
+     * VASDataProvider, whence a category's card opens its offers.
+     */
+    private val wellnessSaverView = object : VASLandingView {
+        override fun setVASData(data: List<VASModel.DataBean>) {
+            val section = wellnessSaverBinding ?: return
+            VASDataProvider.getInstance().setDataBeanList(data)
+            section.shimmer.visibility = View.GONE
+            section.recyclerWellnessSaver.layoutManager = LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false)
+            section.recyclerWellnessSaver.adapter = WellnessSaverCardAdapter(requireActivity(), data)
+        }
+
+        override fun setError(message: String, from: String) {
+            val section = wellnessSaverBinding ?: return
+            section.shimmer.visibility = View.GONE
+            section.errorLayout.root.visibility = View.VISIBLE
+        }
+
+        override fun setFAQData(faq: List<VASModel.FaqBean>) {}
+        override fun getPromoCode(response: GetPromoCodeResponseModel) {}
+        override fun promoRedeem(s: String) {}
     }
 
     /**

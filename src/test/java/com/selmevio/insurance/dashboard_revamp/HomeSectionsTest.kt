@@ -13,6 +13,7 @@ import com.selmevio.insurance.DiabetesRisk.GetDiabetesEcoSysDetailsResponseModel
 import com.selmevio.insurance.DiabetesRisk.MyChronicManagementProgramActivity
 import com.selmevio.insurance.R
 import com.selmevio.insurance.HomeRevamp.NoiseOrderTracking
+import com.selmevio.insurance.Dashboard.VAS.VASOfferingDetailsActivity
 import com.selmevio.insurance.StandInLogin
 import com.selmevio.insurance.Start
 import com.selmevio.insurance.WebViewActivity
@@ -84,10 +85,10 @@ class HomeSectionsTest {
         val keys = mapOf(R.id.txtGreeting to "greetings", R.id.banner_recycler to "banners", R.id.cardLifestyleScore to "your_lifestyle",
             R.id.txtStepsValue to "todays_activity", R.id.recycler_top_action to "QuickAction", R.id.cardDiabetesBanner to "EcosystemDiabetes", R.id.rvWeeks to "active_dayz", R.id.rvTrackerList to "healthTracker",
             R.id.blogs_recyclerview to "blog", R.id.recyclerTestimonial to "testimonials", R.id.recycler_benefits to "benefits", R.id.recycler_tool_wellbeing to "health_tools",
-            R.id.accessPartnerRecyclerView to "PartnerAccess", R.id.noiseOrderLayout to "health_meter")
+            R.id.accessPartnerRecyclerView to "PartnerAccess", R.id.noiseOrderLayout to "health_meter", R.id.recycler_wellness_saver to "wellness_saver_card")
         val order = (0 until sections.childCount).map { i -> sections.getChildAt(i) }.map { child -> keys.entries.first { child.findViewById<View>(it.key) != null }.value
             .let { key -> if (key == "benefits") child.findViewById<TextView>(R.id.lblBenefitsTitle).text.toString() else key } }
-        assertEquals(listOf("greetings", "todays_activity", "active_dayz", "healthTracker", "banners", "your_lifestyle", "QuickAction", "EcosystemDiabetes", "blog", "Explore Health Ecosystem", "health_tools",
+        assertEquals(listOf("greetings", "todays_activity", "active_dayz", "healthTracker", "banners", "your_lifestyle", "QuickAction", "EcosystemDiabetes", "blog", "wellness_saver_card", "Explore Health Ecosystem", "health_tools",
             "testimonials", "Your policy benefits", "PartnerAccess", "health_meter"), order)
         assertEquals(View.GONE, home.requireView().findViewById<View>(R.id.shimmerLayout).visibility)
 
@@ -143,6 +144,22 @@ class HomeSectionsTest {
         while (next != null && next.component?.className != NoiseOrderTracking::class.java.name) next = shadowOf(dashboard).nextStartedActivity
         val tracking = Robolectric.buildActivity(NoiseOrderTracking::class.java, next).setup().get()
         assertEquals("Order ID : HM3126000421700", tracking.findViewById<TextView>(R.id.orderId).text.toString())
+    }
+
+    @Test
+    fun aWellnessSaverCardCategoryOpensItsOffers() {
+        Start.installProviders()
+        StandInLogin.logIn("9876543210")
+        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
+        fun cards() = dashboard.findViewById<RecyclerView>(R.id.recycler_wellness_saver)
+        waitFor { cards()?.adapter != null }
+        assertEquals(4, cards().adapter!!.itemCount)
+        row(cards(), 1).findViewById<View>(R.id.mainContainer).performClick()
+        var next = shadowOf(dashboard).nextStartedActivity
+        while (next != null && next.component?.className != VASOfferingDetailsActivity::class.java.name) next = shadowOf(dashboard).nextStartedActivity
+        val offers = Robolectric.buildActivity(VASOfferingDetailsActivity::class.java, next).setup().get()
+        assertEquals("Dental", next?.getStringExtra("header_title"))
+        assert(rows(offers.findViewById(R.id.recycler_offering_categories_details)).single().contains("SmileCare"))
     }
 
     @Test
