@@ -33,7 +33,7 @@ object OlderDashboardEndpoints {
     private val hospitals get() = Store.providers.filter { it.type == "Hospital" }
     private val states get() = hospitals.map { it.state }.distinct()
 
-    /** A cashless claim intimated for a member of the policy at a network hospital, or a reimbursement claim registered at any hospital, tracked with the member's other claims. */
+    /** A cashless claim intimated for a member of the policy at a network hospital, or a reimbursement claim registered at any hospital (its answer says "successfully", as the claim forms read before they submit its documents), tracked with the member's other claims. */
     private fun cashless(c: Call): Any {
         val member = Store.member(c.s("FamilyId"))?.takeIf { it.policy.number == c.s("Policy_Number") } ?: return Endpoints.fail("This patient is not on the policy")
         val reimbursement = c.s("Intimation_Type") == "Reimbursement"
@@ -53,7 +53,7 @@ object OlderDashboardEndpoints {
             "Diagnosis" to exact(c, "Diagnosis").ifEmpty { exact(c, "diagnosis") }, "Claimtype" to kind, "claimType" to kind, "Cashless" to if (reimbursement) "N" else "Y", "colour" to "#F5A623", "Colour" to "#F5A623"))
         Store.notify(member.memberId, "Claim $number intimated", if (reimbursement) "We have registered the reimbursement claim for ${member.fullName}."
             else "We have told ${hospital!!.name} about the cashless claim for ${member.fullName}.")
-        return mapOf("code" to 1, "msg" to if (reimbursement) "Your reimbursement claim $number has been registered" else "Your cashless claim $number has been intimated",
+        return mapOf("code" to 1, "msg" to if (reimbursement) "Your reimbursement claim $number has been registered successfully" else "Your cashless claim $number has been intimated",
             "data" to mapOf("claimNumber" to number))
     }
 

@@ -1,6 +1,11 @@
 package com.selmevio.insurance.Profile
 
 import android.app.Activity
+import android.app.DatePickerDialog
+import android.content.DialogInterface
+import android.os.Bundle
+import android.widget.CheckBox
+import android.widget.EditText
 import android.content.Intent
 import android.content.ComponentName
 import android.content.IntentFilter
@@ -14,13 +19,19 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.selmevio.insurance.ClaimsAndSupport.ReimbursementActivity
+import com.selmevio.insurance.ClaimsAndSupport.ReimbursementFragmentNew
 import com.selmevio.insurance.Deeplink
+import com.selmevio.insurance.Network.API
+import com.selmevio.insurance.Network.RetrofitService
+import com.selmevio.insurance.OCR.UploadedDocumentList
 import com.selmevio.insurance.OpenPDFViewActivity
 import com.selmevio.insurance.R
 import com.selmevio.insurance.Start
 import com.selmevio.insurance.StandInLogin
 import com.selmevio.insurance.new_dashboard.DashboardActivity
 import com.selmevio.insurance.new_dashboard.PolicytListAdapter
+import com.selmevio.insurance.utils.GenericConstants
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
@@ -37,8 +48,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.text.SimpleDateFormat
 import java.time.Duration
+import java.time.LocalDate
 import java.util.Date
 
 @RunWith(RobolectricTestRunner::class)
@@ -153,5 +166,50 @@ class MedicalReportsTest {
         val fresh = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK
         assertEquals(fresh, home.flags and fresh)
         assertTrue(reports.isFinishing)
+    }
+
+    @Test
+    fun aDomiciliaryClaimsTwoDocumentsAreAmongThePatientsMedicalReports() {
+        StandInLogin.logIn("9876543211")
+        val activity = Robolectric.buildActivity(ReimbursementActivity::class.java).setup().get()
+        val claim = ReimbursementFragmentNew().apply {
+            arguments = Bundle().apply {
+                putString("policy_no", "31-26-0004217-00"); putString("patient_name", "Rohit Verma"); putString("cover_name", "Domiciliary Hospitalization")
+                putString("familyID", "PHM4217002"); putString("userMemberID", "PHM4217002"); putStringArrayList("docName", arrayListOf("Doctor's certificate*", "Bills-(Hospital/Pharmacy/Lab)*"))
+            }
+        }
+        activity.supportFragmentManager.beginTransaction().add(R.id.reimbursement_container, claim).commitNow()
+        val view = claim.requireView()
+        val day = LocalDate.now().minusDays(4)
+        for (id in listOf(R.id.img_date_of_admission, R.id.img_date_of_discharge)) {
+            view.findViewById<View>(id).performClick()
+            (ShadowDialog.getLatestDialog() as DatePickerDialog).apply { updateDate(day.year, day.monthValue - 1, day.dayOfMonth); getButton(DialogInterface.BUTTON_POSITIVE).performClick() }
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        view.findViewById<EditText>(R.id.edt_claim_amount).setText("7400")
+        view.findViewById<EditText>(R.id.descriptionEdit).setText("Typhoid, treated at home")
+        view.findViewById<CheckBox>(R.id.chk_term_condition).isChecked = true
+        view.findViewById<View>(R.id.upload_document).performClick()
+        val upload = shadowOf(activity).nextStartedActivity
+        val files = listOf("rohit-certificate.pdf", "rohit-bills.pdf")
+        val uploaded = ArrayList(files.map { name ->
+            val stored = RetrofitService.createUnencryptedService().create(API::class.java).postUploadClaimDocumentUsingFormData(name.toRequestBody("text/plain".toMediaType()),
+                MultipartBody.Part.createFormData("Files", name, "%PDF-1.4 $name".toRequestBody("application/pdf".toMediaType()))).execute().body()!!.data
+            UploadedDocumentList(name, "", 0, 0, false, arrayListOf(), false, stored.physicalPath, "")
+        })
+        GenericConstants.OCR_DOC_UPLOAD_FLAG = true
+        shadowOf(activity).receiveResult(upload, Activity.RESULT_OK, Intent().putParcelableArrayListExtra("doc_list", uploaded))
+        view.findViewById<View>(R.id.btn_submit).performClick()
+        waitUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.txt_feedback_recieved) != null }
+
+        val reports = Robolectric.buildActivity(MedicalReportsActivity::class.java,
+            Intent(app, MedicalReportsActivity::class.java).putExtra("policyNumber", "31-26-0004217-00")).setup().get()
+        val members = reports.findViewById<Spinner>(R.id.spnr_member_id)
+        waitUntil { members.count > 1 }
+        members.setSelection((0 until members.count).first { members.getItemAtPosition(it) == "Rohit Verma" })
+        val list = reports.findViewById<RecyclerView>(R.id.recycler_members)
+        waitUntil { list.childCount >= 2 }
+        val urls = (0 until list.childCount).map { list.getChildAt(it).findViewById<View>(R.id.rl_med_rep_item).performClick(); shadowOf(app).nextStartedActivity.getStringExtra("url") }
+        assertTrue(urls.toString(), files.all { f -> urls.any { it!!.endsWith(f) } })
     }
 }
