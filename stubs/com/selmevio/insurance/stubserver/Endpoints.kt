@@ -343,7 +343,7 @@ object Endpoints {
         val o = c.list("UpdateClaimObj").firstOrNull()?.entries?.associate { it.key.toString().lowercase() to it.value?.toString().orEmpty() }.orEmpty()
         val m = Store.member(o["memberid"].orEmpty()) ?: Store.memberOf(c) ?: return fail("No such member")
         val today = LocalDate.now()
-        val number = o["claim_no"].orEmpty().ifEmpty { "RR-%s-%05d".format(today.toString().replace("-", "").drop(2), Store.claimNumbers.incrementAndGet()) }
+        val number = o["claim_no"].orEmpty().ifEmpty { "1121%s%05d".format(today.toString().replace("-", "").drop(2), Store.claimNumbers.incrementAndGet()) }
         val old = Store.list("claims", m.memberId).firstOrNull { it["Claim_Number"] == number }
         val claim = mapOf("Claim_Number" to number, "vchPolicyNumber" to m.policy.number, "Claim_memberid" to m.memberId,
             "Patient_Name" to o["patient_name"].orEmpty().ifEmpty { m.fullName }, "Claiment_Name" to m.fullName, "Client_Name" to m.fullName,

@@ -42,7 +42,7 @@ object OlderDashboardEndpoints {
         val amount = c.s("Claim_Amount").toDoubleOrNull() ?: 0.0
         if (amount <= 0 || c.s("Date_of_Admission").isEmpty()) return Endpoints.fail("Please give the admission date and the claim amount")
         val today = java.time.LocalDate.now()
-        val number = "%s-%s-%05d".format(if (reimbursement) "RR" else "CL", today.toString().replace("-", "").drop(2), Store.claimNumbers.incrementAndGet())
+        val number = "%s%s%05d".format(if (reimbursement) "1121" else "1111", today.toString().replace("-", "").drop(2), Store.claimNumbers.incrementAndGet())
         val kind = if (reimbursement) "Reimbursement" else "Cashless"
         Store.add("claims", member.memberId, mapOf("Claim_Number" to number, "vchPolicyNumber" to member.policy.number, "Claim_memberid" to member.memberId,
             "Patient_Name" to c.s("Patient_Name").ifEmpty { member.fullName }, "Claiment_Name" to member.fullName, "Client_Name" to member.fullName, "Client_Code" to member.memberId,

@@ -10,6 +10,8 @@ import com.selmevio.insurance.R
 import com.selmevio.insurance.StandInLogin
 import com.selmevio.insurance.models.CashlessClaimSubmitRequestModel
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -45,5 +47,12 @@ class TrackClaimsTest {
             .first { it.findViewById<TextView>(R.id.txt_claim_id).text == number }
         assertEquals(LocalDate.now().format(DateTimeFormatter.ofPattern("dd-MM-yyyy")), row.findViewById<TextView>(R.id.txt_intimation_date).text.toString())
         assertEquals("Claim Intimated", row.findViewById<TextView>(R.id.txt_claim_status).text.toString())
+
+        // The claim number tells its type: the reimbursement filter keeps the claim, the cashless one leaves it out.
+        fun listed() = (0 until list.adapter.count).map { list.adapter.getView(it, null, list).findViewById<TextView>(R.id.txt_claim_id).text.toString() }
+        screen.findViewById<TextView>(R.id.txt_reimbursement).performClick()
+        assertTrue(number in listed())
+        screen.findViewById<TextView>(R.id.txt_cashless).performClick()
+        assertFalse(number in listed())
     }
 }

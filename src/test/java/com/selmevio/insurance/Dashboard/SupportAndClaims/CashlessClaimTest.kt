@@ -102,7 +102,7 @@ class CashlessClaimTest {
         waitFor { done = ShadowDialog.getLatestDialog()?.takeIf { it.findViewById<View>(R.id.txt_feedback_recieved) != null }; done != null }
         assertTrue("no success dialog; toast: ${org.robolectric.shadows.ShadowToast.getTextOfLatestToast()}", done != null)
         val message = done!!.findViewById<TextView>(R.id.txt_feedback_recieved).text.toString()
-        assertTrue(message, message.matches(Regex("Your cashless claim CL-\\d{6}-\\d{5} has been intimated")))
+        assertTrue(message, message.matches(Regex("Your cashless claim 1111\\d{11} has been intimated")))
         done!!.findViewById<View>(R.id.btn_return).performClick()
         val tracking = shadowOf(activity).nextStartedActivity
         assertEquals(HostingActivity::class.java.name, tracking.component!!.className)

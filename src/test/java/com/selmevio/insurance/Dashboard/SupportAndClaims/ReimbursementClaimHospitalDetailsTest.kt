@@ -132,7 +132,7 @@ class ReimbursementClaimHospitalDetailsTest {
         waitFor { done = ShadowDialog.getLatestDialog()?.takeIf { it.findViewById<View>(R.id.txt_feedback_recieved) != null }; done != null }
         assertTrue("no success dialog; toast: ${ShadowToast.getTextOfLatestToast()}", done != null)
         val message = done!!.findViewById<TextView>(R.id.txt_feedback_recieved).text.toString()
-        assertTrue(message, message.matches(Regex("Your reimbursement claim RR-\\d{6}-\\d{5} has been registered successfully")))
+        assertTrue(message, message.matches(Regex("Your reimbursement claim 1121\\d{11} has been registered successfully")))
         assertTrue(done!!.findViewById<TextView>(R.id.txt_note).text.startsWith("Your reimbursement claim has been registered. We will review"))
         done!!.findViewById<View>(R.id.btn_return).performClick()
         val tracking = shadowOf(activity).nextStartedActivity
