@@ -132,7 +132,7 @@ class HomeSectionsTest {
     @Test
     fun anEwMembersHomeTabShowsTheHlthMeterOrderWhichOpensItsTracking() {
         Start.installProviders()
-        StandInLogin.logIn("9876543210")
+        StandInLogin.logIn("9876500013")
         val dashboard = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
         fun text(id: Int) = dashboard.findViewById<TextView>(id)?.text?.toString()
         waitFor { text(R.id.orderStatus)?.isNotEmpty() == true }
@@ -143,7 +143,7 @@ class HomeSectionsTest {
         var next = shadowOf(dashboard).nextStartedActivity
         while (next != null && next.component?.className != NoiseOrderTracking::class.java.name) next = shadowOf(dashboard).nextStartedActivity
         val tracking = Robolectric.buildActivity(NoiseOrderTracking::class.java, next).setup().get()
-        assertEquals("Order ID : HM3126000421700", tracking.findViewById<TextView>(R.id.orderId).text.toString())
+        assertEquals("Order ID : HM3126000551300", tracking.findViewById<TextView>(R.id.orderId).text.toString())
     }
 
     @Test
