@@ -37,10 +37,10 @@ object ProfileEndpoints {
         }))
     }
 
-    /** A member's medical reports: the documents submitted for the member's claims, dated by the day each claim was filed. */
+    /** A member's medical reports: the documents submitted for the member's claims (a pre/post claim shares its parent's number, and so its documents), dated by the day each claim was filed. */
     private fun medicalReports(c: Call): Any {
         val m = Store.member(c.s("memberid")) ?: return Endpoints.fail("No such member")
-        val reports = Store.list("claims", m.memberId).flatMap { claim ->
+        val reports = Store.list("claims", m.memberId).distinctBy { it["Claim_Number"] }.flatMap { claim ->
             val filed = LocalDate.parse(claim["Intimation_Date"].toString().take(10)).atStartOfDay(ZoneId.systemDefault()).toEpochSecond()
             Store.list("claimDocuments", claim["Claim_Number"].toString()).flatMap { it["files"] as List<*> }.map { f ->
                 mapOf("reportUploadDateEpoch" to filed, "urls" to "https://digitalapis.insurer.example/claims/documents/${f.toString().substringAfterLast('/')}")
