@@ -1,8 +1,9 @@
-// The API stand-in's endpoints for corporate users (work e-mail OTP, registration) and the OCR of claim documents: each answers from the request and the Store.
+// The API stand-in's endpoints for corporate users (work e-mail OTP, registration, the benefits of their group policy) and the OCR of claim documents: each answers from the request and the Store.
 package com.selmevio.insurance.stubserver
 
 import com.selmevio.insurance.stubserver.Endpoints.fail
 import com.selmevio.insurance.stubserver.Endpoints.ok
+import java.util.UUID
 
 object CorporateEndpoints {
     private const val CORP = "/healthinsurance/CorporateUserServices/api"
@@ -17,6 +18,8 @@ object CorporateEndpoints {
         "$CORP/CorporateToken/GenerateEmailOTP" to ::emailOtp,
         "$CORP/CorporateToken/VerifyCorpEmailOTP" to ::verifyEmailOtp,
         "$CORP/CorporateUser/RegisterCorporateUser" to ::register,
+        "$CORP/GetVisit/GetVisitConfirm" to ::benefits,
+        "$CORP/GetVisit/BajajService" to ::signUpWithPartner,
         "$RAISE/Check_Reimbursement_Claim" to ::draftClaim,
         "$RAISE/UploadClaimDocumentUsingFormData_OCR" to ::ocrUpload,
         "$RAISE/StoreLabels" to ::storeLabels,
@@ -63,6 +66,22 @@ object CorporateEndpoints {
             "Plan" to p.plan, "PolicyNumber" to p.number, "Policy_Type" to p.type, "PolicyStartDate" to Endpoints.date(p.start),
             "PolicyEndDate" to Endpoints.date(p.end), "FlagTHB" to false, "userType" to "3", "FullName" to m.fullName, "DOB" to Endpoints.date(m.dob),
             "AvailService" to "N", "PlanId" to p.planId), "Registered").plus("msg_1" to "")
+    }
+
+    /** The corporate benefits of the member's group policy, each with its partner's module and a sign-in link for the member. */
+    private fun benefits(c: Call): Any {
+        val m = employees().firstOrNull { it.memberId == c.s("memberID") && it.policy.number == c.s("policyNo") }
+            ?: return fail("No group policy of this number covers the member")
+        return ok(m.policy.benefits.map { b -> b + mapOf("BackgroundImage" to "", "RedirectURL" to "${b["RedirectURL"]}?memberId=${m.memberId}&planId=${m.policy.planId}") })
+    }
+
+    /** Signs an employee up with the benefits' partner: the member of a group policy of this mobile number and name; the partner's trace of it in metadata. */
+    private fun signUpWithPartner(c: Call): Any {
+        val m = employees().firstOrNull { it.mobile == c.s("mobileNumber").takeLast(10) && it.fullName.equals("${c.s("firstName")} ${c.s("lastName")}".trim(), true) }
+            ?: return fail("No employee of this name has a group policy on this mobile number")
+        val trace = UUID.randomUUID().toString()
+        Store.add("partnerSignUps", m.memberId, mapOf("trace" to trace))
+        return ok(mapOf("metadata" to mapOf("trace" to trace), "responseList" to emptyList<Any>()), "${m.firstName}, you are signed up for your corporate benefits")
     }
 
     private fun draftKey(policy: String, member: String, cover: String): String? =

@@ -29,12 +29,12 @@ object RevampEndpoints {
         })
     }
     /** The home's sections in their usual order; a member's first chosen goal brings its sections up after the greeting. */
-    private val sections = listOf("greetings" to "", "banners" to "", "your_lifestyle" to "Track your lifestyle", "todays_activity" to "Today\u2019s Activity",
+    private val sections = listOf("greetings" to "", "banners" to "", "getVisit" to "Your corporate benefits", "your_lifestyle" to "Track your lifestyle", "todays_activity" to "Today\u2019s Activity",
         "QuickAction" to "Quick Actions", "EcosystemDiabetes" to "", "active_dayz" to "Your Active Dayz\u2122", "healthTracker" to "", "blog" to "Health Shorts", "wellness_saver_card" to "Wellness Saver Card", "wellness_benefits" to "Explore Health Ecosystem", "health_tools" to "Tools for your wellbeing", "testimonials" to "People have great things to say",
         "policy_benefits" to "Your policy benefits", "PartnerAccess" to "Access to partners")
     private val goalSections = mapOf("Fitness" to listOf("todays_activity", "active_dayz", "healthTracker"), "Sleep" to listOf("your_lifestyle"),
         "Nutrition" to listOf("blog"), "Mind" to listOf("blog"), "Weight" to listOf("todays_activity"))
-    /** Sections only a policy's member has (the Wellness Saver Card only with a policy that gives value added services). */
+    /** Sections only a policy's member has (the Wellness Saver Card only with a policy that gives value added services, the corporate benefits with a group policy). */
     private val policySections = setOf("policy_benefits", "PartnerAccess")
 
     private fun sequence(c: Call): Any {
@@ -46,7 +46,7 @@ object RevampEndpoints {
         val ew = if (product != null) Endpoints.ewPolicy(m) else "N"
         val vas = benefitsOf(listOfNotNull(product?.product)).any { it["RedirectionKey"] == "vas" }
         return mapOf("code" to 1, "msg" to "Success", "msg_1" to "", "data" to (ordered + listOfNotNull(("health_meter" to "").takeIf { ew == "Y" }))
-            .filter { (product != null || it.first !in policySections) && (vas || it.first != "wellness_saver_card") }.mapIndexed { i, (key, title) ->
+            .filter { (product != null || it.first !in policySections) && (vas || it.first != "wellness_saver_card") && (product?.type == "Group" || it.first != "getVisit") }.mapIndexed { i, (key, title) ->
             mapOf("ProductPlan" to (product?.let { it.product + it.plan } ?: ""), "EW_Policy" to ew, "Title" to title, "SequenceNo" to "$i", "TitleHindi" to "", "MappedKey" to key)
         })
     }

@@ -22,6 +22,7 @@ object StandInLogin {
             setWellnessId(d.getString("WellnessPartyId")); setPartyId(d.getString("PartyId")); setName(d.getString("FullName"))
             setProduct(d.getString("Product")); setProductName(d.getString("Product") + d.getString("Plan")); setPlan(d.getString("Plan"))
             setPolicyNumber(d.getString("PolicyNumber")); setFirstName(d.getString("firstname")); setDob(d.getString("dob"))
+            setLastName(d.getString("lastname")); setAvailService(d.getString("AvailService")); setCorporateUser(d.getString("userType") == "3")
         }
     }
 }

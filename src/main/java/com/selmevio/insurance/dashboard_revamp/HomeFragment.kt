@@ -30,6 +30,11 @@ import com.selmevio.insurance.HomeRevamp.TopActionResponse
 import com.selmevio.insurance.dashboard_revamp.models.QuickActionsData
 import androidx.recyclerview.widget.ConcatAdapter
 import com.selmevio.insurance.ClaimsAndSupport.SupportRaiseNewRequestActivity
+import com.selmevio.insurance.CorporateUser.CorporateUserViewModel
+import com.selmevio.insurance.CorporateUser.GetBajajServiceRequestModel
+import com.selmevio.insurance.CorporateUser.GetBajajServiceResponse
+import com.selmevio.insurance.CorporateUser.GetVisitConfirmRequestModel
+import com.selmevio.insurance.CorporateUser.GetVisitConfirmResponse
 import com.selmevio.insurance.DiabetesRisk.DiabetesRiskQuestion
 import com.selmevio.insurance.DiabetesRisk.GetDiabetesEcoSysDetailsResponseModel
 import com.selmevio.insurance.DiabetesRisk.MyChronicManagementProgramActivity
@@ -48,6 +53,7 @@ import com.selmevio.insurance.new_dashboard.HOME_BANNERS_SEQUENCE_MAPPED_KEY
 import com.selmevio.insurance.new_dashboard.HOME_BLOG_SEQUENCE_MAPPED_KEY
 import com.selmevio.insurance.new_dashboard.HOME_ECOSYSTEMDIABETES_SEQUENCE_MAPPED_KEY
 import com.selmevio.insurance.new_dashboard.HOME_GREETINGS_SEQUENCE_MAPPED_KEY
+import com.selmevio.insurance.new_dashboard.HOME_GET_VISIT_SEQUENCE_MAPPED_KEY
 import com.selmevio.insurance.new_dashboard.HOME_HEALTHTRACKER_SEQUENCE_MAPPED_KEY
 import com.selmevio.insurance.new_dashboard.HOME_PARTNERACCESS_SEQUENCE_MAPPED_KEY
 import com.selmevio.insurance.new_dashboard.HOME_POLICY_BENEFITS_SEQUENCE_MAPPED_KEY
@@ -74,6 +80,7 @@ import com.selmevio.insurance.Registration.SmartWatchConnectActivity
 import com.selmevio.insurance.WebViewActivity
 import com.selmevio.insurance.databinding.DailyBriefingLayoutBinding
 import com.selmevio.insurance.databinding.FragmentHomeBinding
+import com.selmevio.insurance.databinding.GetVisitLayoutBinding
 import com.selmevio.insurance.databinding.HomeBannerLayoutBinding
 import com.selmevio.insurance.databinding.HomeRevampShimmerLayoutBinding
 import com.selmevio.insurance.databinding.LayoutHomeAccessToPartnersBinding
@@ -140,11 +147,12 @@ import java.util.Locale
  * The revamped home tab of DashboardActivity: its sections laid out in the member's sequence
  * (greeting, banners, lifestyle score, today's activity, quick actions, diabetes programme, Activ
  * Dayz, tracker, daily briefing, wellness benefits, tools, testimonials, policy benefits,
- * partners), each filled from its own load, with the sleep upload and Aktivo start that feed the
- * score.
+ * partners, a corporate member's benefits), each filled from its own load, with the sleep upload
+ * and Aktivo start that feed the score.
  */
 class HomeFragment : Fragment(), DailyBriefingAdapter.DailyBriefingListener, HomeRevampNavigation, HomeNavigation,
-    BannerAdapter.BannerListener, BenefitAdapter.WellnessBenefitsListener, WellBeingTools.WellBeingToolsListener {
+    BannerAdapter.BannerListener, BenefitAdapter.WellnessBenefitsListener, WellBeingTools.WellBeingToolsListener,
+    VisitServicesAdaptor.VisitServicesAdaptorListener {
 
     /**
      * Callbacks the host implements for the cards on the home tab.
@@ -175,6 +183,7 @@ class HomeFragment : Fragment(), DailyBriefingAdapter.DailyBriefingListener, Hom
     private var ecosystemDiabetesBinding: LayoutHomeEcosystemDiabetesBinding? = null
     private var healthMeterBinding: NoiseOrderLayoutBinding? = null
     private var wellnessSaverBinding: LayoutWellnessSaverCardBinding? = null
+    private var getVisitBinding: GetVisitLayoutBinding? = null
     private var diabetesEcoSysDetails: GetDiabetesEcoSysDetailsResponseModel? = null
     private var openDiabetesLanding = false
     private var sectionsLaid = false
@@ -185,6 +194,7 @@ class HomeFragment : Fragment(), DailyBriefingAdapter.DailyBriefingListener, Hom
     private val homeRevampViewModel: HomeRevampViewModel by viewModel()
     private val dashboardViewModel: DashboardViewModel by viewModel()
     private val jumpForHealthViewModel: JumpForHealthViewModel by viewModel()
+    private val corporateUserViewModel: CorporateUserViewModel by viewModel()
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -224,6 +234,7 @@ class HomeFragment : Fragment(), DailyBriefingAdapter.DailyBriefingListener, Hom
         homeRevampViewModel.healthToolsData.observe(viewLifecycleOwner, healthToolsObserver)
         dashboardViewModel.getActivityDataWeekly.observe(viewLifecycleOwner, activDayzWeekObserver)
         jumpForHealthViewModel.trackOrder.observe(viewLifecycleOwner, healthMeterObserver)
+        corporateUserViewModel.visitConfirm.observe(viewLifecycleOwner, visitConfirmObserver)
         loadHome()
         arguments?.let { openRoute(it) }
     }
@@ -329,6 +340,11 @@ class HomeFragment : Fragment(), DailyBriefingAdapter.DailyBriefingListener, Hom
                     wellnessSaverBinding = LayoutWellnessSaverCardBinding.inflate(inflater, container, true).apply { wellnessSa.text = section.title }
                     VASPresenter(requireActivity(), wellnessSaverView).getVASAPI()
                 }
+                HOME_GET_VISIT_SEQUENCE_MAPPED_KEY -> {
+                    getVisitBinding = GetVisitLayoutBinding.inflate(inflater, container, true).apply { txtTitleBenefit.text = section.title }
+                    corporateUserViewModel.getVisitConfirmRequestModel.postValue(prefHelper?.run {
+                        GetVisitConfirmRequestModel(dob, email, gender, membershipId, name, mobileNumber, planId, availService, policyNumber) })
+                }
                 HEALTH_METER -> {
                     healthMeterBinding = NoiseOrderLayoutBinding.inflate(inflater, container, true)
                     jumpForHealthViewModel.policyNumber.value = prefHelper?.policyNumber ?: ""
@@ -393,6 +409,42 @@ class HomeFragment : Fragment(), DailyBriefingAdapter.DailyBriefingListener, Hom
         section.txtDescription.text = dha?.Description
         section.txtGetAssessed.text = dha?.ButtonText
         section.txtGetAssessed.setOnClickListener { navigateDHA() }
+    }
+
+    /**
+     * The corporate benefits of the member's group policy; a tap goes on as the member's
+     * availService says (VisitServicesViewHolder).
+     */
+    private val visitConfirmObserver = Observer<Resource<GetVisitConfirmResponse>> {
+        val section = getVisitBinding ?: return@Observer
+        if (it.status == Status.LOADING) return@Observer
+        section.shimmer.visibility = View.GONE
+        val visits = it.data?.takeIf { d -> it.status == Status.SUCCESS && d.code == 1 }?.data
+        if (visits == null) section.errorLayout.root.visibility = View.VISIBLE
+        else {
+            section.rvVisitServices.layoutManager = LinearLayoutManager(requireActivity())
+            section.rvVisitServices.adapter = VisitServicesAdaptor(requireActivity(), visits, this)
+        }
+    }
+
+    /** The benefit partner's page, the member signed in through its link. */
+    override fun intiateSDK(ssoLink: String?) {
+        ssoLink?.let { apiCallForWebUrl(it, getVisitBinding?.txtTitleBenefit?.text?.toString() ?: "") }
+    }
+
+    /**
+     * Signs the member up with the partner of the benefits for moduleName's benefit (the partner's
+     * own module is not in the app); the answer's message tells how it went.
+     */
+    override fun setBajajServiceAPICall(moduleName: String, titleName: String) {
+        if (!Utilities.isOnline(requireActivity())) return Utilities.showToastMessage(getString(R.string.no_internet_text), requireActivity())
+        corporateUserViewModel.bajajService.observe(viewLifecycleOwner, bajajServiceObserver)
+        corporateUserViewModel.getBajajServiceRequestModel.postValue(GetBajajServiceRequestModel(prefHelper?.firstName, prefHelper?.lastName, prefHelper?.mobileNumber))
+    }
+
+    private val bajajServiceObserver = Observer<Resource<GetBajajServiceResponse>> {
+        if (it.status == Status.LOADING) return@Observer
+        Utilities.showToastMessage(it.data?.msg ?: getString(R.string.failed_msg_profilepic), requireActivity())
     }
 
     /** The stress bands, the member's score marked in its own. */
@@ -659,6 +711,7 @@ class HomeFragment : Fragment(), DailyBriefingAdapter.DailyBriefingListener, Hom
             "diabetesRiskTest", "diabetes_risk_test" -> startActivity(Intent(activity, DiabetesRiskQuestion::class.java))
             "diabetes_landing" -> openDiabetesLanding()
             "learningCenter", "physiologicalMarker", "nutritionAndFibre" -> navigateAktivoPWAFromWellBeingTools(route)
+            "corporate_benefit" -> args.getString("moduleName")?.let { setBajajServiceAPICall(it, "") }
             "FreemiumFaceScan" -> args.getString("faceScanUrl")?.let { apiCallForWebUrl(it, args.getString("title") ?: "") }
             "branch_locator" -> apiCallForWebUrl("https://www.insurer.example/healthinsurance/our-branches?fromApp=1", getString(R.string.branch_locator))
         }

@@ -32,6 +32,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import com.selmevio.insurance.utils.PrefHelper
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -127,6 +128,20 @@ class HomeSectionsTest {
         var coach: Intent? = null
         waitFor { shadowOf(dashboard).nextStartedActivity?.takeIf { it.component?.className == WebViewActivity::class.java.name }?.also { coach = it } != null }
         assertEquals("Health Coach", coach?.getStringExtra("title"))
+    }
+
+    @Test
+    fun aCorporateMembersHomeTabListsTheGroupPolicysBenefitsAndABenefitSignsTheMemberUpWithItsPartner() {
+        Start.installProviders()
+        StandInLogin.logIn("9820077201")
+        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
+        fun benefits() = dashboard.findViewById<RecyclerView>(R.id.rvVisitServices)
+        waitFor { benefits()?.adapter != null }
+        assertEquals(listOf("Doctor on call", "Annual health check-up", "Medicines at home"), rows(benefits()))
+        ShadowToast.reset()
+        row(benefits(), 1).performClick()
+        waitFor { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("Neha, you are signed up for your corporate benefits", ShadowToast.getTextOfLatestToast())
     }
 
     @Test
