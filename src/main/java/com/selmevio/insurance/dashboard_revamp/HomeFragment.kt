@@ -303,6 +303,7 @@ class HomeFragment : Fragment(), DailyBriefingAdapter.DailyBriefingListener, Hom
                 }
                 HOME_BLOG_SEQUENCE_MAPPED_KEY -> {
                     container.addView(dailyBriefingLayoutBinding.root)
+                    dailyBriefingLayoutBinding.lblBlogs.text = section.title
                     homeRevampViewModel.blogsResponse.postValue(null)
                 }
                 HOME_TESTIMONIALS_SEQUENCE_MAPPED_KEY -> {
@@ -665,7 +666,11 @@ class HomeFragment : Fragment(), DailyBriefingAdapter.DailyBriefingListener, Hom
     }
 
     private val blogObserver = Observer<Resource<BlogsResponse>> {
-        if (it.status == Status.SUCCESS && it.data?.code == 1) setDailyBriefingData(it.data)
+        if (it.status == Status.LOADING) return@Observer
+        dailyBriefingLayoutBinding.shimmer.visibility = View.GONE
+        val blogs = it.data?.takeIf { d -> it.status == Status.SUCCESS && d.code == 1 }
+        dailyBriefingLayoutBinding.errorLayout.root.visibility = if (blogs == null) View.VISIBLE else View.GONE
+        if (blogs != null) setDailyBriefingData(blogs)
     }
 
     /**

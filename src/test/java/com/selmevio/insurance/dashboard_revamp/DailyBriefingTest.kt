@@ -57,6 +57,9 @@ class DailyBriefingTest {
             Thread.sleep(20)
         }
         assertEquals(5, blogs.adapter!!.itemCount)
+        // Once the posts are in, the section's shimmer is gone and its heading reads the sequence's title.
+        assertEquals(android.view.View.GONE, home.dailyBriefingLayoutBinding.shimmer.visibility)
+        assertEquals("Health Shorts", home.dailyBriefingLayoutBinding.lblBlogs.text.toString())
         @Suppress("UNCHECKED_CAST")
         val adapter = blogs.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
         val card = adapter.createViewHolder(blogs, 0).also { adapter.bindViewHolder(it, 0) }.itemView

@@ -103,6 +103,8 @@ class HomeSectionsTest {
         assertEquals(3, list(R.id.accessPartnerRecyclerView).adapter!!.itemCount)
         assertEquals("Connect a tracker", sections.findViewById<TextView>(R.id.txtCTTitle).text.toString())
         assertEquals("Take the test", sections.findViewById<TextView>(R.id.txtButton).text.toString())
+        // The diabetes card's heading shows on the card, not in its hidden error state.
+        assertEquals("Know your diabetes risk", (sections.findViewById<View>(R.id.cardDiabetesBanner).parent as View).findViewById<TextView>(R.id.txtTitle).takeIf { it.isShown }?.text.toString())
 
         // The sections as the tab lays them out on a phone's width.
         sections.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
@@ -138,6 +140,7 @@ class HomeSectionsTest {
         waitFor { text(R.id.orderStatus)?.isNotEmpty() == true }
         assertEquals("Your HLTH meter is on its way", text(R.id.orderStatus))
         assertEquals("Track order", text(R.id.trackOrder))
+        assertEquals("Health assessment", (dashboard.findViewById<View>(R.id.noiseOrderLayout).parent as View).findViewById<TextView>(R.id.txtTitle).takeIf { it.isShown }?.text.toString())
         assertEquals("Get assessed", text(R.id.txtGetAssessed))
         dashboard.findViewById<View>(R.id.layoutTrackOrder).performClick()
         var next = shadowOf(dashboard).nextStartedActivity
