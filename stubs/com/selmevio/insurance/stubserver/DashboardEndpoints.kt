@@ -66,7 +66,7 @@ object DashboardEndpoints {
             else { Store.add("persona", userOf(c), mapOf("keys" to keys.joinToString(","))); mapOf("code" to 1, "data" to keys.first(), "msg" to "Goals saved", "msg_1" to "") }
         },
         "/VasApis/api/VasCard/getVas" to { _ ->
-            mapOf("code" to 1, "data" to vas.map { (cat, ps) -> mapOf("category" to cat, "desc" to "Discounts on ${cat.replace('+', ' ')}", "card_image" to "", "header_image" to "",
+            mapOf("code" to 1, "data" to vas.map { (cat, ps) -> mapOf("category" to cat, "Category_Display_Name" to cat.replace('+', ' '), "Offer_Disc" to "${ps.maxOf { it.second }}%", "desc" to "Discounts on ${cat.replace('+', ' ')}", "card_image" to "", "header_image" to "",
                 "max_dis" to "${ps.maxOf { it.second }}%", "partners" to ps.mapIndexed { i, (name, dis) -> mapOf("name" to name, "image" to "", "link" to "", "tag" to cat,
                     "max_dis" to "$dis%", "promo_code" to name.uppercase().filter(Char::isLetter) + dis, "categoryPartnerMappingId" to "${cat.length}$i", "discount" to listOf("$dis% off"),
                     "is_ol" to cat.startsWith("O"), "discount_code" to true) }) })

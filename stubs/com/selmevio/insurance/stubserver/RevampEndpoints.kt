@@ -104,16 +104,19 @@ object RevampEndpoints {
         val p = Store.memberOf(c)?.policy?.takeIf { !it.expired }
         val partners = if (p == null) emptyList() else listOf("DocOnCall", "Apollo Clinic", "CareAtHome")
         return mapOf("code" to 1, "msg" to "Success", "msg_1" to "", "data" to partners.mapIndexed { i, name ->
-            mapOf("PartnerName" to name, "PartnerImg" to "", "Priority" to "${i + 1}", "URL" to "", "RedirectionKey" to name.lowercase().replace(" ", "_"), "SectionId" to 1)
+            mapOf("PartnerName" to name, "PartnerImg" to "", "Priority" to "${i + 1}", "URL" to "https://${name.lowercase().filter(Char::isLetter)}.partner.example/?fromApp=1",
+                "RedirectionKey" to name.lowercase().replace(" ", "_"), "SectionId" to 1)
         })
     }
 
-    /** The home's banners: the renewal one for a policy within 45 days of its end, then the Activ Age one. */
+    /** The home's banners: the renewal one for a policy within 45 days of its end, then the Activ Age one; each link names the app's page it opens. */
     private fun homeBanners(c: Call): Any {
         val p = Store.memberOf(c)?.policy?.takeIf { java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.now(), java.time.LocalDate.parse(it.end)) in 0..45 }
-        val banners = listOfNotNull(p?.let { mapOf("title" to "Renew your policy", "subtitle" to "Policy ${it.number} ends on ${it.end}", "nav_to" to "renewal") },
-            mapOf("title" to "Know your Activ Age", "subtitle" to "Answer a few questions to see how old your body feels", "nav_to" to "activAge"))
-        return mapOf("code" to 1, "msg" to "Success", "msg_1" to "", "data" to banners.map { it + mapOf("width" to "328", "height" to "120", "bg_image_url" to "", "link_url" to "") })
+        val banners = listOfNotNull(p?.let { mapOf("title" to "Renew your policy", "subtitle" to "Policy ${it.number} ends on ${it.end}", "nav_to" to "renewal",
+                "link_url" to "https://www.insurer.example/healthinsurance/?deepLinkTo=policy_renewal") },
+            mapOf("title" to "Know your Activ Age", "subtitle" to "Answer a few questions to see how old your body feels", "nav_to" to "activAge",
+                "link_url" to "https://www.insurer.example/healthinsurance/?nav_to=activAge"))
+        return mapOf("code" to 1, "msg" to "Success", "msg_1" to "", "data" to banners.map { it + mapOf("width" to "328", "height" to "120", "bg_image_url" to "") })
     }
 
     /** The stress bands of the HLTH meter (lowest, highest, colour, band) and how to wear it for a reading. */

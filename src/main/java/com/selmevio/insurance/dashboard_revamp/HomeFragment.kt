@@ -60,6 +60,7 @@ import com.selmevio.insurance.new_dashboard.HealthReturnsV2Activity
 import com.selmevio.insurance.new_dashboard.HomeFragmentDialogs
 import com.selmevio.insurance.new_dashboard.HostingActivity
 import com.selmevio.insurance.new_dashboard.TestimonialDashboardAdaptor
+import com.selmevio.insurance.new_dashboard.AccessPartnerDashboardAdapter
 import com.selmevio.insurance.new_dashboard.TopActionDashboardAdapter
 import com.selmevio.insurance.new_dashboard.WelcomeCureActivity
 import com.selmevio.insurance.Dashboard.walkthrough.GoogleFitTutorial
@@ -144,7 +145,7 @@ import java.util.Locale
  * score.
  */
 class HomeFragment : Fragment(), DailyBriefingAdapter.DailyBriefingListener, HomeRevampNavigation, HomeNavigation,
-    BannerAdapter.BannerListener, BenefitAdapter.WellnessBenefitsListener, WellBeingTools.WellBeingToolsListener {
+    BannerAdapter.BannerListener, BenefitAdapter.WellnessBenefitsListener, WellBeingTools.WellBeingToolsListener, AccessPartnerDashboardAdapter.AccessPartnerListener {
 
     /**
      * Callbacks the host implements for the cards on the home tab.
@@ -323,7 +324,7 @@ class HomeFragment : Fragment(), DailyBriefingAdapter.DailyBriefingListener, Hom
                     homeRevampViewModel.healthToolsResponse.postValue(null)
                 }
                 HOME_PARTNERACCESS_SEQUENCE_MAPPED_KEY -> {
-                    accessToPartnersBinding = LayoutHomeAccessToPartnersBinding.inflate(inflater, container, true)
+                    accessToPartnersBinding = LayoutHomeAccessToPartnersBinding.inflate(inflater, container, true).apply { lblAccessToPartners.text = section.title }
                     homeRevampViewModel.accessPartnerResponse.postValue(null)
                 }
                 HOME_WELLNESS_SAVER_CARD_SEQUENCE_MAPPED_KEY -> {
@@ -579,7 +580,7 @@ class HomeFragment : Fragment(), DailyBriefingAdapter.DailyBriefingListener, Hom
         if (it.status == Status.SUCCESS && it.data?.code == 1) {
             val partners = it.data.data.sortedBy { p -> p.Priority.toIntOrNull() ?: 0 }
             section.accessPartnerRecyclerView.layoutManager = LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false)
-            section.accessPartnerRecyclerView.adapter = PartnerAdapter(requireActivity(), partners.map { p -> p.partnerImg })
+            section.accessPartnerRecyclerView.adapter = AccessPartnerDashboardAdapter(requireActivity(), partners, partners, this)
         } else section.errorLayout.root.visibility = View.VISIBLE
     }
 
@@ -633,13 +634,12 @@ class HomeFragment : Fragment(), DailyBriefingAdapter.DailyBriefingListener, Hom
     }
 
     private val stepsObserver = Observer<Resource<ForgotUsernameOTPModel?>> {
-        val data = it.data
-        if (it.status == Status.SUCCESS && data?.code == 1) {
-            prefHelper?.stepsValue = data.data
-            todaysActivityBinding?.apply {
-                shimmerActivDaysLayout.visibility = View.GONE
-                txtStepsValue.text = data.data
-            }
+        if (it.status == Status.LOADING) return@Observer
+        val data = it.data?.takeIf { d -> it.status == Status.SUCCESS && d.code == 1 }
+        if (data != null) prefHelper?.stepsValue = data.data
+        todaysActivityBinding?.apply {
+            shimmerActivDaysLayout.visibility = View.GONE
+            if (data == null) errorLayout.root.visibility = View.VISIBLE else txtStepsValue.text = data.data
         }
     }
 
@@ -815,6 +815,7 @@ class HomeFragment : Fragment(), DailyBriefingAdapter.DailyBriefingListener, Hom
                 googlefitProfile = ActivDayzUtil().getGFitAdditionalScope(ActivHealthApplication.getInstance().applicationContext)
             )
         )
+        dashboardViewModel.changeDeviceStatusDataGFit.removeObservers(this)
         dashboardViewModel.changeDeviceStatusDataGFit.observe(this) {
             if (it.status == Status.SUCCESS) syncStepsAndCalories()
         }
@@ -932,6 +933,7 @@ class HomeFragment : Fragment(), DailyBriefingAdapter.DailyBriefingListener, Hom
     override fun navigateBookHA(memberid: String) {
         if (prefHelper?.isHabookingNew == true) prefHelper?.setIsHabookingNew(false)
         if (!Utilities.isOnline(requireActivity())) return
+        dashboardViewModel.policyListData.removeObservers(viewLifecycleOwner)
         dashboardViewModel.policyListData.observe(viewLifecycleOwner) {
             if (it.status != Status.SUCCESS) return@observe
             prefHelper?.setIsPolicyListFetched(true)
@@ -963,6 +965,13 @@ class HomeFragment : Fragment(), DailyBriefingAdapter.DailyBriefingListener, Hom
     override fun navigateCommunityBanner() {
         mListener?.onBlogReadAllClick("community")
     }
+
+    /** A partner's tile opens the host's tab or list of its key, as the community banner does. */
+    override fun navigateCommunityAccessPartner() = navigateCommunityBanner()
+    override fun navigateHealthToolsAccessPartner() { mListener?.onBlogReadAllClick("health_tools") }
+    override fun navigateHealthFacilitiesAccessPartner() { mListener?.onBlogReadAllClick("health_facilities") }
+    override fun navigateFitnessVideoAccessPartner() { mListener?.onBlogReadAllClick("fitness") }
+    override fun showAndHidePartner(value: String) {}
 
     /**
      * The health assessment booking of the member's policy in force, started as its deep link

@@ -17,6 +17,7 @@ import com.selmevio.insurance.Dashboard.VAS.VASOfferingDetailsActivity
 import com.selmevio.insurance.StandInLogin
 import com.selmevio.insurance.Start
 import com.selmevio.insurance.WebViewActivity
+import com.selmevio.insurance.wellnessDayzAndAge.activeage.ActiveAgeActivity
 import com.selmevio.insurance.new_claims.ClaimsRaiseNewActivity
 import com.selmevio.insurance.new_dashboard.DashboardActivity
 import okhttp3.MediaType.Companion.toMediaType
@@ -119,6 +120,14 @@ class HomeSectionsTest {
         while (next != null && next.component?.className != ClaimsRaiseNewActivity::class.java.name) next = shadowOf(dashboard).nextStartedActivity
         assertEquals(ClaimsRaiseNewActivity::class.java.name, next?.component?.className)
 
+        // A partner's tile shows its name and opens its page; the Activ Age banner opens the Activ Age questions.
+        assertEquals("DocOnCall", texts(row(list(R.id.accessPartnerRecyclerView), 0)))
+        row(list(R.id.accessPartnerRecyclerView), 0).performClick()
+        row(list(R.id.banner_recycler), 0).findViewById<View>(R.id.mainContainer).performClick()
+        val opened = generateSequence { shadowOf(dashboard).nextStartedActivity }.toList()
+        assertEquals("https://doconcall.partner.example/?fromApp=1", opened.first { it.component?.className == WebViewActivity::class.java.name }.getStringExtra("url"))
+        assert(opened.any { it.component?.className == ActiveAgeActivity::class.java.name })
+
         // The member-details card hands over to the host's policy tab.
         row(list(R.id.recycler_top_action), 6).performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -157,6 +166,7 @@ class HomeSectionsTest {
         fun cards() = dashboard.findViewById<RecyclerView>(R.id.recycler_wellness_saver)
         waitFor { cards()?.adapter != null }
         assertEquals(4, cards().adapter!!.itemCount)
+        assertEquals("Dental Upto 25% off", texts(row(cards(), 1)))
         row(cards(), 1).findViewById<View>(R.id.mainContainer).performClick()
         var next = shadowOf(dashboard).nextStartedActivity
         while (next != null && next.component?.className != VASOfferingDetailsActivity::class.java.name) next = shadowOf(dashboard).nextStartedActivity
