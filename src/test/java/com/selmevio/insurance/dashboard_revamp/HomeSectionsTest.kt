@@ -24,6 +24,7 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,13 +45,17 @@ import java.io.File
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class HomeSectionsTest {
 
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+    private fun waitFor(millis: Long = 10_000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + millis
         while (!done() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
     }
+
+    /** The tab's loads still in flight land in this test, not in the next one's set-up, where no application is yet to lay out text. */
+    @After
+    fun letTheLoadsInFlightLand() = waitFor(1_000) { false }
 
     /** The texts a list shows once its rows are bound. */
     private fun rows(list: RecyclerView): List<String> {
