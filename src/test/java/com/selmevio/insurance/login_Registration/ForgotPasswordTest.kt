@@ -107,18 +107,19 @@ class ForgotPasswordTest {
     fun resetIsNotSentUnlessBothPasswordsMatchAndFollowThePolicy() {
         val reset = Robolectric.buildActivity(ResetPasswordActivity::class.java, Intent(app, ResetPasswordActivity::class.java)
             .putExtra("type", "forgot_pass_mob").putExtra("memberid", "PHM6641001").putExtra("otp", "0000").putExtra("userMobileToken", "none").putExtra("fromWhere", "Forgot Password")).setup().get()
-        fun submit(password: String, again: String): List<String> {
+        fun submit(password: String, again: String, message: Int): List<String> {
             // A message still showing would be replaced by the next one only after its exit animation: let it time out first.
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
             reset.findViewById<EditText>(R.id.edtCreatePass).setText(password)
             reset.findViewById<EditText>(R.id.edtReEnterPass).setText(again)
             reset.findViewById<View>(R.id.btnPerformAction).performClick()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            // A message of an earlier test's screen may still hold the queue until it times out.
+            repeat(60) { if (app.getString(message) !in reset.window.decorView.texts()) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
             return reset.window.decorView.texts()
         }
-        val mismatch = submit("Priya@2028", "Priya@2029")
+        val mismatch = submit("Priya@2028", "Priya@2029", R.string.new_and_confirm_pass_didnot_match)
         assertTrue(app.getString(R.string.new_and_confirm_pass_didnot_match) in mismatch)
-        val weak = submit("priya2028", "priya2028")
+        val weak = submit("priya2028", "priya2028", R.string.enter_pass_as_per_policy)
         assertTrue(app.getString(R.string.enter_pass_as_per_policy) in weak)
     }
 }
