@@ -68,9 +68,10 @@ object Endpoints {
         "$CLAIMS/ClaimOnGoing/GetOngoingClaimData" to { c -> ok(mapOf("ClaimOnGoing" to claimsOf(c).filter { it["Status"] != "Claim Paid" }.map(::listed))) },
         "$CLAIMS/ClaimOlderinfo/GetClaimsList" to { c -> ok(claimsOf(c).filter { c.s("AllData") == "true" || it["Status"] == "Claim Paid" }.map(::listed)) },
         // StatusMapping: each claim's sub-status -> its status, the label the claim trackers show; a policy with no claims has no history (code 0).
-        "$CLAIMS/Service/ProcessGetService" to { c -> if (!c.s("Key").equals("ClaimHistory", true)) fail("No such key: ${c.s("Key")}")
-            else if (claimsOf(c).isEmpty()) fail("No claims found for this policy")
-            else ok(listOf(mapOf("ClaimHistory" to claimsOf(c).map(::listed), "StatusMapping" to claimsOf(c).associate { it["SubStatus"] to it["Status"] }))).plus("error" to null) },
+        "$CLAIMS/Service/ProcessGetService" to { c -> val claims = claimsOf(c)
+            if (!c.s("Key").equals("ClaimHistory", true)) fail("No such key: ${c.s("Key")}")
+            else if (claims.isEmpty()) fail("No claims found for this policy")
+            else ok(listOf(mapOf("ClaimHistory" to claims.map(::listed), "StatusMapping" to claims.associate { it["SubStatus"] to it["Status"] }))).plus("error" to null) },
         "/healthinsurance/H2servicesWellness/api/Questionnaire/SaveUserAnswers_v3" to ::saveAnswers,
         "/android_client/_bulk" to ::elkBulk,
         "/oath/token" to { c -> mapOf("access_token" to UUID.randomUUID().toString().also { Store.aktivoTokens[c.s("client_id")] = it }, "refresh_token" to UUID.randomUUID().toString(),
