@@ -114,7 +114,7 @@ class ForgotPasswordTest {
             reset.findViewById<EditText>(R.id.edtReEnterPass).setText(again)
             reset.findViewById<View>(R.id.btnPerformAction).performClick()
             // A message of an earlier test's screen may still hold the queue until it times out.
-            repeat(60) { if (app.getString(message) !in reset.window.decorView.texts()) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+            waitFor(app.getString(message)) { app.getString(message) in reset.window.decorView.texts() }
             return reset.window.decorView.texts()
         }
         val mismatch = submit("Priya@2028", "Priya@2029", R.string.new_and_confirm_pass_didnot_match)
