@@ -197,6 +197,10 @@ public class GroupDetailActivity extends BaseActivity implements GroupDetailView
         // isExist, not by this set.
         entities = new ArrayList<>(new LinkedHashSet<GroupFeedsResponse.Feed>());
 
+        // A new screen loads its first page with its details, so a post finished before it opened
+        // asks for no second first-page load on resume (the two answers stacked the member's
+        // header over the cheer row).
+        isFeedsActivityFinished = false;
         if (Utilities.isInternetAvailable(this, coordinatorLayout)) {
             mPresenter.getGroupDetailsAPI(prefHelper.getMembershipId(), group_id);
         }
