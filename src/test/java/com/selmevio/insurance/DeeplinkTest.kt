@@ -2,10 +2,14 @@ package com.selmevio.insurance
 
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import com.selmevio.insurance.Login.SplashActivity
 import com.selmevio.insurance.new_dashboard.DashboardActivity
 import com.selmevio.insurance.new_dashboard.PolicytListAdapter
+import com.selmevio.insurance.onboarding.AppIntroductionRevampActivity
+import com.selmevio.insurance.refer_friend.ReferFriendActivity
+import com.selmevio.insurance.utils.PrefHelper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -14,6 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class DeeplinkTest {
@@ -46,5 +51,24 @@ class DeeplinkTest {
             assertTrue(splash.isFinishing)
             shadowOf(app).clearNextStartedActivities()
         }
+    }
+
+    @Test
+    fun aLongDynamicLinkOpensItsTargetFromTheSplashLoggedInAndIsKeptLoggedOut() {
+        val app = RuntimeEnvironment.getApplication()
+        fun link(target: String) = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.insurer.example/healthinsurance/invite").buildUpon()
+            .appendQueryParameter("link", target).build()).addCategory(Intent.CATEGORY_BROWSABLE)
+        val invite = "https://app.insurer.example/open?deepLinkTo=refer_friend"
+        val (_, intro) = Start.screens(link(invite))
+        assertEquals(AppIntroductionRevampActivity::class.java, intro.javaClass)
+        assertEquals(invite, PrefHelper(app).getUTM_Deeplink())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        shadowOf(app).clearNextStartedActivities()
+
+        StandInLogin.logIn("9876543210")
+        PrefHelper(app).featureTutorialSeen = true
+        val (_, page) = Start.screens(link(invite + "&memberID=" + PrefHelper(app).membershipId))
+        assertEquals(ReferFriendActivity::class.java, page.javaClass)
+        assertEquals("refer_friend", page.intent.getStringExtra("from_deeplink"))
     }
 }

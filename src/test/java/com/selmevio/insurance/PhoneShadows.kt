@@ -3,9 +3,11 @@ package com.selmevio.insurance
 import android.content.Intent
 import android.location.Address
 import android.location.Geocoder
+import android.os.Bundle
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.dynamiclinks.PendingDynamicLinkData
+import com.google.firebase.dynamiclinks.internal.DynamicLinkData
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import java.util.Locale
@@ -16,14 +18,16 @@ import java.util.Locale
  */
 
 /**
- * Play services' part of Dynamic Links (FirebaseDynamicLinks' implementation, zze in this release): no link that opens
- * the app here is a dynamic link, so it answers as Play services does for such an intent, with a completed task
- * without link data.
+ * Play services' part of Dynamic Links (FirebaseDynamicLinks' implementation, zze in this release). A long dynamic link
+ * carries its target in its `link` parameter, which the phone reads without a server: the answer's link data holds that
+ * target. Any other link is no dynamic link, and is answered as Play services does, with a completed task without link data.
  */
 @Implements(className = "com.google.firebase.dynamiclinks.internal.zze", isInAndroidSdk = false)
 class ShadowPlayServicesDynamicLinks {
     @Implementation
-    fun getDynamicLink(intent: Intent): Task<PendingDynamicLinkData> = Tasks.forResult(null)
+    fun getDynamicLink(intent: Intent): Task<PendingDynamicLinkData> = Tasks.forResult(intent.data?.getQueryParameter("link")?.let {
+        PendingDynamicLinkData(DynamicLinkData(intent.dataString, it, 0, System.currentTimeMillis(), Bundle(), null))
+    })
 }
 
 /** A phone's geocoder: a fix is in the nearest of the places it knows, and the address stands at the fix itself. */

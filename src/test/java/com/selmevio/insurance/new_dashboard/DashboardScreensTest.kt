@@ -29,6 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import java.time.LocalDate
 
 @RunWith(RobolectricTestRunner::class)
@@ -67,7 +68,7 @@ class DashboardScreensTest {
     private fun waitFor(ms: Long = 5_000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + ms
         while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             Thread.sleep(20)
         }
     }
@@ -91,7 +92,8 @@ class DashboardScreensTest {
         fun shown() = listOf("homeRevamp", "discoverFragment", "communityFragment", "myPolicyFragment", "myPolicyFreemiumFragment")
             .filter { fm.findFragmentByTag(it)?.isVisible == true }
         assertEquals(listOf("homeRevamp"), shown())
-        // No sleep data and no Google Fit on this phone: the home offers the lifestyle score.
+        // No sleep data and no Google Fit on this phone: once the sleep data is answered, the home offers the lifestyle score.
+        waitFor { "Explore Lifestyle Score" in Start.visibleTexts(activity) }
         assertTrue("Explore Lifestyle Score" in Start.visibleTexts(activity))
         for ((item, tag, name) in listOf(Triple(R.id.wellness, "discoverFragment", R.string.wellness),
                 Triple(R.id.community, "communityFragment", R.string.news_feed), Triple(R.id.my_policy, "myPolicyFragment", R.string.my_policy))) {
