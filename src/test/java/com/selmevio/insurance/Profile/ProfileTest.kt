@@ -50,8 +50,9 @@ class ProfileTest {
         assertEquals("31-26-0001313-00", cards.getChildAt(0).findViewById<TextView>(R.id.txt_policy_number_value).text.toString())
         cards.getChildAt(0).findViewById<TextView>(R.id.txt_edit_policy).performClick()
         val opened = shadowOf(app).nextStartedActivity
+        assertEquals(PolicyDetailsActivity::class.java.name, opened.component!!.className)
 
-        val details = Robolectric.buildActivity(ProfileDetailsActivity::class.java, Intent(app, ProfileDetailsActivity::class.java).putExtras(opened)).setup().get()
+        val details = Robolectric.buildActivity(PolicyDetailsActivity::class.java, opened).setup().get()
         val phone = details.findViewById<TextView>(R.id.txt_member_phone)
         waitUntil { phone.text.isNotEmpty() }
         assertEquals("Rohan Joshi", details.findViewById<TextView>(R.id.txt_member_name).text.toString())
@@ -116,7 +117,7 @@ class ProfileTest {
         val cards = landing.findViewById<RecyclerView>(R.id.recycler_policy_list)
         waitUntil { cards.childCount > 0 }
         cards.getChildAt(0).findViewById<TextView>(R.id.txt_edit_policy).performClick()
-        val details = Robolectric.buildActivity(ProfileDetailsActivity::class.java, Intent(app, ProfileDetailsActivity::class.java).putExtras(shadowOf(app).nextStartedActivity)).setup().get()
+        val details = Robolectric.buildActivity(PolicyDetailsActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         waitUntil { details.findViewById<TextView>(R.id.txt_member_phone).text.isNotEmpty() }
         details.findViewById<TextView>(R.id.txt_edit_proposer).performClick()
         val edit = Robolectric.buildActivity(EditPolicyDetailsActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
