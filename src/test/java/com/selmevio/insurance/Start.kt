@@ -7,6 +7,8 @@ import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -95,12 +97,28 @@ class Start {
             val name = activity.javaClass.simpleName
             println("== $name")
             visibleTexts(activity).forEach { println("   $it") }
-            val root = activity.window.decorView
+            println("   screenshot: ${shot(activity.window.decorView, name).absolutePath}")
+        }
+
+        /** A screenshot of the window that [view] stands in, as target/start/<name>.png (under GraphicsMode.NATIVE). */
+        fun shot(view: View, name: String): File {
+            val root = view.rootView
             val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
             root.draw(Canvas(bitmap))
             val file = File("target/start/$name.png").apply { parentFile!!.mkdirs() }
             file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-            println("   screenshot: ${file.absolutePath}")
+            return file
+        }
+
+        /** A finger's tap at the middle of [view]: its window's root hands the touch to the view under it. */
+        fun tap(view: View) {
+            shadowOf(Looper.getMainLooper()).idle()
+            check(view.isShown && view.width > 0 && view.height > 0) { "not on screen: $view" }
+            val at = IntArray(2).also { view.getLocationInWindow(it) }
+            val time = SystemClock.uptimeMillis()
+            for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+                view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
+            shadowOf(Looper.getMainLooper()).idle()
         }
     }
 }

@@ -6,9 +6,11 @@ import android.widget.Switch
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.selmevio.insurance.R
+import com.selmevio.insurance.Start
 import com.selmevio.insurance.Registration.SmartWatchConnectActivity
 import com.selmevio.insurance.utils.PrefHelper
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,6 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
@@ -55,11 +58,19 @@ class OnboardingDeviceConnectTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun fromTheDeviceListAMemberConnectsSamsungHealthAndIsToldSo() {
         PrefHelper(app).apply { setMembershipId("PHM5530001"); setWellnessId("W-PHM5530001"); setMobileNumber("9812345670"); setToken("t") }
         val screen = Robolectric.buildActivity(SmartWatchConnectActivity::class.java).setup().get()
-        // What the Samsung Health row asks for when tapped.
-        screen.connectSHealth()
+        val trackers = screen.findViewById<RecyclerView>(R.id.recycler_recommended)
+        val name = { ArrayList<View>().also { trackers.findViewsWithText(it, "Samsung Health (Only Steps)", View.FIND_VIEWS_WITH_TEXT) }.firstOrNull() }
+        waitFor("trackers") { name() != null }
+        Start.shot(trackers, "DeviceList")
+        Start.tap(name()!!)
         waitFor("connected") { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.text)?.text?.startsWith("Connected to Samsung Health") == true }
+        val told = ShadowDialog.getLatestDialog()
+        Start.shot(told.findViewById(R.id.text), "DeviceConnected")
+        Start.tap(told.findViewById<TextView>(R.id.text_button).also { assertEquals("Close", it.text.toString()) })
+        assertFalse(told.isShowing)
     }
 }
