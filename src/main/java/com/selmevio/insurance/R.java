@@ -869,6 +869,7 @@ public final class R {
         public static final int vector_raise_claim_home = 0x7f08ff04;
         public static final int vector_renewal = 0x7f08ff05;
         public static final int placeholder_control = 0x7f08ff06;
+        public static final int claims_tab_icon = 0x7f08ff07;
 
         private drawable() {}
     }

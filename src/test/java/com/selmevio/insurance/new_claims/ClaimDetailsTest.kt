@@ -31,6 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import java.time.Duration
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
@@ -49,6 +50,7 @@ class ClaimDetailsTest {
     private fun RecyclerView.laidOut(): RecyclerView = apply { measure(0, 0); layout(0, 0, 1080, 4000) }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun aFiledClaimOpensFromTheListAndItsTrackerShowsTheStandInsStatus() {
         val app = RuntimeEnvironment.getApplication()
         PrefHelper(app).apply { membershipId = "PHM5513002"; policyNumber = "31-26-0005513-00" }
@@ -74,6 +76,14 @@ class ClaimDetailsTest {
         rows.laidOut()
         val texts = Start.visibleTexts(screen)
         assertTrue(texts.toString(), "Claim Intimated" in texts && "Documents under review " in texts && "Claim Paid" in texts)
+
+        Start.tap(screen.findViewById(R.id.txt_claims))
+        waitUntil { "Claim Number" in Start.visibleTexts(screen) }
+        assertTrue(Start.visibleTexts(screen).toString(), number in Start.visibleTexts(screen))
+        Start.shot(rows, "ClaimInfo")
+        Start.tap(screen.findViewById(R.id.txt_documents))
+        waitUntil { "No documents found" in Start.visibleTexts(screen) }
+        assertTrue(Start.visibleTexts(screen).toString(), "No documents found" in Start.visibleTexts(screen))
     }
 
     /** Files a reimbursement claim for Meera (the logged-in Rohit's daughter) as the claim form does; its number. */
@@ -89,6 +99,7 @@ class ClaimDetailsTest {
     private fun rows(list: RecyclerView) = list.laidOut().let { (0 until list.childCount).map { list.getChildAt(it) } }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun aClaimForTheDaughterShowsItsDatesInBothListsAndItsDetailsNameHer() {
         val app = RuntimeEnvironment.getApplication()
         val number = fileForTheDaughter()
@@ -97,8 +108,11 @@ class ClaimDetailsTest {
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, ClaimsNewFragment.newInstance()).commitNow()
         val ongoing = host.findViewById<RecyclerView>(R.id.recycler_ongoing_claims)
         waitUntil { (ongoing.adapter?.itemCount ?: 0) > 0 }
+        Start.shot(ongoing, "ClaimsLanding")
         val current = rows(ongoing).first { it.findViewById<TextView>(R.id.txt_claim_no).text == number }
         assertEquals("06 Dec,26", current.findViewById<TextView>(R.id.txt_policy_date).text.toString())
+        Start.tap(host.findViewById<TextView>(R.id.txt_view_all).also { assertEquals("Raise a new claim", it.text.toString()) })
+        assertEquals(ClaimsRaiseNewActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
 
         val all = Robolectric.buildActivity(ClaimsViewAllActivity::class.java).setup().get()
         val list = all.findViewById<RecyclerView>(R.id.recycler_view_all)
