@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
 import com.selmevio.insurance.R
+import com.selmevio.insurance.Start
 import com.selmevio.insurance.models.UploadDocumentResponseModel
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -15,6 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import retrofit2.Call
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -25,13 +27,15 @@ import java.time.Duration
 class ClaimsScreensTest {
 
     @Test
-    fun filedClaimShowsItsNumberAndSubmitCloses() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun filedClaimShowsItWasSubmittedWithItsNumberAndOkCloses() {
         val intent = Intent(RuntimeEnvironment.getApplication(), PrePostClaimSuccessActivity::class.java)
             .putExtra("CLAIM_NUMBER", "RR-261215-00001")
         val controller = Robolectric.buildActivity(PrePostClaimSuccessActivity::class.java, intent).setup()
         val activity = controller.get()
-        assertEquals("RR-261215-00001", activity.findViewById<TextView>(R.id.txtIntimationId).text.toString())
-        activity.findViewById<TextView>(R.id.btn_submit).performClick()
+        Start.shot(activity.window.decorView, "PrePostClaimSuccess")
+        assertEquals(listOf("Your claim has been submitted.", "Claim number: ", "RR-261215-00001", "OK"), Start.visibleTexts(activity))
+        Start.tap(activity.findViewById(R.id.btn_submit))
         assertTrue(activity.isFinishing)
     }
 
