@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.selmevio.insurance.Dashboard.Community.detail.GroupDetailActivity
 import com.selmevio.insurance.Dashboard.Community.detail.GroupMembersListingActivity
 import com.selmevio.insurance.R
+import com.selmevio.insurance.Start
 import com.selmevio.insurance.utils.PrefHelper
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -20,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
 class CommunityGroupsTabTest {
@@ -84,6 +86,24 @@ class CommunityGroupsTabTest {
         waitFor { memberList.adapter != null }
         val shown = (0 until memberList.adapter!!.itemCount).map { row(memberList, it).findViewById<TextView>(R.id.text_name).text.toString() }
         assertTrue(shown.toString(), "Meera Verma" in shown)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aTapOnAGroupsNameInAllGroupsJoinsItAndOpensIt() {
+        val all = Robolectric.buildActivity(CommunityGroupActivity::class.java).setup().get()
+        val list = all.findViewById<RecyclerView>(R.id.recyler_join_group)
+        // Each answer (the first page, then the next) sets new adapters: the rows are tapped once they stay.
+        var shown: Any? = null
+        waitFor { (list.childCount > 0 && list.adapter === shown).also { shown = list.adapter; Thread.sleep(300) } }
+        Start.shot(list, "AllGroups")
+        val name = list.getChildAt(0).findViewById<TextView>(R.id.txt_group_name)
+        Start.tap(name)
+        waitFor { shadowOf(all).peekNextStartedActivity() != null }
+        val detail = Robolectric.buildActivity(GroupDetailActivity::class.java, started(all, GroupDetailActivity::class.java)).setup().get()
+        val title = detail.findViewById<TextView>(R.id.text_group_title)
+        waitFor { title.text.isNotEmpty() }
+        assertEquals(name.text.toString(), title.text.toString())
     }
 
     @Test
