@@ -9,14 +9,17 @@ import com.ralvatec.caloriemeter.core.Configuration
 import com.ralvatec.caloriemeter.core.PosenetAnalyzer
 import com.ralvatec.caloriemeter.core.SessionDataSender
 import com.ralvatec.caloriemeter.core.TimedCalorie
+import com.selmevio.insurance.Start
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
@@ -73,6 +76,19 @@ class WorkoutActivityTest {
         assertEquals("15", activity.findViewById<TextView>(R.id.tv_calorie_value).text)
         controller.destroy()
         assertEquals(1, sent.size)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theBackBarAndTheTiltHintLieOverThePreviewAndCloseEndsTheScreen() {
+        val activity = Robolectric.buildActivity(WorkoutActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        Start.shot(activity.window.decorView, "Workout")
+        assertTrue(activity.findViewById<View>(R.id.ll_step1_tilt).run { isShown && height > 0 })
+        assertTrue(Start.visibleTexts(activity).containsAll(listOf("00:00", "Close", "Tilt your phone to landscape")))
+        Start.tap(activity.findViewById(R.id.ll_close))
+        Start.tap(ShadowDialog.getLatestDialog().findViewById(R.id.bt_okay))
+        assertTrue(activity.isFinishing)
     }
 
     @Test
