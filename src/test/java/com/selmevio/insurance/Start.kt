@@ -112,7 +112,6 @@ class Start {
 
         /** A finger's tap at the middle of [view]: its window's root hands the touch to the view under it. */
         fun tap(view: View) {
-            shadowOf(Looper.getMainLooper()).idle()
             check(view.isShown && view.width > 0 && view.height > 0) { "not on screen: $view" }
             val at = IntArray(2).also { view.getLocationInWindow(it) }
             val time = SystemClock.uptimeMillis()

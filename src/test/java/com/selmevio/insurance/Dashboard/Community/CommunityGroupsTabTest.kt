@@ -93,10 +93,9 @@ class CommunityGroupsTabTest {
     fun aTapOnAGroupsNameInAllGroupsJoinsItAndOpensIt() {
         val all = Robolectric.buildActivity(CommunityGroupActivity::class.java).setup().get()
         val list = all.findViewById<RecyclerView>(R.id.recyler_join_group)
-        // Each answer (the first page, then the next) sets new adapters: the rows are tapped once they stay.
-        var shown: Any? = null
-        waitFor { (list.childCount > 0 && list.adapter === shown).also { shown = list.adapter; Thread.sleep(300) } }
+        waitFor { list.childCount > 0 }
         Start.shot(list, "AllGroups")
+        // Each answer (a page of groups) sets new adapters, so the row is taken just as the finger lands.
         val name = list.getChildAt(0).findViewById<TextView>(R.id.txt_group_name)
         Start.tap(name)
         waitFor { shadowOf(all).peekNextStartedActivity() != null }
