@@ -124,6 +124,9 @@ public class ProgressBarWithText extends ProgressBar {
     @Override
     protected synchronized void onDraw(Canvas canvas) {
         super.onDraw(canvas);
+        // An empty range (max 0, as in a leaderboard where nobody has steps yet) has no fill edge
+        // to place the text at.
+        if (getMax() == 0) return;
         mTextPaint.setTextSize(mTextSize);
         mTextPaint.setTypeface(ResourcesCompat.getFont(mContext, R.font.pf_handbook_pro_bold));
         mCurrentDrawText = String.format("%d", getProgress());

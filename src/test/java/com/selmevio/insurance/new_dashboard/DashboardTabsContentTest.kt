@@ -1,5 +1,7 @@
 package com.selmevio.insurance.new_dashboard
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -114,10 +116,14 @@ class DashboardTabsContentTest {
     @Test
     fun communityListsTheEventsNotYetOverAndOpensTheOneAMemberIsInterestedIn() {
         val activity = dashboardOn(R.id.community)
-        waitFor { findText(activity.window.decorView, "Yoga by the Lake") != null }
         val tabs = activity.findViewById<TabLayout>(R.id.sliding_tabs)
+        waitFor { tabs.tabCount > 0 && tabs.getTabAt(tabs.tabCount - 1)!!.text == activity.getString(R.string.events) }
         assertEquals(activity.getString(R.string.events), tabs.getTabAt(tabs.tabCount - 1)!!.text)
         assertEquals(activity.getString(R.string.feed), tabs.getTabAt(0)!!.text)
+        // The events stand in their own tab, hidden while the feed's shows.
+        assertNull(findText(activity.window.decorView, "Yoga by the Lake"))
+        tabs.getTabAt(tabs.tabCount - 1)!!.view.performClick()
+        waitFor { findText(activity.window.decorView, "Yoga by the Lake") != null }
         assertNotNull(findText(activity.window.decorView, "Healthy Heart Camp"))
         assertNull(findText(activity.window.decorView, "Sunrise Walkathon"))
         val row = findText(activity.window.decorView, "Yoga by the Lake")!!.parent as View
@@ -127,6 +133,20 @@ class DashboardTabsContentTest {
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(WebViewActivity::class.java.name, started.component!!.className)
         assertEquals("https://events.insurer.example/yoga-by-the-lake", started.getStringExtra("url"))
+    }
+
+    @Test
+    fun communityLeaderboardShowsTheMembersRankInItsOwnTabAndDrawsItsBars() {
+        val activity = dashboardOn(R.id.community)
+        val tabs = activity.findViewById<TabLayout>(R.id.sliding_tabs)
+        (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text == activity.getString(R.string.leaderboard) }.view.performClick()
+        val outOf = activity.findViewById<TextView>(R.id.txt_out_of_rank)
+        waitFor { outOf.isShown && outOf.text.startsWith("out of") }
+        assertTrue(outOf.isShown)
+        assertNull(findText(activity.window.decorView, "Yoga by the Lake"))
+        // The screen draws its bars (their range is 0 while no member has steps).
+        val root = activity.window.decorView
+        root.draw(Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)))
     }
 
     @Test
