@@ -12,7 +12,8 @@ import com.selmevio.insurance.speedview.components.Section
 
 /**
  * Base of the gauges: the speed between minSpeed and maxSpeed, its sections, unit and the texts'
- * paints. speedTo moves the speed there, animated over the given time.
+ * paints. speedTo moves the speed there, animated over the given time. A gauge without a unit
+ * (none in its layout and no setUnit) shows no speed text: its screen writes the value itself.
  */
 abstract class Gauge @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -28,7 +29,7 @@ abstract class Gauge @JvmOverloads constructor(
         private set
     var speed = 0f
         private set
-    protected var unitText = "Km/h"
+    protected var unitText: String? = null
     private var animator: ValueAnimator? = null
 
     init {
@@ -36,7 +37,7 @@ abstract class Gauge @JvmOverloads constructor(
         minSpeed = a.getFloat(R.styleable.Gauge_sv_minSpeed, minSpeed)
         maxSpeed = a.getFloat(R.styleable.Gauge_sv_maxSpeed, maxSpeed)
         speed = minSpeed
-        unitText = a.getString(R.styleable.Gauge_sv_unit) ?: unitText
+        unitText = a.getString(R.styleable.Gauge_sv_unit)
         speedTextPaint.color = a.getColor(R.styleable.Gauge_sv_speedTextColor, Color.BLACK)
         speedTextPaint.textSize = a.getDimension(R.styleable.Gauge_sv_speedTextSize, sp(18f))
         unitTextPaint.color = a.getColor(R.styleable.Gauge_sv_unitTextColor, Color.BLACK)

@@ -12,8 +12,8 @@ import kotlin.math.min
 import kotlin.math.sin
 
 /**
- * Speedometer: the sections as bands of a 270 degree arc, a needle at the speed and the speed with
- * its unit under the centre circle.
+ * Speedometer: the sections as bands of a 270 degree arc, a needle at the speed and, once the gauge
+ * has a unit, the speed with its unit under the centre circle.
  */
 class SpeedView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -57,9 +57,10 @@ class SpeedView @JvmOverloads constructor(
         needlePaint.strokeWidth = dp(3f)
         canvas.drawLine(cx, cy, cx + (radius * cos(angle)).toFloat(), cy + (radius * sin(angle)).toFloat(), needlePaint)
         canvas.drawCircle(cx, cy, centerCircleRadius, centerPaint)
+        val unit = unitText ?: return
         val textY = cy + radius * 0.6f
         canvas.drawText("%.0f".format(speed), cx, textY, speedTextPaint)
-        canvas.drawText(unitText, cx, textY + unitTextPaint.textSize * 1.2f, unitTextPaint)
+        canvas.drawText(unit, cx, textY + unitTextPaint.textSize * 1.2f, unitTextPaint)
     }
 
     private companion object {
