@@ -1110,6 +1110,9 @@ class RegisterSelectMemberActivity : AppCompatActivity(), ForgotSelectMemberNavi
         if (data.data.fullName != null) {
             prefHelper.name = data.data.fullName
         }
+        if (data.data.firstname != null) {
+            prefHelper.firstName = data.data.firstname
+        }
         if (data.data.product != null) {
             prefHelper.setCorporateProductName(data.data.product)
             if (data.data.plan != null) {

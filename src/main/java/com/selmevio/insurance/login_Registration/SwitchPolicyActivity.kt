@@ -204,6 +204,7 @@ class SwitchPolicyActivity : AppCompatActivity(),
         if (data.data.wellnessPartyId != null) prefHelper.wellnessId = data.data.wellnessPartyId
         if (data.data.partyId != null) prefHelper.partyId = data.data.partyId
         if (data.data.fullName != null) prefHelper.name = data.data.fullName
+        if (data.data.firstname != null) prefHelper.firstName = data.data.firstname
         if (data.data.product != null) {
             prefHelper.product = data.data.product
             prefHelper.productName = data.data.product + (data.data.plan ?: "")

@@ -321,6 +321,9 @@ public class PrefHelper {
         editor.putString(LAST_LOGIN_DATE_TIME, loginResponseModel.getData().getLastLoginDateTime());
         editor.putString(IS_DRM, loginResponseModel.getData().getIsDRM());
         editor.putString(SHORT_NAME, loginResponseModel.getData().getShortName());
+        if (!TextUtils.isEmpty(loginResponseModel.getData().getShortName())) {
+            editor.putString(FIRST_NAME, loginResponseModel.getData().getShortName());
+        }
         editor.putString(PARTY_ID, loginResponseModel.getData().getPartyId());
         editor.putString(POLICY_TYPE, loginResponseModel.getData().getIsPolicyType());
         // CREATED_AT and POLICY_START_DATE both come from the policy start date but go through

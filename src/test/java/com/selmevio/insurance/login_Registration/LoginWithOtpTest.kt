@@ -83,6 +83,7 @@ class LoginWithOtpTest {
         select.findViewById<View>(R.id.btnPerformAction).performClick()
         assertEquals(OnBoardingHSSActivity::class.java.name, next().component!!.className)
         assertEquals("PHM5513002", PrefHelper(app).membershipId)
+        assertEquals("Arjun", PrefHelper(app).firstName)
     }
 
     @Test

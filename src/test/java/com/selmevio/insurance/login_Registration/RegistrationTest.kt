@@ -79,6 +79,7 @@ class RegistrationTest {
         next<Activity>()
         val prefs = PrefHelper(app)
         assertEquals("PHM5530001", prefs.membershipId)
+        assertEquals("Kiran", prefs.firstName)
 
         prefs.clearPrefs()
         val again = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
@@ -87,6 +88,7 @@ class RegistrationTest {
         again.findViewById<View>(R.id.btn_submit).performClick()
         next<Activity>()
         assertEquals("PHM5530001", prefs.membershipId)
+        assertEquals("Kiran", prefs.firstName)
     }
 
     private fun View.texts(): List<String> = if (this is android.view.ViewGroup) (0 until childCount).flatMap { getChildAt(it).texts() }
