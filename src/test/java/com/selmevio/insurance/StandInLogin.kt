@@ -1,28 +1,63 @@
 package com.selmevio.insurance
 
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.selmevio.insurance.login_Registration.LoginRegisterActivity
+import com.selmevio.insurance.login_Registration.RegisterSelectMemberActivity
 import com.selmevio.insurance.utils.CacheManager
-import com.selmevio.insurance.utils.PrefHelper
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.json.JSONObject
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 
 object StandInLogin {
-    private fun get(url: String) = OkHttpClient().newCall(Request.Builder().url(url).build()).execute().use { JSONObject(it.body!!.string()) }
-
-    /** Logs the member of [mobile] in at the stand-in by OTP and stores what the login screen stores. */
-    fun logIn(mobile: String) {
-        val um = "https://api.insurer.example/UserManagement/api/"
-        val otpToken = get(um + "Token/GenerateOTP?Mobilenumber=$mobile&resend=0").getJSONObject("data").getString("UserMobileToken")
-        val otp = get("https://api.insurer.example/stand-in/sms?mobile=$mobile").getString("text").take(4)
-        val d = get(um + "Token/VerifyOTP?otp=$otp&UserMobileToken=$otpToken&fcmToken=").getJSONObject("data")
-        CacheManager.clearCahce()
-        PrefHelper(RuntimeEnvironment.getApplication()).apply {
-            setMobileNumber(mobile); setToken(d.getString("userToken")); setMembershipId(d.getString("MemberId"))
-            setWellnessId(d.getString("WellnessPartyId")); setPartyId(d.getString("PartyId")); setName(d.getString("FullName"))
-            setProduct(d.getString("Product")); setProductName(d.getString("Product") + d.getString("Plan")); setPlan(d.getString("Plan"))
-            setPolicyNumber(d.getString("PolicyNumber")); setFirstName(d.getString("firstname")); setDob(d.getString("dob"))
-            setLastName(d.getString("lastname")); setAvailService(d.getString("AvailService")); setCorporateUser(d.getString("userType") == "3")
+    private fun waitFor(what: String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "no $what" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
         }
+    }
+
+    private fun nextScreen() = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+
+    /**
+     * Logs the member of [mobile] in as a member does on the login screen: the mobile number, the OTP
+     * sent to it, and, where none of its members has an account yet, the first member chosen. What to
+     * keep of the login is the app's own doing; the screens it opens next are left unopened.
+     */
+    fun logIn(mobile: String) {
+        CacheManager.clearCahce()
+        val login = Robolectric.buildActivity(LoginRegisterActivity::class.java).setup().get()
+        login.findViewById<EditText>(R.id.edit_mobileNo).setText(mobile)
+        login.findViewById<CheckBox>(R.id.isTermsConditions).isChecked = true
+        login.findViewById<TextView>(R.id.btn_register_submit).performClick()
+        waitFor("OTP screen") { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.edt_otp_1_) != null }
+        val dialog = ShadowDialog.getLatestDialog()
+        val sms = OkHttpClient().newCall(Request.Builder().url("https://api.insurer.example/stand-in/sms?mobile=$mobile").build())
+            .execute().use { JSONObject(it.body!!.string()).getString("text") }
+        listOf(R.id.edt_otp_1_, R.id.edt_otp_2_, R.id.edt_otp_3_, R.id.edt_otp_4_).forEachIndexed { i, id -> dialog.findViewById<EditText>(id).setText(sms[i].toString()) }
+        dialog.findViewById<TextView>(R.id.text_next).performClick()
+        var next: Intent? = null
+        waitFor("screen after the OTP") { nextScreen()?.takeIf { it.component != null }?.also { next = it } != null }
+        if (next!!.component!!.className == RegisterSelectMemberActivity::class.java.name) {
+            val select = Robolectric.buildActivity(RegisterSelectMemberActivity::class.java, next).setup().get()
+            val members = select.findViewById<RecyclerView>(R.id.rvRegisteredMember)
+            waitFor("members") { members.childCount > 0 }
+            members.getChildAt(0).findViewById<View>(R.id.container).performClick()
+            select.findViewById<View>(R.id.btnPerformAction).performClick()
+            waitFor("screen after the member") { nextScreen()?.component != null }
+        }
+        while (nextScreen() != null) Unit
     }
 }

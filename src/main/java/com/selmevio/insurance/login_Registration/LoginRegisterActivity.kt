@@ -573,6 +573,7 @@ class LoginRegisterActivity : AppCompatActivity(), AdapterView.OnItemSelectedLis
 
         // Wellness policy
         if (data.data.EW_Policy != null) prefHelper.setEWPolicy(data.data.EW_Policy)
+        if (!data.data.availService.isNullOrEmpty()) prefHelper.setAvailService(data.data.availService)
 
         // Aktivo flow
         prefHelper.setCheckAktivoIdFlow(data.data.checkAktivoIDFlow)
