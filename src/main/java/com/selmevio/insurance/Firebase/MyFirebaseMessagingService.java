@@ -1007,10 +1007,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             intent.putExtra("noti_id", notificationDataResponse.getNotification_id());
             intent.putExtra("member_id", notificationDataResponse.getParameters().getMember_ID());
             intent.putExtra("template_id_delete", notificationDataResponse.getTemplate_id());
-            // When a module name is present, it overwrites the template_id_delete extra set just
-            // above. The dashboard then receives the module name under that key.
+            // The dashboard hands the module name on to the home tab, which opens that benefit.
             if (notificationDataResponse.getModuleName() != null)
-                intent.putExtra("template_id_delete", notificationDataResponse.getModuleName());
+                intent.putExtra("moduleName", notificationDataResponse.getModuleName());
 
             intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         } else if (notificationDataResponse.getParameters().getRedirect_to().equalsIgnoreCase("zyla")) {

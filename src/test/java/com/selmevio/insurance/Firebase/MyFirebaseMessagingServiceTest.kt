@@ -2,7 +2,11 @@ package com.selmevio.insurance.Firebase
 
 import android.app.NotificationManager
 import android.content.Context
+import android.os.Looper
 import com.selmevio.insurance.ClaimsAndSupport.TrackClaimsActivity
+import com.selmevio.insurance.StandInLogin
+import com.selmevio.insurance.Start
+import com.selmevio.insurance.new_dashboard.DashboardActivity
 import com.selmevio.insurance.utils.PrefHelper
 import com.google.firebase.messaging.RemoteMessage
 import org.junit.Assert.assertEquals
@@ -12,6 +16,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class MyFirebaseMessagingServiceTest {
@@ -30,5 +36,26 @@ class MyFirebaseMessagingServiceTest {
         val opens = shadowOf(shown.contentIntent).savedIntent
         assertEquals(TrackClaimsActivity::class.java.name, opens.component!!.className)
         assertEquals("track_claims", opens.getStringExtra("fromNotifications"))
+    }
+
+    @Test
+    fun aCorporateBenefitPushSignsTheMemberUpForItsBenefitFromTheHomeTab() {
+        val app = RuntimeEnvironment.getApplication()
+        Start.installProviders()
+        StandInLogin.logIn("9820077201")
+        val data = """{"notification_id":41,"template_id":8,"title":"Your annual health check-up","body":"Book it with your corporate benefits",
+            "channel_id":"benefits","channel_name":"Benefits","buttonArray":[{"name":"Book"},{"name":"Later"}],"moduleName":"HEALTH_CHECKUP",
+            "parameters":{"redirect_to":"corporate_benefit","member_ID":"GHM7720001"}}"""
+        Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
+            .onMessageReceived(RemoteMessage.Builder("stand-in@fcm").addData("mydata", data).build())
+        val shown = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).getNotification(8)
+        ShadowToast.reset()
+        Robolectric.buildActivity(DashboardActivity::class.java, shadowOf(shown.contentIntent).savedIntent).setup()
+        val end = System.currentTimeMillis() + 10_000
+        while (ShadowToast.getTextOfLatestToast() == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+        assertEquals("Neha, you are signed up for your corporate benefits", ShadowToast.getTextOfLatestToast())
     }
 }
