@@ -240,6 +240,15 @@ class HomeFragment : Fragment(), DailyBriefingAdapter.DailyBriefingListener, Hom
         arguments?.let { openRoute(it) }
     }
 
+    /** Back from a diabetes risk test (DiabetesRiskQuestion sets the flag), the card loads the new score. */
+    override fun onResume() {
+        super.onResume()
+        if (prefHelper?.isDiabetesBmiRefresh == true) {
+            prefHelper?.isDiabetesBmiRefresh = false
+            dashboardViewModel.diabetesEcoSysDetailsResponse.postValue(null)
+        }
+    }
+
     private fun loadHome() {
         sectionsLaid = false
         CacheManager.getSequenceCTResponse()?.let { setSections(it) }

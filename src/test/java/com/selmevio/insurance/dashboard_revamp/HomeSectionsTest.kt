@@ -9,7 +9,12 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import android.widget.EditText
+import android.widget.RadioButton
+import com.google.android.material.navigation.NavigationView
+import com.selmevio.insurance.DiabetesRisk.DiabetesRiskQuestion
 import com.selmevio.insurance.DiabetesRisk.GetDiabetesEcoSysDetailsResponseModel
+import com.selmevio.insurance.login_Registration.SwitchPolicyActivity
 import com.selmevio.insurance.DiabetesRisk.MyChronicManagementProgramActivity
 import com.selmevio.insurance.R
 import com.selmevio.insurance.HomeRevamp.NoiseOrderTracking
@@ -113,13 +118,7 @@ class HomeSectionsTest {
         // The diabetes card's heading shows on the card, not in its hidden error state.
         assertEquals("Know your diabetes risk", (sections.findViewById<View>(R.id.cardDiabetesBanner).parent as View).findViewById<TextView>(R.id.txtTitle).takeIf { it.isShown }?.text.toString())
 
-        // The sections as the tab lays them out on a phone's width.
-        sections.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
-        sections.layout(0, 0, sections.measuredWidth, sections.measuredHeight)
-        val shot = Bitmap.createBitmap(sections.width, sections.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
-        shot.eraseColor(android.graphics.Color.WHITE)
-        sections.draw(Canvas(shot))
-        File("target/start/HomeSections.png").apply { parentFile!!.mkdirs() }.outputStream().use { shot.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        screenshot(sections, "HomeSections")
 
         row(list(R.id.recycler_top_action), 0).performClick()
         var next = shadowOf(dashboard).nextStartedActivity
@@ -158,6 +157,78 @@ class HomeSectionsTest {
         row(benefits(), 1).performClick()
         waitFor { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("Neha, you are signed up for your corporate benefits", ShadowToast.getTextOfLatestToast())
+    }
+
+    /** The sections as the tab lays them out on a phone's width, saved under target/start. */
+    private fun screenshot(sections: View, name: String) {
+        sections.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+        sections.layout(0, 0, sections.measuredWidth, sections.measuredHeight)
+        val shot = Bitmap.createBitmap(sections.width, sections.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        shot.eraseColor(android.graphics.Color.WHITE)
+        sections.draw(Canvas(shot))
+        File("target/start/$name.png").apply { parentFile!!.mkdirs() }.outputStream().use { shot.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    @Test
+    fun aPolicySwitchGreetsTheChosenMemberOnTheHomeTab() {
+        Start.installProviders()
+        StandInLogin.logIn("9876543210")
+        fun greeting(d: DashboardActivity) = (d.findViewById<View>(R.id.txtGreeting)?.parent as View?)?.findViewById<TextView>(R.id.txtName)?.text?.toString()
+        val asha = Robolectric.buildActivity(DashboardActivity::class.java).setup()
+        waitFor { !greeting(asha.get()).isNullOrEmpty() }
+        assertEquals("Asha", greeting(asha.get()))
+        asha.get().findViewById<NavigationView>(R.id.navigation_view).menu.performIdentifierAction(R.id.switch_policy, 0)
+        val switch = Robolectric.buildActivity(SwitchPolicyActivity::class.java, shadowOf(asha.get()).nextStartedActivity).setup().get()
+        asha.pause().stop()
+        val policies = switch.findViewById<RecyclerView>(R.id.rvPolicy)
+        waitFor { policies.childCount > 1 }
+        (0 until policies.childCount).map { policies.getChildAt(it) }.first { texts(it).contains("Meera") }.performClick()
+        switch.findViewById<View>(R.id.cardSwitchBotton).performClick()
+        var next: Intent? = null
+        waitFor { shadowOf(switch).nextStartedActivity?.takeIf { it.component != null }?.also { next = it } != null }
+        if (next!!.component!!.className == PersonaActivity::class.java.name) {
+            val goals = Robolectric.buildActivity(PersonaActivity::class.java, next).setup().get()
+            waitFor { goals.findViewById<RecyclerView>(R.id.rvPersona).childCount > 0 }
+            goals.findViewById<RecyclerView>(R.id.rvPersona).getChildAt(0).performClick()
+            goals.findViewById<View>(R.id.btnGetStarted).performClick()
+            waitFor { shadowOf(goals).nextStartedActivity?.takeIf { it.component != null }?.also { next = it } != null }
+        }
+        val meera = Robolectric.buildActivity(DashboardActivity::class.java, next).setup().get()
+        waitFor { !greeting(meera).isNullOrEmpty() }
+        screenshot(meera.findViewById(R.id.sectionContainer), "HomeAfterPolicySwitch")
+        assertEquals("Meera", greeting(meera))
+    }
+
+    @Test
+    fun aDiabetesRiskTestTakenFromTheWellbeingToolsShowsItsScoreOnTheHomeCardOnReturn() {
+        Start.installProviders()
+        StandInLogin.logIn("9845091641")
+        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java).setup()
+        fun card() = dashboard.get().findViewById<View>(R.id.cardDiabetesBanner)?.parent as View?
+        fun title() = card()?.findViewById<TextView>(R.id.txtTitle)?.text?.toString()
+        fun tools() = dashboard.get().findViewById<RecyclerView>(R.id.recycler_tool_wellbeing)
+        waitFor { tools()?.adapter != null && title() == "Know your diabetes risk" }
+        assertEquals("Know your diabetes risk", title())
+        assertEquals("Diabetes risk test", texts(row(tools(), 0)))
+        row(tools(), 0).performClick()
+        val test = Robolectric.buildActivity(DiabetesRiskQuestion::class.java, shadowOf(dashboard.get()).nextStartedActivity).setup().get()
+        dashboard.pause().stop()
+        val next = test.findViewById<TextView>(R.id.btnNext)
+        test.findViewById<EditText>(R.id.etHeight).setText("160")
+        test.findViewById<EditText>(R.id.etWeight).setText("70")
+        next.performClick()
+        test.findViewById<RadioButton>(R.id.rbYesFamilyHaveDiabetes).performClick()
+        next.performClick()
+        test.findViewById<RadioButton>(R.id.rbNoHighBP).performClick()
+        next.performClick()
+        test.findViewById<RadioButton>(R.id.rbNoExercise).performClick()
+        next.performClick()
+        waitFor { test.isFinishing }
+        dashboard.restart().resume()
+        waitFor { title() != "Know your diabetes risk" }
+        screenshot(dashboard.get().findViewById(R.id.sectionContainer), "HomeAfterDiabetesTest")
+        assertEquals("Your diabetes risk: High Risk", title())
+        assertEquals("Scored 6 of 12 from your answers", card()!!.findViewById<TextView>(R.id.txtDesc).text.toString())
     }
 
     @Test
