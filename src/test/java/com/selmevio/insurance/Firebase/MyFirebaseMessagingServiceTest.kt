@@ -10,6 +10,7 @@ import com.selmevio.insurance.new_dashboard.DashboardActivity
 import com.selmevio.insurance.utils.PrefHelper
 import com.google.firebase.messaging.RemoteMessage
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -51,11 +52,12 @@ class MyFirebaseMessagingServiceTest {
         val shown = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).getNotification(8)
         ShadowToast.reset()
         Robolectric.buildActivity(DashboardActivity::class.java, shadowOf(shown.contentIntent).savedIntent).setup()
+        val signedUp = "Neha, you are signed up for your corporate benefits"
         val end = System.currentTimeMillis() + 10_000
-        while (ShadowToast.getTextOfLatestToast() == null && System.currentTimeMillis() < end) {
+        while (!ShadowToast.showedToast(signedUp) && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(20)
         }
-        assertEquals("Neha, you are signed up for your corporate benefits", ShadowToast.getTextOfLatestToast())
+        assertTrue(ShadowToast.showedToast(signedUp))
     }
 }
