@@ -197,7 +197,7 @@ object HealthEndpoints {
         if (sent == null || sent.first != c.s("mobile").takeLast(10) || sent.second != c.s("otp"))
             return mapOf("Code" to 0, "Message" to "The OTP you entered is incorrect", "Data" to null)
         noiseOtps.remove(c.s("OTPId").toInt())
-        Store.memberOf(c)?.let { Store.add("devices", it.memberId, mapOf("DeviceCode" to "NS", "Connected" to "true")) }
+        Store.memberOf(c)?.let { Store.add("devices", it.wellnessId, mapOf("DeviceCode" to "NS", "Connected" to "true")) }
         return mapOf("Code" to 1, "Message" to "Your Noise account is connected", "Data" to mapOf("success" to "true", "message" to "Connected"))
     }
 }

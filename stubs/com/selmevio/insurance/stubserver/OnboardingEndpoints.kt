@@ -7,7 +7,9 @@ object OnboardingEndpoints {
     private val trackers = linkedMapOf("GoogleFit" to "GF", "Samsung Health" to "SH", "FitBit" to "FB", "Garmin" to "GA", "Noise" to "NS")
     private val recommended = setOf("GoogleFit", "Samsung Health")
 
-    private fun memberOf(c: Call) = c.s("MemberID").ifEmpty { c.s("WellnessID") }
+    /** Whose trackers a call is about: the person of the member ID sent (by wellness ID, as the app reports some trackers by that alone), else the wellness ID. */
+    fun owner(memberId: String, wellnessId: String) = Store.member(memberId)?.wellnessId ?: wellnessId.ifEmpty { memberId }
+    private fun memberOf(c: Call) = owner(c.s("MemberID"), c.s("WellnessID"))
 
     /** Whether the member's last report for a tracker said connected. */
     private fun synced(memberId: String, code: String) = Store.list("devices", memberId).lastOrNull { it["DeviceCode"] == code }?.get("Connected") == "true"

@@ -54,7 +54,7 @@ object RevampEndpoints {
     /** The top actions: claims and documents for a policy's member (renewal within 45 days of its end), a tracker while none is connected. */
     private fun topActions(c: Call): Any {
         val p = Store.memberOf(c)?.policy?.takeIf { !it.expired }
-        val connected = Store.list("devices", c.s("p1")).groupBy { it["DeviceCode"] }.values.any { it.last()["Connected"] == "true" }
+        val connected = Store.list("devices", OnboardingEndpoints.owner(c.s("p1"), c.s("p6"))).groupBy { it["DeviceCode"] }.values.any { it.last()["Connected"] == "true" }
         val actions = listOfNotNull(
             p?.let { "Raise a claim" to "claims_landing" }, p?.let { "Track claims" to "track_claims" },
             p?.takeIf { java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.now(), java.time.LocalDate.parse(it.end)) <= 45 }?.let { "Renew policy" to "renew_policy" },
@@ -68,7 +68,7 @@ object RevampEndpoints {
     /** The tracker card: the trackers a member may connect, and a message by whether one is connected and steps were synced today. */
     private fun healthDetail(c: Call): Any {
         val names = listOf("Google Fit" to "GF", "Samsung Health" to "SH", "Fitbit" to "FB", "Garmin" to "GA")
-        val connected = names.filter { (_, code) -> Store.list("devices", c.s("p1")).lastOrNull { it["DeviceCode"] == code }?.get("Connected") == "true" }
+        val connected = names.filter { (_, code) -> Store.list("devices", OnboardingEndpoints.owner(c.s("p1"), c.s("p6"))).lastOrNull { it["DeviceCode"] == code }?.get("Connected") == "true" }
         val steps = Store.day(Store.wellnessIdOf(c), java.time.LocalDate.now())["steps"] ?: 0
         val message = if (connected.isEmpty()) "Connect a tracker" else "${connected.first().first} is connected"
         val message2 = if (connected.isEmpty()) "Sync your steps to earn Active Dayz" else "$steps steps synced today"
@@ -130,7 +130,7 @@ object RevampEndpoints {
     private fun trackOrder(c: Call): Any {
         val p = Store.policies.firstOrNull { it.number == c.s("PolicyNumber") && !it.expired }
         if (p == null || Endpoints.ewPolicy(p.members.first()) != "Y") return mapOf("code" to 0, "msg" to "No HLTH meter for this policy", "data" to null)
-        val connected = p.members.any { m -> Store.list("devices", m.memberId).lastOrNull { it["DeviceCode"] == "NS" }?.get("Connected") == "true" }
+        val connected = p.members.any { m -> Store.list("devices", m.wellnessId).lastOrNull { it["DeviceCode"] == "NS" }?.get("Connected") == "true" }
         val start = java.time.LocalDate.parse(p.start)
         val shipped = listOf("Order placed" to start, "Shipped" to start.plusDays(2), "Out for delivery" to start.plusDays(5)).filter { !it.second.isAfter(java.time.LocalDate.now()) }
         return mapOf("code" to 1, "msg" to "Success", "msg_1" to "", "data" to mapOf("Icon" to "", "NoiseWatchImage" to "", "Order_Id" to "HM${p.number.filter(Char::isDigit)}",
