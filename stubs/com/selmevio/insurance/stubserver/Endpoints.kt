@@ -289,7 +289,8 @@ object Endpoints {
         val from = q["fromdate"]?.let(::dayOf)?.let(LocalDate::parse) ?: to.withDayOfMonth(1)
         val days = generateSequence(from) { it.plusDays(1) }.takeWhile { !it.isAfter(to) }.map { it to Store.day(w, it) }.toList()
         val daily = days.map { (d, v) -> mapOf("isScore" to if (Store.isActiveDay(v)) 1 else 0, "AvtivityDate" to d.toString(),
-            "Steps" to (v["steps"] ?: 0), "Calories" to (v["calories"] ?: 0), "Gym" to 0, "ScoreType" to q["scoredefcd"]) }
+            "Steps" to (v["steps"] ?: 0), "Calories" to (v["calories"] ?: 0), "Gym" to 0,
+            "ScoreType" to if ((v["steps"] ?: 0) >= 10_000) "Step Activity" else if (Store.isActiveDay(v)) "Calorie Activity" else null) }
         // unit=w: one row a week (Sunday to Saturday) of the range, with its days' totals.
         val perDayOrWeek = if (q["unit"] != "w") daily else daily.groupBy { LocalDate.parse(it["AvtivityDate"] as String).let { d -> d.minusDays(d.dayOfWeek.value % 7L) } }
             .map { (sunday, week) -> val last = LocalDate.parse(week.last()["AvtivityDate"] as String)

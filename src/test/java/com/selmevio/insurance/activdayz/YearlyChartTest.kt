@@ -55,6 +55,27 @@ class YearlyChartTest {
     }
 
     @Test
+    fun theMonthsFooterCountsTheDaysEarnedByStepsAndByCalories() {
+        val wellnessId = "W717" + System.nanoTime() % 100000
+        PrefHelper(RuntimeEnvironment.getApplication()).setWellnessId(wellnessId)
+        val month = LocalDate.now().withDayOfMonth(1)
+        val events = listOf(Triple(month, "Steps", 12000), Triple(month, "Calories", 250), Triple(month.plusDays(1), "Steps", 4000), Triple(month.plusDays(1), "Calories", 420))
+            .joinToString(",") { (day, code, v) -> """{"eventDate":"$day","eventCode":"$code","eventValues":[{"name":"${code.lowercase()}","value":$v}]}""" }
+        OkHttpClient().newCall(Request.Builder().url("https://activity.insurer.example/activedays/api/User/PushActivityData")
+            .post("""{"wellnessID":"$wellnessId","events":[$events]}""".toRequestBody("application/json".toMediaType())).build()).execute().close()
+
+        val screen = Robolectric.buildActivity(ActivityChartActivity::class.java).setup().get()
+        val monthly = screen.supportFragmentManager.fragments.filterIsInstance<MonthlyChartFragment>().first().requireView()
+        fun count(id: Int) = monthly.findViewById<TextView>(id).text.toString()
+        val end = System.currentTimeMillis() + 10_000
+        while (count(R.id.txt_steps_count) != "1" && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertEquals(listOf("1", "1", "0"), listOf(R.id.txt_steps_count, R.id.txt_calories_count, R.id.txt_gym_count).map(::count))
+    }
+
+    @Test
     fun theMonthlyTabCountsTheBonusActivDayzEarnedAtHome() {
         val wellnessId = "W716" + System.nanoTime() % 100000
         PrefHelper(RuntimeEnvironment.getApplication()).apply {
