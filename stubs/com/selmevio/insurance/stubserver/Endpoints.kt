@@ -81,6 +81,8 @@ object Endpoints {
     fun ok(data: Any?, msg: String = "Success"): Map<String, Any?> = mapOf("code" to 1, "msg" to msg, "isError" to false, "data" to data)
     fun fail(msg: String): Map<String, Any?> = mapOf("code" to 0, "msg" to msg, "isError" to true, "data" to null)
     fun date(d: String) = if (d.isEmpty() || 'T' in d) d else "${d}T00:00:00"
+    /** A moment as a member reads it, for the screens that show the text as sent: 15 Dec 2026, 08:41 PM. */
+    fun shown(t: LocalDateTime): String = t.format(DateTimeFormatter.ofPattern("dd MMM yyyy, hh:mm a", java.util.Locale.ENGLISH))
 
     private fun checkAppVersion(c: Call): Any {
         val sent = c.s("AppVersion").ifEmpty { c.s("version") }.ifEmpty { c.s("p3") }.toDoubleOrNull() ?: 0.0
@@ -384,7 +386,7 @@ object Endpoints {
     private fun profileList(c: Call): Any {
         val p = Store.policies.firstOrNull { it.number.equals(c.s("PolicyNumber"), true) } ?: return fail("No policy has this number")
         return ok(mapOf("Members" to p.members.map { m -> mapOf("memberid" to m.memberId, "name" to m.fullName, "mobileno" to m.mobile, "alt_MobileNo" to "",
-            "gender" to m.gender, "dob" to date(m.dob), "relation" to m.relation, "email" to m.email, "adhar" to "", "masked_adhar" to "", "PAN" to "",
+            "gender" to m.gender, "dob" to policyDate(m.dob), "relation" to m.relation, "email" to m.email, "adhar" to "", "masked_adhar" to "", "PAN" to "",
             "IsProposer" to (m.relation == "Self"), "address" to p.address) }, "Nominee" to listOf(p.nominee))).plus("msg_1" to "")
     }
 
@@ -407,7 +409,7 @@ object Endpoints {
         return ok(mapOf("TotalUser" to all.size, "AvgCurrentUserSteps" to mine, "CurrentUserAD" to Store.activeDays(w, from, today),
             "TOP_10_PERC_AD" to top.sumOf { Store.activeDays(it.first, from, today) } / top.size, "AvgUserSteps" to all.sumOf { it.second } / all.size,
             "leaderBoardMessage" to if (rank <= top.size) "You are in the top 10%!" else "Walk ${topAvg - mine} more $kind a day to reach the top 10%",
-            "leaderBoardRefreshMessage" to "Updated ${LocalDateTime.now().withNano(0)}", "strRank" to "$rank", "strRankLabel" to "Your rank",
+            "leaderBoardRefreshMessage" to "Updated ${shown(LocalDateTime.now())}", "strRank" to "$rank", "strRankLabel" to "Your rank",
             "Rank" to rank, "AvgOfTop10Perc" to topAvg, "ExtraStepsForTop10Perc" to maxOf(0, topAvg - mine),
             "SelectedPeriod" to mapOf("weekly" to period(week), "monthly" to period(today.withDayOfMonth(1)), "quarterly" to period(quarter)),
             "maxSteps" to (all.firstOrNull()?.second ?: 0), "isFirstTimeUser" to (Store.activity[w] == null), "outOfText" to "out of ${all.size}"))

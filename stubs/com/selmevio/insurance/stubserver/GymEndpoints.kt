@@ -42,7 +42,7 @@ object GymEndpoints {
         val now = java.time.LocalDateTime.now().withNano(0)
         Store.add("gymCheckins", member.memberId, mapOf("booking_id" to Store.list("gymCheckins", member.memberId).size + 1, "finder_id" to p.id,
             "finder_name" to p.name, "finder_slug" to slug(p), "schedule_date" to now.toLocalDate().toString(),
-            "epoch_time" to now.toEpochSecond(java.time.ZoneOffset.UTC), "created_at" to now.toString(), "source" to "location"))
+            "epoch_time" to now.toEpochSecond(java.time.ZoneOffset.UTC), "created_at" to Endpoints.shown(now), "source" to "location"))
         return mapOf("code" to 1, "data" to mapOf("status" to 200, "message" to "Checked in at ${p.name}", "data" to ""))
     }
 

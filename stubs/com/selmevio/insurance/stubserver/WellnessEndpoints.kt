@@ -73,7 +73,7 @@ object WellnessEndpoints {
     fun questions(c: Call): Any {
         val body = c.body as? Map<*, *> ?: emptyMap<Any, Any>()
         val member = c.s("uuid").ifEmpty { return fail("No member id was sent") }
-        val now = LocalDateTime.now().withNano(0).toString()
+        val now = Endpoints.shown(LocalDateTime.now())
         fun message(ref: String, text: Any?) = mapOf("threadRef" to ref, "senderName" to "You", "avatarURL" to "", "messageBody" to text?.toString().orEmpty(), "messageTimestamp" to now)
         return when (val method = c.s("hcmApiMethod")) {
             "askDoctor", "askSpecialist" -> {

@@ -106,6 +106,9 @@ class GymScreensTest {
         again.findViewById<View>(R.id.text_view_all).performClick()
         val past = Robolectric.buildActivity(GymPastCheckInDetailActivity::class.java, shadowOf(again).nextStartedActivity).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
-        assertEquals("FitZone Powai", row(past.findViewById(R.id.recycler_pastcheckin), 0).findViewById<TextView>(R.id.text_fitness_center).text.toString())
+        val checkIn = row(past.findViewById(R.id.recycler_pastcheckin), 0)
+        assertEquals("FitZone Powai", checkIn.findViewById<TextView>(R.id.text_fitness_center).text.toString())
+        assertEquals(java.time.LocalDate.now().format(java.time.format.DateTimeFormatter.ofPattern("dd MMM yyyy", java.util.Locale.ENGLISH)),
+            checkIn.findViewById<TextView>(R.id.text_checkin_date).text.toString().substringBefore(','))
     }
 }

@@ -70,6 +70,7 @@ class QuestionsAndLocationTest {
         assertEquals("Ask a Doctor", detail.findViewById<TextView>(R.id.desc_text).text.toString())
         val messages = detail.findViewById<RecyclerView>(R.id.recyclerview)
         assertEquals("Is a daily walk enough after a knee injury?", row(messages, 0).findViewById<TextView>(R.id.text_you).text.toString())
+        assert(row(messages, 0).findViewById<TextView>(R.id.date_you).text.matches(Regex("\\d\\d [A-Z][a-z]{2} \\d{4}, \\d\\d:\\d\\d [AP]M")))
 
         detail.findViewById<View>(R.id.image_send).performClick()
         assertEquals("Please write a valid message!", ShadowToast.getTextOfLatestToast())

@@ -59,6 +59,7 @@ class PolicyDetailsTest {
         val proposer = activity.findViewById<TextView>(R.id.proposerNameValue)
         waitUntil { proposer.text.isNotEmpty() }
         assertEquals("Priya Kulkarni", proposer.text.toString())
+        assertEquals("21/05/1990", activity.findViewById<View>(R.id.proposerLayout).findViewById<TextView>(R.id.DobValue).text.toString())
         val memberName = activity.findViewById<TextView>(R.id.nameValue)
         assertEquals("Arjun Kulkarni", memberName.text.toString())
 

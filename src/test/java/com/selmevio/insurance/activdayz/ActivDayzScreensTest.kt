@@ -51,6 +51,10 @@ class ActivDayzScreensTest {
         waitFor { steps.text.toString() == "8421" }
         assertEquals("8421", steps.text.toString())
         assertEquals("312", activity.binding.txtCaloriesValue.text.toString())
+        // The leaderboard card says when it was updated as a date and time to read.
+        val updated = activity.binding.txtLeaderboardLastSync
+        waitFor { updated.text.isNotEmpty() }
+        assert(updated.text.matches(Regex("Updated \\d\\d [A-Z][a-z]{2} \\d{4}, \\d\\d:\\d\\d [AP]M "))) { updated.text }
     }
 
     @Test
