@@ -31,7 +31,7 @@ object Endpoints {
             // No session without a member or wellness ID to log in (only a user who is no member is found by the mobile number alone);
             // a member named sets up the account.
             if (c.s("MemberId").isEmpty() && c.s("WellnessId").isEmpty() && Store.users[c.s("MobileNumber").ifEmpty { c.s("p5") }.takeLast(10)]?.get("wellnessId") == null) fail("Please choose the member to log in")
-            else ok(login(c.s("MemberId"), c.s("MobileNumber").ifEmpty { c.s("p5") }, c.s("userToken")).also { Store.member(c.s("MemberId"))?.registered = true })
+            else ok(login(c.s("MemberId"), c.s("MobileNumber").ifEmpty { c.s("p5") }, session(c, c.s("MobileNumber").ifEmpty { c.s("p5") })).also { Store.member(c.s("MemberId"))?.registered = true })
         },
         "$UM/User/CreateWellnessId" to ::createWellnessId,
         "$UM/User/GetUserInfo" to ::userInfo,
@@ -105,6 +105,9 @@ object Endpoints {
         // Members of this mobile number of whom none has an account yet choose one to set it up (code 3).
         return ok(login("", mobile, Store.newSession(mobile))).plus("code" to if (Store.byMobile(mobile).run { isNotEmpty() && none { it.registered } }) 3 else 1)
     }
+
+    /** The session of the user of this mobile number that the call carries, else a new one. */
+    private fun session(c: Call, mobile: String) = c.s("userToken").takeIf { Store.sessions[it] == mobile.takeLast(10) } ?: Store.newSession(mobile.takeLast(10))
 
     /** The login details of a member, or of a user who is no member (freemium). */
     private fun login(memberId: String, mobile: String, token: String): Map<String, Any?> {

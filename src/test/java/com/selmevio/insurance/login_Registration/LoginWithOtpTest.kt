@@ -83,6 +83,8 @@ class LoginWithOtpTest {
         select.findViewById<View>(R.id.btnPerformAction).performClick()
         assertEquals(OnBoardingHSSActivity::class.java.name, next().component!!.className)
         assertEquals("PHM5513002", PrefHelper(app).membershipId)
+        // The account set up, the app keeps a session to call with.
+        assert(PrefHelper(app).token.isNotEmpty())
     }
 
     @Test
