@@ -14,7 +14,9 @@ object DashboardEndpoints {
         Triple(3, "When is a cashless claim settled?", "<p>When the hospital sends the final bill.</p>"),
         Triple(21, "How do I link my fitness device?", "<p>Open Connect device and choose your tracker.</p>"),
         Triple(25, "The app closes when I open it", "<p>Update the app to the latest version.</p>"),
-        Triple(30, "I did not get my login OTP", "<p>Ask for a new OTP after 30 seconds.</p>"))
+        Triple(30, "I did not get my login OTP", "<p>Ask for a new OTP after 30 seconds.</p>"),
+        Triple(28, "How is my well-being score worked out?", "<p>Up to 60 points from the Activ Dayz of your last 30 days, and 40 once you answer the Activ Age questions.</p>"),
+        Triple(28, "How do I raise my well-being score?", "<ul><li>Sync your steps every day</li><li>Answer the Activ Age questions</li></ul>"))
 
     /** The community's groups: id -> title. */
     val groups = linkedMapOf("11" to "Walkers Club", "12" to "Yoga Circle", "13" to "Healthy Eating", "14" to "Runners", "15" to "Sleep Better")
@@ -53,7 +55,8 @@ object DashboardEndpoints {
     private val personas = linkedMapOf("Fitness" to "Get fitter", "Sleep" to "Sleep better", "Nutrition" to "Eat healthier",
         "Mind" to "Manage stress", "Weight" to "Reach a healthy weight")
     private const val HOME = "/healthinsurance/activhealth/api/Dashboard_v2"
-    private fun userOf(c: Call) = c.s("p1").ifEmpty { c.s("p6") }.ifEmpty { c.s("p5") }
+    /** Whose goals a call is about: the member it names, else the user (a freemium one has no member id) whose session or mobile it carries. */
+    fun userOf(c: Call) = c.s("p1").ifEmpty { (Store.sessions[c.s("userToken")] ?: c.s("p5")).takeLast(10) }
 
     val all: Map<String, (Call) -> Any?> = mapOf(
         "$HOME/GetPersonaCategory" to { c ->

@@ -82,7 +82,7 @@ object OlderDashboardEndpoints {
         },
         "/healthinsurance/ClaimServices/api/RaiseClaim/SubmitClaimData" to ::cashless,
         "/healthinsurance/activhealth/api/Dashboard_v2/GetBlogs" to { c ->
-            val goals = Store.list("persona", c.s("p1").ifEmpty { c.s("p6") }).lastOrNull()?.get("keys")?.toString().orEmpty().split(',')
+            val goals = Store.list("persona", DashboardEndpoints.userOf(c)).lastOrNull()?.get("keys")?.toString().orEmpty().split(',')
             mapOf("code" to 1, "msg" to "Success", "msg_1" to "", "data" to blogs.entries.sortedBy { if (it.key in goals) 0 else 1 }.map { (category, posts) ->
                 mapOf("category" to category, "posts" to posts.mapIndexed { i, (title, slug) ->
                     mapOf("id" to "$category-$i", "url" to "https://www.insurer.example/blog/$slug", "title" to title, "thumbnail" to "", "slug" to slug,

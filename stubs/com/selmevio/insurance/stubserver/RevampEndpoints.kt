@@ -39,7 +39,7 @@ object RevampEndpoints {
 
     private fun sequence(c: Call): Any {
         val m = Store.memberOf(c)
-        val goal = Store.list("persona", c.s("p1").ifEmpty { c.s("p6") }.ifEmpty { c.s("p5") }).lastOrNull()?.get("keys")?.toString()?.substringBefore(',')
+        val goal = Store.list("persona", DashboardEndpoints.userOf(c)).lastOrNull()?.get("keys")?.toString()?.substringBefore(',')
         val first = goalSections[goal].orEmpty()
         val ordered = sections.take(1) + sections.filter { it.first in first } + sections.drop(1).filter { it.first !in first }
         val product = m?.policy?.takeIf { !it.expired }
@@ -59,7 +59,7 @@ object RevampEndpoints {
             p?.let { "Raise a claim" to "claims_landing" }, p?.let { "Track claims" to "track_claims" },
             p?.takeIf { java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.now(), java.time.LocalDate.parse(it.end)) <= 45 }?.let { "Renew policy" to "renew_policy" },
             p?.let { "Policy documents" to "cis_documents" }, ("Connect a tracker" to "device_list").takeIf { !connected },
-            "Know your Activ Age" to "active_age", "Complete your profile" to "complete_profile")
+            "Know your Healthy Heart Score" to "active_age", "Complete your profile" to "complete_profile")
         return mapOf("code" to 1, "msg" to "Success", "msg_1" to "", "data" to actions.mapIndexed { i, (name, key) ->
             mapOf("TopActionDisplayName" to name, "RedirectionKey" to key, "Priority" to i + 1, "ActionImageIcon" to "", "URL" to "", "TagCode" to "", "TagName" to "", "TagColorCode" to "")
         })

@@ -20,6 +20,7 @@ import com.selmevio.insurance.WebViewActivity
 import com.selmevio.insurance.wellnessDayzAndAge.activeage.ActiveAgeActivity
 import com.selmevio.insurance.new_claims.ClaimsRaiseNewActivity
 import com.selmevio.insurance.new_dashboard.DashboardActivity
+import com.selmevio.insurance.Wellness.HealthyHeartScoreActivity
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -100,7 +101,7 @@ class HomeSectionsTest {
         assertEquals(View.GONE, home.requireView().findViewById<View>(R.id.shimmerLayout).visibility)
 
         val topActions = rows(list(R.id.recycler_top_action))
-        assertEquals(listOf("Raise a claim", "Track claims", "Policy documents", "Connect a tracker", "Know your Activ Age", "Complete your profile",
+        assertEquals(listOf("Raise a claim", "Track claims", "Policy documents", "Connect a tracker", "Know your Healthy Heart Score", "Complete your profile",
             "Update member details", "Policy documents"), topActions)
         assertEquals(2, list(R.id.recyclerTestimonial).adapter!!.itemCount)
         assertEquals(7, list(R.id.rvWeeks).adapter!!.itemCount)
@@ -144,6 +145,29 @@ class HomeSectionsTest {
         var coach: Intent? = null
         waitFor { shadowOf(dashboard).nextStartedActivity?.takeIf { it.component?.className == WebViewActivity::class.java.name }?.also { coach = it } != null }
         assertEquals("Health Coach", coach?.getStringExtra("title"))
+    }
+
+    @Test
+    fun aFreemiumUsersGoalLeadsTheHomeAndItsTopActionsSayWhatTheyOpen() {
+        Start.installProviders()
+        StandInLogin.logIn("9898012345")
+        val goals = Robolectric.buildActivity(PersonaActivity::class.java).setup().get()
+        val grid = goals.findViewById<RecyclerView>(R.id.rvPersona)
+        waitFor { grid.childCount > 1 }
+        grid.getChildAt(1).performClick()
+        goals.findViewById<View>(R.id.btnGetStarted).performClick()
+        waitFor { shadowOf(goals).nextStartedActivity != null }
+
+        // The goal picked (sleep) brings the lifestyle score up after the greeting.
+        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
+        val sections = (dashboard.supportFragmentManager.findFragmentByTag("homeRevamp") as HomeFragment).requireView().findViewById<ViewGroup>(R.id.sectionContainer)
+        waitFor { sections.findViewById<RecyclerView>(R.id.recycler_top_action)?.adapter != null && sections.childCount > 2 }
+        assert(sections.getChildAt(1).findViewById<View>(R.id.cardLifestyleScore) != null)
+        val topActions = sections.findViewById<RecyclerView>(R.id.recycler_top_action)
+        assertEquals("Know your Healthy Heart Score", rows(topActions)[1])
+        row(topActions, 1).performClick()
+        val opened = generateSequence { shadowOf(dashboard).nextStartedActivity }.toList()
+        assert(opened.any { it.component?.className == HealthyHeartScoreActivity::class.java.name })
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.selmevio.insurance.new_dashboard.my_health
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.selmevio.insurance.R
 import com.selmevio.insurance.Start
 import com.selmevio.insurance.utils.CacheManager
@@ -53,12 +54,15 @@ class WellbeingScoreTest {
         assertEquals("100%", scored.findViewById<TextView>(R.id.lblPotentialScore).text.toString())
         // The sections below the score load after it: Activ Age is not answered yet, and no section went wrong.
         val end = System.currentTimeMillis() + 10_000
-        while (listOf(R.id.progress_bar_activeAge, R.id.progress_bar_HHS).any { scored.findViewById<View>(it).visibility != View.GONE } && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+        while ((listOf(R.id.progress_bar_activeAge, R.id.progress_bar_HHS).any { scored.findViewById<View>(it).visibility != View.GONE }
+                || scored.findViewById<RecyclerView>(R.id.rvScoreFAQ).childCount == 0) && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
             Thread.sleep(20)
         }
         val texts = Start.visibleTexts(scored)
         assertTrue(texts.toString(), "Answer a few questions to know your Activ Age." in texts && texts.none { it.startsWith("Something went wrong") })
+        // The score's FAQs (of the well-being score's type) follow it.
+        assertTrue(texts.toString(), "1. How is my well-being score worked out?" in texts)
     }
 
     @Test
