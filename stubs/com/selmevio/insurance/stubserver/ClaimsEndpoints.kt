@@ -61,9 +61,24 @@ object ClaimsEndpoints {
         listOf("DOM", "Domiciliary Hospitalization", "Claim form- duly filled& signed*,Doctor's certificate*,Bills-(Hospital/Pharmacy/Lab)*"),
         listOf("HR", "Health Returns", "Claim form- duly filled& signed*"))
 
-    /** The mandatory documents a reimbursement claim still owes: those of its hospitalisation until documents are submitted for it. */
-    private fun pendingDocuments(claim: Map<String, Any?>) = if (claim["Cashless"] == "Y" || Store.list("claimDocuments", claim["Claim_Number"].toString()).isNotEmpty()) emptyList()
-        else covers.first()[2].split(',').filter { it.endsWith('*') }
+    /** The document of the covers' lists that each label of a page read by the OCR names. */
+    private val labelled = mapOf("LABEL_CLAIM_FORM" to "Claim form- duly filled& signed*", "LABEL_DISCHARGE_SUMMARY" to "Discharge summary*",
+        "LABEL_BILL" to "Bills-(Hospital/Pharmacy/Lab)*", "LABEL_LAB_REPORT" to "Investigation reports", "LABEL_RADIOLOGY_REPORT" to "Investigation reports")
+
+    /** The documents of [names] that a submitted file holds: those its pages were read or labelled as, else the one its name begins with (as the deficiency upload names it). */
+    private fun documentsIn(path: String, names: List<String>): List<String> {
+        val read = Store.records.filterKeys { it.startsWith("ocrDocuments/") }.values.flatten().lastOrNull { it["physicalPath"] == path }
+        val pages = ((read?.get("ClassificationVM") as? Map<*, *>)?.get("Pages") as? List<*>).orEmpty().filterIsInstance<Map<*, *>>()
+        return pages.mapNotNull { labelled[it["Label"]] } + names.filter { path.removePrefix("/claims/documents/").startsWith("${it}_") }
+    }
+
+    /** The mandatory documents a reimbursement claim still owes: those its cover asks for (a hospitalisation's when it names none) that no submitted file holds. */
+    private fun pendingDocuments(claim: Map<String, Any?>): List<String> {
+        if (claim["Cashless"] == "Y") return emptyList()
+        val names = (covers.firstOrNull { it[0] == claim["Cover_Code"] || it[1] == claim["Cover_Name"] } ?: covers.first())[2].split(',')
+        val given = Store.list("claimDocuments", claim["Claim_Number"].toString()).flatMap { it["files"] as List<*> }.flatMap { documentsIn(it.toString(), names) }
+        return names.filter { it.endsWith('*') && it !in given }
+    }
 
     /** A claim as the claim lists show it: under deficiency while it owes documents (Document_Flag 1, DocName naming them), else a
      *  hospitalisation claim on which pre/post-hospitalisation claims may be raised (2, with the documents they need); those claims themselves neither. */

@@ -50,7 +50,8 @@ object OlderDashboardEndpoints {
             "SubStatus" to if (!reimbursement) "Awaiting the hospital's pre-authorisation" else if (c.s("IsFileUploaded") == "true") "Documents under review" else "Awaiting the original documents",
             "Claim_Amount" to amount.toLong().toString(), "Approved_Amount" to "0", "Hospital_Name" to (hospital?.name ?: c.s("Hospital_Name")), "Hospital" to (hospital?.name ?: c.s("Hospital_Name")),
             "Hospital_Address" to hospital?.address.orEmpty(), "Hospital_City" to hospital?.city.orEmpty(), "Date_Of_Admission" to c.s("Date_of_Admission"), "Date_Of_Discharge" to c.s("Date_of_Discharge"),
-            "Diagnosis" to exact(c, "Diagnosis").ifEmpty { exact(c, "diagnosis") }, "Claimtype" to kind, "claimType" to kind, "Cashless" to if (reimbursement) "N" else "Y", "colour" to "#F5A623", "Colour" to "#F5A623"))
+            "Diagnosis" to exact(c, "Diagnosis").ifEmpty { exact(c, "diagnosis") }, "Claimtype" to kind, "claimType" to kind, "Cashless" to if (reimbursement) "N" else "Y", "colour" to "#F5A623", "Colour" to "#F5A623",
+            "Cover_Code" to c.s("Cover_code"), "Cover_Name" to c.s("Cover_Name")))
         Store.notify(member.memberId, "Claim $number intimated", if (reimbursement) "We have registered the reimbursement claim for ${member.fullName}."
             else "We have told ${hospital!!.name} about the cashless claim for ${member.fullName}.")
         return mapOf("code" to 1, "msg" to if (reimbursement) "Your reimbursement claim $number has been registered successfully" else "Your cashless claim $number has been intimated",

@@ -1,6 +1,16 @@
 package com.selmevio.insurance.new_claims
 
 import android.Manifest
+import android.app.DatePickerDialog
+import android.content.DialogInterface
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.Spinner
+import com.selmevio.insurance.ClaimsAndSupport.ReimbursementActivity
+import com.selmevio.insurance.ClaimsAndSupport.ReimbursementFragmentNew
+import com.selmevio.insurance.OCR.UploadOCRDocument
+import com.selmevio.insurance.new_claims.modals.UnderDeficiencyDocumentData
+import org.robolectric.shadows.ShadowDialog
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
@@ -38,8 +48,8 @@ import java.time.format.DateTimeFormatter
 @RunWith(RobolectricTestRunner::class)
 class ClaimDetailsTest {
 
-    private fun waitUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+    private fun waitUntil(millis: Long = 10_000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + millis
         while (!done() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(20)
@@ -166,5 +176,89 @@ class ClaimDetailsTest {
         assertEquals(RaisePrePostClaimsActivity::class.java.name, prePost.component!!.className)
         assertEquals(number, prePost.getStringExtra("CLAIM_NUMBER"))
         assertTrue(prePost.getStringArrayListExtra("claims_document")!!.isNotEmpty())
+    }
+
+    @Test
+    fun aDomiciliaryClaimFiledWithItsClaimFormOwesItsOtherDocumentsWhichAreUploadedFromItsDetails() {
+        val app = RuntimeEnvironment.getApplication()
+        Start.installProviders()
+        StandInLogin.logIn("9876547470")
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        fun uri(name: String, text: String) = FileProvider.getUriForFile(app, "com.selmevio.insurance.provider", File(app.filesDir, name).apply { writeText(text) })
+
+        val claimForm = "CLAIM FORM - PART A (to be filled in by the insured)\nPolicy number: 31-26-0004747-00   Member ID: PHM4747001\n" +
+            "Name of the patient: Vikram Rao   Gender: Male   Date of birth: 10/02/1968\nAddress: 9, Hill Crest, Baner, Pune 411045   Mobile: 9876547470\n" +
+            "Claim for: domiciliary hospitalisation. Treated at home for viral fever with dehydration, as no bed was free at the nearest hospital.\n" +
+            "Treating doctor: Dr. Anil Joshi, Joshi Clinic, Kothrud. Treatment from 04/12/2026 to 08/12/2026, with a nurse at home twice a day.\n" +
+            "Expenses claimed: doctor's visits 2,500.00; nursing 3,200.00; medicines 1,850.00; tests 950.00. Total claimed: 8,500.00\n" +
+            "Other health insurance: none. Treated for this illness before: no. Doctor's registration number: MMC 2004/03/1187.\n" +
+            "Bank account for the payment: savings account ending 4471, IFSC given on the cancelled cheque sent with the claim.\n" +
+            "I declare that the information given in this claim form is true and complete, and that no other claim is made for this treatment.\n" +
+            "Signed: Vikram Rao   Place: Pune   Date: 10/12/2026\n"
+        // The claim as the member files it: the cover, then the claim form (all the form asks for) and the hospital stay.
+        val claim = Robolectric.buildActivity(ReimbursementActivity::class.java).setup().get()
+        for ((id, choice) in listOf(R.id.spnr_policy_no to "31-26-0004747-00", R.id.spnr_patient_name to "Vikram Rao", R.id.spnr_cover_name to "Domiciliary Hospitalization")) {
+            val spinner = claim.findViewById<Spinner>(id)
+            waitUntil { (0 until (spinner.adapter?.count ?: 0)).any { spinner.adapter.getItem(it) == choice } }
+            waitUntil(1_500) { false }
+            spinner.setSelection((0 until spinner.adapter.count).first { spinner.adapter.getItem(it) == choice })
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        claim.findViewById<View>(R.id.btn_submit).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val form = claim.supportFragmentManager.fragments.filterIsInstance<ReimbursementFragmentNew>().single().requireView()
+        form.findViewById<View>(R.id.upload_document).performClick()
+        val started = shadowOf(claim).nextStartedActivityForResult.intent
+        val upload = Robolectric.buildActivity(UploadOCRDocument::class.java, started).setup().get()
+        waitUntil { upload.findViewById<RecyclerView>(R.id.mandatoryDocumentList).adapter != null }
+        upload.findViewById<View>(R.id.uploadDocument).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.ll_choose_folder).performClick()
+        shadowOf(upload).receiveResult(shadowOf(upload).nextStartedActivityForResult.intent, Activity.RESULT_OK,
+            Intent().setData(uri("vikram_claim_form.txt", claimForm)))
+        waitUntil { upload.findViewById<View>(R.id.submitDocument).isEnabled }
+        upload.findViewById<View>(R.id.submitDocument).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.closeDialog).performClick()
+        shadowOf(claim).receiveResult(started, Activity.RESULT_OK, shadowOf(upload).resultIntent)
+        form.findViewById<EditText>(R.id.edt_claim_amount).setText("8500")
+        form.findViewById<EditText>(R.id.descriptionEdit).setText("Fever nursed at home")
+        for (date in listOf(R.id.img_date_of_admission, R.id.img_date_of_discharge)) {
+            form.findViewById<View>(date).performClick()
+            (ShadowDialog.getLatestDialog() as DatePickerDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        form.findViewById<CheckBox>(R.id.chk_term_condition).isChecked = true
+        form.findViewById<View>(R.id.btn_submit).performClick()
+        waitUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.btn_return) != null }
+        val number = Regex("\\d{15}").find(ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.txt_feedback_recieved).text)!!.value
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_return).performClick()
+
+        // The domiciliary cover also asks for a doctor's certificate and the bills: the claim lists as owing them.
+        val host = Robolectric.buildActivity(HostingActivity::class.java, shadowOf(claim).nextStartedActivity).setup().get()
+        var row: View? = null
+        waitUntil {
+            val list = host.findViewById<RecyclerView>(R.id.recycler_ongoing_claims)?.laidOut()
+            row = (0 until (list?.childCount ?: 0)).map { list!!.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(R.id.txt_claim_no)?.text == number }
+            row != null
+        }
+        assertEquals(View.VISIBLE, row!!.findViewById<View>(R.id.containerUploadDocuments).visibility)
+        row!!.findViewById<View>(R.id.vgData).performClick()
+        val details = Robolectric.buildActivity(ActivityNewClaimDetails::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val uploadLink = details.findViewById<View>(R.id.containerUploadDocuments)
+        waitUntil { details.findViewById<RecyclerView>(R.id.rv_claims_details).adapter != null }
+        uploadLink.performClick()
+        val owed = shadowOf(app).nextStartedActivity
+        assertEquals(listOf("Doctor's certificate*", "Bills-(Hospital/Pharmacy/Lab)*"),
+            owed.getParcelableArrayListExtra<UnderDeficiencyDocumentData>("pending_document_name")!!.map { it.DocumentName })
+        val pending = Robolectric.buildActivity(UnderDeficiency::class.java, owed).setup().get()
+        val rows = pending.findViewById<RecyclerView>(R.id.pendingDocumentList).laidOut()
+        for (i in 0 until 2) {
+            rows.findViewHolderForAdapterPosition(i)!!.itemView.findViewById<View>(R.id.uploadDocument).performClick()
+            shadowOf(pending).receiveResult(shadowOf(pending).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(uri("owed$i.pdf", "%PDF-1.4 $i")))
+        }
+        waitUntil { pending.findViewById<View>(R.id.submitDocument).isEnabled }
+        shadowOf(app).clearNextStartedActivities()
+        pending.findViewById<View>(R.id.submitDocument).performClick()
+        waitUntil { shadowOf(app).peekNextStartedActivity() != null }
+        assertEquals(PrePostClaimSuccessActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
 }
