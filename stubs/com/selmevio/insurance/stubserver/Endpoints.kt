@@ -31,7 +31,7 @@ object Endpoints {
             // No session without a member or wellness ID to log in (only a user who is no member is found by the mobile number alone);
             // a member named sets up the account.
             if (c.s("MemberId").isEmpty() && c.s("WellnessId").isEmpty() && Store.users[c.s("MobileNumber").ifEmpty { c.s("p5") }.takeLast(10)]?.get("wellnessId") == null) fail("Please choose the member to log in")
-            else ok(login(c.s("MemberId"), c.s("MobileNumber").ifEmpty { c.s("p5") }, c.s("userToken")).also { Store.member(c.s("MemberId"))?.registered = true })
+            else ok(login(c.s("MemberId"), c.s("MobileNumber").ifEmpty { c.s("p5") }, session(c, c.s("MobileNumber").ifEmpty { c.s("p5") })).also { Store.member(c.s("MemberId"))?.registered = true })
         },
         "$UM/User/CreateWellnessId" to ::createWellnessId,
         "$UM/User/GetUserInfo" to ::userInfo,
@@ -81,6 +81,8 @@ object Endpoints {
     fun ok(data: Any?, msg: String = "Success"): Map<String, Any?> = mapOf("code" to 1, "msg" to msg, "isError" to false, "data" to data)
     fun fail(msg: String): Map<String, Any?> = mapOf("code" to 0, "msg" to msg, "isError" to true, "data" to null)
     fun date(d: String) = if (d.isEmpty() || 'T' in d) d else "${d}T00:00:00"
+    /** A moment as a member reads it, for the screens that show the text as sent: 15 Dec 2026, 08:41 PM. */
+    fun shown(t: LocalDateTime): String = t.format(DateTimeFormatter.ofPattern("dd MMM yyyy, hh:mm a", java.util.Locale.ENGLISH))
 
     private fun checkAppVersion(c: Call): Any {
         val sent = c.s("AppVersion").ifEmpty { c.s("version") }.ifEmpty { c.s("p3") }.toDoubleOrNull() ?: 0.0
@@ -103,6 +105,9 @@ object Endpoints {
         // Members of this mobile number of whom none has an account yet choose one to set it up (code 3).
         return ok(login("", mobile, Store.newSession(mobile))).plus("code" to if (Store.byMobile(mobile).run { isNotEmpty() && none { it.registered } }) 3 else 1)
     }
+
+    /** The session of the user of this mobile number that the call carries, else a new one. */
+    private fun session(c: Call, mobile: String) = c.s("userToken").takeIf { Store.sessions[it] == mobile.takeLast(10) } ?: Store.newSession(mobile.takeLast(10))
 
     /** The login details of a member, or of a user who is no member (freemium). */
     private fun login(memberId: String, mobile: String, token: String): Map<String, Any?> {
@@ -289,7 +294,8 @@ object Endpoints {
         val from = q["fromdate"]?.let(::dayOf)?.let(LocalDate::parse) ?: to.withDayOfMonth(1)
         val days = generateSequence(from) { it.plusDays(1) }.takeWhile { !it.isAfter(to) }.map { it to Store.day(w, it) }.toList()
         val daily = days.map { (d, v) -> mapOf("isScore" to if (Store.isActiveDay(v)) 1 else 0, "AvtivityDate" to d.toString(),
-            "Steps" to (v["steps"] ?: 0), "Calories" to (v["calories"] ?: 0), "Gym" to 0, "ScoreType" to q["scoredefcd"]) }
+            "Steps" to (v["steps"] ?: 0), "Calories" to (v["calories"] ?: 0), "Gym" to 0,
+            "ScoreType" to if ((v["steps"] ?: 0) >= 10_000) "Step Activity" else if (Store.isActiveDay(v)) "Calorie Activity" else null) }
         // unit=w: one row a week (Sunday to Saturday) of the range, with its days' totals.
         val perDayOrWeek = if (q["unit"] != "w") daily else daily.groupBy { LocalDate.parse(it["AvtivityDate"] as String).let { d -> d.minusDays(d.dayOfWeek.value % 7L) } }
             .map { (sunday, week) -> val last = LocalDate.parse(week.last()["AvtivityDate"] as String)
@@ -383,7 +389,7 @@ object Endpoints {
     private fun profileList(c: Call): Any {
         val p = Store.policies.firstOrNull { it.number.equals(c.s("PolicyNumber"), true) } ?: return fail("No policy has this number")
         return ok(mapOf("Members" to p.members.map { m -> mapOf("memberid" to m.memberId, "name" to m.fullName, "mobileno" to m.mobile, "alt_MobileNo" to "",
-            "gender" to m.gender, "dob" to date(m.dob), "relation" to m.relation, "email" to m.email, "adhar" to "", "masked_adhar" to "", "PAN" to "",
+            "gender" to m.gender, "dob" to policyDate(m.dob), "relation" to m.relation, "email" to m.email, "adhar" to "", "masked_adhar" to "", "PAN" to "",
             "IsProposer" to (m.relation == "Self"), "address" to p.address) }, "Nominee" to listOf(p.nominee))).plus("msg_1" to "")
     }
 
@@ -406,7 +412,7 @@ object Endpoints {
         return ok(mapOf("TotalUser" to all.size, "AvgCurrentUserSteps" to mine, "CurrentUserAD" to Store.activeDays(w, from, today),
             "TOP_10_PERC_AD" to top.sumOf { Store.activeDays(it.first, from, today) } / top.size, "AvgUserSteps" to all.sumOf { it.second } / all.size,
             "leaderBoardMessage" to if (rank <= top.size) "You are in the top 10%!" else "Walk ${topAvg - mine} more $kind a day to reach the top 10%",
-            "leaderBoardRefreshMessage" to "Updated ${LocalDateTime.now().withNano(0)}", "strRank" to "$rank", "strRankLabel" to "Your rank",
+            "leaderBoardRefreshMessage" to "Updated ${shown(LocalDateTime.now())}", "strRank" to "$rank", "strRankLabel" to "Your rank",
             "Rank" to rank, "AvgOfTop10Perc" to topAvg, "ExtraStepsForTop10Perc" to maxOf(0, topAvg - mine),
             "SelectedPeriod" to mapOf("weekly" to period(week), "monthly" to period(today.withDayOfMonth(1)), "quarterly" to period(quarter)),
             "maxSteps" to (all.firstOrNull()?.second ?: 0), "isFirstTimeUser" to (Store.activity[w] == null), "outOfText" to "out of ${all.size}"))

@@ -50,7 +50,8 @@ object OlderDashboardEndpoints {
             "SubStatus" to if (!reimbursement) "Awaiting the hospital's pre-authorisation" else if (c.s("IsFileUploaded") == "true") "Documents under review" else "Awaiting the original documents",
             "Claim_Amount" to amount.toLong().toString(), "Approved_Amount" to "0", "Hospital_Name" to (hospital?.name ?: c.s("Hospital_Name")), "Hospital" to (hospital?.name ?: c.s("Hospital_Name")),
             "Hospital_Address" to hospital?.address.orEmpty(), "Hospital_City" to hospital?.city.orEmpty(), "Date_Of_Admission" to c.s("Date_of_Admission"), "Date_Of_Discharge" to c.s("Date_of_Discharge"),
-            "Diagnosis" to exact(c, "Diagnosis").ifEmpty { exact(c, "diagnosis") }, "Claimtype" to kind, "claimType" to kind, "Cashless" to if (reimbursement) "N" else "Y", "colour" to "#F5A623", "Colour" to "#F5A623"))
+            "Diagnosis" to exact(c, "Diagnosis").ifEmpty { exact(c, "diagnosis") }, "Claimtype" to kind, "claimType" to kind, "Cashless" to if (reimbursement) "N" else "Y", "colour" to "#F5A623", "Colour" to "#F5A623",
+            "Cover_Code" to c.s("Cover_code"), "Cover_Name" to c.s("Cover_Name")))
         Store.notify(member.memberId, "Claim $number intimated", if (reimbursement) "We have registered the reimbursement claim for ${member.fullName}."
             else "We have told ${hospital!!.name} about the cashless claim for ${member.fullName}.")
         return mapOf("code" to 1, "msg" to if (reimbursement) "Your reimbursement claim $number has been registered successfully" else "Your cashless claim $number has been intimated",
@@ -82,7 +83,7 @@ object OlderDashboardEndpoints {
         },
         "/healthinsurance/ClaimServices/api/RaiseClaim/SubmitClaimData" to ::cashless,
         "/healthinsurance/activhealth/api/Dashboard_v2/GetBlogs" to { c ->
-            val goals = Store.list("persona", c.s("p1").ifEmpty { c.s("p6") }).lastOrNull()?.get("keys")?.toString().orEmpty().split(',')
+            val goals = Store.list("persona", DashboardEndpoints.userOf(c)).lastOrNull()?.get("keys")?.toString().orEmpty().split(',')
             mapOf("code" to 1, "msg" to "Success", "msg_1" to "", "data" to blogs.entries.sortedBy { if (it.key in goals) 0 else 1 }.map { (category, posts) ->
                 mapOf("category" to category, "posts" to posts.mapIndexed { i, (title, slug) ->
                     mapOf("id" to "$category-$i", "url" to "https://www.insurer.example/blog/$slug", "title" to title, "thumbnail" to "", "slug" to slug,

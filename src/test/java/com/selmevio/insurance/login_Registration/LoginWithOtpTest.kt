@@ -84,6 +84,8 @@ class LoginWithOtpTest {
         assertEquals(OnBoardingHSSActivity::class.java.name, next().component!!.className)
         assertEquals("PHM5513002", PrefHelper(app).membershipId)
         assertEquals("Arjun", PrefHelper(app).firstName)
+        // The account set up, the app keeps a session to call with.
+        assert(PrefHelper(app).token.isNotEmpty())
     }
 
     @Test
