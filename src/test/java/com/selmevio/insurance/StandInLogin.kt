@@ -32,11 +32,12 @@ object StandInLogin {
     private fun nextScreen() = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
 
     /**
-     * Logs the member of [mobile] in as a member does on the login screen: the mobile number, the OTP
-     * sent to it, and, where none of its members has an account yet, the first member chosen. What to
+     * Logs the member of [mobile] in as a member does on the login screen, in the app's started process: the mobile number, the OTP
+     * sent to it, and, where none of its members has an account yet, the first member listed chosen. What to
      * keep of the login is the app's own doing; the screens it opens next are left unopened.
      */
     fun logIn(mobile: String) {
+        Start.installProviders()
         CacheManager.clearCahce()
         val login = Robolectric.buildActivity(LoginRegisterActivity::class.java).setup().get()
         login.findViewById<EditText>(R.id.edit_mobileNo).setText(mobile)
@@ -54,7 +55,7 @@ object StandInLogin {
             val select = Robolectric.buildActivity(RegisterSelectMemberActivity::class.java, next).setup().get()
             val members = select.findViewById<RecyclerView>(R.id.rvRegisteredMember)
             waitFor("members") { members.childCount > 0 }
-            members.getChildAt(0).findViewById<View>(R.id.container).performClick()
+            (0 until members.childCount).firstNotNullOf { members.getChildAt(it).findViewById<View>(R.id.container) }.performClick()
             select.findViewById<View>(R.id.btnPerformAction).performClick()
             waitFor("screen after the member") { nextScreen()?.component != null }
         }
