@@ -6,6 +6,7 @@ import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import com.selmevio.insurance.ActivHealthApplication
 import com.selmevio.insurance.R
 import com.selmevio.insurance.databinding.ConnectDeviceCardNewBinding
@@ -46,6 +47,7 @@ class ConnectDeviceListViewHolder(
                     .fitCenter()
             )
             .into(binding.deviceIcon)
+        binding.root.findViewById<TextView>(R.id.deviceName).text = suggestion.name
 
         // The tag appears only when tag_name is non-empty. Otherwise it is hidden, so a recycled
         // row never shows an old tag.

@@ -24,7 +24,7 @@ import com.selmevio.insurance.HomeRevamp.HealthDataResponse
 import com.selmevio.insurance.HomeRevamp.HomeBannerResponse
 import com.selmevio.insurance.HomeRevamp.HomeRevampNavigation
 import com.selmevio.insurance.HomeRevamp.HomeRevampViewModel
-import com.selmevio.insurance.HomeRevamp.PartnerAdapter
+import com.selmevio.insurance.HomeRevamp.ConnectDeviceListAdapter
 import com.selmevio.insurance.HomeRevamp.TopActionData
 import com.selmevio.insurance.HomeRevamp.TopActionResponse
 import com.selmevio.insurance.dashboard_revamp.models.QuickActionsData
@@ -153,7 +153,8 @@ import java.util.Locale
  */
 class HomeFragment : Fragment(), DailyBriefingAdapter.DailyBriefingListener, HomeRevampNavigation, HomeNavigation,
     BannerAdapter.BannerListener, BenefitAdapter.WellnessBenefitsListener, WellBeingTools.WellBeingToolsListener,
-    AccessPartnerDashboardAdapter.AccessPartnerListener, VisitServicesAdaptor.VisitServicesAdaptorListener {
+    AccessPartnerDashboardAdapter.AccessPartnerListener, VisitServicesAdaptor.VisitServicesAdaptorListener,
+    ConnectDeviceListAdapter.ConnectDeviceListListener {
 
     /**
      * Callbacks the host implements for the cards on the home tab.
@@ -527,7 +528,7 @@ class HomeFragment : Fragment(), DailyBriefingAdapter.DailyBriefingListener, Hom
             section.txtCTDesc.text = it.data.data.Message_2
             val trackers = it.data.data.trackers.sortedWith(SetActivDayzConnectTrackerComparator<Any>())
             section.rvTrackerList.layoutManager = LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false)
-            section.rvTrackerList.adapter = PartnerAdapter(requireActivity(), trackers.map { t -> t.logo_url })
+            section.rvTrackerList.adapter = ConnectDeviceListAdapter(requireActivity(), ArrayList(trackers), this)
             showGFitDeviceConnectPopUp()
         } else section.errorLayout.root.visibility = View.VISIBLE
     }
@@ -919,6 +920,8 @@ class HomeFragment : Fragment(), DailyBriefingAdapter.DailyBriefingListener, Hom
     }
 
     override fun navigateConnectDevice() = navigateSmartWatchConnect()
+
+    override fun connectDevice(deviceName: String) = navigateConnectDevice()
 
     override fun navigateLeaderboard() {
         startActivity(Intent(requireActivity(), LeaderboardStepsCalorieActivity::class.java))

@@ -10,6 +10,7 @@ import com.selmevio.insurance.Start
 import com.selmevio.insurance.activdayz.rewamp.ActivDayzActivityNew
 import com.selmevio.insurance.new_dashboard.DashboardActivity
 import com.selmevio.insurance.utils.PrefHelper
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,6 +22,13 @@ import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class SmartWatchConnectTest {
+
+    /** The dashboard's home loads still in flight land in this test, not in the next one's set-up. */
+    @After
+    fun letTheLoadsInFlightLand() {
+        val end = System.currentTimeMillis() + 1_000
+        while (System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) }
+    }
 
     @Test
     fun aMemberWhoLoggedInSeesTheirTrackersInTheActivDayzDeviceList() {

@@ -14,6 +14,7 @@ import com.selmevio.insurance.DiabetesRisk.MyChronicManagementProgramActivity
 import com.selmevio.insurance.R
 import com.selmevio.insurance.HomeRevamp.NoiseOrderTracking
 import com.selmevio.insurance.Dashboard.VAS.VASOfferingDetailsActivity
+import com.selmevio.insurance.Registration.SmartWatchConnectActivity
 import com.selmevio.insurance.StandInLogin
 import com.selmevio.insurance.Start
 import com.selmevio.insurance.WebViewActivity
@@ -253,5 +254,20 @@ class HomeSectionsTest {
         showHome()
         prompts().single().findViewById<View>(R.id.text_ignore).performClick()
         assertEquals(day(7), prefs.sevenDayzDatePlus)
+    }
+
+    @Test
+    fun theTrackerCardNamesEachTrackerAndATrackerOpensTheDeviceList() {
+        Start.installProviders()
+        StandInLogin.logIn("9876543210")
+        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
+        fun trackers() = dashboard.findViewById<RecyclerView>(R.id.rvTrackerList)
+        waitFor { trackers()?.adapter != null }
+        assertEquals(listOf("Google Fit", "Samsung Health", "Fitbit", "Garmin"),
+            (0 until 4).map { row(trackers(), it).findViewById<TextView>(R.id.deviceName).text.toString() })
+        row(trackers(), 1).findViewById<View>(R.id.deviceIcon).performClick()
+        var next = shadowOf(dashboard).nextStartedActivity
+        while (next != null && next.component?.className != SmartWatchConnectActivity::class.java.name) next = shadowOf(dashboard).nextStartedActivity
+        assertEquals(SmartWatchConnectActivity::class.java.name, next?.component?.className)
     }
 }
