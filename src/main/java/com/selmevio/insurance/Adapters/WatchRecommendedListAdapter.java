@@ -125,9 +125,9 @@ public class WatchRecommendedListAdapter extends RecyclerView.Adapter<WatchRecom
 
             SpannableString spannableString = new SpannableString("Google Fit (Only Steps)");
             // Indices 11 to 23 cover "(Only Steps)". "Google Fit " is 11 characters and the whole
-            // text is 23, so the suffix is drawn at 44 px. If the text changes, these indices must
+            // text is 23, so the suffix is drawn at 12 dp. If the text changes, these indices must
             // change too, or setSpan throws.
-            spannableString.setSpan(new AbsoluteSizeSpan(44), 11, 23, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+            spannableString.setSpan(new AbsoluteSizeSpan(12, true), 11, 23, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
             holder.txtTrackerName.setText(spannableString);
         } else if (listItems.get(position).getName().equalsIgnoreCase("Samsung Health")) {
             holder.txtClickHere.setVisibility(View.GONE);
