@@ -6,10 +6,14 @@ import com.selmevio.insurance.R
 import com.selmevio.insurance.Start
 import com.selmevio.insurance.wellnessDayzAndAge.activedayz.ActivDayzTutorials
 import com.selmevio.insurance.activdayz.rewamp.ActivDayzActivityNew
+import com.selmevio.insurance.wellbeing_home.WellbeingHomeActivity
+import android.view.View
+import android.view.ViewGroup
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
+import com.selmevio.insurance.utils.CacheManager
 import com.selmevio.insurance.utils.PrefHelper
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -42,6 +46,8 @@ class ActivDayzScreensTest {
 
     @Test
     fun calendarShowsTodaysSyncedSteps() {
+        // A login starts with no day cached by an earlier screen.
+        CacheManager.clearCahce()
         val prefs = PrefHelper(RuntimeEnvironment.getApplication())
         prefs.setMembershipId("PHM4217001")
         prefs.setWellnessId("W7100001")
@@ -61,5 +67,28 @@ class ActivDayzScreensTest {
         waitFor { activity.binding.containerInfo.visibility == android.view.View.VISIBLE }
         activity.binding.cardInfo.performClick()
         assertEquals(ActivDayzTutorials::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun theBannerLeadsToActivDayzEarnedAtHome() {
+        Start.installProviders()
+        PrefHelper(RuntimeEnvironment.getApplication()).apply { setMembershipId("PHM4217002"); setWellnessId("W7100002") }
+        val activity = Robolectric.buildActivity(ActivDayzActivityNew::class.java).setup().get()
+        val banners = activity.binding.rvActivDayzBanner
+        waitFor { banners.childCount > 0 }
+        // The first of the two cards fills the width; the how-to card follows it.
+        assertEquals(2, banners.adapter!!.itemCount)
+        val card = banners.getChildAt(0)
+        assertEquals(listOf("Earn an Activ Day at home", "Get started"), texts(card))
+        card.performClick()
+        assertEquals(WellbeingHomeActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    /** The texts that a view shows. */
+    private fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 }

@@ -1069,6 +1069,7 @@ class ActivDayzActivityNew : AppCompatActivity(), IActiveDayzCallback,
                             gsonBuilder.create()
                                 .fromJson(adzEducationCards, object : TypeToken<ActiveDayzEducationResponseModel>() {}.type)
                         )
+                        setActiveDayzBannerAdapter(gsonBuilder.create().fromJson(activeDayzAtHomeData, ActiveDayzAtHomeResponseModel::class.java))
 
                         // Stored rather than applied here. The note message is only used wherever
                         // this field is read later.
