@@ -166,9 +166,9 @@ class DiscoverFragment : Fragment(), Navigation, MentalHealthNavigation, Fitness
     private var post: ArrayList<BlogPost> = ArrayList()
     private var healthPost: ArrayList<BlogPost> = ArrayList()
     private var fitnessData = ArrayList<MentalHealthEntity>()
-    private lateinit var lifestyleCache: ArrayList<MentalHealthEntity>
-    private lateinit var fitnessCache: ArrayList<MentalHealthEntity>
-    private lateinit var nutritionCache: ArrayList<MentalHealthEntity>
+    private var lifestyleCache = ArrayList<MentalHealthEntity>()
+    private var fitnessCache = ArrayList<MentalHealthEntity>()
+    private var nutritionCache = ArrayList<MentalHealthEntity>()
     private var page:Int = 0
 
     /**

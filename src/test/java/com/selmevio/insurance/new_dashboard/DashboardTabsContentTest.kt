@@ -1,5 +1,6 @@
 package com.selmevio.insurance.new_dashboard
 
+import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -25,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import java.time.Duration
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
@@ -106,6 +108,26 @@ class DashboardTabsContentTest {
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(WebViewActivity::class.java.name, started.component!!.className)
         assertEquals("https://abhi.theinnerhour.com/assessments-list/PHM4217001", started.getStringExtra("url"))
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun offlineTheWellnessTabShowsTheTipsItHoldsAndAnErrorForATopicItDoesNot() {
+        val activity = dashboardOn(R.id.wellness)
+        val tabs = activity.findViewById<TabLayout>(R.id.sliding_tabs)
+        fun select(topic: Int) = (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text == activity.getString(topic) }.select()
+        select(R.string.nutrition)
+        waitFor { findText(activity.window.decorView, "A plate for a diabetic lunch") != null }
+        // The phone loses its network.
+        shadowOf(activity.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        select(R.string.lifestyle)
+        val error = activity.findViewById<View>(R.id.cardError)
+        waitFor { error.isShown }
+        assertNotNull(findText(error, "Retry"))
+        select(R.string.nutrition)
+        waitFor { findText(activity.window.decorView, "A plate for a diabetic lunch") != null }
+        assertNotNull(findText(activity.window.decorView, "A plate for a diabetic lunch"))
+        assertTrue(!error.isShown)
     }
 
     private fun hasText(root: View, text: String): Boolean = root is TextView && root.text.toString() == text ||
