@@ -448,8 +448,8 @@ class CashlessHospitalFragment : Fragment(), LoadMoreInterface, View.OnClickList
             }
             binding.recyclerOurNetwork.addOnScrollListener(listener)
 
-            // The whole accumulated list is re-plotted. mapView is lateinit and is assigned only
-            // in onMapReady.
+            // The whole accumulated list is re-plotted. mapView is assigned only in onMapReady;
+            // until then setMap draws nothing.
             setMap(list_hospitals!!)
         } else {
             // The empty state is shown only for page 1. An empty later page leaves the rows
@@ -596,6 +596,7 @@ class CashlessHospitalFragment : Fragment(), LoadMoreInterface, View.OnClickList
     }
 
     fun setMap(listData: List<OurNetworkItemNew>) {
+        if (!::mapView.isInitialized) return
 
         // Old markers are removed first because every call re-plots the full list.
         mapView.clear()

@@ -11,6 +11,7 @@ import okhttp3.OkHttpClient
 import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Request
 import org.json.JSONObject
+import android.widget.EditText
 import android.widget.TextView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.navigation.NavigationView
@@ -184,5 +185,10 @@ class DashboardScreensTest {
             .requireView().findViewById<RecyclerView>(R.id.recycler_our_network)
         waitFor(10_000) { (list.adapter?.itemCount ?: 0) > 0 }
         assertEquals(2, list.adapter!!.itemCount)
+
+        // A search by locality lists the hospitals there.
+        network.findViewById<EditText>(R.id.edit_search).setText("Powai")
+        waitFor(10_000) { list.adapter!!.itemCount == 1 && list.childCount == 1 }
+        assertEquals("Lakeview Multispeciality Hospital", list.getChildAt(0).findViewById<TextView>(R.id.text_name).text.toString())
     }
 }
