@@ -18,6 +18,7 @@ import coil.load
 import com.selmevio.insurance.ActivHealthApplication
 import com.selmevio.insurance.R
 import com.selmevio.insurance.Dashboard.Community.adapter.CommunityCommentsRecyclerAdapter
+import com.selmevio.insurance.Dashboard.Community.detail.GroupDetailActivity
 import com.selmevio.insurance.databinding.CommunityCommentsActivityBinding
 import com.selmevio.insurance.models.AddCommentsRequestModel
 import com.selmevio.insurance.models.AddCommentsResponseModel
@@ -229,9 +230,10 @@ class CommunityCommentsActivity:AppCompatActivity(),CommunityCommentsRecyclerAda
             commentsList.removeAt(deletePostAtPosition!!)
             rvComments.adapter?.notifyItemRemoved(deletePostAtPosition!!) //notifyItemRemoved added for specific item remove.
             rvComments.adapter?.notifyDataSetChanged()
-            // These static flags are raised after any change to the comments, so FeedFragment and
-            // CommunityFragment can tell a change happened.
+            // These static flags are raised after any change to the comments, so FeedFragment, a
+            // group's screen and CommunityFragment can tell a change happened.
             FeedFragment.isFeedsActivityFinished = true
+            GroupDetailActivity.isFeedsActivityFinished = true
             CommunityFragment.updateFeed = true
             if (commentsList.size==0) {
                 binding.llComments.visibility = View.VISIBLE
@@ -254,6 +256,7 @@ class CommunityCommentsActivity:AppCompatActivity(),CommunityCommentsRecyclerAda
             binding.edtComment.hint = "Enter your comment..."
             val commentsRequestModel = CommentsRequestModel(feedid,0)
             FeedFragment.isFeedsActivityFinished = true
+            GroupDetailActivity.isFeedsActivityFinished = true
             CommunityFragment.updateFeed = true
             dashboardViewModel.commentsRequestModel.postValue(commentsRequestModel)
         }

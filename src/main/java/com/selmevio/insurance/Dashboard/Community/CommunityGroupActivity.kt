@@ -35,7 +35,8 @@ class CommunityGroupActivity : AppCompatActivity(), SwipeRefreshLayout.OnRefresh
     private var groupID: String = ""
     private lateinit var groupsJoinedList: ArrayList<CommunityAllGroupResponseModel.CommumityGroups>
     private lateinit var groupsUnJoinedList: ArrayList<CommunityAllGroupResponseModel.CommumityGroups>
-    private var currentPage = 1
+    // onCreate asks for page 1, so paging goes on from page 2.
+    private var currentPage = 2
     private var loading: Boolean = true
     private var membershipStatus = 0
     private var groupDataPosition = 0

@@ -20,6 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 class CommunityGroupsTabTest {
@@ -84,6 +85,18 @@ class CommunityGroupsTabTest {
         waitFor { memberList.adapter != null }
         val shown = (0 until memberList.adapter!!.itemCount).map { row(memberList, it).findViewById<TextView>(R.id.text_name).text.toString() }
         assertTrue(shown.toString(), "Meera Verma" in shown)
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun allGroupsListsEachGroupOnce() {
+        val all = Robolectric.buildActivity(CommunityGroupActivity::class.java).setup().get()
+        val lists = listOf(R.id.recyler_join_group, R.id.recyler_my_groups).map { all.findViewById<RecyclerView>(it) }
+        fun names() = lists.flatMap { list -> (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.txt_group_name).text.toString() } }
+        waitFor { names().size >= 5 }
+        // The last group in view asks for the next page; it brings none.
+        repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) }
+        assertEquals(listOf("Healthy Eating", "Runners", "Sleep Better", "Walkers Club", "Yoga Circle"), names().sorted())
     }
 
     @Test

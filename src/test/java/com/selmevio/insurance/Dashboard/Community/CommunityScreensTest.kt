@@ -91,6 +91,49 @@ class CommunityScreensTest {
     }
 
     @Test
+    fun aGroupsScreenCountsThePostAndTheCommentMadeFromIt() {
+        PrefHelper(app).setMembershipId("PHM4217001")
+        MyGroupDataProvider.getInstance().clear()
+        val screen = Robolectric.buildActivity(GroupDetailActivity::class.java,
+            Intent(app, GroupDetailActivity::class.java).putExtra(GroupDetailActivity.GROUP_ID, "14")).setup()
+        val group = screen.get()
+        waitFor { group.findViewById<TextView>(R.id.text_group_title).text.toString() == "Runners" }
+        group.findViewById<TextView>(R.id.text_join).performClick()
+        val counts = group.findViewById<TextView>(R.id.text_total_members_posts)
+        waitFor { counts.text.endsWith("Post") }
+        assertEquals("1 Members \u2022 0 Post", counts.text.toString())
+        val posts = group.findViewById<RecyclerView>(R.id.recycler_group_posts)
+        row(posts, 0).findViewById<android.view.View>(R.id.rl_new_post).performClick()
+        screen.pause().stop()
+        val compose = Robolectric.buildActivity(FeedComposePostActivity::class.java, started(group, FeedComposePostActivity::class.java)).setup().get()
+        compose.findViewById<EditText>(R.id.EdittextCompose).setText("Ran 5 km today")
+        compose.findViewById<TextView>(R.id.txt_submit).performClick()
+        waitFor { compose.isFinishing }
+        screen.restart().start().resume()
+        waitFor { counts.text.toString() == "1 Members \u2022 1 Post" }
+        assertEquals("1 Members \u2022 1 Post", counts.text.toString())
+
+        fun comments() = (0 until posts.adapter!!.itemCount).map { row(posts, it) }.mapNotNull { it.findViewById<TextView>(R.id.text_total_comments) }.singleOrNull()
+        waitFor { comments() != null }
+        comments()!!.performClick()
+        screen.pause().stop()
+        val thread = Robolectric.buildActivity(CommunityCommentsActivity::class.java, started(group, CommunityCommentsActivity::class.java)).setup().get()
+        waitFor { thread.findViewById<android.view.View>(R.id.progress_bar_comments).visibility == android.view.View.GONE }
+        thread.findViewById<EditText>(R.id.edt_comment).setText("Well run")
+        thread.findViewById<android.view.View>(R.id.img_add_comment).performClick()
+        waitFor { thread.commentsList.isNotEmpty() }
+        screen.restart().start().resume()
+        waitFor { comments()?.text.toString() == "1 Comments" }
+        assertEquals("1 Comments", comments()?.text.toString())
+    }
+
+    private fun started(activity: android.app.Activity, type: Class<*>): Intent {
+        var intent = shadowOf(activity).nextStartedActivity
+        while (intent != null && intent.component?.className != type.name) intent = shadowOf(activity).nextStartedActivity
+        return intent
+    }
+
+    @Test
     fun theIntroGoesOnToTheAvatarStepOnceTheTermsAreAccepted() {
         val intro = Robolectric.buildActivity(CommunityIntroActivity::class.java).setup().get()
         intro.findViewById<android.widget.CheckBox>(R.id.checkbox).isChecked = true

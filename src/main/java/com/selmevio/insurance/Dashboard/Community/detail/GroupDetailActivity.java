@@ -226,13 +226,13 @@ public class GroupDetailActivity extends BaseActivity implements GroupDetailView
             groupFeedAdapter.notifyDataSetChanged();
             prefHelper.setUpdateGroupAdapter(false);
         }
-        // Reloads the first page once after a feed screen finishes, then clears the flag.
+        // Reloads the group's details once after a feed screen finishes (a post or a comment), then
+        // clears the flag; for a member, that answer reloads the first page of posts, so the post
+        // and comment counts are new.
         if (isFeedsActivityFinished) {
-            feedPage = 0;
             isFeedsActivityFinished = false;
             if (Utilities.isInternetAvailable(this, coordinatorLayout)) {
-                mPresenter.getGroupFeeds(getString(R.string.community_social_feeds), prefHelper.getMembershipId(), null);
-                feedPage++;
+                mPresenter.getGroupDetailsAPI(prefHelper.getMembershipId(), group_id);
             }
         }
     }
