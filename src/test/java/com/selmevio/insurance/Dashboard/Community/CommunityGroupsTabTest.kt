@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 class CommunityGroupsTabTest {
@@ -103,6 +104,18 @@ class CommunityGroupsTabTest {
         val title = detail.findViewById<TextView>(R.id.text_group_title)
         waitFor { title.text.isNotEmpty() }
         assertEquals(name.text.toString(), title.text.toString())
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun allGroupsListsEachGroupOnce() {
+        val all = Robolectric.buildActivity(CommunityGroupActivity::class.java).setup().get()
+        val lists = listOf(R.id.recyler_join_group, R.id.recyler_my_groups).map { all.findViewById<RecyclerView>(it) }
+        fun names() = lists.flatMap { list -> (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.txt_group_name).text.toString() } }
+        waitFor { names().size >= 5 }
+        // The last group in view asks for the next page; it brings none.
+        repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) }
+        assertEquals(listOf("Healthy Eating", "Runners", "Sleep Better", "Walkers Club", "Yoga Circle"), names().sorted())
     }
 
     @Test
