@@ -56,6 +56,7 @@ object Endpoints {
         "$ACT/User/GetActivityData" to ::activityData,
         "$ACT/User/GetActivityDatav1" to ::activityData,
         "$ACT/User/GetLastSyncTime" to ::lastSync,
+        "$ACT/Gen/GetDetailedData" to ::calorieSessions,
         "/ActiveDaysAPI/api/BonusAD/GetBonusAD" to ::bonusActivDays,
         "/healthinsurance/UserServices_v2/api/Profile/GetProfileList" to ::profileList,
         "/healthinsurance/hServices_v2/api/NotificationCentre/NotificationLists_v2" to ::notifications,
@@ -275,11 +276,29 @@ object Endpoints {
             val kind = if (e["eventCode"].toString().contains("Calorie", true)) "calories" else "steps"
             val value = values[kind] ?: values.values.firstOrNull { it != null } ?: continue
             Store.activity.getOrPut(w) { ConcurrentHashMap() }.getOrPut(day) { ConcurrentHashMap() }[kind] = value
+            // A calorie event is one session (from its eventDate, for its duration in ms): a sync sent again replaces it.
+            if (kind == "calories") {
+                val attributes = (e["eventAttributes"] as? List<*>).orEmpty().filterIsInstance<Map<*, *>>().associate { it["name"].toString() to it["value"]?.toString().orEmpty() }
+                Store.records["sessions/$w"]?.removeIf { it["at"] == e["eventDate"] }
+                Store.add("sessions", w, mapOf("day" to day, "at" to e["eventDate"], "calories" to value, "ms" to (values["duration"] ?: 0),
+                    "activity" to attributes["type"], "device" to attributes["source name"].orEmpty().ifEmpty { attributes["source"] }))
+            }
             saved++
         }
         if (saved > 0) Store.lastSync[w] = LocalDateTime.now()
         val data = mapOf("status" to "SUCCESS", "messageCode" to "ED-$saved", "messageDesc" to "$saved events saved", "serviceMessageType" to "INFO")
         return mapOf("status" to 1, "Code" to 1, "Message" to "Success", "Data" to data)
+    }
+
+    /** A day's calorie sessions, as synced: the activity, device, calories, length and its start and end times. */
+    private fun calorieSessions(c: Call): Any {
+        val time = DateTimeFormatter.ofPattern("hh:mm a", java.util.Locale.ENGLISH)
+        return mapOf("code" to 1, "data" to Store.list("sessions", c.s("WellnessID").ifEmpty { Store.wellnessIdOf(c) }).filter { it["day"] == c.s("Date") }.map { s ->
+            val start = runCatching { LocalDateTime.parse(s["at"].toString().replace(' ', 'T')) }.getOrNull()
+            val ms = s["ms"] as Int
+            mapOf("activityName" to s["activity"], "deviceName" to s["device"], "calories" to "${s["calories"]}", "duration" to "${ms / 60_000} mins",
+                "activityStartDate" to start?.format(time).orEmpty(), "activityEndDate" to start?.plusSeconds(ms / 1000L)?.format(time).orEmpty())
+        })
     }
 
     private fun activityData(c: Call): Any {

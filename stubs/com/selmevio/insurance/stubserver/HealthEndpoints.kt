@@ -45,6 +45,14 @@ object HealthEndpoints {
         "$HS/Service/ProcessGetService" to ::centreDetails,
         "$HS/hcm/getServiceDocuments" to { _ -> mapOf("code" to 0, "msg" to "No diet chart has been made for you yet", "data" to null) },
         "$HS/hcm/hcmFeatures" to ::hcm,
+        // Wellness coaching knows the members of a policy in force (its uuid is the member id).
+        "$HS/hcm/hcmCheckLogin" to { c -> ok(mapOf("hcmresponse" to mapOf("status" to if (Store.member(c.s("uuid"))?.policy?.expired == false) "success" else "fail"))) },
+        // The specialities of the network's doctors in the city (in any city when none is sent).
+        "$HS/Practo/getSpecialisation" to { c -> ok(Store.providers.filter { it.type == "Doctor" && (c.s("CityName").isBlank() || it.city.equals(c.s("CityName").trim(), true)) }
+            .map { it.speciality }.distinct().sorted()) },
+        // A partner's page for a functionality; its link ends where the app appends the member id.
+        "$MISC/BrowseProduct/GetWebURL" to { c -> mapOf("Fitpass" to "https://fitpass.partner.example/dietician?memberId=")[c.s("Functionality")]?.let { ok(it) }
+            ?: fail("No page for ${c.s("Functionality")}") },
         "$MISC/ActiveDayz/getActiveDayzVideo" to { _ -> ok(videos.groupBy { it[0] }.entries.mapIndexed { i, (category, list) ->
             mapOf("CatID" to i + 1, "CategoryName" to category, "TotalCount" to list.size, "VideoList" to list.map { v ->
                 mapOf("VideoID" to videos.indexOf(v) + 1, "VideoTitle" to v[1], "YoutubeID" to v[2], "Description" to v[1], "ThumbnailImage" to "") }) }) },

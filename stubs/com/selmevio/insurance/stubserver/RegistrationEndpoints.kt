@@ -70,5 +70,6 @@ object RegistrationEndpoints {
         "name" to m.fullName, "shortName" to m.firstName, "gender" to m.gender, "DOB" to Endpoints.date(m.dob), "MobilePhone" to m.mobile,
         "userToken" to Store.newSession(m.mobile), "ProductName" to m.policy.product, "Product" to m.policy.product, "PlanName" to m.policy.plan,
         "PlanId" to m.policy.planId, "PolicyNumber" to m.policy.number, "isPolicy_Type" to m.policy.type,
-        "PolicyStartDate" to Endpoints.date(m.policy.start), "PolicyEndDate" to Endpoints.date(m.policy.end), "CheckAktivoIDFlow" to true, "EW_Policy" to Endpoints.ewPolicy(m))
+        "PolicyStartDate" to Endpoints.date(m.policy.start), "PolicyEndDate" to Endpoints.date(m.policy.end), "CheckAktivoIDFlow" to true, "EW_Policy" to Endpoints.ewPolicy(m),
+        "Covers" to listOfNotNull(Store.riders[m.policy.number]?.let { "RetailRider" }))
 }

@@ -2335,6 +2335,7 @@ public final class R {
         public static final int report_submit = 0x7f120968;
         public static final int report_violence = 0x7f120969;
         public static final int noise_terms_and_conditions = 0x7f12096a;
+        public static final int view_visit_history = 0x7f12096b;
 
         private string() {}
     }

@@ -92,6 +92,18 @@ class HealthServicesScreensTest {
     }
 
     @Test
+    fun theSpecialityFilterOffersTheCitysDoctorsSpecialitiesAndKeepsThePickedOne() {
+        PrefHelper(app).apply { setNetworkCity("Mumbai"); setSpecialization("") }
+        val activity = Robolectric.buildActivity(SpecializationListActivity::class.java).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.recycler_specialization_filter)
+        waitFor { rowNames(list).isNotEmpty() }
+        assertEquals(listOf("Cardiologist", "Dietician"), rowNames(list))
+        list.adapter!!.let { a -> a.createViewHolder(list, 0).also { a.bindViewHolder(it, 1) } }.itemView.findViewById<TextView>(R.id.text_name).performClick()
+        assertEquals("Dietician", PrefHelper(app).specialization)
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
     fun healthProvidersListTheCitysDiagnosticCentresAndPharmaciesNearestFirst() {
         PrefHelper(app).apply { setLatitude("19.1180"); setLongitude("72.9055"); setNetworkCity("Mumbai"); setNetworkState("Maharashtra")
             setMappedFeatures(Gson().fromJson("""{"HS_PHARMACIES":{"ISACTIVE":true},"HS_DIAG_CENTRES":{"ISACTIVE":true}}""", MappedFeatures.DataBean::class.java)) }

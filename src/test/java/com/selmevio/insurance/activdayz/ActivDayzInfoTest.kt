@@ -2,15 +2,18 @@ package com.selmevio.insurance.activdayz
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import com.google.android.material.tabs.TabLayout
 import com.selmevio.insurance.R
 import com.selmevio.insurance.Start
 import com.selmevio.insurance.activdayz.rewamp.ActivDayzInfoActivity
 import com.selmevio.insurance.utils.PrefHelper
+import com.selmevio.insurance.wellnessDayzAndAge.activedayz.CalorieDetailActivity
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,7 +31,7 @@ class ActivDayzInfoTest {
     private fun waitFor(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
             Thread.sleep(20)
         }
     }
@@ -55,5 +58,33 @@ class ActivDayzInfoTest {
         waitFor { Start.visibleTexts(activity).any { it.matches(Regex("\\d+-\\d+ $month")) } }
         val weeks = Start.visibleTexts(activity)
         assertTrue(weeks.toString(), weeks.any { it.matches(Regex("\\d+-\\d+ $month")) } && "402 calories" in weeks)
+    }
+
+    @Test
+    fun aDayOfTheCaloriesDetailOpensTheSessionsThatTheTrackerSynced() {
+        val prefs = PrefHelper(RuntimeEnvironment.getApplication())
+        prefs.setMembershipId("PHM4215002")
+        prefs.setWellnessId("W7115002")
+        val today = LocalDate.now()
+        // A session as the Google Fit sync sends it: its start, the activity and the app it came from, its length in ms.
+        val body = """{"wellnessID":"W7115002","events":[{"eventDate":"$today 07:30:00","eventCode":"ED-Calorie_Event",
+            "eventAttributes":[{"name":"source","value":"googlefit"},{"name":"source name","value":"Google Fit"},{"name":"type","value":"Running"}],
+            "eventValues":[{"name":"distance","value":"0"},{"name":"duration","value":"2700000"},{"name":"calories","value":"350"}]}]}"""
+        OkHttpClient().newCall(Request.Builder().url("https://activity.insurer.example/activedays/api/User/PushActivityData")
+            .post(body.toRequestBody("application/json".toMediaType())).build()).execute().close()
+
+        val intent = Intent(RuntimeEnvironment.getApplication(), ActivDayzInfoActivity::class.java).putExtra("type", "Calories")
+        val activity = Robolectric.buildActivity(ActivDayzInfoActivity::class.java, intent).setup().get()
+        waitFor { "350 calories" in Start.visibleTexts(activity) }
+        fun find(v: View): View? = if (v is android.widget.TextView && v.text.toString() == "350 calories") v
+            else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        var row = find(activity.window.decorView)!!
+        while (!row.hasOnClickListeners()) row = row.parent as View
+        row.performClick()
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(CalorieDetailActivity::class.java.name, opened.component!!.className)
+        val detail = Robolectric.buildActivity(CalorieDetailActivity::class.java, opened).setup().get()
+        waitFor { "Running" in Start.visibleTexts(detail) }
+        assertTrue(Start.visibleTexts(detail).toString(), Start.visibleTexts(detail).containsAll(listOf("Running", "350", "Google Fit", "07:30 AM", "08:15 AM", "45 mins")))
     }
 }

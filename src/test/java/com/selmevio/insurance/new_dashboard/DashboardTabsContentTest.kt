@@ -7,6 +7,8 @@ import androidx.recyclerview.widget.RecyclerView
 import android.widget.TextView
 import com.google.android.material.tabs.TabLayout
 import com.selmevio.insurance.WebViewActivity
+import com.selmevio.insurance.HealthServices.conversations_reports.ConversationReportsActivity
+import com.selmevio.insurance.utils.Utilities
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Assert.assertNotNull
@@ -58,15 +60,17 @@ class DashboardTabsContentTest {
         }
     }
 
-    private fun findText(root: View, text: String): View? = when {
-        root is TextView && root.text.toString() == text && root.isShown -> root
-        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { findText(root.getChildAt(it), text) }
+    private fun findText(root: View, text: String, detached: Boolean = false): View? = when {
+        root is TextView && root.text.toString() == text && (detached || root.isShown) -> root
+        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { findText(root.getChildAt(it), text, detached) }
         else -> null
     }
 
-    private fun dashboardOn(tab: Int): DashboardActivity {
+    private fun dashboardOn(tab: Int, mobile: String = "9876543210"): DashboardActivity {
         Start.installProviders()
-        logIn()
+        // As a new process has it: coaching's availability not yet asked.
+        Utilities.isWellnessCoachingAvailable = ""
+        logIn(mobile)
         val activity = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
         waitFor { PrefHelper(activity).mappedFeatures != null }
         activity.findViewById<BottomNavigationView>(R.id.bottom_menu).selectedItemId = tab
@@ -106,6 +110,53 @@ class DashboardTabsContentTest {
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(WebViewActivity::class.java.name, started.component!!.className)
         assertEquals("https://abhi.theinnerhour.com/assessments-list/PHM4217001", started.getStringExtra("url"))
+    }
+
+    /** The Wellness tab's sub-tab of this title, and the rows its list shows, each bound as it shows once scrolled to. */
+    private fun wellnessRows(activity: DashboardActivity, title: Int): List<View> {
+        val tabs = activity.findViewById<TabLayout>(R.id.sliding_tabs)
+        (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text == activity.getString(title) }.select()
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = activity.findViewById<RecyclerView>(R.id.rvData)
+        val adapter = list.adapter!!
+        return (0 until adapter.itemCount).map { i -> adapter.createViewHolder(list, adapter.getItemViewType(i)).also { adapter.bindViewHolder(it, i) }.itemView.apply {
+            measure(View.MeasureSpec.makeMeasureSpec(list.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+            layout(0, 0, measuredWidth, measuredHeight)
+        } }
+    }
+
+    @Test
+    fun theCareYourselfHistoryRowOpensTheConversationsOnceCoachingKnowsTheMember() {
+        val activity = dashboardOn(R.id.wellness)
+        val label = wellnessRows(activity, R.string.health_facilities).firstNotNullOf { findText(it, activity.getString(R.string.view_visit_history), true) }
+        var history = label
+        while (!history.hasOnClickListeners()) history = history.parent as View
+        shadowOf(activity).clearNextStartedActivities()
+        history.performClick()
+        waitFor { shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals(ConversationReportsActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun askADieticianOpensThePartnersChatForTheMember() {
+        val activity = dashboardOn(R.id.wellness)
+        val row = wellnessRows(activity, R.string.nutrition).firstNotNullOf { findText(it, activity.getString(R.string.ask_dietician), true) }
+        var tappable = row
+        while (!tappable.isClickable) tappable = tappable.parent as View
+        shadowOf(activity).clearNextStartedActivities()
+        tappable.performClick()
+        waitFor { shadowOf(activity).peekNextStartedActivity() != null }
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(WebViewActivity::class.java.name, started.component!!.className)
+        assertTrue(started.getStringExtra("url"), started.getStringExtra("url")!!.startsWith("https://fitpass.partner.example/dietician?memberId=PHM4217001&"))
+    }
+
+    @Test
+    fun theRiderPolicysMemberFindsTheTeleconsultationCardOnceTheDashboardHasTheSettings() {
+        val activity = dashboardOn(R.id.wellness, "9845091641")
+        waitFor { PrefHelper(activity).isRetailsRider }
+        val rows = wellnessRows(activity, R.string.health_facilities)
+        assertTrue(rows.any { row -> findText(row, activity.getString(R.string.tele_medical_consultation_br), true) != null })
     }
 
     private fun hasText(root: View, text: String): Boolean = root is TextView && root.text.toString() == text ||
