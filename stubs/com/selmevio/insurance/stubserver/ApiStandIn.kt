@@ -19,8 +19,8 @@ import javax.crypto.spec.SecretKeySpec
 import javax.net.ssl.KeyManagerFactory
 import javax.net.ssl.SSLContext
 
-/** A request as the app meant it: query and body decrypted when the app's interceptors encrypted them. */
-class Call(val method: String, val path: String, val q: Map<String, String>, val body: Any?, val headers: Map<String, String>, val raw: String) {
+/** A request as the app meant it: query and body decrypted when the app's interceptors encrypted them (bytes: the body as it came). */
+class Call(val method: String, val path: String, val q: Map<String, String>, val body: Any?, val headers: Map<String, String>, val raw: String, val bytes: ByteArray = raw.toByteArray()) {
     private val fields: Map<String, Any?> = (body as? Map<*, *>)?.entries?.associate { it.key.toString().lowercase() to it.value }.orEmpty()
     /** A value the app sent under this name, in the query, the body or a header, any letter case. */
     fun s(name: String): String = (q[name.lowercase()] ?: fields[name.lowercase()] ?: headers[name.lowercase()])?.let {
@@ -74,19 +74,22 @@ object ApiStandIn {
             val v = URLDecoder.decode(it.substringAfter('=', "").replace("+", "%2B"), "UTF-8")
             it.substringBefore('=').lowercase() to ((if (encrypted) decrypt(v) else null) ?: v)
         }
-        val text = ex.requestBody.let { if (ex.requestHeaders.getFirst("Content-Encoding") == "gzip") GZIPInputStream(it) else it }.readBytes().toString(Charsets.UTF_8)
+        val bytes = ex.requestBody.let { if (ex.requestHeaders.getFirst("Content-Encoding") == "gzip") GZIPInputStream(it) else it }.readBytes()
+        val text = bytes.toString(Charsets.UTF_8)
         val sealed = if (encrypted) runCatching { JsonParser.parseString(text).asJsonObject.entrySet().single().value.asString }.getOrNull() else null
         val plain = sealed?.let { decrypt(it) } ?: text
         val body = runCatching { gson.fromJson(plain, Any::class.java) }.getOrNull()
             ?: plain.split('&').filter { '=' in it }.associate { it.substringBefore('=') to it.substringAfter('=') }
         val headers = ex.requestHeaders.entries.associate { (k, v) -> k.lowercase() to ((if (k.matches(Regex("[pP]\\d"))) decrypt(v[0]) else null) ?: v[0]) }
         val handler = Endpoints.all.entries.firstOrNull { Regex(it.key.replace(Regex("\\{\\w+}"), "[^/]+"), RegexOption.IGNORE_CASE).matches(path) }?.value
-        val answer = runCatching { handler?.invoke(Call(ex.requestMethod, path, q, body, headers, plain)) }
+        val answer = runCatching { handler?.invoke(Call(ex.requestMethod, path, q, body, headers, plain, bytes)) }
         val status = if (handler == null) 404 else if (answer.isFailure) 500 else 200
         val json = if (status == 200) gson.toJson(answer.getOrNull())
             else gson.toJson(mapOf("code" to 0, "msg" to if (handler == null) "No such API here: $path" else answer.exceptionOrNull().toString()))
-        val out = (if (encrypted && status == 200) gson.toJson(mapOf("resp" to encrypt(json))) else json).toByteArray()
-        ex.responseHeaders.set("Content-Type", "application/json")
+        // A picture (an answer of bytes) goes as it is.
+        val picture = answer.getOrNull() as? ByteArray
+        val out = picture ?: (if (encrypted && status == 200) gson.toJson(mapOf("resp" to encrypt(json))) else json).toByteArray()
+        ex.responseHeaders.set("Content-Type", if (picture != null) "image/jpeg" else "application/json")
         ex.sendResponseHeaders(status, out.size.toLong())
         ex.responseBody.write(out)
     }

@@ -25,11 +25,22 @@ object DashboardEndpoints {
     private fun parts(raw: String) = Regex("name=\"([^\"]+)\"(?:; filename=\"[^\"]*\")?\r?\n(?:[^\r\n]+\r?\n)*\r?\n([\\s\\S]*?)\r?\n--")
         .findAll(raw).associate { it.groupValues[1] to it.groupValues[2] }
 
+    /** The file part of a multipart/form-data body, byte for byte. */
+    private fun file(c: Call): ByteArray? {
+        val body = String(c.bytes, Charsets.ISO_8859_1)
+        val from = Regex("filename=\"[^\"]*\"\r?\n(?:[^\r\n]+\r?\n)*\r?\n").find(body)?.range?.last?.plus(1) ?: return null
+        val to = body.indexOf("\r\n" + body.substringBefore("\r\n"), from)
+        return if (to < 0) null else body.substring(from, to).toByteArray(Charsets.ISO_8859_1)
+    }
+
+    /** Where the member's community picture, the last one uploaded, is served; "" while the member has none. */
+    fun avatar(member: String) = Store.list("avatars", member).size.takeIf { it > 0 }?.let { "https://api.insurer.example$HS/Community/ProfilePic/$member-$it.jpg" }.orEmpty()
+
     private fun feed(post: Map<String, Any?>, member: String): Map<String, Any?> {
         val likes = Store.list("likes", post["id"].toString())
         val author = Store.member(post["memberid"].toString())
         return mapOf("id" to post["id"], "status" to 1, "liked" to likes.any { it["memberid"] == member }, "totalLikes" to likes.size, "totalComments" to Store.list("comments", post["id"].toString()).size,
-            "feedDate" to post["feedDate"], "feedduration" to LocalDateTime.parse(post["feedDate"].toString()).atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli(), "user" to mapOf("memberid" to post["memberid"], "firstName" to author?.firstName.orEmpty(), "lastName" to author?.lastName.orEmpty(), "img" to ""),
+            "feedDate" to post["feedDate"], "feedduration" to LocalDateTime.parse(post["feedDate"].toString()).atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli(), "user" to mapOf("memberid" to post["memberid"], "firstName" to author?.firstName.orEmpty(), "lastName" to author?.lastName.orEmpty(), "img" to avatar(post["memberid"].toString())),
             "groupDetails" to mapOf("id" to post["groupId"], "title" to groups[post["groupId"]]),
             "extData" to mapOf("textStatus" to post["text"], "mediaUrl" to "", "thumbUrl" to ""), "metainfo" to mapOf("contentType" to "text"))
     }
@@ -83,14 +94,18 @@ object DashboardEndpoints {
                 "data" to list.map { mapOf("questions" to it.second, "answers" to it.third) })
         },
         "$HS/CaseView/SearchDisplayName" to { c ->
-            mapOf("code" to 1, "message" to "Success", "data" to faqs.filter { it.second.contains(c.s("text"), true) }
+            // No match answers code 0 with the message that the search screen shows in its place.
+            val found = faqs.filter { it.second.contains(c.s("text"), true) }
+            mapOf("code" to if (found.isEmpty()) 0 else 1, "message" to if (found.isEmpty()) "No results found" else "Success", "data" to found
                 .map { mapOf("caseSub_typeId" to it.first, "display_name" to it.second, "type" to "FAQ") })
         },
         "$HS/Community/AllGroupCommunity" to { c ->
+            // A request without a member id (the All Groups screen's first page) is the signed-in member's, whose id the p1 header carries.
+            val member = c.s("memberid").ifEmpty { c.s("p1") }
             val size = c.s("pageSize").toIntOrNull() ?: 10
             val page = groups.entries.drop(size * ((c.s("page").toIntOrNull() ?: 1) - 1)).take(size)
             mapOf("code" to 1, "message" to if (page.isEmpty()) "No more groups" else "Success", "data" to mapOf("eventCounts" to NewDashboardEndpoints.upcoming().size, "groups" to page.map { (id, title) ->
-                mapOf("groupId" to id, "title" to title, "img" to "", "type" to 1, "membershipStatus" to if (id in joined(c.s("memberid"))) 1 else -1,
+                mapOf("groupId" to id, "title" to title, "img" to "", "type" to 1, "membershipStatus" to if (id in joined(member)) 1 else -1,
                     "totalMembers" to "${Store.records.filterKeys { it.startsWith("groups/") }.values.count { id in (it.lastOrNull()?.get("ids") as? List<*>).orEmpty() }}")
             }))
         },
@@ -102,7 +117,8 @@ object DashboardEndpoints {
                 "totalPosts" to Store.list("posts", "community").count { it["groupId"] == id }))
         },
         "$HS/Community/CheckFirstTimeLogin" to { c ->
-            mapOf("code" to if (joined(c.s("memberid")).isEmpty()) 1 else 0, "message" to "Success", "data" to mapOf("imagepath" to ""))
+            // A member who has set a community picture has been through the community's intro (code 1); others are new to it.
+            mapOf("code" to if (avatar(c.s("memberid")).isEmpty()) 0 else 1, "message" to "Success", "data" to mapOf("imagepath" to avatar(c.s("memberid"))))
         },
         "$HS/Community/MyGroupCommunity" to { c ->
             mapOf("code" to 1, "message" to "Success", "data" to mapOf("groups" to joined(c.s("memberid")).map { mapOf("groupId" to it, "title" to groups[it]) }))
@@ -133,8 +149,29 @@ object DashboardEndpoints {
             }
         },
         "$HS/Community/LikeFeedCommunity" to { c ->
-            if (Store.list("likes", c.s("feedid")).none { it["memberid"] == c.s("memberid") }) Store.add("likes", c.s("feedid"), mapOf("memberid" to c.s("memberid")))
+            if (Store.list("likes", c.s("feedid")).none { it["memberid"] == c.s("memberid") }) Store.add("likes", c.s("feedid"), mapOf("memberid" to c.s("memberid"), "on" to System.currentTimeMillis()))
             mapOf("code" to 1, "message" to "Liked", "data" to null)
+        },
+        // Who cheered a post, latest first, a page at a time: each liker's id is the like's place in the post's likes, and a page goes on below lastValue.
+        "$HS/Community/GroupMemeberFeedLikeCommunity" to { c ->
+            val likes = Store.list("likes", c.s("feedid")).mapIndexed { i, like -> i + 1 to like }.reversed()
+                .filter { c.s("lastValue").isEmpty() || it.first < c.s("lastValue").toInt() }.take(c.s("pageSize").toIntOrNull() ?: 15)
+            mapOf("code" to 1, "message" to "Success", "data" to mapOf("likers" to likes.map { (id, like) ->
+                mapOf("id" to id, "firstName" to Store.member(like["memberid"].toString())?.firstName.orEmpty(), "img" to avatar(like["memberid"].toString()), "timeduration" to like["on"]) }))
+        },
+        "$HS/Community/DeleteSocialFeeds" to { c ->
+            if (Store.records["posts/community"]?.removeIf { it["id"] == c.s("feedid") && it["memberid"] == c.s("memberid") } == true) mapOf("code" to 1, "message" to "Post deleted", "data" to null)
+            else Endpoints.fail("No such post of yours")
+        },
+        "$HS/Community/UploadProfilePicCommunity" to { c ->
+            val member = parts(c.raw)["memberid"].orEmpty().ifEmpty { c.s("p1") }
+            val picture = file(c)
+            if (Store.member(member) == null) Endpoints.fail("Please log in again") else if (picture == null || picture.isEmpty()) Endpoints.fail("Please choose a picture")
+            else { Store.add("avatars", member, mapOf("bytes" to picture)); mapOf("code" to 1, "message" to "Picture saved", "data" to mapOf("imagepath" to avatar(member))) }
+        },
+        "$HS/Community/ProfilePic/{file}" to { c ->
+            val (member, n) = c.path.substringAfterLast('/').removeSuffix(".jpg").split('-').let { it[0] to (it.getOrNull(1)?.toIntOrNull() ?: 0) }
+            Store.list("avatars", member).getOrNull(n - 1)?.get("bytes") ?: Endpoints.fail("No such picture")
         },
     )
 }

@@ -11,6 +11,10 @@ import com.selmevio.insurance.Dashboard.Community.detail.GroupMembersListingActi
 import com.selmevio.insurance.R
 import com.selmevio.insurance.utils.PrefHelper
 import java.time.Duration
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -99,5 +103,19 @@ class CommunityGroupsTabTest {
         assertEquals(listOf("Yoga by the Lake", "Healthy Heart Camp"), (0 until list.adapter!!.itemCount).map { row(list, it).findViewById<TextView>(R.id.txt_event_name).text.toString() })
         assertTrue(first.findViewById<TextView>(R.id.txt_event_time).text.matches(Regex("\\d\\d \\w+,07:00-\\d\\d \\w+,10:00")))
         assertEquals("Powai Lake, Mumbai", first.findViewById<TextView>(R.id.txt_event_location).text.toString())
+    }
+
+    @Test
+    fun allGroupsListsAGroupTheMemberJoinedUnderMyGroupsOnly() {
+        val join = """{"memberid":"PHM4217003","groupid":"11","isjoin":true}"""
+        OkHttpClient().newCall(Request.Builder().url("https://api.insurer.example/healthinsurance/hServices_v2/api/Community/JoinLeaveGroupCommunity")
+            .post(join.toRequestBody("application/json".toMediaType())).build()).execute().close()
+        val groups = Robolectric.buildActivity(CommunityGroupActivity::class.java).setup().get()
+        val mine = groups.findViewById<RecyclerView>(R.id.recyler_my_groups)
+        val others = groups.findViewById<RecyclerView>(R.id.recyler_join_group)
+        waitFor { mine.adapter != null && others.adapter != null }
+        fun names(list: RecyclerView) = (0 until list.adapter!!.itemCount).map { row(list, it).findViewById<TextView>(R.id.txt_group_name).text.toString() }
+        assertTrue(names(mine).toString(), "Walkers Club" in names(mine))
+        assertTrue(names(others).toString(), "Walkers Club" !in names(others) && "Yoga Circle" in names(others))
     }
 }
