@@ -12,8 +12,12 @@ object RevampEndpoints {
         listOf("Value added services", "Discounts on dental, eye and diagnostic care", "Savings", "vas", "Activ Health,Activ Assure"),
         listOf("Medical consultation", "Consult a doctor in person or by phone, covered by your rider", "Consult", "book_medical_consultation_retailrider", "RetailRider"))
 
-    private fun benefitsOf(products: List<String>) = benefits.filter { b -> products.any { p -> b[4].split(',').any { p.startsWith(it) } } }.map { (title, desc, tag, key) ->
-        mapOf("Title" to title, "Description" to desc, "BackgroundImage" to "", "PartnerIcon" to "", "PartnerName" to "", "URL" to "", "RedirectionKey" to key,
+    /** The pages of the benefits that open no screen of their own in My policy (the card opens its URL in the web view). */
+    private val pages = mapOf("activdayz" to "health-returns", "HS_WELLNESS_COACHING" to "health-coaching", "vas" to "wellness-saver-card")
+
+    private fun benefitsOf(products: List<String>, policy: String = "") = benefits.filter { b -> products.any { p -> b[4].split(',').any { p.startsWith(it) } } }.map { (title, desc, tag, key) ->
+        mapOf("Title" to title, "Description" to desc, "BackgroundImage" to "", "PartnerIcon" to "", "PartnerName" to "",
+            "URL" to pages[key]?.let { "https://www.insurer.example/healthinsurance/$it?fromApp=1" + if (policy.isEmpty()) "" else "&policy=$policy" }.orEmpty(), "RedirectionKey" to key,
             "TagName" to tag, "TagColorCode" to "#F16548", "IsAPICall" to false)
     }
 
@@ -169,7 +173,8 @@ object RevampEndpoints {
         },
         "$HOME/GetWellnessBenefits" to { c ->
             val m = Store.memberOf(c)
-            mapOf("code" to 1, "msg" to "Success", "msg_1" to "", "data" to benefitsOf(listOfNotNull(m?.policy?.takeIf { !it.expired }?.product, m?.policy?.number?.let { Store.riders[it] }?.let { "RetailRider" })))
+            mapOf("code" to 1, "msg" to "Success", "msg_1" to "", "data" to benefitsOf(listOfNotNull(m?.policy?.takeIf { !it.expired }?.product, m?.policy?.number?.let { Store.riders[it] }?.let { "RetailRider" }),
+                m?.policy?.takeIf { !it.expired }?.number.orEmpty()))
         },
         "$HOME/GetAllWellnessBenefits" to { _ -> mapOf("code" to 1, "msg" to "Success", "msg_1" to "", "data" to benefitsOf(Store.policies.map { it.product })) },
         "$HOME/GetProductRecommentation" to ::recommend,

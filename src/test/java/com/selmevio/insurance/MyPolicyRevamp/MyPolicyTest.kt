@@ -13,6 +13,7 @@ import com.selmevio.insurance.R
 import com.selmevio.insurance.Start
 import com.selmevio.insurance.StandInLogin
 import com.selmevio.insurance.new_dashboard.DashboardActivity
+import com.selmevio.insurance.WebViewActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -79,5 +80,24 @@ class MyPolicyTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(number, page.findViewById<TextView>(R.id.policNumber).text.toString())
         assertEquals(View.GONE, rows.visibility)
+    }
+
+    @Test
+    fun theHealthReturnsCardOpensItsPageForThePolicy() {
+        Start.installProviders()
+        StandInLogin.logIn("9876543210")
+        val activity = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
+        activity.findViewById<BottomNavigationView>(R.id.bottom_menu).selectedItemId = R.id.my_policy
+        shadowOf(Looper.getMainLooper()).idle()
+        val benefits = activity.supportFragmentManager.findFragmentByTag("myPolicyFragment")!!.requireView().findViewById<RecyclerView>(R.id.recycler_benefits)
+        waitUntil { (benefits.adapter?.itemCount ?: 0) > 0 }
+        benefits.measure(0, 0); benefits.layout(0, 0, 1080, 600)
+        val card = (0 until benefits.childCount).map { benefits.getChildAt(it) }.first { c -> texts(c).any { it.text.toString() == "HealthReturns" } }
+        shadowOf(app).clearNextStartedActivities()
+        card.performClick()
+        val opened = shadowOf(app).nextStartedActivity
+        assertEquals(WebViewActivity::class.java.name, opened.component!!.className)
+        assertEquals("https://www.insurer.example/healthinsurance/health-returns?fromApp=1&policy=31-26-0004217-00", opened.getStringExtra("url"))
+        assertEquals("HealthReturns", opened.getStringExtra("title"))
     }
 }

@@ -73,4 +73,15 @@ class FAQSearchActivityTest {
         assertEquals("No results found", searching.text.toString())
         assertEquals(View.VISIBLE, searching.visibility)
     }
+
+    @Test
+    fun aSearchThatMatchesNoQuestionSaysSo() {
+        val app = RuntimeEnvironment.getApplication()
+        val activity = Robolectric.buildActivity(FAQSearchActivity::class.java, Intent(app, FAQSearchActivity::class.java)).setup().get()
+        val searching = activity.findViewById<TextView>(R.id.txt_searching)
+        activity.findViewById<EditText>(R.id.auto_complete_faq_search).setText("xylophone")
+        waitFor { searching.text.toString() != "Searching...." }
+        assertEquals("No results found", searching.text.toString())
+        assertEquals(View.VISIBLE, searching.visibility)
+    }
 }
