@@ -112,7 +112,7 @@ class CommunityScreensTest {
         val posts = group.findViewById<RecyclerView>(R.id.recycler_group_posts)
         row(posts, 0).findViewById<android.view.View>(R.id.rl_new_post).performClick()
         screen.pause().stop()
-        val compose = Robolectric.buildActivity(FeedComposePostActivity::class.java, started(group, FeedComposePostActivity::class.java)).setup().get()
+        val compose = Robolectric.buildActivity(FeedComposePostActivity::class.java, started(group, FeedComposePostActivity::class.java)!!).setup().get()
         compose.findViewById<EditText>(R.id.EdittextCompose).setText("Ran 5 km today")
         compose.findViewById<TextView>(R.id.txt_submit).performClick()
         waitFor { compose.isFinishing }
@@ -124,7 +124,7 @@ class CommunityScreensTest {
         waitFor { comments() != null }
         comments()!!.performClick()
         screen.pause().stop()
-        val thread = Robolectric.buildActivity(CommunityCommentsActivity::class.java, started(group, CommunityCommentsActivity::class.java)).setup().get()
+        val thread = Robolectric.buildActivity(CommunityCommentsActivity::class.java, started(group, CommunityCommentsActivity::class.java)!!).setup().get()
         waitFor { thread.findViewById<android.view.View>(R.id.progress_bar_comments).visibility == android.view.View.GONE }
         thread.findViewById<EditText>(R.id.edt_comment).setText("Well run")
         thread.findViewById<android.view.View>(R.id.img_add_comment).performClick()
@@ -132,12 +132,6 @@ class CommunityScreensTest {
         screen.restart().start().resume()
         waitFor { comments()?.text.toString() == "1 Comments" }
         assertEquals("1 Comments", comments()?.text.toString())
-    }
-
-    private fun started(activity: android.app.Activity, type: Class<*>): Intent {
-        var intent = shadowOf(activity).nextStartedActivity
-        while (intent != null && intent.component?.className != type.name) intent = shadowOf(activity).nextStartedActivity
-        return intent
     }
 
     @Test
