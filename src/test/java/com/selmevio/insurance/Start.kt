@@ -114,6 +114,7 @@ class Start {
         fun tap(view: View) {
             check(view.isShown && view.width > 0 && view.height > 0) { "not on screen: $view" }
             val at = IntArray(2).also { view.getLocationInWindow(it) }
+            check(at[1] + view.height / 2 < view.rootView.height) { "below the window, scroll to it first: $view" }
             val time = SystemClock.uptimeMillis()
             for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
                 view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))

@@ -50,10 +50,12 @@ class CommunityScreensTest {
         val title = group.findViewById<TextView>(R.id.text_group_title)
         waitFor { title.text.toString() == "Yoga Circle" }
         assertEquals("Yoga Circle", title.text.toString())
-        group.findViewById<TextView>(R.id.text_join).performClick()
         val counts = group.findViewById<TextView>(R.id.text_total_members_posts)
-        waitFor { counts.text.startsWith("1 Members") }
-        assertEquals("1 Members \u2022 0 Post", counts.text.toString())
+        // Other members may be in the group already (the stand-in is shared by the run): the member makes one more.
+        val before = counts.text.toString().substringBefore(" Members").toInt()
+        group.findViewById<TextView>(R.id.text_join).performClick()
+        waitFor { "\u2022" in counts.text }
+        assertEquals("${before + 1} Members \u2022 0 Post", counts.text.toString())
 
         // The group list is a static that an earlier test may have filled: the wait below is for this member's.
         MyGroupDataProvider.getInstance().clear()
