@@ -5,7 +5,6 @@ import android.content.Context
 import android.os.Looper
 import com.selmevio.insurance.ClaimsAndSupport.TrackClaimsActivity
 import com.selmevio.insurance.StandInLogin
-import com.selmevio.insurance.Start
 import com.selmevio.insurance.new_dashboard.DashboardActivity
 import com.selmevio.insurance.utils.PrefHelper
 import com.google.firebase.messaging.RemoteMessage
@@ -42,7 +41,6 @@ class MyFirebaseMessagingServiceTest {
     @Test
     fun aCorporateBenefitPushSignsTheMemberUpForItsBenefitFromTheHomeTab() {
         val app = RuntimeEnvironment.getApplication()
-        Start.installProviders()
         StandInLogin.logIn("9820077201")
         val data = """{"notification_id":41,"template_id":8,"title":"Your annual health check-up","body":"Book it with your corporate benefits",
             "channel_id":"benefits","channel_name":"Benefits","buttonArray":[{"name":"Book"},{"name":"Later"}],"moduleName":"HEALTH_CHECKUP",

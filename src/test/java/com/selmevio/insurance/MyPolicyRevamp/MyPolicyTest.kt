@@ -10,7 +10,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.selmevio.insurance.R
-import com.selmevio.insurance.Start
 import com.selmevio.insurance.StandInLogin
 import com.selmevio.insurance.new_dashboard.DashboardActivity
 import com.selmevio.insurance.WebViewActivity
@@ -41,7 +40,6 @@ class MyPolicyTest {
 
     @Test
     fun myPolicyShowsWhoIsCoveredAndDownloadsTheECard() {
-        Start.installProviders()
         StandInLogin.logIn("9876500013")
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         val activity = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
@@ -63,7 +61,6 @@ class MyPolicyTest {
 
     @Test
     fun thePolicyPickedInTheDropDownIsShown() {
-        Start.installProviders()
         StandInLogin.logIn("9876543210")
         val activity = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
         activity.findViewById<BottomNavigationView>(R.id.bottom_menu).selectedItemId = R.id.my_policy
@@ -84,7 +81,6 @@ class MyPolicyTest {
 
     @Test
     fun theHealthReturnsCardOpensItsPageForThePolicy() {
-        Start.installProviders()
         StandInLogin.logIn("9876543210")
         val activity = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
         activity.findViewById<BottomNavigationView>(R.id.bottom_menu).selectedItemId = R.id.my_policy

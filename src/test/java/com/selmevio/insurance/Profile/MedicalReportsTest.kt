@@ -126,7 +126,6 @@ class MedicalReportsTest {
 
     @Test
     fun askingTheDashboardByVoiceForMedicalReportsListsTheMembersOfTheMembersActivePolicy() {
-        Start.installProviders()
         StandInLogin.logIn("9876513303")
         // A device with speech recognition, for which the dashboard shows its microphone.
         val recognizer = ComponentName("speech.example", "speech.example.Recognizer")

@@ -21,7 +21,6 @@ import com.selmevio.insurance.HomeRevamp.NoiseOrderTracking
 import com.selmevio.insurance.Dashboard.VAS.VASOfferingDetailsActivity
 import com.selmevio.insurance.Registration.SmartWatchConnectActivity
 import com.selmevio.insurance.StandInLogin
-import com.selmevio.insurance.Start
 import com.selmevio.insurance.WebViewActivity
 import com.selmevio.insurance.wellnessDayzAndAge.activeage.ActiveAgeActivity
 import com.selmevio.insurance.new_claims.ClaimsRaiseNewActivity
@@ -85,7 +84,6 @@ class HomeSectionsTest {
 
     @Test
     fun theHomeTabLaysOutTheMembersSequenceFilledFromTheStandInAndATopActionOpensItsScreen() {
-        Start.installProviders()
         StandInLogin.logIn("9876543210")
         OkHttpClient().newCall(Request.Builder().url("https://api.example/healthinsurance/activhealth/api/Dashboard_v2/AddupdateParsona")
             .post("""{"p1":"PHM4217001","MappedKey":"Fitness"}""".toRequestBody("application/json".toMediaType())).build()).execute().close()
@@ -149,7 +147,6 @@ class HomeSectionsTest {
 
     @Test
     fun aFreemiumUsersGoalLeadsTheHomeAndItsTopActionsSayWhatTheyOpen() {
-        Start.installProviders()
         StandInLogin.logIn("9898012345")
         val goals = Robolectric.buildActivity(PersonaActivity::class.java).setup().get()
         val grid = goals.findViewById<RecyclerView>(R.id.rvPersona)
@@ -172,7 +169,6 @@ class HomeSectionsTest {
 
     @Test
     fun aCorporateMembersHomeTabListsTheGroupPolicysBenefitsAndABenefitSignsTheMemberUpWithItsPartner() {
-        Start.installProviders()
         StandInLogin.logIn("9820077201")
         val dashboard = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
         fun benefits() = dashboard.findViewById<RecyclerView>(R.id.rvVisitServices)
@@ -196,7 +192,6 @@ class HomeSectionsTest {
 
     @Test
     fun aPolicySwitchGreetsTheChosenMemberOnTheHomeTab() {
-        Start.installProviders()
         StandInLogin.logIn("9876543210")
         fun greeting(d: DashboardActivity) = (d.findViewById<View>(R.id.txtGreeting)?.parent as View?)?.findViewById<TextView>(R.id.txtName)?.text?.toString()
         val asha = Robolectric.buildActivity(DashboardActivity::class.java).setup()
@@ -226,7 +221,6 @@ class HomeSectionsTest {
 
     @Test
     fun aDiabetesRiskTestTakenFromTheWellbeingToolsShowsItsScoreOnTheHomeCardOnReturn() {
-        Start.installProviders()
         StandInLogin.logIn("9845091641")
         val dashboard = Robolectric.buildActivity(DashboardActivity::class.java).setup()
         fun card() = dashboard.get().findViewById<View>(R.id.cardDiabetesBanner)?.parent as View?
@@ -258,7 +252,6 @@ class HomeSectionsTest {
 
     @Test
     fun anEwMembersHomeTabShowsTheHlthMeterOrderWhichOpensItsTracking() {
-        Start.installProviders()
         StandInLogin.logIn("9876500013")
         val dashboard = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
         fun text(id: Int) = dashboard.findViewById<TextView>(id)?.text?.toString()
@@ -276,7 +269,6 @@ class HomeSectionsTest {
 
     @Test
     fun aWellnessSaverCardCategoryOpensItsOffers() {
-        Start.installProviders()
         StandInLogin.logIn("9876543210")
         val dashboard = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
         fun cards() = dashboard.findViewById<RecyclerView>(R.id.recycler_wellness_saver)
@@ -293,7 +285,6 @@ class HomeSectionsTest {
 
     @Test
     fun aFaceScanPushOpensItsPageFromTheHomeTab() {
-        Start.installProviders()
         StandInLogin.logIn("9876543210")
         val push = Intent(RuntimeEnvironment.getApplication(), DashboardActivity::class.java).putExtra("fromNotifications", "FreemiumFaceScan")
             .putExtra("faceScanUrl", "https://facescan.example/start?fromApp=1").putExtra("title", "Face scan")
@@ -307,7 +298,6 @@ class HomeSectionsTest {
 
     @Test
     fun theDhaJourneyPushOpensTheHealthAssessmentBookingOfThePolicyInForce() {
-        Start.installProviders()
         StandInLogin.logIn("9876543210")
         val push = Intent(RuntimeEnvironment.getApplication(), DashboardActivity::class.java).putExtra("fromNotifications", "dha_journey")
         val dashboard = Robolectric.buildActivity(DashboardActivity::class.java, push).setup().get()
@@ -319,7 +309,6 @@ class HomeSectionsTest {
 
     @Test
     fun theDiabetesLandingPushOpensTheProgrammeOnceItsDetailsAreLoaded() {
-        Start.installProviders()
         StandInLogin.logIn("9876543210")
         val push = Intent(RuntimeEnvironment.getApplication(), DashboardActivity::class.java).putExtra("fromNotifications", "diabetes_landing")
         val dashboard = Robolectric.buildActivity(DashboardActivity::class.java, push).setup().get()
@@ -333,7 +322,6 @@ class HomeSectionsTest {
         val format = SimpleDateFormat("dd-MMM-yyyy", Locale.ENGLISH)
         fun day(offset: Int) = format.format(Calendar.getInstance().apply { add(Calendar.DATE, offset) }.time)
         fun prompts() = ShadowDialog.getShownDialogs().filter { it.findViewById<View>(R.id.text_ignore) != null }
-        Start.installProviders()
         StandInLogin.logIn("9876543210")
         val prefs = PrefHelper(RuntimeEnvironment.getApplication())
         prefs.setIFGFitToBeShown(true)
@@ -353,7 +341,6 @@ class HomeSectionsTest {
 
     @Test
     fun theTrackerCardNamesEachTrackerAndATrackerOpensTheDeviceList() {
-        Start.installProviders()
         StandInLogin.logIn("9876543210")
         val dashboard = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
         fun trackers() = dashboard.findViewById<RecyclerView>(R.id.rvTrackerList)

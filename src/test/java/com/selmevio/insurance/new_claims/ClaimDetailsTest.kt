@@ -140,7 +140,6 @@ class ClaimDetailsTest {
     @Test
     fun aClaimOwingDocumentsIsUploadedFromItsRowAndThenOffersAPrePostHospitalisationClaim() {
         val app = RuntimeEnvironment.getApplication()
-        Start.installProviders()
         StandInLogin.logIn("9812345670")
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         val number = runBlocking {
@@ -195,7 +194,6 @@ class ClaimDetailsTest {
     @Test
     fun aDomiciliaryClaimFiledWithItsClaimFormOwesItsOtherDocumentsWhichAreUploadedFromItsDetails() {
         val app = RuntimeEnvironment.getApplication()
-        Start.installProviders()
         StandInLogin.logIn("9876547470")
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         fun uri(name: String, text: String) = FileProvider.getUriForFile(app, "com.selmevio.insurance.provider", File(app.filesDir, name).apply { writeText(text) })
