@@ -20,7 +20,8 @@ import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 object StandInLogin {
-    private fun waitFor(what: String, done: () -> Boolean) {
+    /** Runs the main looper as the app's answers come in, until [done]; fails naming [what] after 15 s. */
+    fun waitFor(what: String, done: () -> Boolean) {
         val end = System.currentTimeMillis() + 15_000
         while (!done()) {
             check(System.currentTimeMillis() < end) { "no $what" }

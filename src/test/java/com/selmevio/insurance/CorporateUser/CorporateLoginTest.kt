@@ -1,5 +1,6 @@
 package com.selmevio.insurance.CorporateUser
 
+import com.selmevio.insurance.StandInLogin.waitFor
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -29,15 +30,6 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class CorporateLoginTest {
     private val app = RuntimeEnvironment.getApplication()
-
-    private fun waitFor(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "no $what" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-    }
 
     private fun next(): Intent {
         var intent: Intent? = null

@@ -1,5 +1,6 @@
 package com.selmevio.insurance.login_Registration
 
+import com.selmevio.insurance.StandInLogin.waitFor
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
@@ -33,15 +34,6 @@ import java.util.Base64
 class ForgotPasswordTest {
     private val app = RuntimeEnvironment.getApplication()
     private val api = "https://api.insurer.example/healthinsurance/hServices_v2/api/"
-
-    private fun waitFor(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "no $what" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-    }
 
     private fun <T : Activity> next(): T {
         var intent: Intent? = null

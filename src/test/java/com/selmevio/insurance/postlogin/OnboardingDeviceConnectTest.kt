@@ -1,6 +1,6 @@
 package com.selmevio.insurance.postlogin
 
-import android.os.Looper
+import com.selmevio.insurance.StandInLogin.waitFor
 import android.view.View
 import android.widget.Switch
 import android.widget.TextView
@@ -20,20 +20,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class OnboardingDeviceConnectTest {
     private val app = RuntimeEnvironment.getApplication()
-
-    private fun waitFor(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "no $what" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-    }
 
     private fun RecyclerView.row(name: String): View? =
         (0 until childCount).map { getChildAt(it) }.firstOrNull { it.findViewById<TextView>(R.id.txt_device_name).text.toString() == name }
