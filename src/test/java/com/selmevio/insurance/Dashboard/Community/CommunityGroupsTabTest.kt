@@ -99,8 +99,11 @@ class CommunityGroupsTabTest {
         val all = Robolectric.buildActivity(CommunityGroupActivity::class.java).setup().get()
         val list = all.findViewById<RecyclerView>(R.id.recyler_join_group)
         waitFor { list.childCount > 0 }
+        // The last group in view asks for the next page, and its answer (no more groups) sets new adapters,
+        // which drops a click still on its way to the old rows. The finger lands on the list as it stands then.
+        val firstPage = list.adapter
+        waitFor { list.adapter !== firstPage && list.childCount > 0 }
         Start.shot(list, "AllGroups")
-        // Each answer (a page of groups) sets new adapters, so the row is taken just as the finger lands.
         val name = list.getChildAt(0).findViewById<TextView>(R.id.txt_group_name)
         // Below the groups the member is in, the finger scrolls to it first.
         name.requestRectangleOnScreen(android.graphics.Rect(0, 0, name.width, name.height), true)
