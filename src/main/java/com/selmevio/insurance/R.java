@@ -2337,6 +2337,69 @@ public final class R {
         public static final int report_violence = 0x7f120969;
         public static final int noise_terms_and_conditions = 0x7f12096a;
         public static final int view_visit_history = 0x7f12096b;
+        public static final int breathing_log_exercise = 0x7f12096c;
+        public static final int breathing_play_pause = 0x7f12096d;
+        public static final int breathing_quick_actions = 0x7f12096e;
+        public static final int breathing_select_exercise = 0x7f12096f;
+        public static final int breathing_start_exercising = 0x7f120970;
+        public static final int breathing_this_week = 0x7f120971;
+        public static final int breathing_title = 0x7f120972;
+        public static final int breathing_tracker = 0x7f120973;
+        public static final int breathing_view_month = 0x7f120974;
+        public static final int corporate_email_label = 0x7f120975;
+        public static final int corporate_invalid_email = 0x7f120976;
+        public static final int corporate_verify_email = 0x7f120977;
+        public static final int corporate_verify_mobile = 0x7f120978;
+        public static final int corporate_verify_otp = 0x7f120979;
+        public static final int intro_female = 0x7f12097a;
+        public static final int intro_first_name = 0x7f12097b;
+        public static final int intro_last_name = 0x7f12097c;
+        public static final int intro_male = 0x7f12097d;
+        public static final int intro_pick_birth_date = 0x7f12097e;
+        public static final int intro_previous = 0x7f12097f;
+        public static final int intro_whats_your_birth_date = 0x7f120980;
+        public static final int intro_whats_your_gender = 0x7f120981;
+        public static final int intro_whats_your_name = 0x7f120982;
+        public static final int register_email_us = 0x7f120983;
+        public static final int switch_policy_desc = 0x7f120984;
+        public static final int switch_policy_expired = 0x7f120985;
+        public static final int switch_policy_show_hide = 0x7f120986;
+        public static final int switch_policy_switch = 0x7f120987;
+        public static final int switch_policy_title = 0x7f120988;
+        public static final int vas_copy = 0x7f120989;
+        public static final int vas_email_us = 0x7f12098a;
+        public static final int vas_faqs = 0x7f12098b;
+        public static final int vas_online_partner = 0x7f12098c;
+        public static final int vas_open_wellness_card = 0x7f12098d;
+        public static final int wb_activ_age = 0x7f12098e;
+        public static final int wb_activ_age_result = 0x7f12098f;
+        public static final int wb_activ_dayz_start = 0x7f120990;
+        public static final int wb_check_activities = 0x7f120991;
+        public static final int wb_exercise = 0x7f120992;
+        public static final int wb_full_potential = 0x7f120993;
+        public static final int wb_getting_lifestyle_score = 0x7f120994;
+        public static final int wb_getting_score = 0x7f120995;
+        public static final int wb_hhs = 0x7f120996;
+        public static final int wb_hhs_result = 0x7f120997;
+        public static final int wb_hours_short = 0x7f120998;
+        public static final int wb_how_lifestyle_score = 0x7f120999;
+        public static final int wb_lifestyle_error = 0x7f12099a;
+        public static final int wb_lifestyle_locked = 0x7f12099b;
+        public static final int wb_lifestyle_made_up_of = 0x7f12099c;
+        public static final int wb_lifestyle_made_up_of_text = 0x7f12099d;
+        public static final int wb_lifestyle_permission = 0x7f12099e;
+        public static final int wb_lifestyle_score = 0x7f12099f;
+        public static final int wb_light_activity = 0x7f1209a0;
+        public static final int wb_minutes_short = 0x7f1209a1;
+        public static final int wb_peer_score = 0x7f1209a2;
+        public static final int wb_sedentary = 0x7f1209a3;
+        public static final int wb_see_full_potential = 0x7f1209a4;
+        public static final int wb_sleep = 0x7f1209a5;
+        public static final int wb_today_activity = 0x7f1209a6;
+        public static final int wb_trackers = 0x7f1209a7;
+        public static final int wb_try_again = 0x7f1209a8;
+        public static final int wb_yesterday_activity = 0x7f1209a9;
+        public static final int wb_your_lifestyle_score = 0x7f1209aa;
 
         private string() {}
     }
@@ -8223,6 +8286,10 @@ public final class R {
         public static final int fragment_home_new_binding_1 = 0x7f0a1add;
         public static final int layout_home_todays_activity_binding_1 = 0x7f0a1ade;
         public static final int row_top_action_item_binding_1 = 0x7f0a1adf;
+        public static final int intro_buttons = 0x7f0a1ae0;
+        public static final int switch_policy_top = 0x7f0a1ae1;
+        public static final int txtBreathingExerciseListTitle = 0x7f0a1ae2;
+        public static final int vas_details_toolbar = 0x7f0a1ae3;
 
         private ViewIds() {}
     }

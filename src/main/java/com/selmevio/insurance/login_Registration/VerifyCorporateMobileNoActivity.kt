@@ -690,7 +690,7 @@ class VerifyCorporateMobileNoActivity: AppCompatActivity(){
         binding.layoutSubmitOtp.visibility = View.GONE
         binding.txtMobileNo.visibility = View.VISIBLE
         binding.editMobileNo.visibility = View.VISIBLE
-        binding.txtBtnSubmit.visibility = View.VISIBLE
+        binding.txtBtnGetOtp.visibility = View.VISIBLE
     }
 
     private fun setEnterOtpView() {
