@@ -6,6 +6,7 @@ import android.widget.GridView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.selmevio.insurance.R
+import com.selmevio.insurance.Start
 import com.selmevio.insurance.utils.PrefHelper
 import java.time.Duration
 import java.time.LocalDate
@@ -61,5 +62,20 @@ class BreathingScreensTest {
         val day = (0 until grid.adapter.count).map { grid.adapter.getItem(it) as BreathingExerciseDataForCalenderList }
             .first { it.breathDate == LocalDate.now().toString() }
         assertEquals(1 to 1, day.breathEligible to day.breathCount)
+    }
+
+    @Test
+    fun selectExerciseListsTheExercisesAndAFingerPicksOne() {
+        PrefHelper(RuntimeEnvironment.getApplication()).apply { setMembershipId("HS-BR-0002"); setPolicyNumber("PB-0001") }
+        val tracking = Robolectric.buildActivity(BreathTrackingActivity::class.java).setup().get()
+        val chosen = tracking.findViewById<TextView>(R.id.txtSelectExercise)
+        waitFor { chosen.text.isNotEmpty() }
+        Start.tap(tracking.findViewById(R.id.cardSelectExercise))
+        val list = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rvBreathingExerciseList)
+        waitFor { list.childCount > 1 }
+        val titles = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.txtTitle).text.toString() }
+        val other = titles.indexOfFirst { it != chosen.text.toString() }
+        Start.tap(list.getChildAt(other))
+        assertEquals(titles[other], chosen.text.toString())
     }
 }
