@@ -20,6 +20,7 @@ import com.selmevio.insurance.R
 import com.selmevio.insurance.HomeRevamp.NoiseOrderTracking
 import com.selmevio.insurance.Dashboard.VAS.VASOfferingDetailsActivity
 import com.selmevio.insurance.Registration.SmartWatchConnectActivity
+import com.selmevio.insurance.Start
 import com.selmevio.insurance.StandInLogin
 import com.selmevio.insurance.WebViewActivity
 import com.selmevio.insurance.wellnessDayzAndAge.activeage.ActiveAgeActivity
@@ -143,6 +144,21 @@ class HomeSectionsTest {
         var coach: Intent? = null
         waitFor { shadowOf(dashboard).nextStartedActivity?.takeIf { it.component?.className == WebViewActivity::class.java.name }?.also { coach = it } != null }
         assertEquals("Health Coach", coach?.getStringExtra("title"))
+    }
+
+    @Test
+    fun aFingerOnTheActivAgeBannerOpensTheActivAgeQuestions() {
+        StandInLogin.logIn("9876543210")
+        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
+        val home = dashboard.supportFragmentManager.findFragmentByTag("homeRevamp") as HomeFragment
+        fun banner() = home.view?.findViewById<RecyclerView>(R.id.banner_recycler)?.let { list ->
+            (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { "Know your Activ Age" in texts(it) } }
+        waitFor { banner() != null }
+        val banner = banner()!!
+        banner.requestRectangleOnScreen(android.graphics.Rect(0, 0, banner.width, banner.height), true)
+        shadowOf(Looper.getMainLooper()).idle()
+        Start.tap(banner)
+        assert(generateSequence { shadowOf(dashboard).nextStartedActivity }.any { it.component?.className == ActiveAgeActivity::class.java.name })
     }
 
     @Test
