@@ -2337,6 +2337,57 @@ public final class R {
         public static final int report_violence = 0x7f120969;
         public static final int noise_terms_and_conditions = 0x7f12096a;
         public static final int view_visit_history = 0x7f12096b;
+        public static final int address_line_1 = 0x7f12096c;
+        public static final int address_line_2 = 0x7f12096d;
+        public static final int address_line_3 = 0x7f12096e;
+        public static final int age = 0x7f12096f;
+        public static final int attach_proof = 0x7f120970;
+        public static final int back = 0x7f120971;
+        public static final int book_consultation_desc = 0x7f120972;
+        public static final int city = 0x7f120973;
+        public static final int comments = 0x7f120974;
+        public static final int contact_number = 0x7f120975;
+        public static final int could_not_upload = 0x7f120976;
+        public static final int current_address = 0x7f120977;
+        public static final int current_medication = 0x7f120978;
+        public static final int delete = 0x7f120979;
+        public static final int email_id = 0x7f12097a;
+        public static final int expected_resolution = 0x7f12097b;
+        public static final int file_up_to_10mb = 0x7f12097c;
+        public static final int filter = 0x7f12097d;
+        public static final int frequency = 0x7f12097e;
+        public static final int gender = 0x7f12097f;
+        public static final int known_allergies = 0x7f120980;
+        public static final int medical_history = 0x7f120981;
+        public static final int mobile_number = 0x7f120982;
+        public static final int no_messages_yet = 0x7f120983;
+        public static final int on_call_desc = 0x7f120984;
+        public static final int opted_option = 0x7f120985;
+        public static final int pincode = 0x7f120986;
+        public static final int preferred_time = 0x7f120987;
+        public static final int previous_solution = 0x7f120988;
+        public static final int raised_on = 0x7f120989;
+        public static final int request_type = 0x7f12098a;
+        public static final int retry = 0x7f12098b;
+        public static final int retry_uploading = 0x7f12098c;
+        public static final int select_city = 0x7f12098d;
+        public static final int select_member = 0x7f12098e;
+        public static final int select_proof = 0x7f12098f;
+        public static final int select_state = 0x7f120990;
+        public static final int send = 0x7f120991;
+        public static final int speciality = 0x7f120992;
+        public static final int state = 0x7f120993;
+        public static final int update_address = 0x7f120994;
+        public static final int upload_document = 0x7f120995;
+        public static final int upload_failed_try_again = 0x7f120996;
+        public static final int uploading = 0x7f120997;
+        public static final int verified = 0x7f120998;
+        public static final int view = 0x7f120999;
+        public static final int visited_a_doctor = 0x7f12099a;
+        public static final int write_a_follow_up = 0x7f12099b;
+        public static final int your_question = 0x7f12099c;
+        public static final int no_gyms_found = 0x7f12099d;
+        public static final int past_check_ins = 0x7f12099e;
 
         private string() {}
     }
@@ -8223,6 +8274,8 @@ public final class R {
         public static final int fragment_home_new_binding_1 = 0x7f0a1add;
         public static final int layout_home_todays_activity_binding_1 = 0x7f0a1ade;
         public static final int row_top_action_item_binding_1 = 0x7f0a1adf;
+        public static final int frame_gym_filter = 0x7f0a1ae0;
+        public static final int send_frame = 0x7f0a1ae1;
 
         private ViewIds() {}
     }

@@ -73,7 +73,7 @@ class GymScreensTest {
     fun aChosenFilterReloadsTheList() {
         val screen = gymsNearPowai()
         val list = screen.get()
-        list.findViewById<View>(R.id.img_gym_filter).performClick()
+        Start.tap(list.findViewById(R.id.img_gym_filter))
         val filter = Robolectric.buildActivity(GymFilterActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
         val kinds = filter.findViewById<RecyclerView>(R.id.recycler_specialization_filter)
         waitFor { kinds.adapter != null }

@@ -72,11 +72,11 @@ class QuestionsAndLocationTest {
         assertEquals("Is a daily walk enough after a knee injury?", row(messages, 0).findViewById<TextView>(R.id.text_you).text.toString())
         assert(row(messages, 0).findViewById<TextView>(R.id.date_you).text.matches(Regex("\\d\\d [A-Z][a-z]{2} \\d{4}, \\d\\d:\\d\\d [AP]M")))
 
-        detail.findViewById<View>(R.id.image_send).performClick()
+        Start.tap(detail.findViewById(R.id.image_send))
         assertEquals("Please write a valid message!", ShadowToast.getTextOfLatestToast())
         assertEquals(1, messages.adapter!!.itemCount)
         detail.findViewById<EditText>(R.id.edit_text).setText("It still hurts on stairs.")
-        detail.findViewById<View>(R.id.image_send).performClick()
+        Start.tap(detail.findViewById(R.id.image_send))
         waitFor { messages.adapter!!.itemCount == 2 }
         assertEquals("It still hurts on stairs.", row(messages, 1).findViewById<TextView>(R.id.text_you).text.toString())
         assertEquals("", detail.findViewById<EditText>(R.id.edit_text).text.toString())
