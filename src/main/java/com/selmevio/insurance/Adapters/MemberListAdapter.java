@@ -289,7 +289,7 @@ public class MemberListAdapter extends RecyclerView.Adapter<MemberListAdapter.My
                             newServiceRequestRequest.setPolicyStatus("");
                             // Sub type and sub-sub type are joined with no separator, e.g. "AB" +
                             // "CD" gives "ABCD".
-                            newServiceRequestRequest.setCaseTitle(subTypeNameValue + subSubtypeNameValue);
+                            newServiceRequestRequest.setCaseTitle(subTypeNameValue + " " + subSubtypeNameValue);
                             newServiceRequestRequest.setPriority("");
                             newServiceRequestRequest.setComments("");
                             newServiceRequestRequest.setActivityDescription("");

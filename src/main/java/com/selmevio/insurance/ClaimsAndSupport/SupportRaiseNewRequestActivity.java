@@ -3031,7 +3031,7 @@ public class SupportRaiseNewRequestActivity extends BaseActivity implements View
             newServiceRequestRequest.setIsClosed("No");
             newServiceRequestRequest.setPolicyStatus("");
             // The subtype and sub-subtype are joined with no separator between them.
-            newServiceRequestRequest.setCaseTitle(subTypeNameValue + subSubtypeNameValue);
+            newServiceRequestRequest.setCaseTitle(subTypeNameValue + " " + subSubtypeNameValue);
             newServiceRequestRequest.setPriority("");
             newServiceRequestRequest.setComments("");
             newServiceRequestRequest.setActivityDescription("");

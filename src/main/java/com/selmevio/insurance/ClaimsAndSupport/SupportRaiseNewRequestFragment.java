@@ -676,7 +676,7 @@ public class SupportRaiseNewRequestFragment extends Fragment implements View.OnC
                     newServiceRequestRequest.setPolicyStatus("");
                     // Subtype and sub-subtype are joined with no separator, so "A" and "B" give
                     // "AB". A value never chosen is concatenated as the text "null".
-                    newServiceRequestRequest.setCaseTitle(subTypeNameValue + subSubtypeNameValue);
+                    newServiceRequestRequest.setCaseTitle(subTypeNameValue + " " + subSubtypeNameValue);
                     newServiceRequestRequest.setPriority("");
                     newServiceRequestRequest.setComments("");
                     newServiceRequestRequest.setActivityDescription("");

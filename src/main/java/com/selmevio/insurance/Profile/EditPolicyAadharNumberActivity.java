@@ -356,7 +356,7 @@ public class EditPolicyAadharNumberActivity extends BaseActivity implements View
 
                     // Plain concatenation with no separator: "X" and "Y" give "XY". A value the
                     // sub-sub-type response never set appears as the text "null".
-                    newServiceRequestRequest.setCaseTitle(subTypeNameValue + subSubtypeNameValue);
+                    newServiceRequestRequest.setCaseTitle(subTypeNameValue + " " + subSubtypeNameValue);
                     newServiceRequestRequest.setPriority("");
                     newServiceRequestRequest.setComments("");
                     newServiceRequestRequest.setActivityDescription("");

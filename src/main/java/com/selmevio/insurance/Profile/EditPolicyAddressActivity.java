@@ -517,7 +517,7 @@ public class EditPolicyAddressActivity extends BaseActivity implements View.OnCl
                 newServiceRequestRequest.setIsClosed("No");
                 newServiceRequestRequest.setPolicyStatus("");
                 // The two names are joined without a separator.
-                newServiceRequestRequest.setCaseTitle(subTypeNameValue + subSubtypeNameValue);
+                newServiceRequestRequest.setCaseTitle(subTypeNameValue + " " + subSubtypeNameValue);
                 newServiceRequestRequest.setPriority("");
                 newServiceRequestRequest.setComments("");
                 newServiceRequestRequest.setActivityDescription("");

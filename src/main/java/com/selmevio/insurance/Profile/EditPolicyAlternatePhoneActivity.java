@@ -174,7 +174,7 @@ public class EditPolicyAlternatePhoneActivity extends BaseActivity {
                     // The two names are joined with no separator, e.g. "Contact" and "Alternate
                     // Number" give "ContactAlternate Number". These fields are filled by the
                     // case-type lookup, so submitting before it returns sends unset values.
-                    newServiceRequestRequest.setCaseTitle(subTypeNameValue + subSubtypeNameValue);
+                    newServiceRequestRequest.setCaseTitle(subTypeNameValue + " " + subSubtypeNameValue);
                     newServiceRequestRequest.setPriority("");
                     newServiceRequestRequest.setComments("");
                     newServiceRequestRequest.setActivityDescription("");

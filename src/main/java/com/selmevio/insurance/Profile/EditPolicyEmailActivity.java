@@ -161,7 +161,7 @@ public class EditPolicyEmailActivity extends BaseActivity {
                     newServiceRequestRequest.setPolicyStatus("");
                     // The two names are joined with no separator. All case fields stay null until
                     // the sub-sub-type call has succeeded.
-                    newServiceRequestRequest.setCaseTitle(subTypeNameValue + subSubtypeNameValue);
+                    newServiceRequestRequest.setCaseTitle(subTypeNameValue + " " + subSubtypeNameValue);
                     newServiceRequestRequest.setPriority("");
                     newServiceRequestRequest.setComments("");
                     newServiceRequestRequest.setActivityDescription("");

@@ -397,7 +397,7 @@ public class EditPolicyGenderDetailsActivity extends BaseActivity implements Vie
                 newServiceRequestRequest.setPolicyStatus("");
                 // The two names are joined with no separator. A field that is still null gives the
                 // text "null".
-                newServiceRequestRequest.setCaseTitle(subTypeNameValue + subSubtypeNameValue);
+                newServiceRequestRequest.setCaseTitle(subTypeNameValue + " " + subSubtypeNameValue);
                 newServiceRequestRequest.setPriority("");
                 newServiceRequestRequest.setComments("");
                 newServiceRequestRequest.setActivityDescription("");

@@ -570,7 +570,7 @@ public class EditPolicyNameActivity extends BaseActivity implements View.OnClick
 
                 newServiceRequestRequest.setIsClosed("No");
                 newServiceRequestRequest.setPolicyStatus("");
-                newServiceRequestRequest.setCaseTitle(subTypeNameValue + subSubtypeNameValue);
+                newServiceRequestRequest.setCaseTitle(subTypeNameValue + " " + subSubtypeNameValue);
                 newServiceRequestRequest.setPriority("");
                 newServiceRequestRequest.setComments("");
                 newServiceRequestRequest.setActivityDescription("");

@@ -287,7 +287,7 @@ public class EditPolicyNomineeActivity extends BaseActivity implements View.OnCl
             newServiceRequestRequest.setPolicyStatus("");
             // The two names are joined with no separator. For example, "Policy" and "Nominee" give
             // "PolicyNominee".
-            newServiceRequestRequest.setCaseTitle(subTypeNameValue + subSubtypeNameValue);
+            newServiceRequestRequest.setCaseTitle(subTypeNameValue + " " + subSubtypeNameValue);
             newServiceRequestRequest.setPriority("");
             newServiceRequestRequest.setComments("");
             newServiceRequestRequest.setActivityDescription("");

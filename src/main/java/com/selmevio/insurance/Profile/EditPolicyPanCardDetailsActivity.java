@@ -338,7 +338,7 @@ public class EditPolicyPanCardDetailsActivity extends BaseActivity implements Vi
             newServiceRequest.setPolicyStatus("");
             // Joined with no separator. If no "pancard" entry matched, both fields are null and
             // Java renders each as "null".
-            newServiceRequest.setCaseTitle(subTypeNameValue + subSubtypeNameValue);
+            newServiceRequest.setCaseTitle(subTypeNameValue + " " + subSubtypeNameValue);
             newServiceRequest.setPriority("");
             newServiceRequest.setComments("");
             newServiceRequest.setActivityDescription("");

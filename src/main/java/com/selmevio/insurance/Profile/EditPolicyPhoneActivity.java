@@ -166,7 +166,7 @@ public class EditPolicyPhoneActivity extends BaseActivity {
                 request.setIsClosed("Yes");
                 request.setPolicyStatus("");
                 // The two names are joined with no separator.
-                request.setCaseTitle(subTypeNameValue + subSubtypeNameValue);
+                request.setCaseTitle(subTypeNameValue + " " + subSubtypeNameValue);
                 request.setPriority("");
                 request.setComments("");
                 request.setActivityDescription("");

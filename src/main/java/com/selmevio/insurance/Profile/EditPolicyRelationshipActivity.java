@@ -377,7 +377,7 @@ public class EditPolicyRelationshipActivity extends BaseActivity implements View
                     newServiceRequestRequest.setIsClosed("No");
                     newServiceRequestRequest.setPolicyStatus("");
                     // The two parts are joined with no separator.
-                    newServiceRequestRequest.setCaseTitle(subTypeNameValue + subSubtypeNameValue);
+                    newServiceRequestRequest.setCaseTitle(subTypeNameValue + " " + subSubtypeNameValue);
                     newServiceRequestRequest.setPriority("");
                     newServiceRequestRequest.setComments("");
                     newServiceRequestRequest.setActivityDescription("");

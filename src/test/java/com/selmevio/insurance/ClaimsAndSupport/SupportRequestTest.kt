@@ -67,6 +67,6 @@ class SupportRequestTest {
         rows.measure(0, 0); rows.layout(0, 0, 1080, 4000)
         val row = (0 until rows.childCount).map { rows.getChildAt(it) }.first { it.findViewById<TextView>(R.id.txt_case_id).text == case }
         assertEquals("Open", row.findViewById<TextView>(R.id.txt_case_status).text.toString())
-        assertEquals("Policy ServicingPolicy Copy", row.findViewById<TextView>(R.id.txt_resolution_type).text.toString())
+        assertEquals("Policy Servicing Policy Copy", row.findViewById<TextView>(R.id.txt_resolution_type).text.toString())
     }
 }

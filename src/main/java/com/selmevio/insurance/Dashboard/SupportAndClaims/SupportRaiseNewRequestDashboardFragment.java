@@ -1128,7 +1128,7 @@ public class SupportRaiseNewRequestDashboardFragment extends Fragment implements
                 newServiceRequestRequest.setPolicyStatus("");
                 // The two names are joined with no separator: "X" + "Y" gives "XY". A null value
                 // becomes the text "null" under Java string concatenation.
-                newServiceRequestRequest.setCaseTitle(subTypeNameValue + subSubtypeNameValue);
+                newServiceRequestRequest.setCaseTitle(subTypeNameValue + " " + subSubtypeNameValue);
                 newServiceRequestRequest.setPriority("");
                 newServiceRequestRequest.setComments("");
                 newServiceRequestRequest.setActivityDescription("");
