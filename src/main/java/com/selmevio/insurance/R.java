@@ -2400,6 +2400,57 @@ public final class R {
         public static final int wb_try_again = 0x7f1209a8;
         public static final int wb_yesterday_activity = 0x7f1209a9;
         public static final int wb_your_lifestyle_score = 0x7f1209aa;
+        public static final int address_line_1 = 0x7f1209ab;
+        public static final int address_line_2 = 0x7f1209ac;
+        public static final int address_line_3 = 0x7f1209ad;
+        public static final int age = 0x7f1209ae;
+        public static final int attach_proof = 0x7f1209af;
+        public static final int back = 0x7f1209b0;
+        public static final int book_consultation_desc = 0x7f1209b1;
+        public static final int city = 0x7f1209b2;
+        public static final int comments = 0x7f1209b3;
+        public static final int contact_number = 0x7f1209b4;
+        public static final int could_not_upload = 0x7f1209b5;
+        public static final int current_address = 0x7f1209b6;
+        public static final int current_medication = 0x7f1209b7;
+        public static final int delete = 0x7f1209b8;
+        public static final int email_id = 0x7f1209b9;
+        public static final int expected_resolution = 0x7f1209ba;
+        public static final int file_up_to_10mb = 0x7f1209bb;
+        public static final int filter = 0x7f1209bc;
+        public static final int frequency = 0x7f1209bd;
+        public static final int gender = 0x7f1209be;
+        public static final int known_allergies = 0x7f1209bf;
+        public static final int medical_history = 0x7f1209c0;
+        public static final int mobile_number = 0x7f1209c1;
+        public static final int no_gyms_found = 0x7f1209c2;
+        public static final int no_messages_yet = 0x7f1209c3;
+        public static final int on_call_desc = 0x7f1209c4;
+        public static final int opted_option = 0x7f1209c5;
+        public static final int past_check_ins = 0x7f1209c6;
+        public static final int pincode = 0x7f1209c7;
+        public static final int preferred_time = 0x7f1209c8;
+        public static final int previous_solution = 0x7f1209c9;
+        public static final int raised_on = 0x7f1209ca;
+        public static final int request_type = 0x7f1209cb;
+        public static final int retry = 0x7f1209cc;
+        public static final int retry_uploading = 0x7f1209cd;
+        public static final int select_city = 0x7f1209ce;
+        public static final int select_member = 0x7f1209cf;
+        public static final int select_proof = 0x7f1209d0;
+        public static final int select_state = 0x7f1209d1;
+        public static final int send = 0x7f1209d2;
+        public static final int speciality = 0x7f1209d3;
+        public static final int state = 0x7f1209d4;
+        public static final int update_address = 0x7f1209d5;
+        public static final int upload_document = 0x7f1209d6;
+        public static final int upload_failed_try_again = 0x7f1209d7;
+        public static final int uploading = 0x7f1209d8;
+        public static final int verified = 0x7f1209d9;
+        public static final int view = 0x7f1209da;
+        public static final int visited_a_doctor = 0x7f1209db;
+        public static final int write_a_follow_up = 0x7f1209dc;
+        public static final int your_question = 0x7f1209dd;
 
         private string() {}
     }
@@ -8290,6 +8341,8 @@ public final class R {
         public static final int switch_policy_top = 0x7f0a1ae1;
         public static final int txtBreathingExerciseListTitle = 0x7f0a1ae2;
         public static final int vas_details_toolbar = 0x7f0a1ae3;
+        public static final int frame_gym_filter = 0x7f0a1ae4;
+        public static final int send_frame = 0x7f0a1ae5;
 
         private ViewIds() {}
     }
