@@ -154,10 +154,13 @@ class HomeSectionsTest {
         fun banner() = home.view?.findViewById<RecyclerView>(R.id.banner_recycler)?.let { list ->
             (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { "Know your Activ Age" in texts(it) } }
         waitFor { banner() != null }
-        val banner = banner()!!
-        banner.requestRectangleOnScreen(android.graphics.Rect(0, 0, banner.width, banner.height), true)
-        shadowOf(Looper.getMainLooper()).idle()
-        Start.tap(banner)
+        // The finger scrolls until the banner stands in the window, as the sections above it may still land and push it down.
+        waitFor {
+            banner()!!.let { it.requestRectangleOnScreen(android.graphics.Rect(0, 0, it.width, it.height), true) }
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200))
+            banner()!!.let { IntArray(2).apply { it.getLocationInWindow(this) }[1] + it.height / 2 < it.rootView.height }
+        }
+        Start.tap(banner()!!)
         assert(generateSequence { shadowOf(dashboard).nextStartedActivity }.any { it.component?.className == ActiveAgeActivity::class.java.name })
     }
 
