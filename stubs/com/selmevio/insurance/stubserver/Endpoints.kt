@@ -103,8 +103,10 @@ object Endpoints {
         val (mobile, otp) = Store.otps[c.s("UserMobileToken")] ?: return fail("OTP has expired, please ask for a new one")
         if (otp != c.s("otp")) return fail("The OTP is not correct")
         Store.otps.remove(c.s("UserMobileToken"))
-        // Members of this mobile number of whom none has an account yet choose one to set it up (code 3).
-        return ok(login("", mobile, Store.newSession(mobile))).plus("code" to if (Store.byMobile(mobile).run { isNotEmpty() && none { it.registered } }) 3 else 1)
+        // Members of this mobile number of whom none has an account yet choose one to set it up (code 3);
+        // a mobile that no member and no user holds yet is a new user's, who signs up for a wellness ID (code 4).
+        val new = Store.byMobile(mobile).isEmpty() && Store.users[mobile]?.get("wellnessId") == null
+        return ok(login("", mobile, Store.newSession(mobile))).plus("code" to if (Store.byMobile(mobile).run { isNotEmpty() && none { it.registered } }) 3 else if (new) 4 else 1)
     }
 
     /** The session of the user of this mobile number that the call carries, else a new one. */

@@ -729,6 +729,7 @@ class IntroQuestionaryNewActivity : AppCompatActivity() {
             it.wellnessPartyId?.let { it1 -> prefHelper.wellnessId = it1 }
             it.partyId?.let { it1 -> prefHelper.partyId = it1 }
             it.fullName?.let { it1 -> prefHelper.name = it1 }
+            it.firstname?.let { it1 -> prefHelper.firstName = it1 }
             it.product?.let { it1 ->
                 prefHelper.corporateProductName = it1
                 if (it.plan != null) {

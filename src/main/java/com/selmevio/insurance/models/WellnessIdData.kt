@@ -18,5 +18,6 @@ data class WellnessIdData(
         @SerializedName("ProfilePicture") var profilePicture: String,
         @SerializedName("FlagTHB") var flagTHB: Boolean,
         var userType: String,
-        var DOB: String
+        var DOB: String,
+        var firstname: String?
 )

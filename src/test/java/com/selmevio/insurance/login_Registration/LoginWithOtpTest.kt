@@ -3,11 +3,14 @@ package com.selmevio.insurance.login_Registration
 import com.selmevio.insurance.StandInLogin.waitFor
 import android.Manifest
 import android.app.Activity
+import android.app.DatePickerDialog
+import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
+import com.selmevio.insurance.Login.IntroQuestionaryNewActivity
 import com.selmevio.insurance.R
 import com.selmevio.insurance.Start
 import com.selmevio.insurance.new_dashboard.DashboardActivity
@@ -29,6 +32,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
@@ -77,6 +81,38 @@ class LoginWithOtpTest {
         assertEquals("Arjun", PrefHelper(app).firstName)
         // The account set up, the app keeps a session to call with.
         assert(PrefHelper(app).token.isNotEmpty())
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aNewUserSignsUpByOtpAnsweringTheIntroQuestionsGetsAWellnessIdAndIsGreetedByFirstName() {
+        logInByOtp("9000011111")
+        val intro: IntroQuestionaryNewActivity = start(next())
+        val button = intro.findViewById<TextView>(R.id.btnNext)
+        intro.findViewById<EditText>(R.id.edit_fname).setText("Kavya")
+        intro.findViewById<EditText>(R.id.edit_lastname).setText("Menon")
+        Start.tap(button)
+        Start.tap(intro.findViewById(R.id.cardFemale))
+        Start.tap(button)
+        // The first tap puts the cursor in the day field, the second opens the calendar.
+        repeat(2) { Start.tap(intro.findViewById(R.id.date)) }
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply { updateDate(1994, 4, 12); Start.tap(getButton(DialogInterface.BUTTON_POSITIVE)) }
+        Start.tap(button)
+        intro.findViewById<EditText>(R.id.emailid).setText("kavya.menon@mail.example")
+        // The next frame lays out the Finish button that the e-mail brought back, before the finger lands on it.
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+        Start.shot(intro.window.decorView, "IntroQuestionaryNewActivity")
+        assertEquals("Finish", button.text.toString())
+        Start.tap(button)
+        next()
+        val prefs = PrefHelper(app)
+        assert(prefs.wellnessId.startsWith("W")) { prefs.wellnessId }
+        assertEquals("FreemiumWithWellnessId", prefs.productName)
+        val home = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
+        val name = { (home.findViewById<View>(R.id.txtGreeting)?.parent as View?)?.findViewById<TextView>(R.id.txtName)?.text?.toString() }
+        waitFor("greeting") { !name().isNullOrEmpty() }
+        Start.shot(home.window.decorView, "SignedUpHome")
+        assertEquals("Kavya", name())
     }
 
     @Test
