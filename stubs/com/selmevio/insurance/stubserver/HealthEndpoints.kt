@@ -60,6 +60,7 @@ object HealthEndpoints {
         "$MISC/ActiveDayz/addFeedback" to ::addFeedback,
         "/healthinsurance/activhealth/api/Dashboard_v2/AddFitterFlyQuestionsResponse" to ::diabetesAnswers,
         "/healthinsurance/activhealth/api/Dashboard_v2/GetDiabetesEcoSysDetails" to ::diabetesDetails,
+        "/healthinsurance/activhealth/api/Dashboard_v2/GetActionsForDiabetesEcoSystem" to ::diabetesActions,
         "/activedays/api/Noise/SendOTP" to ::noiseOtp,
         "/activedays/api/Noise/VerifyOTP" to ::noiseVerify,
         // The health coach, a partner, signs a member in on its own page, which isn't rebuilt: the answer is that page's link for the member.
@@ -187,6 +188,23 @@ object HealthEndpoints {
                     "Exercise" to a["exercise"], "ObtainScore" to score, "TotalScore" to 12, "Title" to risk, "Status" to "Done", "Message" to "Scored $score of 12", "CreatedDate" to at)))
         }
         return mapOf("code" to 1, "msg" to "Success", "msg_1" to "", "personaSelected" to null, "data" to data)
+    }
+
+    /**
+     * The diabetes programme's actions: to know one's health (the risk test, to retake once answered; Activ Age), to track it (breathing,
+     * meditation) and, for a member of a policy in force, its coaching (a dietician, recommended for a BMI of 25 or more; a doctor on call).
+     */
+    private fun diabetesActions(c: Call): Any {
+        val a = diabetes[Store.wellnessIdOf(c)]
+        val p = Store.memberOf(c)?.policy?.takeIf { !it.expired }
+        val actions = listOf(listOf("knowhealth", if (a == null) "Take the diabetes risk test" else "Retake the diabetes risk test", "", "diabetesRiskTest", if (a == null) "New" else ""),
+            listOf("knowhealth", "Know your Activ Age", "active_age", "", ""), listOf("trackhealth", "Breathing exercise", "breathing_exercise", "", ""),
+            listOf("trackhealth", "Meditation", "inner_hour", "", "")) + if (p == null) emptyList() else listOf(listOf("tools", "Ask a dietician", "ask_dietician", "",
+            if (a != null && "${a["bmi"]}".toDouble() >= 25) "Recommended" else ""), listOf("tools", "Call a doctor", "call_a_doctor", "", ""))
+        return mapOf("code" to 1, "msg" to "Success", "msg_1" to "", "TestimonialData" to emptyList<Any>(), "data" to actions.mapIndexed { i, (section, name, key, url, tag) ->
+            mapOf("TopActionDisplayName" to name, "RedirectionKey" to key, "Priority" to i + 1, "ActionImageIcon" to "", "URL" to url, "TagCode" to 0, "TagName" to tag,
+                "TagColorCode" to "#F16548", "IsAPICall" to false, "Descriptions" to "", "sectionType" to section, "PartnerName" to "", "Backgroundimage" to "")
+        })
     }
 
     /** A Noise account is the member's own mobile number: an OTP goes to it by SMS; other numbers are told to register with Noise. */

@@ -1,4 +1,4 @@
-// The stand-in's endpoints of the login part that Endpoints.kt leaves out: the OTP of the forgot-username and forgot-password screens, the forgotten username, refer a friend.
+// The stand-in's endpoints of the login part that Endpoints.kt leaves out: the OTP of the forgot-username and forgot-password screens, the forgotten username, refer a friend, the campaign of a deep link.
 package com.selmevio.insurance.stubserver
 
 import com.selmevio.insurance.stubserver.Endpoints.fail
@@ -53,6 +53,12 @@ object LoginEndpoints {
                 mapOf("code" to 1, "message" to "Referral saved", "data" to
                     "Hi ${c.s("refereeName")}, ${m.firstName} invites you to Activ Health: https://app.insurer.example/refer?code=$code")
             }
+        },
+        // The campaign (UTM source, medium, name) of the deep link that brought the app, kept for the mobile number that reports it, else the device.
+        "/JumpForHealth/api/CampaignSource/GetUTMParam" to { c ->
+            if (c.s("utmSource").isEmpty() || c.s("utmCampaign").isEmpty()) mapOf("code" to 0, "msg" to "No campaign was sent")
+            else { Store.add("campaigns", c.s("p5").ifEmpty { c.s("deviceid") }, listOf("utmSource", "utmMedium", "utmCampaign", "deeplink").associateWith { c.s(it) })
+                mapOf("code" to 1, "msg" to "Campaign ${c.s("utmCampaign")} saved") }
         },
     )
 }

@@ -1,4 +1,4 @@
-// The API stand-in's endpoints for the wellness screens: the policies for a health assessment, its status and Healthy Heart Score (from the member's Activ Age answers), and the questions asked to doctors.
+// The API stand-in's endpoints for the wellness screens: the policies for a health assessment, its status and Healthy Heart Score (from the member's Activ Age answers), the questions asked to doctors, the Lifestyle tab's health tools, and the 24x7 helpline's call-back requests.
 package com.selmevio.insurance.stubserver
 
 import com.selmevio.insurance.stubserver.Endpoints.fail
@@ -13,11 +13,34 @@ object WellnessEndpoints {
     private val specialities = listOf("Cardiology" to "heart", "Dermatology" to "skin", "Orthopaedics" to "bones joints", "Paediatrics" to "child")
         .mapIndexed { i, (name, synonyms) -> mapOf("id" to "SP${i + 1}", "displayName" to name, "speciality" to name.lowercase(), "synonyms" to synonyms) }
 
+    /** The health tools: title, page, what it tells. */
+    private val tools = listOf(Triple("BMI calculator", "bmi-calculator", "Is your weight right for your height?"),
+        Triple("Heart age calculator", "heart-age-calculator", "How old is your heart?"), Triple("Calorie calculator", "calorie-calculator", "How much should you eat a day?"))
+
     val all: Map<String, (Call) -> Any?> = mapOf(
         "/Opddrm_V2/api/HAAHC/GetStatus" to ::haStatus,
         // The policies whose health assessment a member may book (GetDHA): the member's policies.
         "/healthinsurance/H2servicesESB/api/Policy/GetDHA" to ClaimsEndpoints::policies,
         "/healthinsurance/H2ServicesV2/api/HealthyHeartScore/GetFScoreAndActivityDetails" to ::heartScore,
+        // The Lifestyle tab's health tools: the insurer's calculators, each a page of its site.
+        "/healthinsurance/hServices_v2/api/HealthTools/getResponse" to { _ -> ok(mapOf("status" to "ok", "count" to tools.size, "posts" to tools.mapIndexed { i, (title, page, about) ->
+            mapOf("id" to i + 1, "url" to "https://www.insurer.example/healthinsurance/$page?fromApp=1", "title" to title, "thumbnail" to "", "content" to about, "thumbnail_image" to "",
+                "categories" to emptyList<Any>(), "custom_fields" to mapOf("sub_descr" to listOf(about), "new_image_ht" to emptyList<String>())) })) },
+        // The 24x7 counsellor helpline calls back the member (or the user) of the session at the number and name on record.
+        "/healthinsurance/hServices_v2/api/ClickCallDialer/GetClickNCallUserInfo" to { c ->
+            val m = Store.memberOf(c)
+            val u = Store.users[Store.sessions[c.s("userToken")].orEmpty()]
+            if (m == null && u == null) fail("Please log in again").plus(mapOf("error" to "", "Message" to ""))
+            else ok(mapOf("Fullname" to (m?.fullName ?: "${u!!["firstname"].orEmpty()} ${u["lastname"].orEmpty()}".trim()), "MobileNumber" to (m?.mobile ?: u!!["mobile"]),
+                "MemberId" to m?.memberId.orEmpty())).plus(mapOf("error" to "", "Message" to ""))
+        },
+        // A call-back request to the helpline, kept for the number to call; its answer is the request's number.
+        "/healthinsurance/hServices_v2/api/ClickCallDialer/clickNcall" to { c ->
+            val mobile = c.s("MobileNumber").takeLast(10)
+            if (!mobile.matches(Regex("[6-9]\\d{9}"))) fail("Please enter a valid mobile number").plus(mapOf("error" to "", "Message" to ""))
+            else { Store.add("callBacks", mobile, mapOf("name" to c.s("Fullname"), "on" to LocalDateTime.now().withNano(0).toString()))
+                ok("CB%05d".format(threads.incrementAndGet()), "We will call ${c.s("Fullname")} back on $mobile").plus(mapOf("error" to "", "Message" to "")) }
+        },
     )
 
     /** The member's last Activ Age answers (the digital health assessment): question code -> the chosen option's number and text. */

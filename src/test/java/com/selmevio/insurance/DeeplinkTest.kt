@@ -71,4 +71,20 @@ class DeeplinkTest {
         assertEquals(ReferFriendActivity::class.java, page.javaClass)
         assertEquals("refer_friend", page.intent.getStringExtra("from_deeplink"))
     }
+
+    @Test
+    fun aCampaignsLinkIsReportedFromTheSplashAndAgainAfterTheLoginWhichDoneTheAppForgetsTheCampaign() {
+        val app = RuntimeEnvironment.getApplication()
+        val campaign = "https://app.insurer.example/open?deepLinkTo=refer_friend&utm_source=newsletter&utm_medium=email&utm_campaign=monsoon"
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.insurer.example/healthinsurance/invite").buildUpon()
+            .appendQueryParameter("link", campaign).build()).addCategory(Intent.CATEGORY_BROWSABLE)
+        assertEquals(AppIntroductionRevampActivity::class.java, Start.screens(link)[1].javaClass)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals("monsoon", PrefHelper(app).getUTM_Campaign())
+
+        StandInLogin.logIn("9876543210")
+        Robolectric.buildActivity(DashboardActivity::class.java).setup()
+        StandInLogin.waitFor("the campaign's report") { PrefHelper(app).getUTM_Campaign() == "" }
+        assertEquals("", PrefHelper(app).getUTM_Source())
+    }
 }

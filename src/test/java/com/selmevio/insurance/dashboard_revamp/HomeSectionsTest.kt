@@ -147,6 +147,9 @@ class HomeSectionsTest {
 
     @Test
     fun aFreemiumUsersGoalLeadsTheHomeAndItsTopActionsSayWhatTheyOpen() {
+        // A user who has signed up: a wellness ID, no policy.
+        OkHttpClient().newCall(Request.Builder().url("https://api.insurer.example/UserManagement/api/User/CreateWellnessId")
+            .post("""{"firstname":"Ravi","lastname":"Shah","MobileNo":"9898012345"}""".toRequestBody("application/json".toMediaType())).build()).execute().close()
         StandInLogin.logIn("9898012345")
         val goals = Robolectric.buildActivity(PersonaActivity::class.java).setup().get()
         val grid = goals.findViewById<RecyclerView>(R.id.rvPersona)
@@ -315,6 +318,25 @@ class HomeSectionsTest {
         var next: Intent? = null
         waitFor { shadowOf(dashboard).nextStartedActivity?.takeIf { it.component?.className == MyChronicManagementProgramActivity::class.java.name }?.also { next = it } != null }
         assertEquals("Know your diabetes risk", (next!!.getSerializableExtra("GetDiabetesEcoSysDetailsResponseModel") as GetDiabetesEcoSysDetailsResponseModel).data.heading)
+    }
+
+    @Test
+    fun theDiabetesProgrammeListsItsActionsAndTheRiskTestOpensItsQuestions() {
+        StandInLogin.logIn("9876513130")
+        val push = Intent(RuntimeEnvironment.getApplication(), DashboardActivity::class.java).putExtra("fromNotifications", "diabetes_landing")
+        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java, push).setup().get()
+        var next: Intent? = null
+        waitFor { shadowOf(dashboard).nextStartedActivity?.takeIf { it.component?.className == MyChronicManagementProgramActivity::class.java.name }?.also { next = it } != null }
+        val programme = Robolectric.buildActivity(MyChronicManagementProgramActivity::class.java, next).setup().get()
+        val know = programme.findViewById<RecyclerView>(R.id.rvKnowHealth)
+        waitFor { know.adapter != null && know.childCount > 0 }
+        com.selmevio.insurance.Start.shot(programme.window.decorView, "MyChronicManagementProgramActivity")
+        assertEquals(listOf("Know your Activ Age", "Breathing exercise", "Meditation", "Ask a dietician", "Call a doctor"),
+            listOf(R.id.rvKnowHealth, R.id.rvTrackHealth, R.id.rvTools).flatMap { rows(programme.findViewById(it)) }.drop(1))
+        val test = know.getChildAt(0)
+        test.requestRectangleOnScreen(android.graphics.Rect(0, 0, test.width, test.height), true)
+        com.selmevio.insurance.Start.tap(test)
+        assertEquals(DiabetesRiskQuestion::class.java.name, shadowOf(programme).nextStartedActivity.component!!.className)
     }
 
     @Test

@@ -31,6 +31,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
@@ -181,6 +183,59 @@ class DashboardTabsContentTest {
         waitFor { PrefHelper(activity).isRetailsRider }
         val rows = wellnessRows(activity, R.string.health_facilities)
         assertTrue(rows.any { row -> findText(row, activity.getString(R.string.tele_medical_consultation_br), true) != null })
+    }
+
+    /** A finger's tap on [view], scrolled to first when it lies below the fold; the screen it opens. */
+    private fun tapOpens(activity: DashboardActivity, view: View): android.content.Intent {
+        view.requestRectangleOnScreen(android.graphics.Rect(0, 0, view.width, view.height), true)
+        shadowOf(activity).clearNextStartedActivities()
+        Start.tap(view)
+        waitFor { shadowOf(activity).peekNextStartedActivity() != null }
+        return shadowOf(activity).nextStartedActivity
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun myHealthsActivAgeCardOpensTheActivAgePageAndTheLifestyleToolsTheirs() {
+        val activity = dashboardOn(R.id.wellness)
+        val card = activity.supportFragmentManager.findFragmentByTag("discoverFragment")!!.requireView().findViewById<View>(R.id.cardActivAge)
+        waitFor { card.isShown && card.width > 0 && card.hasOnClickListeners() }
+        Start.shot(activity.window.decorView, "WellnessMyHealth")
+        val page = tapOpens(activity, card)
+        assertEquals(WebViewActivity::class.java.name, page.component!!.className)
+        assertEquals("https://care.insurer.example/activ-age?wellnessId=" + PrefHelper(activity).wellnessId, page.getStringExtra("url"))
+
+        val tabs = activity.findViewById<TabLayout>(R.id.sliding_tabs)
+        (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text == activity.getString(R.string.lifestyle) }.select()
+        waitFor { findText(activity.window.decorView, "BMI calculator") != null }
+        Start.shot(activity.window.decorView, "WellnessLifestyleTools")
+        var tool = findText(activity.window.decorView, "BMI calculator")!!
+        while (!tool.hasOnClickListeners()) tool = tool.parent as View
+        val calculator = tapOpens(activity, tool)
+        assertEquals("https://www.insurer.example/healthinsurance/bmi-calculator?fromApp=1", calculator.getStringExtra("url"))
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theMindfulnessHelplineOffersTheMemberACallBackAtTheirNumber() {
+        val activity = dashboardOn(R.id.wellness)
+        val tabs = activity.findViewById<TabLayout>(R.id.sliding_tabs)
+        (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text == activity.getString(R.string.mindfulness) }.select()
+        val title = activity.getString(R.string.twentyfour_seven_counsellor_helpline)
+        waitFor { findText(activity.window.decorView, title) != null }
+        var helpline = findText(activity.window.decorView, title)!!
+        while (!helpline.hasOnClickListeners()) helpline = helpline.parent as View
+        val booking = tapOpens(activity, helpline)
+        assertEquals(BookAppointmentMDPWelcomCureActivity::class.java.name, booking.component!!.className)
+        assertEquals("activ mind", booking.getStringExtra("fromWhere"))
+        assertEquals("9876543210", booking.getStringExtra("mobileNo"))
+        assertEquals("Asha Verma", booking.getStringExtra("memberName"))
+        val call = Robolectric.buildActivity(BookAppointmentMDPWelcomCureActivity::class.java, booking).setup().get()
+        Start.tap(call.findViewById(R.id.txtSubmitRequest))
+        val thanks = call.getString(R.string.thank_you_for_your_interest_our_experts_will_call_you_back_in_24_hours)
+        waitFor { ShadowDialog.getLatestDialog()?.let { findText(it.window!!.decorView, thanks) } != null }
+        Start.shot(ShadowDialog.getLatestDialog().window!!.decorView, "HelplineCallBack")
+        assertNotNull(findText(ShadowDialog.getLatestDialog().window!!.decorView, thanks))
     }
 
     private fun hasText(root: View, text: String): Boolean = root is TextView && root.text.toString() == text ||
