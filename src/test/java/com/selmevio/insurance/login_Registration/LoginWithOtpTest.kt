@@ -91,16 +91,20 @@ class LoginWithOtpTest {
         val button = intro.findViewById<TextView>(R.id.btnNext)
         intro.findViewById<EditText>(R.id.edit_fname).setText("Kavya")
         intro.findViewById<EditText>(R.id.edit_lastname).setText("Menon")
+        // The next frame lays out the Next button that the names (later the e-mail) brought up, before the finger lands on it.
+        val frame = { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)) }
+        frame()
+        Start.shot(intro.window.decorView, "IntroQuestionaryNewActivity-name")
         Start.tap(button)
         Start.tap(intro.findViewById(R.id.cardFemale))
+        Start.shot(intro.window.decorView, "IntroQuestionaryNewActivity-gender")
         Start.tap(button)
         // The first tap puts the cursor in the day field, the second opens the calendar.
         repeat(2) { Start.tap(intro.findViewById(R.id.date)) }
         (ShadowDialog.getLatestDialog() as DatePickerDialog).apply { updateDate(1994, 4, 12); Start.tap(getButton(DialogInterface.BUTTON_POSITIVE)) }
         Start.tap(button)
         intro.findViewById<EditText>(R.id.emailid).setText("kavya.menon@mail.example")
-        // The next frame lays out the Finish button that the e-mail brought back, before the finger lands on it.
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+        frame()
         Start.shot(intro.window.decorView, "IntroQuestionaryNewActivity")
         assertEquals("Finish", button.text.toString())
         Start.tap(button)
