@@ -2337,6 +2337,26 @@ public final class R {
         public static final int report_violence = 0x7f120969;
         public static final int noise_terms_and_conditions = 0x7f12096a;
         public static final int view_visit_history = 0x7f12096b;
+        public static final int activ_age = 0x7f12096c;
+        public static final int connect_aktivo = 0x7f12096d;
+        public static final int consult_an_expert = 0x7f12096e;
+        public static final int fitness_assessment = 0x7f12096f;
+        public static final int getting_my_health = 0x7f120970;
+        public static final int go_back = 0x7f120971;
+        public static final int healthy_heart_score = 0x7f120972;
+        public static final int my_health_load_error = 0x7f120973;
+        public static final int my_heart = 0x7f120974;
+        public static final int no_health_records = 0x7f120975;
+        public static final int no_lifestyle_data = 0x7f120976;
+        public static final int no_notifications = 0x7f120977;
+        public static final int reports = 0x7f120978;
+        public static final int retake = 0x7f120979;
+        public static final int retry = 0x7f12097a;
+        public static final int wellbeing_full_potential = 0x7f12097b;
+        public static final int wellbeing_peer_score = 0x7f12097c;
+        public static final int wellbeing_reach_full_potential = 0x7f12097d;
+        public static final int wellbeing_score_load_error = 0x7f12097e;
+        public static final int wellbeing_your_score = 0x7f12097f;
 
         private string() {}
     }

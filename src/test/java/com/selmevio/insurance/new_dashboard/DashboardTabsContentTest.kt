@@ -31,6 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import java.time.Duration
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
@@ -134,6 +135,24 @@ class DashboardTabsContentTest {
         waitFor { findText(activity.window.decorView, "A plate for a diabetic lunch") != null }
         assertNotNull(findText(activity.window.decorView, "A plate for a diabetic lunch"))
         assertTrue(!error.isShown)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aFingerOnActivMindsGetStartedOpensActivMind() {
+        val activity = dashboardOn(R.id.wellness)
+        val tabs = activity.findViewById<TabLayout>(R.id.sliding_tabs)
+        (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text == activity.getString(R.string.mindfulness) }.select()
+        val label = activity.getString(R.string.cashless_claims_get_started)
+        waitFor { (findText(activity.window.decorView, label)?.width ?: 0) > 0 }
+        val getStarted = findText(activity.window.decorView, label)!!
+        // The list fades in.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        Start.shot(getStarted, "WellnessMindfulness")
+        shadowOf(activity).clearNextStartedActivities()
+        Start.tap(getStarted)
+        waitFor { shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals(WebViewActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 
     /** The Wellness tab's sub-tab of this title, and the rows its list shows, each bound as it shows once scrolled to. */
