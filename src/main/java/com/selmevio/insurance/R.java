@@ -2357,6 +2357,14 @@ public final class R {
         public static final int wellbeing_reach_full_potential = 0x7f12097d;
         public static final int wellbeing_score_load_error = 0x7f12097e;
         public static final int wellbeing_your_score = 0x7f12097f;
+        public static final int challenge_details = 0x7f120980;
+        public static final int community_join_group = 0x7f120981;
+        public static final int community_join_group_desc = 0x7f120982;
+        public static final int congratulations = 0x7f120983;
+        public static final int enter_your_comment = 0x7f120984;
+        public static final int post_comment = 0x7f120985;
+        public static final int restart_tracking = 0x7f120986;
+        public static final int share = 0x7f120987;
 
         private string() {}
     }
@@ -8243,6 +8251,7 @@ public final class R {
         public static final int fragment_home_new_binding_1 = 0x7f0a1add;
         public static final int layout_home_todays_activity_binding_1 = 0x7f0a1ade;
         public static final int row_top_action_item_binding_1 = 0x7f0a1adf;
+        public static final int ll_add_comment = 0x7f0a1ae0;
 
         private ViewIds() {}
     }

@@ -46,7 +46,7 @@ class CommunityCommentsTest {
     fun aCommentIsPostedCheeredByAnotherMemberAndHiddenFromHimOnceHeReportsIt() {
         val feed = "F-comments-${System.nanoTime()}"
         val rohit = comments("PHM4217002", feed).get()
-        waitFor { rohit.findViewById<View>(R.id.progress_bar_comments).visibility == View.GONE }
+        waitFor { rohit.findViewById<View>(R.id.ll_no_comments).visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, rohit.findViewById<View>(R.id.ll_no_comments).visibility)
         rohit.findViewById<EditText>(R.id.edt_comment).setText("Great start!")
         rohit.findViewById<View>(R.id.img_add_comment).performClick()

@@ -127,7 +127,7 @@ class CommunityScreensTest {
         comments()!!.performClick()
         screen.pause().stop()
         val thread = Robolectric.buildActivity(CommunityCommentsActivity::class.java, started(group, CommunityCommentsActivity::class.java)!!).setup().get()
-        waitFor { thread.findViewById<android.view.View>(R.id.progress_bar_comments).visibility == android.view.View.GONE }
+        waitFor { thread.findViewById<android.view.View>(R.id.ll_no_comments).visibility == android.view.View.VISIBLE }
         thread.findViewById<EditText>(R.id.edt_comment).setText("Well run")
         thread.findViewById<android.view.View>(R.id.img_add_comment).performClick()
         waitFor { thread.commentsList.isNotEmpty() }

@@ -6,9 +6,12 @@ import android.content.Intent
 import android.hardware.Sensor
 import android.hardware.SensorManager
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
 import com.selmevio.insurance.R
+import com.selmevio.insurance.Start
 import com.selmevio.insurance.utils.PrefHelper
 import java.time.LocalDate
 import okhttp3.MediaType.Companion.toMediaType
@@ -22,6 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSensor
 import org.robolectric.shadows.SensorEventBuilder
@@ -38,6 +42,7 @@ class JumpTrackerTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun jumpsCountedFromTheAccelerometerAreSavedRankedAndShownAsTheMembersDonation() {
         val app = RuntimeEnvironment.getApplication()
         PrefHelper(app).apply { setMembershipId("PHM4217001"); setMobileNumber("9876543210"); setToken("t") }
@@ -65,6 +70,12 @@ class JumpTrackerTest {
         val rank = leaders.findViewById<TextView>(R.id.rankCount)
         waitFor { rank.text.isNotEmpty() }
         assertEquals("1", rank.text.toString())
+        // The leaderboard's rows show, the member's own as You.
+        val rows = leaders.findViewById<RecyclerView>(R.id.rvLeaderboardList)
+        waitFor { rows.childCount > 0 }
+        leaders.findViewById<View>(R.id.svTop).scrollTo(0, (rows.parent as View).top)
+        Start.shot(rows, "JumpLeaderboard")
+        assertEquals("You", rows.getChildAt(0).findViewById<TextView>(R.id.txtName).text.toString())
 
         val again = Robolectric.buildActivity(JumpTrackerActivity::class.java, start).setup().get()
         val donated = again.findViewById<TextView>(R.id.jumpCounts)
