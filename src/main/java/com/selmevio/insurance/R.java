@@ -2365,6 +2365,9 @@ public final class R {
         public static final int post_comment = 0x7f120985;
         public static final int restart_tracking = 0x7f120986;
         public static final int share = 0x7f120987;
+        public static final int cheer = 0x7f120988;
+        public static final int more_options = 0x7f120989;
+        public static final int reply = 0x7f12098a;
 
         private string() {}
     }
