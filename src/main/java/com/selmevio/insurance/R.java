@@ -2451,6 +2451,36 @@ public final class R {
         public static final int visited_a_doctor = 0x7f1209db;
         public static final int write_a_follow_up = 0x7f1209dc;
         public static final int your_question = 0x7f1209dd;
+        public static final int activ_age = 0x7f1209de;
+        public static final int challenge_details = 0x7f1209df;
+        public static final int cheer = 0x7f1209e0;
+        public static final int community_join_group = 0x7f1209e1;
+        public static final int community_join_group_desc = 0x7f1209e2;
+        public static final int congratulations = 0x7f1209e3;
+        public static final int connect_aktivo = 0x7f1209e4;
+        public static final int consult_an_expert = 0x7f1209e5;
+        public static final int enter_your_comment = 0x7f1209e6;
+        public static final int fitness_assessment = 0x7f1209e7;
+        public static final int getting_my_health = 0x7f1209e8;
+        public static final int go_back = 0x7f1209e9;
+        public static final int healthy_heart_score = 0x7f1209ea;
+        public static final int more_options = 0x7f1209eb;
+        public static final int my_health_load_error = 0x7f1209ec;
+        public static final int my_heart = 0x7f1209ed;
+        public static final int no_health_records = 0x7f1209ee;
+        public static final int no_lifestyle_data = 0x7f1209ef;
+        public static final int no_notifications = 0x7f1209f0;
+        public static final int post_comment = 0x7f1209f1;
+        public static final int reply = 0x7f1209f2;
+        public static final int reports = 0x7f1209f3;
+        public static final int restart_tracking = 0x7f1209f4;
+        public static final int retake = 0x7f1209f5;
+        public static final int share = 0x7f1209f6;
+        public static final int wellbeing_full_potential = 0x7f1209f7;
+        public static final int wellbeing_peer_score = 0x7f1209f8;
+        public static final int wellbeing_reach_full_potential = 0x7f1209f9;
+        public static final int wellbeing_score_load_error = 0x7f1209fa;
+        public static final int wellbeing_your_score = 0x7f1209fb;
 
         private string() {}
     }
@@ -8343,6 +8373,7 @@ public final class R {
         public static final int vas_details_toolbar = 0x7f0a1ae3;
         public static final int frame_gym_filter = 0x7f0a1ae4;
         public static final int send_frame = 0x7f0a1ae5;
+        public static final int ll_add_comment = 0x7f0a1ae6;
 
         private ViewIds() {}
     }
