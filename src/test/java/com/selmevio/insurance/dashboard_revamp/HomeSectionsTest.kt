@@ -7,6 +7,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import android.widget.EditText
@@ -180,7 +181,8 @@ class HomeSectionsTest {
         // The goal picked (sleep) brings the lifestyle score up after the greeting.
         val dashboard = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
         val sections = (dashboard.supportFragmentManager.findFragmentByTag("homeRevamp") as HomeFragment).requireView().findViewById<ViewGroup>(R.id.sectionContainer)
-        waitFor { sections.findViewById<RecyclerView>(R.id.recycler_top_action)?.adapter != null && sections.childCount > 2 }
+        // The quick actions' answer may set the list before the top actions' answer: the top actions lead it once they land.
+        waitFor { ((sections.findViewById<RecyclerView>(R.id.recycler_top_action)?.adapter as? ConcatAdapter)?.adapters?.first()?.itemCount ?: 0) > 0 && sections.childCount > 2 }
         assert(sections.getChildAt(1).findViewById<View>(R.id.cardLifestyleScore) != null)
         val topActions = sections.findViewById<RecyclerView>(R.id.recycler_top_action)
         assertEquals("Know your Healthy Heart Score", rows(topActions)[1])
