@@ -870,6 +870,9 @@ public final class R {
         public static final int vector_renewal = 0x7f08ff05;
         public static final int placeholder_control = 0x7f08ff06;
         public static final int claims_tab_icon = 0x7f08ff07;
+        public static final int ic_next = 0x7f08ff08;
+        public static final int ic_offline = 0x7f08ff09;
+        public static final int ic_previous = 0x7f08ff0a;
 
         private drawable() {}
     }
@@ -2337,6 +2340,27 @@ public final class R {
         public static final int report_violence = 0x7f120969;
         public static final int noise_terms_and_conditions = 0x7f12096a;
         public static final int view_visit_history = 0x7f12096b;
+        public static final int activ_age_caption = 0x7f12096c;
+        public static final int actual_age_caption = 0x7f12096d;
+        public static final int bonus_activ_dayz_info = 0x7f12096e;
+        public static final int calendar_fri = 0x7f12096f;
+        public static final int calendar_mon = 0x7f120970;
+        public static final int calendar_sat = 0x7f120971;
+        public static final int calendar_sun = 0x7f120972;
+        public static final int calendar_thu = 0x7f120973;
+        public static final int calendar_tue = 0x7f120974;
+        public static final int calendar_wed = 0x7f120975;
+        public static final int calorie_session_device = 0x7f120976;
+        public static final int calorie_session_end = 0x7f120977;
+        public static final int calorie_session_start = 0x7f120978;
+        public static final int check_breakup = 0x7f120979;
+        public static final int noise_connected_desc = 0x7f12097a;
+        public static final int noise_connected_title = 0x7f12097b;
+        public static final int previous = 0x7f12097c;
+        public static final int summary = 0x7f12097d;
+        public static final int calorie_no_session = 0x7f12097e;
+        public static final int calorie_tracking_from = 0x7f12097f;
+        public static final int calorie_your_sessions = 0x7f120980;
 
         private string() {}
     }
@@ -8223,6 +8247,7 @@ public final class R {
         public static final int fragment_home_new_binding_1 = 0x7f0a1add;
         public static final int layout_home_todays_activity_binding_1 = 0x7f0a1ade;
         public static final int row_top_action_item_binding_1 = 0x7f0a1adf;
+        public static final int txtConnectedTitle = 0x7f0a1ae0;
 
         private ViewIds() {}
     }

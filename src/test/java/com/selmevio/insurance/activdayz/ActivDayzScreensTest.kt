@@ -6,6 +6,7 @@ import com.selmevio.insurance.R
 import com.selmevio.insurance.Start
 import com.selmevio.insurance.wellnessDayzAndAge.activedayz.ActivDayzTutorials
 import com.selmevio.insurance.activdayz.rewamp.ActivDayzActivityNew
+import com.selmevio.insurance.Registration.SmartWatchConnectActivity
 import com.selmevio.insurance.wellbeing_home.WellbeingHomeActivity
 import android.view.View
 import android.view.ViewGroup
@@ -86,6 +87,17 @@ class ActivDayzScreensTest {
         assertEquals(listOf("Earn an Activ Day at home", "Get started"), texts(card))
         card.performClick()
         assertEquals(WellbeingHomeActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun theDevicesCountOpensTheTrackersToConnect() {
+        Start.installProviders()
+        PrefHelper(RuntimeEnvironment.getApplication()).apply { setMembershipId("PHM4217001"); setWellnessId("W7100001") }
+        val activity = Robolectric.buildActivity(ActivDayzActivityNew::class.java).setup().get()
+        val count = activity.binding.txtDeviceConnected
+        waitFor { count.text.endsWith("device(s) connected") }
+        Start.tap(count)
+        assertEquals(SmartWatchConnectActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 
     /** The texts that a view shows. */

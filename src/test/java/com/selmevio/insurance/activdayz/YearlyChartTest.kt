@@ -5,6 +5,7 @@ import android.widget.GridView
 import android.widget.TextView
 import com.google.android.material.tabs.TabLayout
 import com.selmevio.insurance.R
+import com.selmevio.insurance.Start
 import com.selmevio.insurance.activdayz.rewamp.ActivityChartActivity
 import com.selmevio.insurance.activdayz.rewamp.MonthlyChartFragment
 import com.selmevio.insurance.models.MappedFeatures
@@ -22,6 +23,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
 class YearlyChartTest {
@@ -95,5 +98,21 @@ class YearlyChartTest {
             Thread.sleep(20)
         }
         assertEquals("1 Bonus Activ Dayz ", bonus.text.toString())
+    }
+
+    @Test
+    fun previousTurnsTheMonthlyTabToTheMonthBefore() {
+        PrefHelper(RuntimeEnvironment.getApplication()).setWellnessId("W718" + System.nanoTime() % 100000)
+        val screen = Robolectric.buildActivity(ActivityChartActivity::class.java).setup().get()
+        val monthly = screen.supportFragmentManager.fragments.filterIsInstance<MonthlyChartFragment>().first().requireView()
+        val title = monthly.findViewById<TextView>(R.id.txt_date_title)
+        val month = DateTimeFormatter.ofPattern("MMMM yyyy", Locale.ENGLISH)
+        val end = System.currentTimeMillis() + 10_000
+        while (title.text.toString() != LocalDate.now().format(month) && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        Start.tap(monthly.findViewById(R.id.img_previous))
+        assertEquals(LocalDate.now().minusMonths(1).format(month), title.text.toString())
     }
 }
