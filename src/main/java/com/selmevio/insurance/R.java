@@ -2361,6 +2361,7 @@ public final class R {
         public static final int calorie_no_session = 0x7f12097e;
         public static final int calorie_tracking_from = 0x7f12097f;
         public static final int calorie_your_sessions = 0x7f120980;
+        public static final int leaderboard_view_progress = 0x7f120981;
 
         private string() {}
     }
