@@ -870,6 +870,9 @@ public final class R {
         public static final int vector_renewal = 0x7f08ff05;
         public static final int placeholder_control = 0x7f08ff06;
         public static final int claims_tab_icon = 0x7f08ff07;
+        public static final int ic_next = 0x7f08ff08;
+        public static final int ic_offline = 0x7f08ff09;
+        public static final int ic_previous = 0x7f08ff0a;
 
         private drawable() {}
     }
@@ -2481,6 +2484,28 @@ public final class R {
         public static final int wellbeing_reach_full_potential = 0x7f1209f9;
         public static final int wellbeing_score_load_error = 0x7f1209fa;
         public static final int wellbeing_your_score = 0x7f1209fb;
+        public static final int activ_age_caption = 0x7f1209fc;
+        public static final int actual_age_caption = 0x7f1209fd;
+        public static final int bonus_activ_dayz_info = 0x7f1209fe;
+        public static final int calendar_fri = 0x7f1209ff;
+        public static final int calendar_mon = 0x7f120a00;
+        public static final int calendar_sat = 0x7f120a01;
+        public static final int calendar_sun = 0x7f120a02;
+        public static final int calendar_thu = 0x7f120a03;
+        public static final int calendar_tue = 0x7f120a04;
+        public static final int calendar_wed = 0x7f120a05;
+        public static final int calorie_no_session = 0x7f120a06;
+        public static final int calorie_session_device = 0x7f120a07;
+        public static final int calorie_session_end = 0x7f120a08;
+        public static final int calorie_session_start = 0x7f120a09;
+        public static final int calorie_tracking_from = 0x7f120a0a;
+        public static final int calorie_your_sessions = 0x7f120a0b;
+        public static final int check_breakup = 0x7f120a0c;
+        public static final int leaderboard_view_progress = 0x7f120a0d;
+        public static final int noise_connected_desc = 0x7f120a0e;
+        public static final int noise_connected_title = 0x7f120a0f;
+        public static final int previous = 0x7f120a10;
+        public static final int summary = 0x7f120a11;
 
         private string() {}
     }
@@ -8374,6 +8399,7 @@ public final class R {
         public static final int frame_gym_filter = 0x7f0a1ae4;
         public static final int send_frame = 0x7f0a1ae5;
         public static final int ll_add_comment = 0x7f0a1ae6;
+        public static final int txtConnectedTitle = 0x7f0a1ae7;
 
         private ViewIds() {}
     }
