@@ -51,14 +51,22 @@ object ActiveAgeEndpoints {
         },
     )
 
-    /** Yesterday's and today's seconds of each activity type and score, as GetLSScoreByType works them out from the member's step intervals. */
+    /**
+     * Yesterday's and today's seconds of each activity type and score, as GetLSScoreByType works them out from the member's step intervals;
+     * the sleep of a night whose accelerometer segments were uploaded (GetAccelerometer) is the still time they hold.
+     */
     private fun yesterday(c: Call): Any {
         val member = c.s("p1").ifEmpty { return Endpoints.fail("No member") }
+        val segments = Store.list("accelerometer", Store.memberOf(c)?.memberId ?: Store.wellnessIdOf(c)).distinctBy { it["unique_number"] }
+        val time = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss.SSS")
+        fun slept(d: LocalDate) = segments.filter { it["sleepDate"] == "$d" }.mapNotNull { s ->
+            runCatching { java.time.Duration.between(LocalDateTime.parse("${s["startTime"]}", time), LocalDateTime.parse("${s["endTime"]}", time)).seconds }.getOrNull()?.takeIf { it > 0 }
+        }.takeIf { it.isNotEmpty() }?.sum()
         fun day(d: LocalDate): Map<String, Any> {
             fun of(type: String) = ((LssEndpoints.byType(Call("GET", "", mapOf("p1" to member, "lsstartdate" to "$d", "lssenddate" to "$d", "lsstype" to type),
                 null, emptyMap(), "")) as Map<*, *>)["data"] as List<*>).filterIsInstance<Map<*, *>>().sumOf { (it["LSSeconds"] as Number).toInt() }
             val exercise = of("LSExercise")
-            return mapOf("LSScore" to of("LSScore"), "LSSleep" to of("LSSleep"), "LSLightActivity" to of("LSLightActivity"), "LSExcersice" to exercise,
+            return mapOf("LSScore" to of("LSScore"), "LSSleep" to (slept(d) ?: of("LSSleep")), "LSLightActivity" to of("LSLightActivity"), "LSExcersice" to exercise,
                 "LSSedentary" to of("LSSedentary"), "LSDeviceType" to "Android", "ImpactText" to "${exercise / 60} min of exercise", "lsDate" to "$d")
         }
         return mapOf("code" to 1, "msg" to "Success", "data" to day(LocalDate.now().minusDays(1)), "TodaysScore" to day(LocalDate.now()), "error" to null)

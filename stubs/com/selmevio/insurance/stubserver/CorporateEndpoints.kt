@@ -48,7 +48,7 @@ object CorporateEndpoints {
             ?: return mapOf("code" to 1, "msg" to "Your e-mail is verified, but no policy of your employer covers it yet", "data" to null)
         val data = mapOf("MemberId" to m.memberId, "WellnessPartyId" to m.wellnessId, "FullName" to m.fullName, "middlename" to "", "firstname" to m.firstName,
             "lastname" to m.lastName, "gender" to m.gender, "dob" to m.dob, "email" to m.email, "mobileNo" to c.s("mobilenumber").ifEmpty { m.mobile },
-            "AvailService" to "N", "PlanId" to m.policy.planId, "PolicyNumber" to m.policy.number)
+            "AvailService" to m.availService, "PlanId" to m.policy.planId, "PolicyNumber" to m.policy.number)
         return mapOf("code" to if (Store.list("corporateUsers", m.memberId).isEmpty()) 2 else 3, "msg" to "E-mail verified", "data" to data)
     }
 
@@ -64,8 +64,8 @@ object CorporateEndpoints {
         return ok(mapOf("MemberId" to m.memberId, "userToken" to Store.newSession(mobile), "WellnessPartyId" to m.wellnessId, "mobilephone" to mobile,
             "PartyId" to "P${m.memberId}", "CoreSystemId" to m.memberId, "shortName" to m.firstName, "vchRelation" to m.relation, "Product" to p.product,
             "Plan" to p.plan, "PolicyNumber" to p.number, "Policy_Type" to p.type, "PolicyStartDate" to Endpoints.date(p.start),
-            "PolicyEndDate" to Endpoints.date(p.end), "FlagTHB" to false, "userType" to "3", "FullName" to m.fullName, "DOB" to Endpoints.date(m.dob),
-            "AvailService" to "N", "PlanId" to p.planId), "Registered").plus("msg_1" to "")
+            "PolicyEndDate" to Endpoints.date(p.end), "FlagTHB" to m.flagTHB, "userType" to "3", "FullName" to m.fullName, "DOB" to Endpoints.date(m.dob),
+            "AvailService" to m.availService, "PlanId" to p.planId), "Registered").plus("msg_1" to "")
     }
 
     /** The corporate benefits of the member's group policy, each with its partner's module and a sign-in link for the member. */

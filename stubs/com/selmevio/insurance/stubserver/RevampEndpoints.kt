@@ -55,14 +55,18 @@ object RevampEndpoints {
         })
     }
 
-    /** The top actions: claims and documents for a policy's member (renewal within 45 days of its end), a tracker while none is connected. */
+    /**
+     * The top actions: the health assessment booking for a member given it, claims for a policy's member (renewal within 45 days of its end),
+     * a tracker while none is connected (the policy documents are among the quick actions).
+     */
     private fun topActions(c: Call): Any {
-        val p = Store.memberOf(c)?.policy?.takeIf { !it.expired }
+        val m = Store.memberOf(c)
+        val p = m?.policy?.takeIf { !it.expired }
         val connected = Store.list("devices", OnboardingEndpoints.owner(c.s("p1"), c.s("p6"))).groupBy { it["DeviceCode"] }.values.any { it.last()["Connected"] == "true" }
-        val actions = listOfNotNull(
+        val actions = listOfNotNull(p?.takeIf { m?.haBooking == true }?.let { "Book health assessment" to "ha_booking" },
             p?.let { "Raise a claim" to "claims_landing" }, p?.let { "Track claims" to "track_claims" },
             p?.takeIf { java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.now(), java.time.LocalDate.parse(it.end)) <= 45 }?.let { "Renew policy" to "renew_policy" },
-            p?.let { "Policy documents" to "cis_documents" }, ("Connect a tracker" to "device_list").takeIf { !connected },
+            ("Connect a tracker" to "device_list").takeIf { !connected },
             "Know your Healthy Heart Score" to "active_age", "Complete your profile" to "complete_profile")
         return mapOf("code" to 1, "msg" to "Success", "msg_1" to "", "data" to actions.mapIndexed { i, (name, key) ->
             mapOf("TopActionDisplayName" to name, "RedirectionKey" to key, "Priority" to i + 1, "ActionImageIcon" to "", "URL" to "", "TagCode" to "", "TagName" to "", "TagColorCode" to "")

@@ -15,6 +15,11 @@ class Member(val memberId: String, val firstName: String, val lastName: String, 
     lateinit var policy: Policy
     var wellnessId = ""
     var registered = false
+    /** What the member's login answers carry: the well-being score section (FlagTHB), the corporate benefits' partner (AvailService, "Visit" or "N"). */
+    var flagTHB = false
+    var availService = "N"
+    /** The health assessment booking among the member's top actions (ha_booking). */
+    var haBooking = false
     val fullName get() = "$firstName $lastName".trim()
 }
 
@@ -59,7 +64,8 @@ object Store {
             fun JsonObject.d(k: String) = s(k).let { if (it.contains('P')) LocalDate.now().plus(java.time.Period.parse(it)).toString() else it }
             val members = p["members"].asJsonArray.map { it.asJsonObject }
                 .map { Member(it.s("memberId"), it.s("firstName"), it.s("lastName"), it.s("gender"), it.s("dob"), it.s("relation"), it.s("mobile"), it.s("email"))
-                    .apply { registered = it["IsRegistered"]?.asBoolean ?: true } }
+                    .apply { registered = it["IsRegistered"]?.asBoolean ?: true; flagTHB = it["FlagTHB"]?.asBoolean ?: false
+                    availService = it["AvailService"]?.asString ?: "N"; haBooking = it["HABooking"]?.asBoolean ?: false } }
             policies += Policy(p.s("number"), p.s("product"), p.s("plan"), p.s("planId"), p.s("type"), p.d("start"), p.d("end"), p["sumInsured"].asLong, p["annualPremium"].asLong, members,
                 p["address"].asJsonObject.entrySet().associate { it.key to it.value.asString }, p["nominee"].asJsonObject.entrySet().associate { it.key to it.value.asString })
                 .also { pol -> members.forEach { it.policy = pol } }

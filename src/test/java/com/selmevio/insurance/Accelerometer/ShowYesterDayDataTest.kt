@@ -1,7 +1,9 @@
 package com.selmevio.insurance.Accelerometer
 
 import android.os.Looper
+import com.selmevio.insurance.StandInLogin
 import com.selmevio.insurance.Start
+import com.selmevio.insurance.new_dashboard.DashboardActivity
 import com.selmevio.insurance.utils.CacheManager
 import com.selmevio.insurance.utils.PrefHelper
 import okhttp3.MediaType.Companion.toMediaType
@@ -15,6 +17,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import kotlinx.coroutines.runBlocking
 import java.time.LocalDate
 
 @RunWith(RobolectricTestRunner::class)
@@ -43,5 +47,24 @@ class ShowYesterDayDataTest {
             Thread.sleep(20)
         }
         assertTrue(Start.visibleTexts(screen).toString(), Start.visibleTexts(screen).containsAll(expected))
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aNightTheHomeUploadsIsYesterdaysSleep() {
+        StandInLogin.logIn("9876513303")
+        val dao = AccelerometerDatabase.getDatabase(RuntimeEnvironment.getApplication()).accelerometerDao()
+        // The sleep tracking service's segments of last night: still from 23:00 to 02:00, and from 02:10 to 06:30.
+        val night = LocalDate.now().minusDays(1)
+        val morning = LocalDate.now()
+        runBlocking { dao.insertData(arrayListOf(
+            AccelerometerDatabaseTable(0, "Movement", "$night 23:00:00.000", "$morning 02:00:00.000", 11, System.currentTimeMillis(), "$night"),
+            AccelerometerDatabaseTable(0, "Movement_Seven", "$morning 02:10:00.000", "$morning 06:30:00.000", 12, System.currentTimeMillis(), "$night"))) }
+        Robolectric.buildActivity(DashboardActivity::class.java).setup()
+        StandInLogin.waitFor("the night uploaded") { runBlocking { dao.getAllData() }.isEmpty() }
+
+        val screen = Robolectric.buildActivity(ShowYesterDayData::class.java).setup().get()
+        StandInLogin.waitFor("yesterday's sleep") { "Sleep : 26400" in Start.visibleTexts(screen) }
+        Start.shot(screen.window.decorView, "YesterdaysSleep")
     }
 }

@@ -14,6 +14,8 @@ import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import com.selmevio.insurance.R
 import com.selmevio.insurance.StandInLogin
+import com.selmevio.insurance.Start
+import com.selmevio.insurance.new_dashboard.DashboardActivity
 import com.codekidlabs.storagechooser.StorageChooser
 import java.io.File
 import okhttp3.Request
@@ -25,6 +27,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
@@ -110,17 +114,36 @@ class ProfileTest {
         assertTrue(ShadowDialog.getShownDialogs().none { it.findViewById<TextView>(R.id.txt_feedback_recieved) != null })
     }
 
+    /** A finger scrolls [view] into the window and taps it. */
+    private fun tap(view: android.view.View) {
+        view.requestRectangleOnScreen(android.graphics.Rect(0, 0, view.width, view.height), true)
+        Start.tap(view)
+    }
+
     @Test
-    fun eachDetailsEndorsementOffersItsProofsAndANameChangeIsSentWithOne() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w411dp-h891dp")
+    fun theHomesHealthAssessmentBookingLeadsToEachDetailsEndorsementWithItsProofsAndANameChangeIsSentWithOne() {
         StandInLogin.logIn("9876513130")
-        val landing = Robolectric.buildActivity(ProfileLanding::class.java).setup().get()
+        val home = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
+        val actions = { home.findViewById<RecyclerView>(R.id.recycler_top_action) }
+        waitUntil { (actions()?.childCount ?: 0) > 0 }
+        val booking = actions().getChildAt(0)
+        assertEquals("Book health assessment", booking.findViewById<TextView>(R.id.txtTitle).text.toString())
+        tap(booking)
+        Start.shot(home.window.decorView, "HomeHealthAssessmentBooking")
+        var opened: Intent? = null
+        waitUntil { generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == ProfileLanding::class.java.name }?.also { opened = it } != null }
+        val landing = Robolectric.buildActivity(ProfileLanding::class.java, opened).setup().get()
         val cards = landing.findViewById<RecyclerView>(R.id.recycler_policy_list)
         waitUntil { cards.childCount > 0 }
-        cards.getChildAt(0).findViewById<TextView>(R.id.txt_edit_policy).performClick()
+        Start.shot(landing.window.decorView, "ProfileLandingFromHome")
+        tap(cards.getChildAt(0).findViewById<TextView>(R.id.txt_edit_policy))
         val details = Robolectric.buildActivity(PolicyDetailsActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         waitUntil { details.findViewById<TextView>(R.id.txt_member_phone).text.isNotEmpty() }
-        details.findViewById<TextView>(R.id.txt_edit_proposer).performClick()
+        tap(details.findViewById<TextView>(R.id.txt_edit_proposer))
         val edit = Robolectric.buildActivity(EditPolicyDetailsActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        Start.shot(edit.window.decorView, "EditPolicyDetailsFromHome")
         fun proofs(row: Int): Pair<android.app.Activity, List<Any?>> {
             edit.findViewById<android.view.View>(row).performClick()
             val next = shadowOf(app).nextStartedActivity

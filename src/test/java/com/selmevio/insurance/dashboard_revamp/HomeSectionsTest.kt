@@ -21,6 +21,7 @@ import com.selmevio.insurance.HomeRevamp.NoiseOrderTracking
 import com.selmevio.insurance.Dashboard.VAS.VASOfferingDetailsActivity
 import com.selmevio.insurance.Registration.SmartWatchConnectActivity
 import com.selmevio.insurance.StandInLogin
+import com.selmevio.insurance.Start
 import com.selmevio.insurance.WebViewActivity
 import com.selmevio.insurance.wellnessDayzAndAge.activeage.ActiveAgeActivity
 import com.selmevio.insurance.new_claims.ClaimsRaiseNewActivity
@@ -105,7 +106,7 @@ class HomeSectionsTest {
         assertEquals(View.GONE, home.requireView().findViewById<View>(R.id.shimmerLayout).visibility)
 
         val topActions = rows(list(R.id.recycler_top_action))
-        assertEquals(listOf("Raise a claim", "Track claims", "Policy documents", "Connect a tracker", "Know your Healthy Heart Score", "Complete your profile",
+        assertEquals(listOf("Raise a claim", "Track claims", "Connect a tracker", "Know your Healthy Heart Score", "Complete your profile",
             "Update member details", "Policy documents"), topActions)
         assertEquals(2, list(R.id.recyclerTestimonial).adapter!!.itemCount)
         assertEquals(7, list(R.id.rvWeeks).adapter!!.itemCount)
@@ -134,7 +135,7 @@ class HomeSectionsTest {
         assert(opened.any { it.component?.className == ActiveAgeActivity::class.java.name })
 
         // The member-details card hands over to the host's policy tab.
-        row(list(R.id.recycler_top_action), 6).performClick()
+        row(list(R.id.recycler_top_action), 5).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.my_policy, dashboard.findViewById<BottomNavigationView>(R.id.bottom_menu).selectedItemId)
 
@@ -178,6 +179,21 @@ class HomeSectionsTest {
         row(benefits(), 1).performClick()
         waitFor { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("Neha, you are signed up for your corporate benefits", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun aCorporateBenefitOfAnEmployeeWhoVisitsThePartnerOpensThePartnersPage() {
+        StandInLogin.logIn("9820077203")
+        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
+        fun benefits() = dashboard.findViewById<RecyclerView>(R.id.rvVisitServices)
+        waitFor { (benefits()?.childCount ?: 0) > 1 }
+        val checkUp = benefits().getChildAt(1)
+        checkUp.requestRectangleOnScreen(android.graphics.Rect(0, 0, checkUp.width, checkUp.height), true)
+        Start.shot(dashboard.window.decorView, "HomeCorporateBenefitsVisit")
+        Start.tap(checkUp)
+        var page: Intent? = null
+        waitFor { shadowOf(dashboard).nextStartedActivity?.takeIf { it.component?.className == WebViewActivity::class.java.name }?.also { page = it } != null }
+        assertEquals("https://benefits.insurer.example/sso/health-checkup?memberId=GHM7720002&planId=4230", page?.getStringExtra("url"))
     }
 
     /** The sections as the tab lays them out on a phone's width, saved under target/start. */
@@ -247,7 +263,8 @@ class HomeSectionsTest {
         waitFor { title() != "Know your diabetes risk" }
         screenshot(dashboard.get().findViewById(R.id.sectionContainer), "HomeAfterDiabetesTest")
         assertEquals("Your diabetes risk: High Risk", title())
-        assertEquals("Scored 6 of 12 from your answers", card()!!.findViewById<TextView>(R.id.txtDesc).text.toString())
+        // Her age (36, from her date of birth in the login answers) adds 2 to the 6 of her answers.
+        assertEquals("Scored 8 of 12 from your answers", card()!!.findViewById<TextView>(R.id.txtDesc).text.toString())
     }
 
     @Test

@@ -19,6 +19,8 @@ import org.junit.Assert.assertNull
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.selmevio.insurance.R
 import com.selmevio.insurance.Start
+import com.selmevio.insurance.StandInLogin
+import org.robolectric.annotation.GraphicsMode
 import com.selmevio.insurance.utils.CacheManager
 import com.selmevio.insurance.utils.PrefHelper
 import okhttp3.OkHttpClient
@@ -181,6 +183,24 @@ class DashboardTabsContentTest {
         waitFor { PrefHelper(activity).isRetailsRider }
         val rows = wellnessRows(activity, R.string.health_facilities)
         assertTrue(rows.any { row -> findText(row, activity.getString(R.string.tele_medical_consultation_br), true) != null })
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aMemberWithTheWellbeingScoreHasItAskedForAndBooksTheHealthAssessmentWhileItIsNone() {
+        StandInLogin.logIn("9876513304")
+        val activity = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
+        waitFor { PrefHelper(activity).mappedFeatures != null }
+        Start.tap(activity.findViewById(R.id.wellness))
+        val book = { findText(activity.window.decorView, activity.getString(R.string.error_wellbeing_score_book_ha)) }
+        waitFor(10_000) { book() != null }
+        book()!!.requestRectangleOnScreen(android.graphics.Rect(0, 0, book()!!.width, book()!!.height), true)
+        Start.shot(activity.window.decorView, "WellnessWellbeingScoreNone")
+        Start.tap(book()!!)
+        var page: android.content.Intent? = null
+        waitFor { shadowOf(activity).nextStartedActivity?.takeIf { it.component?.className == WebViewActivity::class.java.name }?.also { page = it } != null }
+        assertEquals("Book Health Assessment", page?.getStringExtra("title"))
+        assertTrue(page!!.getStringExtra("url")!!.contains("health-assessment/book?policy=31-26-0013303-00"))
     }
 
     private fun hasText(root: View, text: String): Boolean = root is TextView && root.text.toString() == text ||
