@@ -9,6 +9,7 @@ import com.ralvatec.caloriemeter.core.Configuration
 import com.ralvatec.caloriemeter.core.PosenetAnalyzer
 import com.ralvatec.caloriemeter.core.SessionDataSender
 import com.ralvatec.caloriemeter.core.TimedCalorie
+import com.ralvatec.caloriemeter.core.dialogs.NoInternetDialog
 import com.selmevio.insurance.Start
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -83,6 +84,8 @@ class WorkoutActivityTest {
     fun theBackBarAndTheTiltHintLieOverThePreviewAndCloseEndsTheScreen() {
         val activity = Robolectric.buildActivity(WorkoutActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
+        // The run is connected: no "No internet connection" dialog.
+        assertTrue(ShadowDialog.getShownDialogs().none { it is NoInternetDialog && it.isShowing })
         Start.shot(activity.window.decorView, "Workout")
         assertTrue(activity.findViewById<View>(R.id.ll_step1_tilt).run { isShown && height > 0 })
         assertTrue(Start.visibleTexts(activity).containsAll(listOf("00:00", "Close", "Tilt your phone to landscape")))

@@ -3,6 +3,9 @@ package com.selmevio.insurance
 import android.content.Intent
 import android.location.Address
 import android.location.Geocoder
+import android.net.ConnectivityManager
+import android.net.Network
+import android.net.NetworkCapabilities
 import android.os.Bundle
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
@@ -10,6 +13,8 @@ import com.google.firebase.dynamiclinks.PendingDynamicLinkData
 import com.google.firebase.dynamiclinks.internal.DynamicLinkData
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowConnectivityManager
 import java.util.Locale
 
 /*
@@ -44,5 +49,15 @@ class ShadowPhoneGeocoder {
         return listOf(Address(Locale.ENGLISH).apply {
             setAddressLine(0, place.line); locality = place.city; adminArea = "Maharashtra"; this.latitude = latitude; this.longitude = longitude
         }).take(maxResults)
+    }
+}
+
+/** A phone's connected network reaches the internet: its capabilities hold INTERNET, which the host's own lack. */
+@Implements(ConnectivityManager::class)
+class ShadowPhoneConnectivityManager : ShadowConnectivityManager() {
+    @Implementation
+    override fun getNetworkCapabilities(network: Network?): NetworkCapabilities? = super.getNetworkCapabilities(network)?.let { held ->
+        if (getNetworkInfo(network)?.isConnected != true) held
+        else NetworkCapabilities(held).also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) }
     }
 }
