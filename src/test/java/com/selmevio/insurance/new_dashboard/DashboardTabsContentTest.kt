@@ -192,8 +192,9 @@ class DashboardTabsContentTest {
         val activity = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
         waitFor { PrefHelper(activity).mappedFeatures != null }
         Start.tap(activity.findViewById(R.id.wellness))
+        // The score, asked for, is none yet: its error offers the booking.
+        waitFor(10_000) { findText(activity.window.decorView, activity.getString(R.string.error_wellbeing_score_title)) != null }
         val book = { findText(activity.window.decorView, activity.getString(R.string.error_wellbeing_score_book_ha)) }
-        waitFor(10_000) { book() != null }
         book()!!.requestRectangleOnScreen(android.graphics.Rect(0, 0, book()!!.width, book()!!.height), true)
         Start.shot(activity.window.decorView, "WellnessWellbeingScoreNone")
         Start.tap(book()!!)
