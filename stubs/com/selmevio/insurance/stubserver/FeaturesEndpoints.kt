@@ -80,7 +80,7 @@ object FeaturesEndpoints {
         val w = Store.wellnessIdOf(c).ifEmpty { return fail("Please log in again") }
         val mine = score(w)
         val others = (Store.activity.keys + Store.members().map { it.wellnessId }).filter { it.isNotEmpty() && it != w }.map(::score).filter { it > 0 }
-        return ok(mapOf("Score" to mapOf("YourScore" to mine, "PeerScore" to if (others.isEmpty()) 0.0 else others.average(),
+        return ok(mapOf("Score" to mapOf("YourScore" to mine, "PeerScore" to if (mine == 0.0 || others.isEmpty()) 0.0 else others.average(),
             "FullPotential" to if (mine > 0) 100.0 else 0.0), "recommendations" to emptyList<Any>(), "webviewLink" to ""))
     }
 
