@@ -23,7 +23,6 @@ import com.selmevio.insurance.Dashboard.VAS.VASOfferingDetailsActivity
 import com.selmevio.insurance.Registration.SmartWatchConnectActivity
 import com.selmevio.insurance.Start
 import com.selmevio.insurance.StandInLogin
-import com.selmevio.insurance.Start
 import com.selmevio.insurance.WebViewActivity
 import com.selmevio.insurance.wellnessDayzAndAge.activeage.ActiveAgeActivity
 import com.selmevio.insurance.new_claims.ClaimsRaiseNewActivity
