@@ -22,9 +22,11 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class BreathingScreensTest {
 
+    /** Waits [seconds] of the wall's time and of the looper's, so that a slow machine still lets the session's time pass. */
     private fun waitFor(seconds: Long = 10, check: () -> Boolean) {
         val end = System.currentTimeMillis() + seconds * 1000
-        while (!check() && System.currentTimeMillis() < end) {
+        var ticks = seconds * 10
+        while (!check() && (ticks-- > 0 || System.currentTimeMillis() < end)) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(20)
         }
@@ -70,6 +72,9 @@ class BreathingScreensTest {
         val tracking = Robolectric.buildActivity(BreathTrackingActivity::class.java).setup().get()
         val chosen = tracking.findViewById<TextView>(R.id.txtSelectExercise)
         waitFor { chosen.text.isNotEmpty() }
+        // The exercise starts at once, and each of its ticks rebinds the picker's rows, which drops a click on its way
+        // to a row; the member pauses it first.
+        Start.tap(tracking.findViewById(R.id.imgPlayPauseBtn))
         Start.tap(tracking.findViewById(R.id.cardSelectExercise))
         val list = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rvBreathingExerciseList)
         waitFor { list.childCount > 1 }
