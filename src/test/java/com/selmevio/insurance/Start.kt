@@ -110,6 +110,9 @@ class Start {
             return file
         }
 
+        /** A finger scrolls [view]'s scrolling parents until it stands in the window. */
+        fun scrollTo(view: View) = view.requestRectangleOnScreen(android.graphics.Rect(0, 0, view.width, view.height), true)
+
         /** A finger's tap at the middle of [view]: its window's root hands the touch to the view under it. */
         fun tap(view: View) {
             check(view.isShown && view.width > 0 && view.height > 0) { "not on screen: $view" }

@@ -116,7 +116,7 @@ class ProfileTest {
 
     /** A finger scrolls [view] into the window and taps it. */
     private fun tap(view: android.view.View) {
-        view.requestRectangleOnScreen(android.graphics.Rect(0, 0, view.width, view.height), true)
+        Start.scrollTo(view)
         Start.tap(view)
     }
 

@@ -157,7 +157,7 @@ class HomeSectionsTest {
         waitFor { banner() != null }
         // The finger scrolls until the banner stands in the window, as the sections above it may still land and push it down.
         waitFor {
-            banner()!!.let { it.requestRectangleOnScreen(android.graphics.Rect(0, 0, it.width, it.height), true) }
+            Start.scrollTo(banner()!!)
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200))
             banner()!!.let { IntArray(2).apply { it.getLocationInWindow(this) }[1] + it.height / 2 < it.rootView.height }
         }
@@ -211,7 +211,7 @@ class HomeSectionsTest {
         fun benefits() = dashboard.findViewById<RecyclerView>(R.id.rvVisitServices)
         waitFor { (benefits()?.childCount ?: 0) > 1 }
         val checkUp = benefits().getChildAt(1)
-        checkUp.requestRectangleOnScreen(android.graphics.Rect(0, 0, checkUp.width, checkUp.height), true)
+        Start.scrollTo(checkUp)
         Start.shot(dashboard.window.decorView, "HomeCorporateBenefitsVisit")
         Start.tap(checkUp)
         var page: Intent? = null
@@ -371,7 +371,7 @@ class HomeSectionsTest {
         assertEquals(listOf("Know your Activ Age", "Breathing exercise", "Meditation", "Ask a dietician", "Call a doctor"),
             listOf(R.id.rvKnowHealth, R.id.rvTrackHealth, R.id.rvTools).flatMap { rows(programme.findViewById(it)) }.drop(1))
         val test = know.getChildAt(0)
-        test.requestRectangleOnScreen(android.graphics.Rect(0, 0, test.width, test.height), true)
+        Start.scrollTo(test)
         com.selmevio.insurance.Start.tap(test)
         assertEquals(DiabetesRiskQuestion::class.java.name, shadowOf(programme).nextStartedActivity.component!!.className)
     }

@@ -206,7 +206,7 @@ class DashboardTabsContentTest {
 
     /** A finger's tap on [view], scrolled to first when it lies below the fold; the screen it opens. */
     private fun tapOpens(activity: DashboardActivity, view: View): android.content.Intent {
-        view.requestRectangleOnScreen(android.graphics.Rect(0, 0, view.width, view.height), true)
+        Start.scrollTo(view)
         shadowOf(activity).clearNextStartedActivities()
         Start.tap(view)
         waitFor { shadowOf(activity).peekNextStartedActivity() != null }
@@ -267,7 +267,7 @@ class DashboardTabsContentTest {
         // The score, asked for, is none yet: its error offers the booking.
         waitFor(10_000) { findText(activity.window.decorView, activity.getString(R.string.error_wellbeing_score_title)) != null }
         val book = { findText(activity.window.decorView, activity.getString(R.string.error_wellbeing_score_book_ha)) }
-        book()!!.requestRectangleOnScreen(android.graphics.Rect(0, 0, book()!!.width, book()!!.height), true)
+        Start.scrollTo(book()!!)
         Start.shot(activity.window.decorView, "WellnessWellbeingScoreNone")
         Start.tap(book()!!)
         var page: android.content.Intent? = null

@@ -106,7 +106,7 @@ class CommunityGroupsTabTest {
         Start.shot(list, "AllGroups")
         val name = list.getChildAt(0).findViewById<TextView>(R.id.txt_group_name)
         // Below the groups the member is in, the finger scrolls to it first.
-        name.requestRectangleOnScreen(android.graphics.Rect(0, 0, name.width, name.height), true)
+        Start.scrollTo(name)
         Start.tap(name)
         waitFor { shadowOf(all).peekNextStartedActivity() != null }
         val detail = Robolectric.buildActivity(GroupDetailActivity::class.java, started(all, GroupDetailActivity::class.java)).setup().get()
