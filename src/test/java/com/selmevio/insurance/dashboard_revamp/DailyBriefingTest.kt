@@ -66,7 +66,16 @@ class DailyBriefingTest {
         assertEquals("Sleep", card.findViewById<TextView>(R.id.categoryName).text.toString())
         assertEquals("A wind-down routine for better sleep", card.findViewById<TextView>(R.id.title).text.toString())
 
-        card.findViewById<android.view.View>(R.id.mainContainer).performClick()
+        // A finger on the first card, once scrolled into the window (sections landing above may move it), opens its post.
+        val until = System.currentTimeMillis() + 10_000
+        while (blogs.childCount == 0 && System.currentTimeMillis() < until) shadowOf(Looper.getMainLooper()).idle()
+        val shown = blogs.getChildAt(0)
+        fun inWindow() = IntArray(2).apply { shown.getLocationInWindow(this) }[1].let { it >= 0 && it + shown.height / 2 < shown.rootView.height }
+        while (!inWindow() && System.currentTimeMillis() < until) {
+            Start.scrollTo(shown)
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200))
+        }
+        Start.tap(shown)
         var next = shadowOf(dashboard).nextStartedActivity
         while (next != null && next.component?.className != WebViewActivity::class.java.name) next = shadowOf(dashboard).nextStartedActivity
         assertEquals("https://www.insurer.example/blog/wind-down-routine?fromApp=1", next.getStringExtra("url"))
