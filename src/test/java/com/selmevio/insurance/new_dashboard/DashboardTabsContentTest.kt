@@ -250,6 +250,7 @@ class DashboardTabsContentTest {
         assertEquals("9876543210", booking.getStringExtra("mobileNo"))
         assertEquals("Asha Verma", booking.getStringExtra("memberName"))
         val call = Robolectric.buildActivity(BookAppointmentMDPWelcomCureActivity::class.java, booking).setup().get()
+        Start.shot(call.window.decorView, "HelplineBooking")
         Start.tap(call.findViewById(R.id.txtSubmitRequest))
         val thanks = call.getString(R.string.thank_you_for_your_interest_our_experts_will_call_you_back_in_24_hours)
         waitFor { ShadowDialog.getLatestDialog()?.let { findText(it.window!!.decorView, thanks) } != null }
