@@ -8,6 +8,7 @@ import com.selmevio.insurance.R
 import com.selmevio.insurance.Start
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,7 +23,7 @@ class MeditationAudioActivityTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    fun theLibraryListsItsCategoriesAndATapOnOnesNamePlaysItsFirstAudio() {
+    fun theLibraryListsItsCategoriesAndATapOnOnesNamePlaysItsFirstAudioWhichAFingerSkipsForwardAndBack() {
         val url = "https://api.example/media/meditation/body-scan.mp3"
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), ShadowMediaPlayer.MediaInfo(720_000, 0))
         val activity = Robolectric.buildActivity(MeditationAudioActivity::class.java).setup().get()
@@ -41,5 +42,18 @@ class MeditationAudioActivityTest {
         assertEquals("Body scan", activity.findViewById<TextView>(R.id.txt_song_title).text.toString())
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.btn_play_resume).visibility)
         assertEquals("12:00", activity.findViewById<TextView>(R.id.txt_song_time_end).text.toString())
+        Start.shot(grid, "MeditationPlayer")
+
+        // Forward skips 30 s on, Rewind 10 s back, as the time played shows a second later.
+        val played = activity.findViewById<TextView>(R.id.txt_song_time_start)
+        fun seconds() = played.text.split(":").let { it[0].toInt() * 60 + it[1].toInt() }
+        val before = seconds()
+        Start.tap(activity.findViewById(R.id.imgForward))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val ahead = seconds()
+        assertTrue("$before -> $ahead", ahead - before in 30..32)
+        Start.tap(activity.findViewById(R.id.imgRewind))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue("$ahead -> ${seconds()}", ahead - seconds() in 8..10)
     }
 }
