@@ -1,6 +1,7 @@
 package com.selmevio.insurance.activdayz
 
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
 import com.google.android.material.tabs.TabLayout
@@ -21,6 +22,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import java.time.LocalDate
 import java.time.format.TextStyle
 import java.util.Locale
@@ -86,5 +89,28 @@ class ActivDayzInfoTest {
         val detail = Robolectric.buildActivity(CalorieDetailActivity::class.java, opened).setup().get()
         waitFor { "Running" in Start.visibleTexts(detail) }
         assertTrue(Start.visibleTexts(detail).toString(), Start.visibleTexts(detail).containsAll(listOf("Running", "350", "Google Fit", "07:30 AM", "08:15 AM", "45 mins")))
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w411dp-h891dp")
+    fun offlineTheStepsScreenSaysSoAndAFingerOnRetryLoadsTheWeekOnceOnline() {
+        val prefs = PrefHelper(RuntimeEnvironment.getApplication())
+        prefs.setMembershipId("PHM4215003")
+        prefs.setWellnessId("W7115003")
+        val connectivity = shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java))
+        val network = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java).activeNetworkInfo
+        connectivity.setActiveNetworkInfo(null)
+        val intent = Intent(RuntimeEnvironment.getApplication(), ActivDayzInfoActivity::class.java).putExtra("type", "Steps")
+        val activity = Robolectric.buildActivity(ActivDayzInfoActivity::class.java, intent).setup().get()
+        val offline = activity.findViewById<View>(R.id.no_internet_layout)
+        waitFor { offline.isShown }
+        Start.shot(offline, "ActivDayzInfoOffline")
+        assertTrue(Start.visibleTexts(activity).toString(), Start.visibleTexts(activity).containsAll(listOf("No internet connection", "Please check your internet connection and try again.", "Retry")))
+
+        connectivity.setActiveNetworkInfo(network)
+        Start.tap(activity.findViewById(R.id.txt_retry))
+        waitFor { !offline.isShown && "Daily step count" in Start.visibleTexts(activity) }
+        assertTrue(Start.visibleTexts(activity).toString(), !offline.isShown && "Daily step count" in Start.visibleTexts(activity))
     }
 }
