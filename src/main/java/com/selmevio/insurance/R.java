@@ -2506,6 +2506,8 @@ public final class R {
         public static final int noise_connected_title = 0x7f120a0f;
         public static final int previous = 0x7f120a10;
         public static final int summary = 0x7f120a11;
+        public static final int edit = 0x7f120a12;
+        public static final int update = 0x7f120a13;
 
         private string() {}
     }
