@@ -26,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -64,9 +65,11 @@ class UploadOCRDocumentTest {
         return Robolectric.buildActivity(UploadOCRDocument::class.java, started).setup().get()
     }
 
-    /** Picks a file in the document picker that the upload screen opens, and waits for its upload. */
+    /** Taps Upload document (Upload another doc once a file is in), picks a file in the document picker it opens, and waits for its upload. */
     private fun pick(upload: UploadOCRDocument, file: File) {
-        upload.findViewById<View>(R.id.uploadDocument).performClick()
+        val control = listOf(R.id.uploadDocument, R.id.upload_another_doc).map { upload.findViewById<View>(it) }.first { it.isShown }
+        Start.scrollTo(control)
+        Start.tap(control)
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.ll_choose_folder).performClick()
         val picker = shadowOf(upload).nextStartedActivityForResult
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.intent.action)
@@ -165,5 +168,26 @@ class UploadOCRDocumentTest {
         assertEquals("Document deleted", ShadowToast.getTextOfLatestToast())
         assertTrue(!upload.mandatoryDocumentList.single().isUploaded)
         assertTrue(!submit.isEnabled)
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun afterFourFilesAFingerScrollsToSubmitDocumentAndTheFilesGoBackToTheClaim() {
+        Start.installProviders()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        PrefHelper(app).apply { membershipId = "PHM7720001"; policyNumber = "31-26-0007731-00" }
+        val upload = openUploadScreen("31-26-0007731-00", "PHM7720001")
+        waitUntil { upload.findViewById<RecyclerView>(R.id.mandatoryDocumentList).adapter != null }
+        assertTrue(!upload.findViewById<View>(R.id.submitDocument).isEnabled)
+        pick(upload, dischargeAndBill())
+        for (i in 1..3) pick(upload, File(app.filesDir, "receipt_$i.jpg").apply { writeBytes(kotlin.random.Random(i).nextBytes(4096)) })
+        val submit = upload.findViewById<View>(R.id.submitDocument)
+        assertTrue(submit.isEnabled)
+
+        Start.scrollTo(submit)
+        Start.tap(submit)
+        Start.tap(ShadowDialog.getLatestDialog().findViewById(R.id.closeDialog))
+        assertEquals(Activity.RESULT_OK, shadowOf(upload).resultCode)
+        assertEquals(4, shadowOf(upload).resultIntent.getParcelableArrayListExtra<UploadedDocumentList>("doc_list")!!.size)
     }
 }
