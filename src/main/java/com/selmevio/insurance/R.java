@@ -2508,6 +2508,8 @@ public final class R {
         public static final int summary = 0x7f120a11;
         public static final int forward = 0x7f120a12;
         public static final int rewind = 0x7f120a13;
+        public static final int edit = 0x7f120a14;
+        public static final int update = 0x7f120a15;
 
         private string() {}
     }
