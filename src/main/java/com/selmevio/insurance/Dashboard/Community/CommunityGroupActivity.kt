@@ -244,7 +244,7 @@ class CommunityGroupActivity : AppCompatActivity(), SwipeRefreshLayout.OnRefresh
         groupID = groupid!!
         membershipStatus = status
         groupDataPosition = pos
-        // Status 1 only logs a visit. No membership request is sent.
+        // Status 1 (a joined group) logs a visit and opens the group. No membership request is sent.
         if (status == 1) {
             ActivHealthApplication.getInstance().analyticsClass.setFirebaseLogEvent(
                 "community",
@@ -252,6 +252,10 @@ class CommunityGroupActivity : AppCompatActivity(), SwipeRefreshLayout.OnRefresh
                 "visit group",
                 null
             )
+            val intent = Intent(this, GroupDetailActivity::class.java)
+            intent.putExtra("group_id", groupID)
+            intent.putExtra("position", groupDataPosition)
+            startActivity(intent)
         } else {
             ActivHealthApplication.getInstance().analyticsClass.setFirebaseLogEvent(
                 "community",

@@ -95,7 +95,7 @@ class CommunityGroupsTabTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    fun aTapOnAGroupsNameInAllGroupsJoinsItAndOpensIt() {
+    fun aTapOnAGroupsNameInAllGroupsJoinsItAndOpensItAndLaterATapUnderMyGroupsOpensIt() {
         val all = Robolectric.buildActivity(CommunityGroupActivity::class.java).setup().get()
         val list = all.findViewById<RecyclerView>(R.id.recyler_join_group)
         waitFor { list.childCount > 0 }
@@ -113,6 +113,24 @@ class CommunityGroupsTabTest {
         val title = detail.findViewById<TextView>(R.id.text_group_title)
         waitFor { title.text.isNotEmpty() }
         assertEquals(name.text.toString(), title.text.toString())
+
+        // All Groups again: the group now stands under My groups, and a tap there opens it, once.
+        val again = Robolectric.buildActivity(CommunityGroupActivity::class.java).setup().get()
+        val mine = again.findViewById<RecyclerView>(R.id.recyler_my_groups)
+        waitFor { mine.childCount > 0 }
+        val myFirstPage = mine.adapter
+        waitFor { mine.adapter !== myFirstPage && mine.childCount > 0 }
+        val joined = (0 until mine.childCount).map { mine.getChildAt(it).findViewById<TextView>(R.id.txt_group_name) }.first { it.text == title.text }
+        Start.shot(mine, "AllGroupsMyGroups")
+        Start.scrollTo(joined)
+        shadowOf(again).clearNextStartedActivities()
+        Start.tap(joined)
+        waitFor { shadowOf(again).peekNextStartedActivity() != null }
+        val visit = started(again, GroupDetailActivity::class.java)
+        val visited = Robolectric.buildActivity(GroupDetailActivity::class.java, visit).setup().get().findViewById<TextView>(R.id.text_group_title)
+        waitFor { visited.text.isNotEmpty() }
+        assertEquals(title.text.toString(), visited.text.toString())
+        assertTrue(generateSequence { shadowOf(again).nextStartedActivity }.none { it.component?.className == GroupDetailActivity::class.java.name })
     }
 
     @Test
