@@ -47,9 +47,12 @@ object ActiveAgeEndpoints {
         "/healthinsurance/H2servicesWellness/api/MyHealthRecords/GetActiveAge" to { c ->
             val w = Store.wellnessIdOf(c)
             if (w.isEmpty()) Endpoints.fail("Please log in again")
-            else Endpoints.ok(result(w)?.let { mapOf("activeage" to it["activeAge"], "actualage" to it["actualAge"]) })
+            else Endpoints.ok(ages(w))
         },
     )
+
+    /** The Activ Age and actual age of the person of this Wellness ID, from the last answers; null while none are given. */
+    fun ages(wellnessId: String) = result(wellnessId)?.let { mapOf("activeage" to it["activeAge"], "actualage" to it["actualAge"]) }
 
     /**
      * Yesterday's and today's seconds of each activity type and score, as GetLSScoreByType works them out from the member's step intervals;

@@ -65,12 +65,13 @@ object NewDashboardEndpoints {
 
     private fun events(c: Call): Any = mapOf("code" to 1, "msg" to "Success", "error" to null, "data" to upcoming())
 
-    /** A member's health records, fitness assessments, heart score and ActivAge: what calls stored for the member (PartyId is "P" + member id). */
+    /** A member's health records, fitness assessments and heart score: what calls stored for the member (PartyId is "P" + member id); the Activ Age from the person's last answers. */
     private fun myHealth(c: Call): Any {
-        val id = Store.member(c.s("partyid").removePrefix("P"))?.memberId ?: Store.users.entries.firstOrNull { it.value["wellnessId"] == c.s("partyid") }?.key
+        val member = Store.member(c.s("partyid").removePrefix("P"))
+        val id = member?.memberId ?: Store.users.entries.firstOrNull { it.value["wellnessId"] == c.s("partyid") }?.key
             ?: return Endpoints.fail("No such member")
         return Endpoints.ok(mapOf("ehrObj" to mapOf("code" to 1, "data" to Store.list("ehr", id), "msg" to "Success"), "faObj" to Store.list("fa", id).ifEmpty { null },
-            "hhsObj" to Store.list("hhs", id).lastOrNull(), "ActiveAgeObj" to Store.list("activeAge", id).lastOrNull())).plus("error" to null)
+            "hhsObj" to Store.list("hhs", id).lastOrNull(), "ActiveAgeObj" to ActiveAgeEndpoints.ages(member?.wellnessId ?: c.s("partyid")))).plus("error" to null)
     }
 
     /** One page (of 10) of the category's posts. */

@@ -4,9 +4,11 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.selmevio.insurance.R
 import com.selmevio.insurance.Start
+import com.selmevio.insurance.new_dashboard.DashboardActivity
 import com.selmevio.insurance.utils.PrefHelper
 import com.selmevio.insurance.wellnessDayzAndAge.activeage.questionnaire_lib.SurveyActivity
 import com.selmevio.insurance.wellnessDayzAndAge.activeage.questionnaire_lib.fragment.FragmentSelectOption
@@ -18,6 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import java.time.Duration
 import java.time.LocalDate
 import java.time.Period
@@ -40,14 +43,8 @@ class ActiveAgeTest {
         return started!!
     }
 
-    @Test
-    fun theFourQuestionnairesGiveTheActivAgeWorkedOutFromTheAnswers() {
-        // A member logged in by OTP (born 1985-03-09): the questions and the report go by the login's wellness ID.
-        StandInLogin.logIn("9876513303")
-        assertTrue(PrefHelper(RuntimeEnvironment.getApplication()).wellnessId.isNotEmpty())
-        val actual = Period.between(LocalDate.of(1985, 3, 9), LocalDate.now()).years
-
-        // Not taken yet: the screen sends the member into the first questionnaire.
+    /** Answers the four questionnaires from the Activ Age screen, the [pick]ed option of each question in turn; the report's screen. */
+    private fun answerAll(pick: (Int) -> Int): ActiveAgeActivity {
         val start = Robolectric.buildActivity(ActiveAgeActivity::class.java).setup().get()
         var intent = next(start)
         var asked = 0
@@ -60,8 +57,7 @@ class ActiveAgeTest {
                 val options = question.requireView().findViewById<RecyclerView>(R.id.recycler_quesionnaire)
                 options.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
                 options.layout(0, 0, 1080, 1920)
-                // The 1st, 2nd and 3rd options in turn: 4 years over the actual age in all.
-                options.getChildAt(asked++ % 3).findViewById<View>(R.id.textAnswer).performClick()
+                options.getChildAt(pick(asked++)).findViewById<View>(R.id.textAnswer).performClick()
                 question.requireView().findViewById<View>(R.id.rl_next).performClick()
                 shadowOf(Looper.getMainLooper()).idle()
             }
@@ -69,8 +65,40 @@ class ActiveAgeTest {
         }
         assertEquals(16, asked)
         assertEquals("survey", intent.getStringExtra("fromWhere"))
-        val report = Robolectric.buildActivity(ActiveAgeActivity::class.java, intent).setup().get()
+        return Robolectric.buildActivity(ActiveAgeActivity::class.java, intent).setup().get()
+    }
+
+    @Test
+    fun theFourQuestionnairesGiveTheActivAgeWorkedOutFromTheAnswers() {
+        // A member logged in by OTP (born 1985-03-09): the questions and the report go by the login's wellness ID.
+        StandInLogin.logIn("9876513303")
+        assertTrue(PrefHelper(RuntimeEnvironment.getApplication()).wellnessId.isNotEmpty())
+        val actual = Period.between(LocalDate.of(1985, 3, 9), LocalDate.now()).years
+
+        // Not taken yet: the screen sends the member into the first questionnaire.
+        // The 1st, 2nd and 3rd options in turn: 4 years over the actual age in all.
+        val report = answerAll { it % 3 }
         waitFor { "Good job! Your new activ age is ${actual + 4} years!" in Start.visibleTexts(report) }
         assertTrue(Start.visibleTexts(report).toString(), "Good job! Your new activ age is ${actual + 4} years!" in Start.visibleTexts(report))
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun myHealthsActivAgeCardShowsTheAgeThatEachPersonsQuestionnaireGave() {
+        fun cardAfterAnswering(mobile: String, pick: (Int) -> Int, expected: Int) {
+            StandInLogin.logIn(mobile)
+            answerAll(pick)
+            val dashboard = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
+            waitFor { PrefHelper(dashboard).mappedFeatures != null }
+            Start.tap(dashboard.findViewById(R.id.wellness))
+            val age = dashboard.findViewById<TextView>(R.id.lblActivAgeScore)
+            waitFor { age.isShown && age.text.toString() == "$expected" }
+            Start.scrollTo(age)
+            Start.shot(age, "WellnessMyHealthActivAge$mobile")
+            assertEquals("$expected", age.text.toString())
+        }
+        // Two people, each answering for themself: 4 years over the actual age; the healthiest answers, 17 years under it.
+        cardAfterAnswering("9845091642", { it % 3 }, Period.between(LocalDate.of(1989, 12, 19), LocalDate.now()).years + 4)
+        cardAfterAnswering("9876577201", { 0 }, Period.between(LocalDate.of(1980, 2, 2), LocalDate.now()).years - 17)
     }
 }
