@@ -287,8 +287,8 @@ public class MemberListAdapter extends RecyclerView.Adapter<MemberListAdapter.My
                             newServiceRequestRequest.setOrigin("AHandroid");
                             newServiceRequestRequest.setIsClosed("Yes");
                             newServiceRequestRequest.setPolicyStatus("");
-                            // Sub type and sub-sub type are joined with no separator, e.g. "AB" +
-                            // "CD" gives "ABCD".
+                            // Sub type and sub-sub type are joined with a space, e.g. "AB" and
+                            // "CD" give "AB CD".
                             newServiceRequestRequest.setCaseTitle(subTypeNameValue + " " + subSubtypeNameValue);
                             newServiceRequestRequest.setPriority("");
                             newServiceRequestRequest.setComments("");

@@ -3030,7 +3030,7 @@ public class SupportRaiseNewRequestActivity extends BaseActivity implements View
             newServiceRequestRequest.setOrigin("AHandroid");
             newServiceRequestRequest.setIsClosed("No");
             newServiceRequestRequest.setPolicyStatus("");
-            // The subtype and sub-subtype are joined with no separator between them.
+            // The subtype and sub-subtype are joined with a space between them.
             newServiceRequestRequest.setCaseTitle(subTypeNameValue + " " + subSubtypeNameValue);
             newServiceRequestRequest.setPriority("");
             newServiceRequestRequest.setComments("");

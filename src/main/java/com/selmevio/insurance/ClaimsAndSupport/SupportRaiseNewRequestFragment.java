@@ -674,8 +674,8 @@ public class SupportRaiseNewRequestFragment extends Fragment implements View.OnC
                     newServiceRequestRequest.setOrigin("AHandroid");
                     newServiceRequestRequest.setIsClosed("No");
                     newServiceRequestRequest.setPolicyStatus("");
-                    // Subtype and sub-subtype are joined with no separator, so "A" and "B" give
-                    // "AB". A value never chosen is concatenated as the text "null".
+                    // Subtype and sub-subtype are joined with a space, so "A" and "B" give
+                    // "A B". A value never chosen is concatenated as the text "null".
                     newServiceRequestRequest.setCaseTitle(subTypeNameValue + " " + subSubtypeNameValue);
                     newServiceRequestRequest.setPriority("");
                     newServiceRequestRequest.setComments("");

@@ -354,7 +354,7 @@ public class EditPolicyAadharNumberActivity extends BaseActivity implements View
                     newServiceRequestRequest.setIsClosed("No");
                     newServiceRequestRequest.setPolicyStatus("");
 
-                    // Plain concatenation with no separator: "X" and "Y" give "XY". A value the
+                    // Joined with a space: "X" and "Y" give "X Y". A value the
                     // sub-sub-type response never set appears as the text "null".
                     newServiceRequestRequest.setCaseTitle(subTypeNameValue + " " + subSubtypeNameValue);
                     newServiceRequestRequest.setPriority("");

@@ -516,7 +516,7 @@ public class EditPolicyAddressActivity extends BaseActivity implements View.OnCl
                 newServiceRequestRequest.setOrigin("AHandroid");
                 newServiceRequestRequest.setIsClosed("No");
                 newServiceRequestRequest.setPolicyStatus("");
-                // The two names are joined without a separator.
+                // The two names are joined with a space.
                 newServiceRequestRequest.setCaseTitle(subTypeNameValue + " " + subSubtypeNameValue);
                 newServiceRequestRequest.setPriority("");
                 newServiceRequestRequest.setComments("");

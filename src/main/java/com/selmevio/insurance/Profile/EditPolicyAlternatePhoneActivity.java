@@ -171,8 +171,8 @@ public class EditPolicyAlternatePhoneActivity extends BaseActivity {
                     newServiceRequestRequest.setOrigin("AHandroid");
                     newServiceRequestRequest.setIsClosed("Yes");
                     newServiceRequestRequest.setPolicyStatus("");
-                    // The two names are joined with no separator, e.g. "Contact" and "Alternate
-                    // Number" give "ContactAlternate Number". These fields are filled by the
+                    // The two names are joined with a space, e.g. "Contact" and "Alternate
+                    // Number" give "Contact Alternate Number". These fields are filled by the
                     // case-type lookup, so submitting before it returns sends unset values.
                     newServiceRequestRequest.setCaseTitle(subTypeNameValue + " " + subSubtypeNameValue);
                     newServiceRequestRequest.setPriority("");

@@ -159,7 +159,7 @@ public class EditPolicyEmailActivity extends BaseActivity {
                     newServiceRequestRequest.setOrigin("AHandroid");
                     newServiceRequestRequest.setIsClosed("Yes");
                     newServiceRequestRequest.setPolicyStatus("");
-                    // The two names are joined with no separator. All case fields stay null until
+                    // The two names are joined with a space. All case fields stay null until
                     // the sub-sub-type call has succeeded.
                     newServiceRequestRequest.setCaseTitle(subTypeNameValue + " " + subSubtypeNameValue);
                     newServiceRequestRequest.setPriority("");

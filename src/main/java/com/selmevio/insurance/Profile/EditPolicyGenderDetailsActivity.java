@@ -395,7 +395,7 @@ public class EditPolicyGenderDetailsActivity extends BaseActivity implements Vie
                 newServiceRequestRequest.setOrigin("AHandroid");
                 newServiceRequestRequest.setIsClosed("No");
                 newServiceRequestRequest.setPolicyStatus("");
-                // The two names are joined with no separator. A field that is still null gives the
+                // The two names are joined with a space. A field that is still null gives the
                 // text "null".
                 newServiceRequestRequest.setCaseTitle(subTypeNameValue + " " + subSubtypeNameValue);
                 newServiceRequestRequest.setPriority("");

@@ -285,8 +285,8 @@ public class EditPolicyNomineeActivity extends BaseActivity implements View.OnCl
             newServiceRequestRequest.setOrigin("AHandroid");
             newServiceRequestRequest.setIsClosed("Yes");
             newServiceRequestRequest.setPolicyStatus("");
-            // The two names are joined with no separator. For example, "Policy" and "Nominee" give
-            // "PolicyNominee".
+            // The two names are joined with a space. For example, "Policy" and "Nominee" give
+            // "Policy Nominee".
             newServiceRequestRequest.setCaseTitle(subTypeNameValue + " " + subSubtypeNameValue);
             newServiceRequestRequest.setPriority("");
             newServiceRequestRequest.setComments("");

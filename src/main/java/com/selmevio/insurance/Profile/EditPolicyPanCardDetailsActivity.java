@@ -336,7 +336,7 @@ public class EditPolicyPanCardDetailsActivity extends BaseActivity implements Vi
             newServiceRequest.setOrigin("AHandroid");
             newServiceRequest.setIsClosed("Yes");
             newServiceRequest.setPolicyStatus("");
-            // Joined with no separator. If no "pancard" entry matched, both fields are null and
+            // Joined with a space. If no "pancard" entry matched, both fields are null and
             // Java renders each as "null".
             newServiceRequest.setCaseTitle(subTypeNameValue + " " + subSubtypeNameValue);
             newServiceRequest.setPriority("");

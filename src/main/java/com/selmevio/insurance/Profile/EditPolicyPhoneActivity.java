@@ -165,7 +165,7 @@ public class EditPolicyPhoneActivity extends BaseActivity {
                 request.setOrigin("AHandroid");
                 request.setIsClosed("Yes");
                 request.setPolicyStatus("");
-                // The two names are joined with no separator.
+                // The two names are joined with a space.
                 request.setCaseTitle(subTypeNameValue + " " + subSubtypeNameValue);
                 request.setPriority("");
                 request.setComments("");

@@ -376,7 +376,7 @@ public class EditPolicyRelationshipActivity extends BaseActivity implements View
                     newServiceRequestRequest.setOrigin("AHandroid");
                     newServiceRequestRequest.setIsClosed("No");
                     newServiceRequestRequest.setPolicyStatus("");
-                    // The two parts are joined with no separator.
+                    // The two parts are joined with a space.
                     newServiceRequestRequest.setCaseTitle(subTypeNameValue + " " + subSubtypeNameValue);
                     newServiceRequestRequest.setPriority("");
                     newServiceRequestRequest.setComments("");

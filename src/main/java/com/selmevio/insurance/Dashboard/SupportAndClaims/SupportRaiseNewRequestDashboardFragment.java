@@ -1126,7 +1126,7 @@ public class SupportRaiseNewRequestDashboardFragment extends Fragment implements
                 newServiceRequestRequest.setOrigin("AHandroid");
                 newServiceRequestRequest.setIsClosed("No");
                 newServiceRequestRequest.setPolicyStatus("");
-                // The two names are joined with no separator: "X" + "Y" gives "XY". A null value
+                // The two names are joined with a space: "X" and "Y" give "X Y". A null value
                 // becomes the text "null" under Java string concatenation.
                 newServiceRequestRequest.setCaseTitle(subTypeNameValue + " " + subSubtypeNameValue);
                 newServiceRequestRequest.setPriority("");
