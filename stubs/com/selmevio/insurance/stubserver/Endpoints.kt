@@ -282,13 +282,16 @@ object Endpoints {
                 .associate { it["name"].toString() to (it["value"]?.toString()?.toDoubleOrNull()?.toInt()) }
             val kind = if (e["eventCode"].toString().contains("Calorie", true)) "calories" else "steps"
             val value = values[kind] ?: values.values.firstOrNull { it != null } ?: continue
-            Store.activity.getOrPut(w) { ConcurrentHashMap() }.getOrPut(day) { ConcurrentHashMap() }[kind] = value
+            val totals = Store.activity.getOrPut(w) { ConcurrentHashMap() }.getOrPut(day) { ConcurrentHashMap() }
+            totals[kind] = value
             // A calorie event is one session (from its eventDate, for its duration in ms): a sync sent again replaces it.
+            // The day's calories are its highest session.
             if (kind == "calories") {
                 val attributes = (e["eventAttributes"] as? List<*>).orEmpty().filterIsInstance<Map<*, *>>().associate { it["name"].toString() to it["value"]?.toString().orEmpty() }
                 Store.records["sessions/$w"]?.removeIf { it["at"] == e["eventDate"] }
                 Store.add("sessions", w, mapOf("day" to day, "at" to e["eventDate"], "calories" to value, "ms" to (values["duration"] ?: 0),
                     "activity" to attributes["type"], "device" to attributes["source name"].orEmpty().ifEmpty { attributes["source"] }))
+                totals[kind] = Store.list("sessions", w).filter { it["day"] == day }.maxOf { it["calories"] as Int }
             }
             saved++
         }

@@ -21,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import java.time.LocalDate
 import java.time.format.TextStyle
 import java.util.Locale
@@ -86,5 +87,38 @@ class ActivDayzInfoTest {
         val detail = Robolectric.buildActivity(CalorieDetailActivity::class.java, opened).setup().get()
         waitFor { "Running" in Start.visibleTexts(detail) }
         assertTrue(Start.visibleTexts(detail).toString(), Start.visibleTexts(detail).containsAll(listOf("Running", "350", "Google Fit", "07:30 AM", "08:15 AM", "45 mins")))
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aDayOfTwoSyncedSessionsCountsItsHighestAndIsEarned() {
+        val prefs = PrefHelper(RuntimeEnvironment.getApplication())
+        prefs.setMembershipId("PHM4215004")
+        prefs.setWellnessId("W7115004")
+        val today = LocalDate.now()
+        // Two syncs of the tracker: a morning run of 340 kcal, then an evening walk of 180 kcal.
+        for ((at, calories, type) in listOf(Triple("07:30:00", 340, "Running"), Triple("18:00:00", 180, "Walking"))) {
+            val body = """{"wellnessID":"W7115004","events":[{"eventDate":"$today $at","eventCode":"ED-Calorie_Event",
+                "eventAttributes":[{"name":"source","value":"googlefit"},{"name":"source name","value":"Google Fit"},{"name":"type","value":"$type"}],
+                "eventValues":[{"name":"duration","value":"1800000"},{"name":"calories","value":"$calories"}]}]}"""
+            OkHttpClient().newCall(Request.Builder().url("https://activity.insurer.example/activedays/api/User/PushActivityData")
+                .post(body.toRequestBody("application/json".toMediaType())).build()).execute().close()
+        }
+
+        val intent = Intent(RuntimeEnvironment.getApplication(), ActivDayzInfoActivity::class.java).putExtra("type", "Calories")
+        val activity = Robolectric.buildActivity(ActivDayzInfoActivity::class.java, intent).setup().get()
+        waitFor { "340 calories" in Start.visibleTexts(activity) }
+        fun find(v: View): View? = if (v is android.widget.TextView && v.text.toString() == "340 calories") v
+            else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        var row = find(activity.window.decorView)!!
+        while (!row.hasOnClickListeners()) row = row.parent as View
+        // The day is an earned Activ Day: its row holds the Activ Day mark.
+        assertEquals(View.VISIBLE, row.findViewById<View>(R.id.img_activ_day_icon).visibility)
+        Start.scrollTo(row)
+        Start.shot(row, "ActivDayzCaloriesTwoSessions")
+        Start.tap(row)
+        val detail = Robolectric.buildActivity(CalorieDetailActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        waitFor { "Walking" in Start.visibleTexts(detail) }
+        assertTrue(Start.visibleTexts(detail).toString(), Start.visibleTexts(detail).containsAll(listOf("Running", "340", "Walking", "180")))
     }
 }
