@@ -22,12 +22,7 @@ object LoginEndpoints {
                 else -> ok(null, "OTP verified").plus("verifyDOB" to 0)
             }
         },
-        // The member-id way of forgot username/password: an OTP to the member's mobile number.
-        "$HS/Registration/ForgotPasswordOtp" to { c ->
-            val m = Store.member(c.s("memberId"))
-            if (m == null) fail("No member has this ID")
-            else ok(mapOf("UserMobileToken" to Store.sendOtp(m.mobile), "MobileNumber" to m.mobile), "OTP sent")
-        },
+        "$HS/Registration/ForgotPasswordOtp" to ::memberOtp,
         // The username of the member's account, once the OTP sent to the member's mobile number is given.
         "$HS/Registration/ForgetUserName" to { c ->
             val (mobile, otp) = Store.otps[c.s("userMobileToken")] ?: ("" to "")
@@ -61,4 +56,10 @@ object LoginEndpoints {
                 mapOf("code" to 1, "msg" to "Campaign ${c.s("utmCampaign")} saved") }
         },
     )
+
+    /** The member-id way of forgot username/password and of registration: an OTP to the member's mobile number. */
+    fun memberOtp(c: Call): Any {
+        val m = Store.member(c.s("memberId")) ?: return fail("No member has this ID")
+        return ok(mapOf("UserMobileToken" to Store.sendOtp(m.mobile), "MobileNumber" to m.mobile), "OTP sent")
+    }
 }

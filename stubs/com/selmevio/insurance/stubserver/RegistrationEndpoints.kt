@@ -1,4 +1,4 @@
-// The stand-in's endpoints of registration and forgot password: the member's details after the OTP, the account set-up, the login with username and password, the password reset.
+// The stand-in's endpoints of registration and forgot password: the OTP of the member-ID registration, the member's details after the OTP, the account set-up, the login with username and password, the password reset.
 package com.selmevio.insurance.stubserver
 
 import com.selmevio.insurance.stubserver.Endpoints.fail
@@ -13,7 +13,9 @@ object RegistrationEndpoints {
 
     val all: Map<String, (Call) -> Any?> = mapOf(
         "$HS/Registration/getuserInfo_v3" to ::userInfo,
-        "$HS/Registration/Register" to ::register,
+        // Paths match ignoring case: the member-ID registration's GET Registration/register (an OTP to the member's mobile) meets the account's POST here.
+        "$HS/Registration/Register" to { c -> if (c.method == "GET") LoginEndpoints.memberOtp(c) else register(c) },
+        "$HS/Registration/getUserInfo" to ::memberInfo,
         "$HS/Registration/NewLogin" to ::newLogin,
         "$HS/Registration/ForgotPassword" to ::resetPassword,
     )
@@ -35,6 +37,12 @@ object RegistrationEndpoints {
         return ok(mapOf("userDetails" to mapOf("MemberId" to m.memberId, "CoreSystemId" to m.memberId, "WellnessPartyId" to m.wellnessId, "FullName" to m.fullName,
             "Email" to m.email, "MobilePhone" to m.mobile, "Gender" to m.gender, "DateOfBirth" to Endpoints.date(m.dob), "PolicyNumber" to m.policy.number,
             "vchRelation" to m.relation) + m.policy.address, "Product" to listOf(m.policy.product), "dynamicUserName" to names))
+    }
+
+    /** The member's details that the member-ID registration's account set-up screen shows. */
+    private fun memberInfo(c: Call): Any {
+        val m = Store.member(c.s("memberId")) ?: return fail("No member has this ID")
+        return mapOf("fullName" to m.fullName, "gender" to m.gender, "dateOfBirth" to Endpoints.date(m.dob), "email" to m.email, "mobileNo" to m.mobile)
     }
 
     private fun register(c: Call): Any {
