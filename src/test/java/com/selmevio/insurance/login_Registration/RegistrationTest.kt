@@ -10,8 +10,14 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.selmevio.insurance.Login.LoginActivity
 import com.selmevio.insurance.Login.LoginRegisterOTPActivity
+import com.selmevio.insurance.Registration.RegisterMemberIDActivity
+import com.selmevio.insurance.Registration.RegisterMobileMemberIdActivity
+import com.selmevio.insurance.Registration.RegisterOTPActivity
+import com.selmevio.insurance.Registration.RegisterSetupActivity
 import com.selmevio.insurance.R
 import com.selmevio.insurance.Start
+import com.selmevio.insurance.new_dashboard.ConnectAppsTutorialActivity
+import com.selmevio.insurance.new_dashboard.DashboardActivity
 import com.selmevio.insurance.utils.PrefHelper
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -25,6 +31,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class RegistrationTest {
@@ -79,6 +88,66 @@ class RegistrationTest {
         next<Activity>()
         assertEquals("PHM5530001", prefs.membershipId)
         assertEquals("Kiran", prefs.firstName)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w411dp-h891dp")
+    fun membersRegisterByMemberIdWithTheOtpSentToTheirOwnMobileAndAWrongOtpIsRefused() {
+        Start.installProviders()
+        val welcome = Robolectric.buildActivity(LoginRegisterActivity::class.java).setup().get()
+        Start.tap(welcome.findViewById(R.id.loginWithUsername))
+        val login: LoginActivity = next()
+        /** From the login screen's Create account, by member ID, to the OTP screen. */
+        fun otpScreenOf(memberId: String): RegisterOTPActivity {
+            login.findViewById<View>(R.id.ll_login_from_registration).let { Start.scrollTo(it); Start.tap(it) }
+            val register: RegisterMobileMemberIdActivity = next()
+            Start.tap(register.findViewById(R.id.text_member_id))
+            val byId: RegisterMemberIDActivity = next()
+            byId.findViewById<EditText>(R.id.edt_member_id).setText(memberId)
+            Start.tap(byId.findViewById(R.id.btn_submit))
+            return next()
+        }
+        fun enter(screen: RegisterOTPActivity, otp: String) {
+            listOf(R.id.edt_otp_1, R.id.edt_otp_2, R.id.edt_otp_3, R.id.edt_otp_4).forEachIndexed { i, id -> screen.findViewById<EditText>(id).setText(otp[i].toString()) }
+            Start.tap(screen.findViewById(R.id.btn_submit))
+        }
+        /** The set-up screen, once it shows the member's details, with the new account's credentials. */
+        fun setUp(name: String, username: String, password: String): RegisterSetupActivity {
+            val setup: RegisterSetupActivity = next()
+            waitFor("member details") { setup.findViewById<TextView>(R.id.txt_member_name).text.toString() == name }
+            setup.findViewById<EditText>(R.id.edt_username).setText(username)
+            setup.findViewById<EditText>(R.id.edt_password).setText(password)
+            Start.shot(setup.window.decorView, "RegisterSetupActivity")
+            setup.findViewById<View>(R.id.btn_register).let { Start.scrollTo(it); Start.tap(it) }
+            return setup
+        }
+
+        // The OTP goes to the member's own mobile; a wrong one is refused and the right one goes on.
+        val first = otpScreenOf("PHM8802001")
+        Start.shot(first.window.decorView, "RegisterOTPActivity")
+        assert(first.findViewById<TextView>(R.id.txt_otp).text.contains("xxx-xxx-8021"))
+        val otp = otpSentTo("9812388021")
+        enter(first, otp.map { '0' + (it - '0' + 1) % 10 }.joinToString(""))
+        waitFor("refusal") { ShadowToast.getTextOfLatestToast() == "The OTP is not correct" }
+        assertEquals(null, shadowOf(app).nextStartedActivity)
+        enter(first, otp)
+        val setup = setUp("Sunil Patil", "sunil.patil", "Sunil@2026")
+        assertEquals("9812388021", setup.findViewById<TextView>(R.id.txt_member_phone).text.toString())
+        next<ConnectAppsTutorialActivity>()
+        assertEquals("PHM8802001", PrefHelper(app).membershipId)
+
+        // A second member registers by her ID and goes on to home.
+        enter(otpScreenOf("PHM8802002"), otpSentTo("9812388022"))
+        setUp("Rekha Patil", "rekha.patil", "Rekha@2026")
+        val tutorial: ConnectAppsTutorialActivity = next()
+        Start.tap(tutorial.findViewById(R.id.txt_skip))
+        val home: DashboardActivity = next()
+        val name = { (home.findViewById<View>(R.id.txtGreeting)?.parent as View?)?.findViewById<TextView>(R.id.txtName)?.text?.toString() }
+        waitFor("greeting") { !name().isNullOrEmpty() }
+        Start.shot(home.window.decorView, "RegisteredByMemberIdHome")
+        assertEquals("Rekha", name())
+        assertEquals("PHM8802002", PrefHelper(app).membershipId)
     }
 
     private fun View.texts(): List<String> = if (this is android.view.ViewGroup) (0 until childCount).flatMap { getChildAt(it).texts() }
