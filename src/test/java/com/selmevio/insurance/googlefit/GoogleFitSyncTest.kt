@@ -119,7 +119,7 @@ class GoogleFitSyncTest {
 
     @Test
     fun theServerSyncReceiverPushesStoredRowsAndEmptiesTheTable() {
-        PrefHelper(app).setWellnessId("W7115002")
+        PrefHelper(app).setWellnessId("W7115005")
         val dao = app.dbMyDatabase.googleFitSyncData
         val today = LocalDate.now()
         dao.insertAll(listOf("steps" to "6120", "calories" to "215").map { (type, value) ->
@@ -136,7 +136,7 @@ class GoogleFitSyncTest {
 
         waitFor { dao.allGoogleFitData.isEmpty() }
         assertTrue(dao.allGoogleFitData.isEmpty())
-        val day = dayOnServer("W7115002", today)
+        val day = dayOnServer("W7115005", today)
         assertEquals(6120, day.getInt("Steps"))
         assertEquals(215, day.getInt("Calories"))
     }
