@@ -254,6 +254,7 @@ public class RegisterMemberIDActivity extends BaseActivity implements View.OnCli
                 myCall.enqueue(new GenericCallBack<>(RegisterMemberIDActivity.this, true, callback));
                 break;
 
+            case R.id.btn_login:
             case R.id.ll_login_from_registration:
                 setGAEvent(gaUtils.new Label().getREGISTER_LOGIN());
                 ActivHealthApplication.getInstance().getAnalyticsClass().setFirebaseLogEvent("onboarding","click-button","onboarding_registerProcess1_bottomLogin",null);
