@@ -242,9 +242,10 @@ class ForgotUsernamePasswordActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityForgotUsernamePasswordLayoutBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        // Until a radio choice is made the button stays visible but grey and disabled, and
-        // toggleViews(false) hides the input fields.
+        // The button reads Send OTP, as after each answer. Until a radio choice is made it stays
+        // visible but grey and disabled, and toggleViews(false) hides the input fields.
         binding.includeSubmit.btnPerformAction.visibility = View.VISIBLE
+        binding.includeSubmit.btnPerformAction.text = "Send OTP"
 
         cleverTapDefaultInstance = CleverTapAPI.getDefaultInstance(this)
         val props = mapOf(
