@@ -10,7 +10,6 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.Spinner
 import android.widget.TextView
-import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import com.selmevio.insurance.R
 import com.selmevio.insurance.StandInLogin
@@ -76,7 +75,7 @@ class ProfileTest {
         assertEquals(PolicyDetailsActivity::class.java.name, reopen.component!!.className)
         // The reopened screen shows the cached copy first, then the fresh one: the proposer's and the insured member's number are the new one.
         val policy = Robolectric.buildActivity(PolicyDetailsActivity::class.java, reopen).setup().get()
-        val proposerPhone = policy.findViewById<ViewGroup>(R.id.ll_main).children.first { it.id == R.id.txt_member_phone } as TextView
+        val proposerPhone = policy.findViewById<ViewGroup>(R.id.ll_proposer_details).findViewById<TextView>(R.id.txt_member_phone)
         val members = policy.findViewById<RecyclerView>(R.id.recycler_member_insured)
         val phones = { listOf(proposerPhone.text.toString(), members.getChildAt(0)?.findViewById<TextView>(R.id.txt_member_phone)?.text.toString()) }
         waitUntil { phones() == listOf("9876513131", "9876513131") }
