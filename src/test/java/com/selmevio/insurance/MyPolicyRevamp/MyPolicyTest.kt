@@ -9,8 +9,10 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.tabs.TabLayout
 import com.selmevio.insurance.R
 import com.selmevio.insurance.StandInLogin
+import com.selmevio.insurance.Start
 import com.selmevio.insurance.new_dashboard.DashboardActivity
 import com.selmevio.insurance.WebViewActivity
 import org.junit.Assert.assertEquals
@@ -21,6 +23,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -47,8 +51,11 @@ class MyPolicyTest {
         shadowOf(Looper.getMainLooper()).idle()
         val page = activity.supportFragmentManager.findFragmentByTag("myPolicyFragment")!!.requireView()
         fun shown(text: String) = texts(page).firstOrNull { it.text.toString() == text }
-        waitUntil { shown("Arjun Kulkarni") != null && shown("E-Card") != null }
+        waitUntil { shown("Arjun Kulkarni") != null }
         assertTrue(texts(page).map { it.text.toString() }.toString(), shown("Priya Kulkarni") != null && shown("Arjun Kulkarni") != null)
+
+        page.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.view.performClick()
+        waitUntil { shown("E-Card") != null }
 
         var row: View = shown("E-Card")!!
         while (row.id != R.id.mainContainer) row = row.parent as View
@@ -95,5 +102,36 @@ class MyPolicyTest {
         assertEquals(WebViewActivity::class.java.name, opened.component!!.className)
         assertEquals("https://www.insurer.example/healthinsurance/health-returns?fromApp=1&policy=31-26-0004217-00", opened.getStringExtra("url"))
         assertEquals("HealthReturns", opened.getStringExtra("title"))
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w411dp-h891dp")
+    fun thePolicyDocumentsQuickActionShowsTheDocumentsInTheWindow() {
+        StandInLogin.logIn("9876543210")
+        val home = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
+        val actions = { home.findViewById<RecyclerView>(R.id.recycler_top_action) }
+        waitUntil { (actions()?.adapter?.itemCount ?: 0) > 6 }
+        actions().scrollToPosition(6)
+        shadowOf(Looper.getMainLooper()).idle()
+        val action = (0 until actions().childCount).map { actions().getChildAt(it) }.first { texts(it).any { t -> t.text.toString() == "Policy documents" } }
+        Start.scrollTo(action)
+        Start.tap(action)
+        val page = { home.supportFragmentManager.findFragmentByTag("myPolicyFragment")!!.requireView() }
+        val documents = { page().findViewById<RecyclerView>(R.id.documentsRecyclerview) }
+        waitUntil { documents().isShown && documents().childCount > 0 }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        Start.shot(home.window.decorView, "MyPolicyDocuments")
+        val window = IntArray(2).also { page().findViewById<View>(R.id.scrollView).getLocationInWindow(it) }[1].let { it until it + page().findViewById<View>(R.id.scrollView).height }
+        // The Documents tab is chosen and its documents stand under the tab strip, all in the window.
+        val tabs = page().findViewById<TabLayout>(R.id.tabLayout)
+        assertEquals(1, tabs.selectedTabPosition)
+        val rows = listOf<View>(tabs) + (0 until documents().childCount).map { documents().getChildAt(it) }
+        assertEquals("E-Card", rows[1].findViewById<TextView>(R.id.documentName).text.toString())
+        val tops = rows.map { IntArray(2).also { at -> it.getLocationInWindow(at) }[1] }
+        assertEquals(tops.sorted(), tops)
+        rows.forEachIndexed { i, row ->
+            assertTrue("${texts(row).map { it.text }} at ${tops[i]}..${tops[i] + row.height} outside $window", tops[i] in window && tops[i] + row.height - 1 in window)
+        }
     }
 }

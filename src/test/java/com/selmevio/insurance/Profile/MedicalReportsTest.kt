@@ -19,6 +19,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.tabs.TabLayout
 import com.selmevio.insurance.ClaimsAndSupport.ReimbursementActivity
 import com.selmevio.insurance.ClaimsAndSupport.ReimbursementFragmentNew
 import com.selmevio.insurance.Deeplink
@@ -94,6 +95,9 @@ class MedicalReportsTest {
         dashboard.findViewById<BottomNavigationView>(R.id.bottom_menu).selectedItemId = R.id.my_policy
         shadowOf(Looper.getMainLooper()).idle()
         val page = dashboard.supportFragmentManager.findFragmentByTag("myPolicyFragment")!!.requireView()
+        val documentsTab = { page.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.view }
+        waitUntil { documentsTab().isShown }
+        documentsTab().performClick()
         waitUntil { texts(page).any { it.text.toString() == "Medical Reports" } }
         var row: View = texts(page).first { it.text.toString() == "Medical Reports" }
         while (row.id != R.id.mainContainer) row = row.parent as View
