@@ -64,34 +64,6 @@ class ActivDayzInfoTest {
     }
 
     @Test
-    fun aDayOfTheCaloriesDetailOpensTheSessionsThatTheTrackerSynced() {
-        val prefs = PrefHelper(RuntimeEnvironment.getApplication())
-        prefs.setMembershipId("PHM4215002")
-        prefs.setWellnessId("W7115002")
-        val today = LocalDate.now()
-        // A session as the Google Fit sync sends it: its start, the activity and the app it came from, its length in ms.
-        val body = """{"wellnessID":"W7115002","events":[{"eventDate":"$today 07:30:00","eventCode":"ED-Calorie_Event",
-            "eventAttributes":[{"name":"source","value":"googlefit"},{"name":"source name","value":"Google Fit"},{"name":"type","value":"Running"}],
-            "eventValues":[{"name":"distance","value":"0"},{"name":"duration","value":"2700000"},{"name":"calories","value":"350"}]}]}"""
-        OkHttpClient().newCall(Request.Builder().url("https://activity.insurer.example/activedays/api/User/PushActivityData")
-            .post(body.toRequestBody("application/json".toMediaType())).build()).execute().close()
-
-        val intent = Intent(RuntimeEnvironment.getApplication(), ActivDayzInfoActivity::class.java).putExtra("type", "Calories")
-        val activity = Robolectric.buildActivity(ActivDayzInfoActivity::class.java, intent).setup().get()
-        waitFor { "350 calories" in Start.visibleTexts(activity) }
-        fun find(v: View): View? = if (v is android.widget.TextView && v.text.toString() == "350 calories") v
-            else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        var row = find(activity.window.decorView)!!
-        while (!row.hasOnClickListeners()) row = row.parent as View
-        row.performClick()
-        val opened = shadowOf(activity).nextStartedActivity
-        assertEquals(CalorieDetailActivity::class.java.name, opened.component!!.className)
-        val detail = Robolectric.buildActivity(CalorieDetailActivity::class.java, opened).setup().get()
-        waitFor { "Running" in Start.visibleTexts(detail) }
-        assertTrue(Start.visibleTexts(detail).toString(), Start.visibleTexts(detail).containsAll(listOf("Running", "350", "Google Fit", "07:30 AM", "08:15 AM", "45 mins")))
-    }
-
-    @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(qualifiers = "w411dp-h891dp")
     fun offlineTheStepsScreenSaysSoAndAFingerOnRetryLoadsTheWeekOnceOnline() {
@@ -116,24 +88,25 @@ class ActivDayzInfoTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    fun aDayOfTwoSyncedSessionsCountsItsHighestAndIsEarned() {
+    fun aDayOfTwoSyncedSessionsCountsItsHighestIsEarnedAndOpensBothSessions() {
         val prefs = PrefHelper(RuntimeEnvironment.getApplication())
         prefs.setMembershipId("PHM4215004")
         prefs.setWellnessId("W7115004")
         val today = LocalDate.now()
-        // Two syncs of the tracker: a morning run of 340 kcal, then an evening walk of 180 kcal.
-        for ((at, calories, type) in listOf(Triple("07:30:00", 340, "Running"), Triple("18:00:00", 180, "Walking"))) {
+        // Two syncs of the tracker as the Google Fit sync sends them (the start, the activity and the app it came from, the
+        // length in ms): a morning run of 350 kcal, then an evening walk of 180 kcal.
+        for ((at, calories, type, length) in listOf(listOf("07:30:00", 350, "Running", 2700000), listOf("18:00:00", 180, "Walking", 1800000))) {
             val body = """{"wellnessID":"W7115004","events":[{"eventDate":"$today $at","eventCode":"ED-Calorie_Event",
                 "eventAttributes":[{"name":"source","value":"googlefit"},{"name":"source name","value":"Google Fit"},{"name":"type","value":"$type"}],
-                "eventValues":[{"name":"duration","value":"1800000"},{"name":"calories","value":"$calories"}]}]}"""
+                "eventValues":[{"name":"duration","value":"$length"},{"name":"calories","value":"$calories"}]}]}"""
             OkHttpClient().newCall(Request.Builder().url("https://activity.insurer.example/activedays/api/User/PushActivityData")
                 .post(body.toRequestBody("application/json".toMediaType())).build()).execute().close()
         }
 
         val intent = Intent(RuntimeEnvironment.getApplication(), ActivDayzInfoActivity::class.java).putExtra("type", "Calories")
         val activity = Robolectric.buildActivity(ActivDayzInfoActivity::class.java, intent).setup().get()
-        waitFor { "340 calories" in Start.visibleTexts(activity) }
-        fun find(v: View): View? = if (v is android.widget.TextView && v.text.toString() == "340 calories") v
+        waitFor { "350 calories" in Start.visibleTexts(activity) }
+        fun find(v: View): View? = if (v is android.widget.TextView && v.text.toString() == "350 calories") v
             else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
         var row = find(activity.window.decorView)!!
         while (!row.hasOnClickListeners()) row = row.parent as View
@@ -144,6 +117,6 @@ class ActivDayzInfoTest {
         Start.tap(row)
         val detail = Robolectric.buildActivity(CalorieDetailActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
         waitFor { "Walking" in Start.visibleTexts(detail) }
-        assertTrue(Start.visibleTexts(detail).toString(), Start.visibleTexts(detail).containsAll(listOf("Running", "340", "Walking", "180")))
+        assertTrue(Start.visibleTexts(detail).toString(), Start.visibleTexts(detail).containsAll(listOf("Running", "350", "Google Fit", "07:30 AM", "08:15 AM", "45 mins", "Walking", "180")))
     }
 }
