@@ -64,6 +64,9 @@ class Start {
             // A new process starts with FileProvider's static cache of roots empty; in this sandbox it
             // would still hold an earlier test's data dir.
             (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+            // Likewise Material's snackbar queue starts empty; here it could still hold an earlier test's snackbar, whose
+            // timeout went with that test's looper, and keep every later snackbar from showing.
+            Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager").apply { isAccessible = true }.set(null, null)
             app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers
                 .sortedByDescending { it.initOrder }
                 .forEach { Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it) }

@@ -97,6 +97,7 @@ class ForgotPasswordTest {
 
     @Test
     fun resetIsNotSentUnlessBothPasswordsMatchAndFollowThePolicy() {
+        Start.installProviders()
         val reset = Robolectric.buildActivity(ResetPasswordActivity::class.java, Intent(app, ResetPasswordActivity::class.java)
             .putExtra("type", "forgot_pass_mob").putExtra("memberid", "PHM6641001").putExtra("otp", "0000").putExtra("userMobileToken", "none").putExtra("fromWhere", "Forgot Password")).setup().get()
         fun submit(password: String, again: String, message: Int): List<String> {
@@ -105,7 +106,6 @@ class ForgotPasswordTest {
             reset.findViewById<EditText>(R.id.edtCreatePass).setText(password)
             reset.findViewById<EditText>(R.id.edtReEnterPass).setText(again)
             reset.findViewById<View>(R.id.btnPerformAction).performClick()
-            // A message of an earlier test's screen may still hold the queue until it times out.
             waitFor(app.getString(message)) { app.getString(message) in reset.window.decorView.texts() }
             return reset.window.decorView.texts()
         }
