@@ -226,7 +226,8 @@ class DashboardTabsContentTest {
 
         val tabs = activity.findViewById<TabLayout>(R.id.sliding_tabs)
         (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text == activity.getString(R.string.lifestyle) }.select()
-        waitFor { findText(activity.window.decorView, "BMI calculator") != null }
+        // The tab's blog answer builds the list anew, which would drop a tap still on its way: the finger meets the settled list.
+        waitFor { findText(activity.window.decorView, "BMI calculator") != null && findText(activity.window.decorView, "Living with high blood pressure") != null }
         Start.shot(activity.window.decorView, "WellnessLifestyleTools")
         var tool = findText(activity.window.decorView, "BMI calculator")!!
         while (!tool.hasOnClickListeners()) tool = tool.parent as View
