@@ -93,7 +93,8 @@ class HomeSectionsTest {
         val home = dashboard.supportFragmentManager.findFragmentByTag("homeRevamp") as HomeFragment
         val sections = home.requireView().findViewById<ViewGroup>(R.id.sectionContainer)
         fun list(id: Int) = sections.findViewById<RecyclerView>(id)
-        waitFor { list(R.id.recycler_top_action)?.adapter != null && list(R.id.recyclerTestimonial)?.adapter != null && list(R.id.accessPartnerRecyclerView)?.adapter != null && list(R.id.rvWeeks)?.adapter != null }
+        waitFor { list(R.id.recycler_top_action)?.adapter != null && list(R.id.recyclerTestimonial)?.adapter != null && list(R.id.accessPartnerRecyclerView)?.adapter != null && list(R.id.rvWeeks)?.adapter != null
+            && list(R.id.recycler_tool_wellbeing)?.adapter != null }
 
         // The member's goal (fitness) brings today's activity and the tracker card up after the greeting.
         val keys = mapOf(R.id.txtGreeting to "greetings", R.id.banner_recycler to "banners", R.id.cardLifestyleScore to "your_lifestyle",
