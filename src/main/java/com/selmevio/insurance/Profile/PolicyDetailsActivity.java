@@ -30,6 +30,7 @@ import com.selmevio.insurance.utils.Utilities;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.gson.Gson;
 
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
@@ -427,7 +428,12 @@ public class PolicyDetailsActivity extends BaseActivity {
     public String convertDate(String convertDate) {
         SimpleDateFormat originalFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.ENGLISH);
         SimpleDateFormat targetFormat = new SimpleDateFormat("dd MMM, yyyy", Locale.ENGLISH);
-        return null;
+        try {
+            return targetFormat.format(originalFormat.parse(convertDate));
+        } catch (ParseException pe) {
+            pe.printStackTrace();
+            return null;
+        }
     }
 
     @Override

@@ -60,6 +60,7 @@ class ProfileTest {
         waitUntil { phone.text.isNotEmpty() }
         assertEquals("Rohan Joshi", details.findViewById<TextView>(R.id.txt_member_name).text.toString())
         assertEquals("9876513130", phone.text.toString())
+        assertEquals(listOf("01 Apr, 2026", "31 Mar, 2027"), listOf(R.id.txt_valid_from, R.id.txt_valid_to).map { details.findViewById<TextView>(it).text.toString() })
 
         details.findViewById<TextView>(R.id.txt_edit_proposer).performClick()
         val edit = Robolectric.buildActivity(EditPolicyDetailsActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
