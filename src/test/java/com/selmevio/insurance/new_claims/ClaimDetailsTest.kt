@@ -98,7 +98,6 @@ class ClaimDetailsTest {
 
     /** Files a reimbursement claim for Meera (the logged-in Rohit's daughter) as the claim form does; its number. */
     private fun fileForTheDaughter(): String {
-        StandInLogin.logIn("9876543211")
         val request = CashlessClaimSubmitRequestModel().apply {
             policyNumber = "31-26-0004217-00"; patientName = "Meera Verma"; familyId = "PHM4217003"; intimationType = "Reimbursement"
             hospitalName = "City Care"; dateOfAdmission = "12/6/2026"; claimAmount = 18500
@@ -106,33 +105,51 @@ class ClaimDetailsTest {
         return RetrofitService.createServiceClaims().create(API::class.java).postSubmitCashlessClaim(request).execute().body()!!.data.claimNumber
     }
 
-    private fun rows(list: RecyclerView) = list.laidOut().let { (0 until list.childCount).map { list.getChildAt(it) } }
-
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    fun aClaimForTheDaughterShowsItsDatesInBothListsAndItsDetailsNameHer() {
+    fun claimsForTheDaughterShowTheirDatesInBothListsAndAFingerOnEachOpensItsDetails() {
         val app = RuntimeEnvironment.getApplication()
-        val number = fileForTheDaughter()
+        StandInLogin.logIn("9876543211")
+        val numbers = listOf(fileForTheDaughter(), fileForTheDaughter())
+        /** A finger on [view] opens the details of claim [number]: the details' intent. */
+        fun tapOpens(view: View, number: String): Intent {
+            Start.scrollTo(view)
+            Start.tap(view)
+            val details = shadowOf(app).nextStartedActivity
+            assertEquals(ActivityNewClaimDetails::class.java.name, details.component!!.className)
+            assertEquals(number, details.getStringExtra("CLAIM_NUMBER"))
+            return details
+        }
 
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, ClaimsNewFragment.newInstance()).commitNow()
         val ongoing = host.findViewById<RecyclerView>(R.id.recycler_ongoing_claims)
-        waitUntil { (ongoing.adapter?.itemCount ?: 0) > 0 }
+        waitUntil { (ongoing.adapter?.itemCount ?: 0) > 0 && ongoing.childCount > 0 }
         Start.shot(ongoing, "ClaimsLanding")
-        val current = rows(ongoing).first { it.findViewById<TextView>(R.id.txt_claim_no).text == number }
+        val current = (0 until ongoing.childCount).map { ongoing.getChildAt(it) }.first { it.findViewById<TextView>(R.id.txt_claim_no).text == numbers[1] }
         assertEquals("06 Dec,26", current.findViewById<TextView>(R.id.txt_policy_date).text.toString())
+        tapOpens(current.findViewById(R.id.txt_claim_no), numbers[1])
         Start.tap(host.findViewById<TextView>(R.id.txt_view_all).also { assertEquals("Raise a new claim", it.text.toString()) })
         assertEquals(ClaimsRaiseNewActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
 
         val all = Robolectric.buildActivity(ClaimsViewAllActivity::class.java).setup().get()
         val list = all.findViewById<RecyclerView>(R.id.recycler_view_all)
-        waitUntil { (list.adapter?.itemCount ?: 0) > 0 }
-        val row = rows(list).first { it.findViewById<TextView>(R.id.txt_policy_no).text == number }
-        assertEquals(LocalDate.now().format(DateTimeFormatter.ofPattern("dd MMM,yy")), row.findViewById<TextView>(R.id.txt_claim_date).text.toString())
-        assertEquals("Meera Verma", row.findViewById<TextView>(R.id.txt_name).text.toString())
-        row.findViewById<View>(R.id.main_container).performClick()
+        waitUntil { (list.adapter?.itemCount ?: 0) > 0 && list.childCount > 0 }
+        Start.shot(list, "ClaimsViewAll")
+        lateinit var details: Intent
+        for (number in numbers) {
+            // The list scrolled a row at a time until the claim's row shows (the family's other claims may stand before it).
+            val row = (0 until list.adapter!!.itemCount).firstNotNullOf { i ->
+                list.scrollToPosition(i)
+                shadowOf(Looper.getMainLooper()).idle()
+                list.findViewHolderForAdapterPosition(i)?.itemView?.takeIf { it.findViewById<TextView>(R.id.txt_policy_no).text == number }
+            }
+            assertEquals(LocalDate.now().format(DateTimeFormatter.ofPattern("dd MMM,yy")), row.findViewById<TextView>(R.id.txt_claim_date).text.toString())
+            assertEquals("Meera Verma", row.findViewById<TextView>(R.id.txt_name).text.toString())
+            details = tapOpens(row.findViewById(R.id.txt_policy_no), number)
+        }
 
-        val screen = Robolectric.buildActivity(ActivityNewClaimDetails::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val screen = Robolectric.buildActivity(ActivityNewClaimDetails::class.java, details).setup().get()
         assertEquals("Meera Verma", screen.findViewById<TextView>(R.id.txt_user_name).text.toString())
         assertEquals("Member ID : PHM4217003", screen.findViewById<TextView>(R.id.txt_member_id).text.toString())
     }
