@@ -3,6 +3,7 @@ package com.selmevio.insurance.stubserver
 
 import java.time.LocalDate
 import java.time.ZoneId
+import java.time.temporal.ChronoUnit
 
 object ProfileEndpoints {
     val all: Map<String, (Call) -> Any?> = mapOf(
@@ -32,8 +33,10 @@ object ProfileEndpoints {
         val rows = ((answer["data"] as? Map<*, *>)?.get("Response") as? List<Map<String, Any?>>) ?: return answer
         val m = Store.memberOf(c)!!
         return answer + ("data" to mapOf("Response" to rows.map { r ->
-            r + mapOf("MemberId" to (Store.policies.first { it.number == r["PolicyNumber"] }.members
-                .firstOrNull { it.mobile == m.mobile } ?: m).memberId)
+            val p = Store.policies.first { it.number == r["PolicyNumber"] }
+            // Renewal is offered from 45 days before the policy's end to 30 days after it, as in the My policy list.
+            r + mapOf("MemberId" to (p.members.firstOrNull { it.mobile == m.mobile } ?: m).memberId,
+                "showRenewButton" to (ChronoUnit.DAYS.between(LocalDate.now(), LocalDate.parse(p.end)) in -30..45))
         }))
     }
 

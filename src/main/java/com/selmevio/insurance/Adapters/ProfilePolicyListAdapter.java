@@ -1,32 +1,57 @@
 package com.selmevio.insurance.Adapters;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.DownloadManager;
+import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Environment;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.selmevio.insurance.MyPolicyRevamp.DocumentsViewHolder;
+import com.selmevio.insurance.MyPolicyRevamp.DownloadDocument;
+import com.selmevio.insurance.Network.API;
+import com.selmevio.insurance.Network.RetrofitService;
+import com.selmevio.insurance.Profile.MedicalReportsActivity;
 import com.selmevio.insurance.Profile.PolicyDetailsActivity;
+import com.selmevio.insurance.WebViewActivity;
 import com.selmevio.insurance.databinding.ProfilePolicylistRecyclerItemBinding;
 import com.selmevio.insurance.models.PolicyListResponseData;
+import com.selmevio.insurance.models.PolicyRenewalRequestModel;
+import com.selmevio.insurance.models.PolicyRenewalResponseModel;
+import com.selmevio.insurance.utils.GenericCallBack;
 
 import java.util.Date;
 import java.util.List;
 
 /**
  * The member's policies on the profile page, one card each, with the document rows the profile
- * switches show.
+ * switches show. Previous and Next move the list a card (its own scrolling is off), Renew opens
+ * the renewal page as the My policy card does, and each document row downloads its document.
  */
-public class ProfilePolicyListAdapter extends RecyclerView.Adapter<ProfilePolicyListAdapter.ViewHolder> {
+public class ProfilePolicyListAdapter extends RecyclerView.Adapter<ProfilePolicyListAdapter.ViewHolder> implements DownloadDocument {
 
     private final List<PolicyListResponseData> policies;
     private final Activity activity;
     private final List<String> statuses;
     private final boolean showSummary, showEcard, showDocs, fromSpeech;
     private final ProfileInteractionListener listener;
+    private RecyclerView recyclerView;
+    /** A document's link kept while the storage permission is asked for. */
+    private String pendingDownload;
 
     public ProfilePolicyListAdapter(List<PolicyListResponseData> policies, Activity activity, List<String> statuses, boolean showSummary,
                                     boolean showEcard, boolean showDocs, List<Date> endDates, boolean fromSpeech, ProfileInteractionListener listener) {
@@ -38,6 +63,11 @@ public class ProfilePolicyListAdapter extends RecyclerView.Adapter<ProfilePolicy
         this.showDocs = showDocs;
         this.fromSpeech = fromSpeech;
         this.listener = listener;
+    }
+
+    @Override
+    public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
+        this.recyclerView = recyclerView;
     }
 
     @NonNull
@@ -64,6 +94,26 @@ public class ProfilePolicyListAdapter extends RecyclerView.Adapter<ProfilePolicy
         binding.llPolicyDocuments.setVisibility(showDocs ? View.VISIBLE : View.GONE);
         binding.txtEditPolicy.setOnClickListener(v -> activity.startActivity(
                 new Intent(activity, PolicyDetailsActivity.class).putExtra("policyNumber", policy.getPolicyNumber())));
+        int previous = position > 0 ? View.VISIBLE : View.INVISIBLE, next = position < policies.size() - 1 ? View.VISIBLE : View.INVISIBLE;
+        for (View button : new View[]{binding.btnScrollLeft, binding.btnConsultScrollLeft}) {
+            button.setVisibility(previous);
+            button.setOnClickListener(v -> recyclerView.scrollToPosition(holder.getBindingAdapterPosition() - 1));
+        }
+        for (View button : new View[]{binding.btnScrollRight, binding.btnConsultScrollRight}) {
+            button.setVisibility(next);
+            button.setOnClickListener(v -> recyclerView.scrollToPosition(holder.getBindingAdapterPosition() + 1));
+        }
+        // The renewal window that the My policy card shows Renew and the renewal notice in is the policy's showRenewButton.
+        binding.btnRenew.setVisibility(policy.isShowRenewButton() ? View.VISIBLE : View.GONE);
+        binding.rlRenewalNotice.setVisibility(policy.isShowRenewButton() ? View.VISIBLE : View.GONE);
+        binding.btnRenew.setOnClickListener(v -> renew(policy));
+        String number = policy.getPolicyNumber();
+        binding.rlMyPolicy.setOnClickListener(v -> DocumentsViewHolder.searchDocument(activity, "Policy Schedule", number, this));
+        binding.rlEcard.setOnClickListener(v -> DocumentsViewHolder.searchDocument(activity, "E-Card", number, this));
+        binding.rlPolicySchedule.setOnClickListener(v -> DocumentsViewHolder.searchDocument(activity, "Policy Schedule", number, this));
+        binding.rlPolicyWording.setOnClickListener(v -> DocumentsViewHolder.searchDocument(activity, "Policy Wording", number, this));
+        binding.rlRenewalNotice.setOnClickListener(v -> DocumentsViewHolder.searchDocument(activity, "Renewal Notice", number, this));
+        binding.rlMedicalReport.setOnClickListener(v -> navigateMedicalReports(number));
         if (position == 0) {
             listener.ShowAdapterShowcaseView(binding.llPolicyDocuments);
             if (fromSpeech) listener.editSpeech(binding.txtEditPolicy, true);
@@ -73,6 +123,53 @@ public class ProfilePolicyListAdapter extends RecyclerView.Adapter<ProfilePolicy
     @Override
     public int getItemCount() {
         return policies.size();
+    }
+
+    /** As the My policy card renews: the renewal service answers the policy's renewal page, which opens in the app's web view. */
+    private void renew(PolicyListResponseData policy) {
+        ProgressDialog progressDialog = new ProgressDialog(activity);
+        progressDialog.setMessage("Loading...");
+        progressDialog.setCancelable(false);
+        progressDialog.show();
+        PolicyRenewalRequestModel request = new PolicyRenewalRequestModel();
+        request.PolicyNo = policy.getPolicyNumber();
+        request.MobileNo = TextUtils.isEmpty(policy.getProposalMobileNo()) ? policy.getProposalNumber() : policy.getProposalMobileNo();
+        request.SourceName = "Android native app";
+        RetrofitService.createServiceRenewPolicy().create(API.class).postSpecificUserCampaign(request).enqueue(new GenericCallBack<>(activity, true,
+                (GenericCallBack.OriginalResponse<PolicyRenewalResponseModel>) (isSuccess, data) -> {
+                    progressDialog.dismiss();
+                    if (isSuccess && data.getCode() == 1 && data.getData() != null)
+                        activity.startActivity(new Intent(activity, WebViewActivity.class).putExtra("title", "Policy Renew")
+                                .putExtra("url", data.getData() + "?fromApp&utm_source=App-MyPolicy&utm_medium=App&utm_campaign=App-Renewal"));
+                }));
+    }
+
+    /** Downloads a document's link to the shared Downloads as My policy does, once the storage permission is given. */
+    @Override
+    public void downloadPdf(@NonNull String url) {
+        String permission = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.WRITE_EXTERNAL_STORAGE;
+        if (ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
+            pendingDownload = url;
+            ActivityCompat.requestPermissions(activity, new String[]{permission}, 1);
+            return;
+        }
+        Uri uri = Uri.parse(url);
+        DownloadManager.Request request = new DownloadManager.Request(uri);
+        request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
+        request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, uri.getLastPathSegment());
+        ((DownloadManager) activity.getSystemService(Context.DOWNLOAD_SERVICE)).enqueue(request);
+        Toast.makeText(activity, "Download Successfully", Toast.LENGTH_LONG).show();
+    }
+
+    /** The storage permission given: the document asked for is downloaded. */
+    public void onDownloadPermitted() {
+        if (pendingDownload != null) downloadPdf(pendingDownload);
+        pendingDownload = null;
+    }
+
+    @Override
+    public void navigateMedicalReports(@NonNull String policyNumber) {
+        activity.startActivity(new Intent(activity, MedicalReportsActivity.class).putExtra("policyNumber", policyNumber));
     }
 
     public interface ProfileInteractionListener {

@@ -26,28 +26,32 @@ class DocumentsViewHolder(parent: ViewGroup, private val ctx: Context, private v
         binding.strokeView.visibility = if (isLast) View.GONE else View.VISIBLE
         binding.mainContainer.setOnClickListener {
             if (modelClass.documentName == medicalReports) downloadDocument.navigateMedicalReports(modelClass.policyNumber)
-            else searchDocument(modelClass)
+            else searchDocument(ctx, modelClass.documentName, modelClass.policyNumber, downloadDocument)
         }
     }
 
-    private fun searchDocument(modelClass: DocumentsModelClass) {
-        val searchDocument = SearchDocumentRequestModel()
-        searchDocument.url = "SearchDocumentPortal"
-        val postData = SearchDocumentRequestModel.SearchDocumentRequestData()
-        postData.downloadType = if (modelClass.documentName == renewalNotice) "Renewal" else modelClass.documentName
-        val downloadFor = SearchDocumentRequestModel.DownloadFor()
-        downloadFor.key = "PolicyNumber"
-        downloadFor.value = modelClass.policyNumber
-        postData.downloadFor = arrayListOf(downloadFor)
-        searchDocument.postData = postData
-        DialogUtility.showProgressDialog(ctx, ctx.getString(R.string.progressdialog_text))
-        RetrofitService.createService().create(API::class.java).postSearchDocument(searchDocument).enqueue(
-            GenericCallBack<SearchDocumentResponseModel>(ctx as Activity, true,
-                GenericCallBack.OriginalResponse<SearchDocumentResponseModel> { isSuccess, response ->
-                    DialogUtility.dismissProgressDialog()
-                    val url = response?.data?.firstOrNull()
-                    if (isSuccess && url != null) downloadDocument.downloadPdf(url)
-                })
-        )
+    companion object {
+        /** Asks for the link of a policy's document (the renewal notice under its type Renewal) and hands it to [downloadDocument]. */
+        @JvmStatic
+        fun searchDocument(ctx: Context, documentName: String, policyNumber: String, downloadDocument: DownloadDocument) {
+            val searchDocument = SearchDocumentRequestModel()
+            searchDocument.url = "SearchDocumentPortal"
+            val postData = SearchDocumentRequestModel.SearchDocumentRequestData()
+            postData.downloadType = if (documentName == renewalNotice) "Renewal" else documentName
+            val downloadFor = SearchDocumentRequestModel.DownloadFor()
+            downloadFor.key = "PolicyNumber"
+            downloadFor.value = policyNumber
+            postData.downloadFor = arrayListOf(downloadFor)
+            searchDocument.postData = postData
+            DialogUtility.showProgressDialog(ctx, ctx.getString(R.string.progressdialog_text))
+            RetrofitService.createService().create(API::class.java).postSearchDocument(searchDocument).enqueue(
+                GenericCallBack<SearchDocumentResponseModel>(ctx as Activity, true,
+                    GenericCallBack.OriginalResponse<SearchDocumentResponseModel> { isSuccess, response ->
+                        DialogUtility.dismissProgressDialog()
+                        val url = response?.data?.firstOrNull()
+                        if (isSuccess && url != null) downloadDocument.downloadPdf(url)
+                    })
+            )
+        }
     }
 }

@@ -528,6 +528,14 @@ public class ProfileLanding extends AppCompatActivity implements ProfilePolicyLi
     }
 
 
+    /** The storage permission that a policy card's document asked for: given, the document downloads. */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 1 && grantResults.length > 0 && grantResults[0] == android.content.pm.PackageManager.PERMISSION_GRANTED && listAdapter != null)
+            listAdapter.onDownloadPermitted();
+    }
+
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);

@@ -2,6 +2,8 @@ package com.selmevio.insurance.Profile
 
 import android.Manifest
 import android.app.AlertDialog
+import android.app.DownloadManager
+import android.content.Context
 import android.content.Intent
 import android.os.Environment
 import android.os.Looper
@@ -10,6 +12,7 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.Spinner
 import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.selmevio.insurance.R
 import com.selmevio.insurance.StandInLogin
@@ -171,5 +174,33 @@ class ProfileTest {
         name.findViewById<Button>(R.id.btn_submit).performClick()
         waitUntil { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.txt_feedback_recieved)?.text?.contains("CAS-") == true }
         assertTrue(ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.txt_feedback_recieved).text.contains("Your Request No. is CAS-"))
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aMemberWithTwoPoliciesMovesToTheSecondCardAndBackAndItsECardRowDownloadsThatPolicysECard() {
+        StandInLogin.logIn("9876543210")
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        // As the home's e-card route opens the profile.
+        val landing = Robolectric.buildActivity(ProfileLanding::class.java, Intent(app, ProfileLanding::class.java)
+            .putExtra("fromSupportDashboard", true).putExtra("fromSupportDashboardEcard", true)).setup().get()
+        val cards = landing.findViewById<RecyclerView>(R.id.recycler_policy_list)
+        waitUntil { cards.childCount > 0 }
+        val manager = cards.layoutManager as LinearLayoutManager
+        fun card() = manager.findViewByPosition(manager.findFirstVisibleItemPosition())!!
+        fun shown() = listOf(R.id.txt_policy_count, R.id.txt_policy_number_value).map { card().findViewById<TextView>(it).text.toString() }
+        assertEquals(listOf("1/2", "31-26-0004217-00"), shown())
+        tap(card().findViewById(R.id.btn_scroll_right))
+        assertEquals(listOf("2/2", "31-23-0001180-00"), shown())
+        Start.shot(landing.window.decorView, "ProfileSecondPolicyCard")
+
+        tap(card().findViewById(R.id.rl_ecard))
+        val downloads = shadowOf(app.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager)
+        waitUntil { downloads.requestCount > 0 }
+        assertEquals("https://digitalapis.insurer.example/documents/31-23-0001180-00/E-Card.pdf",
+            shadowOf(downloads.getRequest(downloads.requestCount - 1L)).uri.toString())
+
+        tap(card().findViewById(R.id.btn_consult_scroll_left))
+        assertEquals(listOf("1/2", "31-26-0004217-00"), shown())
     }
 }
