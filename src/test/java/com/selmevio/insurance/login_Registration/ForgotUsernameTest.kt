@@ -74,8 +74,9 @@ class ForgotUsernameTest {
         Start.tap(otpScreen.findViewById(R.id.btn_submit))
         val username = Robolectric.buildActivity(RetrieveUserNameActivity::class.java, next()).setup().get()
         val rows = username.findViewById<RecyclerView>(R.id.rvRegisteredMember)
-        waitFor("members") { (0 until rows.childCount).any { rows.getChildAt(it).findViewById<View>(R.id.container) != null } }
-        Start.tap((0 until rows.childCount).firstNotNullOf { rows.getChildAt(it).findViewById<View>(R.id.container) })
+        waitFor("members") { (0 until rows.childCount).any { rows.getChildAt(it).findViewById<View>(R.id.radName) != null } }
+        // A finger on the member's name (its radio button) selects the member.
+        Start.tap((0 until rows.childCount).firstNotNullOf { rows.getChildAt(it).findViewById<TextView>(R.id.radName) }.also { assertEquals("Anita Desai", it.text.toString()) })
         val sheet = ShadowDialog.getLatestDialog()
         waitFor("username") { sheet.findViewById<TextView>(R.id.lblUserName)!!.text.isNotEmpty() }
         assertEquals("anita.desai", sheet.findViewById<TextView>(R.id.lblUserName)!!.text.toString())
