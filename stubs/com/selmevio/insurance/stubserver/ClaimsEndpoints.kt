@@ -107,6 +107,13 @@ object ClaimsEndpoints {
             if (policy(number) == null) fail("No policy has this number")
             else ok(listOf("https://digitalapis.insurer.example/documents/$number/${type.replace(Regex("[^A-Za-z0-9-]+"), "_")}.pdf"))
         }
+        // The policy card's e-card: the Documents tab's E-Card of the policy that the POLICYNUMBER template key names.
+        "Ecard" -> {
+            val keys = ((c.body as Map<*, *>)["postData"] as? Map<*, *>)?.get("templateKey") as? List<*>
+            val number = keys?.filterIsInstance<Map<*, *>>()?.firstOrNull { it["key"] == "POLICYNUMBER" }?.get("value")?.toString().orEmpty()
+            if (policy(number) == null) mapOf("data" to listOf(mapOf("responseData" to null, "responseMessage" to "No policy has this number")))
+            else mapOf("data" to listOf(mapOf("responseData" to mapOf("fileURL" to "https://digitalapis.insurer.example/documents/$number/E-Card.pdf"), "responseMessage" to "Success")))
+        }
         "EarnActivDayzfromHomeAPI" -> HealthEndpoints.earnHomeDay(c)
         "ProviderSearch" -> OlderDashboardEndpoints.providerSearch(c)
         "HABooking" -> WellnessEndpoints.haBooking(c)

@@ -53,17 +53,25 @@ class MyPolicyTest {
         fun shown(text: String) = texts(page).firstOrNull { it.text.toString() == text }
         waitUntil { shown("Arjun Kulkarni") != null }
         assertTrue(texts(page).map { it.text.toString() }.toString(), shown("Priya Kulkarni") != null && shown("Arjun Kulkarni") != null)
+        val eCard = "https://digitalapis.insurer.example/documents/31-26-0005513-00/E-Card.pdf"
+        val downloads = shadowOf(app.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager)
 
+        // A finger on the policy card's E-card downloads the policy's e-card.
+        val cardECard = page.findViewById<View>(R.id.downloadECard)
+        Start.scrollTo(cardECard)
+        Start.tap(cardECard)
+        waitUntil { downloads.requestCount > 0 }
+        assertEquals(eCard, shadowOf(downloads.getRequest(downloads.requestCount - 1L)).uri.toString())
+
+        // The Documents tab's E-Card is the same document.
         page.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.view.performClick()
         waitUntil { shown("E-Card") != null }
 
         var row: View = shown("E-Card")!!
         while (row.id != R.id.mainContainer) row = row.parent as View
         row.performClick()
-        val downloads = shadowOf(app.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager)
-        waitUntil { downloads.requestCount > 0 }
-        assertEquals("https://digitalapis.insurer.example/documents/31-26-0005513-00/E-Card.pdf",
-            shadowOf(downloads.getRequest(downloads.requestCount - 1L)).uri.toString())
+        waitUntil { downloads.requestCount > 1 }
+        assertEquals(eCard, shadowOf(downloads.getRequest(downloads.requestCount - 1L)).uri.toString())
     }
 
     @Test
