@@ -11,6 +11,12 @@ object FeaturesEndpoints {
 
     val all: Map<String, (Call) -> Any?> = mapOf(
         "/healthinsurance/miscellaneousService/api/WellBeing/get" to ::wellbeingScore,
+        "/healthinsurance/miscellaneousService/api/WellBeing/myRecommendations" to { c -> Store.memberOf(c)?.let { m ->
+            ok(mapOf("result" to mapOf("memberCode" to m.memberId, "messageData" to recommendations(m.memberId)))) } ?: fail("Please log in again") },
+        "/healthinsurance/miscellaneousService/api/WellBeing/readRecommendation" to { c ->
+            Store.add("recommendationsRead", c.s("memberCode"), mapOf("unqid" to c.s("Unqid")))
+            ok(emptyList<Any>(), "Marked read")
+        },
         "$JFH/GetChallengeDetail" to ::challengeLists,
         "$JFH/EntrollDetail" to ::enroll,
         "$JFH/GetJumpCount" to { c ->
@@ -67,6 +73,12 @@ object FeaturesEndpoints {
 
     private fun idOf(c: Call) = Store.memberOf(c)?.memberId ?: Store.wellnessIdOf(c)
 
+    /** The member's recommendations (start-data.json gives them), latest first, each read once the member has opened it. */
+    private fun recommendations(memberId: String): List<Map<String, Any?>> {
+        val read = Store.list("recommendationsRead", memberId).map { it["unqid"] }
+        return Store.list("recommendations", memberId).sortedByDescending { it["msgdate"].toString() }.map { it + mapOf("memberCode" to memberId, "isRead" to (it["unqid"] in read)) }
+    }
+
     /**
      * The holistic score out of 100: 60 for the share of ActivDays in the last 30 days, 40 once a health
      * questionnaire is answered. A member with neither has no score yet (all three figures 0).
@@ -81,7 +93,7 @@ object FeaturesEndpoints {
         val mine = score(w)
         val others = (Store.activity.keys + Store.members().map { it.wellnessId }).filter { it.isNotEmpty() && it != w }.map(::score).filter { it > 0 }
         return ok(mapOf("Score" to mapOf("YourScore" to mine, "PeerScore" to if (mine == 0.0 || others.isEmpty()) 0.0 else others.average(),
-            "FullPotential" to if (mine > 0) 100.0 else 0.0), "recommendations" to emptyList<Any>(), "webviewLink" to ""))
+            "FullPotential" to if (mine > 0) 100.0 else 0.0), "recommendations" to recommendations(Store.memberOf(c)?.memberId.orEmpty()), "webviewLink" to ""))
     }
 
     /** The challenges of this month and the last: a jump challenge this month, a steps challenge last month. */

@@ -70,6 +70,9 @@ object Store {
                 p["address"].asJsonObject.entrySet().associate { it.key to it.value.asString }, p["nominee"].asJsonObject.entrySet().associate { it.key to it.value.asString })
                 .also { pol -> members.forEach { it.policy = pol } }
                 .apply { benefits = p["corporateBenefits"]?.asJsonArray?.map { b -> b.asJsonObject.entrySet().associate { it.key to it.value.asString } }.orEmpty() }
+            // The records a member starts with, by kind (a fitness assessment, recommendations), as the calls that store them would keep them.
+            p["members"].asJsonArray.map { it.asJsonObject }.forEach { m -> m["records"]?.asJsonObject?.entrySet()?.forEach { (kind, rs) -> rs.asJsonArray.forEach { r ->
+                add(kind, m.s("memberId"), r.asJsonObject.entrySet().associate { (k, v) -> k to v.asJsonPrimitive.let { if (it.isNumber) it.asInt else it.asString } }) } } }
         }
         // The insurer gives each member (one person: a mobile number and a birth date) a wellness ID with the policy.
         members().groupBy { it.mobile to it.dob }.values.forEach { same -> "W%07d".format(1_000_000 + wellnessIds.incrementAndGet()).let { id -> same.forEach { it.wellnessId = id } } }

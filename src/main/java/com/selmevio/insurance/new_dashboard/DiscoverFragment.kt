@@ -3313,8 +3313,8 @@ class DiscoverFragment : Fragment(), Navigation, MentalHealthNavigation, Fitness
             }
             activity?.let {
                 val intent = Intent(it, WellbeingRecommendationDetailActivity::class.java)
-                intent.putExtra("msg", msg)
-                intent.putExtra("thumbnail", thumbnail)
+                intent.putExtra("wellbeingRecommendatioMessage", msg)
+                intent.putExtra("wellbeingRecommendationThumbnail", thumbnail)
                 intent.putExtra("isRead", isRead)
                 intent.putExtra("unqid", unqid)
                 intent.putExtra("queryId", queryId)

@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView
 import android.widget.TextView
 import com.google.android.material.tabs.TabLayout
 import com.selmevio.insurance.WebViewActivity
+import com.selmevio.insurance.Wellness.FitnessAssessmentHistoryActivity
+import com.selmevio.insurance.new_dashboard.my_health.WellbeingRecommendationDetailActivity
 import com.selmevio.insurance.HealthServices.conversations_reports.ConversationReportsActivity
 import com.selmevio.insurance.utils.Utilities
 import org.junit.Assert.assertEquals
@@ -261,7 +263,7 @@ class DashboardTabsContentTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    fun aMemberWithTheWellbeingScoreHasItAskedForAndBooksTheHealthAssessmentWhileItIsNone() {
+    fun aMemberWithTheWellbeingScoreHasItAskedForAndBooksTheHealthAssessmentWhileItIsNoneAndOpensARecommendation() {
         StandInLogin.logIn("9876513304")
         val activity = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
         waitFor { PrefHelper(activity).mappedFeatures != null }
@@ -276,6 +278,39 @@ class DashboardTabsContentTest {
         waitFor { shadowOf(activity).nextStartedActivity?.takeIf { it.component?.className == WebViewActivity::class.java.name }?.also { page = it } != null }
         assertEquals("Book Health Assessment", page?.getStringExtra("title"))
         assertTrue(page!!.getStringExtra("url")!!.contains("health-assessment/book?policy=31-26-0013303-00"))
+
+        // Her latest recommendation, under the score, opens with its words.
+        val words = "Your steps dipped this week. A brisk 20-minute walk after dinner brings you closer to 10,000 steps a day."
+        val recommendation = findText(activity.window.decorView, words)!!
+        Start.scrollTo(recommendation)
+        Start.shot(activity.window.decorView, "WellnessRecommendations")
+        Start.tap(recommendation)
+        var opened: android.content.Intent? = null
+        waitFor { shadowOf(activity).nextStartedActivity?.takeIf { it.component?.className == WellbeingRecommendationDetailActivity::class.java.name }?.also { opened = it } != null }
+        val detail = Robolectric.buildActivity(WellbeingRecommendationDetailActivity::class.java, opened).setup().get()
+        Start.shot(detail.window.decorView, "WellbeingRecommendationDetail")
+        assertEquals(words, detail.findViewById<TextView>(R.id.lblRecommendationDesc).text.toString())
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun anExpiredFitnessAssessmentsRetakeOpensItsHistory() {
+        StandInLogin.logIn("9876513303")
+        val activity = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
+        waitFor { PrefHelper(activity).mappedFeatures != null }
+        Start.tap(activity.findViewById(R.id.wellness))
+        val retake = activity.findViewById<View>(R.id.txtFARetake)
+        waitFor(10_000) { retake.isShown }
+        assertEquals("Expired on 17 Oct 2026", activity.findViewById<TextView>(R.id.txtFAState).text.toString())
+        Start.scrollTo(retake)
+        Start.shot(activity.window.decorView, "WellnessFitnessAssessment")
+        Start.tap(retake)
+        var opened: android.content.Intent? = null
+        waitFor { shadowOf(activity).nextStartedActivity?.takeIf { it.component?.className == FitnessAssessmentHistoryActivity::class.java.name }?.also { opened = it } != null }
+        val history = Robolectric.buildActivity(FitnessAssessmentHistoryActivity::class.java, opened).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        Start.shot(history.window.decorView, "FitnessAssessmentHistory")
+        assertTrue(Start.visibleTexts(history).toString(), Start.visibleTexts(history).containsAll(listOf("Fitness Assessment History", "3", "18 Oct 2025", "17 Oct 2026")))
     }
 
     private fun hasText(root: View, text: String): Boolean = root is TextView && root.text.toString() == text ||
