@@ -4,8 +4,10 @@ import com.selmevio.insurance.StandInLogin.waitFor
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.selmevio.insurance.Login.LoginActivity
@@ -117,12 +119,22 @@ class RegistrationTest {
             val setup: RegisterSetupActivity = next()
             waitFor("member details") { setup.findViewById<TextView>(R.id.txt_member_name).text.toString() == name }
             setup.findViewById<EditText>(R.id.edt_username).setText(username)
+            // Without a capital letter: each rule reads beside its mark, and only the capital-letter rule's is a cross.
+            setup.findViewById<EditText>(R.id.edt_password).setText(password.lowercase())
+            val ok = R.drawable.ic_validate_check
+            assertEquals(listOf("6 to 39 characters" to ok, "8 to 31 characters" to ok, "Not the same as the username" to ok, "Cannot contain the word password" to ok,
+                "At least one capital letter and one number" to R.drawable.ic_group_13),
+                listOf(R.id.username_length_success_img, R.id.pass_length_success_img, R.id.pass_user_success_img, R.id.pass_p_success_img, R.id.pass_success_img)
+                    .map { setup.findViewById<ImageView>(it) }.filter { it.isShown }.map { mark -> (mark.parent as ViewGroup).let { row -> (0 until row.childCount).map(row::getChildAt) }
+                        .filterIsInstance<TextView>().single { it.isShown }.text.toString() to shadowOf(mark.drawable).createdFromResId })
             setup.findViewById<EditText>(R.id.edt_password).setText(password)
             Start.shot(setup.window.decorView, "RegisterSetupActivity")
             setup.findViewById<View>(R.id.btn_register).let { Start.scrollTo(it); Start.tap(it) }
             return setup
         }
 
+        // The OTP screen's back, where a finger finds it, leaves the screen.
+        otpScreenOf("PHM8802001").let { Start.tap(it.findViewById(R.id.img_otp_back)); assert(it.isFinishing) }
         // The OTP goes to the member's own mobile; a wrong one is refused and the right one goes on.
         val first = otpScreenOf("PHM8802001")
         Start.shot(first.window.decorView, "RegisterOTPActivity")
