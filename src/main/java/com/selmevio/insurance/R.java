@@ -873,6 +873,9 @@ public final class R {
         public static final int ic_next = 0x7f08ff08;
         public static final int ic_offline = 0x7f08ff09;
         public static final int ic_previous = 0x7f08ff0a;
+        public static final int placeholder_attach = 0x7f08ff0b;
+        public static final int placeholder_comments = 0x7f08ff0c;
+        public static final int placeholder_likes = 0x7f08ff0d;
 
         private drawable() {}
     }
