@@ -2510,6 +2510,14 @@ public final class R {
         public static final int rewind = 0x7f120a13;
         public static final int edit = 0x7f120a14;
         public static final int update = 0x7f120a15;
+        public static final int call = 0x7f120a16;
+        public static final int got_it = 0x7f120a17;
+        public static final int info = 0x7f120a18;
+        public static final int pick_date = 0x7f120a19;
+        public static final int refresh = 0x7f120a1a;
+        public static final int attach = 0x7f120a1b;
+        public static final int clear = 0x7f120a1c;
+        public static final int copy = 0x7f120a1d;
 
         private string() {}
     }
