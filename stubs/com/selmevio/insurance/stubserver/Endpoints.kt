@@ -69,8 +69,10 @@ object Endpoints {
         "$CLAIMS/ClaimOnGoing/GetOngoingClaimData" to { c -> ok(mapOf("ClaimOnGoing" to claimsOf(c).filter { it["Status"] != "Claim Paid" }.map(::listed))) },
         "$CLAIMS/ClaimOlderinfo/GetClaimsList" to { c -> ok(claimsOf(c).filter { c.s("AllData") == "true" || it["Status"] == "Claim Paid" }.map(::listed)) },
         // StatusMapping: each claim's sub-status -> its status, the label the claim trackers show; a policy with no claims has no history (code 0).
+        // Key=ClaimDetails: the claim whose number QueryParam gives, in the rows of the claim's details screen.
         "$CLAIMS/Service/ProcessGetService" to { c -> val claims = claimsOf(c)
-            if (!c.s("Key").equals("ClaimHistory", true)) fail("No such key: ${c.s("Key")}")
+            if (c.s("Key").equals("ClaimDetails", true)) claimDetails(c)
+            else if (!c.s("Key").equals("ClaimHistory", true)) fail("No such key: ${c.s("Key")}")
             else if (claims.isEmpty()) fail("No claims found for this policy")
             else ok(listOf(mapOf("ClaimHistory" to claims.map(::listed), "StatusMapping" to claims.associate { it["SubStatus"] to it["Status"] }))).plus("error" to null) },
         "/healthinsurance/H2servicesWellness/api/Questionnaire/SaveUserAnswers_v3" to ::saveAnswers,
@@ -368,6 +370,16 @@ object Endpoints {
         fun iso(d: Any?) = d?.toString()?.let { runCatching { date(LocalDate.parse(it, DateTimeFormatter.ofPattern("M/d/yyyy")).toString()) }.getOrDefault(it) }
         return claim + mapOf("Intimation_Date" to LocalDate.parse(claim["Intimation_Date"].toString().take(10)).format(DateTimeFormatter.ofPattern("dd-MM-yyyy")),
             "Date_Of_Admission" to iso(claim["Date_Of_Admission"]), "Date_Of_Discharge" to iso(claim["Date_Of_Discharge"]))
+    }
+
+    /** A claim's details by its number: member, policy, cover, amounts claimed and approved, status and the day it was raised. */
+    private fun claimDetails(c: Call): Any {
+        val claim = Store.members().flatMap { Store.list("claims", it.memberId) }.firstOrNull { it["Claim_Number"] == c.s("QueryParam") }
+            ?.let(::listed) ?: return fail("No claim has the number ${c.s("QueryParam")}")
+        return ok(listOf(mapOf("StatusMapping" to mapOf(claim["SubStatus"] to claim["Status"]), "ClaimDetails" to listOf(mapOf("Member_ID" to claim["Claim_memberid"],
+            "Policy_No" to claim["vchPolicyNumber"], "Cover_Type" to claim["Cover_Name"]?.toString().orEmpty().ifEmpty { claim["Claimtype"] }, "Claim_Amount" to claim["Claim_Amount"],
+            "Final_Approved_Amount" to claim["Approved_Amount"], "Approved_Amount_INR" to claim["Approved_Amount"], "Status" to claim["SubStatus"], "Claim_Status" to claim["Status"],
+            "Raise_Date" to claim["Intimation_Date"]))))).plus("error" to null)
     }
 
     /** Files a claim (or adds to one, when it names its number), numbered by the day it was filed. */
