@@ -97,10 +97,10 @@ object DashboardEndpoints {
                 "data" to list.map { mapOf("questions" to it.second, "answers" to it.third) })
         },
         "$HS/CaseView/SearchDisplayName" to { c ->
-            // No match answers code 0 with the message that the search screen shows in its place.
+            // No match answers code 0 with the message that the search screen shows in its place; a match's display name is its question:::answer.
             val found = faqs.filter { it.second.contains(c.s("text"), true) }
             mapOf("code" to if (found.isEmpty()) 0 else 1, "message" to if (found.isEmpty()) "No results found" else "Success", "data" to found
-                .map { mapOf("caseSub_typeId" to it.first, "display_name" to it.second, "type" to "FAQ") })
+                .map { mapOf("caseSub_typeId" to it.first, "display_name" to "${it.second}:::${it.third}", "type" to "FAQ") })
         },
         "$HS/Community/AllGroupCommunity" to { c ->
             // A request without a member id (the All Groups screen's first page) is the signed-in member's, whose id the p1 header carries.
