@@ -81,7 +81,7 @@ object NewDashboardEndpoints {
         return Endpoints.ok(mapOf("status" to "ok", "count" to page.size, "posts" to page))
     }
 
-    /** A member's health returns by month since the policy started: a share of the monthly premium by the ActivDayz earned (10%, 20% or 30%). */
+    /** A member's health returns by month since the policy started: a share of the monthly premium by the ActivDayz earned (10%, 20% or 30%), with the member's Healthy Heart Score of the month. */
     private fun healthReturns(c: Call): Any {
         val m = Store.member(c.s("Memberid")) ?: return Endpoints.fail("No such member")
         val p = m.policy
@@ -93,7 +93,7 @@ object NewDashboardEndpoints {
             val pct = if (days >= 25) 30 else if (days >= 20) 20 else if (days >= 14) 10 else 0
             val hr = "%.2f".format(p.annualPremium / 12.0 * pct / 100)
             return mapOf("vchpolicyNumber" to p.number, "vchClientCode" to m.memberId, "Name" to m.fullName, "Year" to "${mo.year}",
-                "Month" to "%02d".format(mo.monthValue), "HealthAssessment" to "N", "HealthyHeartScore" to "G", "FitnessAssessment" to "",
+                "Month" to "%02d".format(mo.monthValue), "HealthAssessment" to "N", "HealthyHeartScore" to WellnessEndpoints.heartScoreIn(m, mo), "FitnessAssessment" to "",
                 "ActiveDays" to "$days", "HealthReturnsforrespectivemonth" to hr, "ChronicMgmtProgramCompliance" to "N",
                 "HealthReturnsTMthroughBenefitforHospitalRoomchoice" to "0", "HealthReturnsTMthroughCarriedforwardOPDexpensesandBonus" to "0",
                 "TotalHealthReturnsTMEarned" to hr, "TotalHealthReturnsTMBurnt" to "0", "TotalHealthReturnsTM" to hr, "HealthQuestionnaire" to "N",

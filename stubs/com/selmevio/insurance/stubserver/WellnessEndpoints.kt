@@ -71,16 +71,30 @@ object WellnessEndpoints {
             ?: return fail("Please log in again")
         val (last, answers) = assessment(m) ?: return mapOf("code" to 0, "msg" to "Your health assessment is not complete yet", "data" to null, "checkHHSStatus" to false)
         val age = Period.between(LocalDate.parse(m.dob), LocalDate.now()).years
-        fun option(code: String) = answers[code]?.first ?: 0
-        val points = (if (age >= 55) 2 else if (age >= 40) 1 else 0) + (if (m.gender == "M") 1 else 0) + listOf("AA-L1", "AA-H2", "AA-H3").sumOf { maxOf(option(it) - 1, 0) } +
-            (if (option("AA-A1") == 3) 1 else 0)
-        val tier = if (points <= 1) "Green" else if (points <= 3) "Amber" else "Red"
+        val points = points(m, answers)
+        val tier = tier(points)
         fun activity(code: String, name: String, value: String) = mapOf("code" to code, "name" to name, "value" to value)
         val activities = listOf(activity("age", "age", "$age"), activity("smoker", "Smoker", answers["AA-L1"]?.second.orEmpty()),
             activity("DIABETES", "Diabetes", answers["AA-H3"]?.second.orEmpty()))
         return mapOf("code" to 1, "msg" to "Success", "checkHHSStatus" to true, "data" to mapOf("operationStatus" to "SUCCESS", "serviceMessages" to emptyList<Any>(),
             "responseMap" to mapOf("resultsList" to mapOf("activities" to activities, "gender" to if (m.gender == "M") "Male" else "Female", "tierLevelName" to tier,
                 "tierLevelMsg" to "$points risk points", "expiryDate" to LocalDate.parse(last["on"].toString()).plusYears(1).atStartOfDay().toString() + ":00"))))
+    }
+
+    private fun points(m: Member, answers: Map<String, Pair<Int, String>>): Int {
+        val age = Period.between(LocalDate.parse(m.dob), LocalDate.now()).years
+        fun option(code: String) = answers[code]?.first ?: 0
+        return (if (age >= 55) 2 else if (age >= 40) 1 else 0) + (if (m.gender == "M") 1 else 0) + listOf("AA-L1", "AA-H2", "AA-H3").sumOf { maxOf(option(it) - 1, 0) } +
+            (if (option("AA-A1") == 3) 1 else 0)
+    }
+
+    private fun tier(points: Int) = if (points <= 1) "Green" else if (points <= 3) "Amber" else "Red"
+
+    /** The member's Healthy Heart Score in [month] (G, A or R, as HealthReturns reads it): that of the last assessment, from its month for a year; "" in other months and before any. */
+    fun heartScoreIn(m: Member, month: LocalDate): String {
+        val (last, answers) = assessment(m) ?: return ""
+        val on = LocalDate.parse(last["on"].toString())
+        return if (on.isAfter(month.plusMonths(1).minusDays(1)) || !on.plusYears(1).isAfter(month)) "" else tier(points(m, answers)).take(1)
     }
 
     /** A health assessment booking for the policy sent (ProcessPostService, URL=HABooking): the link of the booking page, while the policy is in force. */
