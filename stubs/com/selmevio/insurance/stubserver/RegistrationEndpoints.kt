@@ -1,4 +1,4 @@
-// The stand-in's endpoints of registration and forgot password: the OTP of the member-ID registration, the member's details after the OTP, the account set-up, the login with username and password, the password reset.
+// The stand-in's endpoints of registration and forgot password: the OTP of the member-ID registration, the member's details after the OTP, the members of a mobile number, the account set-up, the login with username and password, the password reset.
 package com.selmevio.insurance.stubserver
 
 import com.selmevio.insurance.stubserver.Endpoints.fail
@@ -16,6 +16,7 @@ object RegistrationEndpoints {
         // Paths match ignoring case: the member-ID registration's GET Registration/register (an OTP to the member's mobile) meets the account's POST here.
         "$HS/Registration/Register" to { c -> if (c.method == "GET") LoginEndpoints.memberOtp(c) else register(c) },
         "$HS/Registration/getUserInfo" to ::memberInfo,
+        "$HS/Registration/getUserInfoUsingRandomNumber" to ::membersOfMobile,
         "$HS/Registration/NewLogin" to ::newLogin,
         "$HS/Registration/ForgotPassword" to ::resetPassword,
     )
@@ -43,6 +44,19 @@ object RegistrationEndpoints {
     private fun memberInfo(c: Call): Any {
         val m = Store.member(c.s("memberId")) ?: return fail("No member has this ID")
         return mapOf("fullName" to m.fullName, "gender" to m.gender, "dateOfBirth" to Endpoints.date(m.dob), "email" to m.email, "mobileNo" to m.mobile)
+    }
+
+    /**
+     * The members of a mobile number by policy, for registering by mobile number after its OTP: each with whether it has an account.
+     * Code 4 for a number that no member has; the SMS of a random string never reaches the stand-in, so a lookup by one finds nothing.
+     */
+    private fun membersOfMobile(c: Call): Any {
+        val mobile = c.s("mobileNo").takeLast(10).ifEmpty { return fail("We have not received your SMS yet") }
+        val ms = Store.byMobile(mobile).ifEmpty { return mapOf("code" to 4, "msg" to "No policy is linked to this mobile number", "data" to null) }
+        return ok(ms.groupBy { it.policy }.map { (p, l) -> mapOf("policyNumber" to p.number, "members" to l.map { m -> mapOf("MemberId" to m.memberId, "CoreSystemId" to m.memberId,
+            "WellnessPartyId" to m.wellnessId, "FullName" to m.fullName, "ShortName" to m.firstName, "vchRelation" to m.relation, "DateOfBirth" to Endpoints.date(m.dob),
+            "Gender" to m.gender, "Email" to m.email, "MobilePhone" to m.mobile, "NewMobilePhone" to m.mobile, "PolicyNumber" to p.number,
+            "IsRegistered" to (m.registered || accountOf(m.memberId) != null)) }) })
     }
 
     private fun register(c: Call): Any {

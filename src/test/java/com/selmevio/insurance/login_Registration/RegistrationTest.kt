@@ -10,10 +10,15 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.selmevio.insurance.Login.LoginActivity
 import com.selmevio.insurance.Login.LoginRegisterOTPActivity
+import com.selmevio.insurance.Registration.DetectMobileSendSmsActivity
+import com.selmevio.insurance.Registration.OTPActivity
+import com.selmevio.insurance.Registration.RegisterManualMobileActivity
 import com.selmevio.insurance.Registration.RegisterMemberIDActivity
 import com.selmevio.insurance.Registration.RegisterMobileMemberIdActivity
 import com.selmevio.insurance.Registration.RegisterOTPActivity
 import com.selmevio.insurance.Registration.RegisterSetupActivity
+import com.selmevio.insurance.Registration.RegisterSetupMobileActivity
+import com.selmevio.insurance.Registration.VerifyMobileActivity
 import com.selmevio.insurance.R
 import com.selmevio.insurance.Start
 import com.selmevio.insurance.new_dashboard.ConnectAppsTutorialActivity
@@ -25,6 +30,7 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -148,6 +154,48 @@ class RegistrationTest {
         Start.shot(home.window.decorView, "RegisteredByMemberIdHome")
         assertEquals("Rekha", name())
         assertEquals("PHM8802002", PrefHelper(app).membershipId)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w411dp-h891dp")
+    fun membersRegisteringByMobileNumberGoOnPastTheOtpToSetUpAndANumberNoMemberHasIsRefused() {
+        Start.installProviders()
+        val welcome = Robolectric.buildActivity(LoginRegisterActivity::class.java).setup().get()
+        Start.tap(welcome.findViewById(R.id.loginWithUsername))
+        val login: LoginActivity = next()
+        /** From the login screen's Create account, by mobile number, to the manual number's screen, where [mobile] is sent. */
+        fun send(mobile: String): RegisterManualMobileActivity {
+            login.findViewById<View>(R.id.ll_login_from_registration).let { Start.scrollTo(it); Start.tap(it) }
+            val register: RegisterMobileMemberIdActivity = next()
+            Start.tap(register.findViewById(R.id.text_manually))
+            val verify: VerifyMobileActivity = next()
+            Start.tap(verify.findViewById(R.id.text_proceed))
+            val detect: DetectMobileSendSmsActivity = next()
+            waitFor("manual number") { detect.findViewById<View>(R.id.text_manually).isShown }
+            Start.tap(detect.findViewById(R.id.text_manually))
+            val manual: RegisterManualMobileActivity = next()
+            manual.findViewById<EditText>(R.id.edt_mobile).setText(mobile)
+            Start.tap(manual.findViewById(R.id.btn_verify_mobile))
+            return manual
+        }
+
+        for ((mobile, name, id) in listOf(Triple("9812362621", "Manoj Pillai", "PHM6262001"), Triple("9812362622", "Deepa Pillai", "PHM6262002"))) {
+            send(mobile)
+            val otp: OTPActivity = next()
+            val sent = otpSentTo(mobile)
+            listOf(R.id.edt_otp_1, R.id.edt_otp_2, R.id.edt_otp_3, R.id.edt_otp_4).forEachIndexed { i, box -> otp.findViewById<EditText>(box).setText(sent[i].toString()) }
+            Start.tap(otp.findViewById(R.id.text_next))
+            val setup: RegisterSetupMobileActivity = next()
+            Start.shot(setup.window.decorView, "RegisterSetupMobileActivity")
+            val texts = Start.visibleTexts(setup)
+            assertTrue(texts.toString(), texts.containsAll(listOf("Name: $name", "Member ID: $id", mobile)))
+        }
+
+        val refused = send("9812300000")
+        waitFor("refusal") { refused.findViewById<TextView>(R.id.text_msg).text.toString() == "No policy is linked to this mobile number" }
+        Start.shot(refused.window.decorView, "RegisterManualMobileActivity")
+        assertEquals(null, shadowOf(app).nextStartedActivity)
     }
 
     private fun View.texts(): List<String> = if (this is android.view.ViewGroup) (0 until childCount).flatMap { getChildAt(it).texts() }
