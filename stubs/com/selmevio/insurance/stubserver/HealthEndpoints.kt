@@ -21,6 +21,8 @@ object HealthEndpoints {
     /** The wellbeing-at-home videos: category, title, YouTube id. */
     private val videos = listOf(listOf("Yoga", "Morning stretch", "yt-stretch-01"), listOf("Yoga", "Sun salutation", "yt-sun-02"),
         listOf("Yoga", "Breathing basics", "yt-breath-03"), listOf("Yoga", "Evening calm", "yt-calm-04"), listOf("Workout", "Ten minute cardio", "yt-cardio-05"))
+    /** The how-to videos of login (flow 5) and registration (flow 6): English, then Hindi. */
+    private val howTo = mapOf("5" to listOf("yt-login-en", "yt-login-hi"), "6" to listOf("yt-register-en", "yt-register-hi"))
     private val suggestions = listOf("Video quality", "Instructor", "Length", "Difficulty")
     /** Member id -> the ratings that the member gave the videos. */
     private val feedback = ConcurrentHashMap<String, CopyOnWriteArrayList<Map<*, *>>>()
@@ -53,7 +55,9 @@ object HealthEndpoints {
         // A partner's page for a functionality; its link ends where the app appends the member id.
         "$MISC/BrowseProduct/GetWebURL" to { c -> mapOf("Fitpass" to "https://fitpass.partner.example/dietician?memberId=")[c.s("Functionality")]?.let { ok(it) }
             ?: fail("No page for ${c.s("Functionality")}") },
-        "$MISC/ActiveDayz/getActiveDayzVideo" to { _ -> ok(videos.groupBy { it[0] }.entries.mapIndexed { i, (category, list) ->
+        // flow 5 asks for the how-to-login videos and 6 for the how-to-register ones (each in English, language 1, and Hindi, 2); no flow, the Activ Dayz videos by category.
+        "$MISC/ActiveDayz/getActiveDayzVideo" to { c -> howTo[c.s("flow")]?.let { ids -> ok(listOf(mapOf("videoList" to ids.mapIndexed { i, id ->
+            mapOf("videoID" to "${c.s("flow")}${i + 1}", "youtubeID" to id, "language_ID" to i + 1) }))) } ?: ok(videos.groupBy { it[0] }.entries.mapIndexed { i, (category, list) ->
             mapOf("CatID" to i + 1, "CategoryName" to category, "TotalCount" to list.size, "VideoList" to list.map { v ->
                 mapOf("VideoID" to videos.indexOf(v) + 1, "VideoTitle" to v[1], "YoutubeID" to v[2], "Description" to v[1], "ThumbnailImage" to "") }) }) },
         "$MISC/ActiveDayz/getsuggestions" to { _ -> ok(suggestions.mapIndexed { i, s -> mapOf("ID" to i + 1, "Suggestions" to s) }) },
