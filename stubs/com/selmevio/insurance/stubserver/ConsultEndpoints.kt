@@ -32,6 +32,8 @@ object ConsultEndpoints {
             when {
                 // Activ Mind (the happiness buddy), a partner's page for the member.
                 c.s("key") == "Mpower" && m != null -> ok("$PAGES/activ-mind?member=${m.memberId}")
+                // Welcome Cure's homeopathy consultation, the partner's page for the member.
+                c.s("key") == "WellcomeCure" && m != null -> ok("$PAGES/welcome-cure?member=${m.memberId}")
                 // Activ Age, the partner's page of the person's Activ Age (anyone with a wellness ID).
                 c.s("key") == "ActiveAge" -> Store.wellnessIdOf(c).ifEmpty { Store.users[Store.sessions[c.s("userToken")].orEmpty()]?.get("wellnessId").orEmpty() }
                     .ifEmpty { null }?.let { ok("$PAGES/activ-age?wellnessId=$it") } ?: fail("Please log in again")
