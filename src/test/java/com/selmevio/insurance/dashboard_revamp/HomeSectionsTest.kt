@@ -359,10 +359,14 @@ class HomeSectionsTest {
     }
 
     @Test
-    fun theDiabetesProgrammeListsItsActionsAndTheRiskTestOpensItsQuestions() {
+    fun takeTheTestOnTheHomeCardOpensTheDiabetesProgrammeWhoseRiskTestOpensItsQuestions() {
         StandInLogin.logIn("9876513130")
-        val push = Intent(RuntimeEnvironment.getApplication(), DashboardActivity::class.java).putExtra("fromNotifications", "diabetes_landing")
-        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java, push).setup().get()
+        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
+        fun button() = dashboard.findViewById<TextView>(R.id.txtButton)
+        waitFor { button()?.text?.toString() == "Take the test" }
+        val card = dashboard.findViewById<View>(R.id.cardButton)
+        Start.scrollTo(card)
+        Start.tap(button())
         var next: Intent? = null
         waitFor { shadowOf(dashboard).nextStartedActivity?.takeIf { it.component?.className == MyChronicManagementProgramActivity::class.java.name }?.also { next = it } != null }
         val programme = Robolectric.buildActivity(MyChronicManagementProgramActivity::class.java, next).setup().get()
