@@ -25,6 +25,8 @@ object ClaimsEndpoints {
         "/healthinsurance/hServices_v2/api/Support/ExecuteRequest" to { c -> openCase(c).let { (id, msg) -> mapOf("caseID" to id, "statusMessage" to msg) } },
         "/healthinsurance/hServices_v2/api/Support/ExecuteRequest_V2" to { c -> openCase(c).let { (id, msg) ->
             mapOf("code" to if (id == null) 0 else 1, "msg" to msg, "msg_1" to "", "data" to mapOf("CaseID" to id, "Status" to if (id == null) null else "Open", "StatusMessage" to msg)) } },
+        "/healthinsurance/buy-insurance-online/cispro/api/CRM/CRMCashless" to { c -> openCase(c).let { (id, msg) ->
+            mapOf("ResponseCode" to 1, "ResponseMessage" to msg, "ResponseData" to mapOf("CaseID" to id, "Status" to if (id == null) "Failure" else "Open", "StatusMessage" to msg)) } },
         "/healthinsurance/hServices_v2/api/EndorsementAPI/EndorsementDetailAPI" to ::endorse,
         "/healthinsurance/H2servicesESB/api/Service/GetServiceRequestESB" to ::serviceRequests,
         "/healthinsurance/H2servicesESB/api/Policy/GetPolicyDetails" to ::policyDetails,
@@ -155,10 +157,10 @@ object ClaimsEndpoints {
         }).plus("error" to null)
     }
 
-    /** Opens a case on one of the member's policies, due to be resolved in three days: its id (null when refused) and the message. */
+    /** Opens a case on one of the member's policies (a support request's Policy, a cashless-anywhere request's PolicyNumber), due to be resolved in three days: its id (null when refused) and the message. */
     private fun openCase(c: Call): Pair<String?, String> {
         val m = Store.memberOf(c) ?: return null to "Please log in again"
-        val policy = Store.policiesOf(m).firstOrNull { it.number == c.s("Policy") && !it.expired }
+        val policy = Store.policiesOf(m).firstOrNull { it.number == c.s("Policy").ifEmpty { c.s("PolicyNumber") } && !it.expired }
             ?: return null to "Requests can be raised only on an active policy of yours"
         val id = "CAS-%06d".format(Store.records.filterKeys { it.startsWith("cases/") }.values.sumOf { it.size } + 1)
         val today = LocalDate.now()

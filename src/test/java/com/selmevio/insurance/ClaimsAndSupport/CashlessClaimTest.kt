@@ -1,10 +1,18 @@
 package com.selmevio.insurance.ClaimsAndSupport
 
+import android.app.DatePickerDialog
+import android.app.TimePickerDialog
+import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
+import android.widget.AutoCompleteTextView
+import android.widget.EditText
 import android.widget.Spinner
+import android.widget.TextView
 import com.selmevio.insurance.Dashboard.SupportAndClaims.CashlessClaimHospitalDetailFragment
 import com.selmevio.insurance.R
+import com.selmevio.insurance.StandInLogin
+import com.selmevio.insurance.Start
 import com.selmevio.insurance.new_claims.ClaimsRaiseNewActivity
 import com.selmevio.insurance.utils.PrefHelper
 import org.junit.Assert.assertEquals
@@ -15,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
@@ -85,5 +94,39 @@ class CashlessClaimTest {
         val cover = screen.findViewById<Spinner>(R.id.spnr_cover_name)
         waitUntil { cover.adapter?.count == 1 }
         assertEquals("Hospitalization Intimation", cover.adapter?.getItem(0))
+    }
+
+    @Test
+    fun cashlessAnywhereOpensFromRaiseAClaimAndItsFilledFormRaisesARequest() {
+        StandInLogin.logIn("9876543210")
+        val raise = Robolectric.buildActivity(ClaimsRaiseNewActivity::class.java).setup().get()
+        Start.tap(raise.findViewById(R.id.cashlessAnyWhereLayout))
+        val screen = Robolectric.buildActivity(CashlessAnyWhereActivity::class.java, shadowOf(raise).nextStartedActivity).setup().get()
+        // The member chosen in the list, as a finger picks it (the selection reaches the listener at the next layout, with its row).
+        val members = screen.findViewById<Spinner>(R.id.nameOfMemberSpnr)
+        waitUntil { (0 until (members.adapter?.count ?: 0)).any { members.adapter.getItem(it) == "Meera Verma" } }
+        members.setSelection((0 until members.adapter.count).first { members.adapter.getItem(it) == "Meera Verma" }, false)
+        waitUntil { screen.findViewById<EditText>(R.id.memberId).text.isNotEmpty() }
+        assertEquals("PHM4217003", screen.findViewById<EditText>(R.id.memberId).text.toString())
+        mapOf(R.id.patientContactNumber to "9876543210", R.id.hospitalName to "Lakeside Clinic", R.id.hospitalAddress to "12 Lake Road, Pune",
+            R.id.pinCode to "411001", R.id.hospitalContactNumber to "2024567890", R.id.email to "asha.verma@mail.example",
+            R.id.expectedLengthOfStay to "3", R.id.expectedCostOfHospitalization to "45000", R.id.alimentDetails to "Fever")
+            .forEach { (id, text) -> screen.findViewById<EditText>(id).setText(text) }
+        val state = screen.findViewById<AutoCompleteTextView>(R.id.auto_complete_state)
+        waitUntil { (state.adapter?.count ?: 0) > 0 }
+        state.setText("Mah")
+        shadowOf(Looper.getMainLooper()).idle()
+        state.listSelection = 0
+        state.performCompletion()
+        val date = screen.findViewById<View>(R.id.img_date_of_admission)
+        Start.scrollTo(date)
+        Start.tap(date)
+        Start.tap((ShadowDialog.getLatestDialog() as DatePickerDialog).getButton(DialogInterface.BUTTON_POSITIVE))
+        Start.tap((ShadowDialog.getLatestDialog() as TimePickerDialog).getButton(DialogInterface.BUTTON_POSITIVE))
+        val submit = screen.findViewById<View>(R.id.btn_submit)
+        Start.scrollTo(submit)
+        Start.tap(submit)
+        waitUntil { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.txt_feedback_recieved) != null }
+        assertTrue(ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.txt_feedback_recieved).text.startsWith("Request Submitted Successfully \nYour Request No. is CAS-"))
     }
 }
