@@ -2,6 +2,8 @@ package com.selmevio.insurance.Profile
 
 import android.Manifest
 import android.app.AlertDialog
+import android.app.DatePickerDialog
+import android.content.DialogInterface
 import android.content.Intent
 import android.os.Environment
 import android.os.Looper
@@ -171,5 +173,37 @@ class ProfileTest {
         name.findViewById<Button>(R.id.btn_submit).performClick()
         waitUntil { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.txt_feedback_recieved)?.text?.contains("CAS-") == true }
         assertTrue(ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.txt_feedback_recieved).text.contains("Your Request No. is CAS-"))
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w411dp-h891dp")
+    fun aDateOfBirthPickedForAMemberOfThePolicyRaisesItsCorrectionRequest() {
+        StandInLogin.logIn("9876513130")
+        val home = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
+        val actions = { home.findViewById<RecyclerView>(R.id.recycler_top_action) }
+        waitUntil { (actions()?.childCount ?: 0) > 0 }
+        tap(actions().getChildAt(0))
+        var opened: Intent? = null
+        waitUntil { generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == ProfileLanding::class.java.name }?.also { opened = it } != null }
+        val landing = Robolectric.buildActivity(ProfileLanding::class.java, opened).setup().get()
+        val cards = landing.findViewById<RecyclerView>(R.id.recycler_policy_list)
+        waitUntil { cards.childCount > 0 }
+        tap(cards.getChildAt(0).findViewById<TextView>(R.id.txt_edit_policy))
+        val details = Robolectric.buildActivity(PolicyDetailsActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val members = details.findViewById<RecyclerView>(R.id.recycler_member_insured)
+        waitUntil { members.childCount > 0 }
+        tap(members.getChildAt(0).findViewById(R.id.txt_edit_member))
+        val edit = Robolectric.buildActivity(EditPolicyDetailsActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        tap(edit.findViewById(R.id.ll_dob))
+        val dob = Robolectric.buildActivity(EditPolicyDOBActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        tap(dob.findViewById(R.id.img_date_of_birth))
+        val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
+        picker.datePicker.updateDate(1988, 6, 14)
+        Start.tap(picker.getButton(DialogInterface.BUTTON_POSITIVE))
+        assertEquals("14/07/1988", dob.findViewById<TextView>(R.id.txt_date_of_birth).text.toString())
+        tap(dob.findViewById(R.id.btn_submit))
+        waitUntil { dob.isFinishing }
+        assertEquals("Your request has been raised", ShadowToast.getTextOfLatestToast())
     }
 }
