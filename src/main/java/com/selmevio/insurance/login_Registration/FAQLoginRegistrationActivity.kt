@@ -8,6 +8,7 @@ import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.selmevio.insurance.ActivHealthApplication
 import com.selmevio.insurance.Network.API
 import com.selmevio.insurance.Network.RetrofitService
@@ -114,6 +115,7 @@ class FAQLoginRegistrationActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityFaqLoginRegistrationBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        binding.recyclerFaq.layoutManager = LinearLayoutManager(this)
         ActivHealthApplication.getInstance().analyticsClass.setCurrentScreenAnalytics(
                 this,
                 "FAQs", null
