@@ -86,10 +86,11 @@ object ApiStandIn {
         val status = if (handler == null) 404 else if (answer.isFailure) 500 else 200
         val json = if (status == 200) gson.toJson(answer.getOrNull())
             else gson.toJson(mapOf("code" to 0, "msg" to if (handler == null) "No such API here: $path" else answer.exceptionOrNull().toString()))
-        // A picture (an answer of bytes) goes as it is.
+        // A picture (an answer of bytes) goes as it is, and so does a page (an answer of HTML).
         val picture = answer.getOrNull() as? ByteArray
-        val out = picture ?: (if (encrypted && status == 200) gson.toJson(mapOf("resp" to encrypt(json))) else json).toByteArray()
-        ex.responseHeaders.set("Content-Type", if (picture != null) "image/jpeg" else "application/json")
+        val page = (answer.getOrNull() as? String)?.takeIf { it.startsWith("<html>") }
+        val out = picture ?: page?.toByteArray() ?: (if (encrypted && status == 200) gson.toJson(mapOf("resp" to encrypt(json))) else json).toByteArray()
+        ex.responseHeaders.set("Content-Type", if (picture != null) "image/jpeg" else if (page != null) "text/html" else "application/json")
         ex.sendResponseHeaders(status, out.size.toLong())
         ex.responseBody.write(out)
     }

@@ -47,6 +47,8 @@ object Endpoints {
         "$ESB/Policy/GetPolicyListMobile" to ::policyList,
         "$ESB/Policy/GetPolicyListMobileESB" to ::policyList,
         "$ESB/Policy/GetPolicyListMobileDashboardESB" to ::policyList,
+        "/healthinsurance/hServices_v2/api/RenewalPolicy/SpecificUserCampaign" to ::renewal,
+        "/healthinsurance/renew-policy/{number}" to ::renewalPage,
         "/healthinsurance/H2ServicesEF/api/UserSettings/GetProductWiseFeatureList" to ::featureList,
         "$UM/User/UpdateUserSettings" to ::updateSettings,
         "$DASH/Dashboard/Get_V2" to ::dashboard,
@@ -205,6 +207,20 @@ object Endpoints {
             mapOf("DaysLeft" to "0", "TimePeriod" to "D", "Message" to "Your policy ends today, renew it to stay covered", "status" to "Renew Now", "Color" to "#F5A623"),
             mapOf("DaysLeft" to "30", "TimePeriod" to "+30", "Message" to "Your policy has ended, renew it within '_x_' days of grace", "status" to "Expired", "Color" to "#D0021B"),
             mapOf("DaysLeft" to "0", "TimePeriod" to ">30", "Message" to "Your policy has expired", "status" to "Expired", "Color" to "#D0021B")))
+    }
+
+    /** The renewal page of a policy in its renewal window (45 days before its end to 30 days after it) for a mobile number of its members; else a refusal. */
+    private fun renewal(c: Call): Any {
+        val p = Store.policies.firstOrNull { it.number.equals(c.s("PolicyNo"), true) } ?: return fail("No policy has this number")
+        if (p.members.none { it.mobile == c.s("MobileNo").takeLast(10) }) return fail("This policy is not linked to this mobile number")
+        if (ChronoUnit.DAYS.between(LocalDate.now(), LocalDate.parse(p.end)) !in -30..45) return fail("Policy ${p.number} is not due for renewal")
+        return ok("https://www.insurer.example/healthinsurance/renew-policy/${p.number}")
+    }
+
+    /** The stand-in's own renewal page: a plain page naming the policy, its cover and its end. */
+    private fun renewalPage(c: Call): Any {
+        val p = Store.policies.firstOrNull { it.number.equals(c.path.substringAfterLast('/'), true) } ?: return fail("No policy has this number")
+        return "<html><body><h3>Renew policy ${p.number}</h3><p>${p.product}, ${p.plan}: the cover of ${p.members.joinToString { it.fullName }} ends on ${policyDate(p.end)}.</p></body></html>"
     }
 
     private fun featureList(c: Call): Any {

@@ -26,7 +26,7 @@ object ProfileEndpoints {
             "AbhaCardPath" to "", "HealthId" to "", "HealthIdNumber" to "", "WebUrl" to "https://abha.insurer.example/create?mobile=${c.s("mobile")}")))
     }
 
-    /** The member's policies with the member id the profile's policy cards read. */
+    /** The member's policies with the member id, the mobile number (that Renew sends) and the renewal window the profile's policy cards read. */
     @Suppress("UNCHECKED_CAST")
     private fun policies(c: Call): Any {
         val answer = ClaimsEndpoints.policies(c) as Map<String, Any?>
@@ -35,7 +35,7 @@ object ProfileEndpoints {
         return answer + ("data" to mapOf("Response" to rows.map { r ->
             val p = Store.policies.first { it.number == r["PolicyNumber"] }
             // Renewal is offered from 45 days before the policy's end to 30 days after it, as in the My policy list.
-            r + mapOf("MemberId" to (p.members.firstOrNull { it.mobile == m.mobile } ?: m).memberId,
+            r + mapOf("MemberId" to (p.members.firstOrNull { it.mobile == m.mobile } ?: m).memberId, "ProposalMobileNo" to m.mobile,
                 "showRenewButton" to (ChronoUnit.DAYS.between(LocalDate.now(), LocalDate.parse(p.end)) in -30..45))
         }))
     }

@@ -67,6 +67,27 @@ class MyPolicyTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun renewOnAPolicyInItsRenewalWindowOpensItsRenewalPage() {
+        // start-data.json's policy 31-26-0007731-00 (Anil's) ends 20 days after the stand-in's start.
+        StandInLogin.logIn("9876577201")
+        val activity = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
+        activity.findViewById<BottomNavigationView>(R.id.bottom_menu).selectedItemId = R.id.my_policy
+        shadowOf(Looper.getMainLooper()).idle()
+        val renew = { activity.supportFragmentManager.findFragmentByTag("myPolicyFragment")!!.requireView().findViewById<View>(R.id.renewLayout) }
+        StandInLogin.waitFor("Renew") { renew()?.isShown == true }
+        Start.scrollTo(renew())
+        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(app).clearNextStartedActivities()
+        Start.tap(renew())
+        StandInLogin.waitFor("renewal page") { shadowOf(app).peekNextStartedActivity() != null }
+        val opened = shadowOf(app).nextStartedActivity
+        assertEquals(opened.toString(), WebViewActivity::class.java.name, opened.component?.className)
+        assertEquals("https://www.insurer.example/healthinsurance/renew-policy/31-26-0007731-00?fromApp&utm_source=App-MyPolicy&utm_medium=App&utm_campaign=App-Renewal",
+            opened.getStringExtra("url"))
+    }
+
+    @Test
     fun thePolicyPickedInTheDropDownIsShown() {
         StandInLogin.logIn("9876543210")
         val activity = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
