@@ -23,9 +23,18 @@ object ClaimsEndpoints {
         "$CASES/GetRequestTypeCategory" to { _ -> ok(requestTypes.keys.mapIndexed { i, name -> mapOf("key" to i + 1, "value" to name) }) },
         "$CASES/GetCaseSubSubType" to ::requestSubTypes,
         "/healthinsurance/hServices_v2/api/Support/ExecuteRequest" to { c -> openCase(c).let { (id, msg) -> mapOf("caseID" to id, "statusMessage" to msg) } },
-        "/healthinsurance/hServices_v2/api/Support/ExecuteRequest_V2" to { c -> openCase(c).let { (id, msg) ->
-            mapOf("code" to if (id == null) 0 else 1, "msg" to msg, "msg_1" to "", "data" to mapOf("CaseID" to id, "Status" to if (id == null) null else "Open", "StatusMessage" to msg)) } },
+        "/healthinsurance/hServices_v2/api/Support/ExecuteRequest_V2" to ::raiseRequest,
         "/healthinsurance/hServices_v2/api/EndorsementAPI/EndorsementDetailAPI" to ::endorse,
+        // The policy details' address change: the OTP sent to the member's mobile (GenerateOTP) checked, then the change raised as a request.
+        "/healthinsurance/UserServices_v2/api/Endorsement/VerifyOtp" to { c ->
+            val sent = Store.otps[c.s("UserMobileToken")]
+            when {
+                sent == null -> fail("OTP has expired, please ask for a new one")
+                sent.second != c.s("otp") -> fail("The OTP is not correct")
+                else -> ok("OTP verified").also { Store.otps.remove(c.s("UserMobileToken")) }.plus("msg_1" to "")
+            }
+        },
+        "/healthinsurance/UserServices_v2/api/Endorsement/UpdateDetails" to ::raiseRequest,
         "/healthinsurance/H2servicesESB/api/Service/GetServiceRequestESB" to ::serviceRequests,
         "/healthinsurance/H2servicesESB/api/Policy/GetPolicyDetails" to ::policyDetails,
         "/healthinsurance/hServices_v2/api/Service/ProcessPostService" to ::processPost,
@@ -50,7 +59,7 @@ object ClaimsEndpoints {
                 "AlternateMobile" to "", "PanNo" to "", "AadharCradNo" to "", "Covers" to listOfNotNull(Store.riders[p.number]?.let { "RetailRider" }),
                 "Applicable_Options" to Store.riders[p.number])
         }, "policyDetail" to mapOf("PolicyNumber" to p.number, "Product" to p.product, "Plan" to p.plan, "SumInsured" to p.sumInsured.toString(),
-            "AnnualPremium" to p.annualPremium.toString(), "Tenure" to "1", "PolicyOwnerName" to self.fullName, "Mobile" to mobileOf(self), "Email" to emailOf(self),
+            "AnnualPremium" to p.annualPremium.toString(), "Tenure" to "${ChronoUnit.YEARS.between(LocalDate.parse(p.start), LocalDate.parse(p.end).plusDays(1))}", "PolicyOwnerName" to self.fullName, "Mobile" to mobileOf(self), "Email" to emailOf(self),
             "DateOfBirth" to Endpoints.date(self.dob), "PolicyStatus" to if (p.expired) "Expired" else "Active", "ValidFrom" to Endpoints.date(p.start),
             "ValidTo" to Endpoints.date(p.end), "ProposarAge" to "${ChronoUnit.YEARS.between(LocalDate.parse(self.dob), LocalDate.now())}", "Gender1" to self.gender,
             "HomeAddress" to p.address.let { a -> mapOf("homeAddress1" to a["AddressLine1"], "homeAddress2" to a["AddressLine2"], "homeAddress3" to a["AddressLine3"],
@@ -155,6 +164,10 @@ object ClaimsEndpoints {
         }).plus("error" to null)
     }
 
+    /** A request raised as a case, answered with its id. */
+    private fun raiseRequest(c: Call): Any = openCase(c).let { (id, msg) ->
+        mapOf("code" to if (id == null) 0 else 1, "msg" to msg, "msg_1" to "", "data" to mapOf("CaseID" to id, "Status" to if (id == null) null else "Open", "StatusMessage" to msg)) }
+
     /** Opens a case on one of the member's policies, due to be resolved in three days: its id (null when refused) and the message. */
     private fun openCase(c: Call): Pair<String?, String> {
         val m = Store.memberOf(c) ?: return null to "Please log in again"
@@ -208,11 +221,13 @@ object ClaimsEndpoints {
 
     private fun claimInfo(c: Call): Any {
         val claim = claim(c.s("ClaimNumber")) ?: return fail("No claim has the number ${c.s("ClaimNumber")}")
-        fun rows(vararg keys: String) = keys.map { mapOf("Key" to it, "Value" to claim[it]?.toString().orEmpty(), "Comment" to "") }
+        // Each row: the label a member reads (the screen shows a key's underscores as spaces, and styles Patient_Name and Approved_Amount_INR) and the claim's field.
+        fun rows(vararg rows: Pair<String, String>) = rows.map { (label, field) -> mapOf("Key" to label, "Value" to claim[field]?.toString().orEmpty(), "Comment" to "") }
         return ok(mapOf("claimType" to claim["claimType"], "claim_Id" to claim["Claim_Number"], "claimStatus" to claim["Status"], "Client_Name" to claim["Client_Name"],
-            "claimInfo" to rows("Claim_Number", "Status", "Intimation_Date", "Claim_Amount", "Approved_Amount"), "BankDetail" to emptyList<Any>(),
-            "MemberAndPolicy" to rows("Patient_Name", "Claim_memberid", "vchPolicyNumber", "Product"),
-            "ClaimsDetail" to rows("Hospital_Name", "Date_Of_Admission", "Date_Of_Discharge", "Diagnosis")))
+            "claimInfo" to rows("Claim Number" to "Claim_Number", "Status" to "Status", "Intimation Date" to "Intimation_Date", "Claim Amount" to "Claim_Amount",
+                "Approved_Amount_INR" to "Approved_Amount"), "BankDetail" to emptyList<Any>(),
+            "MemberAndPolicy" to rows("Patient_Name" to "Patient_Name", "Member ID" to "Claim_memberid", "Policy Number" to "vchPolicyNumber", "Product" to "Product"),
+            "ClaimsDetail" to rows("Hospital" to "Hospital_Name", "Date of Admission" to "Date_Of_Admission", "Date of Discharge" to "Date_Of_Discharge", "Diagnosis" to "Diagnosis")))
     }
 
     /** The documents submitted for a claim. */

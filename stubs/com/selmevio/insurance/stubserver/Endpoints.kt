@@ -197,7 +197,7 @@ object Endpoints {
                 "PolicyNumber" to p.number, "ProposalStatus" to "Issued", "ProposalNumber" to "PR" + p.number.filter(Char::isDigit),
                 "PolicyTenure" to "${ChronoUnit.YEARS.between(LocalDate.parse(p.start), LocalDate.parse(p.end).plusDays(1))}",
                 "ProposalMobileNo" to m.mobile, "showRenewButton" to (ChronoUnit.DAYS.between(today, LocalDate.parse(p.end)) in -30..45),
-                "ShowDownloadDocument" to true, "ShowClaimStatus" to true, "Policy_Expired" to if (p.expired) "Y" else "N",
+                "ShowDownloadDocument" to true, "ShowClaimStatus" to true, "Policy_Expired" to if (p.expired) "Yes" else "No",
                 "SumInsured" to p.sumInsured.toString(), "CISFlag" to "N")
         }).plus("policydata" to listOf(
             // The renewal windows that the policy screens apply to each policy's end date: 45 days before it, the day itself, 30 days of grace after it.

@@ -15,6 +15,8 @@ import com.selmevio.insurance.StandInLogin
 import com.selmevio.insurance.Start
 import com.selmevio.insurance.new_dashboard.DashboardActivity
 import com.selmevio.insurance.WebViewActivity
+import com.selmevio.insurance.ClaimsAndSupport.SupportRaiseNewRequestActivity
+import com.selmevio.insurance.new_claims.ClaimsRaiseNewActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -132,6 +134,28 @@ class MyPolicyTest {
         assertEquals(tops.sorted(), tops)
         rows.forEachIndexed { i, row ->
             assertTrue("${texts(row).map { it.text }} at ${tops[i]}..${tops[i] + row.height} outside $window", tops[i] in window && tops[i] + row.height - 1 in window)
+        }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w411dp-h891dp")
+    fun raiseAClaimAndRaiseARequestShowOnceOnMyPolicyAndOpenTheirScreens() {
+        StandInLogin.logIn("9876543210")
+        val home = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
+        Start.tap(home.findViewById(R.id.my_policy))
+        val page = { home.supportFragmentManager.findFragmentByTag("myPolicyFragment")!!.requireView() }
+        fun shown(text: String) = texts(page()).filter { it.isShown && it.text.toString() == text }
+        StandInLogin.waitFor("Raise a claim and the plan's tenure") { shown("Raise a claim").isNotEmpty() && shown("3 years").isNotEmpty() }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        Start.shot(home.window.decorView, "MyPolicyRaise")
+        assertEquals(listOf(1, 1), listOf(shown("Raise a claim").size, shown("Raise a request").size))
+        for ((text, screen) in listOf("Raise a claim" to ClaimsRaiseNewActivity::class.java, "Raise a request" to SupportRaiseNewRequestActivity::class.java)) {
+            val card = shown(text).single().parent as View
+            Start.scrollTo(card)
+            shadowOf(app).clearNextStartedActivities()
+            Start.tap(card)
+            assertEquals(screen.name, shadowOf(app).nextStartedActivity.component!!.className)
         }
     }
 }
