@@ -4,21 +4,30 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.selmevio.insurance.ClaimsAndSupport.TrackRequestActivity
 import com.selmevio.insurance.R
+import com.selmevio.insurance.StandInLogin
+import com.selmevio.insurance.Start
 import com.selmevio.insurance.utils.CacheManager
 import com.selmevio.insurance.utils.PrefHelper
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -70,5 +79,41 @@ class PolicyDetailsTest {
         assertEquals("Priya Kulkarni", memberName.text.toString())
         assertEquals("Self", activity.findViewById<TextView>(R.id.relationToProposerValue).text.toString())
         assertEquals(false, picker.isShowing)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w411dp-h891dp")
+    fun theProposersAddressChangeIsRefusedWithAWrongOtpAndRaisedAsATrackedRequestWithTheRightOne() {
+        StandInLogin.logIn("9876543210")
+        val details = Robolectric.buildActivity(PolicyDetailsActivityNew::class.java, Intent(app, PolicyDetailsActivityNew::class.java)
+            .putExtra("policyNumber", "31-26-0004217-00")).setup().get()
+        StandInLogin.waitFor("the proposer") { details.findViewById<TextView>(R.id.proposerNameValue).text.isNotEmpty() }
+        Start.tap(details.findViewById(R.id.editAddress))
+        val address = ShadowDialog.getLatestDialog()
+        address.findViewById<EditText>(R.id.addressOneValue).setText("Flat 4, Palm Court")
+        Start.tap(address.findViewById(R.id.submitButton))
+        StandInLogin.waitFor("the OTP sheet") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.verifyOtp)?.isShown == true }
+        val sheet = ShadowDialog.getLatestDialog()
+        val sent = get("https://api.insurer.example/stand-in/sms?mobile=9876543210").getString("text").take(4)
+        fun verify(otp: String) {
+            listOf(R.id.edt_otp_1_, R.id.edt_otp_2_, R.id.edt_otp_3_, R.id.edt_otp_4_).forEachIndexed { i, id -> sheet.findViewById<EditText>(id).setText(otp[i].toString()) }
+            Start.tap(sheet.findViewById(R.id.verifyOtp))
+        }
+        verify(sent.map { '0' + (it - '0' + 1) % 10 }.joinToString(""))
+        StandInLogin.waitFor("the wrong OTP's refusal") { sheet.findViewById<View>(R.id.incorrectOtp).isShown }
+        Start.shot(sheet.window!!.decorView, "AddressChangeWrongOtp")
+        assertTrue(sheet.isShowing)
+        verify(sent)
+        StandInLogin.waitFor("the request raised") { ShadowToast.getTextOfLatestToast() == "Request registered" }
+        assertEquals(false, sheet.isShowing || address.isShowing)
+
+        val track = Robolectric.buildActivity(TrackRequestActivity::class.java).setup().get()
+        val rows = track.findViewById<RecyclerView>(R.id.recycler_track_status)
+        StandInLogin.waitFor("the tracked requests") { (rows.adapter?.itemCount ?: 0) > 0 }
+        rows.measure(0, 0); rows.layout(0, 0, 1080, 4000)
+        val raised = (0 until rows.childCount).map { rows.getChildAt(it) }.filter { it.findViewById<TextView>(R.id.txt_resolution_type).text.toString() == "Change In Address" }
+        assertEquals(1, raised.size)
+        assertTrue(raised[0].findViewById<TextView>(R.id.txt_case_id).text.startsWith("CAS-"))
     }
 }
