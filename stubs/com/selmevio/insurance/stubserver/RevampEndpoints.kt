@@ -56,8 +56,8 @@ object RevampEndpoints {
     }
 
     /**
-     * The top actions: the health assessment booking for a member given it, claims for a policy's member (renewal within 45 days of its end),
-     * a tracker while none is connected (the policy documents are among the quick actions).
+     * The top actions: the health assessment booking for a member given it, claims for a policy's member (renewal within 45 days of its end,
+     * the policy's own top actions), a tracker while none is connected (the policy documents are among the quick actions).
      */
     private fun topActions(c: Call): Any {
         val m = Store.memberOf(c)
@@ -66,6 +66,7 @@ object RevampEndpoints {
         val actions = listOfNotNull(p?.takeIf { m?.haBooking == true }?.let { "Book health assessment" to "ha_booking" },
             p?.let { "Raise a claim" to "claims_landing" }, p?.let { "Track claims" to "track_claims" },
             p?.takeIf { java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.now(), java.time.LocalDate.parse(it.end)) <= 45 }?.let { "Renew policy" to "renew_policy" },
+            *p?.topActions.orEmpty().map { it["TopActionDisplayName"].orEmpty() to it["RedirectionKey"].orEmpty() }.toTypedArray(),
             ("Connect a tracker" to "device_list").takeIf { !connected },
             "Know your Healthy Heart Score" to "active_age", "Complete your profile" to "complete_profile")
         return mapOf("code" to 1, "msg" to "Success", "msg_1" to "", "data" to actions.mapIndexed { i, (name, key) ->
@@ -88,7 +89,7 @@ object RevampEndpoints {
 
     /**
      * The quick actions (a policy's member's details and documents), the policy's benefits, the wellness benefits
-     * (mindfulness, physical wellness: a URL may name an in-app screen) and the testimonials the home shows.
+     * (mindfulness, physical wellness: a URL may name an in-app screen; the partners' benefits of the member's policy) and the testimonials the home shows.
      */
     private fun quickActions(c: Call): Any {
         val p = Store.memberOf(c)?.policy?.takeIf { !it.expired }
@@ -96,8 +97,11 @@ object RevampEndpoints {
             Triple("Call a doctor", "call_a_doctor", "policy_benefits"), Triple("Ask a dietician", "ask_dietician", "policy_benefits"), Triple("Health coach", "health_coach", "policy_benefits"))
         val wellness = listOf(Triple("Meditation", "inner_hour", "mindfulness"), Triple("Breathing exercise", "breathing_exercise", "mindfulness"),
             Triple("Know your Activ Age", "active_age", "physical_wellness"), Triple("Diabetes risk test", "", "physical_wellness"))
-        return mapOf("code" to 1, "msg" to "Success", "msg_1" to "", "data" to (forPolicy + wellness).mapIndexed { i, (name, key, section) ->
-            mapOf("TopActionDisplayName" to name, "RedirectionKey" to key, "Priority" to i + 1, "ActionImageIcon" to "", "URL" to if (key.isEmpty()) "diabetesRiskTest" else "",
+        // The partners' benefits that the member's policy gives open their partner's screen with the benefit's page.
+        val partners = p?.partnerBenefits.orEmpty().map { Triple(it["TopActionDisplayName"].orEmpty(), it["RedirectionKey"].orEmpty(), "physical_wellness") }
+        return mapOf("code" to 1, "msg" to "Success", "msg_1" to "", "data" to (forPolicy + wellness + partners).mapIndexed { i, (name, key, section) ->
+            mapOf("TopActionDisplayName" to name, "RedirectionKey" to key, "Priority" to i + 1, "ActionImageIcon" to "",
+                "URL" to if (key.isEmpty()) "diabetesRiskTest" else p?.partnerBenefits?.firstOrNull { it["RedirectionKey"] == key }?.get("URL").orEmpty(),
                 "TagCode" to 0, "TagName" to "", "TagColorCode" to "", "IsAPICall" to false, "Descriptions" to (p?.let { "Included in your ${it.product} policy" } ?: ""),
                 "sectionType" to section, "PartnerName" to "", "Backgroundimage" to "")
         }, "TestimonialData" to listOf(

@@ -29,6 +29,9 @@ class Policy(val number: String, val product: String, val plan: String, val plan
     val expired get() = LocalDate.parse(end).isBefore(LocalDate.now())
     /** A group policy's corporate benefits: the partner's moduleName, Title and RedirectURL of each. */
     var benefits: List<Map<String, String>> = emptyList()
+    /** The partner benefits (TopActionDisplayName, RedirectionKey, URL) among the wellness benefits, and the top actions, that the policy gives. */
+    var partnerBenefits: List<Map<String, String>> = emptyList()
+    var topActions: List<Map<String, String>> = emptyList()
 }
 
 object Store {
@@ -69,11 +72,14 @@ object Store {
             policies += Policy(p.s("number"), p.s("product"), p.s("plan"), p.s("planId"), p.s("type"), p.d("start"), p.d("end"), p["sumInsured"].asLong, p["annualPremium"].asLong, members,
                 p["address"].asJsonObject.entrySet().associate { it.key to it.value.asString }, p["nominee"].asJsonObject.entrySet().associate { it.key to it.value.asString })
                 .also { pol -> members.forEach { it.policy = pol } }
-                .apply { benefits = p["corporateBenefits"]?.asJsonArray?.map { b -> b.asJsonObject.entrySet().associate { it.key to it.value.asString } }.orEmpty() }
+                .apply { benefits = p["corporateBenefits"]?.asJsonArray?.map { it.asJsonObject.strings() }.orEmpty()
+                    partnerBenefits = p["partnerBenefits"]?.asJsonArray?.map { it.asJsonObject.strings() }.orEmpty(); topActions = p["topActions"]?.asJsonArray?.map { it.asJsonObject.strings() }.orEmpty() }
         }
         // The insurer gives each member (one person: a mobile number and a birth date) a wellness ID with the policy.
         members().groupBy { it.mobile to it.dob }.values.forEach { same -> "W%07d".format(1_000_000 + wellnessIds.incrementAndGet()).let { id -> same.forEach { it.wellnessId = id } } }
     }
+
+    private fun JsonObject.strings() = entrySet().associate { it.key to it.value.asString }
 
     fun members() = policies.flatMap { it.members }
     fun member(id: String) = members().firstOrNull { it.memberId.equals(id, true) }
