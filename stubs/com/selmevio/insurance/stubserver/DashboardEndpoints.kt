@@ -58,9 +58,11 @@ object DashboardEndpoints {
         return mapOf("code" to 1, "message" to posts.lastOrNull()?.get("feedDate"), "data" to mapOf("feeds" to posts.map { feed(it, member) }))
     }
 
-    /** The Wellness Saver Card's categories: name -> partners (name, discount %), each with its promo code; the Order and Online ones are used online, the others at an outlet. */
+    /** The Wellness Saver Card's categories: name -> partners (name, discount %), each with its promo code but for the card-only ones; the Order and Online ones are used online, the others at an outlet. */
     private val vas = linkedMapOf("Order+Medicine" to listOf("MedKart" to 20, "PillBox" to 15), "Dental" to listOf("SmileCare" to 25),
         "Nursing" to listOf("CareAtHome" to 10), "Online+Consultation" to listOf("DocOnCall" to 30, "Apollo Clinic" to 20))
+    /** The outlet partners that give no promo code: the member shows the Wellness Saver Card there instead. */
+    private val cardOnly = setOf("CareAtHome")
 
     /** The goals a user may pick on the revamped home: key -> title. */
     private val personas = linkedMapOf("Fitness" to "Get fitter", "Sleep" to "Sleep better", "Nutrition" to "Eat healthier",
@@ -82,8 +84,8 @@ object DashboardEndpoints {
         "/VasApis/api/VasCard/getVas" to { _ ->
             mapOf("code" to 1, "data" to vas.map { (cat, ps) -> mapOf("category" to cat, "Category_Display_Name" to cat.replace('+', ' '), "Offer_Disc" to "${ps.maxOf { it.second }}%", "desc" to "Discounts on ${cat.replace('+', ' ')}", "card_image" to "", "header_image" to "",
                 "max_dis" to "${ps.maxOf { it.second }}%", "partners" to ps.mapIndexed { i, (name, dis) -> mapOf("name" to name, "image" to "", "link" to "", "tag" to cat,
-                    "max_dis" to "$dis%", "promo_code" to name.uppercase().filter(Char::isLetter) + dis, "categoryPartnerMappingId" to "${cat.length}$i", "discount" to listOf("$dis% off"),
-                    "is_ol" to cat.startsWith("O"), "discount_code" to true) }) })
+                    "max_dis" to "$dis%", "promo_code" to (name.uppercase().filter(Char::isLetter) + dis).takeIf { name !in cardOnly }, "categoryPartnerMappingId" to "${cat.length}$i", "discount" to listOf("$dis% off"),
+                    "is_ol" to cat.startsWith("O"), "discount_code" to (name !in cardOnly)) }) })
         },
         "/VasApis/api/VasCard/getVasFaq" to { _ ->
             mapOf("code" to 1, "msg" to null, "data" to mapOf("faq" to listOf(

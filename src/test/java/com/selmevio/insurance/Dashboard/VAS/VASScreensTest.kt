@@ -2,9 +2,12 @@ package com.selmevio.insurance.Dashboard.VAS
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.selmevio.insurance.R
+import com.selmevio.insurance.Start
 import com.selmevio.insurance.utils.CacheManager
 import com.selmevio.insurance.utils.PrefHelper
 import okhttp3.OkHttpClient
@@ -54,6 +57,27 @@ class VASScreensTest {
         val brand = Robolectric.buildActivity(VASBrandActivity::class.java, shadowOf(details).nextStartedActivity).setup().get()
         assertEquals("SMILECARE25", brand.findViewById<TextView>(R.id.text_copy_label).text.toString())
         assertEquals("Show", brand.findViewById<TextView>(R.id.text_copy).text.toString())
+    }
+
+    @Test
+    fun anOutletPartnerThatGivesNoPromoCodeOpensTheWellnessSaverCard() {
+        val landing = Robolectric.buildActivity(VASLandingActivity::class.java).setup().get()
+        val categories = landing.findViewById<RecyclerView>(R.id.recycler_vas)
+        waitFor { categories.adapter?.itemCount == 4 }
+        // The finger swipes the categories, a card at a time, to the third: nursing.
+        categories.scrollToPosition(2)
+        shadowOf(Looper.getMainLooper()).idle()
+        fun shown(root: View, text: String): TextView? = (root as? TextView)?.takeIf { it.text.toString() == text && it.isShown }
+            ?: (root as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { shown(g.getChildAt(it), text) } }
+        fun tap(view: View) { Start.scrollTo(view); shadowOf(Looper.getMainLooper()).idle(); Start.tap(view) }
+        tap(shown(categories, "Nursing")!!)
+        val details = Robolectric.buildActivity(VASOfferingDetailsActivity::class.java, shadowOf(landing).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        assert(shown(details.window.decorView, "CareAtHome") != null)
+        tap(shown(details.window.decorView, "Offer details")!!)
+        val brand = Robolectric.buildActivity(VASBrandActivity::class.java, shadowOf(details).nextStartedActivity).setup().get()
+        tap(brand.findViewById(R.id.text_open_wellness_card))
+        assertEquals(WellnessCardActivity::class.java.name, shadowOf(brand).nextStartedActivity.component!!.className)
     }
 
     private fun get(url: String) = OkHttpClient().newCall(Request.Builder().url(url).build()).execute().use { JSONObject(it.body!!.string()) }
