@@ -207,10 +207,16 @@ object HealthEndpoints {
         })
     }
 
-    /** A Noise account is the member's own mobile number: an OTP goes to it by SMS; other numbers are told to register with Noise. */
+    /**
+     * A member's number that holds a Noise account gets an OTP by SMS to link it, or code 2 once a member on it has linked it;
+     * other numbers are told to register with Noise (code 3).
+     */
     private fun noiseOtp(c: Call): Any {
         val mobile = c.s("mobile").takeLast(10)
-        if (Store.byMobile(mobile).isEmpty()) return mapOf("Code" to 3, "Message" to "No Noise account uses this number", "Data" to null)
+        val holders = Store.byMobile(mobile).filter { it.noiseAccount }
+        if (holders.isEmpty()) return mapOf("Code" to 3, "Message" to "No Noise account uses this number", "Data" to null)
+        if (holders.any { m -> Store.list("devices", m.wellnessId).lastOrNull { it["DeviceCode"] == "NS" }?.get("Connected") == "true" })
+            return mapOf("Code" to 2, "Message" to "Your NoiseFit account is already linked", "Data" to null)
         val id = searches.incrementAndGet()
         val otp = "%04d".format(kotlin.random.Random.nextInt(10000))
         noiseOtps[id] = mobile to otp

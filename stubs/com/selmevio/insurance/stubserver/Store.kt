@@ -20,6 +20,8 @@ class Member(val memberId: String, val firstName: String, val lastName: String, 
     var availService = "N"
     /** The health assessment booking among the member's top actions (ha_booking). */
     var haBooking = false
+    /** Whether the member's mobile number holds a Noise (watch) account. */
+    var noiseAccount = false
     val fullName get() = "$firstName $lastName".trim()
 }
 
@@ -68,7 +70,8 @@ object Store {
             val members = p["members"].asJsonArray.map { it.asJsonObject }
                 .map { Member(it.s("memberId"), it.s("firstName"), it.s("lastName"), it.s("gender"), it.s("dob"), it.s("relation"), it.s("mobile"), it.s("email"))
                     .apply { registered = it["IsRegistered"]?.asBoolean ?: true; flagTHB = it["FlagTHB"]?.asBoolean ?: false
-                    availService = it["AvailService"]?.asString ?: "N"; haBooking = it["HABooking"]?.asBoolean ?: false } }
+                    availService = it["AvailService"]?.asString ?: "N"; haBooking = it["HABooking"]?.asBoolean ?: false
+                    noiseAccount = it["NoiseAccount"]?.asBoolean ?: false } }
             policies += Policy(p.s("number"), p.s("product"), p.s("plan"), p.s("planId"), p.s("type"), p.d("start"), p.d("end"), p["sumInsured"].asLong, p["annualPremium"].asLong, members,
                 p["address"].asJsonObject.entrySet().associate { it.key to it.value.asString }, p["nominee"].asJsonObject.entrySet().associate { it.key to it.value.asString })
                 .also { pol -> members.forEach { it.policy = pol } }

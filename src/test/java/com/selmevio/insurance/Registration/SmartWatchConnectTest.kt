@@ -1,5 +1,6 @@
 package com.selmevio.insurance.Registration
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -9,6 +10,7 @@ import com.selmevio.insurance.StandInLogin
 import com.selmevio.insurance.Start
 import com.selmevio.insurance.activdayz.rewamp.ActivDayzActivityNew
 import com.selmevio.insurance.new_dashboard.DashboardActivity
+import com.selmevio.insurance.noise.NoiseRegisterActivity
 import com.selmevio.insurance.shealth.SHealthSyncDataService
 import org.robolectric.shadows.ShadowDialog
 import com.selmevio.insurance.utils.PrefHelper
@@ -49,6 +51,24 @@ class SmartWatchConnectTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
         val names = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.txt_tracker_name).text.toString() }
         assertEquals(listOf("Google Fit (Only Steps)", "Samsung Health (Only Steps)", "FitBit", "Garmin", "Noise"), names)
+    }
+
+    @Test
+    fun aMemberWhoseNumberHasNoNoiseAccountIsLedToRegisterWithNoise() {
+        StandInLogin.logIn("9876543210")
+        PrefHelper(RuntimeEnvironment.getApplication()).featureTutorialSeen = true
+        val activDayz = Robolectric.buildActivity(ActivDayzActivityNew::class.java).setup().get()
+        Start.tap(activDayz.findViewById(R.id.ll_gfit_menu))
+        val devices = Robolectric.buildActivity(SmartWatchConnectActivity::class.java, shadowOf(activDayz).nextStartedActivity).setup().get()
+        val list = devices.findViewById<RecyclerView>(R.id.recycler_recommended)
+        waitFor { list.childCount > 4 }
+        val noise = list.getChildAt(4).findViewById<View>(R.id.ll_main)
+        Start.scrollTo(noise)
+        shadowOf(Looper.getMainLooper()).idle()
+        Start.tap(noise)
+        var next: Intent? = null
+        waitFor { shadowOf(devices).nextStartedActivity?.also { next = it } != null }
+        assertEquals(NoiseRegisterActivity::class.java.name, next?.component?.className)
     }
 
     private fun waitFor(done: () -> Boolean) {
