@@ -18,8 +18,11 @@ object ProfileEndpoints {
     private const val privacyPolicy = "<h3>Privacy policy</h3><p>We use your policy, claim and activity details only to serve your policy and your health benefits.</p>"
     private val terms = mapOf("4" to "<h3>Terms and conditions</h3><p>Health returns and ActivDayz are earned as your policy's terms set out.</p>")
 
-    /** The health IDs (ABHA) linked to a mobile number: none are linked here, so the answer gives the page that creates one. */
+    /** The health IDs (ABHA) linked to a mobile number, each with its card; while none is linked, the answer gives the page that creates one. */
     private fun abha(c: Call): Any {
+        val linked = Store.byMobile(c.s("mobile")).filter { it.healthId.isNotEmpty() }
+        if (linked.isNotEmpty()) return mapOf("code" to 1, "msg" to "Success", "error" to null, "StatusCode" to "200", "data" to linked.map { mapOf("Name" to it.fullName,
+            "AbhaCardPath" to it.healthId["AbhaCardPath"], "HealthId" to it.healthId["HealthId"], "HealthIdNumber" to it.healthId["HealthIdNumber"], "WebUrl" to "") })
         val m = Store.byMobile(c.s("mobile")).firstOrNull()
         return mapOf("code" to 0, "msg" to "No ABHA ID is linked to this mobile number", "error" to null, "StatusCode" to "404", "data" to listOf(mapOf("Name" to m?.fullName.orEmpty(),
             "AbhaCardPath" to "", "HealthId" to "", "HealthIdNumber" to "", "WebUrl" to "https://abha.insurer.example/create?mobile=${c.s("mobile")}")))

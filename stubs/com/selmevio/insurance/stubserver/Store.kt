@@ -22,6 +22,8 @@ class Member(val memberId: String, val firstName: String, val lastName: String, 
     var haBooking = false
     /** Whether the member's mobile number holds a Noise (watch) account. */
     var noiseAccount = false
+    /** The member's linked health ID (ABHA): HealthId, HealthIdNumber and AbhaCardPath; empty while none is linked. */
+    var healthId: Map<String, String> = emptyMap()
     val fullName get() = "$firstName $lastName".trim()
 }
 
@@ -71,7 +73,8 @@ object Store {
                 .map { Member(it.s("memberId"), it.s("firstName"), it.s("lastName"), it.s("gender"), it.s("dob"), it.s("relation"), it.s("mobile"), it.s("email"))
                     .apply { registered = it["IsRegistered"]?.asBoolean ?: true; flagTHB = it["FlagTHB"]?.asBoolean ?: false
                     availService = it["AvailService"]?.asString ?: "N"; haBooking = it["HABooking"]?.asBoolean ?: false
-                    noiseAccount = it["NoiseAccount"]?.asBoolean ?: false } }
+                    noiseAccount = it["NoiseAccount"]?.asBoolean ?: false
+                    healthId = it["HealthId"]?.asJsonObject?.strings().orEmpty() } }
             policies += Policy(p.s("number"), p.s("product"), p.s("plan"), p.s("planId"), p.s("type"), p.d("start"), p.d("end"), p["sumInsured"].asLong, p["annualPremium"].asLong, members,
                 p["address"].asJsonObject.entrySet().associate { it.key to it.value.asString }, p["nominee"].asJsonObject.entrySet().associate { it.key to it.value.asString })
                 .also { pol -> members.forEach { it.policy = pol } }

@@ -2,9 +2,13 @@ package com.selmevio.insurance.new_dashboard.profile_pic
 
 import android.app.Activity
 import android.os.Looper
+import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.selmevio.insurance.R
+import com.selmevio.insurance.StandInLogin
+import com.selmevio.insurance.Start
 import com.selmevio.insurance.new_dashboard.profile_pic.ui.EditSocialProfileActivity
 import com.selmevio.insurance.new_dashboard.profile_pic.ui.HealthGoalsActivity
 import com.selmevio.insurance.utils.PrefHelper
@@ -16,6 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import androidx.appcompat.app.AlertDialog
 
@@ -60,6 +65,24 @@ class ProfileCompletionTest {
         val page = shadowOf(profile).nextStartedActivity
         assertEquals("Create Abha", page.getStringExtra("title"))
         assertEquals("https://abha.insurer.example/create?mobile=9876543210", page.getStringExtra("url"))
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aMemberWithALinkedHealthIdOpensItsCardFromViewHealthCard() {
+        StandInLogin.logIn("9845091641")
+        val profile = Robolectric.buildActivity(ProfileCompletionActivity::class.java).setup().get()
+        val rows = profile.findViewById<RecyclerView>(R.id.recyler_abha_details)
+        waitFor { rows.childCount > 0 }
+        assertEquals("nandini.rao@abdm", rows.getChildAt(0).findViewById<TextView>(R.id.abhaemailid).text.toString())
+        assert(!profile.findViewById<View>(R.id.linkAbhaId).isShown)
+        val view = rows.getChildAt(0).findViewById<TextView>(R.id.txtViewHealthCard)
+        Start.scrollTo(view)
+        shadowOf(Looper.getMainLooper()).idle()
+        Start.tap(view)
+        val card = shadowOf(profile).nextStartedActivity
+        assertEquals(YourHealthIdActivity::class.java.name, card.component!!.className)
+        assertEquals("https://abha.insurer.example/cards/91-4502-7781-3306.png", card.getStringExtra("Cardpath"))
     }
 
     @Test
