@@ -74,7 +74,9 @@ object Store {
                     .apply { registered = it["IsRegistered"]?.asBoolean ?: true; flagTHB = it["FlagTHB"]?.asBoolean ?: false
                     availService = it["AvailService"]?.asString ?: "N"; haBooking = it["HABooking"]?.asBoolean ?: false
                     noiseAccount = it["NoiseAccount"]?.asBoolean ?: false
-                    healthId = it["HealthId"]?.asJsonObject?.strings().orEmpty() } }
+                    healthId = it["HealthId"]?.asJsonObject?.strings().orEmpty()
+                    // The Happiness Quotient assessments that the member took on the partner's page.
+                    it["HappinessQuotient"]?.asJsonArray?.forEach { a -> add("happinessQuotient", memberId, a.asJsonObject.strings()) } } }
             policies += Policy(p.s("number"), p.s("product"), p.s("plan"), p.s("planId"), p.s("type"), p.d("start"), p.d("end"), p["sumInsured"].asLong, p["annualPremium"].asLong, members,
                 p["address"].asJsonObject.entrySet().associate { it.key to it.value.asString }, p["nominee"].asJsonObject.entrySet().associate { it.key to it.value.asString })
                 .also { pol -> members.forEach { it.policy = pol } }
