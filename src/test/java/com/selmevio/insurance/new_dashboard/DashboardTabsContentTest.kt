@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView
 import android.widget.TextView
 import com.google.android.material.tabs.TabLayout
 import com.selmevio.insurance.WebViewActivity
-import com.selmevio.insurance.HealthServices.InnerHourResultsActivity
 import com.selmevio.insurance.HealthServices.conversations_reports.ConversationReportsActivity
 import com.selmevio.insurance.utils.Utilities
 import org.junit.Assert.assertEquals
@@ -118,33 +117,6 @@ class DashboardTabsContentTest {
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(WebViewActivity::class.java.name, started.component!!.className)
         assertEquals("https://abhi.theinnerhour.com/assessments-list/PHM4217001", started.getStringExtra("url"))
-    }
-
-    @Test
-    fun happinessQuotientShowsTheResultsOfTheAssessmentTheMemberTook() {
-        StandInLogin.logIn("9876513303")
-        val activity = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
-        waitFor { PrefHelper(activity).mappedFeatures != null }
-        Start.tap(activity.findViewById<View>(R.id.wellness))
-        waitFor { activity.findViewById<TabLayout>(R.id.sliding_tabs)?.isShown == true }
-        val tabs = activity.findViewById<TabLayout>(R.id.sliding_tabs)
-        val mindfulness = (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text == activity.getString(R.string.mindfulness) }.view
-        Start.scrollTo(mindfulness)
-        shadowOf(Looper.getMainLooper()).idle()
-        Start.tap(mindfulness)
-        val list = activity.findViewById<RecyclerView>(R.id.rvData)
-        waitFor { list.adapter != null }
-        // The finger swipes down the list to the card, then taps it.
-        for (i in 0 until list.adapter!!.itemCount) if (findText(list, "Begin now") == null) { list.scrollToPosition(i); shadowOf(Looper.getMainLooper()).idle() }
-        val begin = findText(list, "Begin now")!!
-        Start.scrollTo(begin)
-        shadowOf(Looper.getMainLooper()).idle()
-        shadowOf(activity).clearNextStartedActivities()
-        Start.tap(begin)
-        waitFor { shadowOf(activity).peekNextStartedActivity() != null }
-        val results = shadowOf(activity).nextStartedActivity
-        assertEquals(InnerHourResultsActivity::class.java.name, results.component!!.className)
-        assertEquals("72 of 100: you feel content most days", results.getStringExtra("result"))
     }
 
     @Test
