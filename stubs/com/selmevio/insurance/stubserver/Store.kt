@@ -20,6 +20,10 @@ class Member(val memberId: String, val firstName: String, val lastName: String, 
     var availService = "N"
     /** The health assessment booking among the member's top actions (ha_booking). */
     var haBooking = false
+    /** Whether the member's mobile number holds a Noise (watch) account. */
+    var noiseAccount = false
+    /** The member's linked health ID (ABHA): HealthId, HealthIdNumber and AbhaCardPath; empty while none is linked. */
+    var healthId: Map<String, String> = emptyMap()
     val fullName get() = "$firstName $lastName".trim()
 }
 
@@ -29,6 +33,9 @@ class Policy(val number: String, val product: String, val plan: String, val plan
     val expired get() = LocalDate.parse(end).isBefore(LocalDate.now())
     /** A group policy's corporate benefits: the partner's moduleName, Title and RedirectURL of each. */
     var benefits: List<Map<String, String>> = emptyList()
+    /** The partner benefits (TopActionDisplayName, RedirectionKey, URL) among the wellness benefits, and the top actions, that the policy gives. */
+    var partnerBenefits: List<Map<String, String>> = emptyList()
+    var topActions: List<Map<String, String>> = emptyList()
 }
 
 object Store {
@@ -65,18 +72,23 @@ object Store {
             val members = p["members"].asJsonArray.map { it.asJsonObject }
                 .map { Member(it.s("memberId"), it.s("firstName"), it.s("lastName"), it.s("gender"), it.s("dob"), it.s("relation"), it.s("mobile"), it.s("email"))
                     .apply { registered = it["IsRegistered"]?.asBoolean ?: true; flagTHB = it["FlagTHB"]?.asBoolean ?: false
-                    availService = it["AvailService"]?.asString ?: "N"; haBooking = it["HABooking"]?.asBoolean ?: false } }
+                    availService = it["AvailService"]?.asString ?: "N"; haBooking = it["HABooking"]?.asBoolean ?: false
+                    noiseAccount = it["NoiseAccount"]?.asBoolean ?: false
+                    healthId = it["HealthId"]?.asJsonObject?.strings().orEmpty() } }
             policies += Policy(p.s("number"), p.s("product"), p.s("plan"), p.s("planId"), p.s("type"), p.d("start"), p.d("end"), p["sumInsured"].asLong, p["annualPremium"].asLong, members,
                 p["address"].asJsonObject.entrySet().associate { it.key to it.value.asString }, p["nominee"].asJsonObject.entrySet().associate { it.key to it.value.asString })
                 .also { pol -> members.forEach { it.policy = pol } }
-                .apply { benefits = p["corporateBenefits"]?.asJsonArray?.map { b -> b.asJsonObject.entrySet().associate { it.key to it.value.asString } }.orEmpty() }
-            // The records a member starts with, by kind (a fitness assessment, recommendations), as the calls that store them would keep them.
+                .apply { benefits = p["corporateBenefits"]?.asJsonArray?.map { it.asJsonObject.strings() }.orEmpty()
+                    partnerBenefits = p["partnerBenefits"]?.asJsonArray?.map { it.asJsonObject.strings() }.orEmpty(); topActions = p["topActions"]?.asJsonArray?.map { it.asJsonObject.strings() }.orEmpty() }
+            // The records a member starts with, by kind (a fitness assessment, recommendations, the Happiness Quotient assessments taken on the partner's page), as the calls that store them would keep them.
             p["members"].asJsonArray.map { it.asJsonObject }.forEach { m -> m["records"]?.asJsonObject?.entrySet()?.forEach { (kind, rs) -> rs.asJsonArray.forEach { r ->
                 add(kind, m.s("memberId"), r.asJsonObject.entrySet().associate { (k, v) -> k to v.asJsonPrimitive.let { if (it.isNumber) it.asInt else it.asString } }) } } }
         }
         // The insurer gives each member (one person: a mobile number and a birth date) a wellness ID with the policy.
         members().groupBy { it.mobile to it.dob }.values.forEach { same -> "W%07d".format(1_000_000 + wellnessIds.incrementAndGet()).let { id -> same.forEach { it.wellnessId = id } } }
     }
+
+    private fun JsonObject.strings() = entrySet().associate { it.key to it.value.asString }
 
     fun members() = policies.flatMap { it.members }
     fun member(id: String) = members().firstOrNull { it.memberId.equals(id, true) }
