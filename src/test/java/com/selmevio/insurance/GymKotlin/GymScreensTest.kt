@@ -24,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
@@ -88,6 +89,7 @@ class GymScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     fun aCheckInAtTheGymIsAmongThePastCheckIns() {
         PrefHelper(app).apply { setMembershipId("PHM1180001"); setMobileNumber("9876543210"); setToken("t") }
         val list = gymsNearPowai().get()
