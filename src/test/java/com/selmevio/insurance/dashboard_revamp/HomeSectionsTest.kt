@@ -163,7 +163,9 @@ class HomeSectionsTest {
             banner()!!.let { IntArray(2).apply { it.getLocationInWindow(this) }[1] + it.height / 2 < it.rootView.height }
         }
         Start.tap(banner()!!)
-        assert(generateSequence { shadowOf(dashboard).nextStartedActivity }.any { it.component?.className == ActiveAgeActivity::class.java.name })
+        var opened = false
+        waitFor { opened = generateSequence { shadowOf(dashboard).nextStartedActivity }.any { it.component?.className == ActiveAgeActivity::class.java.name }; opened }
+        assert(opened)
     }
 
     @Test
