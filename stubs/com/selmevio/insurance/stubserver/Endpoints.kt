@@ -195,12 +195,11 @@ object Endpoints {
     private fun policyList(c: Call): Any {
         val m = Store.memberOf(c) ?: return fail("Please log in again")
         val policies = Store.policiesOf(m)
-        val today = LocalDate.now()
         return ok(policies.map { p ->
             mapOf("PolicyStartDate" to policyDate(p.start), "PolicyEndDate" to policyDate(p.end), "Product" to p.product, "Plan" to p.plan,
                 "PolicyNumber" to p.number, "ProposalStatus" to "Issued", "ProposalNumber" to "PR" + p.number.filter(Char::isDigit),
                 "PolicyTenure" to "${ChronoUnit.YEARS.between(LocalDate.parse(p.start), LocalDate.parse(p.end).plusDays(1))}",
-                "ProposalMobileNo" to m.mobile, "showRenewButton" to (ChronoUnit.DAYS.between(today, LocalDate.parse(p.end)) in -30..45),
+                "ProposalMobileNo" to m.mobile, "showRenewButton" to p.inRenewalWindow,
                 "ShowDownloadDocument" to true, "ShowClaimStatus" to true, "Policy_Expired" to if (p.expired) "Yes" else "No",
                 "SumInsured" to p.sumInsured.toString(), "CISFlag" to "N")
         }).plus("policydata" to listOf(
@@ -215,7 +214,7 @@ object Endpoints {
     private fun renewal(c: Call): Any {
         val p = Store.policies.firstOrNull { it.number.equals(c.s("PolicyNo"), true) } ?: return fail("No policy has this number")
         if (p.members.none { it.mobile == c.s("MobileNo").takeLast(10) }) return fail("This policy is not linked to this mobile number")
-        if (ChronoUnit.DAYS.between(LocalDate.now(), LocalDate.parse(p.end)) !in -30..45) return fail("Policy ${p.number} is not due for renewal")
+        if (!p.inRenewalWindow) return fail("Policy ${p.number} is not due for renewal")
         return ok("https://www.insurer.example/healthinsurance/renew-policy/${p.number}")
     }
 

@@ -3,7 +3,6 @@ package com.selmevio.insurance.stubserver
 
 import java.time.LocalDate
 import java.time.ZoneId
-import java.time.temporal.ChronoUnit
 
 object ProfileEndpoints {
     val all: Map<String, (Call) -> Any?> = mapOf(
@@ -37,9 +36,8 @@ object ProfileEndpoints {
         val m = Store.memberOf(c)!!
         return answer + ("data" to mapOf("Response" to rows.map { r ->
             val p = Store.policies.first { it.number == r["PolicyNumber"] }
-            // Renewal is offered from 45 days before the policy's end to 30 days after it, as in the My policy list.
             r + mapOf("MemberId" to (p.members.firstOrNull { it.mobile == m.mobile } ?: m).memberId, "ProposalMobileNo" to m.mobile,
-                "showRenewButton" to (ChronoUnit.DAYS.between(LocalDate.now(), LocalDate.parse(p.end)) in -30..45))
+                "showRenewButton" to p.inRenewalWindow)
         }))
     }
 

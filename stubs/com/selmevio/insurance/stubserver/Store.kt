@@ -31,6 +31,8 @@ class Policy(val number: String, val product: String, val plan: String, val plan
              val start: String, val end: String, val sumInsured: Long, val annualPremium: Long, val members: List<Member>,
              val address: Map<String, String>, val nominee: Map<String, String>) {
     val expired get() = LocalDate.parse(end).isBefore(LocalDate.now())
+    /** Renewal is offered from 45 days before the policy's end to 30 days after it. */
+    val inRenewalWindow get() = java.time.temporal.ChronoUnit.DAYS.between(LocalDate.now(), LocalDate.parse(end)) in -30..45
     /** A group policy's corporate benefits: the partner's moduleName, Title and RedirectURL of each. */
     var benefits: List<Map<String, String>> = emptyList()
     /** The partner benefits (TopActionDisplayName, RedirectionKey, URL) among the wellness benefits, and the top actions, that the policy gives. */
