@@ -2,6 +2,8 @@ package com.selmevio.insurance.login_Registration
 
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.selmevio.insurance.R
 import com.selmevio.insurance.Start
 import com.selmevio.insurance.StandInLogin.waitFor
@@ -47,5 +49,24 @@ class FAQLoginRegistrationActivityTest {
         Start.tap(languages.findViewById(R.id.layout_english))
         Start.tap(languages.findViewById(R.id.btn_play_video))
         assertEquals("yt-register-en", next().getStringExtra("url"))
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w411dp-h891dp")
+    fun aTapOnALoginQuestionShowsItsAnswerAndASecondTapHidesIt() {
+        Start.installProviders()
+        val welcome = Robolectric.buildActivity(LoginRegisterActivity::class.java).setup().get()
+        welcome.findViewById<View>(R.id.txt_check_faqs).let { Start.scrollTo(it); Start.tap(it) }
+        val faqs = Robolectric.buildActivity(FAQLoginRegistrationActivity::class.java, next()).setup().get()
+        val list = faqs.findViewById<RecyclerView>(R.id.recycler_faq)
+        waitFor("login FAQs") { list.childCount > 0 }
+        val question = list.getChildAt(0).findViewById<TextView>(R.id.txtQuestions)
+        val answer = list.getChildAt(0).findViewById<TextView>(R.id.txtAnswers)
+        assertEquals(View.GONE, answer.visibility)
+        Start.tap(question)
+        assertEquals(listOf(View.VISIBLE, "Ask for a new OTP after 30 seconds."), listOf(answer.visibility, answer.text.toString().trim()))
+        Start.tap(question)
+        assertEquals(View.GONE, answer.visibility)
     }
 }
