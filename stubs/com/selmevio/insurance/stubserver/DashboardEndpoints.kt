@@ -15,6 +15,8 @@ object DashboardEndpoints {
         Triple(21, "How do I link my fitness device?", "<p>Open Connect device and choose your tracker.</p>"),
         Triple(25, "The app closes when I open it", "<p>Update the app to the latest version.</p>"),
         Triple(30, "I did not get my login OTP", "<p>Ask for a new OTP after 30 seconds.</p>"),
+        Triple(29, "How do I register on the app?", "<p>Choose Register, give your mobile number or member ID and the OTP sent to you, then set your username and password.</p>"),
+        Triple(29, "My mobile number is not registered with my policy", "<p>Register with your member ID instead, printed on your e-card.</p>"),
         Triple(28, "How is my well-being score worked out?", "<p>Up to 60 points from the Activ Dayz of your last 30 days, and 40 once you answer the Activ Age questions.</p>"),
         Triple(28, "How do I raise my well-being score?", "<ul><li>Sync your steps every day</li><li>Answer the Activ Age questions</li></ul>"))
 
