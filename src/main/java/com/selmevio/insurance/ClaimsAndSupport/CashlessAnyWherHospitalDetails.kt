@@ -724,7 +724,7 @@ class CashlessAnyWherHospitalDetails : Fragment() {
                 .onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
                     adapterView: AdapterView<*>,
-                    view: View,
+                    view: View?,
                     i: Int,
                     l: Long
                 ) {
@@ -843,7 +843,7 @@ class CashlessAnyWherHospitalDetails : Fragment() {
 
             binding.nameOfMemberSpnr
                 .onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-                override fun onItemSelected(adapterView: AdapterView<*>, view: View, i: Int, l: Long) {
+                override fun onItemSelected(adapterView: AdapterView<*>, view: View?, i: Int, l: Long) {
                     if (i > 0) {
                         // Position 0 of the member spinner is the "Select Patient Name" hint, so
                         // spinner position i maps to member id i-1. This holds only while ids are

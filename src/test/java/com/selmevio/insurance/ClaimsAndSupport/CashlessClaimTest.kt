@@ -5,6 +5,7 @@ import android.app.TimePickerDialog
 import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.AutoCompleteTextView
 import android.widget.EditText
 import android.widget.Spinner
@@ -45,6 +46,13 @@ class CashlessClaimTest {
         waitUntil { System.currentTimeMillis() > settle }
         setSelection((0 until adapter.count).first { adapter.getItem(it) == text })
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The row of an open list that reads [text]. */
+    private fun rowOf(view: View, text: String): View? = when {
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { rowOf(view.getChildAt(it), text) }
+        else -> null
     }
 
     @Test
@@ -102,10 +110,11 @@ class CashlessClaimTest {
         val raise = Robolectric.buildActivity(ClaimsRaiseNewActivity::class.java).setup().get()
         Start.tap(raise.findViewById(R.id.cashlessAnyWhereLayout))
         val screen = Robolectric.buildActivity(CashlessAnyWhereActivity::class.java, shadowOf(raise).nextStartedActivity).setup().get()
-        // The member chosen in the list, as a finger picks it (the selection reaches the listener at the next layout, with its row).
+        // The member chosen by a finger: a tap opens the list, a tap on its row picks it.
         val members = screen.findViewById<Spinner>(R.id.nameOfMemberSpnr)
         waitUntil { (0 until (members.adapter?.count ?: 0)).any { members.adapter.getItem(it) == "Meera Verma" } }
-        members.setSelection((0 until members.adapter.count).first { members.adapter.getItem(it) == "Meera Verma" }, false)
+        Start.tap(members)
+        Start.tap(rowOf(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView, "Meera Verma")!!)
         waitUntil { screen.findViewById<EditText>(R.id.memberId).text.isNotEmpty() }
         assertEquals("PHM4217003", screen.findViewById<EditText>(R.id.memberId).text.toString())
         mapOf(R.id.patientContactNumber to "9876543210", R.id.hospitalName to "Lakeside Clinic", R.id.hospitalAddress to "12 Lake Road, Pune",
