@@ -61,7 +61,7 @@ object ClaimsEndpoints {
                 "AlternateMobile" to "", "PanNo" to "", "AadharCradNo" to "", "Covers" to listOfNotNull(Store.riders[p.number]?.let { "RetailRider" }),
                 "Applicable_Options" to Store.riders[p.number])
         }, "policyDetail" to mapOf("PolicyNumber" to p.number, "Product" to p.product, "Plan" to p.plan, "SumInsured" to p.sumInsured.toString(),
-            "AnnualPremium" to p.annualPremium.toString(), "Tenure" to "${ChronoUnit.YEARS.between(LocalDate.parse(p.start), LocalDate.parse(p.end).plusDays(1))}", "PolicyOwnerName" to self.fullName, "Mobile" to mobileOf(self), "Email" to emailOf(self),
+            "AnnualPremium" to p.annualPremium.toString(), "Tenure" to p.tenure.toString(), "PolicyOwnerName" to self.fullName, "Mobile" to mobileOf(self), "Email" to emailOf(self),
             "DateOfBirth" to Endpoints.date(self.dob), "PolicyStatus" to if (p.expired) "Expired" else "Active", "ValidFrom" to Endpoints.date(p.start),
             "ValidTo" to Endpoints.date(p.end), "ProposarAge" to "${ChronoUnit.YEARS.between(LocalDate.parse(self.dob), LocalDate.now())}", "Gender1" to self.gender,
             "HomeAddress" to p.address.let { a -> mapOf("homeAddress1" to a["AddressLine1"], "homeAddress2" to a["AddressLine2"], "homeAddress3" to a["AddressLine3"],
@@ -155,7 +155,7 @@ object ClaimsEndpoints {
         val policies = Store.policiesOf(m)
         return mapOf("code" to 1, "msg" to "Success", "checkProposal" to (m.relation == "Self"), "data" to mapOf("Response" to policies.map { p ->
             val self = p.members.firstOrNull { it.relation == "Self" } ?: m
-            mapOf("PolicyNumber" to p.number, "Product" to p.product, "Plan" to p.plan, "ClientCode" to m.memberId, "MemberId" to m.memberId, "PolicyTenure" to "1",
+            mapOf("PolicyNumber" to p.number, "Product" to p.product, "Plan" to p.plan, "ClientCode" to m.memberId, "MemberId" to m.memberId, "PolicyTenure" to p.tenure.toString(),
                 "PolicyStartDate" to Endpoints.policyDate(p.start), "PolicyEndDate" to Endpoints.policyDate(p.end), "SumInsured" to p.sumInsured.toString(),
                 "FullName" to self.fullName, "lName" to self.lastName, "mName" to "", "MobilePhone" to self.mobile, "Email" to self.email, "AlternateMobile" to "", "Gender" to self.gender,
                 "DateOfBirth" to Endpoints.date(self.dob), "Policy_Expired" to if (p.expired) "Yes" else "No", "LapsedFlag" to "No",

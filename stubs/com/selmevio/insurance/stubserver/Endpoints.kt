@@ -198,7 +198,7 @@ object Endpoints {
         return ok(policies.map { p ->
             mapOf("PolicyStartDate" to policyDate(p.start), "PolicyEndDate" to policyDate(p.end), "Product" to p.product, "Plan" to p.plan,
                 "PolicyNumber" to p.number, "ProposalStatus" to "Issued", "ProposalNumber" to "PR" + p.number.filter(Char::isDigit),
-                "PolicyTenure" to "${ChronoUnit.YEARS.between(LocalDate.parse(p.start), LocalDate.parse(p.end).plusDays(1))}",
+                "PolicyTenure" to p.tenure.toString(),
                 "ProposalMobileNo" to m.mobile, "showRenewButton" to p.inRenewalWindow,
                 "ShowDownloadDocument" to true, "ShowClaimStatus" to true, "Policy_Expired" to if (p.expired) "Yes" else "No",
                 "SumInsured" to p.sumInsured.toString(), "CISFlag" to "N")

@@ -33,6 +33,8 @@ class Policy(val number: String, val product: String, val plan: String, val plan
     val expired get() = LocalDate.parse(end).isBefore(LocalDate.now())
     /** Renewal is offered from 45 days before the policy's end to 30 days after it. */
     val inRenewalWindow get() = java.time.temporal.ChronoUnit.DAYS.between(LocalDate.now(), LocalDate.parse(end)) in -30..45
+    /** The policy's tenure in whole years, its end day included. */
+    val tenure get() = java.time.temporal.ChronoUnit.YEARS.between(LocalDate.parse(start), LocalDate.parse(end).plusDays(1))
     /** A group policy's corporate benefits: the partner's moduleName, Title and RedirectURL of each. */
     var benefits: List<Map<String, String>> = emptyList()
     /** The partner benefits (TopActionDisplayName, RedirectionKey, URL) among the wellness benefits, and the top actions, that the policy gives. */
