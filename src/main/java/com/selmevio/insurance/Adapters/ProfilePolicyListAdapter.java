@@ -2,19 +2,12 @@ package com.selmevio.insurance.Adapters;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.DownloadManager;
-import android.app.ProgressDialog;
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.net.Uri;
 import android.os.Build;
-import android.os.Environment;
-import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.core.app.ActivityCompat;
@@ -23,16 +16,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.selmevio.insurance.MyPolicyRevamp.DocumentsViewHolder;
 import com.selmevio.insurance.MyPolicyRevamp.DownloadDocument;
-import com.selmevio.insurance.Network.API;
-import com.selmevio.insurance.Network.RetrofitService;
+import com.selmevio.insurance.MyPolicyRevamp.MyPolicyRevampPage;
 import com.selmevio.insurance.Profile.MedicalReportsActivity;
 import com.selmevio.insurance.Profile.PolicyDetailsActivity;
-import com.selmevio.insurance.WebViewActivity;
 import com.selmevio.insurance.databinding.ProfilePolicylistRecyclerItemBinding;
 import com.selmevio.insurance.models.PolicyListResponseData;
-import com.selmevio.insurance.models.PolicyRenewalRequestModel;
-import com.selmevio.insurance.models.PolicyRenewalResponseModel;
-import com.selmevio.insurance.utils.GenericCallBack;
+import com.selmevio.insurance.new_dashboard.repository.MyPolicyClaimsViewHolder;
 
 import java.util.Date;
 import java.util.List;
@@ -106,7 +95,7 @@ public class ProfilePolicyListAdapter extends RecyclerView.Adapter<ProfilePolicy
         // The renewal window that the My policy card shows Renew and the renewal notice in is the policy's showRenewButton.
         binding.btnRenew.setVisibility(policy.isShowRenewButton() ? View.VISIBLE : View.GONE);
         binding.rlRenewalNotice.setVisibility(policy.isShowRenewButton() ? View.VISIBLE : View.GONE);
-        binding.btnRenew.setOnClickListener(v -> renew(policy));
+        binding.btnRenew.setOnClickListener(v -> MyPolicyClaimsViewHolder.renew(activity, policy.getPolicyNumber(), policy.getProposalMobileNo(), policy.getProposalNumber()));
         String number = policy.getPolicyNumber();
         binding.rlMyPolicy.setOnClickListener(v -> DocumentsViewHolder.searchDocument(activity, "Policy Schedule", number, this));
         binding.rlEcard.setOnClickListener(v -> DocumentsViewHolder.searchDocument(activity, "E-Card", number, this));
@@ -125,25 +114,6 @@ public class ProfilePolicyListAdapter extends RecyclerView.Adapter<ProfilePolicy
         return policies.size();
     }
 
-    /** As the My policy card renews: the renewal service answers the policy's renewal page, which opens in the app's web view. */
-    private void renew(PolicyListResponseData policy) {
-        ProgressDialog progressDialog = new ProgressDialog(activity);
-        progressDialog.setMessage("Loading...");
-        progressDialog.setCancelable(false);
-        progressDialog.show();
-        PolicyRenewalRequestModel request = new PolicyRenewalRequestModel();
-        request.PolicyNo = policy.getPolicyNumber();
-        request.MobileNo = TextUtils.isEmpty(policy.getProposalMobileNo()) ? policy.getProposalNumber() : policy.getProposalMobileNo();
-        request.SourceName = "Android native app";
-        RetrofitService.createServiceRenewPolicy().create(API.class).postSpecificUserCampaign(request).enqueue(new GenericCallBack<>(activity, true,
-                (GenericCallBack.OriginalResponse<PolicyRenewalResponseModel>) (isSuccess, data) -> {
-                    progressDialog.dismiss();
-                    if (isSuccess && data.getCode() == 1 && data.getData() != null)
-                        activity.startActivity(new Intent(activity, WebViewActivity.class).putExtra("title", "Policy Renew")
-                                .putExtra("url", data.getData() + "?fromApp&utm_source=App-MyPolicy&utm_medium=App&utm_campaign=App-Renewal"));
-                }));
-    }
-
     /** Downloads a document's link to the shared Downloads as My policy does, once the storage permission is given. */
     @Override
     public void downloadPdf(@NonNull String url) {
@@ -153,12 +123,7 @@ public class ProfilePolicyListAdapter extends RecyclerView.Adapter<ProfilePolicy
             ActivityCompat.requestPermissions(activity, new String[]{permission}, 1);
             return;
         }
-        Uri uri = Uri.parse(url);
-        DownloadManager.Request request = new DownloadManager.Request(uri);
-        request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
-        request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, uri.getLastPathSegment());
-        ((DownloadManager) activity.getSystemService(Context.DOWNLOAD_SERVICE)).enqueue(request);
-        Toast.makeText(activity, "Download Successfully", Toast.LENGTH_LONG).show();
+        MyPolicyRevampPage.download(activity, url);
     }
 
     /** The storage permission given: the document asked for is downloaded. */

@@ -158,10 +158,6 @@ class MyPolicyRevampPage : Fragment(), HomeRevampNavigation, PolicyDetailsDropDo
 
     private var wellnessURLPageTitle = ""
 
-    // Download File
-    private var downloadManager: DownloadManager? = null
-    private var uri: Uri? = null
-    private var enqueue: Long? = null
     /**
      * This observer blocks with a progress dialog while loading and dismisses it on both success
      * and error. A null body on success leaves the benefit data unchanged.
@@ -1735,19 +1731,8 @@ class MyPolicyRevampPage : Fragment(), HomeRevampNavigation, PolicyDetailsDropDo
             // An empty grantResults array, as when the request is interrupted, counts as a denial
             // and leads to the settings dialog.
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                downloadManager = requireActivity().getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager?
-                uri = Uri.parse(downloadPdfUrl)
-                val request = DownloadManager.Request(uri)
-                request.setVisibleInDownloadsUi(true)
-                request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
-                // The saved file name is the URL's last path segment, so ".../docs/policy.pdf" is
-                // stored as Downloads/policy.pdf.
-                request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, uri?.lastPathSegment)
-                // enqueue returns at once with the download id, and the transfer continues in the
-                // background under DownloadManager.
-                enqueue = downloadManager?.enqueue(request)
                 DialogUtility.dismissProgressDialog()
-                Toast.makeText(requireActivity(), "Download Successfully", Toast.LENGTH_LONG).show()
+                download(requireActivity(), downloadPdfUrl)
             } else {
                 showPermissionDialog()
             }
@@ -2610,4 +2595,23 @@ class MyPolicyRevampPage : Fragment(), HomeRevampNavigation, PolicyDetailsDropDo
         }
     }
 
+
+    companion object {
+        /** Downloads a document's link to the shared Downloads (the profile's policy cards download the same way). */
+        @JvmStatic
+        fun download(context: Context, url: String) {
+            val downloadManager = context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager?
+            val uri = Uri.parse(url)
+            val request = DownloadManager.Request(uri)
+            request.setVisibleInDownloadsUi(true)
+            request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
+            // The saved file name is the URL's last path segment, so ".../docs/policy.pdf" is
+            // stored as Downloads/policy.pdf.
+            request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, uri?.lastPathSegment)
+            // enqueue returns at once with the download id, and the transfer continues in the
+            // background under DownloadManager.
+            downloadManager?.enqueue(request)
+            Toast.makeText(context, "Download Successfully", Toast.LENGTH_LONG).show()
+        }
+    }
 }

@@ -229,50 +229,7 @@ class MyPolicyClaimsViewHolder(itemView: View, val context: Context, var documen
                 "module_endorsment", "screen_my_policy",
                 "text_link_renew", null
             );
-            // This dialog cannot be cancelled. It is dismissed in the callback whether or not the
-            // call succeeds.
-            var progressDialog = ProgressDialog(context)
-            progressDialog.setMessage("Loading...")
-            progressDialog.setCancelable(false)
-            progressDialog.show()
-            var policyRenewalRequest = PolicyRenewalRequestModel()
-            policyRenewalRequest.PolicyNo = profileLandingListModel.PolicyNumber
-            // Falls back to ProposalNumber when the proposal mobile number is null or empty.
-            if (TextUtils.isEmpty(profileLandingListModel.ProposalMobileNo)) {
-                policyRenewalRequest.MobileNo = profileLandingListModel.ProposalNumber
-            } else {
-                policyRenewalRequest.MobileNo = profileLandingListModel.ProposalMobileNo
-            }
-            policyRenewalRequest.SourceName = "Android native app"
-            var call: Call<PolicyRenewalResponseModel> = RetrofitService.createServiceRenewPolicy().create(
-                API::class.java
-            ).postSpecificUserCampaign(policyRenewalRequest)
-            call.enqueue(
-                GenericCallBack(
-                    context as Activity,
-                    true,
-                    GenericCallBack.OriginalResponse<PolicyRenewalResponseModel> { isSuccess, data ->
-                        progressDialog.dismiss()
-                        if (isSuccess) {
-                            // The renewal page opens only for code 1 with a non-null URL.
-                            // Otherwise nothing happens here.
-                            if (data!!.getCode() == 1 && data.getData() != null) {
-                                var i = Intent(context, WebViewActivity::class.java)
-                                i.putExtra(
-                                    "url",
-                                    data.getData()
-                                        .toString() + "?fromApp&utm_source=App-MyPolicy&utm_medium=App&utm_campaign=App-Renewal"
-                                )
-                                i.putExtra("title", "Policy Renew")
-                                context.startActivity(i)
-                            }
-                        }
-
-
-                    }
-                )
-            )
-
+            renew(context, profileLandingListModel.PolicyNumber, profileLandingListModel.ProposalMobileNo, profileLandingListModel.ProposalNumber)
         }
         downloadECard.setOnClickListener {
             val params = Bundle()
@@ -410,5 +367,53 @@ class MyPolicyClaimsViewHolder(itemView: View, val context: Context, var documen
         return daysdiff + 1
     }
 
+    companion object {
+        /** The renewal service answers the policy's renewal page, which opens in the app's web view (the profile's policy cards renew the same way). */
+        @JvmStatic
+        fun renew(context: Context, policyNumber: String?, proposalMobileNo: String?, proposalNumber: String?) {
+            // This dialog cannot be cancelled. It is dismissed in the callback whether or not the
+            // call succeeds.
+            var progressDialog = ProgressDialog(context)
+            progressDialog.setMessage("Loading...")
+            progressDialog.setCancelable(false)
+            progressDialog.show()
+            var policyRenewalRequest = PolicyRenewalRequestModel()
+            policyRenewalRequest.PolicyNo = policyNumber
+            // Falls back to ProposalNumber when the proposal mobile number is null or empty.
+            if (TextUtils.isEmpty(proposalMobileNo)) {
+                policyRenewalRequest.MobileNo = proposalNumber
+            } else {
+                policyRenewalRequest.MobileNo = proposalMobileNo
+            }
+            policyRenewalRequest.SourceName = "Android native app"
+            var call: Call<PolicyRenewalResponseModel> = RetrofitService.createServiceRenewPolicy().create(
+                API::class.java
+            ).postSpecificUserCampaign(policyRenewalRequest)
+            call.enqueue(
+                GenericCallBack(
+                    context as Activity,
+                    true,
+                    GenericCallBack.OriginalResponse<PolicyRenewalResponseModel> { isSuccess, data ->
+                        progressDialog.dismiss()
+                        if (isSuccess) {
+                            // The renewal page opens only for code 1 with a non-null URL.
+                            // Otherwise nothing happens here.
+                            if (data!!.getCode() == 1 && data.getData() != null) {
+                                var i = Intent(context, WebViewActivity::class.java)
+                                i.putExtra(
+                                    "url",
+                                    data.getData()
+                                        .toString() + "?fromApp&utm_source=App-MyPolicy&utm_medium=App&utm_campaign=App-Renewal"
+                                )
+                                i.putExtra("title", "Policy Renew")
+                                context.startActivity(i)
+                            }
+                        }
 
+
+                    }
+                )
+            )
+        }
+    }
 }
