@@ -90,7 +90,7 @@ class GymScreensTest {
 
     @Test
     @Config(qualifiers = "w411dp-h891dp")
-    fun aCheckInAtTheGymIsAmongThePastCheckIns() {
+    fun aCheckInAtTheGymIsAmongThePastCheckInsWhoseChoiceByLocationChecksInAgain() {
         PrefHelper(app).apply { setMembershipId("PHM1180001"); setMobileNumber("9876543210"); setToken("t") }
         val list = gymsNearPowai().get()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
@@ -112,5 +112,14 @@ class GymScreensTest {
         assertEquals("FitZone Powai", checkIn.findViewById<TextView>(R.id.text_fitness_center).text.toString())
         assertEquals(java.time.LocalDate.now().format(java.time.format.DateTimeFormatter.ofPattern("dd MMM yyyy", java.util.Locale.ENGLISH)),
             checkIn.findViewById<TextView>(R.id.text_checkin_date).text.toString().substringBefore(','))
+
+        // The past check-in's Check in, then the choice by location, sends the check-in from where the member stands.
+        Start.tap(checkIn.findViewById(R.id.text_check_in))
+        Start.tap(past.findViewById(R.id.ll_viaLocationGymList))
+        shadowOf(past.locationManager!!).simulateLocation(Location(LocationManager.NETWORK_PROVIDER).apply { latitude = 19.1203; longitude = 72.9066 })
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        val done = past.findViewById<View>(R.id.include_gym_success).findViewById<TextView>(R.id.text_gym_name)
+        waitFor { done.text.isNotEmpty() }
+        assertEquals("Successfully checked into \n\"FitZone Powai\"!", done.text.toString())
     }
 }
