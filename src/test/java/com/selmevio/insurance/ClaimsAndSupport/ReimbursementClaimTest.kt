@@ -1,10 +1,12 @@
 package com.selmevio.insurance.ClaimsAndSupport
 
 import android.os.Looper
+import android.view.View
 import android.widget.Spinner
 import android.widget.TextView
 import com.selmevio.insurance.Dashboard.SupportAndClaims.ReimbursementClaimHospitalDetails
 import com.selmevio.insurance.R
+import com.selmevio.insurance.Start
 import com.selmevio.insurance.utils.PrefHelper
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -13,6 +15,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -49,5 +53,24 @@ class ReimbursementClaimTest {
         assertEquals("PHM5513002", next.requireArguments().getString("familyID"))
         assertEquals(listOf("Claim form- duly filled& signed*", "Discharge summary*", "Bills-(Hospital/Pharmacy/Lab)*", "Investigation reports"),
             next.requireArguments().getStringArrayList("claims_document"))
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w411dp-h891dp")
+    fun onTheReimbursementFormYesShowsTheEmployeeIdFieldAndNoHidesIt() {
+        PrefHelper(RuntimeEnvironment.getApplication()).apply { membershipId = "PHM5513001"; policyNumber = "31-26-0005513-00" }
+        val screen = Robolectric.buildActivity(ReimbursementActivity::class.java).setup().get()
+        screen.findViewById<Spinner>(R.id.spnr_policy_no).pick("31-26-0005513-00")
+        screen.findViewById<Spinner>(R.id.spnr_patient_name).pick("Arjun Kulkarni")
+        screen.findViewById<Spinner>(R.id.spnr_cover_name).pick("Domiciliary Hospitalization")
+        Start.tap(screen.findViewById(R.id.btn_submit))
+        val form = screen.supportFragmentManager.fragments.filterIsInstance<ReimbursementFragmentNew>().single().requireView()
+        val employeeId = form.findViewById<View>(R.id.employeeIDEditBox)
+        assertEquals(View.GONE, employeeId.visibility)
+        form.findViewById<View>(R.id.employeeYes).let { Start.scrollTo(it); shadowOf(Looper.getMainLooper()).idle(); Start.tap(it) }
+        assertEquals(View.VISIBLE, employeeId.visibility)
+        Start.tap(form.findViewById(R.id.employeeNo))
+        assertEquals(View.GONE, employeeId.visibility)
     }
 }
