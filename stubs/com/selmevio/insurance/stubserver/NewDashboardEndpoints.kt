@@ -16,7 +16,7 @@ object NewDashboardEndpoints {
     /** The member's settings as the username login gives them, with a renewal nudge for a policy in its renewal window (as the policy list's), unless one was dismissed today. */
     private fun settings(c: Call): Any {
         val m = Store.memberOf(c) ?: return Endpoints.fail("Please log in again")
-        val due = Store.policiesOf(m).filter { ChronoUnit.DAYS.between(LocalDate.now(), LocalDate.parse(it.end)) in -30..45 }.sortedBy { it.end }
+        val due = Store.policiesOf(m).filter { it.inRenewalWindow }.sortedBy { it.end }
         val renewal = due.firstOrNull()?.takeIf { c.s("lastPopUpShownDate") != Endpoints.policyDate(LocalDate.now().toString()) }?.let { p ->
             mapOf("renewalHeader" to "Time to renew", "Text1" to "Your policy ${p.number} ends on", "PolicyEndDate" to Endpoints.policyDate(p.end),
                 "Text2" to "Renew it to stay covered", "renewLink" to "https://www.insurer.example/renew?policy=${p.number}",
