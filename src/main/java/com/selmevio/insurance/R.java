@@ -876,6 +876,7 @@ public final class R {
         public static final int placeholder_attach = 0x7f08ff0b;
         public static final int placeholder_comments = 0x7f08ff0c;
         public static final int placeholder_likes = 0x7f08ff0d;
+        public static final int sample_policy = 0x7f08ff0e;
 
         private drawable() {}
     }
@@ -8415,6 +8416,8 @@ public final class R {
         public static final int send_frame = 0x7f0a1ae5;
         public static final int ll_add_comment = 0x7f0a1ae6;
         public static final int txtConnectedTitle = 0x7f0a1ae7;
+        public static final int lbl_instag_link = 0x7f0a1ae8;
+        public static final int lbl_twitter_link = 0x7f0a1ae9;
 
         private ViewIds() {}
     }
