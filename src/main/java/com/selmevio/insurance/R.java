@@ -876,6 +876,35 @@ public final class R {
         public static final int placeholder_attach = 0x7f08ff0b;
         public static final int placeholder_comments = 0x7f08ff0c;
         public static final int placeholder_likes = 0x7f08ff0d;
+        public static final int placeholder_back = 0x7f08ff0e;
+        public static final int placeholder_call = 0x7f08ff0f;
+        public static final int placeholder_cancel = 0x7f08ff10;
+        public static final int placeholder_clear = 0x7f08ff11;
+        public static final int placeholder_close = 0x7f08ff12;
+        public static final int placeholder_connect = 0x7f08ff13;
+        public static final int placeholder_copy = 0x7f08ff14;
+        public static final int placeholder_date = 0x7f08ff15;
+        public static final int placeholder_delete = 0x7f08ff16;
+        public static final int placeholder_edit = 0x7f08ff17;
+        public static final int placeholder_email = 0x7f08ff18;
+        public static final int placeholder_faqs = 0x7f08ff19;
+        public static final int placeholder_filter = 0x7f08ff1a;
+        public static final int placeholder_forward = 0x7f08ff1b;
+        public static final int placeholder_got_it = 0x7f08ff1c;
+        public static final int placeholder_info = 0x7f08ff1d;
+        public static final int placeholder_more = 0x7f08ff1e;
+        public static final int placeholder_next = 0x7f08ff1f;
+        public static final int placeholder_post = 0x7f08ff20;
+        public static final int placeholder_previous = 0x7f08ff21;
+        public static final int placeholder_proceed = 0x7f08ff22;
+        public static final int placeholder_refer = 0x7f08ff23;
+        public static final int placeholder_refresh = 0x7f08ff24;
+        public static final int placeholder_rewind = 0x7f08ff25;
+        public static final int placeholder_send = 0x7f08ff26;
+        public static final int placeholder_settings = 0x7f08ff27;
+        public static final int placeholder_share = 0x7f08ff28;
+        public static final int placeholder_tutorial = 0x7f08ff29;
+        public static final int placeholder_view = 0x7f08ff2a;
 
         private drawable() {}
     }
