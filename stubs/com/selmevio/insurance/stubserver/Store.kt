@@ -84,7 +84,7 @@ object Store {
                 .also { pol -> members.forEach { it.policy = pol } }
                 .apply { benefits = p["corporateBenefits"]?.asJsonArray?.map { it.asJsonObject.strings() }.orEmpty()
                     partnerBenefits = p["partnerBenefits"]?.asJsonArray?.map { it.asJsonObject.strings() }.orEmpty(); topActions = p["topActions"]?.asJsonArray?.map { it.asJsonObject.strings() }.orEmpty() }
-            // The records a member starts with, by kind (a fitness assessment, recommendations, the Happiness Quotient assessments taken on the partner's page), as the calls that store them would keep them.
+            // The records a member starts with, by kind (a fitness assessment, recommendations, the Happiness Quotient assessments taken on the partner's page, an Activ Mind result), as the calls that store them would keep them.
             p["members"].asJsonArray.map { it.asJsonObject }.forEach { m -> m["records"]?.asJsonObject?.entrySet()?.forEach { (kind, rs) -> rs.asJsonArray.forEach { r ->
                 add(kind, m.s("memberId"), r.asJsonObject.entrySet().associate { (k, v) -> k to v.asJsonPrimitive.let { if (it.isNumber) it.asInt else it.asString } }) } } }
         }

@@ -1,6 +1,7 @@
-// The wellbeing endpoints of the API stand-in: the breathing exercises and the sessions that members record.
+// The wellbeing endpoints of the API stand-in: the breathing exercises and the sessions that members record, and Activ Mind's results.
 package com.selmevio.insurance.stubserver
 
+import com.selmevio.insurance.stubserver.Endpoints.fail
 import com.selmevio.insurance.stubserver.Endpoints.ok
 import java.time.LocalDate
 
@@ -18,7 +19,30 @@ object WellbeingEndpoints {
             ok("Session recorded") },
         "$BREATH/BreathingDataGet" to ::breathingData,
         "/healthinsurance/LeaderboardService/api/{kind}/PersonalProgress" to ::personalProgress,
+        "/healthinsurance/hServices_v2/api/DassWellness/GetAllDassWellnessQuestAns" to ::activMind,
     )
+
+    /** Activ Mind's DASS-21 scales: the score from which each band (mild, moderate, severe, extremely severe) begins. */
+    private val dassBands = mapOf("depression" to listOf(10, 14, 21, 28), "anxiety" to listOf(8, 10, 15, 20), "stress" to listOf(15, 19, 26, 34))
+    private val severity = listOf("Healthy", "Mild", "Moderate", "Severe", "Extremely severe")
+
+    /**
+     * Activ Mind, a partner's DASS-21 assessment: a member who took it (`records.dass` in start-data.json) gets each scale's band and
+     * the worst of them overall, with the report's page (dassimgflg 1); one who hasn't gets the partner's page that takes it (dassimgflg 0).
+     * It is open while the member's policy is in force.
+     */
+    private fun activMind(c: Call): Any {
+        val m = Store.member(c.s("memberid")) ?: return fail("Activ Mind is for a policy's members")
+        val taken = Store.list("dass", m.memberId).lastOrNull()
+        val bands = taken?.let { r -> dassBands.mapValues { (scale, from) -> from.count { (r[scale] as Int) >= it } } }
+        val page = "https://care.insurer.example/activ-mind" + if (taken == null) "?member=${m.memberId}" else "/report?member=${m.memberId}&on=${taken["takenOn"]}"
+        val p = m.policy
+        return ok(mapOf("dassimgflg" to if (taken == null) 0 else 1, "webredirecturl" to page, "downloadLink" to if (taken == null) "" else "$page&format=pdf",
+            "dassMentalscore" to bands?.let { b -> b.mapValues { severity[it.value] } + ("overallmentalHealth" to severity[b.values.max()]) },
+            "userbasic" to mapOf("Fullname" to m.fullName, "MemberId" to m.memberId, "MobileNumber" to m.mobile, "PolicyNumber" to p.number,
+                "PolicyStartDate" to Endpoints.date(p.start), "PolicyEndDate" to Endpoints.date(p.end), "IsActive" to if (p.expired) "No" else "Yes",
+                "ActiveMsg" to if (p.expired) "Your policy ended on ${Endpoints.policyDate(p.end)}, so Activ Mind is not available. Please renew your policy." else "Activ Mind is open to you till ${Endpoints.policyDate(p.end)}")))
+    }
 
     /** The member's steps (or calories) on each day of this week and of the week before, Sunday first. */
     private fun personalProgress(c: Call): Any {

@@ -5,7 +5,9 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.selmevio.insurance.R
+import com.selmevio.insurance.StandInLogin
 import com.selmevio.insurance.Start
+import com.selmevio.insurance.new_dashboard.DashboardActivity
 import com.selmevio.insurance.utils.CacheManager
 import com.selmevio.insurance.utils.PrefHelper
 import java.time.LocalDate
@@ -21,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
 class WellbeingScoreTest {
@@ -69,5 +72,32 @@ class WellbeingScoreTest {
     fun aScoreTheServerRefusesShowsTheErrorPanel() {
         val screen = scoreScreen()
         assertEquals(screen.getString(R.string.error_title), screen.findViewById<TextView>(R.id.lbl_offline_title).text.toString())
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theMindTabShowsTheActivMindResultOfAMemberWhoTookIt() {
+        StandInLogin.logIn("9876513304")
+        val home = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
+        StandInLogin.waitFor("features") { PrefHelper(home).mappedFeatures != null }
+        Start.tap(home.findViewById(R.id.wellness))
+        // Her score, none yet, still opens its detail.
+        val title = home.findViewById<TextView>(R.id.lblErrorTitleScore)
+        StandInLogin.waitFor("score card") { title.isShown }
+        Start.scrollTo(title)
+        shadowOf(home).clearNextStartedActivities()
+        Start.tap(title)
+        val detail = Robolectric.buildActivity(WellBeingScoreDetailNewAcitivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        StandInLogin.waitFor("score") { detail.findViewById<View>(R.id.containerWellbeingScoreLoading).visibility == View.GONE }
+        val mind = detail.findViewById<View>(R.id.yourMindImg)
+        Start.scrollTo(mind)
+        shadowOf(Looper.getMainLooper()).idle()
+        Start.tap(mind)
+        val depression = detail.findViewById<TextView>(R.id.txt_depression_value)
+        StandInLogin.waitFor("Activ Mind") { depression.isShown }
+        Start.scrollTo(detail.findViewById(R.id.txt_view_report))
+        shadowOf(Looper.getMainLooper()).idle()
+        Start.shot(detail.window.decorView, "WellbeingScoreMind")
+        assertEquals(listOf("Healthy", "Mild", "Healthy"), listOf(depression, detail.findViewById(R.id.txt_anxiety_value), detail.findViewById<TextView>(R.id.txt_stress_value)).map { it.text.toString() })
     }
 }
