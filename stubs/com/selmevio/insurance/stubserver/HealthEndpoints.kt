@@ -43,6 +43,12 @@ object HealthEndpoints {
     val all: Map<String, (Call) -> Any?> = mapOf(
         "/healthinsurance/H2ServicesEF/api/HealthServiceProviders/GetProviderDetails" to ::providerSearch,
         "$HS/Gym/searchGymTrekker" to { c -> centres(c, c.s("fitnessType")) },
+        // What a member did with a search's result, "map" or "call", kept under the search that listed it.
+        "$HS/HealthServices/saveAction" to { c ->
+            val id = c.s("searchId").toIntOrNull()?.takeIf { it in 1..searches.get() }
+            if (id == null || c.s("action") !in listOf("map", "call")) fail("No such search or action")
+            else { Store.add("searchActions", "$id", mapOf("action" to c.s("action"), "memberId" to Store.memberOf(c)?.memberId)); ok("Action recorded") }
+        },
         "$HS/Gym/FitnessAssessment" to { c -> centres(c, "") },
         "$HS/Service/ProcessGetService" to ::centreDetails,
         "$HS/hcm/getServiceDocuments" to { _ -> mapOf("code" to 0, "msg" to "No diet chart has been made for you yet", "data" to null) },
