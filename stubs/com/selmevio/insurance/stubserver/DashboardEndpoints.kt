@@ -26,11 +26,11 @@ object DashboardEndpoints {
     fun joined(member: String) = Store.list("groups", member).lastOrNull()?.get("ids") as? List<*> ?: emptyList<String>()
 
     /** The text parts of a multipart/form-data body: name -> value. */
-    private fun parts(raw: String) = Regex("name=\"([^\"]+)\"(?:; filename=\"[^\"]*\")?\r?\n(?:[^\r\n]+\r?\n)*\r?\n([\\s\\S]*?)\r?\n--")
+    fun parts(raw: String) = Regex("name=\"([^\"]+)\"(?:; filename=\"[^\"]*\")?\r?\n(?:[^\r\n]+\r?\n)*\r?\n([\\s\\S]*?)\r?\n--")
         .findAll(raw).associate { it.groupValues[1] to it.groupValues[2] }
 
     /** The file part of a multipart/form-data body, byte for byte. */
-    private fun file(c: Call): ByteArray? {
+    fun file(c: Call): ByteArray? {
         val body = String(c.bytes, Charsets.ISO_8859_1)
         val from = Regex("filename=\"[^\"]*\"\r?\n(?:[^\r\n]+\r?\n)*\r?\n").find(body)?.range?.last?.plus(1) ?: return null
         val to = body.indexOf("\r\n" + body.substringBefore("\r\n"), from)

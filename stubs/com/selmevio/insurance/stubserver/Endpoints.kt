@@ -134,7 +134,7 @@ object Endpoints {
             "FullName" to "$first $last".trim(), "Product" to product, "Plan" to m?.policy?.plan.orEmpty(), "PlanId" to m?.policy?.planId.orEmpty(),
             "PolicyNumber" to m?.policy?.number.orEmpty(), "firstname" to first, "lastname" to last,
             "gender" to gender, "Gender" to gender, "dob" to dob, "DOB" to dob, "email" to email, "Email" to email,
-            "mobileNo" to mobile.takeLast(10), "ProfilePicture" to "", "userType" to if (m == null) "2" else if (m.policy.type == "Group") "3" else "1", "FlagTHB" to (m?.flagTHB ?: false),
+            "mobileNo" to mobile.takeLast(10), "ProfilePicture" to ProfileEndpoints.picture(m?.memberId), "userType" to if (m == null) "2" else if (m.policy.type == "Group") "3" else "1", "FlagTHB" to (m?.flagTHB ?: false),
             "CorporateUser" to corporate, "User" to corporate,
             "PolicyStartDate" to date(m?.policy?.start.orEmpty()), "PolicyEndDate" to date(m?.policy?.end.orEmpty()),
             "CheckAktivoIDFlow" to (m != null), "EW_Policy" to ewPolicy(m), "AvailService" to (m?.availService ?: "N"), "IsEligibleHLTMTR" to "N",

@@ -1,11 +1,15 @@
-// The API stand-in's endpoints for the profile (its policy list, a member's medical reports, health ID and happiness quotient assessments, the privacy policy and terms): each answers from the request and the Store.
+// The API stand-in's endpoints for the profile (its policy list, its picture, a member's medical reports, health ID and happiness quotient assessments, the privacy policy and terms): each answers from the request and the Store.
 package com.selmevio.insurance.stubserver
 
 import java.time.LocalDate
 import java.time.ZoneId
 
 object ProfileEndpoints {
+    private const val UPLOAD = "/healthinsurance/miscellaneousService/api/FileUpload"
+
     val all: Map<String, (Call) -> Any?> = mapOf(
+        "$UPLOAD/UploadDocumentUsingMultiPart" to ::upload,
+        "$UPLOAD/Documents/{file}" to { c -> Store.list("uploadedFiles", c.path.substringAfterLast('/')).lastOrNull()?.get("bytes") ?: Endpoints.fail("No such file") },
         "/healthinsurance/H2servicesESB/api/Policy/GetPolicyListESB" to ::policies,
         "/healthinsurance/MedicalReport/api/MedicalReports/MediBuddyReport_" to ::medicalReports,
         "/healthinsurance/hServices_v2/api/CMSApi/PrivacyPolicy" to { mapOf("pageContentWYSIWYG" to privacyPolicy) },
@@ -13,6 +17,26 @@ object ProfileEndpoints {
         "/ABHACARD/api/Search/GetUserAbhaDetail" to ::abha,
         "/healthinsurance/hServices_v2/api/TIN/GetTIHActivity" to { c -> Endpoints.ok(mapOf("userActivity" to Store.list("happinessQuotient", c.s("memberid")))) },
     )
+
+    /**
+     * A file that the app uploads, kept and served back at its virtual path. A profile picture (module Profile_Pic) becomes the picture
+     * of the member whose id begins its name, as the app names it, which the member's login answers carry from then on.
+     */
+    private fun upload(c: Call): Any {
+        val name = Regex("filename=\"([^\"]+)\"").find(c.raw)?.groupValues?.get(1)
+        val bytes = DashboardEndpoints.file(c)?.takeIf { it.isNotEmpty() }
+        if (name == null || bytes == null) return Endpoints.fail("Please choose a file")
+        Store.add("uploadedFiles", name, mapOf("bytes" to bytes))
+        val path = "https://digitalapis.insurer.example$UPLOAD/Documents/$name"
+        val picture = DashboardEndpoints.parts(c.raw)["Modulename"] == "Profile_Pic"
+        if (picture) Store.members().filter { name.startsWith(it.memberId) }.maxByOrNull { it.memberId.length }
+            ?.let { Store.add("profilePictures", it.memberId, mapOf("path" to path)) }
+        return Endpoints.ok(mapOf("localPath" to name, "physicalPath" to "$UPLOAD/Documents/$name", "virtualPath" to path),
+            if (picture) "Profile picture updated" else "File uploaded")
+    }
+
+    /** The member's profile picture, the last one uploaded; "" while none is. */
+    fun picture(memberId: String?) = Store.list("profilePictures", memberId.orEmpty()).lastOrNull()?.get("path")?.toString().orEmpty()
 
     /** The stand-in's own pages of the privacy policy and of the terms (by id; the app's are 4). */
     private const val privacyPolicy = "<h3>Privacy policy</h3><p>We use your policy, claim and activity details only to serve your policy and your health benefits.</p>"

@@ -7,15 +7,21 @@ import android.app.DownloadManager
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
+import android.net.Uri
 import android.os.Environment
 import android.os.Looper
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.selmevio.insurance.Dashboard.Community.ImagePickerActivity
 import com.selmevio.insurance.R
 import com.selmevio.insurance.StandInLogin
 import com.selmevio.insurance.Start
@@ -236,5 +242,29 @@ class ProfileTest {
         tap(dob.findViewById(R.id.btn_submit))
         waitUntil { dob.isFinishing }
         assertEquals("Your request has been raised", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aPicturePickedForTheProfileShowsThereAndAfterTheNextLogin() {
+        StandInLogin.logIn("9876513130")
+        val landing = Robolectric.buildActivity(ProfileLanding::class.java).setup().get()
+        tap(landing.findViewById(R.id.rl_profile_icon))
+        val pick = shadowOf(landing).nextStartedActivityForResult
+        val picker = Robolectric.buildActivity(ImagePickerActivity::class.java, pick.intent).setup().get()
+        // The gallery hands back a plum-coloured photo.
+        val plum = Color.rgb(142, 69, 133)
+        val photo = File(app.cacheDir, "photo.jpg").apply { outputStream().use { Bitmap.createBitmap(96, 96, Bitmap.Config.ARGB_8888).apply { eraseColor(plum) }.compress(Bitmap.CompressFormat.JPEG, 100, it) } }
+        shadowOf(picker).receiveResult(shadowOf(picker).nextStartedActivityForResult.intent, android.app.Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        shadowOf(landing).receiveResult(pick.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        fun shown(screen: ProfileLanding) = ((screen.findViewById<ImageView>(R.id.img_profile).drawable as? BitmapDrawable)?.bitmap?.let { it.getPixel(it.width / 2, it.height / 2) })
+            ?.let { listOf(Color.red(it), Color.green(it), Color.blue(it)).zip(listOf(142, 69, 133)).all { (a, b) -> Math.abs(a - b) < 8 } } == true
+        waitUntil { shown(landing) }
+        Start.shot(landing.window.decorView, "ProfilePicture")
+        assertTrue(shown(landing))
+        StandInLogin.logIn("9876513130")
+        val again = Robolectric.buildActivity(ProfileLanding::class.java).setup().get()
+        waitUntil { shown(again) }
+        assertTrue(shown(again))
     }
 }
