@@ -1,4 +1,4 @@
-// The stand-in's endpoints of registration and forgot password: the OTP of the member-ID registration, the member's details after the OTP, the members of a mobile number, the account set-up, the login with username and password, the password reset.
+// The stand-in's endpoints of registration, forgot password and logout: the OTP of the member-ID registration, the member's details after the OTP, the members of a mobile number, the account set-up, the login with username and password, the password reset, the logout.
 package com.selmevio.insurance.stubserver
 
 import com.selmevio.insurance.stubserver.Endpoints.fail
@@ -19,6 +19,7 @@ object RegistrationEndpoints {
         "$HS/Registration/getUserInfoUsingRandomNumber" to ::membersOfMobile,
         "$HS/Registration/NewLogin" to ::newLogin,
         "$HS/Registration/ForgotPassword" to ::resetPassword,
+        "$HS/Registration/LogOut" to ::logOut,
     )
 
     /** The member a call names, when the OTP it carries is the one sent to that member's mobile number. */
@@ -85,6 +86,14 @@ object RegistrationEndpoints {
         account.setValue(m.memberId to password)
         Store.otps.remove(c.s("userMobileToken"))
         return mapOf("code" to 1, "msg" to "Password changed")
+    }
+
+    /** Ends the session whose token the app sends (that of the member it names), so the token no longer serves. */
+    private fun logOut(c: Call): Any {
+        val mobile = Store.sessions[c.s("Token")]
+        if (mobile == null || Store.member(c.s("MemberID"))?.let { it.mobile != mobile } == true) return fail("No such session")
+        Store.sessions.remove(c.s("Token"))
+        return mapOf("code" to 1, "msg" to "Logged out")
     }
 
     /** The member's details in the shape a login answer carries them, with a new session. */
