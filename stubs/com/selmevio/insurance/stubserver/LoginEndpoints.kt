@@ -1,11 +1,15 @@
-// The stand-in's endpoints of the login part that Endpoints.kt leaves out: the OTP of the forgot-username and forgot-password screens, the forgotten username, refer a friend, the campaign of a deep link.
+// The stand-in's endpoints of the login part that Endpoints.kt leaves out: the OTP of the forgot-username and forgot-password screens, the forgotten username, refer a friend, the campaign of a deep link, the partner's health link (its sign-in a stand-in).
 package com.selmevio.insurance.stubserver
 
 import com.selmevio.insurance.stubserver.Endpoints.fail
 import com.selmevio.insurance.stubserver.Endpoints.ok
+import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
 
 object LoginEndpoints {
     private const val HS = "/healthinsurance/hServices_v2/api"
+    /** Tokens that the partner's sign-in gave: token -> member id. */
+    private val partnerTokens = ConcurrentHashMap<String, String>()
 
     val all: Map<String, (Call) -> Any?> = mapOf(
         "$HS/Token/GenerateOTP" to { c ->
@@ -55,6 +59,12 @@ object LoginEndpoints {
             else { Store.add("campaigns", c.s("p5").ifEmpty { c.s("deviceid") }, listOf("utmSource", "utmMedium", "utmCampaign", "deeplink").associateWith { c.s(it) })
                 mapOf("code" to 1, "msg" to "Campaign ${c.s("utmCampaign")} saved") }
         },
+        // Stand-in for the partner's sign-in (a sign-in service, not rebuilt): it signs the member in and gives the link that the partner sends the member to the app by.
+        "/stand-in/partner-link" to { c -> Store.member(c.s("memberID"))?.let { m -> UUID.randomUUID().toString().let { t -> partnerTokens[t] = m.memberId
+            mapOf("memberID" to m.memberId, "link" to "https://app.insurer.example/open?deepLinkTo=health&memberID=${m.memberId}&token=$t") } } ?: fail("No member has this ID") },
+        // The app checks the token of the partner's link: one that the partner's sign-in gave logs its member in; any other is refused.
+        "/Sandbox_validation/api/MultiplyToken/ValidateToken" to { c -> Store.member(partnerTokens[c.s("Token_data")].orEmpty())
+            ?.let { mapOf("code" to 1, "msg" to "Success", "data" to RegistrationEndpoints.login(it)) } ?: fail("This link has expired or is not valid, please log in") },
     )
 
     /** The member-id way of forgot username/password and of registration: an OTP to the member's mobile number. */
