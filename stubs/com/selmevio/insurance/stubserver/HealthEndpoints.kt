@@ -1,4 +1,4 @@
-// The health-services and wellbeing endpoints of the API stand-in: provider searches, coaching, wellbeing videos, diabetes risk and Noise.
+// The health-services and wellbeing endpoints of the API stand-in: provider searches, coaching, wellbeing videos, diabetes risk and Noise (its OTP link and resync).
 package com.selmevio.insurance.stubserver
 
 import com.selmevio.insurance.stubserver.Endpoints.fail
@@ -67,6 +67,7 @@ object HealthEndpoints {
         "/healthinsurance/activhealth/api/Dashboard_v2/GetActionsForDiabetesEcoSystem" to ::diabetesActions,
         "/activedays/api/Noise/SendOTP" to ::noiseOtp,
         "/activedays/api/Noise/VerifyOTP" to ::noiseVerify,
+        "/activedays/api/Noise/ResyncNoiseData" to ::noiseResync,
         // The health coach, a partner, signs a member in on its own page, which isn't rebuilt: the answer is that page's link for the member.
         "/healthinsurance/hServices_v2/api/xyla/register" to { c -> Store.memberOf(c)?.let { m ->
             ok(mapOf("redirect" to "Y", "redirectUrl" to "https://coach.insurer.example/health-coach?member=${m.memberId}")) } ?: fail("Please log in again") },
@@ -226,6 +227,14 @@ object HealthEndpoints {
         noiseOtps[id] = mobile to otp
         Store.sms[mobile] = "$otp is your OTP to connect your Noise account."
         return mapOf("Code" to 1, "Message" to "OTP sent", "Data" to mapOf("OTPid" to id, "MobileNumber" to mobile))
+    }
+
+    /** A resync of the days asked (yyyy-MM-dd) from the member's linked Noise watch: the days of activity that the stand-in holds for them; refused while no Noise is linked. */
+    private fun noiseResync(c: Call): Any {
+        val w = c.s("WellnessID")
+        if (w.isEmpty() || Store.list("devices", w).lastOrNull { it["DeviceCode"] == "NS" }?.get("Connected") != "true") return mapOf("code" to 0, "msg" to "No Noise watch is connected")
+        val days = Store.activity[w].orEmpty().keys.count { it in c.s("fromDate")..c.s("toDate") }
+        return mapOf("code" to 1, "msg" to "$days days of activity resynced from ${c.s("fromDate")} to ${c.s("toDate")}")
     }
 
     private fun noiseVerify(c: Call): Any {
