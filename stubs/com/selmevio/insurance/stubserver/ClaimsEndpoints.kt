@@ -51,9 +51,9 @@ object ClaimsEndpoints {
 
     private fun policy(number: String) = Store.policies.firstOrNull { it.number.equals(number, true) }
 
-    /** A policy and the people it insures; QueryParam is "<policy number>/NULL". */
-    private fun policyDetails(c: Call): Any {
-        val p = policy(c.s("QueryParam").substringBefore('/')) ?: return fail("No policy has this number")
+    /** A policy and the people it insures; QueryParam is "<policy number>/NULL" (PolicyNumber, for the digital health assessment's PolicyInsured). */
+    fun policyDetails(c: Call): Any {
+        val p = policy(c.s("QueryParam").substringBefore('/').ifEmpty { c.s("PolicyNumber") }) ?: return fail("No policy has this number")
         val self = p.members.firstOrNull { it.relation == "Self" } ?: p.members.first()
         return ok(mapOf("Response" to mapOf("insuredDetail" to p.members.map { m ->
             mapOf("MemberId" to m.memberId, "FullName" to m.fullName, "vchRelation" to m.relation, "DateOfBirth" to Endpoints.date(m.dob), "Gender" to m.gender,

@@ -1,4 +1,4 @@
-// The API stand-in's endpoints for the wellness screens: the policies for a health assessment, its status and Healthy Heart Score (from the member's Activ Age answers), the questions asked to doctors, the Lifestyle tab's health tools, and the 24x7 helpline's call-back requests.
+// The API stand-in's endpoints for the wellness screens: the policies for a health assessment, its status, the digital one (a partner's, its pages stand-ins) and Healthy Heart Score (from the member's Activ Age answers), the questions asked to doctors, the Lifestyle tab's health tools, and the 24x7 helpline's call-back requests.
 package com.selmevio.insurance.stubserver
 
 import com.selmevio.insurance.stubserver.Endpoints.fail
@@ -22,6 +22,17 @@ object WellnessEndpoints {
         // The policies whose health assessment a member may book (GetDHA): the member's policies.
         "/healthinsurance/H2servicesESB/api/Policy/GetDHA" to ClaimsEndpoints::policies,
         "/healthinsurance/H2ServicesV2/api/HealthyHeartScore/GetFScoreAndActivityDetails" to ::heartScore,
+        // The digital health assessment (a partner's face scan): the policy's insured, the assessment's page for its medical test number, and its report once done.
+        "/healthinsurance/PartnerIntegration/api/ESB/PolicyInsured" to ClaimsEndpoints::policyDetails,
+        "/CarePlix/api/CarePlix/carePlixRequest" to { c -> dha(c.s("memberId"), c.s("policyNo")).let { (m, d) ->
+            if (d == null || d["medicalTestNumber"] != c.s("medicalTestNo") || d["result"] != null) mapOf("code" to 0, "status" to "Failure", "data" to null, "msg" to "No digital health assessment is open for this member")
+            else mapOf("code" to 1, "status" to "Success", "data" to "https://www.insurer.example/CarePlix/assessment/${d["medicalTestNumber"]}?member=${m!!.memberId}", "msg" to "Success") } },
+        "/CarePlix/api/CarePlix/DownloadDoc" to { c -> dha(c.s("memberid"), c.s("policyNumber")).second?.takeIf { it["result"] != null }
+            ?.let { mapOf("code" to 1, "status" to "Success", "data" to "https://www.insurer.example/CarePlix/report/${it["medicalTestNumber"]}?member=${c.s("memberid")}", "msg" to "Success") }
+            ?: mapOf("code" to 0, "status" to "Failure", "data" to null, "msg" to "No report of a digital health assessment yet") },
+        // The partner's pages, as the stand-in's own plain pages: the assessment to take, and its report.
+        "/CarePlix/assessment/{test}" to ::dhaPage,
+        "/CarePlix/report/{test}" to ::dhaPage,
         // The Lifestyle tab's health tools: the insurer's calculators, each a page of its site.
         "/healthinsurance/hServices_v2/api/HealthTools/getResponse" to { _ -> ok(mapOf("status" to "ok", "count" to tools.size, "posts" to tools.mapIndexed { i, (title, page, about) ->
             mapOf("id" to i + 1, "url" to "https://www.insurer.example/healthinsurance/$page?fromApp=1", "title" to title, "thumbnail" to "", "content" to about, "thumbnail_image" to "",
@@ -51,15 +62,29 @@ object WellnessEndpoints {
             .associate { it["QuestionCode"].toString() to ((it["AnswerCode"].toString().substringAfterLast('-').toIntOrNull() ?: 0) to ActiveAgeEndpoints.optionText(it["AnswerCode"].toString()).orEmpty()) }
     }
 
-    /** Each member's health assessment: complete once the member has answered the assessment, else its link is active. */
+    /** A member of the policy sent and the member's digital health assessment (records.dha in start-data.json: medicalTestNumber, and result and on once taken). */
+    private fun dha(memberId: String, policy: String) = Store.member(memberId)?.takeIf { it.policy.number.equals(policy, true) }.let { m -> m to m?.let { Store.list("dha", it.memberId).lastOrNull() } }
+
+    /** The partner's page of a member's assessment (its medical test number last in the path), or of its report once taken. */
+    private fun dhaPage(c: Call): Any {
+        val m = Store.member(c.s("member")) ?: return fail("No member has this ID")
+        val d = Store.list("dha", m.memberId).lastOrNull { it["medicalTestNumber"] == c.path.substringAfterLast('/') } ?: return fail("No such assessment")
+        val about = "${m.fullName}, policy ${m.policy.number}, medical test ${d["medicalTestNumber"]}"
+        return if ("/report/" in c.path) "<html><body><h3>Digital health assessment report</h3><p>$about: ${d["result"]}, taken on ${d["on"]}.</p></body></html>"
+            else "<html><body><h3>Digital health assessment</h3><p>$about: a face scan of a minute, on the partner's page that stands in here.</p></body></html>"
+    }
+
+    /** Each member's health assessment: a digital one given to the member (its link active with its medical test number, or its result once taken); else complete once the member has answered the assessment, else its link is active. */
     private fun haStatus(c: Call): Any {
         val members = (c.body as? Map<*, *>)?.get("MemberCodes") as? List<*> ?: emptyList<Any>()
         val found = members.mapNotNull { Store.member(it.toString()) }
         if (found.isEmpty()) return mapOf("Code" to 0, "Error" to "No such member", "Data" to mapOf("ErrorMessage" to "No such member", "IsSuccess" to false, "ListResponse" to emptyList<Any>()))
         return mapOf("Code" to 1, "Error" to "", "Data" to mapOf("ErrorMessage" to "", "IsSuccess" to true, "StatusCode" to "200", "StatusRemark" to "", "isBooked" to false,
-            "ListResponse" to found.map { m -> val done = assessment(m)?.first
+            "ListResponse" to found.map { m -> val done = assessment(m)?.first; val digital = Store.list("dha", m.memberId).lastOrNull()
                 mapOf("MemberCode" to m.memberId, "MemberName" to m.fullName, "PolicyNumber" to m.policy.number, "TestType" to c.s("TestType"), "VisitType" to "Digital",
-                    "Status" to if (done == null) "DHA Link Active" else "DHA Complete", "ReportUploadDate" to done?.get("on")?.toString().orEmpty()) }))
+                    "Status" to (digital?.get("result")?.let { "DHA-$it" } ?: if (digital != null || done == null) "DHA Link Active" else "DHA Complete"),
+                    "TestDetails" to listOfNotNull(digital?.let { mapOf("MedicalTestNumber" to it["medicalTestNumber"], "TestCategory" to "DHA") }),
+                    "ReportUploadDate" to (digital?.get("on") ?: done?.get("on"))?.toString().orEmpty()) }))
     }
 
     /**

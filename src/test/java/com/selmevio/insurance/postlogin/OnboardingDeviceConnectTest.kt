@@ -1,12 +1,16 @@
 package com.selmevio.insurance.postlogin
 
 import com.selmevio.insurance.StandInLogin.waitFor
+import android.Manifest
+import android.content.Intent
 import android.view.View
 import android.widget.Switch
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.selmevio.insurance.R
+import com.selmevio.insurance.StandInLogin
 import com.selmevio.insurance.Start
+import com.selmevio.insurance.WebViewActivity
 import com.selmevio.insurance.Registration.SmartWatchConnectActivity
 import com.selmevio.insurance.utils.PrefHelper
 import org.junit.Assert.assertEquals
@@ -62,5 +66,20 @@ class OnboardingDeviceConnectTest {
         Start.shot(told.findViewById(R.id.text), "DeviceConnected")
         Start.tap(told.findViewById<TextView>(R.id.text_button).also { assertEquals("Close", it.text.toString()) })
         assertFalse(told.isShowing)
+    }
+
+    @Test
+    fun theOnboardingsBookingOpensTheDigitalHealthAssessmentGivenToTheMemberOnItsPage() {
+        StandInLogin.logIn("9876513130")
+        val booking = Robolectric.buildActivity(OnboardingBookHAActivity::class.java).setup().get()
+        Start.tap(booking.findViewById(R.id.btn_book_ha))
+        var intro: Intent? = null
+        waitFor("the digital assessment's introduction") { shadowOf(booking).nextStartedActivity?.also { intro = it } != null }
+        val digital = Robolectric.buildActivity(OnboardingBookDigitalHAActivity::class.java, intro).setup().get()
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        Start.tap(digital.findViewById(R.id.btnstart))
+        val page = shadowOf(app).nextStartedActivity
+        assertEquals(WebViewActivity::class.java.name, page.component!!.className)
+        assertEquals("https://www.insurer.example/CarePlix/assessment/MT131300101?member=PHM1313001", page.getStringExtra("url"))
     }
 }
