@@ -32,6 +32,9 @@ class Call(val method: String, val path: String, val q: Map<String, String>, val
     fun sub(name: String): Map<String, String> = s(name).split('&').associate { it.substringBefore('=').lowercase() to it.substringAfter('=', "") }
 }
 
+/** An answer that goes unencrypted, to a caller that sends the encrypted headers itself but decrypts no answer. */
+class Plain(val answer: Any?)
+
 object ApiStandIn {
     private const val PASS = "stand-in"
     private val gson = GsonBuilder().serializeNulls().create()
@@ -84,12 +87,13 @@ object ApiStandIn {
         val handler = Endpoints.all.entries.firstOrNull { Regex(it.key.replace(Regex("\\{\\w+}"), "[^/]+"), RegexOption.IGNORE_CASE).matches(path) }?.value
         val answer = runCatching { handler?.invoke(Call(ex.requestMethod, path, q, body, headers, plain, bytes)) }
         val status = if (handler == null) 404 else if (answer.isFailure) 500 else 200
-        val json = if (status == 200) gson.toJson(answer.getOrNull())
+        val plainAnswer = answer.getOrNull() is Plain
+        val json = if (status == 200) gson.toJson(answer.getOrNull().let { if (it is Plain) it.answer else it })
             else gson.toJson(mapOf("code" to 0, "msg" to if (handler == null) "No such API here: $path" else answer.exceptionOrNull().toString()))
         // A picture (an answer of bytes) goes as it is, and so does a page (an answer of HTML).
         val picture = answer.getOrNull() as? ByteArray
         val page = (answer.getOrNull() as? String)?.takeIf { it.startsWith("<html>") }
-        val out = picture ?: page?.toByteArray() ?: (if (encrypted && status == 200) gson.toJson(mapOf("resp" to encrypt(json))) else json).toByteArray()
+        val out = picture ?: page?.toByteArray() ?: (if (encrypted && status == 200 && !plainAnswer) gson.toJson(mapOf("resp" to encrypt(json))) else json).toByteArray()
         ex.responseHeaders.set("Content-Type", if (picture != null) "image/jpeg" else if (page != null) "text/html" else "application/json")
         ex.sendResponseHeaders(status, out.size.toLong())
         ex.responseBody.write(out)

@@ -18,6 +18,10 @@ object FeaturesEndpoints {
             ok(emptyList<Any>(), "Marked read")
         },
         "$JFH/GetChallengeDetail" to ::challengeLists,
+        // A challenge's link: the challenge as the member sees it, which decides where the link lands.
+        "$JFH/GetChallengeDetailByChallengeId" to { c -> Store.memberOf(c)?.let { m -> challenges(m).filter { it["ChallengeID"] == c.s("challengeId") }
+            .takeIf { it.isNotEmpty() }?.let { ok(mapOf("Details" to it)) } ?: fail("No such challenge") } ?: fail("Please log in again") },
+        "$JFH/ReferFriend" to ::referFriend,
         "$JFH/EntrollDetail" to ::enroll,
         "$JFH/GetJumpCount" to { c ->
             val id = c.s("challengeID")
@@ -106,21 +110,36 @@ object FeaturesEndpoints {
         }
     }
 
-    private fun challengeLists(c: Call): Any {
-        val m = Store.memberOf(c) ?: return fail("Please log in again")
+    /** The challenges as the member sees them: live or completed, joined or new to the member (ChallangeType), with their participants and jumps. */
+    private fun challenges(m: Member): List<Map<String, String>> {
         val today = LocalDate.now()
         val joined = Store.list("challenges", m.memberId).map { it["id"] }
-        val all = catalogue().map { ch ->
+        return catalogue().map { ch ->
             val ended = LocalDate.parse(ch["EndDate"]!!.take(10)).isBefore(today)
             val id = ch["ChallengeID"]!!
             ch + mapOf("ChallengeStatus" to if (ended) "Completed" else "Live",
+                "ChallangeType" to if (ended) (if (id in joined) "PreviousChallenge_User" else "PreviousChallenge") else if (id in joined) "OngoingChallenge" else "NewChallenge",
                 "TotalParticipant" to "${Store.members().count { o -> Store.list("challenges", o.memberId).any { it["id"] == id } }}",
                 "TotalCount" to "${Store.list("jumps", id).sumOf { it["count"] as Int }}")
         }
-        fun ended(ch: Map<String, String>) = ch["ChallengeStatus"] == "Completed"
-        return ok(mapOf("OngoingDataDetails" to all.filter { !ended(it) && it["ChallengeID"] in joined },
-            "NewChallengeDetails" to all.filter { !ended(it) && it["ChallengeID"] !in joined },
-            "PreviousChallengeDetails" to all.filter { ended(it) && it["ChallengeID"] in joined }))
+    }
+
+    private fun challengeLists(c: Call): Any {
+        val all = challenges(Store.memberOf(c) ?: return fail("Please log in again"))
+        return ok(mapOf("OngoingDataDetails" to all.filter { it["ChallangeType"] == "OngoingChallenge" },
+            "NewChallengeDetails" to all.filter { it["ChallangeType"] == "NewChallenge" },
+            "PreviousChallengeDetails" to all.filter { it["ChallangeType"] == "PreviousChallenge_User" }))
+    }
+
+    /** A member's invitation to a challenge: who invites, to what and until when, with the challenge's link (a dynamic link to it). */
+    private fun referFriend(c: Call): Any {
+        val m = Store.memberOf(c) ?: return fail("Please log in again")
+        val ch = challenges(m).firstOrNull { it["ChallengeID"] == c.s("challengeID") } ?: return fail("No such challenge")
+        if (ch["ChallengeStatus"] == "Completed") return fail("This challenge has ended")
+        val end = LocalDate.parse(ch["EndDate"]!!.take(10)).format(java.time.format.DateTimeFormatter.ofPattern("d MMM yyyy", java.util.Locale.ENGLISH))
+        return ok("${m.fullName} invites you to ${ch["Title"]}, on till $end, which ${ch["TotalParticipant"]} members have joined. " +
+            "Join in the app: https://www.insurer.example/healthinsurance/invite?link=" +
+            java.net.URLEncoder.encode("https://app.insurer.example/open?deepLinkTo=challenge_leaderboard&challengeID=${ch["ChallengeID"]}", "UTF-8"))
     }
 
     private fun enroll(c: Call): Any {

@@ -7,6 +7,7 @@ object GymEndpoints {
 
     val all: Map<String, (Call) -> Any?> = mapOf(
         "$FIT/search" to ::search,
+        "$FIT/AutoCompleteSearch" to ::autoComplete,
         "$FIT/vendordetail" to ::detail,
         "$FIT/getCategories" to ::categories,
         "$FIT/markattendance_Loc" to ::checkIn,
@@ -44,6 +45,20 @@ object GymEndpoints {
             "finder_name" to p.name, "finder_slug" to slug(p), "schedule_date" to now.toLocalDate().toString(),
             "epoch_time" to now.toEpochSecond(java.time.ZoneOffset.UTC), "created_at" to Endpoints.shown(now), "source" to "location"))
         return mapOf("code" to 1, "data" to mapOf("status" to 200, "message" to "Checked in at ${p.name}", "data" to ""))
+    }
+
+    /** The gyms whose name or area holds each typed word, nearest the point sent first, one page; a pick opens the gym by its slug. */
+    private fun autoComplete(c: Call): Any {
+        val body = c.body as? Map<*, *> ?: emptyMap<Any, Any>()
+        val geo = ((body["location"] as? Map<*, *>)?.get("geo") as? Map<*, *>).orEmpty()
+        val offset = (body["offset"] as? Map<*, *>).orEmpty()
+        val words = c.s("keyword").split(' ').filter { it.isNotBlank() }
+        val lat = geo["lat"]?.toString()?.toDoubleOrNull() ?: 0.0
+        val lon = geo["lon"]?.toString()?.toDoubleOrNull() ?: 0.0
+        val gyms = Store.providers.filter { p -> p.type == "Gym" && words.isNotEmpty() && words.all { p.name.contains(it, true) || p.address.contains(it, true) } }
+            .sortedBy { HealthEndpoints.km(lat, lon, it.lat, it.lng) }
+            .drop(offset["from"]?.toString()?.toIntOrNull() ?: 0).take(offset["number_of_records"]?.toString()?.toIntOrNull() ?: 10)
+        return found(mapOf("results" to gyms.map { mapOf("keyword" to it.name, "object" to mapOf("slug" to slug(it))) }))
     }
 
     /** Gyms of the category sent ("all" for every one) within 25 km of the point sent, nearest first, one page. */

@@ -1,4 +1,4 @@
-// The health-services and wellbeing endpoints of the API stand-in: provider searches, coaching, wellbeing videos, diabetes risk and Noise.
+// The health-services and wellbeing endpoints of the API stand-in: provider searches, coaching, wellbeing videos, diabetes risk and Noise; and the places wrapper, a plain stand-in for a maps service.
 package com.selmevio.insurance.stubserver
 
 import com.selmevio.insurance.stubserver.Endpoints.fail
@@ -42,6 +42,13 @@ object HealthEndpoints {
 
     val all: Map<String, (Call) -> Any?> = mapOf(
         "/healthinsurance/H2ServicesEF/api/HealthServiceProviders/GetProviderDetails" to ::providerSearch,
+        // The places wrapper stands in for a maps service: the places it knows are the hospitals' and gyms' areas and cities.
+        // Its location search reads its answer unencrypted; a picked place id gives the place's point.
+        "/WrappersWellness/api/GoogleAPIWrpr/GoogleAPIWpr" to { c -> Plain(ok(mapOf("predictions" to places()
+            .filter { c.s("selectLocation").isNotBlank() && it.description.contains(c.s("selectLocation").trim(), true) }.map { it.prediction }))) },
+        "/WrappersWellness/api/GoogleAPIWrpr/GooglePlaceIDAPIWpr" to { c -> places().firstOrNull { it.id == c.s("palceid") }?.let { ok(mapOf("status" to "OK",
+            "results" to listOf(mapOf("place_id" to it.id, "formatted_address" to it.description, "types" to listOf("locality"), "address_components" to emptyList<Any>(),
+                "geometry" to mapOf("location" to mapOf("lat" to it.lat, "lng" to it.lng), "location_type" to "APPROXIMATE"))))) } ?: fail("No such place") },
         "$HS/Gym/searchGymTrekker" to { c -> centres(c, c.s("fitnessType")) },
         "$HS/Gym/FitnessAssessment" to { c -> centres(c, "") },
         "$HS/Service/ProcessGetService" to ::centreDetails,
@@ -71,6 +78,20 @@ object HealthEndpoints {
         "/healthinsurance/hServices_v2/api/xyla/register" to { c -> Store.memberOf(c)?.let { m ->
             ok(mapOf("redirect" to "Y", "redirectUrl" to "https://coach.insurer.example/health-coach?member=${m.memberId}")) } ?: fail("Please log in again") },
     )
+
+    /** A place of the places wrapper: an area (or a whole city) at the middle of its hospitals and gyms. */
+    class Place(val name: String, val within: String, val lat: Double, val lng: Double) {
+        val description get() = "$name, $within"
+        val id get() = description.lowercase().replace(Regex("\\W+"), "-")
+        val prediction get() = mapOf("description" to description, "place_id" to id, "structured_formatting" to mapOf("main_text" to name, "secondary_text" to within))
+    }
+
+    private fun places(): List<Place> {
+        val known = Store.providers.filter { it.type == "Hospital" || it.type == "Gym" }
+        fun place(name: String, at: List<Provider>, within: String) = Place(name, within, at.map { it.lat }.average(), at.map { it.lng }.average())
+        return known.groupBy { it.address.substringAfterLast(", ") to it.city }.map { (area, at) -> place(area.first, at, "${area.second}, ${at[0].state}, India") } +
+            known.groupBy { it.city }.map { (city, at) -> place(city, at, "${at[0].state}, India") }
+    }
 
     /** Kilometres between two points, to one decimal. */
     fun km(lat1: Double, lng1: Double, lat2: Double, lng2: Double): Double {

@@ -41,6 +41,7 @@ class ShadowPhoneGeocoder {
     private class Place(val line: String, val city: String, val latitude: Double, val longitude: Double)
 
     private val places = listOf(Place("Central Avenue, Powai, Mumbai, Maharashtra 400076, India", "Mumbai", 19.1200, 72.9070),
+        Place("MIDC Road, Andheri East, Mumbai, Maharashtra 400069, India", "Mumbai", 19.1136, 72.8697),
         Place("FC Road, Shivajinagar, Pune, Maharashtra 411005, India", "Pune", 18.5308, 73.8475))
 
     @Implementation

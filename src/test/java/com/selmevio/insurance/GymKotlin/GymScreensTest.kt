@@ -8,6 +8,8 @@ import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.AutoCompleteTextView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
@@ -68,6 +70,24 @@ class GymScreensTest {
         waitFor { name.text.isNotEmpty() }
         assertEquals("FitZone Powai", name.text.toString())
         assertEquals("Central Avenue,Powai,Mumbai,,400076", detail.findViewById<TextView>(R.id.text_gym_city_address).text.toString())
+    }
+
+    @Test
+    fun aGymFoundByTypedWordsOpensItsDetails() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val list = gymsNearPowai().get()
+        val search = list.findViewById<AutoCompleteTextView>(R.id.edit_search)
+        search.setText("yoga andheri")
+        waitFor { search.isPopupShowing && search.adapter?.count == 1 }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        val found = (shadowOf(app).latestPopupWindow.contentView as ViewGroup).getChildAt(0) as TextView
+        assertEquals("Lotus Yoga Studio", found.text.toString())
+        Start.tap(found)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        val detail = Robolectric.buildActivity(GymDetailActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
+        val name = detail.findViewById<TextView>(R.id.text_gym_name)
+        waitFor { name.text.isNotEmpty() }
+        assertEquals("Lotus Yoga Studio", name.text.toString())
     }
 
     @Test

@@ -17,6 +17,7 @@ import com.selmevio.insurance.HealthServices.our_network.HospitalsFragment
 import com.selmevio.insurance.HealthServices.our_network.OurNetworkActivity
 import com.selmevio.insurance.R
 import com.selmevio.insurance.Start
+import com.selmevio.insurance.new_dashboard.GoogleWrapperActivity
 import com.selmevio.insurance.utils.PrefHelper
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -107,6 +108,37 @@ class QuestionsAndLocationTest {
         assertEquals("Pune , Maharashtra", network.get().findViewById<TextView>(R.id.header_location_detail).text.toString())
         assertEquals("Deccan City Hospital", row(hospitals, 0).findViewById<TextView>(R.id.text_name).text.toString())
         assertEquals("Shivajinagar , Pune , Maharashtra", PrefHelper(app).recentLocationsList.last().recentPlaces)
+    }
+
+    @Test
+    fun aPlacePickedInTheSearchIsWhereTheNetworkSearchLooksNext() {
+        PrefHelper(app).apply { setLatitude("19.1180"); setLongitude("72.9055"); setNetworkCity("Mumbai"); setNetworkState("Maharashtra") }
+        val network = Robolectric.buildActivity(OurNetworkActivity::class.java, Intent(app, OurNetworkActivity::class.java).putExtra("type", "hospitals")).setup()
+        val hospitals = network.get().supportFragmentManager.fragments.filterIsInstance<HospitalsFragment>().single()
+            .requireView().findViewById<RecyclerView>(R.id.recycler_our_network)
+        waitFor { hospitals.adapter?.itemCount == 2 }
+        assertEquals("Lakeview Multispeciality Hospital", row(hospitals, 0).findViewById<TextView>(R.id.text_name).text.toString())
+        Start.tap(network.get().findViewById(R.id.ll_location))
+
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val picker = Robolectric.buildActivity(LocationActivity::class.java, shadowOf(network.get()).nextStartedActivity).setup()
+        Start.tap(picker.get().findViewById(R.id.search))
+        val search = Robolectric.buildActivity(GoogleWrapperActivity::class.java, shadowOf(picker.get()).nextStartedActivity).setup().get()
+        search.findViewById<EditText>(R.id.edit_search_autocomplete).setText("and")
+        val places = search.findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor { places.childCount == 1 }
+        assertEquals("Andheri East", places.getChildAt(0).findViewById<TextView>(R.id.tvHeading).text.toString())
+        assertEquals("Mumbai, Maharashtra, India", places.getChildAt(0).findViewById<TextView>(R.id.tvDetail).text.toString())
+        Start.tap(places.getChildAt(0))
+        waitFor { search.isFinishing }
+
+        picker.stop().restart()
+        assertTrue(picker.get().isFinishing)
+        val before = hospitals.adapter
+        network.pause().resume()
+        waitFor { hospitals.adapter !== before && hospitals.adapter?.itemCount == 2 }
+        assertEquals("Andheri Care Hospital", row(hospitals, 0).findViewById<TextView>(R.id.text_name).text.toString())
+        assertEquals("Andheri East , Mumbai , Maharashtra", PrefHelper(app).recentLocationsList.last().recentPlaces)
     }
 
     @Test
