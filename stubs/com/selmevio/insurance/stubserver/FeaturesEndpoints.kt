@@ -137,7 +137,7 @@ object FeaturesEndpoints {
         val ch = challenges(m).firstOrNull { it["ChallengeID"] == c.s("challengeID") } ?: return fail("No such challenge")
         if (ch["ChallengeStatus"] == "Completed") return fail("This challenge has ended")
         val end = LocalDate.parse(ch["EndDate"]!!.take(10)).format(java.time.format.DateTimeFormatter.ofPattern("d MMM yyyy", java.util.Locale.ENGLISH))
-        return ok("${m.fullName} invites you to ${ch["Title"]}, on till $end, which ${ch["TotalParticipant"]} members have joined. " +
+        return ok("${m.fullName} invites you to ${ch["Title"]}, on till $end (members joined so far: ${ch["TotalParticipant"]}). " +
             "Join in the app: https://www.insurer.example/healthinsurance/invite?link=" +
             java.net.URLEncoder.encode("https://app.insurer.example/open?deepLinkTo=challenge_leaderboard&challengeID=${ch["ChallengeID"]}", "UTF-8"))
     }
