@@ -3,12 +3,16 @@ package com.selmevio.insurance
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.facebook.shimmer.ShimmerFrameLayout
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.selmevio.insurance.login_Registration.LoginRegisterActivity
 import com.selmevio.insurance.login_Registration.RegisterSelectMemberActivity
+import com.selmevio.insurance.new_dashboard.DashboardActivity
 import com.selmevio.insurance.utils.CacheManager
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -28,6 +32,20 @@ object StandInLogin {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(20)
         }
+    }
+
+    /**
+     * A finger taps the bottom menu's [tab] once the home has settled, each of its sections bound (its loading shimmer
+     * gone; the lifestyle score's stays, as nothing loads it) and the main looper idle. An answer still coming can have
+     * the home open another screen (the exact-alarm setting), and a screen opened drops the taps still queued.
+     */
+    fun tapHomeTab(home: DashboardActivity, tab: Int) {
+        val sections = home.supportFragmentManager.findFragmentByTag("homeRevamp")!!.requireView()
+        fun loading(view: View): Boolean = view is ShimmerFrameLayout && view.id != R.id.shimmmerLs && view.isShown ||
+            view is ViewGroup && (0 until view.childCount).any { loading(view.getChildAt(it)) }
+        waitFor("the home settled") { !loading(sections) && shadowOf(Looper.getMainLooper()).isIdle }
+        Start.tap(home.findViewById(tab))
+        waitFor("the tab selected") { home.findViewById<BottomNavigationView>(R.id.bottom_menu).selectedItemId == tab }
     }
 
     private fun nextScreen() = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity

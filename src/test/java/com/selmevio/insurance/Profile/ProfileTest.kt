@@ -9,6 +9,7 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.os.Environment
 import android.os.Looper
+import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
@@ -132,7 +133,8 @@ class ProfileTest {
         StandInLogin.logIn("9876513130")
         val home = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
         val actions = { home.findViewById<RecyclerView>(R.id.recycler_top_action) }
-        waitUntil { (actions()?.childCount ?: 0) > 0 }
+        // The quick actions' answer may bind first; the top actions then bind in front of them, and their shimmer goes.
+        waitUntil { actions()?.let { (it.parent as ViewGroup).findViewById<View>(R.id.shimmer).visibility == View.GONE && it.childCount > 0 } == true }
         val booking = actions().getChildAt(0)
         assertEquals("Book health assessment", booking.findViewById<TextView>(R.id.txtTitle).text.toString())
         tap(booking)
@@ -213,7 +215,8 @@ class ProfileTest {
         StandInLogin.logIn("9876513130")
         val home = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
         val actions = { home.findViewById<RecyclerView>(R.id.recycler_top_action) }
-        waitUntil { (actions()?.childCount ?: 0) > 0 }
+        // The quick actions' answer may bind first; the top actions then bind in front of them, and their shimmer goes.
+        waitUntil { actions()?.let { (it.parent as ViewGroup).findViewById<View>(R.id.shimmer).visibility == View.GONE && it.childCount > 0 } == true }
         tap(actions().getChildAt(0))
         var opened: Intent? = null
         waitUntil { generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == ProfileLanding::class.java.name }?.also { opened = it } != null }

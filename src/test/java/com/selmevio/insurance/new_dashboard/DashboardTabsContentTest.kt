@@ -267,7 +267,7 @@ class DashboardTabsContentTest {
         StandInLogin.logIn("9876513304")
         val activity = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
         waitFor { PrefHelper(activity).mappedFeatures != null }
-        Start.tap(activity.findViewById(R.id.wellness))
+        StandInLogin.tapHomeTab(activity, R.id.wellness)
         // The score, asked for, is none yet: its error offers the booking.
         waitFor(10_000) { findText(activity.window.decorView, activity.getString(R.string.error_wellbeing_score_title)) != null }
         val book = { findText(activity.window.decorView, activity.getString(R.string.error_wellbeing_score_book_ha)) }
@@ -298,7 +298,7 @@ class DashboardTabsContentTest {
         StandInLogin.logIn("9876513303")
         val activity = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
         waitFor { PrefHelper(activity).mappedFeatures != null }
-        Start.tap(activity.findViewById(R.id.wellness))
+        StandInLogin.tapHomeTab(activity, R.id.wellness)
         val retake = activity.findViewById<View>(R.id.txtFARetake)
         waitFor(10_000) { retake.isShown }
         assertEquals("Expired on 17 Oct 2026", activity.findViewById<TextView>(R.id.txtFAState).text.toString())

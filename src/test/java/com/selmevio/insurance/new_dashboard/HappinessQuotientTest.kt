@@ -41,7 +41,7 @@ class HappinessQuotientTest {
         StandInLogin.logIn("9876513303")
         val activity = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
         waitFor { PrefHelper(activity).mappedFeatures != null }
-        Start.tap(activity.findViewById<View>(R.id.wellness))
+        StandInLogin.tapHomeTab(activity, R.id.wellness)
         waitFor { activity.findViewById<TabLayout>(R.id.sliding_tabs)?.isShown == true }
         val tabs = activity.findViewById<TabLayout>(R.id.sliding_tabs)
         val mindfulness = (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text == activity.getString(R.string.mindfulness) }.view
