@@ -172,7 +172,7 @@ class MyPolicyTest {
     fun raiseAClaimAndRaiseARequestShowOnceOnMyPolicyAndOpenTheirScreens() {
         StandInLogin.logIn("9876543210")
         val home = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
-        Start.tap(home.findViewById(R.id.my_policy))
+        StandInLogin.tapHomeTab(home, R.id.my_policy)
         val page = { home.supportFragmentManager.findFragmentByTag("myPolicyFragment")!!.requireView() }
         fun shown(text: String) = texts(page()).filter { it.isShown && it.text.toString() == text }
         StandInLogin.waitFor("Raise a claim and the plan's tenure") { shown("Raise a claim").isNotEmpty() && shown("3 years").isNotEmpty() }

@@ -80,7 +80,7 @@ class WellbeingScoreTest {
         StandInLogin.logIn("9876513304")
         val home = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
         StandInLogin.waitFor("features") { PrefHelper(home).mappedFeatures != null }
-        Start.tap(home.findViewById(R.id.wellness))
+        StandInLogin.tapHomeTab(home, R.id.wellness)
         // Her score, none yet, still opens its detail.
         val title = home.findViewById<TextView>(R.id.lblErrorTitleScore)
         StandInLogin.waitFor("score card") { title.isShown }

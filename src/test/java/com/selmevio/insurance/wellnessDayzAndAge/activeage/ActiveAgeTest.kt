@@ -90,7 +90,7 @@ class ActiveAgeTest {
             answerAll(pick)
             val dashboard = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
             waitFor { PrefHelper(dashboard).mappedFeatures != null }
-            Start.tap(dashboard.findViewById(R.id.wellness))
+            StandInLogin.tapHomeTab(dashboard, R.id.wellness)
             val age = dashboard.findViewById<TextView>(R.id.lblActivAgeScore)
             waitFor { age.isShown && age.text.toString() == "$expected" }
             Start.scrollTo(age)
