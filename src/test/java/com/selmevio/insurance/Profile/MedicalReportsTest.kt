@@ -208,10 +208,13 @@ class MedicalReportsTest {
         val reports = Robolectric.buildActivity(MedicalReportsActivity::class.java,
             Intent(app, MedicalReportsActivity::class.java).putExtra("policyNumber", "31-26-0004217-00")).setup().get()
         val members = reports.findViewById<Spinner>(R.id.spnr_member_id)
-        waitUntil { members.count > 1 }
-        members.setSelection((0 until members.count).first { members.getItemAtPosition(it) == "Rohit Verma" })
+        // The first member's reports load first, as a member sees them before picking another: an answer still coming would replace the pick's.
         val list = reports.findViewById<RecyclerView>(R.id.recycler_members)
-        waitUntil { list.childCount >= 2 }
+        waitUntil { members.count > 1 && reports.findViewById<View>(R.id.progress_bar).visibility == View.GONE &&
+            (list.adapter != null || reports.findViewById<View>(R.id.text_failure).visibility == View.VISIBLE) }
+        val first = list.adapter
+        members.setSelection((0 until members.count).first { members.getItemAtPosition(it) == "Rohit Verma" })
+        waitUntil { list.adapter !== first && list.childCount >= 2 }
         val urls = (0 until list.childCount).map { list.getChildAt(it).findViewById<View>(R.id.rl_med_rep_item).performClick(); shadowOf(app).nextStartedActivity.getStringExtra("url") }
         assertTrue(urls.toString(), files.all { f -> urls.any { it!!.endsWith(f) } })
     }
