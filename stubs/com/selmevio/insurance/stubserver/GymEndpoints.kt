@@ -47,34 +47,33 @@ object GymEndpoints {
         return mapOf("code" to 1, "data" to mapOf("status" to 200, "message" to "Checked in at ${p.name}", "data" to ""))
     }
 
+    /** The point (lat, lon) that a search's body sends, if it sends one. */
+    private fun point(body: Map<*, *>) = ((body["location"] as? Map<*, *>)?.get("geo") as? Map<*, *>).orEmpty()
+        .let { geo -> geo["lat"]?.toString()?.toDoubleOrNull()?.let { lat -> geo["lon"]?.toString()?.toDoubleOrNull()?.let { lat to it } } }
+
+    /** The page of [all] that a search's body asks for by its offset (from, number_of_records; the first 10 when it names none). */
+    private fun <T> page(body: Map<*, *>, all: List<T>) = (body["offset"] as? Map<*, *>).orEmpty()
+        .let { o -> all.drop(o["from"]?.toString()?.toIntOrNull() ?: 0).take(o["number_of_records"]?.toString()?.toIntOrNull() ?: 10) }
+
     /** The gyms whose name or area holds each typed word, nearest the point sent first, one page; a pick opens the gym by its slug. */
     private fun autoComplete(c: Call): Any {
         val body = c.body as? Map<*, *> ?: emptyMap<Any, Any>()
-        val geo = ((body["location"] as? Map<*, *>)?.get("geo") as? Map<*, *>).orEmpty()
-        val offset = (body["offset"] as? Map<*, *>).orEmpty()
         val words = c.s("keyword").split(' ').filter { it.isNotBlank() }
-        val lat = geo["lat"]?.toString()?.toDoubleOrNull() ?: 0.0
-        val lon = geo["lon"]?.toString()?.toDoubleOrNull() ?: 0.0
-        val gyms = Store.providers.filter { p -> p.type == "Gym" && words.isNotEmpty() && words.all { p.name.contains(it, true) || p.address.contains(it, true) } }
-            .sortedBy { HealthEndpoints.km(lat, lon, it.lat, it.lng) }
-            .drop(offset["from"]?.toString()?.toIntOrNull() ?: 0).take(offset["number_of_records"]?.toString()?.toIntOrNull() ?: 10)
+        val (lat, lon) = point(body) ?: (0.0 to 0.0)
+        val gyms = page(body, Store.providers.filter { p -> p.type == "Gym" && words.isNotEmpty() && words.all { p.name.contains(it, true) || p.address.contains(it, true) } }
+            .sortedBy { HealthEndpoints.km(lat, lon, it.lat, it.lng) })
         return found(mapOf("results" to gyms.map { mapOf("keyword" to it.name, "object" to mapOf("slug" to slug(it))) }))
     }
 
     /** Gyms of the category sent ("all" for every one) within 25 km of the point sent, nearest first, one page. */
     private fun search(c: Call): Any {
         val body = c.body as? Map<*, *> ?: emptyMap<Any, Any>()
-        val geo = ((body["location"] as? Map<*, *>)?.get("geo") as? Map<*, *>).orEmpty()
-        val offset = (body["offset"] as? Map<*, *>).orEmpty()
-        val lat = geo["lat"]?.toString()?.toDoubleOrNull() ?: return Endpoints.fail("No location was sent")
-        val lon = geo["lon"]?.toString()?.toDoubleOrNull() ?: return Endpoints.fail("No location was sent")
+        val (lat, lon) = point(body) ?: return Endpoints.fail("No location was sent")
         val category = body["category"]?.toString().orEmpty().removeSuffix("s")
         fun km(p: Provider) = HealthEndpoints.km(lat, lon, p.lat, p.lng)
         val found = Store.providers.filter { it.type == "Gym" && (category == "all" || it.speciality.equals(category, true)) && km(it) <= 25 }
             .sortedBy(::km)
-        val from = offset["from"]?.toString()?.toIntOrNull() ?: 0
-        val count = offset["number_of_records"]?.toString()?.toIntOrNull() ?: 10
-        val page = found.drop(from).take(count).map {
+        val page = page(body, found).map {
             mapOf("name" to it.name, "slug" to slug(it), "vendor_id" to it.id, "coverimage" to null,
                 "location" to it.address, "offerings" to it.speciality, "rating" to it.rating, "totalRatingCount" to 0)
         }
