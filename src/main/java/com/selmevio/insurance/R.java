@@ -906,6 +906,7 @@ public final class R {
         public static final int placeholder_tutorial = 0x7f08ff29;
         public static final int placeholder_view = 0x7f08ff2a;
         public static final int sample_policy = 0x7f08ff2b;
+        public static final int placeholder_menu = 0x7f08ff2c;
         public static final int placeholder_search = 0x7f08ff2d;
 
         private drawable() {}
