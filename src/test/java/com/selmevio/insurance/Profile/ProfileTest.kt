@@ -270,4 +270,30 @@ class ProfileTest {
         waitUntil { shown(again) }
         assertTrue(shown(again))
     }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w411dp-h891dp")
+    fun profileCompletionShowsTheMembersOwnNameAndMobileInTheSectionsThatShowOpens() {
+        StandInLogin.logIn("9876513130")
+        val home = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
+        StandInLogin.waitFor("the home idle") { shadowOf(Looper.getMainLooper()).isIdle }
+        Start.tap(home.findViewById(R.id.nav_drawer))
+        // The drawer slides in as frames are drawn.
+        StandInLogin.waitFor("the drawer open") { Start.shot(home.window.decorView, "HomeMenu"); home.findViewById<androidx.drawerlayout.widget.DrawerLayout>(R.id.drawer_layout).isDrawerOpen(home.findViewById<View>(R.id.layout_navigation_view)) }
+        Start.tap(home.findViewById<com.google.android.material.navigation.NavigationView>(R.id.navigation_view).getHeaderView(0).findViewById(R.id.ll_nav_header))
+        var opened: Intent? = null
+        StandInLogin.waitFor("profile completion") { generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className?.endsWith(".ProfileCompletionActivity") == true }?.also { opened = it } != null }
+        val profile = Robolectric.buildActivity(com.selmevio.insurance.new_dashboard.profile_pic.ProfileCompletionActivity::class.java, opened).setup().get()
+        // Each value stands, with its label, in its section: Personal info opens with the details, Contact info at its Show.
+        fun texts(v: View, shown: Boolean = true): List<String> = (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it), shown) } }
+            ?: listOfNotNull((v as? TextView)?.takeIf { it.isShown || !shown }?.text?.toString())
+        val (personal, contact) = listOf(R.id.layout_personal_info, R.id.layout_contact_info).map { profile.findViewById<View>(it) }
+        StandInLogin.waitFor("the member's details") { "9876513130" in texts(contact, false) && shadowOf(Looper.getMainLooper()).isIdle }
+        assertTrue(texts(personal).toString(), "Rohan Joshi" in texts(personal))
+        assertTrue(texts(contact).isEmpty())
+        tap(profile.findViewById(R.id.txt_contact_info))
+        assertTrue(texts(contact).toString(), "9876513130" in texts(contact))
+        Start.shot(profile.window.decorView, "ProfileCompletionValues")
+    }
 }
