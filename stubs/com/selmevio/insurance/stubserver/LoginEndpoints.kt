@@ -61,7 +61,8 @@ object LoginEndpoints {
         },
         // Stand-in for the partner's sign-in (a sign-in service, not rebuilt): it signs the member in and gives the link that the partner sends the member to the app by.
         "/stand-in/partner-link" to { c -> Store.member(c.s("memberID"))?.let { m -> UUID.randomUUID().toString().let { t -> partnerTokens[t] = m.memberId
-            mapOf("memberID" to m.memberId, "link" to "https://app.insurer.example/open?deepLinkTo=health&memberID=${m.memberId}&token=$t") } } ?: fail("No member has this ID") },
+            mapOf("memberID" to m.memberId, "link" to "https://www.insurer.example/healthinsurance/partner?link=" +
+                java.net.URLEncoder.encode("https://app.insurer.example/open?deepLinkTo=health&memberID=${m.memberId}&token=$t", "UTF-8")) } } ?: fail("No member has this ID") },
         // The app checks the token of the partner's link: one that the partner's sign-in gave logs its member in; any other is refused.
         "/Sandbox_validation/api/MultiplyToken/ValidateToken" to { c -> Store.member(partnerTokens[c.s("Token_data")].orEmpty())
             ?.let { mapOf("code" to 1, "msg" to "Success", "data" to RegistrationEndpoints.login(it)) } ?: fail("This link has expired or is not valid, please log in") },
