@@ -32,6 +32,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
@@ -69,13 +70,17 @@ class LoginWithOtpTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w411dp-h891dp")
     fun aMemberWithNoAccountYetChoosesTheMemberAndIsShownHowHealthReturnsAreEarned() {
         logInByOtp("9876500014")
         val select: RegisterSelectMemberActivity = start(next())
         val members = select.findViewById<RecyclerView>(R.id.rvRegisteredMember)
-        waitFor("members") { members.childCount > 1 }
-        members.getChildAt(1).findViewById<View>(R.id.container).performClick()
-        select.findViewById<View>(R.id.btnPerformAction).performClick()
+        waitFor("members") { (0 until members.childCount).any { members.getChildAt(it).findViewById<View>(R.id.radName) != null } }
+        // A finger on the member's name (its radio button) picks the member, and Set up account goes on.
+        Start.tap((0 until members.childCount).firstNotNullOf { members.getChildAt(it).findViewById<TextView>(R.id.radName) }.also { assertEquals("Arjun Kulkarni", it.text.toString()) })
+        Start.shot(select.window.decorView, "RegisterSelectMemberActivity")
+        Start.tap(select.findViewById<TextView>(R.id.btnPerformAction).also { assertEquals("Set up account", it.text.toString()) })
         assertEquals(OnBoardingHSSActivity::class.java.name, next().component!!.className)
         assertEquals("PHM5513002", PrefHelper(app).membershipId)
         assertEquals("Arjun", PrefHelper(app).firstName)
