@@ -52,10 +52,10 @@ object StandInLogin {
 
     /**
      * Logs the member of [mobile] in as a member does on the login screen, in the app's started process: the mobile number, the OTP
-     * sent to it, and, where none of its members has an account yet, the first member listed chosen. What to
-     * keep of the login is the app's own doing; the screens it opens next are left unopened.
+     * sent to it, and, where none of its members has an account yet, a finger on the first member's name and on Set up account. What to
+     * keep of the login is the app's own doing; the screens it opens next are left unopened, and the first of them is given back.
      */
-    fun logIn(mobile: String) {
+    fun logIn(mobile: String): Intent {
         Start.installProviders()
         CacheManager.clearCahce()
         val login = Robolectric.buildActivity(LoginRegisterActivity::class.java).setup().get()
@@ -74,10 +74,11 @@ object StandInLogin {
             val select = Robolectric.buildActivity(RegisterSelectMemberActivity::class.java, next).setup().get()
             val members = select.findViewById<RecyclerView>(R.id.rvRegisteredMember)
             waitFor("members") { members.childCount > 0 }
-            (0 until members.childCount).firstNotNullOf { members.getChildAt(it).findViewById<View>(R.id.container) }.performClick()
-            select.findViewById<View>(R.id.btnPerformAction).performClick()
-            waitFor("screen after the member") { nextScreen()?.component != null }
+            Start.tap((0 until members.childCount).firstNotNullOf { members.getChildAt(it).findViewById<View>(R.id.radName) })
+            Start.tap(select.findViewById(R.id.btnPerformAction))
+            waitFor("screen after the member") { nextScreen()?.takeIf { it.component != null }?.also { next = it } != null }
         }
         while (nextScreen() != null) Unit
+        return next!!
     }
 }

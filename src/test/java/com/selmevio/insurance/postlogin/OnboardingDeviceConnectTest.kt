@@ -22,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
@@ -69,17 +70,33 @@ class OnboardingDeviceConnectTest {
     }
 
     @Test
-    fun theOnboardingsBookingOpensTheDigitalHealthAssessmentGivenToTheMemberOnItsPage() {
-        StandInLogin.logIn("9876513130")
-        val booking = Robolectric.buildActivity(OnboardingBookHAActivity::class.java).setup().get()
-        Start.tap(booking.findViewById(R.id.btn_book_ha))
-        var intro: Intent? = null
-        waitFor("the digital assessment's introduction") { shadowOf(booking).nextStartedActivity?.also { intro = it } != null }
-        val digital = Robolectric.buildActivity(OnboardingBookDigitalHAActivity::class.java, intro).setup().get()
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w411dp-h891dp")
+    fun theOnboardingsBookingOpensTheDigitalHealthAssessmentGivenToTheMemberOnItsPageAndTellsOfOneTaken() {
+        fun next(): Intent { var intent: Intent? = null; waitFor("next screen") { shadowOf(app).nextStartedActivity?.also { intent = it } != null }; return intent!! }
+        /** The member of [mobile], who has no account yet, sets it up at OTP login and goes on through the onboarding to its booking, where a finger books the assessment. */
+        fun book(mobile: String): OnboardingBookHAActivity {
+            val hss = Robolectric.buildActivity(OnBoardingHSSActivity::class.java, StandInLogin.logIn(mobile)).setup().get()
+            hss.findViewById<View>(R.id.cardview_btn_hss_next).let { Start.scrollTo(it); Start.tap(it) }
+            val day = Robolectric.buildActivity(OnboardingActivDayActivity::class.java, next()).setup().get()
+            day.findViewById<View>(R.id.txt_skip_onboarding_activ_day).let { Start.scrollTo(it); Start.tap(it) }
+            val booking = Robolectric.buildActivity(OnboardingBookHAActivity::class.java, next()).setup().get()
+            Start.shot(booking.window.decorView, "OnboardingBookHAActivity")
+            Start.tap(booking.findViewById(R.id.btn_book_ha))
+            return booking
+        }
+        book("9876514140")
+        val digital = Robolectric.buildActivity(OnboardingBookDigitalHAActivity::class.java, next()).setup().get()
+        Start.shot(digital.window.decorView, "OnboardingBookDigitalHAActivity")
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         Start.tap(digital.findViewById(R.id.btnstart))
-        val page = shadowOf(app).nextStartedActivity
+        val page = next()
         assertEquals(WebViewActivity::class.java.name, page.component!!.className)
-        assertEquals("https://www.insurer.example/CarePlix/assessment/MT131300101?member=PHM1313001", page.getStringExtra("url"))
+        assertEquals("https://www.insurer.example/CarePlix/assessment/MT141400101?member=PHM1414001", page.getStringExtra("url"))
+
+        // The assessment taken: the booking tells its result.
+        book("9876515150")
+        waitFor("the result") { ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text?.toString() == "DHA Completed" }
+        Start.shot(ShadowDialog.getLatestDialog().window!!.decorView, "OnboardingBookHAActivity-taken")
     }
 }
