@@ -35,15 +35,20 @@ object StandInLogin {
     }
 
     /**
-     * A finger taps the bottom menu's [tab] once the home has settled, each of its sections bound (its loading shimmer
-     * gone; the lifestyle score's stays, as nothing loads it) and the main looper idle. An answer still coming can have
-     * the home open another screen (the exact-alarm setting), and a screen opened drops the taps still queued.
+     * Waits for the home to settle, each of its sections bound (its loading shimmer gone; the lifestyle score's stays, as
+     * nothing loads it) and the main looper idle. An answer still coming can have the home open another screen (the
+     * exact-alarm setting), and a screen opened drops the taps still queued.
      */
-    fun tapHomeTab(home: DashboardActivity, tab: Int) {
+    fun settle(home: DashboardActivity) {
         val sections = home.supportFragmentManager.findFragmentByTag("homeRevamp")!!.requireView()
         fun loading(view: View): Boolean = view is ShimmerFrameLayout && view.id != R.id.shimmmerLs && view.isShown ||
             view is ViewGroup && (0 until view.childCount).any { loading(view.getChildAt(it)) }
         waitFor("the home settled") { !loading(sections) && shadowOf(Looper.getMainLooper()).isIdle }
+    }
+
+    /** A finger taps the bottom menu's [tab] once the home has settled. */
+    fun tapHomeTab(home: DashboardActivity, tab: Int) {
+        settle(home)
         Start.tap(home.findViewById(tab))
         waitFor("the tab selected") { home.findViewById<BottomNavigationView>(R.id.bottom_menu).selectedItemId == tab }
     }

@@ -45,6 +45,7 @@ class PartnerBenefitsTest {
         fun wellness() = (0 until sections.childCount).map { sections.getChildAt(it) }
             .firstOrNull { it.findViewById<TextView>(R.id.lblBenefitsTitle)?.text == "Explore Health Ecosystem" }?.findViewById<RecyclerView>(R.id.recycler_benefits)
         StandInLogin.waitFor("wellness benefits") { wellness()?.adapter?.itemCount == count && sections.findViewById<RecyclerView>(R.id.recycler_top_action)?.adapter != null }
+        StandInLogin.settle(dashboard)
         return dashboard to wellness()!!
     }
 
