@@ -48,13 +48,7 @@ import java.time.Duration
 class ProfileTest {
     private val app = RuntimeEnvironment.getApplication()
 
-    private fun waitUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-    }
+    private fun waitUntil(done: () -> Boolean) = StandInLogin.waitFor("awaited change", done)
 
     @Test
     fun theProfileShowsThePolicyAndItsProposersNewPhoneIsEndorsed() {
@@ -132,11 +126,16 @@ class ProfileTest {
         Start.tap(view)
     }
 
-    @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    @Config(qualifiers = "w411dp-h891dp")
-    fun theHomesHealthAssessmentBookingLeadsToEachDetailsEndorsementWithItsProofsAndANameChangeIsSentWithOne() {
-        StandInLogin.logIn("9876513130")
+    /** The screen of [screen] built from the intent that a tap started; fails when none starts it. */
+    private fun <T : android.app.Activity> started(screen: Class<T>): T {
+        var opened: Intent? = null
+        StandInLogin.waitFor(screen.simpleName) { generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == screen.name }?.also { opened = it } != null }
+        return Robolectric.buildActivity(screen, opened).setup().get()
+    }
+
+    /** The member of [mobile] logs in, and the home's first top action, "Book health assessment", opens My profile. */
+    private fun profileFromHome(mobile: String): ProfileLanding {
+        StandInLogin.logIn(mobile)
         val home = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
         val actions = { home.findViewById<RecyclerView>(R.id.recycler_top_action) }
         // The quick actions' answer may bind first; the top actions then bind in front of them, and their shimmer goes.
@@ -145,17 +144,22 @@ class ProfileTest {
         assertEquals("Book health assessment", booking.findViewById<TextView>(R.id.txtTitle).text.toString())
         tap(booking)
         Start.shot(home.window.decorView, "HomeHealthAssessmentBooking")
-        var opened: Intent? = null
-        waitUntil { generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == ProfileLanding::class.java.name }?.also { opened = it } != null }
-        val landing = Robolectric.buildActivity(ProfileLanding::class.java, opened).setup().get()
+        return started(ProfileLanding::class.java)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w411dp-h891dp")
+    fun theHomesHealthAssessmentBookingLeadsToEachDetailsEndorsementWithItsProofsAndANameChangeIsSentWithOne() {
+        val landing = profileFromHome("9876513130")
         val cards = landing.findViewById<RecyclerView>(R.id.recycler_policy_list)
         waitUntil { cards.childCount > 0 }
         Start.shot(landing.window.decorView, "ProfileLandingFromHome")
         tap(cards.getChildAt(0).findViewById<TextView>(R.id.txt_edit_policy))
-        val details = Robolectric.buildActivity(PolicyDetailsActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val details = started(PolicyDetailsActivity::class.java)
         waitUntil { details.findViewById<TextView>(R.id.txt_member_phone).text.isNotEmpty() }
         tap(details.findViewById<TextView>(R.id.txt_edit_proposer))
-        val edit = Robolectric.buildActivity(EditPolicyDetailsActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val edit = started(EditPolicyDetailsActivity::class.java)
         Start.shot(edit.window.decorView, "EditPolicyDetailsFromHome")
         fun proofs(row: Int): Pair<android.app.Activity, List<Any?>> {
             edit.findViewById<android.view.View>(row).performClick()
@@ -218,25 +222,17 @@ class ProfileTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(qualifiers = "w411dp-h891dp")
     fun aDateOfBirthPickedForAMemberOfThePolicyRaisesItsCorrectionRequest() {
-        StandInLogin.logIn("9876513130")
-        val home = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
-        val actions = { home.findViewById<RecyclerView>(R.id.recycler_top_action) }
-        // The quick actions' answer may bind first; the top actions then bind in front of them, and their shimmer goes.
-        waitUntil { actions()?.let { (it.parent as ViewGroup).findViewById<View>(R.id.shimmer).visibility == View.GONE && it.childCount > 0 } == true }
-        tap(actions().getChildAt(0))
-        var opened: Intent? = null
-        waitUntil { generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == ProfileLanding::class.java.name }?.also { opened = it } != null }
-        val landing = Robolectric.buildActivity(ProfileLanding::class.java, opened).setup().get()
+        val landing = profileFromHome("9876513130")
         val cards = landing.findViewById<RecyclerView>(R.id.recycler_policy_list)
         waitUntil { cards.childCount > 0 }
         tap(cards.getChildAt(0).findViewById<TextView>(R.id.txt_edit_policy))
-        val details = Robolectric.buildActivity(PolicyDetailsActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val details = started(PolicyDetailsActivity::class.java)
         val members = details.findViewById<RecyclerView>(R.id.recycler_member_insured)
         waitUntil { members.childCount > 0 }
         tap(members.getChildAt(0).findViewById(R.id.txt_edit_member))
-        val edit = Robolectric.buildActivity(EditPolicyDetailsActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val edit = started(EditPolicyDetailsActivity::class.java)
         tap(edit.findViewById(R.id.ll_dob))
-        val dob = Robolectric.buildActivity(EditPolicyDOBActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val dob = started(EditPolicyDOBActivity::class.java)
         tap(dob.findViewById(R.id.img_date_of_birth))
         val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
         picker.datePicker.updateDate(1988, 6, 14)

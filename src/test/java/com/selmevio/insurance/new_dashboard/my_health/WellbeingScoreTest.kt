@@ -87,7 +87,9 @@ class WellbeingScoreTest {
         Start.scrollTo(title)
         shadowOf(home).clearNextStartedActivities()
         Start.tap(title)
-        val detail = Robolectric.buildActivity(WellBeingScoreDetailNewAcitivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        var opened: android.content.Intent? = null
+        StandInLogin.waitFor("score detail") { shadowOf(home).nextStartedActivity?.takeIf { it.component?.className == WellBeingScoreDetailNewAcitivity::class.java.name }?.also { opened = it } != null }
+        val detail = Robolectric.buildActivity(WellBeingScoreDetailNewAcitivity::class.java, opened).setup().get()
         StandInLogin.waitFor("score") { detail.findViewById<View>(R.id.containerWellbeingScoreLoading).visibility == View.GONE }
         val mind = detail.findViewById<View>(R.id.yourMindImg)
         Start.scrollTo(mind)
