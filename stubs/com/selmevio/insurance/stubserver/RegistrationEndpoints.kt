@@ -98,7 +98,7 @@ object RegistrationEndpoints {
 
     /** The member's details in the shape a login answer carries them, with a new session. */
     fun login(m: Member) = mapOf("member_id" to m.memberId, "core_id" to m.memberId, "party_id" to "P${m.memberId}", "wellness_id" to m.wellnessId,
-        "name" to m.fullName, "shortName" to m.firstName, "gender" to m.gender, "DOB" to Endpoints.date(m.dob), "MobilePhone" to m.mobile,
+        "name" to m.fullName, "shortName" to m.firstName, "gender" to m.gender, "DOB" to Endpoints.date(m.dob), "MobilePhone" to m.mobile, "profilePicture" to ProfileEndpoints.picture(m.memberId),
         "age" to "${java.time.Period.between(java.time.LocalDate.parse(m.dob), java.time.LocalDate.now()).years}", "FlagTHB" to m.flagTHB, "AvailService" to m.availService,
         "userToken" to Store.newSession(m.mobile), "ProductName" to m.policy.product, "Product" to m.policy.product, "PlanName" to m.policy.plan,
         "PlanId" to m.policy.planId, "PolicyNumber" to m.policy.number, "isPolicy_Type" to m.policy.type,

@@ -245,9 +245,9 @@ class ProfileTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w411dp-h891dp")
     fun aPicturePickedForTheProfileShowsThereAndAfterTheNextLogin() {
-        StandInLogin.logIn("9876513130")
-        val landing = Robolectric.buildActivity(ProfileLanding::class.java).setup().get()
+        val landing = profileFromHome("9876513130")
         tap(landing.findViewById(R.id.rl_profile_icon))
         val pick = shadowOf(landing).nextStartedActivityForResult
         val picker = Robolectric.buildActivity(ImagePickerActivity::class.java, pick.intent).setup().get()
@@ -261,8 +261,8 @@ class ProfileTest {
         waitUntil { shown(landing) }
         Start.shot(landing.window.decorView, "ProfilePicture")
         assertTrue(shown(landing))
-        StandInLogin.logIn("9876513130")
-        val again = Robolectric.buildActivity(ProfileLanding::class.java).setup().get()
+        // After the next login the home keeps the member's settings, its picture among them.
+        val again = profileFromHome("9876513130")
         waitUntil { shown(again) }
         assertTrue(shown(again))
     }
