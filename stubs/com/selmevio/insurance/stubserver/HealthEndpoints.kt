@@ -121,7 +121,7 @@ object HealthEndpoints {
         val id = c.s("Searchid").toIntOrNull()?.takeIf { it > 0 } ?: searches.incrementAndGet()
         return ok(mapOf("Table" to page.map { (p, d) -> mapOf("Provider_ID" to p.id, "Provider_Code" to "P${p.id}", "Provider_Name" to p.name,
             "Provider_Address" to "${p.address} ${p.pincode}", "Provider_City" to p.city, "Provider_State" to p.state, "Network_Status" to "Active",
-            "Provider_Status" to "Active", "Provider_Mobile" to "", "Provider_Std_Code" to "022", "Provider_Land_Line_1" to "", "BlackListed" to "N",
+            "Provider_Status" to "Active", "Provider_Mobile" to p.mobile, "Provider_Std_Code" to "022", "Provider_Land_Line_1" to "", "BlackListed" to "N",
             "Latitude" to p.lat, "Longitude" to p.lng, "Provider_Type" to p.type, "DISTANCE" to d, "Provider_PPN_TYPE" to "", "SearchId" to id, "Rating" to p.rating) },
             "Table1" to listOf(mapOf("Count" to all.size))))
     }

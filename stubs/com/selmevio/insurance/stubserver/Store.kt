@@ -140,14 +140,14 @@ object Store {
     val aktivoFeed = CopyOnWriteArrayList<MutableMap<String, Any?>>()
 }
 
-/** The network providers that the health-services searches look through: hospitals, doctors, diagnostic centres, pharmacies and wellness centres. */
+/** The network providers that the health-services searches look through: hospitals, doctors, diagnostic centres, pharmacies and wellness centres; a hospital with the number that Our network's Call dials. */
 class Provider(val id: Int, val type: String, val name: String, val address: String, val city: String, val state: String, val pincode: String,
-               val lat: Double, val lng: Double, val speciality: String = "", val fees: Int = 0, val rating: Float = 4f)
+               val lat: Double, val lng: Double, val speciality: String = "", val fees: Int = 0, val rating: Float = 4f, val mobile: String = "")
 
 val Store.providers get() = listOf(
-    Provider(101, "Hospital", "Lakeview Multispeciality Hospital", "Hiranandani Gardens, Powai", "Mumbai", "Maharashtra", "400076", 19.1176, 72.9060),
-    Provider(102, "Hospital", "Andheri Care Hospital", "MIDC Road, Andheri East", "Mumbai", "Maharashtra", "400069", 19.1136, 72.8697),
-    Provider(103, "Hospital", "Deccan City Hospital", "FC Road, Shivajinagar", "Pune", "Maharashtra", "411005", 18.5308, 73.8475),
+    Provider(101, "Hospital", "Lakeview Multispeciality Hospital", "Hiranandani Gardens, Powai", "Mumbai", "Maharashtra", "400076", 19.1176, 72.9060, mobile = "9820012345"),
+    Provider(102, "Hospital", "Andheri Care Hospital", "MIDC Road, Andheri East", "Mumbai", "Maharashtra", "400069", 19.1136, 72.8697, mobile = "9820067890"),
+    Provider(103, "Hospital", "Deccan City Hospital", "FC Road, Shivajinagar", "Pune", "Maharashtra", "411005", 18.5308, 73.8475, mobile = "9822054321"),
     Provider(201, "Doctor", "Dr. Nisha Rao", "Powai Clinic, Powai", "Mumbai", "Maharashtra", "400076", 19.1190, 72.9050, "Cardiologist", 800, 4.5f),
     Provider(202, "Doctor", "Dr. Karan Mehta", "Sunrise Clinic, Andheri East", "Mumbai", "Maharashtra", "400069", 19.1150, 72.8700, "Dietician", 500, 4.2f),
     Provider(203, "Doctor", "Dr. Anil Joshi", "Joshi Clinic, Kothrud", "Pune", "Maharashtra", "411038", 18.5074, 73.8077, "Cardiologist", 700, 3.9f),

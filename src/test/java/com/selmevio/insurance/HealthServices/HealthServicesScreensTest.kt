@@ -26,6 +26,7 @@ import com.selmevio.insurance.HealthServices.health_providers.DiagnosticCentersF
 import com.selmevio.insurance.HealthServices.health_providers.HealthProvidersActivity
 import com.selmevio.insurance.HealthServices.health_providers.PharmaciesFragment
 import com.selmevio.insurance.R
+import com.selmevio.insurance.Start
 import com.selmevio.insurance.utils.PrefHelper
 import java.time.Duration
 import com.google.gson.Gson
@@ -64,7 +65,7 @@ class HealthServicesScreensTest {
     }
 
     @Test
-    fun hospitalSearchShowsTheCitysNetworkHospitalsNearestFirstAndNarrowsThemByTheSearchText() {
+    fun hospitalSearchShowsTheCitysNetworkHospitalsNearestFirstWhoseCallDialsTheirNumberAndNarrowsThemByTheSearchText() {
         PrefHelper(app).apply { setLatitude("19.1180"); setLongitude("72.9055"); setNetworkCity("Mumbai"); setNetworkState("Maharashtra") }
         val activity = Robolectric.buildActivity(OurNetworkActivity::class.java, Intent(app, OurNetworkActivity::class.java).putExtra("type", "hospitals"))
             .setup().get()
@@ -74,6 +75,11 @@ class HealthServicesScreensTest {
         waitFor { rowNames(list).isNotEmpty() }
         assertEquals(listOf("Lakeview Multispeciality Hospital", "Andheri Care Hospital"), rowNames(list))
         assertEquals("All Results (2 Hospitals)", count.text.toString())
+        waitFor { list.childCount == 2 }
+        Start.tap(list.getChildAt(0).findViewById(R.id.call_button))
+        val dial = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_DIAL, dial.action)
+        assertEquals("tel:9820012345", dial.dataString)
 
         activity.findViewById<EditText>(R.id.edit_search).setText("Andheri")
         waitFor { rowNames(list).size == 1 }
