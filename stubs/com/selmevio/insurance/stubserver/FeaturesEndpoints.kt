@@ -100,10 +100,10 @@ object FeaturesEndpoints {
             "FullPotential" to if (mine > 0) 100.0 else 0.0), "recommendations" to recommendations(Store.memberOf(c)?.memberId.orEmpty()), "webviewLink" to ""))
     }
 
-    /** The challenges of this month and the last: a jump challenge this month, a steps challenge last month. */
+    /** The challenges of this month and the last: a jump challenge this month, a step challenge last month (the app adds the "s" to the type). */
     private fun catalogue(): List<Map<String, String>> {
         val month = LocalDate.now().withDayOfMonth(1)
-        return listOf(Triple("Jump", "Jump for Health", month), Triple("Steps", "10,000 Steps a Day", month.minusMonths(1))).map { (type, title, from) ->
+        return listOf(Triple("Jump", "Jump for Health", month), Triple("Step", "10,000 Steps a Day", month.minusMonths(1))).map { (type, title, from) ->
             mapOf("ChallengeID" to "$type-$from", "Type" to type, "Title" to title, "NewChallengePageTitle" to title, "StartDate" to "${from}T00:00:00",
                 "EndDate" to "${from.plusMonths(1).minusDays(1)}T23:59:59", "Permission" to if (type == "Jump") "Physical Motion" else "Device",
                 "Description" to "$title all through ${from.month.name.lowercase()}", "RewardTitle" to "Earn a certificate", "CTA" to "Join Now")
