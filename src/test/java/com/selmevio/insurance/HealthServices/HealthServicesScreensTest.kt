@@ -75,8 +75,10 @@ class HealthServicesScreensTest {
         waitFor { rowNames(list).isNotEmpty() }
         assertEquals(listOf("Lakeview Multispeciality Hospital", "Andheri Care Hospital"), rowNames(list))
         assertEquals("All Results (2 Hospitals)", count.text.toString())
-        waitFor { list.childCount == 2 }
-        Start.tap(list.getChildAt(0).findViewById(R.id.call_button))
+        val call = { list.getChildAt(0)?.findViewById<View>(R.id.call_button) }
+        waitFor { call()?.isEnabled == true && !list.isLayoutRequested }
+        Start.scrollTo(call()!!)
+        Start.tap(call()!!)
         val dial = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_DIAL, dial.action)
         assertEquals("tel:9820012345", dial.dataString)
