@@ -278,9 +278,7 @@ class ProfileTest {
         // The drawer slides in as frames are drawn.
         StandInLogin.waitFor("the drawer open") { Start.shot(home.window.decorView, "HomeMenu"); home.findViewById<androidx.drawerlayout.widget.DrawerLayout>(R.id.drawer_layout).isDrawerOpen(home.findViewById<View>(R.id.layout_navigation_view)) }
         Start.tap(home.findViewById<com.google.android.material.navigation.NavigationView>(R.id.navigation_view).getHeaderView(0).findViewById(R.id.ll_nav_header))
-        var opened: Intent? = null
-        StandInLogin.waitFor("profile completion") { generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className?.endsWith(".ProfileCompletionActivity") == true }?.also { opened = it } != null }
-        val profile = Robolectric.buildActivity(com.selmevio.insurance.new_dashboard.profile_pic.ProfileCompletionActivity::class.java, opened).setup().get()
+        val profile = started(com.selmevio.insurance.new_dashboard.profile_pic.ProfileCompletionActivity::class.java)
         // Each value stands, with its label, in its section: Personal info opens with the details, Contact info at its Show.
         fun texts(v: View, shown: Boolean = true): List<String> = (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it), shown) } }
             ?: listOfNotNull((v as? TextView)?.takeIf { it.isShown || !shown }?.text?.toString())
