@@ -34,6 +34,13 @@ object StandInLogin {
         }
     }
 
+    /** The screen of [screen] built from the intent that a tap started; fails when none starts it. */
+    fun <T : android.app.Activity> started(screen: Class<T>): T {
+        var opened: Intent? = null
+        waitFor(screen.simpleName) { generateSequence { nextScreen() }.firstOrNull { it.component?.className == screen.name }?.also { opened = it } != null }
+        return Robolectric.buildActivity(screen, opened).setup().get()
+    }
+
     /**
      * Waits for the home to settle, each of its sections bound (its loading shimmer gone; the lifestyle score's stays, as
      * nothing loads it) and the main looper idle. An answer still coming can have the home open another screen (the

@@ -126,13 +126,6 @@ class ProfileTest {
         Start.tap(view)
     }
 
-    /** The screen of [screen] built from the intent that a tap started; fails when none starts it. */
-    private fun <T : android.app.Activity> started(screen: Class<T>): T {
-        var opened: Intent? = null
-        StandInLogin.waitFor(screen.simpleName) { generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == screen.name }?.also { opened = it } != null }
-        return Robolectric.buildActivity(screen, opened).setup().get()
-    }
-
     /** The member of [mobile] logs in, and the home's first top action, "Book health assessment", opens My profile. */
     private fun profileFromHome(mobile: String): ProfileLanding {
         StandInLogin.logIn(mobile)
@@ -144,7 +137,7 @@ class ProfileTest {
         assertEquals("Book health assessment", booking.findViewById<TextView>(R.id.txtTitle).text.toString())
         tap(booking)
         Start.shot(home.window.decorView, "HomeHealthAssessmentBooking")
-        return started(ProfileLanding::class.java)
+        return StandInLogin.started(ProfileLanding::class.java)
     }
 
     @Test
@@ -156,10 +149,10 @@ class ProfileTest {
         waitUntil { cards.childCount > 0 }
         Start.shot(landing.window.decorView, "ProfileLandingFromHome")
         tap(cards.getChildAt(0).findViewById<TextView>(R.id.txt_edit_policy))
-        val details = started(PolicyDetailsActivity::class.java)
+        val details = StandInLogin.started(PolicyDetailsActivity::class.java)
         waitUntil { details.findViewById<TextView>(R.id.txt_member_phone).text.isNotEmpty() }
         tap(details.findViewById<TextView>(R.id.txt_edit_proposer))
-        val edit = started(EditPolicyDetailsActivity::class.java)
+        val edit = StandInLogin.started(EditPolicyDetailsActivity::class.java)
         Start.shot(edit.window.decorView, "EditPolicyDetailsFromHome")
         fun proofs(row: Int): Pair<android.app.Activity, List<Any?>> {
             edit.findViewById<android.view.View>(row).performClick()
@@ -226,13 +219,13 @@ class ProfileTest {
         val cards = landing.findViewById<RecyclerView>(R.id.recycler_policy_list)
         waitUntil { cards.childCount > 0 }
         tap(cards.getChildAt(0).findViewById<TextView>(R.id.txt_edit_policy))
-        val details = started(PolicyDetailsActivity::class.java)
+        val details = StandInLogin.started(PolicyDetailsActivity::class.java)
         val members = details.findViewById<RecyclerView>(R.id.recycler_member_insured)
         waitUntil { members.childCount > 0 }
         tap(members.getChildAt(0).findViewById(R.id.txt_edit_member))
-        val edit = started(EditPolicyDetailsActivity::class.java)
+        val edit = StandInLogin.started(EditPolicyDetailsActivity::class.java)
         tap(edit.findViewById(R.id.ll_dob))
-        val dob = started(EditPolicyDOBActivity::class.java)
+        val dob = StandInLogin.started(EditPolicyDOBActivity::class.java)
         tap(dob.findViewById(R.id.img_date_of_birth))
         val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
         picker.datePicker.updateDate(1988, 6, 14)
@@ -278,7 +271,7 @@ class ProfileTest {
         // The drawer slides in as frames are drawn.
         StandInLogin.waitFor("the drawer open") { Start.shot(home.window.decorView, "HomeMenu"); home.findViewById<androidx.drawerlayout.widget.DrawerLayout>(R.id.drawer_layout).isDrawerOpen(home.findViewById<View>(R.id.layout_navigation_view)) }
         Start.tap(home.findViewById<com.google.android.material.navigation.NavigationView>(R.id.navigation_view).getHeaderView(0).findViewById(R.id.ll_nav_header))
-        val profile = started(com.selmevio.insurance.new_dashboard.profile_pic.ProfileCompletionActivity::class.java)
+        val profile = StandInLogin.started(com.selmevio.insurance.new_dashboard.profile_pic.ProfileCompletionActivity::class.java)
         // Each value stands, with its label, in its section: Personal info opens with the details, Contact info at its Show.
         fun texts(v: View, shown: Boolean = true): List<String> = (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it), shown) } }
             ?: listOfNotNull((v as? TextView)?.takeIf { it.isShown || !shown }?.text?.toString())

@@ -87,9 +87,7 @@ class WellbeingScoreTest {
         Start.scrollTo(title)
         shadowOf(home).clearNextStartedActivities()
         Start.tap(title)
-        var opened: android.content.Intent? = null
-        StandInLogin.waitFor("score detail") { shadowOf(home).nextStartedActivity?.takeIf { it.component?.className == WellBeingScoreDetailNewAcitivity::class.java.name }?.also { opened = it } != null }
-        val detail = Robolectric.buildActivity(WellBeingScoreDetailNewAcitivity::class.java, opened).setup().get()
+        val detail = StandInLogin.started(WellBeingScoreDetailNewAcitivity::class.java)
         StandInLogin.waitFor("score") { detail.findViewById<View>(R.id.containerWellbeingScoreLoading).visibility == View.GONE }
         val mind = detail.findViewById<View>(R.id.yourMindImg)
         Start.scrollTo(mind)
