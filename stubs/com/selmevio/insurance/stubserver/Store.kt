@@ -87,6 +87,9 @@ object Store {
             // The records a member starts with, by kind (a fitness assessment, recommendations, the Happiness Quotient assessments taken on the partner's page, an Activ Mind result), as the calls that store them would keep them.
             p["members"].asJsonArray.map { it.asJsonObject }.forEach { m -> m["records"]?.asJsonObject?.entrySet()?.forEach { (kind, rs) -> rs.asJsonArray.forEach { r ->
                 add(kind, m.s("memberId"), r.asJsonObject.entrySet().associate { (k, v) -> k to v.asJsonPrimitive.let { if (it.isNumber) it.asInt else it.asString } }) } } }
+            // A member who took part in last month's steps challenge (its id: Step-<its first day>) joined it, as the enrolment keeps it, and walked LastMonthsChallengeSteps in it, kept as its counts are.
+            p["members"].asJsonArray.map { it.asJsonObject }.forEach { m -> m["LastMonthsChallengeSteps"]?.asInt?.let { steps -> "Step-${LocalDate.now().withDayOfMonth(1).minusMonths(1)}".let { id ->
+                add("challenges", m.s("memberId"), mapOf("id" to id)); add("jumps", id, mapOf("member" to m.s("memberId"), "count" to steps)) } } }
         }
         // The insurer gives each member (one person: a mobile number and a birth date) a wellness ID with the policy.
         members().groupBy { it.mobile to it.dob }.values.forEach { same -> "W%07d".format(1_000_000 + wellnessIds.incrementAndGet()).let { id -> same.forEach { it.wellnessId = id } } }

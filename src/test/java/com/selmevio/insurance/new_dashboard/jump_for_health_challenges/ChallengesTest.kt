@@ -6,7 +6,11 @@ import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
 import com.selmevio.insurance.R
+import com.selmevio.insurance.StandInLogin
+import com.selmevio.insurance.Start
+import com.selmevio.insurance.new_dashboard.DashboardActivity
 import com.selmevio.insurance.utils.PrefHelper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -18,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
 class ChallengesTest {
@@ -79,5 +84,33 @@ class ChallengesTest {
         assertTrue(join.isEnabled)
         assertFalse(refused.isFinishing)
         assertNull(shadowOf(refused).nextStartedActivity)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aMemberWhoWalkedLastMonthsStepsChallengeFindsItUnderPreviousChallengesWithItsLeaderboard() {
+        StandInLogin.logIn("9876543211")
+        val home = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
+        StandInLogin.tapHomeTab(home, R.id.community)
+        val tabs = home.findViewById<TabLayout>(R.id.sliding_tabs)
+        val challengesTab = { (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.firstOrNull { it.text == home.getString(R.string.challenges) } }
+        StandInLogin.waitFor("the Challenges tab") { challengesTab() != null }
+        Start.tap(challengesTab()!!.view)
+        val previous = home.findViewById<RecyclerView>(R.id.previousChallengesRecyclerView)
+        StandInLogin.waitFor("Previous challenges") { previous.isShown && previous.childCount > 0 }
+        val card = previous.getChildAt(0)
+        assertEquals("10,000 Steps a Day", card.findViewById<TextView>(R.id.title).text.toString())
+        Start.scrollTo(card)
+        shadowOf(Looper.getMainLooper()).idle()
+        Start.shot(home.window.decorView, "PreviousChallenges")
+        Start.tap(card)
+        val board = StandInLogin.started(JumpLeaderboardActivity::class.java)
+        val rows = board.findViewById<RecyclerView>(R.id.rvLeaderboardList)
+        StandInLogin.waitFor("the leaderboard") { rows.childCount == 3 }
+        Start.scrollTo(rows)
+        shadowOf(Looper.getMainLooper()).idle()
+        Start.shot(board.window.decorView, "PreviousChallengeLeaderboard")
+        assertEquals(listOf("1 Priya Kulkarni 312,400 Steps", "2 You 268,900 Steps", "3 Sameer Desai 241,750 Steps"), (0 until rows.childCount).map { i ->
+            listOf(R.id.txtRank, R.id.txtName, R.id.txtCount).joinToString(" ") { rows.getChildAt(i).findViewById<TextView>(it).text.toString() } })
     }
 }
