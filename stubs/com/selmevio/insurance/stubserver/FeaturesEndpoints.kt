@@ -46,8 +46,12 @@ object FeaturesEndpoints {
         },
         "$USER/gethealthIntent" to { c ->
             val h = Store.list("healthIntent", idOf(c)).lastOrNull().orEmpty()
-            ok(mapOf("CategoryDetails" to listOf(listOf("Category", "WaitingPeriodAndExclusive", "HealthReturn", "WhichPhone", "PreferredCommunicationMode",
-                "PreferredLanguage", "ActiveOnSocialMedia", "SocialMediaId").associateWith { h[it]?.toString().orEmpty() }), "MemberCode" to idOf(c),
+            // Each saved category as one flat record: the body's answers, the category's name and its first activity's four answers.
+            val categories = (h["CategoryDetails"] as? List<*>).orEmpty().ifEmpty { listOf(null) }.map { (it as? Map<*, *>).orEmpty() }
+            ok(mapOf("CategoryDetails" to categories.map { cat -> val parts = listOf(((cat["ActivityDetails"] as? List<*>)?.firstOrNull() as? Map<*, *>).orEmpty(), cat, h)
+                listOf("Category", "WaitingPeriodAndExclusive", "HealthReturn", "WhichPhone", "PreferredCommunicationMode", "PreferredLanguage", "ActiveOnSocialMedia",
+                    "SocialMediaId", "WhatActivitiesCurrentlyDoing", "DoYouTrackThese", "FrequencyInMonth", "HowDoYouTrackYourActivity")
+                    .associateWith { k -> parts.firstNotNullOfOrNull { it[k] }?.toString().orEmpty() } }, "MemberCode" to idOf(c),
                 "StatusCode" to "1", "StatusMessage" to "Success", "StatusRemarks" to ""))
         },
         "$USER/updatehealthIntent" to { c ->

@@ -283,4 +283,51 @@ class ProfileTest {
         assertTrue(texts(contact).toString(), "9876513130" in texts(contact))
         Start.shot(profile.window.decorView, "ProfileCompletionValues")
     }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w411dp-h891dp")
+    fun healthGoalsSavedOnTheirScreenShowOnProfileCompletionUnderHealthGoals() {
+        StandInLogin.logIn("9876513130")
+        val home = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
+        StandInLogin.settle(home)
+        val drawer = home.findViewById<androidx.drawerlayout.widget.DrawerLayout>(R.id.drawer_layout)
+        // The drawer's header opens profile completion, whose Health goals shows its rows at a tap.
+        fun healthGoals(): com.selmevio.insurance.new_dashboard.profile_pic.ProfileCompletionActivity {
+            // The drawer slides as frames are drawn.
+            waitUntil { Start.shot(home.window.decorView, "HomeMenu"); !drawer.isDrawerVisible(home.findViewById<View>(R.id.layout_navigation_view)) && shadowOf(Looper.getMainLooper()).isIdle }
+            Start.tap(home.findViewById(R.id.nav_drawer))
+            waitUntil { Start.shot(home.window.decorView, "HomeMenu"); drawer.isDrawerOpen(home.findViewById<View>(R.id.layout_navigation_view)) }
+            Start.tap(home.findViewById<com.google.android.material.navigation.NavigationView>(R.id.navigation_view).getHeaderView(0).findViewById(R.id.ll_nav_header))
+            val profile = StandInLogin.started(com.selmevio.insurance.new_dashboard.profile_pic.ProfileCompletionActivity::class.java)
+            val show = profile.findViewById<TextView>(R.id.txt_health_goals)
+            // The arrow that Show stands for comes once the member's goals are loaded.
+            waitUntil { show.compoundDrawables[2] != null && shadowOf(Looper.getMainLooper()).isIdle }
+            tap(show)
+            return profile
+        }
+        tap(healthGoals().findViewById(R.id.img_health_intent_info3))
+        val goals = StandInLogin.started(com.selmevio.insurance.new_dashboard.profile_pic.ui.HealthGoalsActivity::class.java)
+        waitUntil { goals.findViewById<TextView>(R.id.txt_fitness_task).text.isNotEmpty() }
+        for ((edit, choice) in listOf(R.id.img_health_intent_info to 1, R.id.img_health_intent_info1 to 1, R.id.img_health_intent_info2 to 2)) {
+            tap(goals.findViewById(edit))
+            val list = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+            Start.tap(list.listView.getChildAt(choice))
+            waitUntil { list.listView.checkedItemPosition == choice }
+            Start.tap(list.getButton(DialogInterface.BUTTON_POSITIVE))
+        }
+        Start.shot(goals.window.decorView, "HealthGoals")
+        tap(goals.findViewById(R.id.btn_submit))
+        waitUntil { goals.isFinishing }
+        assertEquals("Activities and Health Goals updated successfully!", ShadowToast.getTextOfLatestToast())
+
+        val profile = healthGoals()
+        val rows = profile.findViewById<ViewGroup>(R.id.layout_health_goals)
+        // Each row's label and value.
+        val shown = { (0 until rows.childCount).map { ((rows.getChildAt(it) as ViewGroup).getChildAt(0) as ViewGroup).let { row -> (1..2).map { i -> (row.getChildAt(i) as TextView).text.toString() } } } }
+        val saved = listOf(listOf("Activities", "Running"), listOf("Times a month", "6-10 days"), listOf("Tracked with", "Smart watch"), listOf("Tracks", "Yes"))
+        waitUntil { rows.isShown && shown() == saved }
+        Start.shot(profile.window.decorView, "ProfileCompletionHealthGoals")
+        assertEquals(saved, shown())
+    }
 }
