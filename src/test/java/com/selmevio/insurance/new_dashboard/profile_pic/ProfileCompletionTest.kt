@@ -71,6 +71,8 @@ class ProfileCompletionTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun aMemberWithALinkedHealthIdOpensItsCardFromViewHealthCard() {
         StandInLogin.logIn("9845091641")
+        // The home keeps the member's features, the ABHA section among them.
+        StandInLogin.settle(Robolectric.buildActivity(com.selmevio.insurance.new_dashboard.DashboardActivity::class.java).setup().get())
         val profile = Robolectric.buildActivity(ProfileCompletionActivity::class.java).setup().get()
         val rows = profile.findViewById<RecyclerView>(R.id.recyler_abha_details)
         waitFor { rows.childCount > 0 }
