@@ -109,6 +109,29 @@ class GymScreensTest {
     }
 
     @Test
+    fun allFitnessOptionsAfterAChosenFilterListsEveryGymAgain() {
+        val screen = gymsNearPowai()
+        val list = screen.get()
+        // A finger picks the kind named (null: the words All Fitness Options) on the filter, which closes it.
+        fun choose(kind: String?) {
+            Start.tap(list.findViewById(R.id.img_gym_filter))
+            val filter = Robolectric.buildActivity(GymFilterActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
+            val kinds = filter.findViewById<RecyclerView>(R.id.recycler_specialization_filter)
+            waitFor { kinds.adapter != null }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+            Start.tap(if (kind == null) filter.findViewById(R.id.txt_selectAll) else (0 until kinds.adapter!!.itemCount).map { row(kinds, it) }
+                .single { it.findViewById<TextView>(R.id.txt_fitness_name).text == kind }.findViewById(R.id.ll_main_filter))
+            assertTrue(filter.isFinishing)
+            screen.pause().resume()
+            waitFor { list.gymList.isNotEmpty() }
+        }
+        choose("Yoga")
+        choose(null)
+        assertEquals(listOf("FitZone Powai", "Lotus Yoga Studio"), list.gymList.map { it.name })
+        assertEquals("All Fitness Options Around You (2)", list.findViewById<TextView>(R.id.txt_gym_count).text.toString())
+    }
+
+    @Test
     @Config(qualifiers = "w411dp-h891dp")
     fun aCheckInAtTheGymIsAmongThePastCheckInsWhoseChoiceByLocationChecksInAgain() {
         PrefHelper(app).apply { setMembershipId("PHM1180001"); setMobileNumber("9876543210"); setToken("t") }
