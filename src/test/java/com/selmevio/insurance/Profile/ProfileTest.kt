@@ -133,6 +133,7 @@ class ProfileTest {
         val actions = { home.findViewById<RecyclerView>(R.id.recycler_top_action) }
         // The quick actions' answer may bind first; the top actions then bind in front of them, and their shimmer goes.
         waitUntil { actions()?.let { (it.parent as ViewGroup).findViewById<View>(R.id.shimmer).visibility == View.GONE && it.childCount > 0 } == true }
+        StandInLogin.settle(home)
         val booking = actions().getChildAt(0)
         assertEquals("Book health assessment", booking.findViewById<TextView>(R.id.txtTitle).text.toString())
         tap(booking)
@@ -266,7 +267,7 @@ class ProfileTest {
     fun profileCompletionShowsTheMembersOwnNameAndMobileInTheSectionsThatShowOpens() {
         StandInLogin.logIn("9876513130")
         val home = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
-        StandInLogin.waitFor("the home idle") { shadowOf(Looper.getMainLooper()).isIdle }
+        StandInLogin.settle(home)
         Start.tap(home.findViewById(R.id.nav_drawer))
         // The drawer slides in as frames are drawn.
         StandInLogin.waitFor("the drawer open") { Start.shot(home.window.decorView, "HomeMenu"); home.findViewById<androidx.drawerlayout.widget.DrawerLayout>(R.id.drawer_layout).isDrawerOpen(home.findViewById<View>(R.id.layout_navigation_view)) }
