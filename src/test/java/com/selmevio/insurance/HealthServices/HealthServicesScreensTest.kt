@@ -26,9 +26,9 @@ import com.selmevio.insurance.HealthServices.health_providers.DiagnosticCentersF
 import com.selmevio.insurance.HealthServices.health_providers.HealthProvidersActivity
 import com.selmevio.insurance.HealthServices.health_providers.PharmaciesFragment
 import com.selmevio.insurance.R
+import com.selmevio.insurance.StandInLogin.waitFor
 import com.selmevio.insurance.Start
 import com.selmevio.insurance.utils.PrefHelper
-import java.time.Duration
 import com.google.gson.Gson
 import com.selmevio.insurance.models.MappedFeatures
 import org.junit.Assert.assertEquals
@@ -45,15 +45,6 @@ import org.robolectric.shadows.ShadowToast
 class HealthServicesScreensTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
-
-    /** Idles the main looper until the check holds or ten seconds pass (answers come back a frame-time later). */
-    private fun waitFor(check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!check() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-    }
 
     /** The names that a list's rows show. */
     private fun rowNames(list: RecyclerView): List<String> {
@@ -72,11 +63,11 @@ class HealthServicesScreensTest {
         val fragment = activity.supportFragmentManager.fragments.filterIsInstance<HospitalsFragment>().single()
         val list = fragment.requireView().findViewById<RecyclerView>(R.id.recycler_our_network)
         val count = fragment.requireView().findViewById<TextView>(R.id.text_list_length)
-        waitFor { rowNames(list).isNotEmpty() }
+        waitFor("hospitals") { rowNames(list).isNotEmpty() }
         assertEquals(listOf("Lakeview Multispeciality Hospital", "Andheri Care Hospital"), rowNames(list))
         assertEquals("All Results (2 Hospitals)", count.text.toString())
         val call = { list.getChildAt(0)?.findViewById<View>(R.id.call_button) }
-        waitFor { call()?.isEnabled == true && !list.isLayoutRequested }
+        waitFor("the first hospital's Call") { call()?.isEnabled == true && !list.isLayoutRequested }
         Start.scrollTo(call()!!)
         Start.tap(call()!!)
         val dial = shadowOf(activity).nextStartedActivity
@@ -84,17 +75,17 @@ class HealthServicesScreensTest {
         assertEquals("tel:9820012345", dial.dataString)
 
         activity.findViewById<EditText>(R.id.edit_search).setText("Andheri")
-        waitFor { rowNames(list).size == 1 }
+        waitFor("the Andheri hospital alone") { rowNames(list).size == 1 }
         assertEquals(listOf("Andheri Care Hospital"), rowNames(list))
         assertEquals("All Results (1 Hospitals)", count.text.toString())
         activity.findViewById<EditText>(R.id.edit_search).setText("Juhu")
-        waitFor { count.text.toString() == "No Results Found" }
+        waitFor("no results") { count.text.toString() == "No Results Found" }
         assertEquals(emptyList<String>(), rowNames(list))
 
         activity.findViewById<TabLayout>(R.id.tabs).getTabAt(0)!!.select()
         val doctors = activity.supportFragmentManager.fragments.filterIsInstance<NetworkDoctorsFragment>().single()
             .requireView().findViewById<RecyclerView>(R.id.recycler_our_network)
-        waitFor { rowNames(doctors).isNotEmpty() }
+        waitFor("doctors") { rowNames(doctors).isNotEmpty() }
         assertEquals(listOf("Dr. Nisha Rao", "Dr. Karan Mehta"), rowNames(doctors))
         assertEquals("", activity.findViewById<EditText>(R.id.edit_search).text.toString())
     }
@@ -104,7 +95,7 @@ class HealthServicesScreensTest {
         PrefHelper(app).apply { setNetworkCity("Mumbai"); setSpecialization("") }
         val activity = Robolectric.buildActivity(SpecializationListActivity::class.java).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.recycler_specialization_filter)
-        waitFor { rowNames(list).isNotEmpty() }
+        waitFor("specialities") { rowNames(list).isNotEmpty() }
         assertEquals(listOf("Cardiologist", "Dietician"), rowNames(list))
         list.adapter!!.let { a -> a.createViewHolder(list, 0).also { a.bindViewHolder(it, 1) } }.itemView.findViewById<TextView>(R.id.text_name).performClick()
         assertEquals("Dietician", PrefHelper(app).specialization)
@@ -118,12 +109,12 @@ class HealthServicesScreensTest {
         val activity = Robolectric.buildActivity(HealthProvidersActivity::class.java, Intent(app, HealthProvidersActivity::class.java).putExtra("type", "diagnostic_centers"))
             .setup().get()
         val centres = activity.supportFragmentManager.fragments.filterIsInstance<DiagnosticCentersFragment>().single().requireView().findViewById<RecyclerView>(R.id.recycler_our_network)
-        waitFor { rowNames(centres).isNotEmpty() }
+        waitFor("diagnostic centres") { rowNames(centres).isNotEmpty() }
         assertEquals(listOf("Powai Diagnostics", "Andheri Path Lab"), rowNames(centres))
 
         activity.findViewById<TabLayout>(R.id.tabs).getTabAt(1)!!.select()
         val pharmacies = activity.supportFragmentManager.fragments.filterIsInstance<PharmaciesFragment>().single().requireView().findViewById<RecyclerView>(R.id.recycler_our_network)
-        waitFor { rowNames(pharmacies).isNotEmpty() }
+        waitFor("pharmacies") { rowNames(pharmacies).isNotEmpty() }
         assertEquals(listOf("Lakeside Pharmacy"), rowNames(pharmacies))
         assertEquals(View.GONE, activity.findViewById<View>(R.id.rl_filter).visibility)
         assertTrue(activity.findViewById<View>(R.id.speciality).isShown.not())
@@ -136,7 +127,7 @@ class HealthServicesScreensTest {
         val activity = controller.get()
         val list = activity.supportFragmentManager.fragments.filterIsInstance<WellnessCentersFragment>().single()
             .requireView().findViewById<RecyclerView>(R.id.recycler_our_network)
-        waitFor { rowNames(list).isNotEmpty() }
+        waitFor("wellness centres") { rowNames(list).isNotEmpty() }
         assertEquals(listOf("FitZone Powai"), rowNames(list))
         assertEquals("Selected: Gym", activity.findViewById<TextView>(R.id.speciality).text.toString())
 
@@ -145,14 +136,14 @@ class HealthServicesScreensTest {
         filter.findViewById<View>(R.id.ll_yoga).performClick()
         assertTrue(filter.isFinishing)
         controller.pause().resume()
-        waitFor { rowNames(list) == listOf("Lotus Yoga Studio") }
+        waitFor("the yoga studio alone") { rowNames(list) == listOf("Lotus Yoga Studio") }
         assertEquals(listOf("Lotus Yoga Studio"), rowNames(list))
         assertEquals("Selected: Yoga", activity.findViewById<TextView>(R.id.speciality).text.toString())
 
         val details = Robolectric.buildActivity(WellnessCentersDetailsActivity::class.java,
             Intent(app, WellnessCentersDetailsActivity::class.java).putExtra("wellness_center_id", "302")).setup().get()
         val equipment = details.findViewById<GridView>(R.id.grid_equipements)
-        waitFor { equipment.adapter != null }
+        waitFor("the centre's equipment") { equipment.adapter != null }
         assertEquals("Lotus Yoga Studio", details.findViewById<TextView>(R.id.text_name).text.toString())
         assertEquals("Chakala, Andheri East, Mumbai 400069", details.findViewById<TextView>(R.id.text_address).text.toString())
         assertEquals("Yoga", equipment.adapter.getView(0, null, equipment).findViewById<TextView>(R.id.text).text.toString())
@@ -162,7 +153,7 @@ class HealthServicesScreensTest {
     fun aDietRequestFilledInOverTheFormsIsListedInTheMembersDietReports() {
         PrefHelper(app).setMembershipId("HS-DIET-0001")
         val activity = Robolectric.buildActivity(AskADieticianActivity::class.java).setup().get()
-        waitFor { activity.findViewById<View>(R.id.pb_loader).visibility == View.GONE }
+        waitFor("the form loaded") { activity.findViewById<View>(R.id.pb_loader).visibility == View.GONE }
         fun text(id: Int, value: String) = activity.findViewById<EditText>(id).setText(value)
         fun pick(id: Int, position: Int) = activity.findViewById<Spinner>(id).run {
             setSelection(position); onItemSelectedListener?.onItemSelected(this, null, position, 0) }
@@ -179,7 +170,7 @@ class HealthServicesScreensTest {
         text(R.id.add_info_edit, "Walks every morning")
         activity.findViewById<View>(R.id.btn_submit).performClick()
         var started: Intent? = null
-        waitFor { shadowOf(activity).nextStartedActivity?.also { started = it } != null }
+        waitFor("the result screen") { shadowOf(activity).nextStartedActivity?.also { started = it } != null }
         assertEquals(HCMResultActivity::class.java.name, started!!.component!!.className)
         assertTrue(activity.isFinishing)
 
@@ -188,7 +179,7 @@ class HealthServicesScreensTest {
         val reports = Robolectric.buildActivity(ConversationReportsActivity::class.java, shadowOf(result).nextStartedActivity).setup().get()
         val list = reports.supportFragmentManager.fragments.filterIsInstance<DieticianFragment>().single()
             .requireView().findViewById<RecyclerView>(R.id.recyclerview)
-        waitFor { list.adapter != null }
+        waitFor("diet reports") { list.adapter != null }
         assertEquals(1, reports.findViewById<ViewPager>(R.id.cr_pager).currentItem)
         val row = list.adapter!!.run { createViewHolder(list, 0).also { bindViewHolder(it, 0) } }.itemView
         assertEquals("Weight loss: Asha Kulkarni, 34 years, 62 kg", row.findViewById<TextView>(R.id.comments_value_text).text.toString())
@@ -205,14 +196,14 @@ class HealthServicesScreensTest {
         activity.findViewById<EditText>(R.id.contact_no).setText("9876501234")
         activity.findViewById<View>(R.id.btn_submit).performClick()
         var started: Intent? = null
-        waitFor { shadowOf(activity).nextStartedActivity?.also { started = it } != null }
+        waitFor("the result screen") { shadowOf(activity).nextStartedActivity?.also { started = it } != null }
         assertEquals(HCMResultActivity.DOCTOR_ON_CALL, started!!.getIntExtra(HCMResultActivity.GOTO, 0))
 
         val reports = Robolectric.buildActivity(ConversationReportsActivity::class.java,
             Intent(app, ConversationReportsActivity::class.java).putExtra(HCMResultActivity.GOTO, HCMResultActivity.DOCTOR_ON_CALL)).setup().get()
         val list = reports.supportFragmentManager.fragments.filterIsInstance<DoctorFragment>().single()
             .requireView().findViewById<RecyclerView>(R.id.recyclerview)
-        waitFor { list.adapter != null }
+        waitFor("doctor reports") { list.adapter != null }
         val row = list.adapter!!.run { createViewHolder(list, 0).also { bindViewHolder(it, 0) } }.itemView
         assertEquals("9876501234", row.findViewById<TextView>(R.id.contact_no_value_text).text.toString())
         assertEquals("Fever since yesterday", row.findViewById<TextView>(R.id.comments_value_text).text.toString())

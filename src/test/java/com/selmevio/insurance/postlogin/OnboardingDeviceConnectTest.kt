@@ -2,7 +2,6 @@ package com.selmevio.insurance.postlogin
 
 import com.selmevio.insurance.StandInLogin.waitFor
 import android.Manifest
-import android.content.Intent
 import android.view.View
 import android.widget.Switch
 import android.widget.TextView
@@ -73,26 +72,26 @@ class OnboardingDeviceConnectTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(qualifiers = "w411dp-h891dp")
     fun theOnboardingsBookingOpensTheDigitalHealthAssessmentGivenToTheMemberOnItsPageAndTellsOfOneTaken() {
-        fun next(): Intent { var intent: Intent? = null; waitFor("next screen") { shadowOf(app).nextStartedActivity?.also { intent = it } != null }; return intent!! }
         /** The member of [mobile], who has no account yet, sets it up at OTP login and goes on through the onboarding to its booking, where a finger books the assessment. */
         fun book(mobile: String): OnboardingBookHAActivity {
-            val hss = Robolectric.buildActivity(OnBoardingHSSActivity::class.java, StandInLogin.logIn(mobile)).setup().get()
+            val setUp = StandInLogin.logIn(mobile)
+            assertEquals(OnBoardingHSSActivity::class.java.name, setUp.component!!.className)
+            val hss = Robolectric.buildActivity(OnBoardingHSSActivity::class.java, setUp).setup().get()
             hss.findViewById<View>(R.id.cardview_btn_hss_next).let { Start.scrollTo(it); Start.tap(it) }
-            val day = Robolectric.buildActivity(OnboardingActivDayActivity::class.java, next()).setup().get()
+            val day = StandInLogin.started(OnboardingActivDayActivity::class.java)
             day.findViewById<View>(R.id.txt_skip_onboarding_activ_day).let { Start.scrollTo(it); Start.tap(it) }
-            val booking = Robolectric.buildActivity(OnboardingBookHAActivity::class.java, next()).setup().get()
+            val booking = StandInLogin.started(OnboardingBookHAActivity::class.java)
             Start.shot(booking.window.decorView, "OnboardingBookHAActivity")
             Start.tap(booking.findViewById(R.id.btn_book_ha))
             return booking
         }
         book("9876514140")
-        val digital = Robolectric.buildActivity(OnboardingBookDigitalHAActivity::class.java, next()).setup().get()
+        val digital = StandInLogin.started(OnboardingBookDigitalHAActivity::class.java)
         Start.shot(digital.window.decorView, "OnboardingBookDigitalHAActivity")
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         Start.tap(digital.findViewById(R.id.btnstart))
-        val page = next()
-        assertEquals(WebViewActivity::class.java.name, page.component!!.className)
-        assertEquals("https://www.insurer.example/CarePlix/assessment/MT141400101?member=PHM1414001", page.getStringExtra("url"))
+        val page = StandInLogin.started(WebViewActivity::class.java)
+        assertEquals("https://www.insurer.example/CarePlix/assessment/MT141400101?member=PHM1414001", page.intent.getStringExtra("url"))
 
         // The assessment taken: the booking tells its result.
         book("9876515150")
