@@ -261,6 +261,15 @@ class ProfileTest {
         assertTrue(shown(again))
     }
 
+    // The home's Menu opens the drawer, whose header opens profile completion.
+    private fun profileCompletionFromDrawer(home: DashboardActivity): com.selmevio.insurance.new_dashboard.profile_pic.ProfileCompletionActivity {
+        Start.tap(home.findViewById(R.id.nav_drawer))
+        // The drawer slides in as frames are drawn.
+        StandInLogin.waitFor("the drawer open") { Start.shot(home.window.decorView, "HomeMenu"); home.findViewById<androidx.drawerlayout.widget.DrawerLayout>(R.id.drawer_layout).isDrawerOpen(home.findViewById<View>(R.id.layout_navigation_view)) }
+        Start.tap(home.findViewById<com.google.android.material.navigation.NavigationView>(R.id.navigation_view).getHeaderView(0).findViewById(R.id.ll_nav_header))
+        return StandInLogin.started(com.selmevio.insurance.new_dashboard.profile_pic.ProfileCompletionActivity::class.java)
+    }
+
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(qualifiers = "w411dp-h891dp")
@@ -268,11 +277,7 @@ class ProfileTest {
         StandInLogin.logIn("9876513130")
         val home = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
         StandInLogin.settle(home)
-        Start.tap(home.findViewById(R.id.nav_drawer))
-        // The drawer slides in as frames are drawn.
-        StandInLogin.waitFor("the drawer open") { Start.shot(home.window.decorView, "HomeMenu"); home.findViewById<androidx.drawerlayout.widget.DrawerLayout>(R.id.drawer_layout).isDrawerOpen(home.findViewById<View>(R.id.layout_navigation_view)) }
-        Start.tap(home.findViewById<com.google.android.material.navigation.NavigationView>(R.id.navigation_view).getHeaderView(0).findViewById(R.id.ll_nav_header))
-        val profile = StandInLogin.started(com.selmevio.insurance.new_dashboard.profile_pic.ProfileCompletionActivity::class.java)
+        val profile = profileCompletionFromDrawer(home)
         // Each value stands, with its label, in its section: Personal info opens with the details, Contact info at its Show.
         fun texts(v: View, shown: Boolean = true): List<String> = (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it), shown) } }
             ?: listOfNotNull((v as? TextView)?.takeIf { it.isShown || !shown }?.text?.toString())
@@ -297,10 +302,7 @@ class ProfileTest {
         fun healthGoals(): com.selmevio.insurance.new_dashboard.profile_pic.ProfileCompletionActivity {
             // The drawer slides as frames are drawn.
             waitUntil { Start.shot(home.window.decorView, "HomeMenu"); !drawer.isDrawerVisible(home.findViewById<View>(R.id.layout_navigation_view)) && shadowOf(Looper.getMainLooper()).isIdle }
-            Start.tap(home.findViewById(R.id.nav_drawer))
-            waitUntil { Start.shot(home.window.decorView, "HomeMenu"); drawer.isDrawerOpen(home.findViewById<View>(R.id.layout_navigation_view)) }
-            Start.tap(home.findViewById<com.google.android.material.navigation.NavigationView>(R.id.navigation_view).getHeaderView(0).findViewById(R.id.ll_nav_header))
-            val profile = StandInLogin.started(com.selmevio.insurance.new_dashboard.profile_pic.ProfileCompletionActivity::class.java)
+            val profile = profileCompletionFromDrawer(home)
             val show = profile.findViewById<TextView>(R.id.txt_health_goals)
             // The arrow that Show stands for comes once the member's goals are loaded.
             waitUntil { show.compoundDrawables[2] != null && shadowOf(Looper.getMainLooper()).isIdle }
