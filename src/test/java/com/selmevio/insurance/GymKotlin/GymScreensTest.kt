@@ -91,25 +91,7 @@ class GymScreensTest {
     }
 
     @Test
-    fun aChosenFilterReloadsTheList() {
-        val screen = gymsNearPowai()
-        val list = screen.get()
-        Start.tap(list.findViewById(R.id.img_gym_filter))
-        val filter = Robolectric.buildActivity(GymFilterActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
-        val kinds = filter.findViewById<RecyclerView>(R.id.recycler_specialization_filter)
-        waitFor { kinds.adapter != null }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
-        val yoga = (0 until kinds.adapter!!.itemCount).map { row(kinds, it) }.single { it.findViewById<TextView>(R.id.txt_fitness_name).text == "Yoga" }
-        yoga.findViewById<View>(R.id.ll_main_filter).performClick()
-        assertTrue(filter.isFinishing)
-        screen.pause().resume()
-        waitFor { list.gymList.isNotEmpty() }
-        assertEquals(listOf("Lotus Yoga Studio"), list.gymList.map { it.name })
-        assertEquals("Yoga Around You (1)", list.findViewById<TextView>(R.id.txt_gym_count).text.toString())
-    }
-
-    @Test
-    fun allFitnessOptionsAfterAChosenFilterListsEveryGymAgain() {
+    fun aChosenFilterReloadsTheListAndAllFitnessOptionsListsEveryGymAgain() {
         val screen = gymsNearPowai()
         val list = screen.get()
         // A finger picks the kind named (null: the words All Fitness Options) on the filter, which closes it.
@@ -126,6 +108,8 @@ class GymScreensTest {
             waitFor { list.gymList.isNotEmpty() }
         }
         choose("Yoga")
+        assertEquals(listOf("Lotus Yoga Studio"), list.gymList.map { it.name })
+        assertEquals("Yoga Around You (1)", list.findViewById<TextView>(R.id.txt_gym_count).text.toString())
         choose(null)
         assertEquals(listOf("FitZone Powai", "Lotus Yoga Studio"), list.gymList.map { it.name })
         assertEquals("All Fitness Options Around You (2)", list.findViewById<TextView>(R.id.txt_gym_count).text.toString())
