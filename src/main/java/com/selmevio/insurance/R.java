@@ -2554,6 +2554,8 @@ public final class R {
         public static final int clear = 0x7f120a1c;
         public static final int copy = 0x7f120a1d;
         public static final int all_fitness_options = 0x7f120a1e;
+        public static final int no_data_cashless_hospital = 0x7f120a1f;
+        public static final int no_data_cashless_hospital_desc = 0x7f120a20;
 
         private string() {}
     }

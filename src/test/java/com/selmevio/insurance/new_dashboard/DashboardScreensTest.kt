@@ -2,6 +2,7 @@ package com.selmevio.insurance.new_dashboard
 
 import android.os.Looper
 import com.selmevio.insurance.Start
+import com.selmevio.insurance.StandInLogin
 import com.selmevio.insurance.utils.CacheManager
 import com.selmevio.insurance.utils.PrefHelper
 import androidx.appcompat.app.AlertDialog
@@ -192,5 +193,13 @@ class DashboardScreensTest {
         network.findViewById<EditText>(R.id.edit_search).setText("Powai")
         waitFor(10_000) { list.adapter!!.itemCount == 1 && list.childCount == 1 }
         assertEquals("Lakeview Multispeciality Hospital", list.getChildAt(0).findViewById<TextView>(R.id.text_name).text.toString())
+
+        // A search that matches nothing empties the list and shows the no-match card, which says so.
+        network.findViewById<EditText>(R.id.edit_search).setText("qqq")
+        val none = network.findViewById<View>(R.id.include_no_data)
+        StandInLogin.waitFor("the no-match card") { none.isShown }
+        assertEquals(0, list.adapter!!.itemCount)
+        assertEquals("No cashless hospitals found", none.findViewById<TextView>(R.id.lblEmpty).text.toString())
+        assertEquals("Try another locality or hospital name, or change the location.", none.findViewById<TextView>(R.id.lblDesc).text.toString())
     }
 }
