@@ -15,6 +15,8 @@ import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.selmevio.insurance.R
 import com.selmevio.insurance.Start
+import com.selmevio.insurance.StandInLogin.started
+import com.selmevio.insurance.StandInLogin.waitFor
 import com.selmevio.insurance.utils.PrefHelper
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -36,19 +38,11 @@ class GymScreensTest {
     @Before
     fun start() = Start.installProviders()
 
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(10)
-        }
-    }
-
     private fun gymsNearPowai(intent: Intent = Intent(app, GymActivity::class.java)) = Robolectric.buildActivity(GymActivity::class.java, intent).also {
         shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true)
         PrefHelper(app).apply { setLatitude("19.1180"); setLongitude("72.9000") }
         val activity = it.setup().get()
-        waitFor { activity.findViewById<RecyclerView>(R.id.recycler_gym).adapter != null }
+        waitFor("the gym list") { activity.findViewById<RecyclerView>(R.id.recycler_gym).adapter != null }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
     }
 
@@ -65,9 +59,9 @@ class GymScreensTest {
     fun aListedGymOpensItsDetails() {
         val list = gymsNearPowai().get()
         row(list.findViewById(R.id.recycler_gym), 0).findViewById<View>(R.id.ll_main).performClick()
-        val detail = Robolectric.buildActivity(GymDetailActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
+        val detail = started(GymDetailActivity::class.java)
         val name = detail.findViewById<TextView>(R.id.text_gym_name)
-        waitFor { name.text.isNotEmpty() }
+        waitFor("the gym's details") { name.text.isNotEmpty() }
         assertEquals("FitZone Powai", name.text.toString())
         assertEquals("Central Avenue,Powai,Mumbai,,400076", detail.findViewById<TextView>(R.id.text_gym_city_address).text.toString())
     }
@@ -78,15 +72,14 @@ class GymScreensTest {
         val list = gymsNearPowai().get()
         val search = list.findViewById<AutoCompleteTextView>(R.id.edit_search)
         search.setText("yoga andheri")
-        waitFor { search.isPopupShowing && search.adapter?.count == 1 }
+        waitFor("the gym found") { search.isPopupShowing && search.adapter?.count == 1 }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
         val found = (shadowOf(app).latestPopupWindow.contentView as ViewGroup).getChildAt(0) as TextView
         assertEquals("Lotus Yoga Studio", found.text.toString())
         Start.tap(found)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
-        val detail = Robolectric.buildActivity(GymDetailActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
-        val name = detail.findViewById<TextView>(R.id.text_gym_name)
-        waitFor { name.text.isNotEmpty() }
+        val name = started(GymDetailActivity::class.java).findViewById<TextView>(R.id.text_gym_name)
+        waitFor("the gym's details") { name.text.isNotEmpty() }
         assertEquals("Lotus Yoga Studio", name.text.toString())
     }
 
@@ -94,24 +87,22 @@ class GymScreensTest {
     fun aChosenFilterReloadsTheListAndAllFitnessOptionsListsEveryGymAgain() {
         val screen = gymsNearPowai()
         val list = screen.get()
-        // A finger picks the kind named (null: the words All Fitness Options) on the filter, which closes it.
-        fun choose(kind: String?) {
+        // A finger picks the kind named (null: the words All Fitness Options) on the filter, which closes it and lists the gyms named.
+        fun choose(kind: String?, gyms: List<String>) {
             Start.tap(list.findViewById(R.id.img_gym_filter))
-            val filter = Robolectric.buildActivity(GymFilterActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
+            val filter = started(GymFilterActivity::class.java)
             val kinds = filter.findViewById<RecyclerView>(R.id.recycler_specialization_filter)
-            waitFor { kinds.adapter != null }
+            waitFor("the kinds of fitness") { kinds.adapter != null }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
             Start.tap(if (kind == null) filter.findViewById(R.id.txt_selectAll) else (0 until kinds.adapter!!.itemCount).map { row(kinds, it) }
                 .single { it.findViewById<TextView>(R.id.txt_fitness_name).text == kind }.findViewById(R.id.ll_main_filter))
             assertTrue(filter.isFinishing)
             screen.pause().resume()
-            waitFor { list.gymList.isNotEmpty() }
+            waitFor("$gyms listed") { list.gymList.map { it.name } == gyms }
         }
-        choose("Yoga")
-        assertEquals(listOf("Lotus Yoga Studio"), list.gymList.map { it.name })
+        choose("Yoga", listOf("Lotus Yoga Studio"))
         assertEquals("Yoga Around You (1)", list.findViewById<TextView>(R.id.txt_gym_count).text.toString())
-        choose(null)
-        assertEquals(listOf("FitZone Powai", "Lotus Yoga Studio"), list.gymList.map { it.name })
+        choose(null, listOf("FitZone Powai", "Lotus Yoga Studio"))
         assertEquals("All Fitness Options Around You (2)", list.findViewById<TextView>(R.id.txt_gym_count).text.toString())
     }
 
@@ -127,13 +118,13 @@ class GymScreensTest {
         shadowOf(list.locationManager!!).simulateLocation(Location(LocationManager.NETWORK_PROVIDER).apply { latitude = 19.1203; longitude = 72.9066 })
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
         val success = list.findViewById<View>(R.id.include_gym_success).findViewById<TextView>(R.id.text_gym_name)
-        waitFor { success.text.isNotEmpty() }
+        waitFor("the check-in") { success.text.isNotEmpty() }
         assertEquals("Successfully checked into \n\"FitZone Powai\"!", success.text.toString())
 
         val again = gymsNearPowai(Intent(app, GymActivity::class.java).putExtra("fromWhere", "gym_checkin")).get()
-        waitFor { again.findViewById<RecyclerView>(R.id.recycler_pastcheckin).adapter != null }
+        waitFor("the past check-ins") { again.findViewById<RecyclerView>(R.id.recycler_pastcheckin).adapter != null }
         again.findViewById<View>(R.id.text_view_all).performClick()
-        val past = Robolectric.buildActivity(GymPastCheckInDetailActivity::class.java, shadowOf(again).nextStartedActivity).setup().get()
+        val past = started(GymPastCheckInDetailActivity::class.java)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
         val checkIn = row(past.findViewById(R.id.recycler_pastcheckin), 0)
         assertEquals("FitZone Powai", checkIn.findViewById<TextView>(R.id.text_fitness_center).text.toString())
@@ -146,7 +137,7 @@ class GymScreensTest {
         shadowOf(past.locationManager!!).simulateLocation(Location(LocationManager.NETWORK_PROVIDER).apply { latitude = 19.1203; longitude = 72.9066 })
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
         val done = past.findViewById<View>(R.id.include_gym_success).findViewById<TextView>(R.id.text_gym_name)
-        waitFor { done.text.isNotEmpty() }
+        waitFor("the check-in again") { done.text.isNotEmpty() }
         assertEquals("Successfully checked into \n\"FitZone Powai\"!", done.text.toString())
     }
 }
