@@ -39,6 +39,15 @@ class ChallengesTest {
         waitFor { a.findViewById<RecyclerView>(R.id.newChallengesRecyclerView).adapter != null || a.findViewById<RecyclerView>(R.id.onGoingChallengesRecyclerView).adapter != null }
     }
 
+    /** A finger on the home's News feed, then on its Challenges tab. */
+    private fun openChallenges(home: DashboardActivity) {
+        StandInLogin.tapHomeTab(home, R.id.community)
+        val tabs = home.findViewById<TabLayout>(R.id.sliding_tabs)
+        val challengesTab = { (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.firstOrNull { it.text == home.getString(R.string.challenges) } }
+        StandInLogin.waitFor("the Challenges tab") { challengesTab() != null }
+        Start.tap(challengesTab()!!.view)
+    }
+
     @Test
     fun aMemberJoinsThisMonthsJumpChallengeFromTheList() {
         val app = RuntimeEnvironment.getApplication()
@@ -91,11 +100,7 @@ class ChallengesTest {
     fun aMemberWhoWalkedLastMonthsStepsChallengeFindsItUnderPreviousChallengesWithItsLeaderboard() {
         StandInLogin.logIn("9876543211")
         val home = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
-        StandInLogin.tapHomeTab(home, R.id.community)
-        val tabs = home.findViewById<TabLayout>(R.id.sliding_tabs)
-        val challengesTab = { (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.firstOrNull { it.text == home.getString(R.string.challenges) } }
-        StandInLogin.waitFor("the Challenges tab") { challengesTab() != null }
-        Start.tap(challengesTab()!!.view)
+        openChallenges(home)
         val previous = home.findViewById<RecyclerView>(R.id.previousChallengesRecyclerView)
         StandInLogin.waitFor("Previous challenges") { previous.isShown && previous.childCount > 0 }
         val card = previous.getChildAt(0)
@@ -112,5 +117,35 @@ class ChallengesTest {
         Start.shot(board.window.decorView, "PreviousChallengeLeaderboard")
         assertEquals(listOf("1 Priya Kulkarni 312,400 Steps", "2 You 268,900 Steps", "3 Sameer Desai 241,750 Steps"), (0 until rows.childCount).map { i ->
             listOf(R.id.txtRank, R.id.txtName, R.id.txtCount).joinToString(" ") { rows.getChildAt(i).findViewById<TextView>(it).text.toString() } })
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aMemberWhoJoinedThisMonthsJumpChallengeOpensItWithAFingerOnItsOngoingCardsTitle() {
+        StandInLogin.logIn("9876543211")
+        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java).setup()
+        val home = dashboard.get()
+        openChallenges(home)
+        val newOnes = home.findViewById<RecyclerView>(R.id.newChallengesRecyclerView)
+        StandInLogin.waitFor("New challenges") { newOnes.isShown && newOnes.childCount > 0 }
+        shadowOf(Looper.getMainLooper()).idle()
+        Start.shot(home.window.decorView, "NewChallenges")
+        Start.tap(newOnes.getChildAt(0).findViewById(R.id.title))
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACTIVITY_RECOGNITION)
+        val info = StandInLogin.started(ChallengesInformation::class.java)
+        StandInLogin.waitFor("Join now") { info.findViewById<TextView>(R.id.joinNow).isShown }
+        Start.tap(info.findViewById(R.id.joinNow))
+        StandInLogin.waitFor("the challenge joined") { info.isFinishing }
+
+        dashboard.pause().stop().restart().start().resume()
+        val ongoing = home.findViewById<RecyclerView>(R.id.onGoingChallengesRecyclerView)
+        StandInLogin.waitFor("Ongoing challenges") { ongoing.isShown && ongoing.childCount > 0 }
+        val title = ongoing.getChildAt(0).findViewById<TextView>(R.id.title)
+        assertEquals("Jump for Health", title.text.toString())
+        Start.scrollTo(title)
+        shadowOf(Looper.getMainLooper()).idle()
+        Start.shot(home.window.decorView, "OngoingChallenges")
+        Start.tap(title)
+        assertEquals("Jump for Health", StandInLogin.started(JumpLeaderboardActivity::class.java).intent.getStringExtra("title"))
     }
 }
