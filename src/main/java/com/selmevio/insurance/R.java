@@ -8450,6 +8450,9 @@ public final class R {
         public static final int txtConnectedTitle = 0x7f0a1ae7;
         public static final int lbl_instag_link = 0x7f0a1ae8;
         public static final int lbl_twitter_link = 0x7f0a1ae9;
+        public static final int lbl_fitness_frequency = 0x7f0a1aea;
+        public static final int lbl_fitness_task = 0x7f0a1aeb;
+        public static final int lbl_fitness_track = 0x7f0a1aec;
 
         private ViewIds() {}
     }

@@ -293,6 +293,25 @@ class ProfileTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(qualifiers = "w411dp-h891dp")
+    fun abhaIdsHideHidesTheMembersAbhaRowsOrItsLinkCardAndShowBringsThemBack() {
+        // Nandini Rao has a linked ABHA ID, its rows in the list; Rohan Joshi has none, and the card that links one.
+        for ((mobile, rows) in listOf("9845091641" to R.id.recyler_abha_details, "9876513130" to R.id.cardView_noAbhaId)) {
+            StandInLogin.logIn(mobile)
+            val home = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
+            StandInLogin.settle(home)
+            val profile = profileCompletionFromDrawer(home)
+            val (header, shown) = profile.findViewById<TextView>(R.id.txt_abhaId) to profile.findViewById<View>(rows)
+            waitUntil { (profile.findViewById<RecyclerView>(R.id.recyler_abha_details).childCount > 0 || profile.findViewById<View>(R.id.linkAbhaId).hasOnClickListeners()) && shadowOf(Looper.getMainLooper()).isIdle }
+            Start.shot(profile.window.decorView, "ProfileCompletionAbha$mobile")
+            assertTrue(shown.isShown)
+            // Hide, then Show.
+            assertEquals(listOf(false, true), (1..2).map { tap(header); shown.isShown })
+        }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w411dp-h891dp")
     fun healthGoalsSavedOnTheirScreenShowOnProfileCompletionUnderHealthGoals() {
         StandInLogin.logIn("9876513130")
         val home = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
@@ -312,6 +331,7 @@ class ProfileTest {
         tap(healthGoals().findViewById(R.id.img_health_intent_info3))
         val goals = StandInLogin.started(com.selmevio.insurance.new_dashboard.profile_pic.ui.HealthGoalsActivity::class.java)
         waitUntil { goals.findViewById<TextView>(R.id.txt_fitness_task).text.isNotEmpty() }
+        assertTrue(Start.visibleTexts(goals).toString(), Start.visibleTexts(goals).containsAll(listOf("Activities", "Times a month", "Tracked with")))
         for ((edit, choice) in listOf(R.id.img_health_intent_info to 1, R.id.img_health_intent_info1 to 1, R.id.img_health_intent_info2 to 2)) {
             tap(goals.findViewById(edit))
             val list = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
