@@ -2554,6 +2554,7 @@ public final class R {
         public static final int clear = 0x7f120a1c;
         public static final int copy = 0x7f120a1d;
         public static final int all_fitness_options = 0x7f120a1e;
+        public static final int already_registered = 0x7f120a1f;
 
         private string() {}
     }

@@ -90,6 +90,44 @@ class LoginWithOtpTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w411dp-h891dp")
+    fun aMemberOfAnExpiredPolicyIsChosenUnderExpiredPoliciesSetsUpTheAccountAndReachesHome() {
+        logInByOtp("9812324240")
+        val select: RegisterSelectMemberActivity = start(next())
+        val toggle = select.findViewById<TextView>(R.id.lblViewLessMore)
+        waitFor("expired policies") { toggle.isShown }
+        fun rows(list: Int) = select.findViewById<RecyclerView>(list).let { l -> (0 until l.childCount).map(l::getChildAt).filter { it.findViewById<View>(R.id.radName) != null } }
+        fun name(row: View) = row.findViewById<TextView>(R.id.radName).text.toString()
+        assertEquals(listOf("Aman Malhotra"), rows(R.id.rvRegisteredMember).map(::name))
+        assertEquals("Expired policies", select.findViewById<TextView>(R.id.lblExpiredPolicies).text.toString())
+        Start.tap(toggle.also { assertEquals("View all", it.text.toString()) })
+        assertEquals("View Less", toggle.text.toString())
+        val ritu = rows(R.id.rvExpiredMember).single()
+        // A finger on her name picks her; her row reads each label above its value.
+        Start.tap(ritu.findViewById<View>(R.id.radName).also { assertEquals("Ritu Malhotra", name(ritu)) })
+        assert(ritu.findViewById<android.widget.RadioButton>(R.id.radName).isChecked)
+        assertEquals(listOf("Ritu Malhotra", "Member ID", "PHM2525001", "Mobile number", "9812324240"),
+            (0 until (ritu as android.view.ViewGroup).childCount).map(ritu::getChildAt).filter { it.isShown }.sortedBy { it.top }.map { (it as TextView).text.toString() })
+        Start.shot(select.window.decorView, "RegisterSelectMemberActivity-expired")
+        Start.tap(select.findViewById<TextView>(R.id.btnPerformAction).also { assertEquals("Set up account", it.text.toString()) })
+        val permissions: PermissionsActivity = start(next())
+        assertEquals("PHM2525001", PrefHelper(app).membershipId)
+        assertEquals("31-24-0002525-00", PrefHelper(app).policyNumber)
+        shadowOf(app).grantPermissions(Manifest.permission.ACTIVITY_RECOGNITION, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+            Manifest.permission.POST_NOTIFICATIONS)
+        Start.tap(permissions.findViewById(R.id.txtGetStarted))
+        val goals: PersonaActivity = start(next())
+        val grid = goals.findViewById<RecyclerView>(R.id.rvPersona)
+        waitFor("goals") { grid.childCount > 0 }
+        Start.tap(grid.getChildAt(0))
+        Start.tap(goals.findViewById(R.id.btnGetStarted))
+        val home: DashboardActivity = start(next())
+        val header = home.findViewById<NavigationView>(R.id.navigation_view).getHeaderView(0)
+        assertEquals("Ritu Malhotra", header.findViewById<TextView>(R.id.lblName).text.toString())
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun aNewUserSignsUpByOtpAnsweringTheIntroQuestionsGetsAWellnessIdAndIsGreetedByFirstName() {
         logInByOtp("9000011111")
         val intro: IntroQuestionaryNewActivity = start(next())
