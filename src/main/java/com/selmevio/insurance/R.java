@@ -2556,6 +2556,7 @@ public final class R {
         public static final int all_fitness_options = 0x7f120a1e;
         public static final int no_data_cashless_hospital = 0x7f120a1f;
         public static final int no_data_cashless_hospital_desc = 0x7f120a20;
+        public static final int already_registered = 0x7f120a21;
 
         private string() {}
     }
