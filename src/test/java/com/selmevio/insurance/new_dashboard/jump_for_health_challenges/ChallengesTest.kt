@@ -1,7 +1,6 @@
 package com.selmevio.insurance.new_dashboard.jump_for_health_challenges
 
 import android.Manifest
-import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
@@ -35,10 +34,6 @@ class ChallengesTest {
         }
     }
 
-    private fun challenges(): Activity = Robolectric.buildActivity(Challenges::class.java).setup().get().also { a ->
-        waitFor { a.findViewById<RecyclerView>(R.id.newChallengesRecyclerView).adapter != null || a.findViewById<RecyclerView>(R.id.onGoingChallengesRecyclerView).adapter != null }
-    }
-
     /** A finger on the home's News feed, then on its Challenges tab. */
     private fun openChallenges(home: DashboardActivity) {
         StandInLogin.tapHomeTab(home, R.id.community)
@@ -46,31 +41,6 @@ class ChallengesTest {
         val challengesTab = { (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.firstOrNull { it.text == home.getString(R.string.challenges) } }
         StandInLogin.waitFor("the Challenges tab") { challengesTab() != null }
         Start.tap(challengesTab()!!.view)
-    }
-
-    @Test
-    fun aMemberJoinsThisMonthsJumpChallengeFromTheList() {
-        val app = RuntimeEnvironment.getApplication()
-        PrefHelper(app).apply { setMembershipId("PHM4217003"); setMobileNumber("9876543210"); setToken("t") }
-        val list = challenges()
-        val newOnes = list.findViewById<RecyclerView>(R.id.newChallengesRecyclerView)
-        assertEquals(1, newOnes.adapter!!.itemCount)
-        val card = newOnes.findViewHolderForAdapterPosition(0)!!.itemView
-        assertEquals("Jump for Health", card.findViewById<TextView>(R.id.title).text.toString())
-        card.performClick()
-        val details = shadowOf(list).nextStartedActivity
-        assertEquals(ChallengesInformation::class.java.name, details.component!!.className)
-
-        shadowOf(app).grantPermissions(Manifest.permission.ACTIVITY_RECOGNITION)
-        val info = Robolectric.buildActivity(ChallengesInformation::class.java, details).setup().get()
-        waitFor { info.findViewById<TextView>(R.id.joinNow).isShown }
-        info.findViewById<TextView>(R.id.joinNow).performClick()
-        waitFor { info.isFinishing }
-        assertEquals(JumpInstructionActivity::class.java.name, shadowOf(info).nextStartedActivity.component!!.className)
-
-        val after = challenges()
-        assertEquals(1, after.findViewById<RecyclerView>(R.id.onGoingChallengesRecyclerView).adapter!!.itemCount)
-        assertNull(after.findViewById<RecyclerView>(R.id.newChallengesRecyclerView).adapter)
     }
 
     @Test
@@ -121,7 +91,7 @@ class ChallengesTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    fun aMemberWhoJoinedThisMonthsJumpChallengeOpensItWithAFingerOnItsOngoingCardsTitle() {
+    fun aMemberJoinsThisMonthsJumpChallengeFromTheListThenOpensItWithAFingerOnItsOngoingCardsTitle() {
         StandInLogin.logIn("9876543211")
         val dashboard = Robolectric.buildActivity(DashboardActivity::class.java).setup()
         val home = dashboard.get()
@@ -136,6 +106,7 @@ class ChallengesTest {
         StandInLogin.waitFor("Join now") { info.findViewById<TextView>(R.id.joinNow).isShown }
         Start.tap(info.findViewById(R.id.joinNow))
         StandInLogin.waitFor("the challenge joined") { info.isFinishing }
+        assertEquals(JumpInstructionActivity::class.java.name, shadowOf(info).nextStartedActivity.component!!.className)
 
         dashboard.pause().stop().restart().start().resume()
         val ongoing = home.findViewById<RecyclerView>(R.id.onGoingChallengesRecyclerView)
