@@ -2554,6 +2554,18 @@ public final class R {
         public static final int clear = 0x7f120a1c;
         public static final int copy = 0x7f120a1d;
         public static final int all_fitness_options = 0x7f120a1e;
+        public static final int wb_how_to_improve_score = 0x7f120a1f;
+        public static final int wb_how_to_improve_score_desc = 0x7f120a20;
+        public static final int wb_lifestyle_score_desc = 0x7f120a21;
+        public static final int wb_range_1_59 = 0x7f120a22;
+        public static final int wb_range_60_69 = 0x7f120a23;
+        public static final int wb_range_70_79 = 0x7f120a24;
+        public static final int wb_range_80_above = 0x7f120a25;
+        public static final int wb_score_excellent = 0x7f120a26;
+        public static final int wb_score_good = 0x7f120a27;
+        public static final int wb_score_poor = 0x7f120a28;
+        public static final int wb_score_very_poor = 0x7f120a29;
+        public static final int wb_what_is_lifestyle_score = 0x7f120a2a;
 
         private string() {}
     }
