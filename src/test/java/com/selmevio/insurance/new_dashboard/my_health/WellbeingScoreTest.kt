@@ -1,22 +1,39 @@
 package com.selmevio.insurance.new_dashboard.my_health
 
+import android.Manifest
+import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
+import com.dravatro.aktivocore.resetSdkSingletons
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions
+import com.google.android.gms.auth.api.signin.internal.Storage
+import com.google.android.gms.fitness.Fitness
+import com.google.android.gms.fitness.data.DataPoint
+import com.google.android.gms.fitness.data.DataSet
+import com.google.android.gms.fitness.data.DataSource
+import com.google.android.gms.fitness.data.DataType
+import com.google.android.gms.fitness.data.Field
 import com.selmevio.insurance.R
 import com.selmevio.insurance.StandInLogin
 import com.selmevio.insurance.Start
 import com.selmevio.insurance.new_dashboard.DashboardActivity
 import com.selmevio.insurance.utils.CacheManager
 import com.selmevio.insurance.utils.PrefHelper
+import com.selmevio.insurance.utils.Utilities
 import java.time.LocalDate
+import java.time.ZoneId
+import java.util.concurrent.TimeUnit
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,9 +41,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class WellbeingScoreTest {
+
+    /** Google sign-in keeps its account process-wide: later tests start signed out of Google Fit. */
+    @After
+    fun signOut() = resetSdkSingletons()
 
     private fun scoreScreen(): WellBeingScoreDetailNewAcitivity {
         val activity = Robolectric.buildActivity(WellBeingScoreDetailNewAcitivity::class.java).setup().get()
@@ -99,5 +121,56 @@ class WellbeingScoreTest {
         shadowOf(Looper.getMainLooper()).idle()
         Start.shot(detail.window.decorView, "WellbeingScoreMind")
         assertEquals(listOf("Healthy", "Mild", "Healthy"), listOf(depression, detail.findViewById(R.id.txt_anxiety_value), detail.findViewById<TextView>(R.id.txt_stress_value)).map { it.text.toString() })
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theLifestyleScoresInfoExplainsItsBandsOnceTheMemberHasAScore() {
+        StandInLogin.logIn("9876513304")
+        // Her phone lets the app read her activity, and Google Fit holds yesterday's walks: 30 min at 120 steps/min, 60 min at 50/min, 30 min at 20/min.
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACTIVITY_RECOGNITION)
+        val account = GoogleSignInAccount.zab("g-04", null, "anita@mail.example", "Anita", null, null, null,
+            Long.MAX_VALUE / 2000, "g-04", Utilities.getAktivoFitnessOption().impliedScopes.toSet())
+        Storage.getInstance(app).saveDefaultGoogleSignInAccount(account, GoogleSignInOptions.DEFAULT_SIGN_IN)
+        val pedometer = DataSource.Builder().setDataType(DataType.TYPE_STEP_COUNT_DELTA).setType(DataSource.TYPE_RAW)
+            .setStreamName("pedometer").setAppPackageName("com.example.pedometer").build()
+        val yesterday = LocalDate.now().minusDays(1)
+        listOf(Triple(6 * 60, 30, 3600), Triple(7 * 60, 60, 3000), Triple(22 * 60, 30, 600)).forEach { (from, minutes, steps) ->
+            val start = yesterday.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli() + TimeUnit.MINUTES.toMillis(from.toLong())
+            Fitness.getHistoryClient(app, account).insertData(DataSet.builder(pedometer).add(DataPoint.builder(pedometer)
+                .setTimeInterval(start, start + TimeUnit.MINUTES.toMillis(minutes.toLong()), TimeUnit.MILLISECONDS).setField(Field.FIELD_STEPS, steps).build()).build())
+        }
+        val home = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
+        StandInLogin.waitFor("features") { PrefHelper(home).mappedFeatures != null }
+        StandInLogin.tapHomeTab(home, R.id.wellness)
+        val title = home.findViewById<TextView>(R.id.lblErrorTitleScore)
+        StandInLogin.waitFor("score card") { title.isShown }
+        Start.scrollTo(title)
+        shadowOf(home).clearNextStartedActivities()
+        Start.tap(title)
+        val detail = StandInLogin.started(WellBeingScoreDetailNewAcitivity::class.java)
+        // The screen sends yesterday's steps on and shows the lifestyle score they give; its Info dot gives way to the score, whose label opens the same sheet.
+        val score = detail.findViewById<View>(R.id.lifeStyleLayout).findViewById<TextView>(R.id.lblAktivoScore)
+        StandInLogin.waitFor("lifestyle score") { score.text.toString() == "69" }
+        val info = detail.findViewById<View>(R.id.lifeStyleLayout).findViewById<TextView>(R.id.lblLifeStyleScore)
+        // The sections below load on: a finger scrolls until the label stays in the window.
+        StandInLogin.waitFor("the score's label in the window") {
+            Start.scrollTo(info)
+            IntArray(2).also { info.getLocationInWindow(it) }[1] + info.height / 2 < info.rootView.height && shadowOf(Looper.getMainLooper()).isIdle
+        }
+        Start.tap(info)
+        val sheet = ShadowDialog.getLatestDialog()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(sheet.isShowing)
+        val ids = listOf(R.id.lblWhatIsScore, R.id.lblScoreVeryPoor, R.id.lblRangeVeryPoor, R.id.lblScorePoor, R.id.lblRangePoor,
+            R.id.lblScoreGood, R.id.lblRangeGood, R.id.lblScoreExcellent, R.id.lblRangeExcellent)
+        assertEquals(listOf("What is the lifestyle score?", "Very poor", "1 to 59", "Poor", "60 to 69", "Good", "70 to 79", "Excellent", "80 and above"),
+            ids.map { sheet.findViewById<TextView>(it).text.toString() })
+        // Her score stands on the bar, and her band is marked.
+        assertEquals("69", sheet.findViewById<TextView>(R.id.lblAktivoScore).text.toString())
+        assertEquals(0.68f, (sheet.findViewById<View>(R.id.vwProgress).layoutParams as ConstraintLayout.LayoutParams).matchConstraintPercentWidth, 0.001f)
+        assertEquals(detail.getColor(R.color.lifestylescore_madeof_bg), (sheet.findViewById<View>(R.id.vwScorePoor).background as ColorDrawable).color)
+        Start.shot(sheet.window!!.decorView, "LifestyleScoreInfo")
     }
 }
