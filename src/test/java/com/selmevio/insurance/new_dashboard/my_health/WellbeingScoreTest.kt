@@ -96,20 +96,25 @@ class WellbeingScoreTest {
         assertEquals(screen.getString(R.string.error_title), screen.findViewById<TextView>(R.id.lbl_offline_title).text.toString())
     }
 
-    @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    fun theMindTabShowsTheActivMindResultOfAMemberWhoTookIt() {
-        StandInLogin.logIn("9876513304")
+    /** The member logged in: the home's Wellness tab, then a finger on the well-being score's card opens its detail. */
+    private fun scoreDetailFromHome(): WellBeingScoreDetailNewAcitivity {
         val home = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
         StandInLogin.waitFor("features") { PrefHelper(home).mappedFeatures != null }
         StandInLogin.tapHomeTab(home, R.id.wellness)
-        // Her score, none yet, still opens its detail.
         val title = home.findViewById<TextView>(R.id.lblErrorTitleScore)
         StandInLogin.waitFor("score card") { title.isShown }
         Start.scrollTo(title)
         shadowOf(home).clearNextStartedActivities()
         Start.tap(title)
-        val detail = StandInLogin.started(WellBeingScoreDetailNewAcitivity::class.java)
+        return StandInLogin.started(WellBeingScoreDetailNewAcitivity::class.java)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theMindTabShowsTheActivMindResultOfAMemberWhoTookIt() {
+        StandInLogin.logIn("9876513304")
+        // Her score, none yet, still opens its detail.
+        val detail = scoreDetailFromHome()
         StandInLogin.waitFor("score") { detail.findViewById<View>(R.id.containerWellbeingScoreLoading).visibility == View.GONE }
         val mind = detail.findViewById<View>(R.id.yourMindImg)
         Start.scrollTo(mind)
@@ -130,6 +135,8 @@ class WellbeingScoreTest {
         // Her phone lets the app read her activity, and Google Fit holds yesterday's walks: 30 min at 120 steps/min, 60 min at 50/min, 30 min at 20/min.
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.ACTIVITY_RECOGNITION)
+        // An earlier test's sign-in (or none) can stand in Google sign-in's process-wide cache.
+        resetSdkSingletons()
         val account = GoogleSignInAccount.zab("g-04", null, "anita@mail.example", "Anita", null, null, null,
             Long.MAX_VALUE / 2000, "g-04", Utilities.getAktivoFitnessOption().impliedScopes.toSet())
         Storage.getInstance(app).saveDefaultGoogleSignInAccount(account, GoogleSignInOptions.DEFAULT_SIGN_IN)
@@ -141,15 +148,7 @@ class WellbeingScoreTest {
             Fitness.getHistoryClient(app, account).insertData(DataSet.builder(pedometer).add(DataPoint.builder(pedometer)
                 .setTimeInterval(start, start + TimeUnit.MINUTES.toMillis(minutes.toLong()), TimeUnit.MILLISECONDS).setField(Field.FIELD_STEPS, steps).build()).build())
         }
-        val home = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
-        StandInLogin.waitFor("features") { PrefHelper(home).mappedFeatures != null }
-        StandInLogin.tapHomeTab(home, R.id.wellness)
-        val title = home.findViewById<TextView>(R.id.lblErrorTitleScore)
-        StandInLogin.waitFor("score card") { title.isShown }
-        Start.scrollTo(title)
-        shadowOf(home).clearNextStartedActivities()
-        Start.tap(title)
-        val detail = StandInLogin.started(WellBeingScoreDetailNewAcitivity::class.java)
+        val detail = scoreDetailFromHome()
         // The screen sends yesterday's steps on and shows the lifestyle score they give; its Info dot gives way to the score, whose label opens the same sheet.
         val score = detail.findViewById<View>(R.id.lifeStyleLayout).findViewById<TextView>(R.id.lblAktivoScore)
         StandInLogin.waitFor("lifestyle score") { score.text.toString() == "69" }
