@@ -118,8 +118,9 @@ object Endpoints {
 
     /** The login details of a member, or of a user who is no member (freemium). */
     private fun login(memberId: String, mobile: String, token: String): Map<String, Any?> {
-        val m = Store.member(memberId) ?: Store.byMobile(mobile).sortedBy { it.policy.expired }.firstOrNull { it.relation == "Self" }
-            ?: Store.byMobile(mobile).firstOrNull()
+        // With no member named, the mobile's members who have an account, if any has one, of whom the Self member comes first.
+        val mine = Store.byMobile(mobile).let { ms -> ms.filter { it.registered }.ifEmpty { ms } }
+        val m = Store.member(memberId) ?: mine.sortedBy { it.policy.expired }.firstOrNull { it.relation == "Self" } ?: mine.firstOrNull()
         val user = if (m == null) Store.users.getOrPut(mobile.takeLast(10)) { mutableMapOf("mobile" to mobile.takeLast(10)) } else null
         val wellnessId = m?.wellnessId ?: user!!["wellnessId"].orEmpty()
         val product = m?.policy?.product ?: if (wellnessId.isEmpty()) "FreemiumWithoutWellnessId" else "FreemiumWithWellnessId"

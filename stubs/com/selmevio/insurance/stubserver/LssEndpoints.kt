@@ -1,4 +1,4 @@
-// The API stand-in's lifestyle-score (LSS) endpoints: the step intervals the app pushes and the daily seconds of each activity type worked out from them.
+// The API stand-in's lifestyle-score (LSS) endpoints: the step intervals the app pushes, the days of the week it has not sent yet, and the daily seconds of each activity type worked out from them.
 package com.selmevio.insurance.stubserver
 
 import java.time.LocalDate
@@ -15,7 +15,15 @@ object LssEndpoints {
         "$ACC/StepAndroidBackDate" to { c -> push(c, "steps") },
         "$ACC/LssTodayActivity" to { c -> push(c, "lifestyle") },
         "$ACC/GetLSScoreByType" to ::byType,
+        "$ACC/RemainingDates" to ::remaining,
     )
+
+    /** The days of the week before today (yyyy-MM-dd) of which none of the member's steps has come, for the app to send them from Google Fit. */
+    private fun remaining(c: Call): Any {
+        val member = c.s("p1").ifEmpty { return Endpoints.fail("No member") }
+        val held = Store.list("lss", member).map { it["startTime"].toString().take(10) }.toSet()
+        return Endpoints.ok(listOf(mapOf("RemainingDates" to (7 downTo 1).map { LocalDate.now().minusDays(it.toLong()).toString() }.filter { it !in held })))
+    }
 
     /** Keeps each step interval of the member once, by its start: the app sends a day again as it grows. */
     private fun push(c: Call, wrapper: String): Any {

@@ -53,6 +53,12 @@ object StandInLogin {
         waitFor("the home settled") { !loading(sections) && shadowOf(Looper.getMainLooper()).isIdle }
     }
 
+    /** A finger on the home's Menu opens the drawer, which slides in as frames are drawn. */
+    fun openMenu(home: DashboardActivity) {
+        Start.tap(home.findViewById(R.id.nav_drawer))
+        waitFor("the drawer open") { Start.shot(home.window.decorView, "HomeMenu"); home.findViewById<androidx.drawerlayout.widget.DrawerLayout>(R.id.drawer_layout).isDrawerOpen(home.findViewById<View>(R.id.layout_navigation_view)) }
+    }
+
     /** A finger taps the bottom menu's [tab] once the home has settled. */
     fun tapHomeTab(home: DashboardActivity, tab: Int) {
         settle(home)

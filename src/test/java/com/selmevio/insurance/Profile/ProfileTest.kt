@@ -263,9 +263,7 @@ class ProfileTest {
 
     // The home's Menu opens the drawer, whose header opens profile completion.
     private fun profileCompletionFromDrawer(home: DashboardActivity): com.selmevio.insurance.new_dashboard.profile_pic.ProfileCompletionActivity {
-        Start.tap(home.findViewById(R.id.nav_drawer))
-        // The drawer slides in as frames are drawn.
-        StandInLogin.waitFor("the drawer open") { Start.shot(home.window.decorView, "HomeMenu"); home.findViewById<androidx.drawerlayout.widget.DrawerLayout>(R.id.drawer_layout).isDrawerOpen(home.findViewById<View>(R.id.layout_navigation_view)) }
+        StandInLogin.openMenu(home)
         Start.tap(home.findViewById<com.google.android.material.navigation.NavigationView>(R.id.navigation_view).getHeaderView(0).findViewById(R.id.ll_nav_header))
         return StandInLogin.started(com.selmevio.insurance.new_dashboard.profile_pic.ProfileCompletionActivity::class.java)
     }

@@ -3,6 +3,7 @@ package com.selmevio.insurance.login_Registration
 import com.selmevio.insurance.StandInLogin.waitFor
 import android.Manifest
 import android.app.Activity
+import android.app.AlertDialog
 import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
@@ -11,7 +12,9 @@ import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import com.selmevio.insurance.Login.IntroQuestionaryNewActivity
+import com.selmevio.insurance.Profile.ProfileSettingsActivity
 import com.selmevio.insurance.R
+import com.selmevio.insurance.StandInLogin
 import com.selmevio.insurance.Start
 import com.selmevio.insurance.new_dashboard.DashboardActivity
 import com.selmevio.insurance.onboarding.AppIntroductionRevampActivity
@@ -55,7 +58,10 @@ class LoginWithOtpTest {
         Start.installProviders()
         val intro = Robolectric.buildActivity(AppIntroductionRevampActivity::class.java).setup().get()
         repeat(3) { intro.findViewById<TextView>(R.id.btnNext).performClick(); shadowOf(Looper.getMainLooper()).idle() }
-        val login: LoginRegisterActivity = start(next())
+        logInByOtp(start(next()), mobile)
+    }
+
+    private fun logInByOtp(login: LoginRegisterActivity, mobile: String) {
         login.findViewById<EditText>(R.id.edit_mobileNo).setText(mobile)
         login.findViewById<CheckBox>(R.id.isTermsConditions).isChecked = true
         login.findViewById<TextView>(R.id.btn_register_submit).performClick()
@@ -124,6 +130,18 @@ class LoginWithOtpTest {
         val home: DashboardActivity = start(next())
         val header = home.findViewById<NavigationView>(R.id.navigation_view).getHeaderView(0)
         assertEquals("Ritu Malhotra", header.findViewById<TextView>(R.id.lblName).text.toString())
+        // She logs out from the drawer's Settings; her next OTP login takes her to her own home.
+        StandInLogin.settle(home)
+        StandInLogin.openMenu(home)
+        val menu = home.findViewById<NavigationView>(R.id.navigation_view)
+        Start.tap(ArrayList<View>().also { menu.findViewsWithText(it, "Settings", View.FIND_VIEWS_WITH_TEXT) }.first())
+        val settings: ProfileSettingsActivity = start(next())
+        Start.shot(settings.window.decorView, "ProfileSettingsActivity")
+        settings.findViewById<View>(R.id.ll_logout).also { Start.scrollTo(it); Start.tap(it) }
+        Start.tap((ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).also { assertEquals("Yes", it.text.toString()) })
+        logInByOtp(StandInLogin.started(LoginRegisterActivity::class.java), "9812324240")
+        val again = StandInLogin.started(DashboardActivity::class.java)
+        assertEquals("Ritu Malhotra", again.findViewById<NavigationView>(R.id.navigation_view).getHeaderView(0).findViewById<TextView>(R.id.lblName).text.toString())
     }
 
     @Test

@@ -128,26 +128,43 @@ class WellbeingScoreTest {
         assertEquals(listOf("Healthy", "Mild", "Healthy"), listOf(depression, detail.findViewById(R.id.txt_anxiety_value), detail.findViewById<TextView>(R.id.txt_stress_value)).map { it.text.toString() })
     }
 
-    @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    fun theLifestyleScoresInfoExplainsItsBandsOnceTheMemberHasAScore() {
-        StandInLogin.logIn("9876513304")
-        // Her phone lets the app read her activity, and Google Fit holds yesterday's walks: 30 min at 120 steps/min, 60 min at 50/min, 30 min at 20/min.
+    /** The member's phone lets the app read the activity, and Google Fit holds the member's walks of [day]: 30 min at 120 steps/min, 60 min at 50/min, 30 min at 20/min. */
+    private fun walksInFit(day: LocalDate) {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.ACTIVITY_RECOGNITION)
         // An earlier test's sign-in (or none) can stand in Google sign-in's process-wide cache.
         resetSdkSingletons()
-        val account = GoogleSignInAccount.zab("g-04", null, "anita@mail.example", "Anita", null, null, null,
+        val account = GoogleSignInAccount.zab("g-04", null, "member@mail.example", "Member", null, null, null,
             Long.MAX_VALUE / 2000, "g-04", Utilities.getAktivoFitnessOption().impliedScopes.toSet())
         Storage.getInstance(app).saveDefaultGoogleSignInAccount(account, GoogleSignInOptions.DEFAULT_SIGN_IN)
         val pedometer = DataSource.Builder().setDataType(DataType.TYPE_STEP_COUNT_DELTA).setType(DataSource.TYPE_RAW)
             .setStreamName("pedometer").setAppPackageName("com.example.pedometer").build()
-        val yesterday = LocalDate.now().minusDays(1)
         listOf(Triple(6 * 60, 30, 3600), Triple(7 * 60, 60, 3000), Triple(22 * 60, 30, 600)).forEach { (from, minutes, steps) ->
-            val start = yesterday.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli() + TimeUnit.MINUTES.toMillis(from.toLong())
+            val start = day.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli() + TimeUnit.MINUTES.toMillis(from.toLong())
             Fitness.getHistoryClient(app, account).insertData(DataSet.builder(pedometer).add(DataPoint.builder(pedometer)
                 .setTimeInterval(start, start + TimeUnit.MINUTES.toMillis(minutes.toLong()), TimeUnit.MILLISECONDS).setField(Field.FIELD_STEPS, steps).build()).build())
         }
+    }
+
+    @Test
+    fun theHomeSendsOnTheStepsOfAnEarlierDayOfTheWeekAndThatDayGetsALifestyleScore() {
+        StandInLogin.logIn("9876513130")
+        // He walked three days ago and opened the app on none of the days since.
+        val day = LocalDate.now().minusDays(3)
+        walksInFit(day)
+        Robolectric.buildActivity(DashboardActivity::class.java).setup()
+        fun score() = OkHttpClient().newCall(Request.Builder().header("p1", PrefHelper(RuntimeEnvironment.getApplication()).membershipId)
+            .url("https://www.insurer-group.example/healthinsurance/GroupRenewalAPI/LSSActivity/api/Accelerometer/GetLSScoreByType")
+            .post("""{"LSStartDate":"$day","LSSEndDate":"$day","LSSType":"LSScore"}""".toRequestBody("application/json".toMediaType())).build()).execute()
+            .use { org.json.JSONObject(it.body!!.string()).getJSONArray("data").getJSONObject(0).getInt("LSSeconds") }
+        StandInLogin.waitFor("that day's lifestyle score") { score() > 0 }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theLifestyleScoresInfoExplainsItsBandsOnceTheMemberHasAScore() {
+        StandInLogin.logIn("9876513304")
+        walksInFit(LocalDate.now().minusDays(1))
         val detail = scoreDetailFromHome()
         // The screen sends yesterday's steps on and shows the lifestyle score they give; its Info dot gives way to the score, whose label opens the same sheet.
         val score = detail.findViewById<View>(R.id.lifeStyleLayout).findViewById<TextView>(R.id.lblAktivoScore)
