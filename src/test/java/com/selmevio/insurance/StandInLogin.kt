@@ -68,15 +68,8 @@ object StandInLogin {
 
     private fun nextScreen() = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
 
-    /**
-     * Logs the member of [mobile] in as a member does on the login screen, in the app's started process: the mobile number, the OTP
-     * sent to it, and, where none of its members has an account yet, a finger on the first member's name and on Set up account. What to
-     * keep of the login is the app's own doing; the screens it opens next are left unopened, and the first of them is given back.
-     */
-    fun logIn(mobile: String): Intent {
-        Start.installProviders()
-        CacheManager.clearCahce()
-        val login = Robolectric.buildActivity(LoginRegisterActivity::class.java).setup().get()
+    /** On the [login] screen: the mobile number, the terms accepted, and the OTP sent to it, entered in its dialog and verified. */
+    fun enterOtp(login: LoginRegisterActivity, mobile: String) {
         login.findViewById<EditText>(R.id.edit_mobileNo).setText(mobile)
         login.findViewById<CheckBox>(R.id.isTermsConditions).isChecked = true
         login.findViewById<TextView>(R.id.btn_register_submit).performClick()
@@ -86,6 +79,17 @@ object StandInLogin {
             .execute().use { JSONObject(it.body!!.string()).getString("text") }
         listOf(R.id.edt_otp_1_, R.id.edt_otp_2_, R.id.edt_otp_3_, R.id.edt_otp_4_).forEachIndexed { i, id -> dialog.findViewById<EditText>(id).setText(sms[i].toString()) }
         dialog.findViewById<TextView>(R.id.text_next).performClick()
+    }
+
+    /**
+     * Logs the member of [mobile] in as a member does on the login screen, in the app's started process: the mobile number, the OTP
+     * sent to it, and, where none of its members has an account yet, a finger on the first member's name and on Set up account. What to
+     * keep of the login is the app's own doing; the screens it opens next are left unopened, and the first of them is given back.
+     */
+    fun logIn(mobile: String): Intent {
+        Start.installProviders()
+        CacheManager.clearCahce()
+        enterOtp(Robolectric.buildActivity(LoginRegisterActivity::class.java).setup().get(), mobile)
         var next: Intent? = null
         waitFor("screen after the OTP") { nextScreen()?.takeIf { it.component != null }?.also { next = it } != null }
         if (next!!.component!!.className == RegisterSelectMemberActivity::class.java.name) {

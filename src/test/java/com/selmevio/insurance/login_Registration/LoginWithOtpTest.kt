@@ -8,7 +8,6 @@ import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
-import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import com.selmevio.insurance.Login.IntroQuestionaryNewActivity
@@ -21,9 +20,6 @@ import com.selmevio.insurance.onboarding.AppIntroductionRevampActivity
 import com.selmevio.insurance.onboarding.PermissionsActivity
 import com.selmevio.insurance.postlogin.OnBoardingHSSActivity
 import com.selmevio.insurance.utils.PrefHelper
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import org.json.JSONObject
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.navigation.NavigationView
@@ -58,22 +54,11 @@ class LoginWithOtpTest {
         Start.installProviders()
         val intro = Robolectric.buildActivity(AppIntroductionRevampActivity::class.java).setup().get()
         repeat(3) { intro.findViewById<TextView>(R.id.btnNext).performClick(); shadowOf(Looper.getMainLooper()).idle() }
-        logInByOtp(start(next()), mobile)
+        StandInLogin.enterOtp(start(next()), mobile)
     }
 
-    private fun logInByOtp(login: LoginRegisterActivity, mobile: String) {
-        login.findViewById<EditText>(R.id.edit_mobileNo).setText(mobile)
-        login.findViewById<CheckBox>(R.id.isTermsConditions).isChecked = true
-        login.findViewById<TextView>(R.id.btn_register_submit).performClick()
-        waitFor("OTP screen") { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.edt_otp_1_) != null }
-        val dialog = ShadowDialog.getLatestDialog()
-        val sms = OkHttpClient().newCall(Request.Builder().url("https://api.insurer.example/stand-in/sms?mobile=$mobile").build())
-            .execute().use { JSONObject(it.body!!.string()).getString("text") }
-        listOf(R.id.edt_otp_1_, R.id.edt_otp_2_, R.id.edt_otp_3_, R.id.edt_otp_4_).forEachIndexed { i, id ->
-            dialog.findViewById<EditText>(id).setText(sms[i].toString())
-        }
-        dialog.findViewById<TextView>(R.id.text_next).performClick()
-    }
+    /** The name the home's drawer greets the member by. */
+    private fun greeted(home: DashboardActivity) = home.findViewById<NavigationView>(R.id.navigation_view).getHeaderView(0).findViewById<TextView>(R.id.lblName).text.toString()
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -128,8 +113,7 @@ class LoginWithOtpTest {
         Start.tap(grid.getChildAt(0))
         Start.tap(goals.findViewById(R.id.btnGetStarted))
         val home: DashboardActivity = start(next())
-        val header = home.findViewById<NavigationView>(R.id.navigation_view).getHeaderView(0)
-        assertEquals("Ritu Malhotra", header.findViewById<TextView>(R.id.lblName).text.toString())
+        assertEquals("Ritu Malhotra", greeted(home))
         // She logs out from the drawer's Settings; her next OTP login takes her to her own home.
         StandInLogin.settle(home)
         StandInLogin.openMenu(home)
@@ -139,9 +123,8 @@ class LoginWithOtpTest {
         Start.shot(settings.window.decorView, "ProfileSettingsActivity")
         settings.findViewById<View>(R.id.ll_logout).also { Start.scrollTo(it); Start.tap(it) }
         Start.tap((ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).also { assertEquals("Yes", it.text.toString()) })
-        logInByOtp(StandInLogin.started(LoginRegisterActivity::class.java), "9812324240")
-        val again = StandInLogin.started(DashboardActivity::class.java)
-        assertEquals("Ritu Malhotra", again.findViewById<NavigationView>(R.id.navigation_view).getHeaderView(0).findViewById<TextView>(R.id.lblName).text.toString())
+        StandInLogin.enterOtp(StandInLogin.started(LoginRegisterActivity::class.java), "9812324240")
+        assertEquals("Ritu Malhotra", greeted(StandInLogin.started(DashboardActivity::class.java)))
     }
 
     @Test
@@ -196,7 +179,6 @@ class LoginWithOtpTest {
         val prefs = PrefHelper(app)
         assertEquals("PHM4217001", prefs.membershipId)
         assertEquals("31-26-0004217-00", prefs.policyNumber)
-        val header = dashboard.findViewById<NavigationView>(R.id.navigation_view).getHeaderView(0)
-        assertEquals("Asha Verma", header.findViewById<TextView>(R.id.lblName).text.toString())
+        assertEquals("Asha Verma", greeted(dashboard))
     }
 }
