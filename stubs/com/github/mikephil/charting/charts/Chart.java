@@ -25,6 +25,7 @@ import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.interfaces.datasets.IDataSet;
 import com.github.mikephil.charting.utils.ViewPortHandler;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Entry>>> extends View {
@@ -33,6 +34,7 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
     private final XAxis xAxis = new XAxis();
     private final YAxis axisLeft = new YAxis(), axisRight = new YAxis();
     private final Legend legend = new Legend();
+    private final List<Runnable> values = new ArrayList<>();
     private final ViewPortHandler viewPortHandler = new ViewPortHandler();
     private Description description = new Description();
     private T data;
@@ -196,6 +198,9 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
         canvas.clipRect(content.left, content.top - dp(24), content.right, content.bottom);
         drawData(canvas);
         canvas.restore();
+        // The data stays inside the plot, but its values are drawn whole, also at the plot's edge.
+        for (Runnable value : values) value.run();
+        values.clear();
         drawLegend(canvas);
         if (marker != null && drawMarkers && highlight != null && highlight.getDataSetIndex() < data.getDataSets().size()) {
             IDataSet<? extends Entry> set = data.getDataSets().get(highlight.getDataSetIndex());
@@ -278,13 +283,15 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
         }
     }
 
-    /** Draws the value of entry e of set above (or, inside a bar, below) the given top. */
+    /** Draws the value of entry e of set above (or, inside a bar, below) the given top, once the data is drawn. */
     protected void drawValue(Canvas canvas, IDataSet<? extends Entry> set, Entry e, float x, float y, boolean above) {
-        paint.setColor(set.getValueTextColor());
-        paint.setTextSize(dp(set.getValueTextSize()));
-        paint.setTypeface(null);
-        paint.setTextAlign(Paint.Align.CENTER);
-        canvas.drawText(set.getValueFormatter().getFormattedValue(e.getY()), x, above ? y - dp(3) : y + paint.getTextSize() + dp(2), paint);
+        values.add(() -> {
+            paint.setColor(set.getValueTextColor());
+            paint.setTextSize(dp(set.getValueTextSize()));
+            paint.setTypeface(null);
+            paint.setTextAlign(Paint.Align.CENTER);
+            canvas.drawText(set.getValueFormatter().getFormattedValue(e.getY()), x, above ? y - dp(3) : y + paint.getTextSize() + dp(2), paint);
+        });
     }
 
     @Override

@@ -2,9 +2,11 @@ package com.selmevio.insurance.new_dashboard.my_health
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import com.selmevio.insurance.R
+import com.selmevio.insurance.Start
 import com.selmevio.insurance.utils.CacheManager
 import com.selmevio.insurance.utils.PrefHelper
 import java.time.LocalDate
@@ -13,12 +15,15 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
 class LifestyleTrendsTest {
@@ -48,7 +53,9 @@ class LifestyleTrendsTest {
     }
 
     @Test
-    fun eachTabShowsTheDailyAverageOfItsActivityType() {
+    @Config(qualifiers = "w411dp-h891dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun eachTabShowsTheDailyAverageOfItsActivityTypeAboveAChartThatEndsInTheWindow() {
         memberWithAWeekOfWalks()
 
         val intent = Intent(RuntimeEnvironment.getApplication(), AktivoYourLifestyleTrends::class.java).putExtra("type", "sleep")
@@ -58,6 +65,15 @@ class LifestyleTrendsTest {
         assertEquals(3, screen.findViewById<ViewPager>(R.id.viewPager).currentItem)
         assertEquals(mapOf("ExerciseFragment" to "Your average: 30 min/day", "LightActivityFragment" to "Your average: 1 hour 30 min/day",
             "SedentaryFragment" to "Your average: 14 hour 30 min/day", "SleepFragment" to "Your average: 7 hour 30 min/day"), averages())
+        // Each tab's chart, its day letters at its foot, ends inside the window.
+        screen.supportFragmentManager.fragments.forEach {
+            val chart = it.requireView().findViewById<View>(R.id.exercisebarchart)
+            assertTrue(it.javaClass.simpleName, IntArray(2).also { at -> chart.getLocationInWindow(at) }[1] + chart.height <= chart.rootView.height)
+        }
+        // A finger on Month shows the month's weeks.
+        Start.tap(screen.supportFragmentManager.fragments.first { it is SleepFragment }.requireView().findViewById(R.id.exercisemonth))
+        waitFor { averages()["SleepFragment"] != "Your average: 7 hour 30 min/day" }
+        Start.shot(screen.window.decorView, "LifestyleTrendsSleepMonth")
     }
 
     @Test

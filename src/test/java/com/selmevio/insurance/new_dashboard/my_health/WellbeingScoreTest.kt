@@ -40,6 +40,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
@@ -160,21 +161,29 @@ class WellbeingScoreTest {
         StandInLogin.waitFor("that day's lifestyle score") { score() > 0 }
     }
 
-    @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    fun theLifestyleScoresInfoExplainsItsBandsOnceTheMemberHasAScore() {
+    /**
+     * Anita Desai has yesterday's walks in Google Fit and opens her well-being score from the home: the screen sends the steps on and shows
+     * the lifestyle score they give, 69. The sections below load on, so a finger scrolls until the score's view [id] stays in the window.
+     */
+    private fun lifestyleScoreFromHome(id: Int): Pair<WellBeingScoreDetailNewAcitivity, View> {
         StandInLogin.logIn("9876513304")
         walksInFit(LocalDate.now().minusDays(1))
         val detail = scoreDetailFromHome()
-        // The screen sends yesterday's steps on and shows the lifestyle score they give; its Info dot gives way to the score, whose label opens the same sheet.
         val score = detail.findViewById<View>(R.id.lifeStyleLayout).findViewById<TextView>(R.id.lblAktivoScore)
         StandInLogin.waitFor("lifestyle score") { score.text.toString() == "69" }
-        val info = detail.findViewById<View>(R.id.lifeStyleLayout).findViewById<TextView>(R.id.lblLifeStyleScore)
-        // The sections below load on: a finger scrolls until the label stays in the window.
-        StandInLogin.waitFor("the score's label in the window") {
-            Start.scrollTo(info)
-            IntArray(2).also { info.getLocationInWindow(it) }[1] + info.height / 2 < info.rootView.height && shadowOf(Looper.getMainLooper()).isIdle
+        val view = detail.findViewById<View>(R.id.lifeStyleLayout).findViewById<View>(id)
+        StandInLogin.waitFor("the score's view in the window") {
+            Start.scrollTo(view)
+            IntArray(2).also { view.getLocationInWindow(it) }[1] + view.height / 2 < view.rootView.height && shadowOf(Looper.getMainLooper()).isIdle
         }
+        return detail to view
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theLifestyleScoresInfoExplainsItsBandsOnceTheMemberHasAScore() {
+        // Her Info dot gives way to the score, whose label opens the same sheet.
+        val (detail, info) = lifestyleScoreFromHome(R.id.lblLifeStyleScore)
         Start.tap(info)
         val sheet = ShadowDialog.getLatestDialog()
         shadowOf(Looper.getMainLooper()).idle()
@@ -188,5 +197,24 @@ class WellbeingScoreTest {
         assertEquals(0.68f, (sheet.findViewById<View>(R.id.vwProgress).layoutParams as ConstraintLayout.LayoutParams).matchConstraintPercentWidth, 0.001f)
         assertEquals(detail.getColor(R.color.lifestylescore_madeof_bg), (sheet.findViewById<View>(R.id.vwScorePoor).background as ColorDrawable).color)
         Start.shot(sheet.window!!.decorView, "LifestyleScoreInfo")
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w411dp-h891dp")
+    fun theScoresBarTipOpensItsTrendWithTheScoreOnItsBarAboveAChartThatEndsInTheWindow() {
+        val (_, tip) = lifestyleScoreFromHome(R.id.vwProgressTip)
+        Start.tap(tip)
+        val trend = StandInLogin.started(LifeStyleScoreDetailActivity::class.java)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("Your lifestyle score", "69"), listOf(R.id.lblLifeStyleScore, R.id.lblAScore).map { trend.findViewById<TextView>(it).text.toString() })
+        // Her score's share of the bar, and the week's chart with its day letters inside the window.
+        val bar = trend.findViewById<View>(R.id.vwScoreBar)
+        assertEquals(0.68f, trend.findViewById<View>(R.id.vwlsProgress).width / bar.width.toFloat(), 0.01f)
+        val chart = trend.findViewById<View>(R.id.chatlayout)
+        val average = trend.findViewById<TextView>(R.id.lineChart_averagetime)
+        StandInLogin.waitFor("the week's chart") { average.text.toString() != "Your daily average : 0mins" }
+        assertTrue(IntArray(2).also { chart.getLocationInWindow(it) }[1] + chart.height <= chart.rootView.height)
+        Start.shot(trend.window.decorView, "LifestyleTrend")
     }
 }
