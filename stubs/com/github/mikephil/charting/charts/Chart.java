@@ -185,9 +185,10 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
         float legendBand = legend.isEnabled() ? (paint.getFontSpacing() + dp(legend.getYEntrySpace()))
                 * (legend.getOrientation() == Legend.LegendOrientation.VERTICAL ? data.getDataSets().size() : 1) + dp(legend.getYOffset()) : 0f;
         boolean top = xAxis.getPosition() == XAxis.XAxisPosition.TOP;
-        content.set(getPaddingLeft() + dp(extraLeft) + labelWidth(axisLeft),
+        // As in the library, the plot keeps at least 15dp at its left and right, so the first and last x labels read whole.
+        content.set(getPaddingLeft() + Math.max(dp(15), dp(extraLeft) + labelWidth(axisLeft)),
                 getPaddingTop() + dp(extraTop) + (top ? xBand : 0f) + dp(4),
-                getWidth() - getPaddingRight() - dp(extraRight) - labelWidth(axisRight),
+                getWidth() - getPaddingRight() - Math.max(dp(15), dp(extraRight) + labelWidth(axisRight)),
                 getHeight() - getPaddingBottom() - dp(extraBottom) - (top ? 0f : xBand) - legendBand);
         if (content.width() <= 0 || content.height() <= 0) return;
 

@@ -2,12 +2,14 @@ package com.selmevio.insurance.leaderboard
 
 import android.os.Looper
 import android.view.View
+import android.widget.ProgressBar
 import android.widget.TextView
 import com.github.mikephil.charting.charts.BarChart
 import com.selmevio.insurance.R
 import com.selmevio.insurance.utils.PrefHelper
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -32,6 +34,9 @@ class LeaderboardStepsCalorieTest {
         val activity = Robolectric.buildActivity(LeaderboardStepsCalorieActivity::class.java).setup().get()
         val rank = activity.findViewById<TextView>(R.id.txt_rank)
         waitFor { rank.text.isNotEmpty() }
+        // The Steps tab, shown on opening, names its bars, and each bar shows its share.
+        assertEquals("Average Daily Steps Walked", activity.findViewById<TextView>(R.id.lblAverageDaily).text.toString())
+        assertFalse(activity.findViewById<ProgressBar>(R.id.progress_bar_you).isIndeterminate)
         assertEquals("out of ${rank.text}+ users!", activity.findViewById<TextView>(R.id.txt_out_of_rank).text.toString())
         assertEquals("0", activity.findViewById<TextView>(R.id.txt_steps).text.toString())
         val chart = activity.findViewById<BarChart>(R.id.bar_chart_leaderboard)

@@ -1,11 +1,11 @@
 package com.selmevio.insurance.new_dashboard.my_health
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import com.selmevio.insurance.R
+import com.selmevio.insurance.StandInLogin.waitFor
 import com.selmevio.insurance.Start
 import com.selmevio.insurance.utils.CacheManager
 import com.selmevio.insurance.utils.PrefHelper
@@ -21,7 +21,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
@@ -44,14 +43,6 @@ class LifestyleTrendsTest {
             .header("p1", member).post("""{"steps":{"steps_data":[$steps]}}""".toRequestBody("application/json".toMediaType())).build()).execute().close()
     }
 
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
-
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -61,7 +52,7 @@ class LifestyleTrendsTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), AktivoYourLifestyleTrends::class.java).putExtra("type", "sleep")
         val screen = Robolectric.buildActivity(AktivoYourLifestyleTrends::class.java, intent).setup().get()
         fun averages() = screen.supportFragmentManager.fragments.associate { it.javaClass.simpleName to it.requireView().findViewById<TextView>(R.id.averagetime).text.toString() }
-        waitFor { averages().values.all { it.startsWith("Your average") } }
+        waitFor("tabs' averages") { averages().values.all { it.startsWith("Your average") } }
         assertEquals(3, screen.findViewById<ViewPager>(R.id.viewPager).currentItem)
         assertEquals(mapOf("ExerciseFragment" to "Your average: 30 min/day", "LightActivityFragment" to "Your average: 1 hour 30 min/day",
             "SedentaryFragment" to "Your average: 14 hour 30 min/day", "SleepFragment" to "Your average: 7 hour 30 min/day"), averages())
@@ -72,7 +63,7 @@ class LifestyleTrendsTest {
         }
         // A finger on Month shows the month's weeks.
         Start.tap(screen.supportFragmentManager.fragments.first { it is SleepFragment }.requireView().findViewById(R.id.exercisemonth))
-        waitFor { averages()["SleepFragment"] != "Your average: 7 hour 30 min/day" }
+        waitFor("month's average") { averages()["SleepFragment"] != "Your average: 7 hour 30 min/day" }
         Start.shot(screen.window.decorView, "LifestyleTrendsSleepMonth")
     }
 
@@ -82,7 +73,7 @@ class LifestyleTrendsTest {
         val fromNotification = Intent(RuntimeEnvironment.getApplication(), LifeStyleScoreDetailActivity::class.java).putExtra("fromNotifications", "LifestyleScoreGraph")
         val screen = Robolectric.buildActivity(LifeStyleScoreDetailActivity::class.java, fromNotification).setup().get()
         val average = screen.findViewById<TextView>(R.id.lineChart_averagetime)
-        waitFor { average.text.toString() == "Your daily average : 69mins" }
+        waitFor("daily average") { average.text.toString() == "Your daily average : 69mins" }
         assertEquals("Your daily average : 69mins", average.text.toString())
     }
 }
