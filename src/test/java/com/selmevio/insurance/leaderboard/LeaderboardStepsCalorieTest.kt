@@ -1,13 +1,12 @@
 package com.selmevio.insurance.leaderboard
 
-import android.os.Looper
 import android.view.View
 import android.widget.ProgressBar
 import android.widget.TextView
 import com.github.mikephil.charting.charts.BarChart
 import com.selmevio.insurance.R
+import com.selmevio.insurance.StandInLogin.waitFor
 import com.selmevio.insurance.utils.PrefHelper
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -15,37 +14,28 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class LeaderboardStepsCalorieTest {
-
-    private fun waitFor(check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!check() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-    }
 
     @Test
     fun aMemberWithNoActivityRanksLastAndSeesTheirEmptyWeek() {
         PrefHelper(RuntimeEnvironment.getApplication()).apply { setMembershipId("HS-LB-0001"); setWellnessId("WB-LB-0001") }
         val activity = Robolectric.buildActivity(LeaderboardStepsCalorieActivity::class.java).setup().get()
         val rank = activity.findViewById<TextView>(R.id.txt_rank)
-        waitFor { rank.text.isNotEmpty() }
+        waitFor("rank") { rank.text.isNotEmpty() }
         // The Steps tab, shown on opening, names its bars, and each bar shows its share.
         assertEquals("Average Daily Steps Walked", activity.findViewById<TextView>(R.id.lblAverageDaily).text.toString())
         assertFalse(activity.findViewById<ProgressBar>(R.id.progress_bar_you).isIndeterminate)
         assertEquals("out of ${rank.text}+ users!", activity.findViewById<TextView>(R.id.txt_out_of_rank).text.toString())
         assertEquals("0", activity.findViewById<TextView>(R.id.txt_steps).text.toString())
         val chart = activity.findViewById<BarChart>(R.id.bar_chart_leaderboard)
-        waitFor { chart.data != null }
+        waitFor("chart data") { chart.data != null }
         assertEquals(listOf(7, 7), chart.data.dataSets.map { it.entryCount })
 
         activity.findViewById<View>(R.id.txt_header_calories).performClick()
         rank.text = ""
-        waitFor { rank.text.isNotEmpty() }
+        waitFor("rank") { rank.text.isNotEmpty() }
         assertEquals("Your Calories", activity.findViewById<TextView>(R.id.lblYourStepsCalorie).text.toString())
         assertEquals("out of ${rank.text}+ users!", activity.findViewById<TextView>(R.id.txt_out_of_rank).text.toString())
     }
