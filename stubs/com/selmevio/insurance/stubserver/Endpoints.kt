@@ -445,28 +445,28 @@ object Endpoints {
             "IsProposer" to (m.relation == "Self"), "address" to p.address) }, "Nominee" to listOf(p.nominee))).plus("msg_1" to "")
     }
 
-    /** Where the user stands among all who synced activity in the period, by average steps (or calories) a day. */
+    /** Where the user stands among all who synced activity in the period (last week, Monday to Sunday, or this month or quarter so far), by average steps (or calories) a day. */
     private fun leaderboard(c: Call): Any {
         val kind = if (c.path.contains("/calories/", true)) "calories" else "steps"
         val w = c.s("WellnessId").ifEmpty { Store.wellnessIdOf(c) }
         val today = LocalDate.now()
-        val week = today.minusDays(today.dayOfWeek.value - 1L)
+        val week = today.minusDays(today.dayOfWeek.value + 6L)
         val quarter = today.withDayOfMonth(1).minusMonths((today.monthValue - 1) % 3L)
-        val from = when (c.s("DateRange").lowercase()) { "monthly" -> today.withDayOfMonth(1); "quarterly" -> quarter; else -> week }
-        val span = ChronoUnit.DAYS.between(from, today).toInt() + 1
+        val (from, to) = when (c.s("DateRange").lowercase()) { "monthly" -> today.withDayOfMonth(1) to today; "quarterly" -> quarter to today; else -> week to week.plusDays(6) }
+        val span = ChronoUnit.DAYS.between(from, to).toInt() + 1
         fun avg(id: String) = (0 until span).sumOf { Store.day(id, from.plusDays(it.toLong()))[kind] ?: 0 } / span
         val all = (Store.activity.keys + w).map { it to avg(it) }.sortedByDescending { it.second }
         val rank = all.indexOfFirst { it.first == w } + 1
         val top = all.take(maxOf(1, all.size / 10))
         val topAvg = top.sumOf { it.second } / top.size
         val mine = avg(w)
-        fun period(f: LocalDate) = mapOf("fromdate" to f.toString(), "todate" to today.toString())
-        return ok(mapOf("TotalUser" to all.size, "AvgCurrentUserSteps" to mine, "CurrentUserAD" to Store.activeDays(w, from, today),
-            "TOP_10_PERC_AD" to top.sumOf { Store.activeDays(it.first, from, today) } / top.size, "AvgUserSteps" to all.sumOf { it.second } / all.size,
+        fun period(f: LocalDate, t: LocalDate = today) = mapOf("fromdate" to f.toString(), "todate" to t.toString())
+        return ok(mapOf("TotalUser" to all.size, "AvgCurrentUserSteps" to mine, "CurrentUserAD" to Store.activeDays(w, from, to),
+            "TOP_10_PERC_AD" to top.sumOf { Store.activeDays(it.first, from, to) } / top.size, "AvgUserSteps" to all.sumOf { it.second } / all.size,
             "leaderBoardMessage" to if (rank <= top.size) "You are in the top 10%!" else "Walk ${topAvg - mine} more $kind a day to reach the top 10%",
             "leaderBoardRefreshMessage" to "Updated ${shown(LocalDateTime.now())}", "strRank" to "$rank", "strRankLabel" to "Your rank",
             "Rank" to rank, "AvgOfTop10Perc" to topAvg, "ExtraStepsForTop10Perc" to maxOf(0, topAvg - mine),
-            "SelectedPeriod" to mapOf("weekly" to period(week), "monthly" to period(today.withDayOfMonth(1)), "quarterly" to period(quarter)),
+            "SelectedPeriod" to mapOf("weekly" to period(week, week.plusDays(6)), "monthly" to period(today.withDayOfMonth(1)), "quarterly" to period(quarter)),
             "maxSteps" to (all.firstOrNull()?.second ?: 0), "isFirstTimeUser" to (Store.activity[w] == null), "outOfText" to "out of ${all.size}"))
             .plus(mapOf("error" to null, "Message" to "Success"))
     }

@@ -908,6 +908,7 @@ public final class R {
         public static final int sample_policy = 0x7f08ff2b;
         public static final int placeholder_menu = 0x7f08ff2c;
         public static final int placeholder_search = 0x7f08ff2d;
+        public static final int leaderboard_progress = 0x7f08ff2e;
 
         private drawable() {}
     }
