@@ -344,8 +344,9 @@ class DashboardTabsContentTest {
         val tabs = activity.findViewById<TabLayout>(R.id.sliding_tabs)
         (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text == activity.getString(R.string.leaderboard) }.view.performClick()
         val outOf = activity.findViewById<TextView>(R.id.txt_out_of_rank)
-        waitFor { outOf.isShown && outOf.text.startsWith("out of") }
-        assertTrue(outOf.isShown)
+        StandInLogin.waitFor("the rank") { outOf.isShown && outOf.text.isNotEmpty() }
+        // All who synced their activity in the week, the member among them.
+        assertTrue(outOf.text.toString(), Regex("out of [1-9][0-9]*\\+ users!").matches(outOf.text))
         assertNull(findText(activity.window.decorView, "Yoga by the Lake"))
         // The screen draws its bars (their range is 0 while no member has steps).
         val root = activity.window.decorView

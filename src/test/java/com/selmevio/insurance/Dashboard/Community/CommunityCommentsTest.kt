@@ -8,6 +8,7 @@ import android.widget.RadioButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.selmevio.insurance.R
+import com.selmevio.insurance.StandInLogin
 import com.selmevio.insurance.utils.PrefHelper
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -62,7 +63,11 @@ class CommunityCommentsTest {
         waitFor { rows(theirs).singleOrNull()?.let { text(it, R.id.text_total_likes) } == "1 Cheers" }
         assertEquals("1 Cheers", text(rows(theirs).single(), R.id.text_total_likes))
 
-        val id = meera.get().commentsList.single().id
+        // Her own comment stays hers to read once she has reported his.
+        meera.get().findViewById<EditText>(R.id.edt_comment).setText("Thanks, Rohit!")
+        meera.get().findViewById<View>(R.id.img_add_comment).performClick()
+        StandInLogin.waitFor("her comment") { rows(theirs).size == 2 }
+        val id = meera.get().commentsList.first { it.comment == "Great start!" }.id
         meera.pause().stop()
         val report = Robolectric.buildActivity(CommunityReportActivity::class.java,
             Intent(app, CommunityReportActivity::class.java).putExtra("feed_id", feed).putExtra("comment_id", id)).setup().get()
@@ -72,8 +77,9 @@ class CommunityCommentsTest {
         assertTrue(report.isFinishing)
 
         meera.restart().start().resume()
-        waitFor { meera.get().commentsList.isEmpty() && meera.get().findViewById<View>(R.id.progress_bar_comments).visibility == View.GONE }
-        assertTrue(meera.get().commentsList.isEmpty())
+        // Coming back empties the list until the reload answers.
+        StandInLogin.waitFor("the comments reloaded") { rows(theirs).isNotEmpty() }
+        assertEquals(listOf("Thanks, Rohit!"), rows(theirs).map { text(it, R.id.text_comment) })
     }
 
     @Test

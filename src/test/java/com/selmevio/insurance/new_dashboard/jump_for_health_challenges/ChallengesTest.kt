@@ -1,6 +1,7 @@
 package com.selmevio.insurance.new_dashboard.jump_for_health_challenges
 
 import android.Manifest
+import android.app.ProgressDialog
 import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
@@ -22,17 +23,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class ChallengesTest {
-
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
 
     /** A finger on the home's News feed, then on its Challenges tab. */
     private fun openChallenges(home: DashboardActivity) {
@@ -57,10 +51,12 @@ class ChallengesTest {
         shadowOf(app).grantPermissions(Manifest.permission.ACTIVITY_RECOGNITION)
         val refused = Robolectric.buildActivity(ChallengesInformation::class.java, details).setup().get()
         val join = refused.findViewById<TextView>(R.id.joinNow)
-        join.performClick()
-        waitFor { !join.isEnabled }
-        waitFor { join.isEnabled }
-        assertTrue(join.isEnabled)
+        StandInLogin.waitFor("Join now") { join.isShown }
+        val shown = ShadowDialog.getShownDialogs().size
+        Start.tap(join)
+        // The refusal shows the member no words: the Loading… that the tap put up goes, and Join now is there to tap again.
+        StandInLogin.waitFor("the join refused") { ShadowDialog.getShownDialogs().drop(shown).any { it is ProgressDialog && shadowOf(it).message?.toString() == app.getString(R.string.progressdialog_text) } &&
+            !ShadowDialog.getLatestDialog().isShowing && join.isEnabled }
         assertFalse(refused.isFinishing)
         assertNull(shadowOf(refused).nextStartedActivity)
     }
