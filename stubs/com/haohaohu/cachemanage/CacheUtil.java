@@ -40,6 +40,7 @@ public final class CacheUtil {
     }
 
     public static synchronized void clear(String key) {
+        memory.remove(key);
         disk.edit().remove(key).apply();
     }
 

@@ -2465,59 +2465,15 @@ class CommunityFragment: Fragment(), CommunityNavigation, ExploreGroupsRecyclerA
             Toast.makeText(activity!!, getString(R.string.no_internet_desc), Toast.LENGTH_LONG).show()
         }
 
+        // Each tab clears the cache first, so its reply is drawn even when it equals the cached one.
         binding.txtHeaderSteps.setOnClickListener {
-            binding.mainDataView.visibility = View.GONE
-            DialogUtility.showProgressDialog(requireActivity(), "Loading...")
-            // Set with value rather than postValue so the path reads "steps" before the request
-            // below is posted.
-            dashboardViewModel.pathPersonalProgress.value = "steps"
-            binding.txtHeaderSteps.background = resources.getDrawable(
-                R.drawable.red_bordered_bg)
-            binding.txtHeaderCalories.background = resources.getDrawable(
-                R.drawable.line_chart_bg)
-            // The cache is cleared before the online check, so the offline fallback below relies
-            // on stepsDataResponse captured when navigateLeaderboard ran, not on CacheManager.
             CacheManager.clearLeaderBoardData()
-            if (Utilities.isOnline(requireActivity())) {
-                dashboardViewModel.leaderboardStepsRequestModel.postValue(requestModelSteps)
-            } else if (stepsDataResponse != null && stepsDataResponse.data != null) {
-                setPostResponseViewForLeaderboard(stepsDataResponse)
-                Toast.makeText(
-                    requireActivity(),
-                    getString(R.string.no_internet_desc),
-                    Toast.LENGTH_LONG
-                ).show()
-            } else {
-                showOfflineView(true)
-            }
+            navigateLeaderboardSteps(this, stepsDataResponse, requestModelSteps, it)
         }
 
         binding.txtHeaderCalories.setOnClickListener {
-            binding.mainDataView.visibility = View.GONE
-            DialogUtility.showProgressDialog(requireActivity(), "Loading...")
-            dashboardViewModel.pathPersonalProgress.value = "calorie"
-            binding.txtHeaderSteps.background = resources.getDrawable(
-                R.drawable.line_chart_bg)
-            binding.txtHeaderCalories.background = resources.getDrawable(
-                R.drawable.red_bordered_bg)
-            // Unlike the steps tab, the cache is cleared only when online. Both tabs post
-            // requestModelSteps, so the calorie path value set above is what tells the two
-            // requests apart.
-            if (Utilities.isOnline(requireActivity())) {
-                CacheManager.clearLeaderBoardData()
-                dashboardViewModel.leaderboardStepsRequestModel.postValue(requestModelSteps)
-            } else if (caloriesDataResponse != null && caloriesDataResponse.data != null) {
-                setPostResponseViewForLeaderboard(caloriesDataResponse)
-                Toast.makeText(
-                    requireActivity(),
-                    getString(R.string.no_internet_desc),
-                    Toast.LENGTH_LONG
-                ).show()
-            } else if (!isCachedRespAvailable) {
-                showOfflineView(true)
-            } else {
-                Toast.makeText(requireActivity(), getString(R.string.no_internet_desc), Toast.LENGTH_LONG).show()
-            }
+            CacheManager.clearLeaderBoardData()
+            navigateLeaderboardCalories(this, caloriesDataResponse, requestModelSteps, it)
         }
     }
     private var page = 0

@@ -7,6 +7,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import android.widget.ProgressBar
 import android.widget.TextView
 import com.google.android.material.tabs.TabLayout
 import com.selmevio.insurance.WebViewActivity
@@ -25,8 +26,10 @@ import com.selmevio.insurance.StandInLogin
 import org.robolectric.annotation.GraphicsMode
 import com.selmevio.insurance.utils.CacheManager
 import com.selmevio.insurance.utils.PrefHelper
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -350,6 +353,42 @@ class DashboardTabsContentTest {
         // The screen draws its bars (their range is 0 while no member has steps).
         val root = activity.window.decorView
         root.draw(Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)))
+    }
+
+    /** The member's average a day of [kind] (steps or calories) that the stand-in's leaderboard serves for the week. */
+    private fun servedAverage(kind: String, wellnessId: String) = OkHttpClient().newCall(Request.Builder()
+        .url("https://api.example/healthinsurance/LeaderboardService/api/$kind/YourPerformance")
+        .post("""{"DateRange":"Weekly","WellnessId":"$wellnessId"}""".toRequestBody("application/json".toMediaType())).build()).execute()
+        .use { JSONObject(it.body!!.string()).getJSONObject("data").getInt("AvgCurrentUserSteps") }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun communityLeaderboardsCaloriesTabShowsTheMembersCaloriesAndItsStepsTabHisStepsAgain() {
+        StandInLogin.logIn("9876543211")
+        // Rohit Verma walked 9,000 steps and burnt 420 calories each day of the last two weeks.
+        val wellnessId = PrefHelper(RuntimeEnvironment.getApplication()).wellnessId
+        val events = (0L until 14L).joinToString(",") { val day = LocalDate.now().minusDays(it)
+            """{"eventDate":"$day","eventCode":"Steps","eventValues":[{"name":"steps","value":9000}]},""" +
+            """{"eventDate":"$day","eventCode":"ED-Calorie_Event","eventValues":[{"name":"calories","value":420}]}""" }
+        OkHttpClient().newCall(Request.Builder().url("https://rewards.example/activedays/api/User/PushActivityData")
+            .post("""{"wellnessID":"$wellnessId","events":[$events]}""".toRequestBody("application/json".toMediaType())).build()).execute().close()
+        val (steps, calories) = servedAverage("steps", wellnessId) to servedAverage("calories", wellnessId)
+        val home = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
+        StandInLogin.waitFor("features") { PrefHelper(home).mappedFeatures != null }
+        StandInLogin.tapHomeTab(home, R.id.community)
+        val tabs = home.findViewById<TabLayout>(R.id.sliding_tabs)
+        StandInLogin.waitFor("the Leaderboard tab") { (0 until tabs.tabCount).any { tabs.getTabAt(it)!!.text == home.getString(R.string.leaderboard) } }
+        Start.tap((0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text == home.getString(R.string.leaderboard) }.view)
+        val you = home.findViewById<ProgressBar>(R.id.progress_bar_you)
+        fun shows(words: List<String>, average: Int) = Start.visibleTexts(home).containsAll(words) && you.progress == average
+        StandInLogin.waitFor("his steps") { shows(listOf("Average Daily Steps Walked", "Your Steps"), steps) }
+
+        Start.tap(home.findViewById(R.id.txt_header_calories))
+        StandInLogin.waitFor("his calories") { shows(listOf("Average Daily Calories Burned", "Your Calories"), calories) }
+        Start.shot(home.window.decorView, "CommunityLeaderboardCalories")
+        Start.tap(home.findViewById(R.id.txt_header_steps))
+        StandInLogin.waitFor("his steps again") { shows(listOf("Average Daily Steps Walked", "Your Steps"), steps) }
     }
 
     @Test
