@@ -367,11 +367,12 @@ class DashboardTabsContentTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun communityLeaderboardsCaloriesTabShowsTheMembersCaloriesAndItsStepsTabHisStepsAgain() {
         StandInLogin.logIn("9876543211")
-        // Rohit Verma walked 9,000 steps and burnt 420 calories each day of the last two weeks.
+        // Rohit Verma walked 9,000 steps and burnt 250 calories each day of last week (no Activ Day, so
+        // his scores in other tests stay as they are).
         val wellnessId = PrefHelper(RuntimeEnvironment.getApplication()).wellnessId
-        val events = (0L until 14L).joinToString(",") { val day = LocalDate.now().minusDays(it)
+        val events = (1L..7L).joinToString(",") { val day = LocalDate.now().minusDays(LocalDate.now().dayOfWeek.value - 1L + it)
             """{"eventDate":"$day","eventCode":"Steps","eventValues":[{"name":"steps","value":9000}]},""" +
-            """{"eventDate":"$day","eventCode":"ED-Calorie_Event","eventValues":[{"name":"calories","value":420}]}""" }
+            """{"eventDate":"$day","eventCode":"ED-Calorie_Event","eventValues":[{"name":"calories","value":250}]}""" }
         OkHttpClient().newCall(Request.Builder().url("https://rewards.example/activedays/api/User/PushActivityData")
             .post("""{"wellnessID":"$wellnessId","events":[$events]}""".toRequestBody("application/json".toMediaType())).build()).execute().close()
         val (steps, calories) = servedAverage("steps", wellnessId) to servedAverage("calories", wellnessId)
@@ -387,6 +388,8 @@ class DashboardTabsContentTest {
 
         Start.tap(home.findViewById(R.id.txt_header_calories))
         StandInLogin.waitFor("his calories") { shows(listOf("Average Daily Calories Burned", "Your Calories"), calories) }
+        val chart = home.findViewById<com.github.mikephil.charting.charts.BarChart>(R.id.bar_chart_leaderboard)
+        StandInLogin.waitFor("calorie chart") { chart.data != null && chart.data.yMax <= 250f }
         Start.shot(home.window.decorView, "CommunityLeaderboardCalories")
         Start.tap(home.findViewById(R.id.txt_header_steps))
         StandInLogin.waitFor("his steps again") { shows(listOf("Average Daily Steps Walked", "Your Steps"), steps) }
