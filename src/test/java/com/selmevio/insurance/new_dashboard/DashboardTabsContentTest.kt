@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import android.widget.ProgressBar
 import android.widget.TextView
+import com.github.mikephil.charting.charts.BarChart
 import com.google.android.material.tabs.TabLayout
 import com.selmevio.insurance.WebViewActivity
 import com.selmevio.insurance.Wellness.FitnessAssessmentHistoryActivity
@@ -356,12 +357,6 @@ class DashboardTabsContentTest {
         root.draw(Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)))
     }
 
-    /** The member's average a day of [kind] (steps or calories) that the stand-in's leaderboard serves for the week. */
-    private fun servedAverage(kind: String, wellnessId: String) = OkHttpClient().newCall(Request.Builder()
-        .url("https://api.example/healthinsurance/LeaderboardService/api/$kind/YourPerformance")
-        .post("""{"DateRange":"Weekly","WellnessId":"$wellnessId"}""".toRequestBody("application/json".toMediaType())).build()).execute()
-        .use { JSONObject(it.body!!.string()).getJSONObject("data").getInt("AvgCurrentUserSteps") }
-
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -375,7 +370,6 @@ class DashboardTabsContentTest {
             """{"eventDate":"$day","eventCode":"ED-Calorie_Event","eventValues":[{"name":"calories","value":250}]}""" }
         OkHttpClient().newCall(Request.Builder().url("https://rewards.example/activedays/api/User/PushActivityData")
             .post("""{"wellnessID":"$wellnessId","events":[$events]}""".toRequestBody("application/json".toMediaType())).build()).execute().close()
-        val (steps, calories) = servedAverage("steps", wellnessId) to servedAverage("calories", wellnessId)
         val home = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
         StandInLogin.waitFor("features") { PrefHelper(home).mappedFeatures != null }
         StandInLogin.tapHomeTab(home, R.id.community)
@@ -384,15 +378,15 @@ class DashboardTabsContentTest {
         Start.tap((0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text == home.getString(R.string.leaderboard) }.view)
         val you = home.findViewById<ProgressBar>(R.id.progress_bar_you)
         fun shows(words: List<String>, average: Int) = Start.visibleTexts(home).containsAll(words) && you.progress == average
-        StandInLogin.waitFor("his steps") { shows(listOf("Average Daily Steps Walked", "Your Steps"), steps) }
+        StandInLogin.waitFor("his steps") { shows(listOf("Average Daily Steps Walked", "Your Steps"), 9000) }
 
         Start.tap(home.findViewById(R.id.txt_header_calories))
-        StandInLogin.waitFor("his calories") { shows(listOf("Average Daily Calories Burned", "Your Calories"), calories) }
-        val chart = home.findViewById<com.github.mikephil.charting.charts.BarChart>(R.id.bar_chart_leaderboard)
-        StandInLogin.waitFor("calorie chart") { chart.data != null && chart.data.yMax <= 250f }
+        StandInLogin.waitFor("his calories") { shows(listOf("Average Daily Calories Burned", "Your Calories"), 250) }
+        val chart = home.findViewById<BarChart>(R.id.bar_chart_leaderboard)
+        StandInLogin.waitFor("his calories' chart") { chart.data != null && chart.data.yMax <= 250f }
         Start.shot(home.window.decorView, "CommunityLeaderboardCalories")
         Start.tap(home.findViewById(R.id.txt_header_steps))
-        StandInLogin.waitFor("his steps again") { shows(listOf("Average Daily Steps Walked", "Your Steps"), steps) }
+        StandInLogin.waitFor("his steps again") { shows(listOf("Average Daily Steps Walked", "Your Steps"), 9000) }
     }
 
     @Test
