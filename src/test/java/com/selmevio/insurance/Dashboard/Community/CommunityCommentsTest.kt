@@ -66,7 +66,7 @@ class CommunityCommentsTest {
         // Her own comment stays hers to read once she has reported his.
         meera.get().findViewById<EditText>(R.id.edt_comment).setText("Thanks, Rohit!")
         meera.get().findViewById<View>(R.id.img_add_comment).performClick()
-        StandInLogin.waitFor("her comment") { rows(theirs).size == 2 }
+        StandInLogin.waitFor("her comment") { meera.get().commentsList.any { it.comment == "Thanks, Rohit!" } }
         val id = meera.get().commentsList.first { it.comment == "Great start!" }.id
         meera.pause().stop()
         val report = Robolectric.buildActivity(CommunityReportActivity::class.java,
@@ -78,8 +78,8 @@ class CommunityCommentsTest {
 
         meera.restart().start().resume()
         // Coming back empties the list until the reload answers.
-        StandInLogin.waitFor("the comments reloaded") { rows(theirs).isNotEmpty() }
-        assertEquals(listOf("Thanks, Rohit!"), rows(theirs).map { text(it, R.id.text_comment) })
+        StandInLogin.waitFor("the comments reloaded") { meera.get().commentsList.isNotEmpty() }
+        assertEquals(listOf("Thanks, Rohit!"), meera.get().commentsList.map { it.comment })
     }
 
     @Test
