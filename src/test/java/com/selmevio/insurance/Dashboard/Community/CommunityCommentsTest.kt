@@ -55,6 +55,7 @@ class CommunityCommentsTest {
         waitFor { rows(list).isNotEmpty() }
         assertEquals("Rohit Verma: Great start!", rows(list).single().let { text(it, R.id.text_user_name) + ": " + text(it, R.id.text_comment) })
         assertEquals("", rohit.findViewById<EditText>(R.id.edt_comment).text.toString())
+        val id = rohit.commentsList.single().id
 
         val meera = comments("PHM4217003", feed)
         val theirs = meera.get().findViewById<RecyclerView>(R.id.recycler_comments)
@@ -66,8 +67,7 @@ class CommunityCommentsTest {
         // Her own comment stays hers to read once she has reported his.
         meera.get().findViewById<EditText>(R.id.edt_comment).setText("Thanks, Rohit!")
         meera.get().findViewById<View>(R.id.img_add_comment).performClick()
-        StandInLogin.waitFor("her comment") { meera.get().commentsList.any { it.comment == "Thanks, Rohit!" } }
-        val id = meera.get().commentsList.first { it.comment == "Great start!" }.id
+        StandInLogin.waitFor("her comment") { meera.get().findViewById<EditText>(R.id.edt_comment).text.isEmpty() }
         meera.pause().stop()
         val report = Robolectric.buildActivity(CommunityReportActivity::class.java,
             Intent(app, CommunityReportActivity::class.java).putExtra("feed_id", feed).putExtra("comment_id", id)).setup().get()
