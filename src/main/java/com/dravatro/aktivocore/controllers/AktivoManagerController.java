@@ -258,6 +258,7 @@ public class AktivoManagerController {
      * Deletes the fitness and sensor data that the SDK keeps on the device.
      */
     public Completable clearData() {
-        return Completable.fromAction(databaseController::deleteAllData);
+        return Completable.fromAction(databaseController::deleteAllData)
+                .subscribeOn(appSchedulerProvider.io());
     }
 }
