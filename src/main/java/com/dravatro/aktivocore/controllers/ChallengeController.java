@@ -23,6 +23,7 @@ import com.dravatro.aktivocore.network.ErrorResponse;
 import com.dravatro.aktivocore.network.LeaderboardResponse;
 import com.dravatro.aktivocore.utils.AppSchedulerProvider;
 import com.dravatro.aktivocore.utils.GsonFactory;
+import com.google.gson.JsonParseException;
 
 import io.reactivex.Single;
 import io.reactivex.SingleEmitter;
@@ -83,6 +84,7 @@ public class ChallengeController {
                 .subscribe(new SingleObserver<LeaderboardResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        emitter.setDisposable(d);
 
                     }
 
@@ -163,7 +165,7 @@ public class ChallengeController {
                 .subscribe(new SingleObserver<List<ChallengeSchema>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        emitter.setDisposable(d);
                     }
 
                     @Override
@@ -350,7 +352,7 @@ public class ChallengeController {
                 .subscribe(new SingleObserver<ChallengeSchema>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        emitter.setDisposable(d);
                     }
 
                     @Override
@@ -484,7 +486,12 @@ public class ChallengeController {
      * an exception.
      */
     public String getErrorMessage(String response) {
-        ErrorResponse errorResponse = GsonFactory.getGson().fromJson(response, ErrorResponse.class);
+        ErrorResponse errorResponse;
+        try {
+            errorResponse = GsonFactory.getGson().fromJson(response, ErrorResponse.class);
+        } catch (JsonParseException exception) {
+            return null;
+        }
         return (errorResponse != null) ? errorResponse.getMessage() : null;
     }
 
