@@ -1390,8 +1390,8 @@ public class FitManagerController {
                                     new ScoreStats(
                                             Math.round(scoreStatsSchema.getScore().floatValue()),
                                             new ScoreElement(mpa, scoreStatsSchema.getScoreStatsImpact().getMvpaImpact()),
-                                            new ScoreElement(scoreStatsSchema.getScoreStatsActualPas().getLipa(), scoreStatsSchema.getScoreStatsImpact().getLipaImpact()),
-                                            new ScoreElement(scoreStatsSchema.getScoreStatsActualPas().getSb(), scoreStatsSchema.getScoreStatsImpact().getSbImpact()),
+                                            new ScoreElement(scoreStatsSchema.getScoreStatsActualPas() == null ? (Integer) 0 : scoreStatsSchema.getScoreStatsActualPas().getLipa(), scoreStatsSchema.getScoreStatsImpact().getLipaImpact()),
+                                            new ScoreElement(scoreStatsSchema.getScoreStatsActualPas() == null ? (Integer) 0 : scoreStatsSchema.getScoreStatsActualPas().getSb(), scoreStatsSchema.getScoreStatsImpact().getSbImpact()),
                                             scoreStatsSchema.getRefDate()));
                         }
 
@@ -1517,8 +1517,8 @@ public class FitManagerController {
                                     new ScoreStats(
                                             Math.round(scoreStatsSchema.getScore().floatValue()),
                                             new ScoreElement(mpa, scoreStatsSchema.getScoreStatsImpact().getMvpaImpact()),
-                                            new ScoreElement(scoreStatsSchema.getScoreStatsActualPas().getLipa(), scoreStatsSchema.getScoreStatsImpact().getLipaImpact()),
-                                            new ScoreElement(scoreStatsSchema.getScoreStatsActualPas().getSb(), scoreStatsSchema.getScoreStatsImpact().getSbImpact()),
+                                            new ScoreElement(scoreStatsSchema.getScoreStatsActualPas() == null ? (Integer) 0 : scoreStatsSchema.getScoreStatsActualPas().getLipa(), scoreStatsSchema.getScoreStatsImpact().getLipaImpact()),
+                                            new ScoreElement(scoreStatsSchema.getScoreStatsActualPas() == null ? (Integer) 0 : scoreStatsSchema.getScoreStatsActualPas().getSb(), scoreStatsSchema.getScoreStatsImpact().getSbImpact()),
                                             scoreStatsSchema.getRefDate()));
                         }
 
