@@ -164,7 +164,7 @@ public class RiseGameController {
                 .subscribe(new SingleObserver<List<RGPDailyPointsSchema>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        emitter.setDisposable(d);
                     }
 
                     @Override
@@ -209,7 +209,7 @@ public class RiseGameController {
                 .subscribe(new SingleObserver<List<RGPWeeklyPointsSchema>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        emitter.setDisposable(d);
                     }
 
                     @Override
@@ -255,7 +255,7 @@ public class RiseGameController {
                 .subscribe(new SingleObserver<RewardsDataSchema>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        emitter.setDisposable(d);
                     }
 
                     @Override
@@ -359,7 +359,7 @@ public class RiseGameController {
                 .subscribe(new SingleObserver<CurrentGameDataSchema>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        emitter.setDisposable(d);
                     }
 
                     @Override
@@ -501,8 +501,8 @@ public class RiseGameController {
             previousContestPerformance = new RiseGamePreviousContestPerformance(startDate,
                     endDate,
                     membershipEnum,
-                    infoSchema.getTotalPoints(),
-                    infoSchema.getRank(),true);
+                    infoSchema != null ? infoSchema.getTotalPoints() : 0,
+                    infoSchema != null ? infoSchema.getRank() : 0,true);
         }
 
 
