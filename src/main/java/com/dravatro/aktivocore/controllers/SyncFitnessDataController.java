@@ -123,6 +123,13 @@ public class SyncFitnessDataController {
      * callback's onSuccess, or the callback's onError.
      */
     public void postData() {
+        isDifferentLastWeekActivity = false;
+        isDifferentTodayActivity = false;
+        isDifferentLastWeekSteps = false;
+        isDifferentTodaySteps = false;
+        todayActivityList.clear();
+        todayStepsList.clear();
+        todayStepsCombinedList.clear();
         getLastWeekActivitySeparateData();
     }
 
@@ -307,7 +314,7 @@ public class SyncFitnessDataController {
                         Log.e(TAG, "isDifferentLastWeekActivity: " + isDifferentLastWeekActivity);
                         // Activity changed for last week, so steps for last week are resent too.
                         // Today's data is not fetched in this pass, and collectData gets whatever
-                        // today's lists hold, which is empty for a fresh instance.
+                        // today's lists hold, which postData emptied at the start of the pass.
                         if (isDifferentLastWeekActivity) {
                             isDifferentLastWeekSteps = true;
                             getLastWeekStepsCombinedData(false);
@@ -560,6 +567,8 @@ public class SyncFitnessDataController {
 
         // Nothing to upload counts as success. The fetched entities are not saved on this path.
         if (fitData == null || fitData.getFitActivityList() == null || fitData.getFitStepList() == null) {
+            LOCK.open();
+            isSyncing.set(false);
             syncFitnessDataControllerCallback.onSuccess();
             return;
         }
@@ -567,6 +576,8 @@ public class SyncFitnessDataController {
         // Empty activity and step lists end the pass as a success, even when sleep or daily-step
         // data is present.
         if (fitData.getFitActivityList().isEmpty() && fitData.getFitStepList().isEmpty()) {
+            LOCK.open();
+            isSyncing.set(false);
             syncFitnessDataControllerCallback.onSuccess();
             return;
         }
