@@ -551,7 +551,7 @@ public class UserProfileController {
             }
         } else if (height.getHeightUnit() == HeightUnitEnum.HEIGHT_UNIT_FT) {
             if (height.getHeightFtIn() != null) {
-                if (height.getHeightFtIn().getHeightInFt() > 12 && height.getHeightFtIn().getHeightInInch() > 11) {
+                if (height.getHeightFtIn().getHeightInFt() > 12 || height.getHeightFtIn().getHeightInInch() > 11) {
                     return false;
                 } else {
                     return true;
