@@ -92,4 +92,8 @@ public class UserProfile {
     public String getPhotoUrl() {
         return photoUrl;
     }
+
+    public void setPhotoUrl(String photoUrl) {
+        this.photoUrl = photoUrl;
+    }
 }
