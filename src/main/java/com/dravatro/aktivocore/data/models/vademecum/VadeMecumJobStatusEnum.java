@@ -12,7 +12,7 @@ public enum VadeMecumJobStatusEnum {
     public static VadeMecumJobStatusEnum safeValueOf(String statusName) {
         try {
             return VadeMecumJobStatusEnum.valueOf(statusName);
-        } catch (IllegalArgumentException e) {
+        } catch (IllegalArgumentException | NullPointerException e) {
             return VadeMecumJobStatusEnum.Unknown;
         }
     }
