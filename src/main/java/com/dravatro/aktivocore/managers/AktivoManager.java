@@ -124,6 +124,7 @@ public class AktivoManager implements LifecycleObserver {
   private final ReminderNotificationManager reminderNotificationManager;
   private final AktivoAuthManager aktivoAuthManager;
   private String TAG = "AktivoManager";
+  private static boolean appStateObserverAdded;
 
   /**
    * Package-private constructor through which every collaborator can be supplied from inside this
@@ -203,11 +204,15 @@ public class AktivoManager implements LifecycleObserver {
     // Registration happens only in this public constructor, after the delegated constructor has
     // assigned every field and run its setup. An instance built through the package-private
     // constructor therefore never tracks app state. The process lifecycle keeps a reference to
-    // each observer added here, and nothing in this class removes it. So every instance created
-    // this way stays reachable and keeps receiving process events for the life of the process. A
-    // newly added observer is also brought up to the current process state at once, so if the app
-    // is already started, onActive runs during this call.
-    ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
+    // the observer added here, and nothing in this class removes it. Since the handlers only write
+    // a shared static field, only the first instance created this way is added, so later
+    // instances are not kept reachable by the process lifecycle. A newly added observer is also
+    // brought up to the current process state at once, so if the app is already started, onActive
+    // runs during the first such call.
+    if (!appStateObserverAdded) {
+      appStateObserverAdded = true;
+      ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
+    }
   }
 
   /**
@@ -218,8 +223,8 @@ public class AktivoManager implements LifecycleObserver {
    */
   public static AktivoManager getInstance(Context context) {
     // Despite the name, this builds a new AktivoManager on every call instead of returning a
-    // shared one. Each call creates a fresh set of managers and repeats three steps: the monitor
-    // worker registration, the asset config load and the lifecycle observer registration. Callers
+    // shared one. Each call creates a fresh set of managers and repeats two steps: the monitor
+    // worker registration and the asset config load. The lifecycle observer is added once. Callers
     // that want a single instance have to keep the returned object themselves.
     return new AktivoManager(context);
   }
@@ -1326,8 +1331,8 @@ public class AktivoManager implements LifecycleObserver {
   /**
    * These handlers are dispatched by the lifecycle through the annotation, not by method name.
    * They run only on instances built through the public constructor. They write a static field on
-   * DiscreteData, so all instances share one value and the last write wins. With several instances
-   * registered, each one writes the same string for the same event.
+   * DiscreteData, so all instances share one value and the last write wins. Only the first such
+   * instance is registered, and it writes the value for every instance.
    */
   @OnLifecycleEvent(Lifecycle.Event.ON_START)
   private void onActive() {
