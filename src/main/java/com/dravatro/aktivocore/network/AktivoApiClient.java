@@ -35,6 +35,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
  */
 public class AktivoApiClient {
     private static AktivoApiClient mInstance;
+    private static Cache sharedCache;
 
     private Retrofit baseRetrofit = null,
             tokenRetrofit = null,
@@ -127,7 +128,7 @@ public class AktivoApiClient {
 
     private OkHttpClient getBaseOkHttpClient() {
         OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
-        // Each client builds its own cache in the app cache directory.
+        // All clients share one cache in the app cache directory.
         Cache cache = provideOkHttpCache(context);
         int DEFAULT_TIME_IN_SECONDS = 120;
         httpClient.cache(cache)
@@ -184,7 +185,11 @@ public class AktivoApiClient {
     private Cache provideOkHttpCache(Context context) {
         // 10 * 1024 * 1024 = 10,485,760 bytes.
         int cacheSize = 10 * 1024 * 1024; // 10 MiB
-        return new Cache(context.getCacheDir(), cacheSize);
+        synchronized (AktivoApiClient.class) {
+            if (sharedCache == null)
+                sharedCache = new Cache(context.getCacheDir(), cacheSize);
+            return sharedCache;
+        }
     }
 
     private HttpLoggingInterceptor provideHttpLoggingInterceptor() {
