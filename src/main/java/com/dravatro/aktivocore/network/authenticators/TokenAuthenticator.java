@@ -57,7 +57,7 @@ public class TokenAuthenticator implements Authenticator {
             }
 
             // If token has already been refreshed by another thread, retry with new token
-            if (!latestAccessToken.equals(currentAccessToken)) {
+            if (!authHeader.equals("Bearer " + latestAccessToken)) {
                 return getNewRequest(response, latestAccessToken);
             }
 
