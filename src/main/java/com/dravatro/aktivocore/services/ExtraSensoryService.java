@@ -553,10 +553,10 @@ public class ExtraSensoryService extends JobIntentService implements SensorEvent
                 List<VectorUnit> segmentedGyroList = gyroList;
 
                 if (lastMinTimeCount != 0 && gyroList.size() >= lastMinTimeCount) {
-                    segmentedGyroList = gyroList.subList(firstMinTimeCount, lastMinTimeCount - 1);
+                    segmentedGyroList = gyroList.subList(gyroList.size() - lastMinTimeCount, gyroList.size());
                 }
 
-                List<VectorUnit> segmentedAccList = accList.size() >= lastMinTimeCount ? accList.subList(firstMinTimeCount, lastMinTimeCount - 1) : accList;
+                List<VectorUnit> segmentedAccList = accList.size() >= lastMinTimeCount ? accList.subList(accList.size() - lastMinTimeCount, accList.size()) : accList;
 
                 weightageAge = Math.round((float) lastMinTimeCount / 50);
 
@@ -598,10 +598,10 @@ public class ExtraSensoryService extends JobIntentService implements SensorEvent
         List<VectorUnit> segmentedGyroList = gyroList;
 
         if (firstMinTimeCount != 0 && gyroList.size() >= firstMinTimeCount) {
-            segmentedGyroList = gyroList.subList(0, firstMinTimeCount - 1);
+            segmentedGyroList = gyroList.subList(0, firstMinTimeCount);
         }
 
-        List<VectorUnit> segmentedAccList = accList.size() > firstMinTimeCount ? accList.subList(0, firstMinTimeCount - 1) : accList;
+        List<VectorUnit> segmentedAccList = accList.size() > firstMinTimeCount ? accList.subList(0, firstMinTimeCount) : accList;
 
         processRawData(segmentedAccList, segmentedGyroList, weightageAge, firstRecordTimeStamp);
     }
