@@ -1,5 +1,6 @@
 package com.dravatro.aktivocore.ui.aktivolite
 
+import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import android.webkit.CookieManager
@@ -15,8 +16,12 @@ class AktivoLiteWebviewClient(
     private var screenOrigin: String? = null
 
     override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
-        if (url != null) {
+        val origin = originOf(url)
+        if (url != null && origin != null && (screenOrigin == null || origin == screenOrigin)) {
             view?.loadUrl(url)
+        } else if (url != null) {
+            // A page of another site opens outside this view, away from the bridge.
+            runCatching { view?.context?.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url))) }
         }
         return true
     }
