@@ -119,7 +119,10 @@ class PermissionActivity : BaseActivity() {
                     }
                 }
 
-                override fun onError(e: Throwable) {}
+                override fun onError(e: Throwable) {
+                    Log.e(TAG, "Google fit permission check error: " + e.message)
+                    finish()
+                }
             })
     }
 
@@ -133,7 +136,10 @@ class PermissionActivity : BaseActivity() {
 
                 override fun onComplete() {}
 
-                override fun onError(e: Throwable) {}
+                override fun onError(e: Throwable) {
+                    Log.e(TAG, "Google fit permission request error: " + e.message)
+                    finish()
+                }
             })
     }
 
@@ -189,9 +195,10 @@ class PermissionActivity : BaseActivity() {
             getPersonalization().aktivoLiteConfig.data.cards
         val tempAktivoLiteConfigCardItemData = AktivoLiteConfigCardItemData()
         // The "ConnectedDevice" code builds its URL from the first card by dropping the last path
-        // segment, so "a/b/home" becomes "a/b/connected-apps". This needs at least one card, and
-        // its screenUrl must contain "/", or substring gets an end index of -1 and throws.
-        if (displayUrlCode == "ConnectedDevice") {
+        // segment, so "a/b/home" becomes "a/b/connected-apps". With no card, the empty item below
+        // is returned. The card's screenUrl must contain "/", or substring gets an end index of -1
+        // and throws.
+        if (displayUrlCode == "ConnectedDevice" && aktivoLiteConfigCardItemDatas.isNotEmpty()) {
             val screenUrl =
                 aktivoLiteConfigCardItemDatas[0].screenUrl
             val tempScreenUrl: String =
