@@ -5,6 +5,7 @@ import org.threeten.bp.Instant;
 import org.threeten.bp.LocalDate;
 import org.threeten.bp.LocalDateTime;
 import org.threeten.bp.LocalTime;
+import org.threeten.bp.OffsetDateTime;
 import org.threeten.bp.ZoneId;
 import org.threeten.bp.format.DateTimeFormatter;
 
@@ -187,7 +188,7 @@ public class DateTimeUtilities {
             return null;
         }
         try {
-            return LocalDateTime.ofInstant(Instant.parse(dateTime), ZoneId.systemDefault());
+            return LocalDateTime.ofInstant(OffsetDateTime.parse(dateTime).toInstant(), ZoneId.systemDefault());
         } catch (Exception e) {
             return LocalDateTime.parse(dateTime);
         }
