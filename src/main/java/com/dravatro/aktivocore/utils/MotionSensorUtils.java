@@ -219,9 +219,8 @@ public class MotionSensorUtils {
                     mMagnitudeList.add(mag);
                 }
             }
-            // Magnitudes are kept in ascending order, not time order. The FFT, histogram and
-            // autocorrelation below all run on this sorted sequence.
-            Collections.sort(mMagnitudeList);
+            // Magnitudes are kept in time order. The FFT, histogram and autocorrelation below all
+            // run on this sequence.
         }
     }
 
@@ -895,8 +894,9 @@ public class MotionSensorUtils {
         if (xx == null || hh == null || xx.isEmpty() || hh.isEmpty()) {
             return null;
         }
-        // Reverses hh in place. The only caller passes the same list as xx and hh, so xx is
-        // reversed as well.
+        // Reverses a copy of hh. The only caller passes the same list as xx and hh, so xx keeps
+        // its order.
+        hh = new ArrayList<>(hh);
         Collections.reverse(hh);
 
         int nx = xx.size();
