@@ -159,7 +159,8 @@ class ReminderWorker(private val context: Context, workerParams: WorkerParameter
             result = Result.failure()
         } finally {
             // Re-schedule this worker after each run.
-            Executors.newSingleThreadScheduledExecutor().schedule({
+            val rescheduleExecutor = Executors.newSingleThreadScheduledExecutor()
+            rescheduleExecutor.schedule({
                 // Runs one second later on its own thread, so the next run is enqueued whether
                 // this one succeeded or failed.
                 reschedule(
@@ -167,6 +168,8 @@ class ReminderWorker(private val context: Context, workerParams: WorkerParameter
                     inputData
                 )
             }, 1, TimeUnit.SECONDS)
+            // The pending delayed task still runs after shutdown; the thread ends once it is done.
+            rescheduleExecutor.shutdown()
         }
 
         return result
@@ -329,7 +332,5 @@ class ReminderWorker(private val context: Context, workerParams: WorkerParameter
         } else {
             notificationManager.notify(notificationID, notification)
         }
-
-        notificationManager.notify(notificationID, notification)
     }
 }
