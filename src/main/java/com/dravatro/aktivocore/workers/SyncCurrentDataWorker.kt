@@ -72,6 +72,7 @@ class SyncCurrentDataWorker(private val context: Context, workerParams: WorkerPa
                 SyncCurrentDataWorker::class.java
             )
                 .setInitialDelay(nextRepeatPeriod, TimeUnit.SECONDS)
+                .setConstraints(constraints)
                 .setInputData(dataBuilder.build())
                 .build()
             // KEEP: while a request with this name is still pending, the new one is dropped.
@@ -132,7 +133,9 @@ class SyncCurrentDataWorker(private val context: Context, workerParams: WorkerPa
             Result.failure()
         } finally {
             // Re-schedule this worker after each run.
-            Executors.newSingleThreadScheduledExecutor().schedule({ reschedule(context, inputData) }, 1, TimeUnit.SECONDS)
+            val executor = Executors.newSingleThreadScheduledExecutor()
+            executor.schedule({ reschedule(context, inputData) }, 1, TimeUnit.SECONDS)
+            executor.shutdown()
         }
     }
 }
