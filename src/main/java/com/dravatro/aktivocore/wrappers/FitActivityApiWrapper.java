@@ -289,8 +289,7 @@ public class FitActivityApiWrapper extends GoogleApiWrapper {
   private Single<List<FitActivity>> parseActivitiesBuckets(Task<DataReadResponse> activityResponseTask) {
 
 
-    // A failed read emits an empty list instead of an error, so callers cannot tell a failure from
-    // a range with no activity. Only a null task, meaning an empty time range, produces an error.
+    // A failed read emits an error, and so does a null task, meaning an empty time range.
     if (activityResponseTask != null) {
 
       return Single.create(
@@ -318,7 +317,7 @@ public class FitActivityApiWrapper extends GoogleApiWrapper {
               subscriber.onSuccess(fitActivities);
             }).addOnFailureListener(e -> {
             e.printStackTrace();
-            subscriber.onSuccess(new ArrayList<>());
+            subscriber.onError(e);
           }));
     } else {
 
@@ -329,7 +328,7 @@ public class FitActivityApiWrapper extends GoogleApiWrapper {
   /**
    * Builds one comparison string per read by concatenating, for each bucket, start ms, end ms and
    * activity with no separators. For example, 1000 to 2000 walking gives "10002000walking". It
-   * emits "" when there are no buckets or the read fails.
+   * emits "" when there are no buckets and an error when the read fails.
    */
   private Single<String> parseActivitiesBucketsJSON(Task<DataReadResponse> activityResponseTask) {
 
@@ -362,7 +361,7 @@ public class FitActivityApiWrapper extends GoogleApiWrapper {
               }
             }).addOnFailureListener(e -> {
             e.printStackTrace();
-            subscriber.onSuccess("");
+            subscriber.onError(e);
           }));
     } else {
 
