@@ -66,7 +66,7 @@ public class FitCaloriesApiWrapper extends GoogleApiWrapper {
       if (startTime < endTime) {
 
         request = new DataReadRequest.Builder()
-          .read(DataType.AGGREGATE_CALORIES_EXPENDED)
+          .aggregate(DataType.TYPE_CALORIES_EXPENDED, DataType.AGGREGATE_CALORIES_EXPENDED)
           .bucketByTime(1, TimeUnit.DAYS).setTimeRange(startTime, endTime, TimeUnit.MILLISECONDS)
           .build();
       }
