@@ -87,20 +87,21 @@ public class FitDistanceApiWrapper extends GoogleApiWrapper {
 
                                 // step through each data set inside each bucket
                                 List<DataSet> dataSets = bucket.getDataSets();
+                                float totalDistance = 0.0f;
                                 for (DataSet dataSet : dataSets) {
                                     // step through each data point
                                     List<DataPoint> dataPoints = dataSet.getDataPoints();
                                     for (DataPoint dataPoint : dataPoints) {
                                         for (Field field : dataPoint.getDataType().getFields()) {
                                             // If a bucket holds several non-zero distance points,
-                                            // each overwrites the previous one, so the stored
-                                            // value is the last seen, not a sum.
+                                            // they are summed, so the stored value is the day's total.
                                             if (field.getName().contentEquals("distance")) {
                                                 float distanceValue = dataPoint.getValue(field).asFloat();
                                                 // Zero readings are skipped so they cannot overwrite
                                                 // an earlier non-zero value in the same bucket.
                                                 if (distanceValue != 0.0f) {
-                                                    distance.setValue(distanceValue);
+                                                    totalDistance += distanceValue;
+                                                    distance.setValue(totalDistance);
                                                 }
                                             }
                                         }
