@@ -91,10 +91,9 @@ public class FitHydrationApiWrapper extends GoogleApiWrapper {
                                     for (DataPoint dataPoint : dataPoints) {
                                         for (Field field : dataPoint.getDataType().getFields()) {
                                             if (field.getName().contentEquals("volume")) {
-                                                // Assigned unconditionally, so the last volume in
-                                                // the bucket wins rather than a sum; if that last
-                                                // value is zero, the day is dropped.
-                                                hydrationValue = dataPoint.getValue(field).asFloat();
+                                                // Summed over every volume in the bucket; if the
+                                                // total is zero, the day is dropped.
+                                                hydrationValue += dataPoint.getValue(field).asFloat();
                                             }
                                         }
                                     }
