@@ -25,8 +25,8 @@ import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Reads nutrition entries and produces one FitNutrition per data point, once a meal type has been
- * seen in that day's bucket.
+ * Reads nutrition entries and produces one FitNutrition per data point that carries a meal
+ * type.
  */
 public class FitNutritionApiWrapper extends GoogleApiWrapper {
     private final String TAG = FitNutritionApiWrapper.class.getSimpleName();
@@ -82,9 +82,9 @@ public class FitNutritionApiWrapper extends GoogleApiWrapper {
                         if (dataReadResponseTask.getBuckets().size() > 0) {
                             for (Bucket bucket : dataReadResponseTask.getBuckets()) {
 
-                                // Declared per bucket, not per data point: values set by one point
-                                // stay in place for later points in the same bucket unless those
-                                // points set them again.
+                                // Declared per bucket but reset for each data point, so values set
+                                // by one point do not carry over to later points in the same
+                                // bucket.
                                 Integer mealType = null;
                                 String foodItem = "";
                                 String nutrientsMapString = "";
@@ -94,6 +94,9 @@ public class FitNutritionApiWrapper extends GoogleApiWrapper {
                                     // step through each data point
                                     List<DataPoint> dataPoints = dataSet.getDataPoints();
                                     for (DataPoint dataPoint : dataPoints) {
+                                        mealType = null;
+                                        foodItem = "";
+                                        nutrientsMapString = "";
                                         for (Field field : dataPoint.getDataType().getFields()) {
                                             if (field.getName().contentEquals("meal_type")) {
                                                 mealType = dataPoint.getValue(field).asInt();
@@ -109,8 +112,7 @@ public class FitNutritionApiWrapper extends GoogleApiWrapper {
                                                 nutrientsMapString = dataPoint.getValue(field).toString();
                                             }
                                         }
-                                        // A point without meal_type yields no entry unless an
-                                        // earlier point in the same bucket has already set one.
+                                        // A point without meal_type yields no entry.
                                         if (mealType != null) {
                                             FitNutrition nutrition = new FitNutrition();
                                             nutrition.setStartTime(DateTimeUtilities.toISOString(bucket.getStartTime(TimeUnit.MILLISECONDS)));
