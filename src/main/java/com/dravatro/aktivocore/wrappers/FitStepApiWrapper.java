@@ -105,11 +105,11 @@ public class FitStepApiWrapper extends GoogleApiWrapper {
     public Single<List<FitStep>> getTodayStepsData() {
         if (isGoogleFitActivityPermissionGranted()) {
             try {
-                // The end is one millisecond past the end of the day containing "one minute ago".
+                // The end is one millisecond past the end of the current day.
                 // If that end is not after the start, the query builder returns null and the
                 // Single fails with "Steps response task is null".
                 return parseStepsBucket(getPerMinuteStepDataResponse(DateTimeUtilities.getBeforeDay(0)[0],
-                        DateTimeUtilities.getEndOfDayInMillis(DateTimeUtilities.addMinutes(new Date(), -1)) + 1));
+                        DateTimeUtilities.getEndOfDayInMillis(new Date()) + 1));
             } catch (Exception e) {
                 e.printStackTrace();
                 return Single.create(emitter -> emitter.onError(new Throwable("Error fetching today steps data.")));
@@ -122,7 +122,7 @@ public class FitStepApiWrapper extends GoogleApiWrapper {
             try {
                 return parseStepsBucket(getStepDataResponse(
                         DateTimeUtilities.getBeforeDay(0)[0],
-                        DateTimeUtilities.getEndOfDayInMillis(DateTimeUtilities.addMinutes(new Date(), -1)) + 1)
+                        DateTimeUtilities.getEndOfDayInMillis(new Date()) + 1)
                 );
             } catch (Exception e) {
                 e.printStackTrace();
