@@ -194,8 +194,10 @@ public class GoogleApiWrapper {
                     .signOut().addOnCompleteListener(activity, new OnCompleteListener<Void>() {
                 @Override
                 public void onComplete(@NonNull Task<Void> task) {
-                    Log.i(TAG, "Disabled Google Account");
-                    emitter.onComplete();
+                    if (task.isSuccessful()) {
+                        Log.i(TAG, "Disabled Google Account");
+                        emitter.onComplete();
+                    }
                 }
             }).addOnFailureListener(new OnFailureListener() {
                 @Override
