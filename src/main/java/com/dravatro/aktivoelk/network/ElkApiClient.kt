@@ -1,6 +1,7 @@
 package com.dravatro.aktivoelk.network
 
 import android.content.Context
+import android.content.pm.ApplicationInfo
 import android.text.TextUtils
 import com.dravatro.aktivoelk.data.repositories.LocalRepository
 import com.dravatro.aktivoelk.network.interceptors.HeaderInterceptor
@@ -20,6 +21,7 @@ class ElkApiClient private constructor(private var context: Context) {
     private lateinit var baseRetrofit: Retrofit
     private var localRepository = LocalRepository(context)
     private var baseUrl: String = localRepository.elkBaseUrl
+    private val okHttpClient: OkHttpClient by lazy { getBaseOkHttpClient() }
 
     fun getApiSourceClient(): ApiSource = getBaseRetrofit().create(ApiSource::class.java)
 
@@ -40,7 +42,7 @@ class ElkApiClient private constructor(private var context: Context) {
         }
 
         baseRetrofit = Retrofit.Builder()
-            .client(getBaseOkHttpClient())
+            .client(okHttpClient)
             .baseUrl(baseUrl)
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .build()
@@ -72,7 +74,8 @@ class ElkApiClient private constructor(private var context: Context) {
         val interceptor = HttpLoggingInterceptor()
         interceptor.setLevel(HttpLoggingInterceptor.Level.HEADERS)
         // The later call wins. BODY logs headers and full request and response bodies.
-        interceptor.setLevel(HttpLoggingInterceptor.Level.BODY)
+        val debuggable = (context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
+        interceptor.setLevel(if (debuggable) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE)
         return interceptor
     }
 
