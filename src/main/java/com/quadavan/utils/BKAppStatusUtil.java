@@ -29,6 +29,7 @@ public class BKAppStatusUtil implements Application.ActivityLifecycleCallbacks {
     private Application.ActivityLifecycleCallbacks callbacks;
     private BKAppStatusListener listener;
     private com.quadavan.shake.a_2 shakeManager;
+    private boolean isChangingConfigurations;
 
     private BKAppStatusUtil() {
     }
@@ -83,7 +84,8 @@ public class BKAppStatusUtil implements Application.ActivityLifecycleCallbacks {
 
         // Checked before adding: an empty list means nothing was started, so this start may be the
         // return from background.
-        boolean isAppInBackground = (activityNames.size() == 0);
+        boolean isAppInBackground = (activityNames.size() == 0) && !isChangingConfigurations;
+        isChangingConfigurations = false;
         // Duplicates are kept, so two started instances of one class count twice.
         activityNames.add(activity.getLocalClassName());
 
@@ -93,7 +95,8 @@ public class BKAppStatusUtil implements Application.ActivityLifecycleCallbacks {
             dismissActivityIfNeeded(activity);
             BKUtilLogger.showInfoLog("bk_test", "APP_STATUS App in foreground");
             listener.onAppComesForeground(activity);
-            shakeManager.a();
+            if (shakeManager != null)
+                shakeManager.a();
         }
 
     }
@@ -108,7 +111,8 @@ public class BKAppStatusUtil implements Application.ActivityLifecycleCallbacks {
         // Removes only one entry with this class name.
         activityNames.remove(activity.getLocalClassName());
 
-        boolean isAppInBackground = (activityNames.size() == 0);
+        isChangingConfigurations = activity.isChangingConfigurations();
+        boolean isAppInBackground = (activityNames.size() == 0) && !isChangingConfigurations;
 
 
         // Runs on every stop, not only when the app goes to background.
@@ -119,7 +123,8 @@ public class BKAppStatusUtil implements Application.ActivityLifecycleCallbacks {
             o.a(activity).b("BKTimedEventPausedTime", com.quadavan.utils.d.a());
             BKUtilLogger.showInfoLog("bk_test", "APP_STATUS App going to background");
             listener.onAppGoesBackground();
-            shakeManager.b();
+            if (shakeManager != null)
+                shakeManager.b();
         }
     }
 
