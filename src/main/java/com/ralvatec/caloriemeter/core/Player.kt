@@ -15,9 +15,10 @@ class Player(private val context: Context) {
         mediaPlayer = MediaPlayer.create(context, audioFileId)
         mediaPlayer?.setVolume(50F, 50F)
         mediaPlayer?.setOnCompletionListener(
-            MediaPlayer.OnCompletionListener {
+            MediaPlayer.OnCompletionListener { mp ->
                 (context as AppCompatActivity).runOnUiThread {
-                    mediaPlayer?.release()
+                    mp.release()
+                    if (mediaPlayer === mp) mediaPlayer = null
                 }
             }
         )
