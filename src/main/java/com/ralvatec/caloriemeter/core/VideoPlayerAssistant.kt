@@ -151,10 +151,10 @@ class VideoPlayerAssistant(
     fun extract(id: String, callback: ExtractCallback) {
         extractor.extract(id, context, 720, object : Extractor.Callback {
             override fun onDone(url: String?) {
-                // busy is cleared as soon as the first extractor finishes, even while the fallback
-                // is still running.
-                busy = false
+                // busy is cleared once extraction finishes; while the fallback is still running
+                // it stays set.
                 if (null != url && !url.isEmpty()) {
+                    busy = false
                     callback.onExtracted(url)
                 } else {
                     object : YouTubeExtractor(context) {
@@ -162,6 +162,7 @@ class VideoPlayerAssistant(
                             ytFiles: SparseArray<YtFile>?,
                             vMeta: VideoMeta?
                         ) {
+                            busy = false
                             if (ytFiles != null) {
                                 val mp4_url = ytFiles.get(22)
                                 if (null != mp4_url) {
@@ -329,9 +330,8 @@ class VideoPlayerAssistant(
 
     fun mute() {
         videoPlayer?.let {
-            // A second mute() in a row stores 0f, and a later unmute() would then set the volume
-            // to 0.
-            volume = it.volume
+            // A second mute() in a row keeps the volume saved by the first one.
+            if (it.volume != 0f) volume = it.volume
             it.volume = 0f
         }
     }
