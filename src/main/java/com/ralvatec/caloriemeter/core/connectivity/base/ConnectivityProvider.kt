@@ -40,6 +40,10 @@ class ConnectivityProvider private constructor(context: Context) {
         if (listeners.size == 1) cm.registerNetworkCallback(NetworkRequest.Builder().build(), callback)
     }
 
+    fun removeListener(listener: ConnectivityStateListener) {
+        if (listeners.remove(listener) && listeners.isEmpty()) cm.unregisterNetworkCallback(callback)
+    }
+
     private fun stateOf(capabilities: NetworkCapabilities?): NetworkState =
         if (capabilities == null) NetworkState.NotConnectedState
         else NetworkState.ConnectedState(capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET))
