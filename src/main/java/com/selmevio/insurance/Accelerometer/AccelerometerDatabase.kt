@@ -21,6 +21,7 @@ abstract class AccelerometerDatabase : RoomDatabase() {
             // After the first build, the volatile read returns without locking. The database only
             // uses the application context, so no activity is held.
             return INSTANCE ?: synchronized(this) {
+                INSTANCE?.let { return it }
                 val instance = Room.databaseBuilder(
                     context.applicationContext,
                     AccelerometerDatabase::class.java,
