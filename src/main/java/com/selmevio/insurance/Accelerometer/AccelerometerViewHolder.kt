@@ -35,9 +35,11 @@ class AccelerometerViewHolder(parent: ViewGroup, var context: Context) :
             binding.yAxisTime.setText(data.yAxis+"\n"+ data.time)
 
         }
-        // The z text changes only when the value is non-empty, and its visibility is never changed
-        // here.
-        if (!data.zAxis.isNullOrEmpty()) {
+        // A null or empty z value hides its text, as for x and y.
+        if (data.zAxis.isNullOrEmpty()) {
+            binding.zAxisTime.visibility = View.GONE
+        } else {
+            binding.zAxisTime.visibility = View.VISIBLE
             binding.zAxisTime.setText(data.zAxis +"\n"+ data.time)
         }
     }
