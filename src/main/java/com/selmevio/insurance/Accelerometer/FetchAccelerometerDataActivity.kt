@@ -376,16 +376,12 @@ class FetchAccelerometerDataActivity : AppCompatActivity(), SensorEventListener 
         SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS", Locale.getDefault()).format(Date())
 
     /**
-     * Request code 1 is matched in onRequestPermissionsResult. From API 33, only READ_MEDIA_IMAGES
-     * is requested.
+     * Request code 1 is matched in onRequestPermissionsResult. From API 33, no permission is
+     * requested and the file is saved directly.
      */
     fun downloadFile() {
         if (Build.VERSION.SDK_INT >= 33) {
-            requestPermissions(
-                arrayOf(
-                    Manifest.permission.READ_MEDIA_IMAGES
-                ), 1
-            )
+            saveTextToFile(stringBuilder)
         } else {
             requestPermissions(
                 arrayOf(
@@ -446,8 +442,9 @@ class FetchAccelerometerDataActivity : AppCompatActivity(), SensorEventListener 
                 // Notify the user about successful save
                 Toast.makeText(this, "Document Saved Successfully", Toast.LENGTH_LONG).show()
             } catch (e: IOException) {
-                // On failure the stack trace is printed and no toast is shown.
+                // On failure the stack trace is printed and the user is told the save failed.
                 e.printStackTrace()
+                Toast.makeText(this, "Document could not be saved", Toast.LENGTH_LONG).show()
             }
         }
     }
