@@ -139,11 +139,12 @@ public class HeaderInterceptorAccelerometer implements Interceptor {
                 if (TextUtils.isEmpty(contentType)) {
                     contentType = "application/json";
                 }
+                byte[] allBytes = null;
                 try {
                     Gson gson = new Gson();
                     // Reads and consumes the whole body; it cannot be read again from
                     // originalResponse.
-                    byte[] allBytes = ByteStreams.toByteArray(originalResponse.body().byteStream());
+                    allBytes = ByteStreams.toByteArray(originalResponse.body().byteStream());
                     EncryptedJsonResponse encryptedJsonResponse = gson.fromJson(new String(allBytes), EncryptedJsonResponse.class);
                     String decryptedResp;
 
@@ -155,8 +156,9 @@ public class HeaderInterceptorAccelerometer implements Interceptor {
                         decryptedResp = "null";
                     }
 
-                    // A null decryption leaves the body unreplaced.
+                    // A null decryption keeps the original body bytes.
                     if (decryptedResp == null) {
+                        newResponse.body(ResponseBody.create(MediaType.parse(contentType), allBytes));
                         return newResponse.build();
                     }
                     newResponse.body(ResponseBody.create(MediaType.parse(contentType), decryptedResp));
@@ -164,6 +166,10 @@ public class HeaderInterceptorAccelerometer implements Interceptor {
                     return newResponse.build();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (allBytes != null) {
+                        newResponse.body(ResponseBody.create(MediaType.parse(contentType), allBytes));
+                        return newResponse.build();
+                    }
                 }
             }
         }
