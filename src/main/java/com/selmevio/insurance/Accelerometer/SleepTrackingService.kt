@@ -163,7 +163,7 @@ class SleepTrackingService : Service(), SensorEventListener {
             startForeground(300, createNotification())
             accelerometer?.also { sensor ->
                 sensorManager.registerListener(
-                    this, sensor, SensorManager.SENSOR_DELAY_NORMAL
+                    this, sensor, SensorManager.SENSOR_DELAY_NORMAL, backgroundHandler
                 )
             }
         } catch (e: Exception) {
@@ -181,6 +181,7 @@ class SleepTrackingService : Service(), SensorEventListener {
         prefHelper.setSleepStopService(getCurrentTime())
         // Stopping the service, including via stopSelf after an upload, schedules the next alarm.
         sensorManager.unregisterListener(this)
+        handlerThread.quitSafely()
         val mContext: Context = this
         scheduleServiceAlarms(mContext)
     }
@@ -206,14 +207,12 @@ class SleepTrackingService : Service(), SensorEventListener {
     }
 
     /**
-     * The sensor callback only posts the work, so the heavy processing and database calls stay off
-     * the listener's thread.
+     * The listener is registered on the background handler, so the heavy processing and database
+     * calls stay off the main thread.
      */
     override fun onSensorChanged(event: SensorEvent) {
-        // Post sensor data processing to the background handler
-        backgroundHandler.post {
-            handleSensorChanged(event)
-        }
+        // Already on the background handler's thread
+        handleSensorChanged(event)
     }
 
     /**
@@ -274,7 +273,7 @@ class SleepTrackingService : Service(), SensorEventListener {
                     finalizeAndStoreData(
                         "Movement_ten", startMovementIdealTime, getCurrentTime(), true
                     )
-                } else if (isEndTime && totalSeconds >= checkIntervalSeconds && !isEndTimeDataSend) {
+                } else if (isEndTime && isStarted && totalSeconds >= checkIntervalSeconds && !isEndTimeDataSend) {
                     isEndTimeDataSend = true // Update flag to prevent repeated processing
                     finalizeAndStoreData(
                         "Movement_Seven", startMovementIdealTime, getTimeMinus5Minutes(), true
