@@ -68,7 +68,7 @@ public class ClaimHospitalDetailSpinnerAdapter extends ArrayAdapter<HospitalDeta
         @Override
         protected FilterResults performFiltering(CharSequence constraint) {
             if (constraint != null) {
-                suggestion.clear();
+                suggestion = new ArrayList<>();
                 for (HospitalDetailResponse.HospitalResponseData hospitalData : tempItems) {
                     // Case-insensitive substring match; for example, "care" matches "City Care
                     // Hospital".
