@@ -47,4 +47,9 @@ public class ClaimPatientNameSpinnerAdapter extends ArrayAdapter {
 
         return convertView;
     }
+
+    @Override
+    public View getDropDownView(int position, @Nullable View convertView, @NonNull ViewGroup parent) {
+        return getView(position, convertView, parent);
+    }
 }
