@@ -48,4 +48,9 @@ public class ClaimPolicyNoSpinnerAdapter extends ArrayAdapter<PolicyListResponse
 
         return convertView;
     }
+
+    @Override
+    public View getDropDownView(int position, @Nullable View convertView, @NonNull ViewGroup parent) {
+        return getView(position, convertView, parent);
+    }
 }
