@@ -29,6 +29,11 @@ public class ClaimsCitySpinnerAdapter extends ArrayAdapter {
         cityList = city;
     }
 
+    @Override
+    public View getDropDownView(int position, @Nullable View convertView, @NonNull ViewGroup parent) {
+        return getView(position, convertView, parent);
+    }
+
     @NonNull
     @Override
     public View getView(int position, @Nullable View convertView, @NonNull ViewGroup parent) {
