@@ -63,6 +63,8 @@ public class EHRRecentMedicationsAdapter extends RecyclerView.Adapter<EHRRecentM
                 new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false);
         holder.recyclerViewEHRMedications.setLayoutManager(linearLayoutManager);
         holder.recyclerViewEHRMedications.setAdapter(ehrMedicationsRecyclerAdapter);
+        holder.recyclerViewEHRMedications.setVisibility(View.GONE);
+        holder.imgUpDownArrow.setImageResource(R.drawable.path_3_copy);
         holder.txtName.setText(listItems.get(position));
 
         holder.cardMedications.setOnClickListener(new View.OnClickListener() {
@@ -70,6 +72,7 @@ public class EHRRecentMedicationsAdapter extends RecyclerView.Adapter<EHRRecentM
             public void onClick(View view) {
                 // Expanding shows the nested list with arrow path_3. Collapsing hides it with
                 // path_3_copy and sets the flag back.
+                isClicked = holder.recyclerViewEHRMedications.getVisibility() != View.VISIBLE;
                 if (isClicked)
                 {
                     isClicked = false;
