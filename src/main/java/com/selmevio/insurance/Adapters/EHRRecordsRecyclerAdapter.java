@@ -370,6 +370,7 @@ public class EHRRecordsRecyclerAdapter extends RecyclerView.Adapter<EHRRecordsRe
             viewHolder.seekBar.setProgress(calculatePercentage(resultValue, list_of_ranges.get(2))); // result value (percentage)
 
         }
+        viewHolder.seekBar.setThumb(getThumb(Double.parseDouble(finalResultValue)));
         viewHolder.seekBar.setEnabled(false);
 
     }
