@@ -101,12 +101,16 @@ public class FilePickerAdapter extends RecyclerView.Adapter<FilePickerAdapter.Vi
         progressDialog = new ProgressDialog(mContext);
         progressDialog.setMessage("Please Wait....");
         progressDialog.setCancelable(false);
+        final ClaimUploadsListModel item = claimUploadsListModels.get(position);
         // When the virtual path is empty, the return skips attaching the tap and delete listeners
         // for this row.
         if (TextUtils.isEmpty(claimUploadsListModels.get(position).getVirtualPath())) {
             // Still uploading: show progress and leave the item without click handlers
             holder.progressBar.setVisibility(View.VISIBLE);
             holder.imgPrescription.setVisibility(View.VISIBLE);
+            holder.imgDelete.setVisibility(View.GONE);
+            holder.imgDelete.setOnClickListener(null);
+            holder.llMain.setOnClickListener(null);
             return;
         } else {
             holder.progressBar.setVisibility(View.GONE);
@@ -158,8 +162,8 @@ public class FilePickerAdapter extends RecyclerView.Adapter<FilePickerAdapter.Vi
                                 // are non-empty. Otherwise it stays in the list and a toast is
                                 // shown. Physical path must be non-null here because length() is
                                 // called on it.
-                                if (claimUploadsListModels.get(position).getVirtualPath().length() > 0 && claimUploadsListModels.get(position).getPhysicalPath().length() > 0) {
-                                    claimUploadsListModels.remove(position);
+                                if (item.getVirtualPath().length() > 0 && item.getPhysicalPath().length() > 0) {
+                                    claimUploadsListModels.remove(item);
                                 } else {
                                     Toast.makeText(mContext, "Upload Failed", Toast.LENGTH_SHORT).show();
                                 }
@@ -217,7 +221,7 @@ public class FilePickerAdapter extends RecyclerView.Adapter<FilePickerAdapter.Vi
                                 DeleteClaimDocumentRequest deleteClaimDocumentRequest = new DeleteClaimDocumentRequest();
                                 // The server deletes by physical path, not by the virtual path
                                 // used for display.
-                                deleteClaimDocumentRequest.setUrl(claimUploadsListModels.get(position).getPhysicalPath());
+                                deleteClaimDocumentRequest.setUrl(item.getPhysicalPath());
                                 // This is the "Loading...." dialog created for this tap, not the
                                 // adapter's field.
                                 progressDialog.show();
@@ -233,10 +237,10 @@ public class FilePickerAdapter extends RecyclerView.Adapter<FilePickerAdapter.Vi
                                             // non-null.
                                             if (result.getCode() == 1 && result.getData() != null) {
                                                 Toast.makeText(mContext, result.getData(), Toast.LENGTH_SHORT).show();
-                                                // Removal uses the position captured at bind time.
+                                                // Removal uses the item captured at bind time.
                                                 // notifyDataSetChanged rebinds every row so later
                                                 // callbacks capture fresh positions.
-                                                claimUploadsListModels.remove(position);
+                                                claimUploadsListModels.remove(item);
                                                 Log.e("Deleted List1", claimUploadsListModels.toString());
                                                 notifyDataSetChanged();
                                             } else {
@@ -287,18 +291,19 @@ public class FilePickerAdapter extends RecyclerView.Adapter<FilePickerAdapter.Vi
                     return;
                 }
                 DeleteClaimDocumentRequest deleteClaimDocumentRequest = new DeleteClaimDocumentRequest();
-                deleteClaimDocumentRequest.setUrl(claimUploadsListModels.get(position).getPhysicalPath());
-                // This is the adapter's field, which every bind replaces with a new dialog.
-                progressDialog.show();
+                deleteClaimDocumentRequest.setUrl(item.getPhysicalPath());
+                // This copies the adapter's field, which every bind replaces with a new dialog.
+                final ProgressDialog deleteProgressDialog = progressDialog;
+                deleteProgressDialog.show();
                 RetrofitService.createService().create(API.class).postDeleteDocument(deleteClaimDocumentRequest)
                         .enqueue(new GenericCallBack<DeleteClaimDocumentResponse>(mContext, true, (isSuccess, result) -> {
-                            progressDialog.dismiss();
+                            deleteProgressDialog.dismiss();
                             if (!isSuccess) {
                                 return;
                             }
                             if (result.getCode() == 1 && result.getData() != null) {
                                 Toast.makeText(mContext, result.getData(), Toast.LENGTH_SHORT).show();
-                                claimUploadsListModels.remove(position);
+                                claimUploadsListModels.remove(item);
                                 Log.e("Deleted List2", claimUploadsListModels.toString());
 
                                 // This only logs the stored paths. Preferences are not changed on
@@ -323,8 +328,9 @@ public class FilePickerAdapter extends RecyclerView.Adapter<FilePickerAdapter.Vi
      */
     public void updateList(List<ClaimUploadsListModel> claimUploadsList) {
         claimUploadsListModels = claimUploadsList;
-        // With an empty list the method returns before scrolling or notifying.
+        // With an empty list the method notifies and returns before scrolling.
         if (claimUploadsListModels.size() < 1) {
+            notifyDataSetChanged();
             return;
         }
         if (recyclerView != null) {
