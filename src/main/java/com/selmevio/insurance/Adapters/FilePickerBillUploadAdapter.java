@@ -94,12 +94,15 @@ public class FilePickerBillUploadAdapter extends RecyclerView.Adapter<FilePicker
         if (TextUtils.isEmpty(claimUploadsListModels.get(position).getVirtualPath())) {
             holder.progressBar.setVisibility(View.VISIBLE);
             holder.imgPrescription.setVisibility(View.VISIBLE);
+            holder.imgDelete.setVisibility(View.GONE);
+            holder.imgDelete.setOnClickListener(null);
             return;
         } else {
             holder.progressBar.setVisibility(View.GONE);
             holder.imgPrescription.setVisibility(View.VISIBLE);
         }
 
+        final ClaimUploadsListModel item = claimUploadsListModels.get(position);
         String document = claimUploadsListModels.get(position).getVirtualPath();
         // The virtual path must contain a '.'. The suffix from the last dot picks the branch, e.g.
         // "bills/scan.pdf" gives ".pdf". The match is case-sensitive, so ".PDF" takes the image
@@ -147,8 +150,8 @@ public class FilePickerBillUploadAdapter extends RecyclerView.Adapter<FilePicker
                             // The entry is dropped only when both server paths are filled, meaning
                             // the upload finished but the local file cannot be shown. Otherwise
                             // the entry is kept and the user is told the upload failed.
-                            if (claimUploadsListModels.get(position).getVirtualPath().length() > 0 && claimUploadsListModels.get(position).getPhysicalPath().length() > 0) {
-                                claimUploadsListModels.remove(position);
+                            if (item.getVirtualPath().length() > 0 && item.getPhysicalPath().length() > 0) {
+                                claimUploadsListModels.remove(item);
                             } else {
                                 Toast.makeText(mContext, "Upload Failed", Toast.LENGTH_SHORT).show();
                             }
@@ -213,7 +216,7 @@ public class FilePickerBillUploadAdapter extends RecyclerView.Adapter<FilePicker
                                 if (!Utilities.isInternetAvailable(view.getContext(), null)) return;
                                 DeleteClaimDocumentRequest obj = new DeleteClaimDocumentRequest();
                                 // The server identifies the document by its physical path.
-                                obj.setUrl(claimUploadsListModels.get(position).getPhysicalPath());
+                                obj.setUrl(item.getPhysicalPath());
                                 progressDialog.show();
 
 
@@ -228,8 +231,11 @@ public class FilePickerBillUploadAdapter extends RecyclerView.Adapter<FilePicker
                                         // The local list is trimmed before the parent is told, and
                                         // both indices are passed so it can remove the same entry
                                         // from its own list.
-                                        claimUploadsListModels.remove(position);
-                                        obj_.ItemsRemoveFromMainList(main_item_position, position);
+                                        int index = claimUploadsListModels.indexOf(item);
+                                        if (index >= 0) {
+                                            claimUploadsListModels.remove(index);
+                                            obj_.ItemsRemoveFromMainList(main_item_position, index);
+                                        }
                                         notifyDataSetChanged();
                                     } else {
                                         Toast.makeText(mContext, R.string.respnse_fail, Toast.LENGTH_SHORT).show();
@@ -283,16 +289,20 @@ public class FilePickerBillUploadAdapter extends RecyclerView.Adapter<FilePicker
             public void onClick(View view) {
                 if (!Utilities.isInternetAvailable(view.getContext(), null)) return;
                 DeleteClaimDocumentRequest obj = new DeleteClaimDocumentRequest();
-                obj.setUrl(claimUploadsListModels.get(position).getPhysicalPath());
-                progressDialog.show();
+                obj.setUrl(item.getPhysicalPath());
+                final ProgressDialog shownDialog = progressDialog;
+                shownDialog.show();
 
                 GenericCallBack.OriginalResponse<DeleteClaimDocumentResponse> callback = (isSuccess, response) -> {
-                    progressDialog.dismiss();
+                    shownDialog.dismiss();
                     if (!isSuccess) return;
                     if (response.getCode() == 1 && response.getData() != null) {
                         Toast.makeText(mContext, response.getData(), Toast.LENGTH_SHORT).show();
-                        claimUploadsListModels.remove(position);
-                        obj_.ItemsRemoveFromMainList(main_item_position, position);
+                        int index = claimUploadsListModels.indexOf(item);
+                        if (index >= 0) {
+                            claimUploadsListModels.remove(index);
+                            obj_.ItemsRemoveFromMainList(main_item_position, index);
+                        }
                         // Logs the remaining physical paths after a delete.
                         for (int d = 0; d < claimUploadsListModels.size(); d++) {
                             Utilities.showLog("Delete ListBill", "position --> " + d + " --- " + claimUploadsListModels.get(d).getPhysicalPath());
@@ -325,8 +335,11 @@ public class FilePickerBillUploadAdapter extends RecyclerView.Adapter<FilePicker
     public void updateList(List<ClaimUploadsListModel> list) {
         this.claimUploadsListModels = list;
 
-        // An empty list is stored, but no scroll or refresh is triggered.
-        if (list.size() < 1) return;
+        // An empty list is stored and refreshed, but no scroll is triggered.
+        if (list.size() < 1) {
+            notifyDataSetChanged();
+            return;
+        }
 
         // Scrolls to the last index, e.g. position 2 when there are 3 items.
         if (recyclerView != null) recyclerView.smoothScrollToPosition(claimUploadsListModels.size() - 1);
