@@ -104,16 +104,20 @@ public class FilePickerLabReportAdapter extends RecyclerView.Adapter<FilePickerL
 
 
 
-        // This field is shared by all rows. The delete callback below shows and dismisses whatever
-        // dialog the field holds when it is clicked, not necessarily the one built in this bind.
+        // This field is shared by all rows. The delete callback below shows the dialog the field
+        // holds when it is clicked and dismisses that same one, not necessarily the one built in
+        // this bind.
         progressDialog = new ProgressDialog(mContext);
         progressDialog.setMessage("Please Wait...");
         progressDialog.setCancelable(false);
+        final ClaimUploadsListModel item = claimUploadsListModels.get(position);
 
         // TextUtils.isEmpty treats null and "" alike, so both count as not yet uploaded.
         if (TextUtils.isEmpty(claimUploadsListModels.get(position).getVirtualPath())) {
             holder.progressBar.setVisibility(View.VISIBLE);
             holder.imgPrescription.setVisibility(View.VISIBLE);
+            holder.imgDelete.setVisibility(View.GONE);
+            holder.imgDelete.setOnClickListener(null);
             // still uploading: no click handlers until the item has a virtual path
             return;
         } else {
@@ -178,9 +182,9 @@ public class FilePickerLabReportAdapter extends RecyclerView.Adapter<FilePickerL
                                 // The item is removed only when both the virtual and the physical
                                 // path are set. Otherwise it stays in the list and a toast reports
                                 // the failed upload.
-                                if (claimUploadsListModels.get(position).getVirtualPath().length() > 0 &&
-                                        claimUploadsListModels.get(position).getPhysicalPath().length() > 0) {
-                                    claimUploadsListModels.remove(position);
+                                if (item.getVirtualPath().length() > 0 &&
+                                        item.getPhysicalPath().length() > 0) {
+                                    claimUploadsListModels.remove(item);
                                 } else {
                                     Toast.makeText(mContext, "Upload Failed", Toast.LENGTH_SHORT).show();
                                 }
@@ -257,7 +261,7 @@ public class FilePickerLabReportAdapter extends RecyclerView.Adapter<FilePickerL
                                 DeleteClaimDocumentRequest request = new DeleteClaimDocumentRequest();
                                 // The server identifies the document by its physical path, not its
                                 // virtual path.
-                                request.setUrl(claimUploadsListModels.get(position).getPhysicalPath());
+                                request.setUrl(item.getPhysicalPath());
 
 
                                 progressDialog.show();
@@ -280,7 +284,7 @@ public class FilePickerLabReportAdapter extends RecyclerView.Adapter<FilePickerL
 
 
                                             Toast.makeText(mContext, response.getData(), Toast.LENGTH_SHORT).show();
-                                            claimUploadsListModels.remove(position);
+                                            claimUploadsListModels.remove(item);
                                             // notifyDataSetChanged rebinds every row, so the click
                                             // handlers pick up the shifted positions after the
                                             // removal.
@@ -343,25 +347,26 @@ public class FilePickerLabReportAdapter extends RecyclerView.Adapter<FilePickerL
                 if (!Utilities.isInternetAvailable(v.getContext(), null)) {
                     return;
                 }
+                final ClaimUploadsListModel deletedItem = claimUploadsListModels.get(position);
                 DeleteClaimDocumentRequest request = new DeleteClaimDocumentRequest();
-                request.setUrl(claimUploadsListModels.get(position).getPhysicalPath());
+                request.setUrl(deletedItem.getPhysicalPath());
 
-
-                progressDialog.show();
+                final ProgressDialog deleteDialog = progressDialog;
+                deleteDialog.show();
 
                 API api = RetrofitService.createService().create(API.class);
                 Call<DeleteClaimDocumentResponse> call = api.postDeleteDocument(request);
                 call.enqueue(new GenericCallBack<DeleteClaimDocumentResponse>(mContext, true, new GenericCallBack.OriginalResponse<DeleteClaimDocumentResponse>() {
                     @Override
                     public void rawResponse(boolean success, DeleteClaimDocumentResponse response) {
-                        progressDialog.dismiss();
+                        deleteDialog.dismiss();
                         if (!success) {
                             return;
                         }
                         if (response.getCode() == 1 && response.getData() != null) {
 
                             Toast.makeText(mContext, response.getData(), Toast.LENGTH_SHORT).show();
-                            claimUploadsListModels.remove(position);
+                            claimUploadsListModels.remove(deletedItem);
                             notifyDataSetChanged();
 
                             Utilities.showLog("After Deleting",prefHelper.getLabReportsPaths()+"");
@@ -382,12 +387,13 @@ public class FilePickerLabReportAdapter extends RecyclerView.Adapter<FilePickerL
     }
 
     /**
-     * The new list is stored before the size check. An empty list returns without
-     * notifyDataSetChanged, so the rows already drawn stay on screen.
+     * The new list is stored before the size check. An empty list is notified and returns
+     * before the scroll.
      */
     public void updateList(List<ClaimUploadsListModel> adddedFiles) {
         this.claimUploadsListModels = adddedFiles;
         if (adddedFiles.size() < 1) {
+            notifyDataSetChanged();
             return;
         }
         if (recyclerView != null) {
