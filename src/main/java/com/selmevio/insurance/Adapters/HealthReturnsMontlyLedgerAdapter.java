@@ -231,11 +231,11 @@ public class HealthReturnsMontlyLedgerAdapter extends RecyclerView.Adapter<Healt
         holder.containerTop.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // This flag is one field shared by every row, so the next tap on any row takes the
+                // This flag is kept per holder, so the next tap on the same row takes the
                 // opposite branch.
-                if (showHideLayout) {
+                if (holder.showHideLayout) {
                     ActivHealthApplication.getInstance().getAnalyticsClass().setFirebaseLogEvent("healthReturn", "click-accordian", "healthReturn_monthly-accordianOpen", null);
-                    showHideLayout = false;
+                    holder.showHideLayout = false;
                     holder.imgDownArrow.setImageResource(R.drawable.ic_accordian_open_red);
                     // An empty health status hides the calculation card and shows the book-HA
                     // prompt instead.
@@ -266,7 +266,7 @@ public class HealthReturnsMontlyLedgerAdapter extends RecyclerView.Adapter<Healt
                 } else {
                     ActivHealthApplication.getInstance().getAnalyticsClass().setFirebaseLogEvent("healthReturn", "click-accordian", "healthReturn_monthly-accordianClose", null);
                     holder.imgDownArrow.setImageResource(R.drawable.ic_accordian_close_red);
-                    showHideLayout = true;
+                    holder.showHideLayout = true;
                     holder.cardHRCalc.setVisibility(View.GONE);
                     holder.containerEarnedUsed.setVisibility(View.GONE);
                     holder.txtEarn.setVisibility(View.GONE);
@@ -331,15 +331,15 @@ public class HealthReturnsMontlyLedgerAdapter extends RecyclerView.Adapter<Healt
 
 
     /**
-     * Unless every value is requested, the list shows one or two rows when there are only that
+     * Unless every value is requested, the list shows no, one or two rows when there are only that
      * many months, and otherwise three.
      */
     @Override
     public int getItemCount() {
         if (showAllValues)
             return allMonths.size();
-        else if(allMonths.size()==1)
-            return 1;
+        else if(allMonths.size()<=1)
+            return allMonths.size();
         else if(allMonths.size()==2)
             return 2;
         else
@@ -356,6 +356,7 @@ public class HealthReturnsMontlyLedgerAdapter extends RecyclerView.Adapter<Healt
         private ConstraintLayout containerTop, dataContainer, containerEarnedUsed;
         private CardView cardHRCalc;
         private View viewPink;
+        private boolean showHideLayout = true;
 
 
         public ViewHolder(View v) {
