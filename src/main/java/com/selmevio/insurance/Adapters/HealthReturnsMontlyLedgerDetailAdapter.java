@@ -86,6 +86,7 @@ public class HealthReturnsMontlyLedgerDetailAdapter extends RecyclerView.Adapter
         allOPDBonus = new ArrayList<>();
         allRoomChoice = new ArrayList<>();
         allHRPercent = new ArrayList<>();
+        openCloseBalEntities = new ArrayList<>();
         DecimalFormat df = new DecimalFormat("###.##");
         Double sumAmount=0.0;
         // Years are walked in hrData order, and months in yearWiseData order. The running balance
@@ -115,9 +116,10 @@ public class HealthReturnsMontlyLedgerDetailAdapter extends RecyclerView.Adapter
                             openCloseBalEntities.add(new HROpenCloseBalEntity(healthReturnsNewResponse.getData().getHrData().get(yearPos).getYearWiseData().get(monthpos).getMonthWiseData().getTotalHealthReturnsTM(), calculateClosingBalance(healthReturnsNewResponse.getData().getHrData().get(yearPos).getYearWiseData().get(monthpos).getMonthWiseData().getTotalHealthReturnsTM(), healthReturnsNewResponse.getData().getHrData().get(yearPos).getYearWiseData().get(monthpos).getMonthWiseData().getTotalHealthReturnsTMEarned(), healthReturnsNewResponse.getData().getHrData().get(yearPos).getYearWiseData().get(monthpos).getMonthWiseData().getTotalHealthReturnsTMBurnt()), healthReturnsNewResponse.getData().getHrData().get(yearPos).getYearWiseData().get(monthpos).getMonthWiseData().getTotalHealthReturnsTMEarned(), healthReturnsNewResponse.getData().getHrData().get(yearPos).getYearWiseData().get(monthpos).getMonthWiseData().getTotalHealthReturnsTMBurnt(),"",""));
                         }else {
                             // Within the first year, the previous month's entry sits at
-                            // monthpos-1. tempCloseBalance is set to that entry's close.
-                            Utilities.showLog("tempBalance 0 else",tempCloseBalance=openCloseBalEntities.get(monthpos-1).getCloseBal());
+                            // monthpos-1. tempCloseBalance is set to this month's close.
+                            Utilities.showLog("tempBalance 0 else",openCloseBalEntities.get(monthpos-1).getCloseBal());
                             openCloseBalEntities.add(new HROpenCloseBalEntity(openCloseBalEntities.get(monthpos-1).getCloseBal(), calculateClosingBalance(openCloseBalEntities.get(monthpos - 1).getCloseBal(), healthReturnsNewResponse.getData().getHrData().get(yearPos).getYearWiseData().get(monthpos).getMonthWiseData().getTotalHealthReturnsTMEarned(), healthReturnsNewResponse.getData().getHrData().get(yearPos).getYearWiseData().get(monthpos).getMonthWiseData().getTotalHealthReturnsTMBurnt()), healthReturnsNewResponse.getData().getHrData().get(yearPos).getYearWiseData().get(monthpos).getMonthWiseData().getTotalHealthReturnsTMEarned(), healthReturnsNewResponse.getData().getHrData().get(yearPos).getYearWiseData().get(monthpos).getMonthWiseData().getTotalHealthReturnsTMBurnt(),"",""));
+                            tempCloseBalance=openCloseBalEntities.get(monthpos).getCloseBal();
                         }
                     }else
                         {
@@ -138,20 +140,32 @@ public class HealthReturnsMontlyLedgerDetailAdapter extends RecyclerView.Adapter
 
     /**
      * Collects the monthly fields only for the hrData entry whose year matches this row's year,
-     * compared case-insensitively. These lists are fields and are appended to, not rebuilt, on
-     * each bind.
+     * compared case-insensitively. These lists are fields and are rebuilt on each bind.
      */
     @Override
     public void onBindViewHolder(HealthReturnsMontlyLedgerDetailAdapter.ViewHolder holder, int position) {
         holder.txtYear.setText(yearList.get(position));
         // Every bind starts the row collapsed, whatever showHideYear holds.
         holder.recyclerViewMontlyLedger.setVisibility(View.GONE);
+        allMonths = new ArrayList<>();
+        allYears = new ArrayList<>();
+        policyTotalHR = new ArrayList<>();
+        policyTotalEarns = new ArrayList<>();
+        policyTotalBurns = new ArrayList<>();
+        allActiveDayz = new ArrayList<>();
+        allFitnessAssess = new ArrayList<>();
+        allHHS = new ArrayList<>();
+        allHRRespectiveMonth = new ArrayList<>();
+        allOPDBonus = new ArrayList<>();
+        allRoomChoice = new ArrayList<>();
+        allHRPercent = new ArrayList<>();
         for(int i=0; i<healthReturnsNewResponse.getData().getHrData().size(); i++)
         {
             if(yearList.get(position).equalsIgnoreCase(healthReturnsNewResponse.getData().getHrData().get(i).getYear()))
             {
                 for(int x=0; x<healthReturnsNewResponse.getData().getHrData().get(i).getYearWiseData().size(); x++)
                 {
+                    policyTotalHR.add(healthReturnsNewResponse.getData().getHrData().get(i).getYearWiseData().get(x).getMonthWiseData().getTotalHealthReturnsTM());
                     policyTotalEarns.add(healthReturnsNewResponse.getData().getHrData().get(i).getYearWiseData().get(x).getMonthWiseData().getTotalHealthReturnsTMEarned());
                     policyTotalBurns.add(healthReturnsNewResponse.getData().getHrData().get(i).getYearWiseData().get(x).getMonthWiseData().getTotalHealthReturnsTMBurnt());
                     allMonths.add(healthReturnsNewResponse.getData().getHrData().get(i).getYearWiseData().get(x).getMonthWiseData().getMonth());
@@ -175,12 +189,12 @@ public class HealthReturnsMontlyLedgerDetailAdapter extends RecyclerView.Adapter
             }
         }
 
-        // showHideYear is one flag for the whole adapter, not one per row. A click flips it, then
-        // sets this row's arrow and nested list to match the new value.
+        // showHideYear is one flag for the whole adapter, not one per row. A click toggles this
+        // row from its nested list's visibility, then records the new value in showHideYear.
         holder.llYear.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (showHideYear) {
+                if (holder.recyclerViewMontlyLedger.getVisibility() == View.VISIBLE) {
                     ActivHealthApplication.getInstance().getAnalyticsClass().setFirebaseLogEvent("healthReturn", "click-accordian", "healthReturn_year-accordianClose", null);
                     showHideYear = false;
                     holder.imgDownArrowTop.setImageResource(R.drawable.path_3_copy);
@@ -194,7 +208,7 @@ public class HealthReturnsMontlyLedgerDetailAdapter extends RecyclerView.Adapter
             }
         });
 
-        // Receives the full openCloseBalEntities list covering every year, plus the shared
+        // Receives the full openCloseBalEntities list covering every year, plus this row's
         // per-month lists and yearsMap.
         HealthReturnsMontlyLedgerAdapter healthReturnsMontlyLedgerAdapter = new HealthReturnsMontlyLedgerAdapter(mContext,allMonths, allYears, policyTotalHR, policyTotalEarns, policyTotalBurns,allActiveDayz,allFitnessAssess,allHHS,allHRRespectiveMonth,allOPDBonus,allRoomChoice,yearsMap,allHRPercent,true,new PrefHelper(mContext).getProductName(),xtraOnePercenthr,mListener,openCloseBalEntities);
         // Vertical scrolling is disabled and nested scrolling is turned off. This makes the inner
