@@ -60,7 +60,7 @@ public class MemberInsuredRecyclerAdapter extends RecyclerView.Adapter<MemberIns
         holder.txtAge.setText(insuredDetail.getAge());
         holder.txtGender.setText(insuredDetail.getGender());
         holder.txtPhone.setText(insuredDetail.getMobilePhone());
-        // A null date of birth leaves txtDOB unchanged, which can keep text from a recycled row.
+        // A null date of birth clears txtDOB, so a recycled row keeps no earlier text.
         // An empty one clears the field.
         if(insuredDetail.getDateOfBirth()!=null){
             if(insuredDetail.getDateOfBirth().equals("")){
@@ -71,6 +71,8 @@ public class MemberInsuredRecyclerAdapter extends RecyclerView.Adapter<MemberIns
                 holder.txtDOB.setText(convertDate(insuredDetail.getDateOfBirth()));
             }
 
+        }else{
+            holder.txtDOB.setText("");
         }
 
         holder.txtDisease.setText(insuredDetail.getPreExistingDiseasesApplicable());
