@@ -49,9 +49,9 @@ public class MemberInsuredRecyclerAdapterObject extends RecyclerView.Adapter<Mem
         holder.txtAge.setText(listItems.getAge());
         holder.txtGender.setText(listItems.getGender());
         holder.txtPhone.setText(listItems.getMobilePhone());
-        // There is no null check here, so getDateOfBirth must not be null or convertDate throws.
+        // A null date of birth is not passed to convertDate and shows as empty text.
         // An unparseable value shows as empty text.
-        holder.txtDOB.setText(convertDate(listItems.getDateOfBirth()));
+        holder.txtDOB.setText(listItems.getDateOfBirth() == null ? null : convertDate(listItems.getDateOfBirth()));
         holder.txtSumInsured.setText(listItems.getSumInsuredPerUnit());
         holder.txtDisease.setText(listItems.getPreExistingDiseasesApplicable());
         holder.txtChronicMgmt.setText(listItems.getChronicManagementApplicable());
