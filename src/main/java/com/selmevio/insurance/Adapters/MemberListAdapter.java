@@ -325,8 +325,10 @@ public class MemberListAdapter extends RecyclerView.Adapter<MemberListAdapter.My
      */
     private void webCallRaiseNewServiceRequest(NewServiceRequestRequest newServiceRequestRequest, ProgressDialog progressDialog, int position) {
 
-        if (!Utilities.isInternetAvailable(mActivity, null))
+        if (!Utilities.isInternetAvailable(mActivity, null)) {
+            progressDialog.dismiss();
             return;
+        }
 
         GenericCallBack.OriginalResponse<NewServiceRequestResponse> originalResponse = (success, response) -> {
             progressDialog.dismiss();
