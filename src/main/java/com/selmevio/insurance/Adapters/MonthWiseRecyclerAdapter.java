@@ -65,6 +65,7 @@ public class MonthWiseRecyclerAdapter extends RecyclerView.Adapter<MonthWiseRecy
     @Override
     public void onBindViewHolder(@NonNull MonthWiseRecyclerAdapter.ViewHolder holder, int position) {
         // Values are preformatted strings and are displayed exactly as given.
+        holder.txtMonthYear.setText(listMonthYear.get(position));
         holder.txtActiveDayz.setText(listActiveDayz.get(position));
         holder.txtHospitalRoom.setText(listHospitalRoom.get(position));
         holder.txtOPDAndBonus.setText(listOpdAndBonus.get(position));
