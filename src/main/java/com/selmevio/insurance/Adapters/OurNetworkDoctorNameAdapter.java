@@ -75,9 +75,9 @@ public class OurNetworkDoctorNameAdapter extends RecyclerView.Adapter<OurNetwork
                                 "click-item", "hS_markerDialogClicked", null);
                         // Coordinates come from the matched item, not from the adapter's latitude
                         // and longitude fields. For example, 19.1, 72.8 and "Dr A" give
-                        // "geo:19.1,72.8?z=15&q=Dr A", centred at zoom level 15.
+                        // "geo:19.1,72.8?z=15&q=Dr%20A", centred at zoom level 15.
                         Uri uri = Uri.parse("geo:" + listItems.get(i).getLattitude() + "," + listItems.get(i).getLongitude()
-                                + "?z=15&q=" + listItems.get(i).getDoctorName());
+                                + "?z=15&q=" + Uri.encode(listItems.get(i).getDoctorName()));
                         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                         mContext.startActivity(intent);
                     }
