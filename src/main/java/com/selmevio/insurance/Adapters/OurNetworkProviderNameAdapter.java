@@ -77,9 +77,9 @@ public class OurNetworkProviderNameAdapter extends RecyclerView.Adapter<OurNetwo
                                 "click-icon", "hS_markerDialogClicked", null);
                         // Coordinates come from the matched item, not the adapter's own latitude
                         // and longitude. For example, 19.1, 72.8 and "Lab B" give
-                        // "geo:19.1,72.8?z=15&q=Lab B" at zoom 15.
+                        // "geo:19.1,72.8?z=15&q=Lab%20B" at zoom 15.
                         Uri uri = Uri.parse("geo:" + listItems.get(i).getLatitude() + "," + listItems.get(i).getLongitude()
-                                + "?z=15&q=" + listItems.get(i).getProviderName());
+                                + "?z=15&q=" + Uri.encode(listItems.get(i).getProviderName()));
                         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                         mContext.startActivity(intent);
                     }
