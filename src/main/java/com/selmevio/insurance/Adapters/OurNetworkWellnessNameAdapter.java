@@ -75,9 +75,9 @@ public class OurNetworkWellnessNameAdapter extends RecyclerView.Adapter<OurNetwo
                                 "click-item", "hS_markerDialogClicked", null);
                         // Coordinates are taken from the matched item, not the adapter's latitude
                         // and longitude fields. For example, 19.1, 72.8 and "Gym C" give
-                        // "geo:19.1,72.8?z=15&q=Gym C".
+                        // "geo:19.1,72.8?z=15&q=Gym%20C".
                         Uri uri = Uri.parse("geo:" + listItems.get(i).getGtLatitude() + "," + listItems.get(i).getGtLongitude()
-                                + "?z=15&q=" + listItems.get(i).getGtCentername());
+                                + "?z=15&q=" + Uri.encode(listItems.get(i).getGtCentername()));
                         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                         mContext.startActivity(intent);
                     }
