@@ -90,7 +90,7 @@ public class SearchResultRecyclerAdapter extends RecyclerView.Adapter<SearchResu
 
         // The answer WebView stays hidden, but its content is still loaded for the row.
         holder.txtAns.setVisibility(View.GONE);
-        holder.txtAns.getSettings().setJavaScriptEnabled(true);
+        holder.txtAns.getSettings().setJavaScriptEnabled(false);
         holder.txtAns.loadDataWithBaseURL(null,answer,"text/html","utf-8", null);
 
 
