@@ -74,8 +74,10 @@ public class SupportServiceFilePickerAdapter extends RecyclerView.Adapter<Suppor
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.prescription_recycler_item, parent, false);
         // The set and prefHelper are created here, so binding depends on a holder having been
-        // created first. Each new holder starts a new empty set.
-        set = new HashSet<>();
+        // created first. The set is created once and shared by all holders.
+        if (set == null) {
+            set = new HashSet<>();
+        }
         prefHelper = new PrefHelper(parent.getContext());
         return new ViewHolder(view);
     }
@@ -293,10 +295,11 @@ public class SupportServiceFilePickerAdapter extends RecyclerView.Adapter<Suppor
                 }
                 DeleteClaimDocumentRequest deleteClaimDocumentRequest = new DeleteClaimDocumentRequest();
                 deleteClaimDocumentRequest.setUrl(claimUploadsListModels.get(position).getPhysicalPath());
-                progressDialog.show();
+                final ProgressDialog shownDialog = progressDialog;
+                shownDialog.show();
                 GenericCallBack.OriginalResponse<DeleteClaimDocumentResponse> responseOriginalResponse =
                         (status, deleteClaimDocumentResponse) -> {
-                            progressDialog.dismiss();
+                            shownDialog.dismiss();
                             if (!status) {
                                 return;
                             }
@@ -341,12 +344,14 @@ public class SupportServiceFilePickerAdapter extends RecyclerView.Adapter<Suppor
     }
 
     /**
-     * The list reference is replaced even when it is empty. An empty list skips the scroll and the
-     * refresh.
+     * The list reference is replaced even when it is empty. An empty list skips the scroll.
      */
     public void updateList(List<ClaimUploadsListModel> claimUploadsListModelList) {
         this.claimUploadsListModels = claimUploadsListModelList;
-        if (claimUploadsListModelList.size() < 1) return;
+        if (claimUploadsListModelList.size() < 1) {
+            notifyDataSetChanged();
+            return;
+        }
         if (recyclerView != null)
             recyclerView.smoothScrollToPosition(claimUploadsListModels.size() - 1);
         notifyDataSetChanged();
