@@ -85,12 +85,14 @@ public class TrackClaimsActivityListAdapter extends BaseAdapter {
         // four decide the type label below.
         pre_string = pre_string.substring(0,4);
 
-        // Only the prefixes "1111" and "1121" set a type label; this row leaves the type text as
-        // it is for any other prefix.
+        // Only the prefixes "1111" and "1121" set a type label; any other prefix clears the type
+        // text.
         if (pre_string.equals("1111")){
             holder.txtClaimType.setText("Cashless");
         }else if (pre_string.equals("1121")){
             holder.txtClaimType.setText("Reimbursement");
+        }else {
+            holder.txtClaimType.setText("");
         }
 
 
@@ -138,7 +140,7 @@ public class TrackClaimsActivityListAdapter extends BaseAdapter {
                 ClaimIntent.putExtra("claim_id",listItems.get(position).getClaimNumber() );
                 ClaimIntent.putExtra("hospital_name", listItems.get(position).getHospital());
                 ClaimIntent.putExtra("patient_name", listItems.get(position).getPatientName());
-                ClaimIntent.putExtra("claim_type", "Reimbursement");
+                ClaimIntent.putExtra("claim_type", finalHolder.txtClaimType.getText().toString());
                 // The status extra is read from the row's text when the row is clicked, so it
                 // carries the mapped label, or an empty string when the sub-status had no mapping.
                 ClaimIntent.putExtra("claim_status", finalHolder.txtClaimStatus.getText().toString());
@@ -152,7 +154,7 @@ public class TrackClaimsActivityListAdapter extends BaseAdapter {
     /**
      * Builds the lookup from raw sub-status keys to the display labels used by the colour groups
      * in getView. Many keys collapse onto one label, for example every "Deficient" reminder
-     * becomes "Under Deficiency". This is the only place statusDao is assigned.
+     * becomes "Under Deficiency". It also assigns statusDao.
      */
     private void initiateDatabase() {
         statusDao = ActivHealthApplication.getInstance().getDBMyDatabase().statusDao();
@@ -329,10 +331,14 @@ public class TrackClaimsActivityListAdapter extends BaseAdapter {
     }
 
     /**
-     * Needs statusDao, which is set only by initiateDatabase, and at least one row for the key; an
-     * empty result makes get(0) throw. When several rows share a key, the first one returned wins.
+     * statusDao is taken from the application database if not yet set. Needs at least one row for
+     * the key; an empty result makes get(0) throw. When several rows share a key, the first one
+     * returned wins.
      */
     public String getStatsValue(String key_val){
+        if (statusDao == null) {
+            statusDao = ActivHealthApplication.getInstance().getDBMyDatabase().statusDao();
+        }
         List<Status> myList1= statusDao.findStatusMapping(key_val);
         return myList1.get(0).getStatusMappingValue();
     }
