@@ -64,8 +64,8 @@ public class TrackClaimsLandingListAdapter extends RecyclerView.Adapter<TrackCla
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
 
-        // A null entry still takes up a row. On that branch none of the holder's views are
-        // updated; only a toast is shown.
+        // A null entry still takes up a row. On that branch the card is hidden, its click
+        // listener is removed and a toast is shown.
         if (listItems.get(position) != null) {
             holder.llMain.setVisibility(View.VISIBLE);
             //// setting the data into each card item
@@ -75,14 +75,16 @@ public class TrackClaimsLandingListAdapter extends RecyclerView.Adapter<TrackCla
             /// compare it with predefined values of Cashless and Reimbursement.
             String claimType = listItems.get(position).getClaimNumber()
                     .substring(0,4);
-            // Only the prefixes 1111 and 1121 set a type. Any other prefix leaves txtClaimType as
-            // the layout or an earlier bind of this holder left it. The substring above throws
+            // Only the prefixes 1111 and 1121 set a type. Any other prefix clears txtClaimType.
+            // The substring above throws
             // StringIndexOutOfBoundsException for claim numbers shorter than four characters.
             if (claimType.equals("1111"))
                 holder.txtClaimType.setText("Cashless");
             else
             if (claimType.equals("1121"))
                 holder.txtClaimType.setText("Reimbursement");
+            else
+                holder.txtClaimType.setText("");
 
             /// here the date of the claim is set in to the textview with Date format in dd-mm-yyyy,
             /// using the simple date format this can be acheived.
@@ -145,8 +147,7 @@ public class TrackClaimsLandingListAdapter extends RecyclerView.Adapter<TrackCla
                     intent.putExtra("claim_id", listItems.get(position).getClaimNumber());
                     intent.putExtra("hospital_name", listItems.get(position).getHospital());
                     intent.putExtra("patient_name", listItems.get(position).getPatientName());
-                    // This is always "Reimbursement", whatever txtClaimType shows for the row.
-                    intent.putExtra("claim_type", "Reimbursement");
+                    intent.putExtra("claim_type", holder.txtClaimType.getText().toString());
                     // Passes the displayed, resolved label rather than the raw sub-status.
                     intent.putExtra("claim_status", holder.txtClaimStatus.getText().toString());
                     // No FLAG_ACTIVITY_NEW_TASK is added, so the constructor's context must be one
@@ -157,6 +158,8 @@ public class TrackClaimsLandingListAdapter extends RecyclerView.Adapter<TrackCla
         } else {
             // Shown every time a null row is bound, so scrolling back over it shows the toast
             // again.
+            holder.llMain.setVisibility(View.GONE);
+            holder.llMain.setOnClickListener(null);
             Toast.makeText(mContext, "No Data To Show", Toast.LENGTH_SHORT).show();
         }
     }
@@ -187,7 +190,7 @@ public class TrackClaimsLandingListAdapter extends RecyclerView.Adapter<TrackCla
 
     /**
      * Seeds the status mapping table with 53 rows, each a raw status key and its display label.
-     * This is the only place statusDao is assigned. Several raw keys share one label: 9 map to
+     * It also assigns statusDao. Several raw keys share one label: 9 map to
      * Rejected, 23 to Under Process, 7 to Under Deficiency, 3 to Settled and 3 to Repudiation.
      */
     private void initiateDatabase() {
@@ -370,10 +373,13 @@ public class TrackClaimsLandingListAdapter extends RecyclerView.Adapter<TrackCla
     }
 
     /**
-     * statusDao must already have been set by initiateDatabase. Only the first matching row is
+     * statusDao is taken from the application database if not yet set. Only the first matching row is
      * used, and an empty result throws IndexOutOfBoundsException.
      */
     public String getStatsValue(String name) {
+        if (statusDao == null) {
+            statusDao = ActivHealthApplication.getInstance().getDBMyDatabase().statusDao();
+        }
         return statusDao.findStatusMapping(name).get(0).getStatusMappingValue();
     }
 }
