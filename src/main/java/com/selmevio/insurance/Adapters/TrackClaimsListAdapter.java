@@ -98,14 +98,16 @@ public class TrackClaimsListAdapter extends BaseAdapter {
         // statusDao it sets.
         initiateDatabase();
         // The claim number needs at least four characters, or substring throws. Prefix "1111"
-        // shows Cashless and "1121" shows Reimbursement. Any other prefix sets no text, so the
-        // view keeps what it held before.
+        // shows Cashless and "1121" shows Reimbursement. Any other prefix clears the text, so a
+        // recycled view keeps no earlier type.
         String claimType = listItems.get(position).getClaimNumber().substring(0, 4);
 
         if(claimType.equals("1111")){
             viewHolder.txtClaimType.setText("Cashless");
         }else if(claimType.equals("1121")){
             viewHolder.txtClaimType.setText("Reimbursement");
+        }else{
+            viewHolder.txtClaimType.setText("");
         }
 
             SimpleDateFormat formatter = new SimpleDateFormat("dd-MM-yyyy");
@@ -384,11 +386,14 @@ public class TrackClaimsListAdapter extends BaseAdapter {
     }
 
     /**
-     * Returns the label of the first matching row. If the query returns no rows, get(0) throws
-     * IndexOutOfBoundsException. statusDao must be set by initiateDatabase first.
+     * Returns the label of the first matching row. If the query returns no rows, the key itself
+     * is returned, or "" when it is null. statusDao must be set by initiateDatabase first.
      */
     public String getStatsValue(String key) {
         List<Status> value = statusDao.findStatusMapping(key);
+        if (value.isEmpty()) {
+            return key == null ? "" : key;
+        }
         String status = value.get(0).getStatusMappingValue();
         return status;
     }
