@@ -1,6 +1,7 @@
 package com.selmevio.insurance.Adapters;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -56,8 +57,8 @@ public class TrackServiceStatusAdapter extends RecyclerView.Adapter<TrackService
         holder.txtRequestDate.setText(getFormattedDate(listOfDates.get(position)));
         holder.txtResolutionType.setText(listItems.get(position).getCaseTitle());
         holder.txtResolutionDate.setText(listItems.get(position).getExpectedResolutionDate());
-        // getCaseStatus() must not be null. A status outside these five leaves the colour
-        // untouched, so it keeps whatever was last set on this recycled holder.
+        // getCaseStatus() must not be null. A status outside these five gets the layout's
+        // default colour.
         if (listItems.get(position).getCaseStatus().equalsIgnoreCase("open")) {
             holder.txtCaseStatus.setTextColor(mContext.getResources().getColor(R.color.colorPrimary));
         } else if (listItems.get(position).getCaseStatus().equalsIgnoreCase("problem solved")) {
@@ -68,6 +69,8 @@ public class TrackServiceStatusAdapter extends RecyclerView.Adapter<TrackService
             holder.txtCaseStatus.setTextColor(mContext.getResources().getColor(R.color.colorPrimary));
         } else if (listItems.get(position).getCaseStatus().equalsIgnoreCase("canceled")) {
             holder.txtCaseStatus.setTextColor(mContext.getResources().getColor(R.color.colorPrimary));
+        } else {
+            holder.txtCaseStatus.setTextColor(holder.defaultStatusColors);
         }
     }
 
@@ -83,12 +86,14 @@ public class TrackServiceStatusAdapter extends RecyclerView.Adapter<TrackService
         private TextView txtResolutionType;
         private TextView txtResolutionDate;
         private TextView txtViewDetail;
+        private ColorStateList defaultStatusColors;
 
         public ViewHolder(View itemView) {
             super(itemView);
 
             txtCaseId = (TextView) itemView.findViewById(R.id.txt_case_id);
             txtCaseStatus = (TextView) itemView.findViewById(R.id.txt_case_status);
+            defaultStatusColors = txtCaseStatus.getTextColors();
             txtRequestDate = (TextView) itemView.findViewById(R.id.txt_request_date);
             txtResolutionType = (TextView) itemView.findViewById(R.id.txt_resolution_type);
             txtResolutionDate = (TextView) itemView.findViewById(R.id.txt_resolution_date);
