@@ -122,6 +122,8 @@ public class WatchRecommendedListAdapter extends RecyclerView.Adapter<WatchRecom
         // renamed device in the data falls through to the generic else branch.
         if (listItems.get(position).getName().equalsIgnoreCase("GoogleFit")) {
             holder.img_info.setVisibility(View.VISIBLE);
+            holder.txtClickHere.setVisibility(View.GONE);
+            holder.imgRightArrow.setVisibility(View.VISIBLE);
 
             SpannableString spannableString = new SpannableString("Google Fit (Only Steps)");
             // Indices 11 to 23 cover "(Only Steps)". "Google Fit " is 11 characters and the whole
@@ -559,11 +561,12 @@ public class WatchRecommendedListAdapter extends RecyclerView.Adapter<WatchRecom
 
                     cleverTapDefaultInstance.pushEvent("Device Connection", classViewdAction);
                 } else if (listItems.get(pos).getName().equalsIgnoreCase("Samsung Health")) {
-                    // For Samsung Health the pending name is cleared only once it equals the
-                    // primary. Until then, every bind of this row calls connectSHealth again.
+                    // For Samsung Health the pending name is cleared before connecting, so the
+                    // automatic flow runs once rather than on every rebind of this row.
                     if (prefHelper.getSecondDeviceConnect().equalsIgnoreCase(prefHelper.getPrimaryDeviceConnected())) {
                         prefHelper.setSecondDeviceConnect("");
                     } else {
+                        prefHelper.setSecondDeviceConnect("");
                         mListener.connectSHealth();
                     }
                 } else
