@@ -45,6 +45,9 @@ public class ExploreGroupsRecyclerAdapter extends RecyclerView.Adapter<ExploreGr
         holder.binding.txtMembers.setText(group.getTotalMembers() + " Members");
         if (group.getImg() != null && !group.getImg().isEmpty()) {
             Glide.with(mContext).load(group.getImg()).into(holder.binding.imgGroupBanner);
+        } else {
+            Glide.with(mContext).clear(holder.binding.imgGroupBanner);
+            holder.binding.imgGroupBanner.setImageDrawable(null);
         }
         int status = group.getMembershipStatus() == null ? 0 : group.getMembershipStatus();
         holder.binding.cardGroup.setOnClickListener(v -> mListener.onJoinLeaveGroupClicked(group.getGroupId(), holder.getAdapterPosition(), status));
