@@ -2,10 +2,12 @@ package com.selmevio.insurance.Barcode.camera
 
 import android.content.Context
 import android.util.AttributeSet
+import android.util.Log
 import android.view.SurfaceHolder
 import android.view.SurfaceView
 import android.view.ViewGroup
 import com.google.android.gms.vision.CameraSource
+import java.io.IOException
 
 /**
  * Shows the frames of a CameraSource once its surface exists.
@@ -19,7 +21,11 @@ class CameraSourcePreview(context: Context, attrs: AttributeSet?) : ViewGroup(co
         surfaceView.holder.addCallback(object : SurfaceHolder.Callback {
             override fun surfaceCreated(holder: SurfaceHolder) {
                 surfaceAvailable = true
-                startIfReady()
+                try {
+                    startIfReady()
+                } catch (e: IOException) {
+                    Log.e("CameraSourcePreview", "Could not start camera source.", e)
+                }
             }
 
             override fun surfaceChanged(holder: SurfaceHolder, format: Int, width: Int, height: Int) {}
