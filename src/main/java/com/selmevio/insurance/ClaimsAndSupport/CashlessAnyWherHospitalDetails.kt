@@ -160,13 +160,13 @@ class CashlessAnyWherHospitalDetails : Fragment() {
             AdapterView.OnItemClickListener { parent, view, position, id ->
 
                 binding.imgStateIcon.setImageResource(R.drawable.close)
-                // state stores the chosen suggestion's toString() and changes only when a
-                // suggestion is picked. Typing in the field alone leaves it as it was.
+                // state stores the chosen suggestion's toString(). The text watcher on the
+                // field also keeps it in step with typed text.
                 state = parent.getItemAtPosition(position).toString()
 
 
             }
-        // Clearing the text resets the icon to the dropdown arrow but does not reset state.
+        // Clearing the text resets the icon to the dropdown arrow, and the text watcher resets state.
         binding.imgStateIcon.setOnClickListener {
             binding.autoCompleteState.setText("")
             binding.autoCompleteState.requestFocus()
@@ -234,6 +234,7 @@ class CashlessAnyWherHospitalDetails : Fragment() {
             }
 
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
+                state = s.toString()
                 if (validateFields()) {
                     binding.btnSubmit.backgroundTintList =
                         ColorStateList.valueOf(requireActivity().resources.getColor(R.color.orangeIndicator))
@@ -512,12 +513,12 @@ class CashlessAnyWherHospitalDetails : Fragment() {
         }
 
         /**
-         * Takes "HH:mm" and returns "hh:mm a" in the device locale. For example, "14:30" becomes
-         * "02:30 PM" in an English locale. The AM/PM marker follows Locale.getDefault().
+         * Takes "HH:mm" and returns "hh:mm a" with English AM/PM markers. For example, "14:30"
+         * becomes "02:30 PM".
          */
         fun convertTo12HourFormat(time24Hour: String): String {
             val inputFormat = SimpleDateFormat("HH:mm", Locale.getDefault())
-            val outputFormat = SimpleDateFormat("hh:mm a", Locale.getDefault())
+            val outputFormat = SimpleDateFormat("hh:mm a", Locale.ENGLISH)
 
             val date = inputFormat.parse(time24Hour)
             return outputFormat.format(date!!)
@@ -573,6 +574,7 @@ class CashlessAnyWherHospitalDetails : Fragment() {
                 }
 
                 Status.ERROR -> {
+                    progressDialog?.dismiss()
                     Utilities.showToastMessage(
                         requireActivity().getString(R.string.api_failed_error_msg),
                         requireActivity()
@@ -655,7 +657,7 @@ class CashlessAnyWherHospitalDetails : Fragment() {
                             // relies on the callback passing a response in that case.
                             response!!
                             if (response.code != null && response.code == 1 && response.data != null && response.data.response != null) {
-                                response.data.response[0].product
+                                response.data.response.firstOrNull()?.product
                                 for (i in 0 until response.data.response.size) {
                                     list.add(response.data.response[i])
                                     // Status rules: "no" (any case) gives Active. "yes" with
@@ -731,9 +733,12 @@ class CashlessAnyWherHospitalDetails : Fragment() {
                     // Position 0 is the hint entry and never counts as a selection.
                     if (i > 0) {
                         if (PatientMemberIdList.size > 0) {
-                            // Ids from the previously selected policy are cleared before the new
-                            // policy's members are loaded.
+                            // Names and ids from the previously selected policy are cleared
+                            // before the new policy's members are loaded.
                             PatientMemberIdList.clear()
+                            PateintNameList.subList(1, PateintNameList.size).clear()
+                            patientNameAdapter.notifyDataSetChanged()
+                            binding.nameOfMemberSpnr.setSelection(0)
                         }
                         // If several entries share the policy number, the last match sets
                         // policyEnddate. If none match, the previous end date is kept.
