@@ -9,8 +9,10 @@ class CashlessAnyWhereActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_cashless_any_where)
-        // This runs on every creation, so a recreated activity replaces any restored fragment.
-        fragmentTransaction(CashlessAnyWherHospitalDetails())
+        // This runs only on first creation, so a recreated activity keeps any restored fragment.
+        if (savedInstanceState == null) {
+            fragmentTransaction(CashlessAnyWherHospitalDetails())
+        }
     }
     /**
      * No back stack entry is added, so Back leaves the activity.
