@@ -69,6 +69,7 @@ public class CashlessClaimFragment extends Fragment implements View.OnClickListe
     String patient_name;
     String product = "";
     private List<String> listStatus;
+    private List<PolicyListResponseData> policyListResponseData = new ArrayList<>();
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -146,10 +147,8 @@ public class CashlessClaimFragment extends Fragment implements View.OnClickListe
                     // Results are used only when the code is 1 and a response list is present.
                     // Otherwise the server message, if any, is shown instead.
                     if (policyListResponse.getCode() == 1 && policyListResponse.getData() != null && policyListResponse.getData().getResponse() != null) {
-                        List<PolicyListResponseData> policyListResponseData = new ArrayList<>();
-                        // product comes from the first policy in the response and is later sent on
-                        // whichever policy the user picks.
-                        product = policyListResponse.getData().getResponse().get(0).getProduct();
+                        policyListResponseData = new ArrayList<>();
+                        // product is taken from the matching entry when the user picks a policy.
                         for (int i = 0; i < policyListResponse.getData().getResponse().size(); i++) {
                             policyListResponseData.add(policyListResponse.getData().getResponse().get(i));
                             // listStatus gets one entry per policy, in response order. Only
@@ -207,10 +206,18 @@ public class CashlessClaimFragment extends Fragment implements View.OnClickListe
                     // insured members, each name list starting with its hint.
                     PateintNameList = new ArrayList<>();
                     PateintNameList.add("Select Patient Name");
+                    CustomSpinnerwithHintAdapter patientAdapter = new CustomSpinnerwithHintAdapter(getContext(), R.layout.spinner_item, PateintNameList);
+                    patientAdapter.setDropDownViewResource(R.layout.spinner_item);
+                    autoCompletePatientName.setAdapter(patientAdapter);
                     if (PatientMemberIdList.size() > 0)
                         PatientMemberIdList.clear();
 
                     policyNo = adapterView.getItemAtPosition(i).toString();
+                    for (PolicyListResponseData data : policyListResponseData) {
+                        if (policyNo.equals(data.getPolicyNumber())) {
+                            product = data.getProduct();
+                        }
+                    }
                     if (Utilities.isInternetAvailable(getActivity(), llMain)) {
                         progressDialog.show();
 
@@ -294,8 +301,9 @@ public class CashlessClaimFragment extends Fragment implements View.OnClickListe
                                     // Only a cover named exactly "In-patient Hospitalization"
                                     // (case-sensitive) sets coverCode. It then fills the cover
                                     // spinner with a single fixed entry and disables it. With no
-                                    // match, coverCode keeps its previous value, which is null
-                                    // before any match.
+                                    // match, coverCode stays null.
+                                    coverCode = null;
+                                    autoCompleteCoverName.setEnabled(true);
                                     for (int j = 0; j < coverNameResponseModel.getData().getResponse().size(); j++) {
                                         if (coverNameResponseModel.getData().getResponse().get(j).
                                                 getCoverName().equals("In-patient Hospitalization")) {
