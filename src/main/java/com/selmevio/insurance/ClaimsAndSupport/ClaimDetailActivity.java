@@ -99,6 +99,7 @@ public class ClaimDetailActivity extends BaseActivity {
             if(getIntent().getStringExtra("member_id")!=null)
                 member_id = getIntent().getStringExtra("member_id");
 
+            if (savedInstance == null) {
             NotificationManagerCompat notificationManager = NotificationManagerCompat.from(ActivHealthApplication.getInstance());
             // If template_id_delete is absent, notification id 0 is cancelled.
             notificationManager.cancel(getIntent().getIntExtra("template_id_delete",0));
@@ -150,7 +151,7 @@ public class ClaimDetailActivity extends BaseActivity {
                         // A reply whose code is not 1 but which carries data is also queued, the
                         // same way as a failed call. A reply with code 1 leaves the queue
                         // unchanged.
-                        if (notificationActionResponseModel.getCode() != 1 && notificationActionResponseModel.getData() != null && notificationActionResponseModel.getData().get(0) != null) {
+                        if (notificationActionResponseModel.getCode() != 1 && notificationActionResponseModel.getData() != null && !notificationActionResponseModel.getData().isEmpty() && notificationActionResponseModel.getData().get(0) != null) {
                             List<NotificationActionRequestModel> mNotification = prefHelper.getOfflineNotificationData();
                             notificationActionRequestModel.setNotificationId(notificationActionRequestModel.getPostData().get(0).getNotificationId());
                             mNotification.add(notificationActionRequestModel);
@@ -165,6 +166,7 @@ public class ClaimDetailActivity extends BaseActivity {
             // The view action is sent in the background. Its result only decides whether the
             // action is queued for retry.
             api.postNotificationsActionAPI(notificationActionRequestModel).enqueue(new GenericCallBack<NotificationActionResponseModel>(this,true, notificationActionResponseModelOriginalResponse,false));
+            }
 
         }
 
@@ -387,7 +389,7 @@ public class ClaimDetailActivity extends BaseActivity {
                        txtDocumentReceivedDate.setVisibility(View.GONE);
                        txtDocumentReceivedDateValue.setVisibility(View.GONE);
                    } else {
-                       txtDocumentReceivedDateValue.setText("\u20B9 " + originalResponse.getData().get(0).getClaimsDetails().get(0).getDocumentReceivedDate());
+                       txtDocumentReceivedDateValue.setText(originalResponse.getData().get(0).getClaimsDetails().get(0).getDocumentReceivedDate());
                        txtDocumentReceivedDateValue.setLayoutParams(layoutParams);
                        txtDocumentReceivedDate.setLayoutParams(layoutParams);
                    }
@@ -395,7 +397,7 @@ public class ClaimDetailActivity extends BaseActivity {
                        txtClaimCloseDate.setVisibility(View.GONE);
                        txtClaimCloseDateValue.setVisibility(View.GONE);
                    } else
-                       txtClaimCloseDateValue.setText("\u20B9 " + originalResponse.getData().get(0).getClaimsDetails().get(0).getCloseDate());
+                       txtClaimCloseDateValue.setText(originalResponse.getData().get(0).getClaimsDetails().get(0).getCloseDate());
                    if (TextUtils.isEmpty(originalResponse.getData().get(0).getClaimsDetails().get(0).getRaiseDate())) {
                        txtClaimRaiseDate.setVisibility(View.GONE);
                        txtClaimRaiseDateValue.setVisibility(View.GONE);
