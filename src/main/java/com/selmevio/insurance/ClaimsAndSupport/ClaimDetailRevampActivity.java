@@ -91,14 +91,16 @@ public class ClaimDetailRevampActivity extends BaseActivity {
                     noti_id = getIntent().getIntExtra("noti_id", 0);
                 if (null != getIntent().getStringExtra("member_id"))
                     member_id = getIntent().getStringExtra("member_id");
+                if (savedInstanceState == null) {
                 NotificationManagerCompat notificationManager = NotificationManagerCompat.from(ActivHealthApplication.getInstance());
                 // Removes the tapped tray entry by "template_id_delete"; a missing extra falls
                 // back to id 0.
                 notificationManager.cancel(getIntent().getIntExtra("template_id_delete", 0));
 
-                // Decrements the stored count once per open from a notification. Notification id 4
-                // is cancelled only when the count lands on exactly 0.
-                prefHelper.setNotificationCount(prefHelper.getNotificationCount()-1);
+                // Decrements the stored count once per open from a notification, never below 0.
+                // Notification id 4 is cancelled only when the count lands on exactly 0.
+                if (prefHelper.getNotificationCount() > 0)
+                    prefHelper.setNotificationCount(prefHelper.getNotificationCount()-1);
 
                 if (prefHelper.getNotificationCount() == 0)
                     NotificationManagerCompat.from(ActivHealthApplication.getInstance()).cancel(4);
@@ -133,7 +135,7 @@ public class ClaimDetailRevampActivity extends BaseActivity {
                     }
                     // A delivered reply whose code is not 1 is also queued for retry, but only
                     // when its first data entry is non-null.
-                    if (response.getCode().intValue() != 1 && response.getData() != null && response.getData().get(0) != null) {
+                    if (response.getCode().intValue() != 1 && response.getData() != null && response.getData().size() != 0 && response.getData().get(0) != null) {
                         List<NotificationActionRequestModel> offlineData = prefHelper.getOfflineNotificationData();
                         notificationRequestModel.setNotificationId(notificationRequestModel.getPostData().get(0).getNotificationId());
                         offlineData.add(notificationRequestModel);
@@ -143,6 +145,7 @@ public class ClaimDetailRevampActivity extends BaseActivity {
                 API apiService = RetrofitService.createService().create(API.class);
                 Call<NotificationActionResponseModel> call1 = apiService.postNotificationsActionAPI(notificationRequestModel);
                 call1.enqueue(new GenericCallBack<>(ClaimDetailRevampActivity.this, true, responseCallback,false));
+                }
             }
         }
 
@@ -155,7 +158,7 @@ public class ClaimDetailRevampActivity extends BaseActivity {
         recyclerViewClaimDetail = findViewById(R.id.recycler_claim_detail);
         recyclerViewClaimDetail.setNestedScrollingEnabled(false);
         recyclerViewClaimDocuments = findViewById(R.id.recycler_claimDetail_documents);
-        recyclerViewClaimDetail.setNestedScrollingEnabled(false);
+        recyclerViewClaimDocuments.setNestedScrollingEnabled(false);
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         recyclerViewClaimDocuments.setLayoutManager(layoutManager);
         progressBarDocuments = findViewById(R.id.progress_bar_document);
@@ -177,7 +180,9 @@ public class ClaimDetailRevampActivity extends BaseActivity {
             }
             // Only code 1 with at least one data entry is shown. Every row reads the first
             // claims-details entry of the first data item, so that entry must exist.
-            if (response.getCode().intValue() == 1 && response.getData() != null && response.getData().size()!=0) {
+            if (response.getCode().intValue() == 1 && response.getData() != null && response.getData().size()!=0
+                    && response.getData().get(0) != null && response.getData().get(0).getClaimsDetails() != null
+                    && response.getData().get(0).getClaimsDetails().size()!=0) {
                 // The call order here sets the row order in the grid. Rows passed true are money
                 // values: they get the rupee sign and are dropped when empty or "0".
                 addClaimKey("Member ID",response.getData().get(0).getClaimsDetails().get(0).getMemberid(),false);
@@ -218,6 +223,8 @@ public class ClaimDetailRevampActivity extends BaseActivity {
             API apiService = RetrofitService.createService().create(API.class);
             Call<ClaimsDetails> call = apiService.getClaimsDetails(getIntent().getStringExtra(ARG_ID));
             call.enqueue(new GenericCallBack<>(ClaimDetailRevampActivity.this, true, responseCallback));
+        } else {
+            progressBarDetails.setVisibility(View.GONE);
         }
 
         //Documents API
@@ -265,6 +272,8 @@ public class ClaimDetailRevampActivity extends BaseActivity {
             API apiService = RetrofitService.createService().create(API.class);
             Call<ClaimDetailDocumentResponse> call = apiService.postClaimDetailDocumentDownload(mobileRequestModel);
             call.enqueue(new GenericCallBack<>(ClaimDetailRevampActivity.this, true, documentResponseCallback));
+        } else {
+            progressBarDocuments.setVisibility(View.GONE);
         }
 
 
