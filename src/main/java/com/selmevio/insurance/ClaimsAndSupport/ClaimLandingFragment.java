@@ -273,6 +273,8 @@ public class ClaimLandingFragment extends Fragment {
      */
     private void setPostResponseViewForPolicyList(PolicyList body) {
         List<PolicyListResponseData> listActivePolicy = new ArrayList<>();
+        listStatus.clear();
+        activePolicyNoList.clear();
         for (int i = 0; i < body.getData().getResponse().size(); i++) {
 
             listActivePolicy.add(body.getData().getResponse().get(i));
@@ -369,6 +371,7 @@ public class ClaimLandingFragment extends Fragment {
      */
     private void setPostResponseViewForClaims(DashboardClaimsHistory list) {
         list_all = new ArrayList<>();
+        listOfDates = new ArrayList<>();
         statusList = new HashMap<>();
         statusList = list.getData().get(0).getStatusMapping();
 
@@ -408,6 +411,7 @@ public class ClaimLandingFragment extends Fragment {
         recyclerViewTrackClaims.setAdapter(trackClaimsListAdapter);
 
         recyclerViewTrackClaims.setVisibility(View.VISIBLE);
+        progressBarTrackClaims.setVisibility(View.GONE);
         txtNoData.setVisibility(View.GONE);
         txtSeeAll.setVisibility(View.VISIBLE);
 
