@@ -89,6 +89,8 @@ public class ClaimsLandingDashFragment extends Fragment {
         if (getArguments().getString("member_id") != null) {
             member_id = getArguments().getString("member_id");
         }
+        if (!getArguments().getBoolean("notificationActionSent", false)) {
+            getArguments().putBoolean("notificationActionSent", true);
 
             // Cancels the system notification whose id came in "template_id_delete", or id 0 when
             // the key is absent.
@@ -131,7 +133,7 @@ public class ClaimsLandingDashFragment extends Fragment {
                     // A reply with a code other than 1 is queued only when its data has a non-null
                     // first element; otherwise nothing is stored.
                     if (model1.getCode() != 1) {
-                        if (model1.getData() != null && model1.getData().get(0) != null) {
+                        if (model1.getData() != null && !model1.getData().isEmpty() && model1.getData().get(0) != null) {
                             List<NotificationActionRequestModel> listOfflineData = prefHelper.getOfflineNotificationData();
                             NotificationActionRequestModel actionRequestModel = model;
                             actionRequestModel.setNotificationId(actionRequestModel.getPostData().get(0).getNotificationId());
@@ -145,6 +147,7 @@ public class ClaimsLandingDashFragment extends Fragment {
 
             Call<NotificationActionResponseModel> call = RetrofitService.createService().create(API.class).postNotificationsActionAPI(model);
             call.enqueue(new GenericCallBack<>(getActivity(), true, callback,false));
+        }
 
 
         }
@@ -201,7 +204,7 @@ public class ClaimsLandingDashFragment extends Fragment {
     }
     /**
      * For policy type "G", Support is refused with a dialog. Only other types attach the support
-     * fragment and wire both tab listeners.
+     * fragment; both tab listeners are wired in either case.
      */
     private void setSupport() {
         txtToolbarTitle.setText("Support");
@@ -209,9 +212,9 @@ public class ClaimsLandingDashFragment extends Fragment {
             showNotSupportDialog(false);
         else {
             fragmentTransaction(supportLandingFragment);
-            claimTextViewClickListener();
-            supportTextViewClickListener();
         }
+        claimTextViewClickListener();
+        supportTextViewClickListener();
     }
 
     private void supportTextViewClickListener() {
