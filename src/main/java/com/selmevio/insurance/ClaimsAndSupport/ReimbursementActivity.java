@@ -31,9 +31,11 @@ public class ReimbursementActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // A new fragment is committed on every onCreate, including re-creation, and replaces any
-        // fragment the manager restored.
-        fragmentTransaction(new ReimbursementClaimFragment());
+        // A new fragment is committed only on first creation; on re-creation the fragment the
+        // manager restored is kept.
+        if (savedInstanceState == null) {
+            fragmentTransaction(new ReimbursementClaimFragment());
+        }
 
     }
 
