@@ -255,6 +255,9 @@ public class ReimbursementClaimFragment extends Fragment implements View.OnClick
                     // are appended in the same order so they stay index-aligned.
                     PateintNameList = new ArrayList<>();
                     PateintNameList.add("Select Patient Name");
+                    CustomSpinnerwithHintAdapter patientAdapter = new CustomSpinnerwithHintAdapter(getContext(), R.layout.spinner_item, PateintNameList);
+                    patientAdapter.setDropDownViewResource(R.layout.spinner_item);
+                    autoCompletePatientName.setAdapter(patientAdapter);
                     if (PatientMemberIDList.size() > 0) {
                         PatientMemberIDList.clear();
                     }
@@ -331,9 +334,9 @@ public class ReimbursementClaimFragment extends Fragment implements View.OnClick
                     userMemberId = PatientMemberIDList.get(position - 1);
 
                     patient_name = parent.getItemAtPosition(position).toString();
-                    // familyID actually holds the member ID looked up by name. It is sent as
+                    // familyID actually holds the member ID looked up by position. It is sent as
                     // MemberCode, while the FamilyID field below goes out empty.
-                    familyID = familyIDMap.get(patient_name);
+                    familyID = userMemberId;
 
                     CoverNameRequestModel model = new CoverNameRequestModel();
                     model.setURL("ClaimCoverName");
@@ -431,11 +434,11 @@ public class ReimbursementClaimFragment extends Fragment implements View.OnClick
                                         }
                                     }
 
-                                    CustomSpinnerwithHintAdapter adapter1 = new CustomSpinnerwithHintAdapter(getContext(), R.layout.spinner_item, coverNameList);
-                                    adapter1.setDropDownViewResource(R.layout.spinner_item);
-                                    autoCompleteCoverName.setAdapter(adapter1);
-                                    progressDialog.dismiss();
                                 }
+                                CustomSpinnerwithHintAdapter adapter1 = new CustomSpinnerwithHintAdapter(getContext(), R.layout.spinner_item, coverNameList);
+                                adapter1.setDropDownViewResource(R.layout.spinner_item);
+                                autoCompleteCoverName.setAdapter(adapter1);
+                                progressDialog.dismiss();
                             } else {
                                 // A non-success code only shows a toast. When aBoolean is false
                                 // the lambda has already returned without any message.
@@ -555,7 +558,14 @@ public class ReimbursementClaimFragment extends Fragment implements View.OnClick
                 } else {
 
                     // The list is split on commas, so "X,Y" gives [X, Y].
-                    docNameList = Arrays.asList(coverCodeMap.get("docName").split(","));
+                    String docName = coverCodeMap.get("docName");
+                    for (int i = 0; i < coverNameResponseModel.getData().getResponse().size(); i++) {
+                        if (coverCode.equals(coverNameResponseModel.getData().getResponse().get(i).getCoverCode())) {
+                            docName = coverNameResponseModel.getData().getResponse().get(i).getDocName();
+                            break;
+                        }
+                    }
+                    docNameList = Arrays.asList(docName.split(","));
 
                     bundle = new Bundle();
                     bundle.putString("policy_no", policyNo);
