@@ -361,6 +361,7 @@ public class SupportRaiseNewRequestActivity extends BaseActivity implements View
                 member_id = getIntent().getStringExtra("member_id");
             }
 
+            if (savedInstanceState == null) {
             // The id to clear comes from "template_id_delete". When that extra is absent, id 0 is
             // cancelled.
             NotificationManagerCompat.from(ActivHealthApplication.getInstance()).cancel(getIntent().getIntExtra("template_id_delete", 0));
@@ -397,7 +398,7 @@ public class SupportRaiseNewRequestActivity extends BaseActivity implements View
                 }
                 // A delivered response with a code other than 1 is queued for retry only when its
                 // first data item is present; otherwise it is dropped.
-                if (responseModel.getCode() != 1 && responseModel.getData() != null && responseModel.getData().get(0) != null) {
+                if (responseModel.getCode() != 1 && responseModel.getData() != null && !responseModel.getData().isEmpty() && responseModel.getData().get(0) != null) {
                     List<NotificationActionRequestModel> notificationOfflineData = prefHelper.getOfflineNotificationData();
                     notificationActionRequestModel.setNotificationId(notificationActionRequestModel.getPostData().get(0).getNotificationId());
                     notificationOfflineData.add(notificationActionRequestModel);
@@ -406,6 +407,7 @@ public class SupportRaiseNewRequestActivity extends BaseActivity implements View
             };
             RetrofitService.createService().create(API.class).postNotificationsActionAPI(notificationActionRequestModel).enqueue(
                     new GenericCallBack<>(SupportRaiseNewRequestActivity.this, true, originalResponse, false));
+            }
         }
         listFileFormats = new ArrayList<>();
         listTemp = new ArrayList<>();
@@ -852,7 +854,7 @@ public class SupportRaiseNewRequestActivity extends BaseActivity implements View
                     // These request types are only available to the proposer
                     if ((requestType.equalsIgnoreCase("Reprint Cashless Card") ||
                             requestType.equalsIgnoreCase("Policy Cancellation Request") ||
-                            requestType.equalsIgnoreCase("Update Bank details")) && !isProposer) {
+                            requestType.equalsIgnoreCase("Update Bank details")) && !Boolean.TRUE.equals(isProposer)) {
                         // Non-proposers get the alert and return before any cancellation fields
                         // are shown. The dialog is dismissed in case it is still showing.
                         showMemberAlertDialog();
@@ -1275,7 +1277,7 @@ public class SupportRaiseNewRequestActivity extends BaseActivity implements View
 
         // For these two request types, the booking link replaces the "did you try" panel.
         if (key.equalsIgnoreCase("reschedule health assessment appointment") || key.equalsIgnoreCase("schedule health assessment appointment")) {
-            txtHABooking.setVisibility(View.GONE);
+            txtHABooking.setVisibility(View.VISIBLE);
             txtDidYouTry.setVisibility(View.GONE);
             txtDidYouTryValue.setVisibility(View.GONE);
             SpannableString span = new SpannableString("To " + key + " click here");
@@ -1639,7 +1641,7 @@ public class SupportRaiseNewRequestActivity extends BaseActivity implements View
                     // Endorsements are limited to the proposer. Other members get the member alert
                     // and nothing is sent.
                     if (requestCategory.equalsIgnoreCase("Endorsements")) {
-                        if (!isProposer) {
+                        if (!Boolean.TRUE.equals(isProposer)) {
                             showMemberAlertDialog();
                             if (!isFinishing()) {
                                 progressDialog.dismiss();
@@ -1752,7 +1754,7 @@ public class SupportRaiseNewRequestActivity extends BaseActivity implements View
                     }
                     if (requestCategory.contains("Policy Related")) {
                         // These three types are limited to the proposer, just like endorsements.
-                        if ((requestType.equalsIgnoreCase("Reprint Cashless Card") || requestType.equalsIgnoreCase("Policy Cancellation Request") || requestType.equalsIgnoreCase("Update Bank details")) && !isProposer) {
+                        if ((requestType.equalsIgnoreCase("Reprint Cashless Card") || requestType.equalsIgnoreCase("Policy Cancellation Request") || requestType.equalsIgnoreCase("Update Bank details")) && !Boolean.TRUE.equals(isProposer)) {
                             showMemberAlertDialog();
                             if (!isFinishing()) {
                                 progressDialog.dismiss();
@@ -2079,6 +2081,14 @@ public class SupportRaiseNewRequestActivity extends BaseActivity implements View
             e1.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (inputStream != null) {
+                try {
+                    inputStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         lastVal = encodedFile;
         return lastVal;
@@ -2267,9 +2277,13 @@ public class SupportRaiseNewRequestActivity extends BaseActivity implements View
      */
     public String getRealPathFromURI(Uri contentUri) {
         Cursor cursor = getContentResolver().query(contentUri, null, null, null, null);
-        cursor.moveToFirst();
-        int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
-        return cursor.getString(idx);
+        try {
+            cursor.moveToFirst();
+            int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
+            return cursor.getString(idx);
+        } finally {
+            cursor.close();
+        }
     }
 
     @Override
@@ -3683,7 +3697,7 @@ public class SupportRaiseNewRequestActivity extends BaseActivity implements View
                                              isNomineeRelationChanged = false;
                                              isNomineeNameChanged = false;
                                              isNomineeMobileNumberChanged = false;
-                                             if (isProposer) {
+                                             if (Boolean.TRUE.equals(isProposer)) {
                                                  relationShipWebCall();
                                              }
                                          }
@@ -4148,6 +4162,7 @@ public class SupportRaiseNewRequestActivity extends BaseActivity implements View
    * cannot satisfy the checks of the next.
    */
   private void resetView() {
+    lblMedicalReports.setVisibility(View.GONE);
     dateTitle.setVisibility(View.GONE);
     dateLayout.setVisibility(View.GONE);
     shareLogsLayout.setVisibility(View.GONE);
@@ -4287,6 +4302,15 @@ public class SupportRaiseNewRequestActivity extends BaseActivity implements View
       }
     }
     return null;
+  }
+
+  @Override
+  protected void onDestroy() {
+    if (misRegistered && localBroadcastManager != null) {
+      localBroadcastManager.unregisterReceiver(mlistener);
+      misRegistered = false;
+    }
+    super.onDestroy();
   }
 
   @Override
