@@ -497,6 +497,7 @@ public class SupportRaiseNewRequestFragment extends Fragment implements View.OnC
                                     photoFile = createImageFile();
                                 } catch (IOException ex) {
                                     // Error occurred while creating the File
+                                    Toast.makeText(getActivity(), "Unable to create image file", Toast.LENGTH_SHORT).show();
                                 }
                                 // Continue only if the File was successfully created
                                 if (photoFile != null) {
@@ -694,9 +695,9 @@ public class SupportRaiseNewRequestFragment extends Fragment implements View.OnC
                     newServiceRequestRequest.setAttachmentName(proofRequired);
                     newServiceRequestRequest.setAttachmentContent(allPhysicalPathList);
                     if (uploadMandatoryValue) {
-                        // The block applies only when one path is the literal string "null". An
-                        // empty list, meaning nothing was uploaded, still goes on to submit.
-                        if (allPhysicalPathList.contains("null")) {
+                        // The block applies when nothing was uploaded or when one path is the
+                        // literal string "null".
+                        if (allPhysicalPathList.isEmpty() || allPhysicalPathList.contains("null")) {
                             Toast.makeText(getActivity(), "Document Upload Is Mandatory", Toast.LENGTH_SHORT).show();
                             progressDialog.dismiss();
                         } else {
@@ -759,7 +760,7 @@ public class SupportRaiseNewRequestFragment extends Fragment implements View.OnC
                 if (count < 2)
                     callPrescriptionFileUploadWebService(uploadDocumentRequestModel, position);
                 else
-                    progressDialog.dismiss();
+                    setFailureView(position);
                 return;
             }
             progressDialog.dismiss();
@@ -859,6 +860,14 @@ public class SupportRaiseNewRequestFragment extends Fragment implements View.OnC
             e1.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (inputStream != null) {
+                try {
+                    inputStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         lastVal = encodedFile;
         return lastVal;
@@ -945,6 +954,7 @@ public class SupportRaiseNewRequestFragment extends Fragment implements View.OnC
                 callPrescriptionFileUploadWebService(uploadDocumentRequestModel, claimUploadsListModels.size() - 1);
             } catch (IOException e) {
                 e.printStackTrace();
+                Toast.makeText(getActivity(), "Unable to read captured image", Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -977,9 +987,13 @@ public class SupportRaiseNewRequestFragment extends Fragment implements View.OnC
      */
     public String getRealPathFromURI(Uri contentUri) {
         Cursor cursor = getActivity().getContentResolver().query(contentUri, null, null, null, null);
-        cursor.moveToFirst();
-        int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
-        return cursor.getString(idx);
+        try {
+            cursor.moveToFirst();
+            int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
+            return cursor.getString(idx);
+        } finally {
+            cursor.close();
+        }
     }
 
 
