@@ -111,6 +111,7 @@ public class TrackClaimsActivity extends AppCompatActivity
             if (getIntent().getStringExtra("member_id") != null) {
                 member_id = getIntent().getStringExtra("member_id");
             }
+            if (savedInstanceState == null) {
             // Cancels the notification whose id came in "template_id_delete". A missing extra
             // cancels id 0.
             NotificationManagerCompat.from(ActivHealthApplication.getInstance()).cancel(getIntent().getIntExtra("template_id_delete", 0));
@@ -148,7 +149,7 @@ public class TrackClaimsActivity extends AppCompatActivity
                     Utilities.showLog("Notification_View", "" + new Gson().toJson(prefHelper.getOfflineNotificationData()));
                     return;
                 }
-                if (notificationResponse.getCode() != 1 && notificationResponse.getData() != null && notificationResponse.getData().get(0) != null) {
+                if (notificationResponse.getCode() != 1 && notificationResponse.getData() != null && !notificationResponse.getData().isEmpty() && notificationResponse.getData().get(0) != null) {
                     List<NotificationActionRequestModel> offlineData = prefHelper.getOfflineNotificationData();
                     model.setNotificationId(model.getPostData().get(0).getNotificationId());
                     offlineData.add(model);
@@ -156,6 +157,7 @@ public class TrackClaimsActivity extends AppCompatActivity
                 }
             };
             RetrofitService.createService().create(API.class).postNotificationsActionAPI(model).enqueue(new GenericCallBack<>(this, true, notificationActionCallback, false));
+            }
 
         }
         lstTrackClaims = (ListView) findViewById(R.id.lst_track_claims);
@@ -259,7 +261,7 @@ public class TrackClaimsActivity extends AppCompatActivity
                         }
                         // A successful call still counts as a failure unless the code is 1 and the
                         // first data element has a non-null first claim.
-                        if (!(model.getCode() == 1 && model.getData() != null && model.getData().get(0).getClaimHistory() != null && model.getData().get(0).getClaimHistory().get(0) != null)) {
+                        if (!(model.getCode() == 1 && model.getData() != null && !model.getData().isEmpty() && model.getData().get(0).getClaimHistory() != null && !model.getData().get(0).getClaimHistory().isEmpty() && model.getData().get(0).getClaimHistory().get(0) != null)) {
                             setFailureView(model);
                             return;
                         }
@@ -422,6 +424,8 @@ public class TrackClaimsActivity extends AppCompatActivity
 
     private void setPostResponseViewForPolicyList(final PolicyList model) {
         List<PolicyListResponseData> tempPolicyList = new ArrayList<>();
+        activePolicyNoList.clear();
+        listStatus.clear();
         for (int i = 0; i < model.getData().getResponse().size(); i++)
         {
             tempPolicyList.add(model.getData().getResponse().get(i));
@@ -471,6 +475,7 @@ public class TrackClaimsActivity extends AppCompatActivity
         list_all = new ArrayList<>();
         list_cashless = new ArrayList<DashboardClaimsHistory.ClaimHistory>();
         list_remb = new ArrayList<DashboardClaimsHistory.ClaimHistory>();
+        listOfDates = new ArrayList<>();
         statusList = new HashMap<>();
         // The status mapping is taken only from the first data element, and so is the claim
         // history read below.
