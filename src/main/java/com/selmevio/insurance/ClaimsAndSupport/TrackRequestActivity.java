@@ -109,6 +109,7 @@ public class TrackRequestActivity extends BaseActivity  {
 
                 // A missing "template_id_delete" extra defaults to 0, and id 0 is what gets
                 // cancelled.
+                if (savedInstanceState == null) {
                 int template_id_delete = getIntent().getIntExtra("template_id_delete", 0);
                 NotificationManagerCompat notificationManager = NotificationManagerCompat.from(ActivHealthApplication.getInstance());
                 notificationManager.cancel(template_id_delete);
@@ -149,7 +150,7 @@ public class TrackRequestActivity extends BaseActivity  {
                     // A reply with a code other than 1 is queued offline only when its data list
                     // has a non-null first element.
                     if (responseModel.getCode() != 1) {
-                        if (responseModel.getData() != null && responseModel.getData().get(0)!=null) {
+                        if (responseModel.getData() != null && !responseModel.getData().isEmpty() && responseModel.getData().get(0)!=null) {
                             List<NotificationActionRequestModel> offlineNotificationData = prefHelper.getOfflineNotificationData();
                             notificationActionRequestModel.setNotificationId(notificationActionRequestModel.getPostData().get(0).getNotificationId());
                             offlineNotificationData.add(notificationActionRequestModel);
@@ -160,6 +161,7 @@ public class TrackRequestActivity extends BaseActivity  {
 
                 RetrofitService.createService().create(API.class).postNotificationsActionAPI(notificationActionRequestModel)
                         .enqueue(new GenericCallBack<>(this, true, callback, false));
+                }
             }
         }
 
