@@ -130,7 +130,7 @@ public class SecondOpinionAssistAmericaActivity extends BaseActivity {
             // A response with code 1 leaves the queue untouched.
             GenericCallBack.OriginalResponse<NotificationActionResponseModel> originalResponse = (status, data) -> {
                 if (status) {
-                    if (data.getCode() != 1 && data.getData() != null && data.getData().get(0) != null) {
+                    if (data.getCode() != 1 && data.getData() != null && !data.getData().isEmpty() && data.getData().get(0) != null) {
                         List<NotificationActionRequestModel> notificationActionRequestModels = prefHelper.getOfflineNotificationData();
                         // Copies the id from the single post-data entry to the top-level field
                         // before the request is stored.
