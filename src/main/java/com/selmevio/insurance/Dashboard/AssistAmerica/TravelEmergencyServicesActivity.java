@@ -166,7 +166,7 @@ public class TravelEmergencyServicesActivity extends BaseActivity {
                     return;
                 }
                 if (responseModel.getCode() != 1) {
-                    if (responseModel.getData() != null && responseModel.getData().get(0) != null) {
+                    if (responseModel.getData() != null && !responseModel.getData().isEmpty() && responseModel.getData().get(0) != null) {
 
                         List<NotificationActionRequestModel> notificationOfflineData2 = prefHelper.getOfflineNotificationData();
                         model.setNotificationId(model.getPostData().get(0).getNotificationId());
