@@ -3,6 +3,7 @@ package com.selmevio.insurance.Dashboard;
 import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.view.View;
+import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -54,9 +55,16 @@ public class BlogWebviewActivity extends BaseActivity {
         progressDialog.setMessage("Loading...");
         progressDialog.setCancelable(false);
         progressDialog.show();
+        webViewTermsConidtions.setWebChromeClient(new WebChromeClient() {
+            @Override
+            public void onProgressChanged(WebView view, int newProgress) {
+                if (newProgress == 100 && progressDialog.isShowing()) {
+                    progressDialog.dismiss();
+                }
+            }
+        });
         blogurl = getIntent().getStringExtra("blogurl");
         webViewTermsConidtions.loadUrl(blogurl);
-        progressDialog.dismiss();
     }
 
 
