@@ -339,9 +339,12 @@ public class CashlessClaimHospitalDetailFragment extends Fragment implements Vie
                             }
                         // Runs only when the response data is not null; a null list returns early,
                         // leaving the hospital field as it was.
-                        Utilities.showLog("Hospital REsponse", hospResponse.getResponseData().get(0).getProvider_name());
-                        Utilities.showLog("Hospital REsponse",
-                                hospResponse.getResponseData().get(0).getProvider_address());
+                        if (!hospResponse.getResponseData().isEmpty()) {
+                            Utilities.showLog("Hospital REsponse", hospResponse.getResponseData().get(0).getProvider_name());
+                            Utilities.showLog("Hospital REsponse",
+                                    hospResponse.getResponseData().get(0).getProvider_address());
+                        }
+                        hospListItems.clear();
                         for (int i = 0; i < hospResponse.getResponseData().size(); i++) {
                             hospitalCode = hospResponse.getResponseData().get(i).getProvider_code();
                             // Keyed by provider name, so two providers with the same name keep
@@ -379,6 +382,13 @@ public class CashlessClaimHospitalDetailFragment extends Fragment implements Vie
                 // The address is looked up by the picked item's text. A name not in the map gives
                 // null, which shows as empty text.
                 edtHospitalAddress.setText(hospNameAddressMap.get(parent.getItemAtPosition(position).toString()));
+                String pickedName = parent.getItemAtPosition(position).toString();
+                for (HospitalDetailResponse.HospitalResponseData item : hospListItems) {
+                    if (pickedName.equals(item.getProvider_name())) {
+                        hospitalCode = item.getProvider_code();
+                        break;
+                    }
+                }
                 ActivHealthApplication.getInstance().getAnalyticsClass().setFirebaseLogEvent("raiseCashless_hospital", null);
             }
         });
@@ -571,7 +581,7 @@ public class CashlessClaimHospitalDetailFragment extends Fragment implements Vie
                             submitRequestModel.setCoverCode(getArguments().getString("cover_code"));
                             submitRequestModel.setFamilyId(prefHelper.getMembershipId());
                             submitRequestModel.setHospitalCode(hospitalCode);
-                            submitRequestModel.setHospitalName(hospitalCode);
+                            submitRequestModel.setHospitalName(autoCompleteHospName.getText().toString());
                             submitRequestModel.setCoverCode(getArguments().getString("cover_code"));
 
                             submitRequestModel.setDateOfAdmission(dateOfAdmission);
