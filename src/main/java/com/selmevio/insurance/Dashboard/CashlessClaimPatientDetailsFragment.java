@@ -168,6 +168,12 @@ public class CashlessClaimPatientDetailsFragment extends Fragment implements Vie
                     ActivHealthApplication.getInstance().getAnalyticsClass().setFirebaseLogEvent("cashlessClaim_policyNo", null);
                     // Stored here so the patient step can put it in the cover request.
                     policyNo = adapterView.getItemAtPosition(i).toString();
+                    PateintNameList.clear();
+                    PateintNameList.add("Select Patient Name");
+                    autoCompletePatientName.setAdapter(new CustomSpinnerwithHintAdapter(getContext(), R.layout.spinner_item, PateintNameList));
+                    autoCompleteCoverName.setAdapter(new CustomSpinnerwithHintAdapter(getContext(), R.layout.spinner_item, new String[]{"Select A Cover Name"}));
+                    coverCode = null;
+                    patient_name = null;
                     if (Utilities.isInternetAvailable(getActivity(), llMain)) {
                         progressDialog.show();
                         GenericCallBack.OriginalResponse<PolicyDetailResponse> iCallBack = (isSuccess, responseData) -> {
