@@ -214,7 +214,7 @@ class CommunityCommentsActivity:AppCompatActivity(),CommunityCommentsRecyclerAda
     private fun setNotificationActionData(data: NotificationActionResponseModel?) {
         if (data?.code == 1) {
         } else if (data?.data != null) {
-            if (data.data[0] != null) {
+            if (data.data.getOrNull(0) != null) {
                 val requestModels = prefHelper.offlineNotificationData
                 requestModel.setNotificationId((requestModel.getPostData()[0] as NotificationActionRequestData).notificationId)
                 requestModels.add(requestModel)
@@ -236,7 +236,7 @@ class CommunityCommentsActivity:AppCompatActivity(),CommunityCommentsRecyclerAda
             GroupDetailActivity.isFeedsActivityFinished = true
             CommunityFragment.updateFeed = true
             if (commentsList.size==0) {
-                binding.llComments.visibility = View.VISIBLE
+                binding.llNoComments.visibility = View.VISIBLE
                 binding.txtNoComments.text = getString(R.string.community_no_comments)
             }
         }else Utilities.showToastMessage(data?.Message,this)
@@ -252,6 +252,7 @@ class CommunityCommentsActivity:AppCompatActivity(),CommunityCommentsRecyclerAda
             binding.llNoComments.visibility = View.GONE
             binding.edtComment.setText("")
             commentsList.clear()
+            rvComments.adapter?.notifyDataSetChanged()
             comment_id = 0
             binding.edtComment.hint = "Enter your comment..."
             val commentsRequestModel = CommentsRequestModel(feedid,0)
@@ -376,6 +377,7 @@ class CommunityCommentsActivity:AppCompatActivity(),CommunityCommentsRecyclerAda
             FeedFragment.isFeedsActivityFinished = true
             Utilities.showLog("setLikeDislikeDataList",""+commentsList)
             commentsList.clear()
+            rvComments.adapter?.notifyDataSetChanged()
             val commentsRequestModel = CommentsRequestModel(feedid,0)
             dashboardViewModel.commentsRequestModel.postValue(commentsRequestModel)
         }
@@ -387,6 +389,7 @@ class CommunityCommentsActivity:AppCompatActivity(),CommunityCommentsRecyclerAda
         // stays true.
         if (updateCommentsData){
             commentsList.clear()
+            rvComments.adapter?.notifyDataSetChanged()
             binding.progressBarComments.visibility = View.VISIBLE
             binding.llNoComments.visibility = View.GONE
             val commentsRequestModel = CommentsRequestModel(feedid,0)
