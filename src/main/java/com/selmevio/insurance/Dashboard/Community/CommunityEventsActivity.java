@@ -128,7 +128,7 @@ public class CommunityEventsActivity extends BaseActivity {
                 // Any code other than 1 with a non-null first data entry is queued the same way as
                 // a network failure.
                 if (response.getCode() != 1) {
-                    if (response.getData() != null) {
+                    if (response.getData() != null && !response.getData().isEmpty()) {
                         if (response.getData().get(0) != null) {
                             List<NotificationActionRequestModel> requestModelList1 = prefHelper.getOfflineNotificationData();
                             requestModel.setNotificationId(requestModel.getPostData().get(0).getNotificationId());
