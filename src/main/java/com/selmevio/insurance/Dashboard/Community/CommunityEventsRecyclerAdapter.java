@@ -75,13 +75,13 @@ public class CommunityEventsRecyclerAdapter extends RecyclerView.Adapter<Communi
     }
 
     /**
-     * Reads "MM/dd/yyyy HH:mm:ss a" and writes "dd MMM,HH:mm", using the default locale for both.
+     * Reads "MM/dd/yyyy hh:mm:ss a" and writes "dd MMM,HH:mm", using the default locale for both.
      * Any failure, including a null input, is caught and returns an empty string.
      */
     public String getFormattedDateFA(String date_str) {
         String datetime = "";
         try {
-            SimpleDateFormat sdf1 = new SimpleDateFormat("MM/dd/yyyy HH:mm:ss a");
+            SimpleDateFormat sdf1 = new SimpleDateFormat("MM/dd/yyyy hh:mm:ss a");
             SimpleDateFormat formatter = new SimpleDateFormat("dd MMM,HH:mm");
             datetime = formatter.format(sdf1.parse(date_str));
         } catch (Exception e) {
