@@ -131,11 +131,11 @@ class CommunityGroupActivity : AppCompatActivity(), SwipeRefreshLayout.OnRefresh
     }
 
     /**
-     * Only the "groups" type changes views. Other types just clear the loading flag.
+     * Only the "groups" type changes views and clears the loading flag. Other types change nothing.
      */
     private fun showError(message: String, type: String) {
-        loading = false
         if (type == "groups") {
+            loading = false
             binding.vwGroupsLoader.visibility = (View.GONE)
             binding.vwGroupsRetry.visibility = (View.VISIBLE)
             binding.lblMyGroups.visibility = (View.GONE)
@@ -165,7 +165,10 @@ class CommunityGroupActivity : AppCompatActivity(), SwipeRefreshLayout.OnRefresh
                     }
                 }
             }
-            Status.ERROR -> showError(it.message!!, "group_member_status")
+            Status.ERROR -> {
+                DialogUtility.dismissProgressDialog()
+                showError(it.message!!, "group_member_status")
+            }
             Status.LOADING -> {
                 DialogUtility.showProgressDialog(
                     this,
