@@ -46,7 +46,6 @@ class CommunityReportActivity : AppCompatActivity() {
      * fromNotifications on; otherwise normal back handling applies.
      */
     override fun onBackPressed() {
-        super.onBackPressed()
         if (!TextUtils.isEmpty(fromNotifications)) {
             val i = Intent(this, DashboardActivity::class.java)
             i.putExtra("fromNotifications", fromNotifications)
@@ -175,7 +174,7 @@ class CommunityReportActivity : AppCompatActivity() {
      */
     private fun setNotificationActionData(model: NotificationActionResponseModel?) {
         if (model?.code != 1) {
-            if (model?.data != null && model.data.get(0) != null) {
+            if (model?.data != null && model.data.getOrNull(0) != null) {
                 //add to offline storage
                 var offlineModel: MutableList<NotificationActionRequestModel> =
                     prefHelper.getOfflineNotificationData()
