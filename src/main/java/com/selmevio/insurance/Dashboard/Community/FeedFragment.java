@@ -359,10 +359,6 @@ public class FeedFragment extends Fragment implements CommunityLandingView, Feed
     @Override
     public void showErrorMsg(String message, Integer errorCode, String apiTypeName) {
         loading = false;
-        // A failed first page resets the counter so the next request counts as page 1 again.
-        if (pageNumber == 1) {
-            pageNumber = 0;
-        }
         if (refreshLayout.isRefreshing()) {
             refreshLayout.setRefreshing(false);
         }
@@ -374,6 +370,10 @@ public class FeedFragment extends Fragment implements CommunityLandingView, Feed
             if (pageNumber == 1) {
                 addEmptyView();
             }
+        }
+        // A failed first page resets the counter so the next request counts as page 1 again.
+        if (pageNumber == 1) {
+            pageNumber = 0;
         }
         progressBar.setVisibility(View.GONE);
     }
@@ -480,7 +480,7 @@ public class FeedFragment extends Fragment implements CommunityLandingView, Feed
     public boolean userGroupJoined(String groupName) {
         boolean isGroupJoined = false;
         for (int i = 0; i < MyGroupDataProvider.getInstance().size(); i++) {
-            isGroupJoined = groupName.equalsIgnoreCase(MyGroupDataProvider.getInstance().get(i).getTitle());
+            isGroupJoined = isGroupJoined || groupName.equalsIgnoreCase(MyGroupDataProvider.getInstance().get(i).getTitle());
         }
         return isGroupJoined;
     }
@@ -499,7 +499,8 @@ public class FeedFragment extends Fragment implements CommunityLandingView, Feed
         loading = true;
         mPaginatedTS = null;
         // Keeps mGroupId, so a refresh reloads the group currently chosen.
-        if (tempGroupID != null && tempGroupID.equalsIgnoreCase("2")) {
+        if ((tempGroupID != null && tempGroupID.equalsIgnoreCase("2"))
+                || (tempGroupID == null && getArguments().getString("fromNotifications").equalsIgnoreCase("my_posts"))) {
             mPresenter.getFeeds(getString(R.string.my_feeds_like), memberId, mGroupId, "", llMain);
             pageNumber++;
         } else {
