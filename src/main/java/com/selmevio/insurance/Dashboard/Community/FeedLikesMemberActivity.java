@@ -195,7 +195,7 @@ public class FeedLikesMemberActivity extends BaseActivity implements
                             // A response whose code is not 1 is also queued, but only when its
                             // first data item is non-null.
                             if (o.getCode() != 1) {
-                                if (o.getData() != null && o.getData().get(0) != null) {
+                                if (o.getData() != null && !o.getData().isEmpty() && o.getData().get(0) != null) {
                             List<NotificationActionRequestModel> offlineDataList = prefHelper.getOfflineNotificationData();
 
                                     notificationActionRequestModel.setNotificationId(notificationActionRequestModel.getPostData().get(0).getNotificationId());
