@@ -195,7 +195,7 @@ public class GroupFragment extends Fragment implements
                 // update.
                 ActivHealthApplication.getInstance().updateGroupList = false;
                 recyclerViewExploreGroup.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL,false));
-                recyclerAdapter = new ExploreGroupsRecyclerAdapter(getActivity(),communityGroups,this);
+                recyclerAdapter = new ExploreGroupsRecyclerAdapter(getActivity(),GroupListingDataProvider.getInstance().getGroups(),this);
                 recyclerViewExploreGroup.setAdapter(recyclerAdapter);
             }
             recyclerAdapter.notifyDataSetChanged();
@@ -290,8 +290,8 @@ public class GroupFragment extends Fragment implements
                     // send no duplicate page. A non-empty response sets it back to true, while an
                     // empty page or an error leaves it false and ends paging until the list is
                     // reloaded.
-                    loading = false;
                     if(Utilities.isInternetAvailable(getActivity(),null)){
+                        loading = false;
                         Log.e("DOUBLE","above"+pageNumber);
                         // Pages hold 4 groups, the same size as the first-page calls, so page
                         // numbers line up.
@@ -312,12 +312,16 @@ public class GroupFragment extends Fragment implements
                 // Cleared and redrawn first so stale groups do not stay on screen while page 1
                 // reloads.
                 GroupListingDataProvider.getInstance().getGroups().clear();
-                recyclerAdapter.notifyDataSetChanged();
+                if(recyclerAdapter!=null){
+                    recyclerAdapter.notifyDataSetChanged();
+                }
             }
             pageNumber = 1;
             loading = true;
             mPresenter.getGroupListingAPI(prefHelper.getMembershipId(),pageNumber,4);
             pageNumber++;
+        }else{
+            refreshLayout.setRefreshing(false);
         }
     }
     //Method which is verifying that item is already exist or not
