@@ -133,6 +133,7 @@ public class LeaderBoardActivity extends BaseActivity {
                 member_id = getIntent().getStringExtra("member_id");
             }
 
+            if (savedInstanceState == null) {
             NotificationManagerCompat notificationManager = NotificationManagerCompat.from(ActivHealthApplication.getInstance());
             // Cancels the notification whose id came in "template_id_delete", or id 0 when that
             // extra is absent.
@@ -168,7 +169,7 @@ public class LeaderBoardActivity extends BaseActivity {
                     prefHelper.setNotificationOfflineData(notificationActionRequestModelList);
                     Utilities.showLog("Notification_View", "" + new Gson().toJson(prefHelper.getOfflineNotificationData()));
 
-                } else if (response.getCode() != 1 && response.getData() != null && response.getData().get(0) != null) {
+                } else if (response.getCode() != 1 && response.getData() != null && !response.getData().isEmpty() && response.getData().get(0) != null) {
                     List<NotificationActionRequestModel> notificationActionRequestModelList = prefHelper.getOfflineNotificationData();
                     NotificationActionRequestModel notificationActionRequestModel1 = notificationActionRequestModel;
                     notificationActionRequestModel1.setNotificationId(notificationActionRequestModel.getPostData().get(0).getNotificationId());
@@ -180,6 +181,7 @@ public class LeaderBoardActivity extends BaseActivity {
             API api = RetrofitService.createService().create(API.class);
             Call<NotificationActionResponseModel> notificationActionResponseModelCall = api.postNotificationsActionAPI(notificationActionRequestModel);
             notificationActionResponseModelCall.enqueue(new GenericCallBack<>(this,true,notificationActionResponseModelOriginalResponse,false));
+            }
 
         }
 
@@ -188,8 +190,13 @@ public class LeaderBoardActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Runs on every resume, always for the weekly range, whatever the spinner shows.
-        getLeaderBoardProgress("Weekly");
+        // Runs on every resume, for the range the spinner shows, or weekly before it exists.
+        String range = "Weekly";
+        if (spinnerDateRange != null && spinnerDateRange.getSelectedItemPosition() == 1)
+            range = "Monthly";
+        else if (spinnerDateRange != null && spinnerDateRange.getSelectedItemPosition() == 2)
+            range = "Quarterly";
+        getLeaderBoardProgress(range);
     }
 
     private void setLoadingView() {
@@ -210,7 +217,7 @@ public class LeaderBoardActivity extends BaseActivity {
         progressBarBtn.setVisibility(View.VISIBLE);
         textNext.setText("");
         progressBarBtn.getIndeterminateDrawable().setColorFilter(Color.parseColor("#FFFFFF"),
-                PorterDuff.Mode.MULTIPLY);
+                PorterDuff.Mode.SRC_IN);
         setButtonText();
 
         textNext.setOnClickListener(new View.OnClickListener() {
