@@ -70,10 +70,9 @@ public class MyGroupDataProvider {
 
     private boolean checkifAlreadyAdded(MyGroupEntity value) {
         for(MyGroupEntity prod : getMyGroupEntities()){
-            // The scan stops at the first entry with a null id, so entries after it are never
-            // compared and a duplicate there is not detected.
+            // Entries with a null id are skipped; the scan goes on to compare the entries after them.
             if(prod.getGroupId() == null){
-                break;
+                continue;
             }
             if(prod.getGroupId().equalsIgnoreCase(value.getGroupId())) {
                 return true;
