@@ -100,6 +100,7 @@ class CommunityCommentsRecyclerAdapter(
 
                 })
                 // Set after the listener, so every bind starts with the two-reply list.
+                holder.textViewReplies.setText("View all replies")
                 holder.recyclerNestedComments.setAdapter(CommunityNestedCommentsAdapter(mContext, listNestedComments))
             }
         }
