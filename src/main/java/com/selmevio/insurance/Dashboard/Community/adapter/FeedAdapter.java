@@ -416,7 +416,7 @@ public class FeedAdapter extends RecyclerView.Adapter {
                             public void onClick(View v) {
                                 ActivHealthApplication.getInstance().getAnalyticsClass().setFirebaseLogEvent("community", "click-icon", "community_commentPost", null);
                                 if (userGroupJoined(feedData.getGroupDetails().getTitle()))
-                                    DialogUtility.showSingleButtonAlertDialog(mContext, "", mContext.getResources().getString(R.string.post_pending_state_msg), "Ok");
+                                    DialogUtility.showSingleButtonAlertDialog(mContext, "", mContext.getResources().getString(R.string.post_rejected_state_msg), "Ok");
                                 else
                                     DialogUtility.showSingleButtonAlertDialog(mContext, "", mContext.getResources().getString(R.string.group_member_not_joined_error), "Ok");
                             }
@@ -586,6 +586,8 @@ public class FeedAdapter extends RecyclerView.Adapter {
                                 mContext.startActivity(intent);
                             }
                         });
+                    } else {
+                        feedsViewHolder.textTotalLikes.setOnClickListener(null);
                     }
                 }
                 // Glide is given the application context, so image loads follow the application's
@@ -870,7 +872,7 @@ public class FeedAdapter extends RecyclerView.Adapter {
                             public void onClick(View v) {
                                 ActivHealthApplication.getInstance().getAnalyticsClass().setFirebaseLogEvent("community", "click-icon", "community_commentPost", null);
                                 if (userGroupJoined(feedData.getGroupDetails().getTitle()))
-                                    DialogUtility.showSingleButtonAlertDialog(mContext, "", mContext.getResources().getString(R.string.post_pending_state_msg), "Ok");
+                                    DialogUtility.showSingleButtonAlertDialog(mContext, "", mContext.getResources().getString(R.string.post_rejected_state_msg), "Ok");
                                 else
                                     DialogUtility.showSingleButtonAlertDialog(mContext, "", mContext.getResources().getString(R.string.group_member_not_joined_error), "Ok");
                             }
@@ -1002,6 +1004,8 @@ public class FeedAdapter extends RecyclerView.Adapter {
                                 mContext.startActivity(intent);
                             }
                         });
+                    } else {
+                        feedsYoutubeViewHolder.textTotalLikes.setOnClickListener(null);
                     }
                 }
                 Glide.with(ActivHealthApplication.getInstance())
