@@ -326,7 +326,9 @@ public class GroupDetailActivity extends BaseActivity implements GroupDetailView
             recyclerGroupPosts.setVisibility(View.VISIBLE);
             llJoinGroup.setVisibility(View.GONE);
             addHeader();
-            getFirstTimeLogin(new PrefHelper(GroupDetailActivity.this).getMembershipId(), coordinatorLayout);
+            if (toShowLoader) {
+                getFirstTimeLogin(new PrefHelper(GroupDetailActivity.this).getMembershipId(), coordinatorLayout);
+            }
             if (Utilities.isInternetAvailable(this, coordinatorLayout)) {
                 // toShowLoader is false after a join or leave, so this reload runs without the
                 // group progress bar.
@@ -377,6 +379,8 @@ public class GroupDetailActivity extends BaseActivity implements GroupDetailView
                     startActivity(intent);
                 }
             });
+        } else {
+            textTotalMembersPosts.setOnClickListener(null);
         }
 
 
@@ -478,6 +482,7 @@ public class GroupDetailActivity extends BaseActivity implements GroupDetailView
         progressBar.setVisibility(View.GONE);
         textJoin.setVisibility(View.VISIBLE);
 
+        if (isJoin) {
         // CleverTap
         classViewdAction = new HashMap<String, Object>();
         classViewdAction.put(" community Name", txtGroupTitle.getText().toString());
@@ -489,6 +494,7 @@ public class GroupDetailActivity extends BaseActivity implements GroupDetailView
             TordaZa.logEvent("Community joined", classViewdAction);
         }catch (Exception e){
             e.printStackTrace();
+        }
         }
 
         if (Utilities.isInternetAvailable(this, coordinatorLayout)) {
@@ -515,7 +521,8 @@ public class GroupDetailActivity extends BaseActivity implements GroupDetailView
             for (int j = 0; j < entities.size(); j++) {
                 if (entities.get(j).getType()
                         == 3) {
-                    entities.remove(entities.get(j));
+                    entities.remove(j);
+                    j--;
                     groupFeedAdapter.notifyDataSetChanged();
                 }
             }
@@ -540,6 +547,7 @@ public class GroupDetailActivity extends BaseActivity implements GroupDetailView
                 // list.
                 if (MyGroupDataProvider.getInstance().get(i).getGroupId().equalsIgnoreCase(group_id)) {
                     MyGroupDataProvider.getInstance().remove(i);
+                    i--;
                 }
 
             }
@@ -763,6 +771,9 @@ public class GroupDetailActivity extends BaseActivity implements GroupDetailView
         if (Utilities.isInternetAvailable(this, coordinatorLayout)) {
             feedPage++;
             mPresenter.getGroupFeeds(getString(R.string.community_social_feeds), prefHelper.getMembershipId(), ts);
+        } else {
+            loading = true;
+            progressBarFeeds.setVisibility(View.GONE);
         }
         mPaginatedTS = null;
     }
