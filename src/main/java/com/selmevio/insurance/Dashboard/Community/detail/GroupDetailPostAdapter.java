@@ -341,7 +341,7 @@ public class GroupDetailPostAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                             public void onClick(View view) {
                                 ActivHealthApplication.getInstance().getAnalyticsClass().setFirebaseLogEvent("community", "click-icon", "community_commentPost", null);
                                 if (userGroupJoined(feed.getGroupDetails().getTitle()))
-                                    DialogUtility.showSingleButtonAlertDialog(mContext, "", mContext.getResources().getString(R.string.post_pending_state_msg), "Ok");
+                                    DialogUtility.showSingleButtonAlertDialog(mContext, "", mContext.getResources().getString(R.string.post_rejected_state_msg), "Ok");
                                 else
                                     DialogUtility.showSingleButtonAlertDialog(mContext, "", mContext.getResources().getString(R.string.group_member_not_joined_error), "Ok");
                             }
@@ -810,7 +810,7 @@ public class GroupDetailPostAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                             public void onClick(View view) {
                                 ActivHealthApplication.getInstance().getAnalyticsClass().setFirebaseLogEvent("community", "click-icon", "community_commentPost", null);
                                 if (userGroupJoined(feed.getGroupDetails().getTitle()))
-                                    DialogUtility.showSingleButtonAlertDialog(mContext, "", mContext.getResources().getString(R.string.post_pending_state_msg), "Ok");
+                                    DialogUtility.showSingleButtonAlertDialog(mContext, "", mContext.getResources().getString(R.string.post_rejected_state_msg), "Ok");
                                 else
                                     DialogUtility.showSingleButtonAlertDialog(mContext, "", mContext.getResources().getString(R.string.group_member_not_joined_error), "Ok");
                             }
