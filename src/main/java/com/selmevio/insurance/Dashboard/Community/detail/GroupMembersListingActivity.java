@@ -46,6 +46,12 @@ public class GroupMembersListingActivity extends BaseActivity implements GroupDe
      * Cleared by the first empty or null page and never set again, so paging stops for good.
      */
     private boolean loading = true;
+    /**
+     * Set while a page request is awaiting its response, so only one is sent at a time. The
+     * presenter shows the shimmer when it sends a request and hides it on every answer, failures
+     * included, so the shimmer's state sets this flag.
+     */
+    private boolean requestPending = false;
 
     @Override
     protected int getLayoutResource() {
@@ -85,6 +91,7 @@ public class GroupMembersListingActivity extends BaseActivity implements GroupDe
 
     @Override
     public void showShimmer(boolean showHideShimmer) {
+        requestPending = showHideShimmer;
         if (showHideShimmer) {
             shimmerFrameLayout.startShimmer();
             shimmerFrameLayout.setVisibility(View.VISIBLE);
@@ -159,9 +166,9 @@ public class GroupMembersListingActivity extends BaseActivity implements GroupDe
 
     @Override
     public void lastItemVisible(boolean isVisible) {
-        // This runs on every bind of the last row. Loading gates requests only after the list has
-        // ended.
-        if (isVisible && loading) {
+        // This runs on every bind of the last row. Loading gates requests after the list has
+        // ended, and requestPending while a page is still awaited.
+        if (isVisible && loading && !requestPending) {
             mPresenter.postGroupMembersListing(prefHelper.getMembershipId(), groupid, pageNumber, 15, null);
             pageNumber += 1;
         }
