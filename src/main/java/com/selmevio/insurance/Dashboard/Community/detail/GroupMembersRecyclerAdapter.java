@@ -80,6 +80,8 @@ public class GroupMembersRecyclerAdapter extends RecyclerView.Adapter<GroupMembe
         } else {
 
             // With no image URL, a default avatar is set as the background.
+            Glide.with(ActivHealthApplication.getInstance()).clear(holder.imgProfile);
+            holder.imgProfile.setImageDrawable(null);
             holder.imgProfile.setBackgroundResource(R.drawable.ic_avatars_1);
         }
         // "First Last" when both names are present, the first name alone without a last name, and
