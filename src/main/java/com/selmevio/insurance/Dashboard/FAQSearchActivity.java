@@ -125,9 +125,13 @@ public class FAQSearchActivity extends AppCompatActivity {
                     txtSearching.setVisibility(View.VISIBLE);
                     txtSearching.setText("Searching....");
                 }
-                // Every change at 3 or more characters sends its own request, and the list shows
-                // whichever response is handled last.
+                // Every change at 3 or more characters sends its own request, and only a response
+                // for the text currently in the field updates the list.
+                final String query = autoCompleteFaqSearch.getText().toString();
                 final GenericCallBack.OriginalResponse callback = (success, model) -> {
+                    if (!query.equals(autoCompleteFaqSearch.getText().toString())) {
+                        return;
+                    }
 
                     if (!success) {
                         txtSearching.setVisibility(View.GONE);
@@ -145,8 +149,7 @@ public class FAQSearchActivity extends AppCompatActivity {
                         for (int i = 0; i < ((FAQSearchResponse) model).getData().size(); i++) {
                             // Only items of type "faq" (case-insensitive) are kept, and in claims
                             // mode only those with sub type id 3. If at least one item is kept the
-                            // label ends hidden. If none are, it reads "No results found". With
-                            // empty data it stays "Searching....".
+                            // label ends hidden. If none are, it reads "No results found".
                             if (((FAQSearchResponse) model).getData().get(i).getType().equalsIgnoreCase("faq")) {
                                 if (getIntent().getBooleanExtra("claims_faq", false)) {
                                     if (((FAQSearchResponse) model).getData().get(i).getCaseSub_typeId() == 3) {
@@ -165,6 +168,9 @@ public class FAQSearchActivity extends AppCompatActivity {
                             } else
                                 txtSearching.setText("No results found");
 
+                        }
+                        if (listQuestions.isEmpty()) {
+                            txtSearching.setText("No results found");
                         }
 
                         // A new adapter and layout manager are made for each response. The
