@@ -165,7 +165,7 @@ public class PolicyMembersActivity extends AppCompatActivity {
                                                 public void onClick(View v) {
                                                     ActivHealthApplication.getInstance().getAnalyticsClass().setFirebaseLogEvent("onboarding", "click-text", "onboarding_alreadyRegister_goToLogin", null);
                                                     Intent intentLogin = new Intent(PolicyMembersActivity.this, LoginActivity.class);
-                                                    intentLogin.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                                                    intentLogin.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
                                                     startActivity(intentLogin);
                                                     // Finishing before dismissing still closes both,
                                                     // because the dialog is dismissed in the same click.
