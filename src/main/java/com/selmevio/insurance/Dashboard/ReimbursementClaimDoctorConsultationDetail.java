@@ -367,6 +367,7 @@ public class ReimbursementClaimDoctorConsultationDetail extends Fragment impleme
         cursor.moveToFirst();
         int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
         String path = cursor.getString(idx);
+        cursor.close();
         return path;
     }
 
@@ -399,6 +400,14 @@ public class ReimbursementClaimDoctorConsultationDetail extends Fragment impleme
             e1.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (inputStream != null) {
+                try {
+                    inputStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         lastVal = encodedFile;
         return lastVal;
@@ -541,6 +550,24 @@ public class ReimbursementClaimDoctorConsultationDetail extends Fragment impleme
 
         return Bitmap.createBitmap(source, 0, 0, source.getWidth(), source.getHeight(),
                 matrix, true);
+    }
+
+    private void launchPrescriptionCamera() {
+        Intent takePictureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+        if (takePictureIntent.resolveActivity(getContext().getPackageManager()) == null) {
+            return;
+        }
+        File photoFile;
+        try {
+            photoFile = createImageFile();
+        } catch (IOException ex) {
+            Utilities.showLog("Justin Bieber", "IOException");
+            return;
+        }
+        Uri photoURI = FileProvider.a(getActivity(), "com.selmevio.insurance.provider", photoFile);
+        takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI);
+        takePictureIntent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        startActivityForResult(takePictureIntent, REQUEST_PRESCRIPTION_IMAGE_CAPTURE);
     }
 
     private static final int MY_PERMISSIONS_REQUEST_READ_CONTACTS = 1;
@@ -984,11 +1011,12 @@ public class ReimbursementClaimDoctorConsultationDetail extends Fragment impleme
             return;
         }
 
+        final ClaimUploadsListModel placeholder = claimUploadsListModels.get(jj);
         final GenericCallBack.OriginalResponse<UploadDocumentResponseModel> uploadDocumentsCP = (isSuccess, result) -> {
             // Dismissed on every outcome, including failure.
             progressDialog.dismiss();
             if (!isSuccess) {
-                claimUploadsListModels.remove(claimUploadsListModels.size() - 1);
+                claimUploadsListModels.remove(placeholder);
                 filePickerAdapter.updateList(claimUploadsListModels);
                 return;
             }
@@ -1000,10 +1028,9 @@ public class ReimbursementClaimDoctorConsultationDetail extends Fragment impleme
                 claimUploadsListModel.setVirtualPath(result.getData().getVirtualPath());
                 claimUploadsListModel.setPhysicalPath(result.getData().getPhysicalPath());
 
-                // The placeholder added before the upload is replaced at index jj with the
-                // server's local, virtual and physical paths. jj must still point at that entry
-                // when the response arrives.
-                claimUploadsListModels.set(jj, claimUploadsListModel);
+                // The placeholder added before the upload is replaced with the server's local,
+                // virtual and physical paths, wherever earlier removals have moved it.
+                claimUploadsListModels.set(claimUploadsListModels.indexOf(placeholder), claimUploadsListModel);
 
                 prescriptionVirtualPathList.add(result.getData().getLocalPath());
                 prescriptionPhysicalPathList.add(result.getData().getPhysicalPath());
@@ -1012,7 +1039,7 @@ public class ReimbursementClaimDoctorConsultationDetail extends Fragment impleme
 
             } else {
                 Toast.makeText(getActivity(), "No Data Found", Toast.LENGTH_SHORT).show();
-                claimUploadsListModels.remove(claimUploadsListModels.size() - 1);
+                claimUploadsListModels.remove(placeholder);
                 filePickerAdapter.updateList(claimUploadsListModels);
             }
         };
@@ -1032,9 +1059,13 @@ public class ReimbursementClaimDoctorConsultationDetail extends Fragment impleme
         }
 
         for (int i = 0; i < dataset.size(); i++) {
-            // Every bill row must have at least one uploaded file.
+            // Every bill row must have at least one uploaded file and a valid date.
             if (dataset.get(i).getFile_path().size() <= 0) {
                 Toast.makeText(getActivity(), "Please Upload A Bill", Toast.LENGTH_SHORT).show();
+                return false;
+            }
+            if (convertDate(dataset.get(i).getDate()) == null) {
+                Toast.makeText(getActivity(), "Please Select Bill Date", Toast.LENGTH_SHORT).show();
                 return false;
             }
         }
@@ -1116,12 +1147,16 @@ public class ReimbursementClaimDoctorConsultationDetail extends Fragment impleme
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
-            // Request code 1 is the one that the prescription dialog's camera button passes to
-            // requestPermissions().
+            // Request code 1 comes from the prescription dialog's camera button and, through the
+            // activity, from its choose-file button: the permission asked tells them apart.
             case MY_PERMISSIONS_REQUEST_READ_CONTACTS: {
                 if (grantResults.length > 0
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    chooser.a();
+                    if (Manifest.permission.CAMERA.equals(permissions[0])) {
+                        launchPrescriptionCamera();
+                    } else {
+                        chooser.a();
+                    }
                     dialogPrescription.dismiss();
                 } else {
                     dialogPrescription.dismiss();
