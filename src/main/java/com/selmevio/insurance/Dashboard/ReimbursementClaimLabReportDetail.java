@@ -89,11 +89,11 @@ public class ReimbursementClaimLabReportDetail extends Fragment implements View.
     private Dialog dialogPrescription, dialogLab;
     private ProgressDialog progressDialog;
     private PrefHelper prefHelper;
-    private static final int CAMERA_REQUEST_PRECRIPTION = 2;
+    private static final int CAMERA_REQUEST_PRECRIPTION = 100;
     private static final int CAMERA_REQUEST_LAB_REPORTS = 101;
     /**
      * Request code 1 routes the prescription permission result to the prescription dialog in
-     * onRequestPermissionsResult. The prescription camera button also requests with 1.
+     * onRequestPermissionsResult. The camera buttons request with MY_PERMISSIONS_REQUEST_CAMERA.
      */
     private static final int MY_PERMISSIONS_REQUEST_READ_CONTACTS = 1;
     private Set<String> setLabReport, setPrescription,setBillUpload;
@@ -301,9 +301,10 @@ public class ReimbursementClaimLabReportDetail extends Fragment implements View.
 
         } else if (id == R.id.btn_submit) {
             ActivHealthApplication.getInstance().getAnalyticsClass().setFirebaseLogEvent("raiseReimburse_submit", null);
-            // Only the amount list and the bill list are rebuilt on each tap. allPhysicalPathList
-            // and billNoList keep the entries added by earlier taps.
+            // The amount list, the bill list and allPhysicalPathList are rebuilt on each tap.
+            // billNoList keeps the entries added by earlier taps.
             totalBillAmount = new ArrayList<>();
+            allPhysicalPathList = new ArrayList<>();
             listBillDetail = new ArrayList<>();
             setPrescription = prefHelper.getPrescriptionPaths();
             setLabReport = prefHelper.getLabReportsPaths();
@@ -379,8 +380,7 @@ public class ReimbursementClaimLabReportDetail extends Fragment implements View.
             sdfTime.setTimeZone(TimeZone.getTimeZone("GMT+1:00"));
 
             // && short-circuits, so validateFields runs only when a network is available. It
-            // relies on setLabReport and totalBillAmount having been filled above, so it must stay
-            // after them.
+            // relies on setLabReport having been filled above, so it must stay after it.
             if (Utilities.isInternetAvailable(getActivity(), llMain) && validateFields()) {
 
                 progressDialog.setMessage("Loading.....");
@@ -566,7 +566,7 @@ public class ReimbursementClaimLabReportDetail extends Fragment implements View.
                     // When the permission is missing, the request is made and nothing is launched,
                     // so the user has to tap capture again after granting.
                     if (android.support.v4.content.b.b(getContext(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-                        requestPermissions(new String[]{Manifest.permission.CAMERA}, 1);
+                        requestPermissions(new String[]{Manifest.permission.CAMERA}, MY_PERMISSIONS_REQUEST_CAMERA);
                     }
                     else
                     {
@@ -781,7 +781,7 @@ public class ReimbursementClaimLabReportDetail extends Fragment implements View.
 
                     File photoFile = null;
                     if (android.support.v4.content.b.b(getContext(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-                        requestPermissions(new String[]{Manifest.permission.CAMERA}, 1);
+                        requestPermissions(new String[]{Manifest.permission.CAMERA}, MY_PERMISSIONS_REQUEST_CAMERA);
                     }
                     else
                     {
@@ -945,8 +945,8 @@ public class ReimbursementClaimLabReportDetail extends Fragment implements View.
     }
 
     /**
-     * On success the placeholder at index is replaced by the server's paths. On failure or a non-1
-     * code, the last entry of the list is removed instead.
+     * On success the placeholder added at index is replaced by the server's paths. On failure or a
+     * non-1 code, that placeholder is removed instead.
      */
     private void callLabReportFileUploadWebService(final UploadDocumentRequestModel uploadRequest, final int index) {
         // Returns without touching the list, so the placeholder row added by the caller stays in
@@ -956,12 +956,13 @@ public class ReimbursementClaimLabReportDetail extends Fragment implements View.
             return;
         }
 
+        final ClaimUploadsListModel placeholder = claimLabReportUploadsListModel.get(index);
         GenericCallBack.OriginalResponse callback = new GenericCallBack.OriginalResponse<UploadDocumentResponseModel>() {
             @Override
             public void onResponseReceived(boolean status, UploadDocumentResponseModel data) {
                 progressDialog.dismiss();
                 if (!status) {
-                    claimLabReportUploadsListModel.remove(claimLabReportUploadsListModel.size() - 1);
+                    claimLabReportUploadsListModel.remove(placeholder);
                     filePickerAdapter.updateList(claimLabReportUploadsListModel);
                     return;
                 }
@@ -972,14 +973,14 @@ public class ReimbursementClaimLabReportDetail extends Fragment implements View.
                     uploadedDocument.setLocalPath(uploadDocumentResponseModel.getData().getLocalPath());
                     uploadedDocument.setVirtualPath(uploadDocumentResponseModel.getData().getVirtualPath());
                     uploadedDocument.setPhysicalPath(uploadDocumentResponseModel.getData().getPhysicalPath());
-                    claimLabReportUploadsListModel.set(index, uploadedDocument);
+                    claimLabReportUploadsListModel.set(claimLabReportUploadsListModel.indexOf(placeholder), uploadedDocument);
                     labReportVirtualPathList.add(uploadDocumentResponseModel.getData().getLocalPath());
                     labReportPhysicalPathList.add(uploadDocumentResponseModel.getData().getPhysicalPath());
 
                     filePickerAdapter.updateList(claimLabReportUploadsListModel);
                     filePickerAdapter.notifyDataSetChanged();
                 } else {
-                    claimLabReportUploadsListModel.remove(claimLabReportUploadsListModel.size() - 1);
+                    claimLabReportUploadsListModel.remove(placeholder);
                     filePickerAdapter.updateList(claimLabReportUploadsListModel);
                     Toast.makeText(getActivity(), R.string.respnse_fail, Toast.LENGTH_SHORT).show();
                 }
@@ -1000,12 +1001,13 @@ public class ReimbursementClaimLabReportDetail extends Fragment implements View.
             return;
         }
 
+        final ClaimUploadsListModel placeholder = claimUploadsListModels.get(index);
         GenericCallBack.OriginalResponse callback = new GenericCallBack.OriginalResponse<UploadDocumentResponseModel>() {
             @Override
             public void onResponseReceived(boolean status, UploadDocumentResponseModel data) {
                 progressDialog.dismiss();
                 if (!status) {
-                    claimUploadsListModels.remove(claimUploadsListModels.size() - 1);
+                    claimUploadsListModels.remove(placeholder);
                     pickerAdapter.updateList(claimUploadsListModels);
                     return;
                 }
@@ -1016,14 +1018,14 @@ public class ReimbursementClaimLabReportDetail extends Fragment implements View.
                     uploadedDocument.setLocalPath(uploadDocumentResponseModel.getData().getLocalPath());
                     uploadedDocument.setVirtualPath(uploadDocumentResponseModel.getData().getVirtualPath());
                     uploadedDocument.setPhysicalPath(uploadDocumentResponseModel.getData().getPhysicalPath());
-                    claimUploadsListModels.set(index, uploadedDocument);
+                    claimUploadsListModels.set(claimUploadsListModels.indexOf(placeholder), uploadedDocument);
                     prescriptionVirtualPathList.add(uploadDocumentResponseModel.getData().getLocalPath());
                     prescriptionPhysicalPathList.add(uploadDocumentResponseModel.getData().getPhysicalPath());
 
                     pickerAdapter.updateList(claimUploadsListModels);
                 } else {
                     Toast.makeText(getActivity(), R.string.respnse_fail, Toast.LENGTH_SHORT).show();
-                    claimUploadsListModels.remove(claimUploadsListModels.size() - 1);
+                    claimUploadsListModels.remove(placeholder);
                     pickerAdapter.updateList(claimUploadsListModels);
                 }
             }
@@ -1093,7 +1095,7 @@ public class ReimbursementClaimLabReportDetail extends Fragment implements View.
     /**
      * Checks run in a fixed order, and only the first failure is shown: terms accepted, lab
      * reports for the Chronic Management Program cover, a file on every bill row, then no blank
-     * amount. The cover_name argument must be present.
+     * amount and a valid date on every bill row. The cover_name argument must be present.
      */
     private boolean validateFields() {
         if (!chkTermConditions.isChecked()) {
@@ -1116,9 +1118,15 @@ public class ReimbursementClaimLabReportDetail extends Fragment implements View.
             }
         }
 
-        if (totalBillAmount.contains("")) {
-            Toast.makeText(getActivity(), "Please Enter Bill Amount", Toast.LENGTH_SHORT).show();
-            return false;
+        for (int i = 0; i < dataset.size(); i++) {
+            if (dataset.get(i).getAmount().equals("")) {
+                Toast.makeText(getActivity(), "Please Enter Bill Amount", Toast.LENGTH_SHORT).show();
+                return false;
+            }
+            if (convertDate(dataset.get(i).getDate()) == null) {
+                Toast.makeText(getActivity(), "Please Select Bill Date", Toast.LENGTH_SHORT).show();
+                return false;
+            }
         }
 
         return true;
@@ -1243,8 +1251,9 @@ public class ReimbursementClaimLabReportDetail extends Fragment implements View.
      */
     public String getStringFile(File file) {
 
+        InputStream inputStream = null;
         try {
-            InputStream inputStream = new FileInputStream(file.getAbsolutePath());
+            inputStream = new FileInputStream(file.getAbsolutePath());
 
             byte[] buffer = new byte[10240];
             int bytesRead;
@@ -1264,6 +1273,14 @@ public class ReimbursementClaimLabReportDetail extends Fragment implements View.
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (inputStream != null) {
+                try {
+                    inputStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return "";
     }
@@ -1446,8 +1463,12 @@ public class ReimbursementClaimLabReportDetail extends Fragment implements View.
 
 
         // Entries are matched to bill rows by the position stored when the capture started, not by
-        // anything in the result intent.
-        if(requestCode == 10)
+        // anything in the result intent. A cancelled capture drops the pending entries, whose files
+        // stay empty.
+        if (requestCode == 10 && resultCode != Activity.RESULT_OK) {
+            cameraListModelList.clear();
+        }
+        if(requestCode == 10 && resultCode == Activity.RESULT_OK)
         {
             Toast.makeText(getActivity(), "Callback bill camera recieved", Toast.LENGTH_SHORT).show();
             try {
@@ -1460,7 +1481,7 @@ public class ReimbursementClaimLabReportDetail extends Fragment implements View.
                         Bitmap rotate = rotateImage(imageBitmap, 90);
                         Uri tempUri = getImageUri(getContext(), rotate);
                         adapter.updateFromCamera(getRealPathFromURI(tempUri),cameraListModelList.get(i).getPosition());
-                        cameraListModelList.remove(i);
+                        cameraListModelList.remove(i--);
                     }
                 }
 
@@ -1503,7 +1524,9 @@ public class ReimbursementClaimLabReportDetail extends Fragment implements View.
         Cursor cursor = getActivity().getContentResolver().query(uri, null, null, null, null);
         cursor.moveToFirst();
         int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
-        return cursor.getString(idx);
+        String realPath = cursor.getString(idx);
+        cursor.close();
+        return realPath;
     }
 
 }
