@@ -184,6 +184,8 @@ public class ReimbursementClaimPatientDetailFragment extends Fragment implements
                                     // present.
                                     if (policyDetailResponse.getCode() == 1 && policyDetailResponse.getData()!=null&&policyDetailResponse.getData().getResponse() != null) {
 
+                                        PateintNameList.clear();
+                                        PateintNameList.add("Select Patient Name");
                                         for (int i = 0; i < policyDetailResponse.getData().getResponse().getInsuredDetail().size(); i++) {
                                             PateintNameList.add(policyDetailResponse.getData().getResponse().getInsuredDetail().get(i).getFullName());
                                         }
@@ -256,6 +258,10 @@ public class ReimbursementClaimPatientDetailFragment extends Fragment implements
                                 // assignment would only touch the parameter.
                                 ReimbursementClaimPatientDetailFragment.this.coverNameResponseModel = coverNameResponseModel;
                                 for (int i = 0; i < coverNameResponseModel.getResponse().size(); i++) {
+                                    if (i == 0) {
+                                        coverNameList.clear();
+                                        coverNameList.add("Select a cover name");
+                                    }
                                     coverCode = coverNameResponseModel.getResponse().get(i).getCoverCode();
                                     // Backend cover names are matched exactly, case included, and
                                     // turned into spinner labels. Changing a label here also means
@@ -307,6 +313,7 @@ public class ReimbursementClaimPatientDetailFragment extends Fragment implements
                 // whether a cover was picked.
                 coverName = parent.getItemAtPosition(position).toString();
                 if (position > 0) {
+                    coverCode = coverCodeFor(coverName);
                     ActivHealthApplication.getInstance().getAnalyticsClass().setFirebaseLogEvent("reimbursementClaim_coverName", null);
                 }
             }
@@ -416,6 +423,23 @@ public class ReimbursementClaimPatientDetailFragment extends Fragment implements
             return false;
         }
         return true;
+    }
+
+    private String coverCodeFor(String label) {
+        String name = label;
+        if (label.equals("Hospitalization")) {
+            name = "In-patient Hospitalization";
+        } else if (label.equals("Medicines") || label.equals("Laboratory Test Reports") || label.equals("Doctor Consultation")) {
+            name = "Chronic Management Program";
+        }
+        if (coverNameResponseModel.getResponse() != null) {
+            for (CoverNameResponseModel.CoverNameResponseData data : coverNameResponseModel.getResponse()) {
+                if (name.equals(data.getCoverName())) {
+                    return data.getCoverCode();
+                }
+            }
+        }
+        return coverCode;
     }
 
 
