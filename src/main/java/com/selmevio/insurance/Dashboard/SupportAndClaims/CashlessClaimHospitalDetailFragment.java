@@ -364,7 +364,7 @@ public class CashlessClaimHospitalDetailFragment extends Fragment implements Vie
                             autoCompleteHospName.setHintTextColor(getResources().getColor(R.color.colorPrimary));
                             return;
                         }
-                        if (response.getCode() == 1 || response.getResponseData() != null) {
+                        if (response.getCode() == 1 && response.getResponseData() != null && !response.getResponseData().isEmpty()) {
 
                             if (response.getResponseData() == null) {
                                 return;
@@ -375,8 +375,9 @@ public class CashlessClaimHospitalDetailFragment extends Fragment implements Vie
 
                             // Name is the key for both address and code. When two providers share
                             // a name, the later one overwrites the earlier in both maps.
-                            // hospListItems keeps every entry, and the clear-hospital path reuses
-                            // it to rebuild the list.
+                            // hospListItems keeps every entry of this city, and the clear-hospital
+                            // path reuses it to rebuild the list.
+                            hospListItems.clear();
                             for (int i = 0; i < response.getResponseData().size(); i++) {
                                 hospitalCodeMap.put(response.getResponseData().get(i).getProvider_name(), response.getResponseData().get(i).getProvider_code());
                                 hospNameAddressMap.put(response.getResponseData().get(i).getProvider_name(), response.getResponseData().get(i).getProvider_address());
@@ -458,7 +459,7 @@ public class CashlessClaimHospitalDetailFragment extends Fragment implements Vie
 
                         // On success, getData() is passed as the document address for the PDF
                         // viewer.
-                        if (model.getCode() == 1 || model.getData() != null) {
+                        if (model.getCode() == 1 && model.getData() != null) {
 
                             Intent intent = new Intent(getActivity(), OpenPDFViewActivity.class);
                             intent.putExtra("url", model.getData());
@@ -533,7 +534,7 @@ public class CashlessClaimHospitalDetailFragment extends Fragment implements Vie
                 autoCompleteCity.showDropDown();
                 break;
 
-            // Rebuilds the hospital adapter from every hospital loaded so far, then clears its
+            // Rebuilds the hospital adapter from every hospital loaded for the current city, then clears its
             // filter so the full list is back after earlier typing.
             case R.id.img_hospital_icon:
                 autoCompleteHospName.setText("");
@@ -691,7 +692,7 @@ public class CashlessClaimHospitalDetailFragment extends Fragment implements Vie
                             cashlessClaimSubmitRequestModel.setCoverCode(getArguments().getString("cover_code"));
                             cashlessClaimSubmitRequestModel.setFamilyId(getArguments().getString("userMemberID"));
                             cashlessClaimSubmitRequestModel.setHospitalCode(hospitalCode);
-                            cashlessClaimSubmitRequestModel.setHospitalName(hospitalCode);
+                            cashlessClaimSubmitRequestModel.setHospitalName(autoCompleteHospName.getText().toString());
                             cashlessClaimSubmitRequestModel.setCoverCode(getArguments().getString("cover_code"));
                             cashlessClaimSubmitRequestModel.setDateOfAdmission(dateOfAdmission);
                             cashlessClaimSubmitRequestModel.setTimeOfAdmission(txtTimeOfAdmission.getText().toString());
