@@ -165,8 +165,9 @@ public class ClaimDetailsFragment extends Fragment {
 
             ClaimsDetails details = (ClaimsDetails) result;
             // Code 1 with non-null data is the success case. Only the first data entry and its
-            // first claim detail are displayed, so both lists are expected to be non-empty.
-            if (details.getCode() == 1 && details.getData() != null) {
+            // first claim detail are displayed, so both lists must be non-empty.
+            if (details.getCode() == 1 && details.getData() != null && !details.getData().isEmpty()
+                    && !details.getData().get(0).getClaimsDetails().isEmpty()) {
                 txtClaimAmount.setText("INR " + details.getData().get(0).getClaimsDetails().get(0).getClaimAmount());
                 txtDeductedAmount.setText("INR " + details.getData().get(0).getClaimsDetails().get(0).getDeductedAmount());
                 txtFinalAmount.setText("INR " + details.getData().get(0).getClaimsDetails().get(0).getFinalApprovedAmount());
@@ -193,6 +194,14 @@ public class ClaimDetailsFragment extends Fragment {
         API api = RetrofitService.createService().create(API.class);
         // The response is delivered to genericCallBack, which fills the amount and date fields.
         api.getClaimsDetails(arguments.getString(ARG_ID)).enqueue(new GenericCallBack<ClaimsDetails>(getActivity(), false, genericCallBack));
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
+        super.onDestroyView();
     }
 
     // Fills the status mapping table and logs its contents
