@@ -120,7 +120,7 @@ public class FAQCategorieFragment extends Fragment implements View.OnClickListen
                     } else {
                         // With cached tabs on screen, a failed result code is silent; the server
                         // message is shown only when there is nothing else to display.
-                        if(isCachedFAQAvailable)
+                        if(isCachedFAQAvailable || getContext() == null)
                             return;
 
                         Toast.makeText(getContext(), response.getMessage(), Toast.LENGTH_LONG).show();
