@@ -133,7 +133,7 @@ public class FAQCategoriesDetailFragment extends Fragment {
                 if (isSuccessful) {
                     // A non-1 code with a message only shows a toast. Any data that came with it
                     // is still cached and shown below.
-                    if (response.getCode() != 1 && response.getMsg()!=null) {
+                    if (response.getCode() != 1 && response.getMsg()!=null && getActivity() != null) {
                         Toast.makeText(getActivity(), response.getMsg().toString(), Toast.LENGTH_SHORT).show();
                     }
                     if (response.getData() != null && response.getData().size() != 0) {
@@ -147,7 +147,8 @@ public class FAQCategoriesDetailFragment extends Fragment {
                     }else {
                         if(isCachedFAQDetailAvailable) return;
 
-                        Toast.makeText(getActivity(), R.string.respnse_fail, Toast.LENGTH_SHORT).show();
+                        if (getActivity() != null)
+                            Toast.makeText(getActivity(), R.string.respnse_fail, Toast.LENGTH_SHORT).show();
                     }
                 }
             };
