@@ -39,6 +39,7 @@ public class FAQSearchActivity extends BaseActivity {
     private ImageView imgClear;
     private LinearLayout llMain;
     private TextView txtSearching;
+    private int searchRequestId;
 
     @Override
     protected int getLayoutResource() {
@@ -106,6 +107,7 @@ public class FAQSearchActivity extends BaseActivity {
                     // One or two characters leave the current results on screen unchanged.
                     if (autoCompleteFaqSearch.length() == 0) {
                         Utilities.showLog("Length2", "popped");
+                        searchRequestId++;
                         listQuestions.clear();
                         recyclerAdapter = new SearchResultRecyclerAdapter(FAQSearchActivity.this, listQuestions);
                         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(FAQSearchActivity.this, LinearLayoutManager.VERTICAL, false);
@@ -121,8 +123,12 @@ public class FAQSearchActivity extends BaseActivity {
                 if (Utilities.isInternetAvailable(getApplicationContext(), llMain)) {
                     txtSearching.setVisibility(View.VISIBLE);
                     txtSearching.setText("Searching....");
+                    final int requestId = ++searchRequestId;
 
                     GenericCallBack.OriginalResponse<FAQSearchResponse> faqSearchQuestionReponse = (isSuccessful, response) -> {
+                        if (requestId != searchRequestId) {
+                            return;
+                        }
                         if (isSuccessful) {
 
 
@@ -144,7 +150,7 @@ public class FAQSearchActivity extends BaseActivity {
                                             }else {
                                                 // The label stays visible only if no entry passes
                                                 // the filter. Each kept entry hides it, and an empty
-                                                // data list leaves "Searching...." showing.
+                                                // result list shows the same text.
                                                 txtSearching.setText("No results found");
                                             }
                                         }else {
@@ -155,6 +161,9 @@ public class FAQSearchActivity extends BaseActivity {
                                     }else {
                                         txtSearching.setText("No results found");
                                     }
+                                }
+                                if (listQuestions.isEmpty()) {
+                                    txtSearching.setText("No results found");
                                 }
 
                                 recyclerAdapter = new SearchResultRecyclerAdapter(FAQSearchActivity.this, listQuestions);
@@ -174,7 +183,7 @@ public class FAQSearchActivity extends BaseActivity {
 
                     API apiDashboard = RetrofitService.createService().create(API.class);
                     // The text is read when the request is built. Every edit that leaves three or
-                    // more characters sends its own request.
+                    // more characters sends its own request; only the latest response is applied.
                     String strFaqQuestion = autoCompleteFaqSearch.getText().toString();
 
                     apiDashboard.getHTMLFAQSearch(strFaqQuestion).enqueue(new GenericCallBack<>(FAQSearchActivity.this, true, faqSearchQuestionReponse));
