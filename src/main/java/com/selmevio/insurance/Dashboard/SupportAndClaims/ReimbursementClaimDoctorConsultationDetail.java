@@ -412,9 +412,13 @@ public class ReimbursementClaimDoctorConsultationDetail extends Fragment impleme
         // Assumes the query returns at least one row and a DATA column, and reads the first row's
         // file path.
         Cursor cursor = getActivity().getContentResolver().query(uri, null, null, null, null);
-        cursor.moveToFirst();
-        int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
-        return cursor.getString(idx);
+        try {
+            cursor.moveToFirst();
+            int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
+            return cursor.getString(idx);
+        } finally {
+            cursor.close();
+        }
     }
 
     /**
@@ -447,6 +451,14 @@ public class ReimbursementClaimDoctorConsultationDetail extends Fragment impleme
             e1.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (inputStream != null) {
+                try {
+                    inputStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
 
         return encodedFile;
@@ -549,9 +561,11 @@ public class ReimbursementClaimDoctorConsultationDetail extends Fragment impleme
                 if(cameraListModelList.size()>0){
                     for (int i=0;i<cameraListModelList.size();i++){
                         Bitmap bitmap = MediaStore.Images.Media.getBitmap(getActivity().getContentResolver(), Uri.parse(cameraListModelList.get(i).getLocalPath()));
-                        Uri tempUri = getImageUri(getContext(), rotateImage(bitmap, 90));
-                        adapter.updateFromCamera(getRealPathFromURI(tempUri),cameraListModelList.get(i).getPosition()); // setting uri
-                        cameraListModelList.remove(i);
+                        if (bitmap != null) {
+                            Uri tempUri = getImageUri(getContext(), rotateImage(bitmap, 90));
+                            adapter.updateFromCamera(getRealPathFromURI(tempUri),cameraListModelList.get(i).getPosition()); // setting uri
+                        }
+                        cameraListModelList.remove(i--);
                     }
                 }
             }catch (IOException e){
@@ -923,7 +937,7 @@ public class ReimbursementClaimDoctorConsultationDetail extends Fragment impleme
                         dialogPrescription.dismiss();
                         if (ContextCompat.checkSelfPermission(getContext(),
                                 Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-                            requestPermissions(new String[]{Manifest.permission.CAMERA,Manifest.permission.WRITE_EXTERNAL_STORAGE}, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                            requestPermissions(new String[]{Manifest.permission.CAMERA,Manifest.permission.WRITE_EXTERNAL_STORAGE}, MY_PERMISSIONS_REQUEST_CAMERA);
                         } else {
                             Intent takePictureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                             if (takePictureIntent.resolveActivity(getContext().getPackageManager()) != null) {
@@ -999,6 +1013,7 @@ public class ReimbursementClaimDoctorConsultationDetail extends Fragment impleme
         // With no connection, the upload is not attempted and only the progress dialog is
         // dismissed.
         if (Utilities.isInternetAvailable(getActivity(), llMain)) {
+            final ClaimUploadsListModel placeholder = claimUploadsListModels.get(position);
             GenericCallBack.OriginalResponse<UploadDocumentResponseModel> uploadResponse =
                     (GenericCallBack.OriginalResponse<UploadDocumentResponseModel>) (isSuccess, uploadDocumentResponseModel) -> {
                         // The progress dialog is dismissed at the start of every upload callback,
@@ -1006,11 +1021,10 @@ public class ReimbursementClaimDoctorConsultationDetail extends Fragment impleme
                         progressDialog.dismiss();
                         if (!isSuccess) {
                             // A failed upload's row is not removed at once: it is parked in
-                            // removedPositons and purged only when the failing callback is for the
-                            // last index. Removing earlier would shift the indices that
-                            // still-pending upload callbacks pass to set(position) below.
-                            removedPositons.add(claimUploadsListModels.get(position));
-                            if (position == claimUploadsListModels.size()-1) {
+                            // removedPositons and purged only when the failing row is currently
+                            // the last one.
+                            removedPositons.add(placeholder);
+                            if (claimUploadsListModels.indexOf(placeholder) == claimUploadsListModels.size()-1) {
                                 for (int i = 0; i < removedPositons.size(); i++)
                                     claimUploadsListModels.remove(removedPositons.get(i));
                                 filePickerAdapter.updateList(claimUploadsListModels);
@@ -1024,17 +1038,17 @@ public class ReimbursementClaimDoctorConsultationDetail extends Fragment impleme
                             claimUploadsListModel.setVirtualPath(uploadDocumentResponseModel.getData().getVirtualPath());
                             claimUploadsListModel.setPhysicalPath(uploadDocumentResponseModel.getData().getPhysicalPath());
                             // The placeholder row appended when the file was picked is replaced in
-                            // place, so the row keeps its position. This needs the index to still
-                            // be valid, which is why removals of failed rows are deferred.
-                            claimUploadsListModels.set(position,claimUploadsListModel);
+                            // place, so the row keeps its position. It is looked up again because
+                            // removed rows shift the indices.
+                            claimUploadsListModels.set(claimUploadsListModels.indexOf(placeholder), claimUploadsListModel);
 
                             prescriptionVirtualPathList.add(uploadDocumentResponseModel.getData().getLocalPath());
                             prescriptionPhysicalPathList.add(uploadDocumentResponseModel.getData().getPhysicalPath());
                             filePickerAdapter.updateList(claimUploadsListModels);
                         } else {
                             Toast.makeText(getActivity(), "Image Upload Failed!", Toast.LENGTH_SHORT).show();
-                            removedPositons.add(claimUploadsListModels.get(position));
-                            if (position == claimUploadsListModels.size()-1) {
+                            removedPositons.add(placeholder);
+                            if (claimUploadsListModels.indexOf(placeholder) == claimUploadsListModels.size()-1) {
                                 for (int i = 0; i < removedPositons.size(); i++)
                                     claimUploadsListModels.remove(removedPositons.get(i));
                                 filePickerAdapter.updateList(claimUploadsListModels);
@@ -1069,10 +1083,15 @@ public class ReimbursementClaimDoctorConsultationDetail extends Fragment impleme
                 return false;
             }
         }
-        // Every bill row, including the initial one, must carry at least one attached file.
+        // Every bill row, including the initial one, must carry at least one attached file and a
+        // valid date.
         for (int i=0; i<dataset.size();i++){
             if (dataset.get(i).getFile_path().size()>0){ }else {
                 Toast.makeText(getActivity(), "Please Upload A Bill", Toast.LENGTH_SHORT).show();
+                return false;
+            }
+            if (convertDate(dataset.get(i).getDate()) == null) {
+                Toast.makeText(getActivity(), "Please Select Bill Date", Toast.LENGTH_SHORT).show();
                 return false;
             }
         }
@@ -1159,9 +1178,9 @@ public class ReimbursementClaimDoctorConsultationDetail extends Fragment impleme
                                            String permissions[], int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
-            // Both the capture and browse buttons in the prescription dialog request with this
-            // code, and a grant always continues to the file picker. dialogPrescription is set
-            // before either request can be made.
+            // The browse button in the prescription dialog requests with this code, and a grant
+            // continues to the file picker. dialogPrescription is set before the request can be
+            // made.
             case MY_PERMISSIONS_REQUEST_READ_CONTACTS: {
                 // If request is cancelled, the result arrays are empty.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
