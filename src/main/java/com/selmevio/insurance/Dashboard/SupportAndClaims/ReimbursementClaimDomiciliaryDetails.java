@@ -91,8 +91,8 @@ public class ReimbursementClaimDomiciliaryDetails extends Fragment implements Vi
     public List<String> labReportVirtualPathList;
     public List<String> labReportPhysicalPathList;
     /**
-     * Request code 103 is used only by the thumbnail capture started in onRequestPermissionsResult
-     * case 9. onActivityResult files that result as a prescription.
+     * Request code 103 is for a thumbnail capture. onActivityResult files that result as a
+     * prescription.
      */
     private int CAMERA_REQUEST_PRECRIPTION = 103;
     private CheckBox chkTermCondition;
@@ -160,6 +160,7 @@ public class ReimbursementClaimDomiciliaryDetails extends Fragment implements Vi
      * cameraCapture. It matches case 9 in onRequestPermissionsResult.
      */
     private int MY_PERMISSIONS_REQUEST_CAMERA = 9;
+    private int pendingBillCameraPosition;
     List<CameraListModel> cameraListModelList = new ArrayList<>();
 
     /**
@@ -358,6 +359,7 @@ public class ReimbursementClaimDomiciliaryDetails extends Fragment implements Vi
                 setBillUpload = prefHelper.getBillUploadPaths();
                 setPrescription = prefHelper.getPrescriptionPaths();
                 setLabReport = prefHelper.getLabReportsPaths();
+                allPhysicalPathList = new ArrayList<>();
 
                 // Lab paths go in before prescription paths. Inside each set, the order is
                 // whatever the set's iterator yields.
@@ -932,11 +934,13 @@ public class ReimbursementClaimDomiciliaryDetails extends Fragment implements Vi
             return;
         }
 
+        final ClaimUploadsListModel placeholder = claimLabReportUploadsListModel.get(position);
         GenericCallBack.OriginalResponse<UploadDocumentResponseModel> uploadDocumentResponseModel = (isSuccessful, response) -> {
+            int current = claimLabReportUploadsListModel.indexOf(placeholder);
             if (!isSuccessful) {
                 ++count;
                 if (count < 2) {
-                    callLabReportFileUploadWebService(uploadDocumentRequestModel, position);
+                    callLabReportFileUploadWebService(uploadDocumentRequestModel, current);
                 } else {
                     count = 0;
                     progressDialog.dismiss();
@@ -949,7 +953,7 @@ public class ReimbursementClaimDomiciliaryDetails extends Fragment implements Vi
                 uploadsListModel.setLocalPath(response.getData().getLocalPath());
                 uploadsListModel.setVirtualPath(response.getData().getVirtualPath());
                 uploadsListModel.setPhysicalPath(response.getData().getPhysicalPath());
-                claimLabReportUploadsListModel.set(position, uploadsListModel);
+                claimLabReportUploadsListModel.set(current, uploadsListModel);
 
                 labReportVirtualPathList.add(response.getData().getLocalPath());
                 labReportPhysicalPathList.add(response.getData().getPhysicalPath());
@@ -958,9 +962,9 @@ public class ReimbursementClaimDomiciliaryDetails extends Fragment implements Vi
 
                 LabfilePickerAdapter.notifyDataSetChanged();
             } else {
-                // Removing shifts every later entry down one place, so positions held by uploads
-                // still in flight refer to the shifted list.
-                claimLabReportUploadsListModel.remove(position);
+                // Removing shifts every later entry down one place, so each upload finds its own
+                // entry again through its placeholder.
+                claimLabReportUploadsListModel.remove(current);
                 LabfilePickerAdapter.updateList(claimLabReportUploadsListModel);
                 Toast.makeText(getActivity(), R.string.respnse_fail, Toast.LENGTH_SHORT).show();
             }
@@ -978,11 +982,13 @@ public class ReimbursementClaimDomiciliaryDetails extends Fragment implements Vi
             return;
         }
 
+        final ClaimUploadsListModel placeholder = claimUploadsListModels.get(position);
         GenericCallBack.OriginalResponse<UploadDocumentResponseModel> uploadDocumentResponseModel = (isSuccessful, response) -> {
+            int current = claimUploadsListModels.indexOf(placeholder);
             if (!isSuccessful) {
                 ++counter;
                 if (counter < 2) {
-                    callPrescriptionFileUploadWebService(uploadDocumentRequestModel, position);
+                    callPrescriptionFileUploadWebService(uploadDocumentRequestModel, current);
                 } else {
                     counter = 0;
                     progressDialog.dismiss();
@@ -995,7 +1001,7 @@ public class ReimbursementClaimDomiciliaryDetails extends Fragment implements Vi
                 uploadsListModel.setLocalPath(response.getData().getLocalPath());
                 uploadsListModel.setVirtualPath(response.getData().getVirtualPath());
                 uploadsListModel.setPhysicalPath(response.getData().getPhysicalPath());
-                claimUploadsListModels.set(position, uploadsListModel);
+                claimUploadsListModels.set(current, uploadsListModel);
 
                 prescriptionVirtualPathList.add(response.getData().getLocalPath());
                 prescriptionPhysicalPathList.add(response.getData().getPhysicalPath());
@@ -1003,9 +1009,9 @@ public class ReimbursementClaimDomiciliaryDetails extends Fragment implements Vi
                 filePickerAdapter.updateList(claimUploadsListModels);
             } else {
                 Toast.makeText(getActivity(), "Image Upload Failed", Toast.LENGTH_SHORT).show();
-                // Removing shifts later entries down one place, in the same way as for lab
-                // reports.
-                claimUploadsListModels.remove(position);
+                // Removing shifts later entries down one place; each upload finds its own entry
+                // again through its placeholder, in the same way as for lab reports.
+                claimUploadsListModels.remove(current);
                 filePickerAdapter.updateList(claimUploadsListModels);
             }
         };
@@ -1140,8 +1146,9 @@ public class ReimbursementClaimDomiciliaryDetails extends Fragment implements Vi
         if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA)
                 != PackageManager.PERMISSION_GRANTED) {
 
-            // Request code 9 leads to case 9, which starts a thumbnail capture under code 103.
-            // That result is filed as a prescription, not as a bill.
+            // Request code 9 leads to case 9, which repeats this capture for the same row after a
+            // grant.
+            pendingBillCameraPosition = position;
             ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CAMERA}, MY_PERMISSIONS_REQUEST_CAMERA);
         } else {
 
@@ -1254,7 +1261,7 @@ public class ReimbursementClaimDomiciliaryDetails extends Fragment implements Vi
         }
 
         if (requestCode == 2) {
-            if (data != null) {
+            if (data != null && mCurrentPhotoPath == null && data.getExtras() != null && data.getExtras().get("data") != null) {
 
                 final Bitmap photo = (Bitmap) data.getExtras().get("data");
                 Uri tempUri = getImageUri(getContext(), photo);
@@ -1326,6 +1333,10 @@ public class ReimbursementClaimDomiciliaryDetails extends Fragment implements Vi
             }
         }
 
+        // A cancelled bill capture drops the pending entries, whose files stay empty.
+        if (requestCode == 10 && resultCode != Activity.RESULT_OK) {
+            cameraListModelList.clear();
+        }
         try {
             // Request code 10 comes from cameraCapture. Each queued entry holds the bill row
             // position and the file URI of its photo.
@@ -1338,6 +1349,7 @@ public class ReimbursementClaimDomiciliaryDetails extends Fragment implements Vi
                     // the capture.
                     adapter.updateFromCamera(getRealPathFromURI(tempUri), cameraListModelList.get(x).getPosition());
                     cameraListModelList.remove(x);
+                    x--;
                 }
 
             }
@@ -1377,9 +1389,13 @@ public class ReimbursementClaimDomiciliaryDetails extends Fragment implements Vi
      */
     public String getRealPathFromURI(Uri uri) {
         Cursor cursor = getActivity().getContentResolver().query(uri, null, null, null, null);
-        cursor.moveToFirst();
-        int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
-        return cursor.getString(idx);
+        try {
+            cursor.moveToFirst();
+            int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
+            return cursor.getString(idx);
+        } finally {
+            cursor.close();
+        }
     }
 
     @Override
@@ -1425,7 +1441,7 @@ public class ReimbursementClaimDomiciliaryDetails extends Fragment implements Vi
             // MY_PERMISSIONS_REQUEST_CAMERA
             case 9:
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), CAMERA_REQUEST_PRECRIPTION);
+                    cameraCapture(pendingBillCameraPosition);
                 } else {
                     Toast.makeText(getActivity(), "Camera Permission is Required for getting image", Toast.LENGTH_SHORT).show();
                 }
