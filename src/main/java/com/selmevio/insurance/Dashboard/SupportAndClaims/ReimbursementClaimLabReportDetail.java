@@ -142,8 +142,8 @@ public class ReimbursementClaimLabReportDetail extends Fragment implements View.
     ImageDeleteInterface imageDeleteInterface;
     /**
      * claimUploadsListModels backs the prescription strip and claimLabReportUploadsListModel backs
-     * the lab report strip. A row's index is the key its upload callback uses to write the server
-     * paths back.
+     * the lab report strip. An upload callback finds its row by the row object, whose index removed
+     * rows may have shifted, and writes the server paths back there.
      */
     private List<ClaimUploadsListModel> claimUploadsListModels, claimLabReportUploadsListModel;
     private List<ItemModel> dataset;
@@ -153,7 +153,7 @@ public class ReimbursementClaimLabReportDetail extends Fragment implements View.
     private ReimbursementBillUploadListAdapter adapter;
     private CheckBox chkTermConditions;
     private TextView txtTermsConditions, txtTotalAmount;
-    private static final int CAMERA_REQUEST_PRECRIPTION = 2, CAMERA_REQUEST_LAB_REPORTS = 101;
+    private static final int CAMERA_REQUEST_PRECRIPTION = 104, CAMERA_REQUEST_LAB_REPORTS = 101;
     static final int REQUEST_PRESCRIPTION_IMAGE_CAPTURE = 1;
     static final int REQUEST_LABREPORTS_IMAGE_CAPTURE = 2;
     /**
@@ -372,13 +372,13 @@ public class ReimbursementClaimLabReportDetail extends Fragment implements View.
                         dialogPrescription.dismiss();
 
                         // Without camera permission, camera and storage are both requested under
-                        // code 1. No photo is taken on this tap, so the user has to tap again
-                        // after granting.
+                        // MY_PERMISSIONS_REQUEST_CAMERA. No photo is taken on this tap, so the user
+                        // has to tap again after granting.
                         if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.CAMERA)
                                 != PackageManager.PERMISSION_GRANTED) {
 
                             // Permission is not granted
-                            requestPermissions(new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE}, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                            requestPermissions(new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE}, MY_PERMISSIONS_REQUEST_CAMERA);
 
                         } else {
                             Intent takePictureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
@@ -457,7 +457,7 @@ public class ReimbursementClaimLabReportDetail extends Fragment implements View.
                                 != PackageManager.PERMISSION_GRANTED) {
 
                             // Permission is not granted
-                            requestPermissions(new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE}, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                            requestPermissions(new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE}, MY_PERMISSIONS_REQUEST_CAMERA);
 
                         } else {
 
@@ -477,8 +477,7 @@ public class ReimbursementClaimLabReportDetail extends Fragment implements View.
                                     Uri photoURI = FileProvider.getUriForFile(getActivity(), "com.selmevio.insurance.provider", photoFile);
                                     takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI);
                                     takePictureIntent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                                    // The result arrives under code 2, which onActivityResult also
-                                    // checks in its thumbnail branch.
+                                    // The result arrives under code 2.
                                     startActivityForResult(takePictureIntent, REQUEST_LABREPORTS_IMAGE_CAPTURE);
                                 }
                             }
@@ -671,6 +670,11 @@ public class ReimbursementClaimLabReportDetail extends Fragment implements View.
                         allPhysicalPathList.add(claimUploadsListModels.get(i).getPhysicalPath());
                     }
                 }
+                if (claimLabReportUploadsListModel != null && claimLabReportUploadsListModel.size() > 0) {
+                    for (int i = 0; i < claimLabReportUploadsListModel.size(); i++) {
+                        allPhysicalPathList.add(claimLabReportUploadsListModel.get(i).getPhysicalPath());
+                    }
+                }
                 Utilities.showLog("All Physical Paths", String.valueOf(allPhysicalPathList));
                 billNo = "";
                 billDate = "";
@@ -787,7 +791,8 @@ public class ReimbursementClaimLabReportDetail extends Fragment implements View.
                                         claimFinalSubmitRequest.setPolicyNumber(getArguments().getString("policy_no"));
                                         // The final submit attaches files by the paths collected
                                         // at the start of the submit: prescription rows first,
-                                        // then each bill row's file paths in row order.
+                                        // then lab report rows, then each bill row's file paths
+                                        // in row order.
                                         claimFinalSubmitRequest.setFilesName(allPhysicalPathList);
 
                                         GenericCallBack.OriginalResponse<ClaimFinalSubmitResponse> claimFinalSubmitResponseCallback =
@@ -910,17 +915,16 @@ public class ReimbursementClaimLabReportDetail extends Fragment implements View.
     private void callLabReportFileUploadWebService(UploadDocumentRequestModel uploadDocumentRequestModel, int claimUploadPosition, RequestBody requestBodyLocalPath, MultipartBody.Part requestBody) {
 
         if (Utilities.isInternetAvailable(getActivity(), llMain)) {
+            final ClaimUploadsListModel placeholder = claimLabReportUploadsListModel.get(claimUploadPosition);
             GenericCallBack.OriginalResponse<UploadDocumentResponseModel> uploadDocumentResponseModelCallBack =
                     (success, uploadDocumentResponseModel) -> {
                         int i;
                         progressDialog.dismiss();
                         if (!success) {
                             // A failed upload only queues its row here. Rows are removed from the
-                            // list only when the failing callback holds the current last index,
-                            // because removing earlier would shift the indices that other pending
-                            // uploads captured for their own write-backs.
-                            removedPositonsLab.add(claimLabReportUploadsListModel.get(claimUploadPosition));
-                            if (claimUploadPosition == claimLabReportUploadsListModel.size() - 1) {
+                            // list only when the failing row is currently the last one.
+                            removedPositonsLab.add(placeholder);
+                            if (claimLabReportUploadsListModel.indexOf(placeholder) == claimLabReportUploadsListModel.size() - 1) {
                                 for (i = 0; i < removedPositonsLab.size(); i++) {
                                     claimLabReportUploadsListModel.remove(removedPositonsLab.get(i));
                                 }
@@ -934,17 +938,20 @@ public class ReimbursementClaimLabReportDetail extends Fragment implements View.
                             model.setLocalPath(uploadDocumentResponseModel.getData().getLocalPath());
                             model.setVirtualPath(uploadDocumentResponseModel.getData().getVirtualPath());
                             model.setPhysicalPath(uploadDocumentResponseModel.getData().getPhysicalPath());
-                            // The server's paths replace the placeholder row at the index captured
-                            // when the file was picked. That index must still point at the same
-                            // row, which is why failed rows are only removed in batches.
-                            claimLabReportUploadsListModel.set(claimUploadPosition, model);
+                            // The server's paths replace the placeholder row created when the file
+                            // was picked. The row is looked up again because removed rows shift
+                            // the indices.
+                            int index = claimLabReportUploadsListModel.indexOf(placeholder);
+                            if (index >= 0) {
+                                claimLabReportUploadsListModel.set(index, model);
+                            }
                             labReportVirtualPathList.add(uploadDocumentResponseModel.getData().getLocalPath());
                             labReportPhysicalPathList.add(uploadDocumentResponseModel.getData().getPhysicalPath());
                             filePickerAdapter.updateList(claimLabReportUploadsListModel);
                             filePickerAdapter.notifyDataSetChanged();
                         } else {
-                            removedPositonsLab.add(claimLabReportUploadsListModel.get(claimUploadPosition));
-                            if (claimUploadPosition == claimLabReportUploadsListModel.size() - 1) {
+                            removedPositonsLab.add(placeholder);
+                            if (claimLabReportUploadsListModel.indexOf(placeholder) == claimLabReportUploadsListModel.size() - 1) {
                                 for (i = 0; i < removedPositonsLab.size(); i++) {
                                     claimLabReportUploadsListModel.remove(removedPositonsLab.get(i));
                                 }
@@ -973,17 +980,17 @@ public class ReimbursementClaimLabReportDetail extends Fragment implements View.
     private void callPrescriptionFileUploadWebService(UploadDocumentRequestModel uploadDocumentRequestModel, int claimUploadPosition, RequestBody requestBodyLocalPath, MultipartBody.Part requestBody) {
 
         if (Utilities.isInternetAvailable(getActivity(), llMain)) {
+            final ClaimUploadsListModel placeholder = claimUploadsListModels.get(claimUploadPosition);
             GenericCallBack.OriginalResponse<UploadDocumentResponseModel> uploadDocumentResponseModelCallBack =
                     (success, uploadDocumentResponseModel) -> {
                         int i;
                         progressDialog.dismiss();
                         if (!success) {
                             // Same deferred removal as for lab reports. A failing row is queued,
-                            // and the queue is flushed only when the failing position is the last
-                            // index, so positions held by still-pending uploads keep pointing at
-                            // their own rows.
-                            removedPositons.add(claimUploadsListModels.get(claimUploadPosition));
-                            if (claimUploadPosition == claimUploadsListModels.size() - 1) {
+                            // and the queue is flushed only when the failing row is currently the
+                            // last one.
+                            removedPositons.add(placeholder);
+                            if (claimUploadsListModels.indexOf(placeholder) == claimUploadsListModels.size() - 1) {
                                 for (i = 0; i < removedPositons.size(); i++) {
                                     claimUploadsListModels.remove(removedPositons.get(i));
                                 }
@@ -998,17 +1005,17 @@ public class ReimbursementClaimLabReportDetail extends Fragment implements View.
                             model.setLocalPath(uploadDocumentResponseModel.getData().getLocalPath());
                             model.setVirtualPath(uploadDocumentResponseModel.getData().getVirtualPath());
                             model.setPhysicalPath(uploadDocumentResponseModel.getData().getPhysicalPath());
-                            // The placeholder row at the captured index becomes a model with the
+                            // The placeholder row, wherever it now stands, becomes a model with the
                             // local, virtual and physical paths the server returned. Only rows
                             // replaced here have a physical path for the final submit.
-                            claimUploadsListModels.set(claimUploadPosition, model);
+                            claimUploadsListModels.set(claimUploadsListModels.indexOf(placeholder), model);
                             prescriptionVirtualPathList.add(uploadDocumentResponseModel.getData().getLocalPath());
                             prescriptionPhysicalPathList.add(uploadDocumentResponseModel.getData().getPhysicalPath());
                             pickerAdapter.updateList(claimUploadsListModels);
                         } else {
                             Toast.makeText(getActivity(), R.string.respnse_fail, Toast.LENGTH_SHORT).show();
-                            removedPositons.add(claimUploadsListModels.get(claimUploadPosition));
-                            if (claimUploadPosition == claimUploadsListModels.size() - 1) {
+                            removedPositons.add(placeholder);
+                            if (claimUploadsListModels.indexOf(placeholder) == claimUploadsListModels.size() - 1) {
                                 for (i = 0; i < removedPositons.size(); i++) {
                                     claimUploadsListModels.remove(removedPositons.get(i));
                                 }
@@ -1089,8 +1096,8 @@ public class ReimbursementClaimLabReportDetail extends Fragment implements View.
 
     /**
      * Checks run in order, and the first failure shows its toast and stops: terms accepted, then
-     * at least one entry in claimUploadsListModels for the cover named below, then at least one
-     * file on every bill row, then no empty amount.
+     * at least one entry in claimLabReportUploadsListModel for the cover named below, then at least one
+     * file on every bill row, then no empty amount and a valid date on every bill row.
      */
     private boolean validateFields() {
         boolean isValid = true;
@@ -1103,7 +1110,7 @@ public class ReimbursementClaimLabReportDetail extends Fragment implements View.
 
         // Requires a "cover_name" argument; the call is made on its value directly.
         if (getArguments().getString("cover_name").equalsIgnoreCase("Chronic Management Program")) {
-            if (claimUploadsListModels == null || claimUploadsListModels.size() <= 0) {
+            if (claimLabReportUploadsListModel == null || claimLabReportUploadsListModel.size() <= 0) {
                 isValid = false;
                 Toast.makeText(getActivity(), "Please Upload Lab Reports", Toast.LENGTH_SHORT).show();
                 return isValid;
@@ -1120,9 +1127,17 @@ public class ReimbursementClaimLabReportDetail extends Fragment implements View.
             }
         }
 
-        if (totalBillAmount.contains("")) {
-            isValid = false;
-            Toast.makeText(getActivity(), "Please Enter Bill Amount", Toast.LENGTH_SHORT).show();
+        for (int i = 0; i < dataset.size(); i++) {
+            if (dataset.get(i).getAmount().equals("")) {
+                isValid = false;
+                Toast.makeText(getActivity(), "Please Enter Bill Amount", Toast.LENGTH_SHORT).show();
+                return isValid;
+            }
+            if (convertDate(dataset.get(i).getDate()) == null) {
+                isValid = false;
+                Toast.makeText(getActivity(), "Please Select Bill Date", Toast.LENGTH_SHORT).show();
+                return isValid;
+            }
         }
         return isValid;
     }
@@ -1265,6 +1280,14 @@ public class ReimbursementClaimLabReportDetail extends Fragment implements View.
             e1.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (inputStream != null) {
+                try {
+                    inputStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         lastVal = encodedFile;
         return lastVal;
@@ -1377,7 +1400,7 @@ public class ReimbursementClaimLabReportDetail extends Fragment implements View.
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        if (requestCode == 2) {
+        if (requestCode == CAMERA_REQUEST_PRECRIPTION) {
             if (data != null) {
                 // Reads the bitmap the camera app put in the "data" extra and saves it to
                 // MediaStore to get a file path for the upload.
@@ -1518,8 +1541,12 @@ public class ReimbursementClaimLabReportDetail extends Fragment implements View.
             }
         }
 
-        // Result of a bill row photo taken through cameraCapture.
-        if (requestCode == 10) {
+        // Result of a bill row photo taken through cameraCapture. A cancelled capture drops the
+        // pending entries, whose files stay empty.
+        if (requestCode == 10 && resultCode != Activity.RESULT_OK) {
+            cameraListModelList.clear();
+        }
+        if (requestCode == 10 && resultCode == Activity.RESULT_OK) {
             Toast.makeText(getActivity(), "Callback bill camera recieved", Toast.LENGTH_SHORT).show();
             try {
                 if (cameraListModelList.size() > 0) {
@@ -1531,7 +1558,7 @@ public class ReimbursementClaimLabReportDetail extends Fragment implements View.
 
                         Uri imagUri = getImageUri(getContext(), rotateBitmapImage);
                         adapter.updateFromCamera(getRealPathFromURI(imagUri), cameraListModelList.get(i).getPosition());
-                        cameraListModelList.remove(i);
+                        cameraListModelList.remove(i--);
                     }
                 }
             } catch (IOException e) {
@@ -1825,7 +1852,9 @@ public class ReimbursementClaimLabReportDetail extends Fragment implements View.
         Cursor cursor = getActivity().getContentResolver().query(uri, null, null, null, null);
         cursor.moveToFirst();
         int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
-        return cursor.getString(idx);
+        String path = cursor.getString(idx);
+        cursor.close();
+        return path;
     }
 
     @Override
