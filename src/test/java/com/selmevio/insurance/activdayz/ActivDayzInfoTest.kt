@@ -40,6 +40,7 @@ class ActivDayzInfoTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     fun theCaloriesDetailShowsTheDaysAndTheMonthsWeeksOfBurntCalories() {
         val prefs = PrefHelper(RuntimeEnvironment.getApplication())
         prefs.setMembershipId("PHM4215003")
