@@ -227,6 +227,8 @@ public class SyncHistoryFitnessDataController {
             LOCK.close();
             // Missing lists count as nothing to send and are reported as success.
             if (fitData == null || fitData.getFitActivityList() == null || fitData.getFitStepList() == null) {
+                LOCK.open();
+                isSyncing.set(false);
                 syncHistoryFitnessDataControllerCallback.onSuccess(jobId);
                 return;
             }
@@ -234,6 +236,8 @@ public class SyncHistoryFitnessDataController {
             // Only activities and steps decide emptiness, so a window holding only sleep records
             // is reported as success without being uploaded.
             if (fitData.getFitActivityList().isEmpty() && fitData.getFitStepList().isEmpty()) {
+                LOCK.open();
+                isSyncing.set(false);
                 syncHistoryFitnessDataControllerCallback.onSuccess(jobId);
                 return;
             }
