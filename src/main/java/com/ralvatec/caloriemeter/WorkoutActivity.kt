@@ -116,6 +116,7 @@ class WorkoutActivity : AbstractActivity() {
     private var activeDayShown = false
 
     private lateinit var network: ConnectivityProvider
+    private var networkListener: ConnectivityProvider.ConnectivityStateListener? = null
     private var hasInternet = false
 
     var data_sent = false
@@ -479,7 +480,7 @@ class WorkoutActivity : AbstractActivity() {
                 // onInternetChanged is posted to the UI thread.
                 runOnUiThread { onInternetChanged() }
             }
-        })
+        }.also { networkListener = it })
     }
 
     private fun setupViews() {
@@ -2950,6 +2951,7 @@ class WorkoutActivity : AbstractActivity() {
 
     override fun onDestroy() {
         sendSessionData()
+        networkListener?.let { network.removeListener(it) }
         super.onDestroy()
     }
 }
