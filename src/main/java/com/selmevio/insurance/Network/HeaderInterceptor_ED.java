@@ -162,8 +162,9 @@ public class HeaderInterceptor_ED implements Interceptor {
                     responseString = Encryption.doDecrypt(encryptedJsonResponseBody.getResp());
                 else
                     responseString = "null";
-                // A null decrypt result leaves the response body as it was.
+                // A null decrypt result passes the body text on as it was read.
                 if (responseString == null) {
+                    newResponse.body(ResponseBody.create(MediaType.parse(contentType), enryptedResponse));
                     return newResponse.build();
                 }
                 newResponse.body(ResponseBody.create(MediaType.parse(contentType), responseString));
@@ -171,9 +172,13 @@ public class HeaderInterceptor_ED implements Interceptor {
                 return newResponse.build();
 
             } catch (Exception e) {
-                // Any read, parse or decrypt failure falls through to returning the original
-                // response.
+                // A parse or decrypt failure passes the body text on as it was read; a read
+                // failure falls through to returning the original response.
                 e.printStackTrace();
+                if (enryptedResponse != null) {
+                    newResponse.body(ResponseBody.create(MediaType.parse(contentType), enryptedResponse));
+                    return newResponse.build();
+                }
             }
         }
 
