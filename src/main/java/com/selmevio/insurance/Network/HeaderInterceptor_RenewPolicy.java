@@ -101,17 +101,22 @@ public class HeaderInterceptor_RenewPolicy implements Interceptor {
                     responseString = Encryption.doDecrypt(encryptedJsonResponseBody.getResp());
                 else
                     responseString = "null";
-                // A null decrypt result keeps the response body as it was.
+                // A null decrypt result passes the body text on as it was read.
                 if (responseString == null) {
+                    newResponse.body(ResponseBody.create(MediaType.parse(contentType), enryptedResponse));
                     return newResponse.build();
                 }
                 newResponse.body(ResponseBody.create(MediaType.parse(contentType), responseString));
                 Utilities.showLog("response", "decrypted : " + responseString);
                 return newResponse.build();
             } catch (Exception e){
-                // Any failure while reading or decrypting falls through to returning the original
-                // response.
+                // A failure while parsing or decrypting passes the body text on as it was read; a
+                // read failure falls through to returning the original response.
                 e.printStackTrace();
+                if (enryptedResponse != null) {
+                    newResponse.body(ResponseBody.create(MediaType.parse(contentType), enryptedResponse));
+                    return newResponse.build();
+                }
             }
         }
 
