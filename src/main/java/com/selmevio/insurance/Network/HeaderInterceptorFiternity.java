@@ -405,11 +405,13 @@ public class HeaderInterceptorFiternity implements Interceptor {
                 if (TextUtils.isEmpty(contentType)) {
                     contentType = "application/json";
                 }
+                byte[] allBytes = null;
                 try {
 
 
                     // The body stream is consumed here and cannot be read again.
-                    EncryptedJsonResponse reader = new Gson().fromJson(new String(ByteStreams.toByteArray(response.body().byteStream())), EncryptedJsonResponse.class);
+                    allBytes = ByteStreams.toByteArray(response.body().byteStream());
+                    EncryptedJsonResponse reader = new Gson().fromJson(new String(allBytes), EncryptedJsonResponse.class);
 
                     String decryptedString;
                     if (reader != null) {
@@ -420,8 +422,9 @@ public class HeaderInterceptorFiternity implements Interceptor {
                         decryptedString = "null";
                     }
                     if (decryptedString == null) {
-                        // A null result from doDecrypt leaves the body unreplaced and skips the
+                        // A null result from doDecrypt keeps the body bytes as read and skips the
                         // decrypted log line.
+                        responseBuilder.body(ResponseBody.create(MediaType.parse(contentType), allBytes));
                         return responseBuilder.build();
                     } else {
                         ResponseBody body = ResponseBody.create(MediaType.parse(contentType), decryptedString);
@@ -432,6 +435,10 @@ public class HeaderInterceptorFiternity implements Interceptor {
                     response = responseBuilder.build();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (allBytes != null) {
+                        responseBuilder.body(ResponseBody.create(MediaType.parse(contentType), allBytes));
+                        response = responseBuilder.build();
+                    }
                 }
 
 
