@@ -83,9 +83,9 @@ public class CashlessHospitalLocationAdapter extends RecyclerView.Adapter<Cashle
                                         listItems.get(position).getProviderName() + "-map", null);
 
                                 // For example, latitude 19.07, longitude 72.87 and name "City
-                                // Hospital" give "geo:19.07,72.87?z=15&q=City Hospital". Here z=15
+                                // Hospital" give "geo:19.07,72.87?z=15&q=City%20Hospital". Here z=15
                                 // is the map zoom level of the geo URI.
-                                Uri gmmIntentUri = Uri.parse("geo:" + listItems.get(position).getLatitude() + "," + listItems.get(position).getLongitude() + "?z=15&q=" + listItems.get(position).getProviderName());
+                                Uri gmmIntentUri = Uri.parse("geo:" + listItems.get(position).getLatitude() + "," + listItems.get(position).getLongitude() + "?z=15&q=" + Uri.encode(listItems.get(position).getProviderName()));
                                 Intent mapIntent = new Intent(Intent.ACTION_VIEW, gmmIntentUri);
                                 // The analytics event is logged before startActivity. If no app
                                 // handles the intent, startActivity throws and saveActionAPICall
