@@ -101,7 +101,7 @@ public class DoctorHealthProviderAdapter_recycler extends RecyclerView.Adapter<O
                         ActivHealthApplication.getInstance().getAnalyticsClass().setFirebaseLogEvent("healthServices", "click-icon",
                                 "hServices-HealthProviders_Doctors-map-loc", null);
 
-                        Uri gmmIntentUri = Uri.parse("geo:"+listItems.get(position).getLattitude() + ","+listItems.get(position).getLongitude() + "?z=15&q="+listItems.get(position).getDoctorName());
+                        Uri gmmIntentUri = Uri.parse("geo:"+listItems.get(position).getLattitude() + ","+listItems.get(position).getLongitude() + "?z=15&q="+Uri.encode(listItems.get(position).getDoctorName()));
                         Intent mapIntent = new Intent(Intent.ACTION_VIEW, gmmIntentUri);
                         context.startActivity(mapIntent);
                     }
