@@ -92,7 +92,7 @@ public void onBindViewHolder(@NonNull OurNetworkViewHolder holder, final int pos
                                         // Builds a geo URI at zoom 15 with a query by provider
                                         // name. For example, lat 12.9 and lng 77.6 give
                                         // "geo:12.9,77.6?z=15&q=<name>".
-                                        Uri gmmIntentUri = Uri.parse("geo:" + listItems.get(position).getLatitude() + "," + listItems.get(position).getLongitude() + "?z=15&q=" + listItems.get(position).getProviderName());
+                                        Uri gmmIntentUri = Uri.parse("geo:" + listItems.get(position).getLatitude() + "," + listItems.get(position).getLongitude() + "?z=15&q=" + Uri.encode(listItems.get(position).getProviderName()));
                                         Intent mapIntent = new Intent(Intent.ACTION_VIEW, gmmIntentUri);
                                         context.startActivity(mapIntent);
                                 }
