@@ -104,10 +104,10 @@ public class OurNetworkAdapter_recyclerNew extends RecyclerView.Adapter<OurNetwo
                                     listItems.get(position).getProviderName()+"-map"
                                     ,null);
                             // With latitude 19.07, longitude 72.87 and name "City Hospital", the
-                            // uri is "geo:19.07,72.87?z=15&q=City Hospital". Here z=15 is the zoom
+                            // uri is "geo:19.07,72.87?z=15&q=City%20Hospital". Here z=15 is the zoom
                             // level and q is the search label.
                             String uri = "geo:" + listItems.get(position).getLatitude() + ","
-                                    + listItems.get(position).getLongitude() + "?z=15&q=" + listItems.get(position).getProviderName();
+                                    + listItems.get(position).getLongitude() + "?z=15&q=" + Uri.encode(listItems.get(position).getProviderName());
                             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(uri));
                             // The action is saved only after startActivity returns. If no app
                             // handles the intent, the exception skips saveActionAPICall.
