@@ -62,7 +62,7 @@ public class OurNetworkProviderNameAdapterNew  extends RecyclerView.Adapter<OurN
                         ActivHealthApplication.getInstance().getAnalyticsClass().setFirebaseLogEvent("healthServices", "click-icon", "hS_markerDialogClicked", null);
                         // Builds a geo URI centred on the item at zoom level 15 that searches for
                         // its name, e.g. "geo:19.07,72.87?z=15&q=Clinic".
-                        Uri gmmIntentUri = Uri.parse("geo:" + listItems.get(i).getLatitude() + "," + listItems.get(i).getLongitude() + "?z=15&q=" + listItems.get(i).getProviderName());
+                        Uri gmmIntentUri = Uri.parse("geo:" + listItems.get(i).getLatitude() + "," + listItems.get(i).getLongitude() + "?z=15&q=" + Uri.encode(listItems.get(i).getProviderName()));
                         Intent mapIntent = new Intent(Intent.ACTION_VIEW, gmmIntentUri);
                         mContext.startActivity(mapIntent);
                     }
