@@ -127,7 +127,7 @@ public class DoctorDetailFragment extends Fragment implements OnMapReadyCallback
                 ActivHealthApplication.getInstance().getAnalyticsClass().setFirebaseLogEvent("healthServices", "click-button", "hServices-hProvider_docDetail_viewMaps", null);
                 // Builds a geo URI for an external maps app, for example
                 // "geo:19.07,72.87?z=15&q=Clinic". The z=15 matches the zoom used in setMap.
-                Uri gmmIntentUri = Uri.parse("geo:" + listItems.get(pos).getPractice().getLatitude() + "," + listItems.get(pos).getPractice().getLongitude() + "?z=15&q=" + listItems.get(pos).getPractice().getName());
+                Uri gmmIntentUri = Uri.parse("geo:" + listItems.get(pos).getPractice().getLatitude() + "," + listItems.get(pos).getPractice().getLongitude() + "?z=15&q=" + Uri.encode(listItems.get(pos).getPractice().getName()));
                 Intent mapIntent = new Intent(Intent.ACTION_VIEW, gmmIntentUri);
                 getActivity().startActivity(mapIntent);
 
