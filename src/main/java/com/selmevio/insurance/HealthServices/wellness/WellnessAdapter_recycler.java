@@ -78,9 +78,9 @@ public class WellnessAdapter_recycler extends RecyclerView.Adapter<OurNetworkVie
                         saveActionAPICall(listItems.get(position).getSearchId(),"map");
                         ActivHealthApplication.getInstance().getAnalyticsClass().setFirebaseLogEvent("healthServices",
                                 "click-button","wellness_getRoute",null);
-                        // For example, this builds "geo:19.07,72.87?z=15&q=Centre Name", opening
+                        // For example, this builds "geo:19.07,72.87?z=15&q=Centre%20Name", opening
                         // the map app at zoom 15 with the centre name as the query.
-                        Uri gmmIntentUri =  Uri.parse("geo:"+listItems.get(position).getGtLatitude()+","+listItems.get(position).getGtLongitude() + "?z=15&q="+  listItems.get(position).getGtCentername());
+                        Uri gmmIntentUri =  Uri.parse("geo:"+listItems.get(position).getGtLatitude()+","+listItems.get(position).getGtLongitude() + "?z=15&q="+  Uri.encode(listItems.get(position).getGtCentername()));
 
                         Intent mapIntent = new Intent(Intent.ACTION_VIEW, gmmIntentUri);
                         context.startActivity(mapIntent);
