@@ -130,7 +130,7 @@ class HospitalAdapter(
                     // This builds a geo URI centred on the point at zoom 15 and searching the
                     // hospital name, for example "geo:19.1,72.8?z=15&q=Name".
                     val gmmIntentUri =
-                        Uri.parse("geo:" + item.latitude + "," + item.longitude + "?z=15&q=" + item.partyName)
+                        Uri.parse("geo:" + item.latitude + "," + item.longitude + "?z=15&q=" + Uri.encode(item.partyName))
                     val mapIntent = Intent(Intent.ACTION_VIEW, gmmIntentUri)
                     context.startActivity(mapIntent)
                 }
