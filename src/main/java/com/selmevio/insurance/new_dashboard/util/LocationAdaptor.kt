@@ -118,8 +118,8 @@ class LocationAdaptor(private val context: Context, private var adapterDatalList
 							"hospital listing screen", item.provider_name+"-map", null)
 
 					// z=15 is the zoom level and q labels the pin. For example, 19.07 and 72.87
-					// give "geo:19.07,72.87?z=15&q=" followed by the provider name.
-					val gmmIntentUri: Uri = Uri.parse("geo:${item.latitude},${item.longitude}?z=15&q=${item.provider_name}")
+					// give "geo:19.07,72.87?z=15&q=" followed by the encoded provider name.
+					val gmmIntentUri: Uri = Uri.parse("geo:${item.latitude},${item.longitude}?z=15&q=${Uri.encode(item.provider_name)}")
 					val mapIntent = Intent(Intent.ACTION_VIEW, gmmIntentUri)
 					context.startActivity(mapIntent)
 				}
