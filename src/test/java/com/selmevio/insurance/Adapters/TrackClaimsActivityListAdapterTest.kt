@@ -28,4 +28,15 @@ class TrackClaimsActivityListAdapterTest {
             status.map { it.currentTextColor })
         assertEquals(listOf("Reimbursement", "Cashless"), rows.take(2).map { it.findViewById<TextView>(R.id.txt_claim_type).text.toString() })
     }
+
+    @Test
+    fun aRowReusedForAClaimOfNeitherPrefixShowsNoEarlierType() {
+        val app = RuntimeEnvironment.getApplication()
+        val claims = listOf("11110000023", "31210000017").map { DashboardClaimsHistory().ClaimHistory().apply { claimNumber = it; subStatus = "Paid" } }
+        val adapter = TrackClaimsActivityListAdapter(app, claims, null, claims.map { Date(0) }, mapOf("Paid" to "Settled"))
+        val row = adapter.getView(0, null, FrameLayout(app))
+        assertEquals("Cashless", row.findViewById<TextView>(R.id.txt_claim_type).text.toString())
+        adapter.getView(1, row, FrameLayout(app))
+        assertEquals("", row.findViewById<TextView>(R.id.txt_claim_type).text.toString())
+    }
 }
