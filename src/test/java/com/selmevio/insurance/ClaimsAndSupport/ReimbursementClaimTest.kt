@@ -56,6 +56,19 @@ class ReimbursementClaimTest {
     }
 
     @Test
+    fun aDomiciliaryClaimGoesOnWithItsOwnCoversDocuments() {
+        PrefHelper(RuntimeEnvironment.getApplication()).apply { membershipId = "PHM5513001"; policyNumber = "31-26-0005513-00" }
+        val screen = Robolectric.buildActivity(ReimbursementActivity::class.java).setup().get()
+        screen.findViewById<Spinner>(R.id.spnr_policy_no).pick("31-26-0005513-00")
+        screen.findViewById<Spinner>(R.id.spnr_patient_name).pick("Arjun Kulkarni")
+        screen.findViewById<Spinner>(R.id.spnr_cover_name).pick("Domiciliary Hospitalization")
+        Start.tap(screen.findViewById(R.id.btn_submit))
+        val form = screen.supportFragmentManager.fragments.filterIsInstance<ReimbursementFragmentNew>().single()
+        assertEquals(listOf("Claim form- duly filled& signed*", "Doctor's certificate*", "Bills-(Hospital/Pharmacy/Lab)*"),
+            form.requireArguments().getStringArrayList("docName"))
+    }
+
+    @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(qualifiers = "w411dp-h891dp")
     fun onTheReimbursementFormYesShowsTheEmployeeIdFieldAndNoHidesIt() {
