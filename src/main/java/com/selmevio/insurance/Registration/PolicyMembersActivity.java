@@ -160,7 +160,7 @@ public class PolicyMembersActivity extends BaseActivity {
                                     // Clearing the task leaves the login screen as the only
                                     // activity, so back from there does not return to
                                     // registration.
-                                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
                                     startActivity(intent);
                                     finish();
                                     dialog.dismiss();
