@@ -142,7 +142,7 @@ public class FAQCategorieFragment extends Fragment {
                         }
                     });
 
-                } else
+                } else if (getContext() != null)
                     Toast.makeText(getContext(), model.getMessage(), Toast.LENGTH_LONG).show();
 
             };
