@@ -96,7 +96,8 @@ public class FAQCategoriesDetailFragment extends Fragment {
                 progressDialog.dismiss();
 
                 if (model.size() == 0) {
-                    Toast.makeText(getActivity(), R.string.respnse_fail, Toast.LENGTH_SHORT).show();
+                    if (getActivity() != null)
+                        Toast.makeText(getActivity(), R.string.respnse_fail, Toast.LENGTH_SHORT).show();
                     return;
                 }
                 Utilities.showLog("HTML CAtegorie REsponse", model.toString());
