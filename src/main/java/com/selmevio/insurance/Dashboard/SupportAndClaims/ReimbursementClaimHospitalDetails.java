@@ -682,8 +682,9 @@ public class ReimbursementClaimHospitalDetails extends Fragment implements View.
                             if (response.getResponseData() != null) {
                                 hospitalDetailResponse = response;
                                 // Name-keyed maps keep only the last provider when two share a
-                                // name. hospListItems gains entries on every city load and is what
-                                // the hospital reset shows.
+                                // name. hospListItems holds this city's entries and is what the
+                                // hospital reset shows.
+                                hospListItems.clear();
                                 for (int i1 = 0; i1 < hospitalDetailResponse.getResponseData().size(); i1++) {
                                     hospitalCodeMap.put(hospitalDetailResponse.getResponseData().get(i1).getProvider_name(), hospitalDetailResponse.getResponseData().get(i1).getProvider_code());
                                     hospNameAddressMap.put(hospitalDetailResponse.getResponseData().get(i1).getProvider_name(), hospitalDetailResponse.getResponseData().get(i1).getProvider_address());
@@ -751,9 +752,9 @@ public class ReimbursementClaimHospitalDetails extends Fragment implements View.
                             return;
                         }
                         int code = response.getCode();
-                        // The PDF viewer opens when either the code is 1 or data is present. The
-                        // message toast appears only when both fail.
-                        if (code == 1 || response.getData() != null) {
+                        // The PDF viewer opens when the code is 1 and data is present. Otherwise
+                        // the message toast appears.
+                        if (code == 1 && response.getData() != null) {
                             Intent intent = new Intent(getActivity(), OpenPDFViewActivity.class);
                             intent.putExtra("url", response.getData());
                             intent.putExtra("title", "Policy Wording");
@@ -882,12 +883,12 @@ public class ReimbursementClaimHospitalDetails extends Fragment implements View.
                                     request.setDiag(edtDescriptionAilment.getText().toString() + addHospitalHasValue);
                                     request.setHospitalCode("HS00001632");
                                 } else {
-                                    request.setHospitalName(hospitalCode);
+                                    request.setHospitalName(autoCompleteHospName.getText().toString());
                                     request.setHospitalCode(hospitalCode);
                                     request.setDiag(edtDescriptionAilment.getText().toString());
                                 }
                             } else {
-                                request.setHospitalName(hospitalCode);
+                                request.setHospitalName(autoCompleteHospName.getText().toString());
                                 request.setHospitalCode(hospitalCode);
                                 request.setDiag(edtDescriptionAilment.getText().toString());
                             }
@@ -1072,7 +1073,7 @@ public class ReimbursementClaimHospitalDetails extends Fragment implements View.
                 edtHospitalAddress.setEnabled(false);
                 edtHospitalAddress.setText("");
                 imgHospitalIcon.setImageResource(R.drawable.ic_arrow_down);
-                // Rebuilds the hospital adapter from every provider loaded so far. Filtering with
+                // Rebuilds the hospital adapter from the providers of the chosen city. Filtering with
                 // null clears any earlier text filter.
                 hospitalSpinnerAdapter = new ClaimHospitalDetailSpinnerAdapter(getActivity(), hospListItems);
                 hospitalSpinnerAdapter.setDropDownViewResource(R.layout.claim_hospital_detail_spinner_item);
