@@ -109,4 +109,23 @@ class CashlessClaimTest {
         assertEquals("claims", tracking.getStringExtra("host"))
         assertTrue(activity.isFinishing)
     }
+
+    @Test
+    fun theHospitalResetListsOnlyTheHospitalsOfTheCityNowChosen() {
+        val activity = Robolectric.buildActivity(CashlessActivity::class.java).setup().get()
+        val details = CashlessClaimHospitalDetailFragment().apply { arguments = Bundle() }
+        activity.supportFragmentManager.beginTransaction().add(R.id.cashless_container, details).commitNow()
+        val view = details.requireView()
+        placeholder = view.findViewById<AutoCompleteTextView>(R.id.auto_complete_city).adapter
+        val hospital = view.findViewById<AutoCompleteTextView>(R.id.auto_complete_hospital_name)
+
+        pick(view.findViewById(R.id.auto_complete_state), "Maharashtra")
+        pick(view.findViewById(R.id.auto_complete_city), "Mumbai")
+        waitFor { hospital.adapter !== placeholder && hospital.adapter.count == 2 }
+        pick(view.findViewById(R.id.auto_complete_city), "Pune")
+        waitFor { hospital.adapter.count == 1 }
+        view.findViewById<View>(R.id.img_hospital_icon).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("Deccan City Hospital"), (0 until hospital.adapter.count).map { hospital.adapter.getItem(it).toString() })
+    }
 }
