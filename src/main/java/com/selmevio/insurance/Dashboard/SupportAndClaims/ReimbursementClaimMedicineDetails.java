@@ -643,18 +643,17 @@ public class ReimbursementClaimMedicineDetails extends Fragment implements View.
      */
     private void callPrescriptionFileUploadWebService(UploadDocumentRequestModel model, int pos, RequestBody requestFile, MultipartBody.Part body) {
         if (Utilities.isInternetAvailable(getActivity(), llMain)) {
-
+            final ClaimUploadsListModel placeholder = claimUploadsListModels.get(pos);
             GenericCallBack.OriginalResponse<UploadDocumentResponseModel> listener = (new GenericCallBack.OriginalResponse<UploadDocumentResponseModel>() {
                 @Override
                 public void rawResponse(boolean success, UploadDocumentResponseModel originalResponse) {
                     if (!success) {
                         count++;
-                        removedPositons.add(claimUploadsListModels.get(pos));
+                        removedPositons.add(placeholder);
                         // Failed uploads are not removed at once. They are queued and all dropped
-                        // together when the failing entry is the last one in the list. Removing by
-                        // index in the middle of a batch would shift the positions that pending
-                        // uploads still hold.
-                        if (pos == claimUploadsListModels.size() - 1) {
+                        // together when the failing entry is the last one in the list. Pending
+                        // uploads find their own entries again by object, wherever they now sit.
+                        if (claimUploadsListModels.indexOf(placeholder) == claimUploadsListModels.size() - 1) {
                             for (int i = 0; i < removedPositons.size(); i++) {
                                 // This removes by object, not by index, so queued entries are
                                 // found wherever they now sit.
@@ -672,18 +671,18 @@ public class ReimbursementClaimMedicineDetails extends Fragment implements View.
                                 model.setLocalPath(originalResponse.getData().getLocalPath());
                                 model.setVirtualPath(originalResponse.getData().getVirtualPath());
                                 model.setPhysicalPath(originalResponse.getData().getPhysicalPath());
-                                // This replaces the local placeholder at pos with the server's
-                                // result. It is the only place a prescription entry gets its
-                                // physical path, which submit later reads.
-                                claimUploadsListModels.set(pos, model);
+                                // This replaces the local placeholder with the server's result. It
+                                // is the only place a prescription entry gets its physical path,
+                                // which submit later reads.
+                                claimUploadsListModels.set(claimUploadsListModels.indexOf(placeholder), model);
                                 prescriptionVirtualPathList.add(originalResponse.getData().getLocalPath());
                                 prescriptionPhysicalPathList.add(originalResponse.getData().getPhysicalPath());
 
                                 filePickerAdapter.updateList(claimUploadsListModels);
 
                             } else {
-                                removedPositons.add(claimUploadsListModels.get(pos));
-                                if (pos == claimUploadsListModels.size() - 1) {
+                                removedPositons.add(placeholder);
+                                if (claimUploadsListModels.indexOf(placeholder) == claimUploadsListModels.size() - 1) {
                                     for (int i = 0; i < removedPositons.size(); i++) {
                                         claimUploadsListModels.remove(removedPositons.get(i));
                                     }
@@ -694,8 +693,8 @@ public class ReimbursementClaimMedicineDetails extends Fragment implements View.
                             }
 
                         } else {
-                            removedPositons.add(claimUploadsListModels.get(pos));
-                            if (pos == claimUploadsListModels.size() - 1) {
+                            removedPositons.add(placeholder);
+                            if (claimUploadsListModels.indexOf(placeholder) == claimUploadsListModels.size() - 1) {
                                 for (int i = 0; i < removedPositons.size(); i++) {
                                     claimUploadsListModels.remove(removedPositons.get(i));
                                 }
@@ -836,6 +835,14 @@ public class ReimbursementClaimMedicineDetails extends Fragment implements View.
             e1.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (inputStream != null) {
+                try {
+                    inputStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
 
         lastVal = encodedFile;
@@ -844,7 +851,7 @@ public class ReimbursementClaimMedicineDetails extends Fragment implements View.
 
     /**
      * The checks run in this order: terms accepted, prescription present for the named cover,
-     * every bill row has a file, and no amount is "0". The first failure shows a toast and stops
+     * every bill row has a file and a date, and no amount is "0". The first failure shows a toast and stops
      * submit.
      */
     private boolean validateFields() {
@@ -867,6 +874,10 @@ public class ReimbursementClaimMedicineDetails extends Fragment implements View.
         for (int i = 0; i < dataset.size(); i++) {
             if (dataset.get(i).getFile_path().size() <= 0) {
                 Toast.makeText(getActivity(), "Please Upload A Bill", Toast.LENGTH_SHORT).show();
+                return false;
+            }
+            if (convertDate(dataset.get(i).getDate()) == null) {
+                Toast.makeText(getActivity(), "Please Select Bill Date", Toast.LENGTH_SHORT).show();
                 return false;
             }
         }
@@ -896,8 +907,8 @@ public class ReimbursementClaimMedicineDetails extends Fragment implements View.
     }
 
     /**
-     * This turns MM/dd/yyyy into yyyy/MM/dd. An empty or unparsable input returns null, and that
-     * null is sent as the bill date.
+     * This turns MM/dd/yyyy into yyyy/MM/dd. An empty or unparsable input returns null, which
+     * validateFields refuses as a bill date.
      */
     public String convertDate(String dateInString) {
         SimpleDateFormat inputFormatter1 = new SimpleDateFormat("MM/dd/yyyy", Locale.ENGLISH);
@@ -1048,10 +1059,13 @@ public class ReimbursementClaimMedicineDetails extends Fragment implements View.
                         // Each recorded entry pairs a bill row position with the file: path that
                         // was given to the camera.
                         Bitmap bitmap = MediaStore.Images.Media.getBitmap(getActivity().getContentResolver(), Uri.parse(cameraListModelList.get(j).getLocalPath()));
-                        bitmap = rotateImage(bitmap, 90);
-                        Uri uri = getImageUri(getContext(), bitmap);
-                        adapter.updateFromCamera(getRealPathFromURI(uri), cameraListModelList.get(j).getPosition());
-                        cameraListModelList.remove(j);
+                        // A cancelled capture leaves the file empty, which decodes to no bitmap.
+                        if (bitmap != null) {
+                            bitmap = rotateImage(bitmap, 90);
+                            Uri uri = getImageUri(getContext(), bitmap);
+                            adapter.updateFromCamera(getRealPathFromURI(uri), cameraListModelList.get(j).getPosition());
+                        }
+                        cameraListModelList.remove(j--);
                     }
                 }
             } catch (IOException e) {
@@ -1241,7 +1255,9 @@ public class ReimbursementClaimMedicineDetails extends Fragment implements View.
         Cursor cursor = getActivity().getContentResolver().query(uri, null, null, null, null);
         cursor.moveToFirst();
         int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
-        return cursor.getString(idx);
+        String path = cursor.getString(idx);
+        cursor.close();
+        return path;
     }
 
     /**
