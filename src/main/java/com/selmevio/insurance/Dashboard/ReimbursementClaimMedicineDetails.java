@@ -644,7 +644,9 @@ public class ReimbursementClaimMedicineDetails extends Fragment implements View.
             progressDialog.dismiss();
             return;
         }
+        final ClaimUploadsListModel placeholder = claimUploadsListModels.get(position);
         GenericCallBack.OriginalResponse<UploadDocumentResponseModel> uploadDocumentResponseModelOriginalResponse = (isSuccess, response) -> {
+            int current = claimUploadsListModels.indexOf(placeholder);
             if (isSuccess) {
                 progressDialog.dismiss();
                 if (response.getCode() == 1 && response.getData() != null) {
@@ -653,15 +655,15 @@ public class ReimbursementClaimMedicineDetails extends Fragment implements View.
                     claimUploadsListModel.setVirtualPath(response.getData().getVirtualPath());
                     claimUploadsListModel.setPhysicalPath(response.getData().getPhysicalPath());
 
-                    // The placeholder row added at pick time is replaced in place with the
-                    // server's local, virtual and physical paths. On a rejected upload that row is
-                    // removed instead.
-                    claimUploadsListModels.set(position, claimUploadsListModel);
+                    // The placeholder row added at pick time is replaced in place, wherever earlier
+                    // removals have moved it, with the server's local, virtual and physical paths.
+                    // On a rejected upload that row is removed instead.
+                    claimUploadsListModels.set(current, claimUploadsListModel);
                     prescriptionVirtualPathList.add(response.getData().getLocalPath());
                     prescriptionPhysicalPathList.add(response.getData().getPhysicalPath());
                     filePickerAdapter.updateList(claimUploadsListModels);
                 } else {
-                    claimUploadsListModels.remove(position);
+                    claimUploadsListModels.remove(current);
                     filePickerAdapter.updateList(claimUploadsListModels);
                     Toast.makeText(getActivity(), "Image Upload Failed", Toast.LENGTH_SHORT).show();
                 }
@@ -672,7 +674,7 @@ public class ReimbursementClaimMedicineDetails extends Fragment implements View.
                 // again. The second failure makes it 2, resets it and gives up. The counter is one
                 // field shared by every upload.
                 if(count < 2) {
-                    callPrescriptionFileUploadWebService(uploadDocumentRequestModel, position);
+                    callPrescriptionFileUploadWebService(uploadDocumentRequestModel, current);
                 } else {
                     count = 0;
                     progressDialog.dismiss();
@@ -785,6 +787,14 @@ public class ReimbursementClaimMedicineDetails extends Fragment implements View.
             e1.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (inputStream != null) {
+                try {
+                    inputStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
 
         return encodedFile;
@@ -803,10 +813,14 @@ public class ReimbursementClaimMedicineDetails extends Fragment implements View.
                 return false;
             }
         }
-        // Every bill row must have at least one attached file.
+        // Every bill row must have at least one attached file and a valid date.
         for(int i = 0; i < dataset.size(); i++){
             if(dataset.get(i).getFile_path().size() <= 0){
                 Toast.makeText(getActivity(), "Please Upload A Bill", Toast.LENGTH_SHORT).show();
+                return false;
+            }
+            if (convertDate(dataset.get(i).getDate()) == null) {
+                Toast.makeText(getActivity(), "Please Select Bill Date", Toast.LENGTH_SHORT).show();
                 return false;
             }
         }
@@ -959,8 +973,8 @@ public class ReimbursementClaimMedicineDetails extends Fragment implements View.
             }
         }
 
-        // Every pending capture is handled whatever the result code. Each one is rotated, saved to
-        // the media store and given to the adapter at its saved position.
+        // Every pending capture is handled whatever the result code. Each one with a photo is
+        // rotated, saved to the media store and given to the adapter at its saved position.
         if(requestCode == 10){
             Toast.makeText(getActivity(), "Callback bill camera recieved", Toast.LENGTH_SHORT).show();
             try {
@@ -968,11 +982,14 @@ public class ReimbursementClaimMedicineDetails extends Fragment implements View.
                     for(int i=0; i < cameraListModelList.size(); i++){
                         Bitmap bitmap = MediaStore.Images.Media.getBitmap(
                                 getActivity().getContentResolver(), Uri.parse(cameraListModelList.get(i).getLocalPath()));
-                        bitmap = rotateImage(bitmap, 90);
-                        Uri tempUri = getImageUri(getContext(), bitmap);
+                        // A cancelled capture leaves the file empty, which decodes to no bitmap.
+                        if (bitmap != null) {
+                            bitmap = rotateImage(bitmap, 90);
+                            Uri tempUri = getImageUri(getContext(), bitmap);
 
-                        adapter.updateFromCamera(getRealPathFromURI(tempUri), cameraListModelList.get(i).getPosition());
-                        cameraListModelList.remove(i);
+                            adapter.updateFromCamera(getRealPathFromURI(tempUri), cameraListModelList.get(i).getPosition());
+                        }
+                        cameraListModelList.remove(i--);
                     }
                 }
             }catch (IOException e) {
@@ -1014,7 +1031,9 @@ public class ReimbursementClaimMedicineDetails extends Fragment implements View.
         Cursor cursor = getActivity().getContentResolver().query(uri, null, null, null, null);
         cursor.moveToFirst();
         int idx = cursor.getColumnIndex(MediaStore.Files.FileColumns.DATA);
-        return cursor.getString(idx);
+        String path = cursor.getString(idx);
+        cursor.close();
+        return path;
     }
 
     /**
