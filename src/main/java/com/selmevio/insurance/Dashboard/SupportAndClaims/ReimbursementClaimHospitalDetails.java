@@ -1180,15 +1180,16 @@ public class ReimbursementClaimHospitalDetails extends Fragment implements View.
             return;
         }
 
+        final ClaimUploadsListModel placeholder = claimUploadsListModels.get(position);
         GenericCallBack.OriginalResponse originalResponse = (GenericCallBack.OriginalResponse<UploadDocumentResponseModel>) (isRequestSuccess, response) -> {
-            // Each upload is tied to the list index it had when it was enqueued. A failed item is
-            // remembered, and the remembered items are removed from the list only when the
-            // callback for the last index arrives. Until then, the indices of the other pending
-            // uploads stay valid.
+            // Each upload is tied to the entry it added when it was enqueued, found again by
+            // object because removals shift the indices. A failed item is remembered, and the
+            // remembered items are removed from the list only when the failing entry is the last
+            // one.
             if (!isRequestSuccess){
                 counter++;
-                removedPositons.add(claimUploadsListModels.get(position));
-                if (position == claimUploadsListModels.size() - 1) {
+                removedPositons.add(placeholder);
+                if (claimUploadsListModels.indexOf(placeholder) == claimUploadsListModels.size() - 1) {
                     for (int j = 0; j < removedPositons.size(); j++) {
                         claimUploadsListModels.remove(removedPositons.get(j));
                     }
@@ -1206,7 +1207,7 @@ public class ReimbursementClaimHospitalDetails extends Fragment implements View.
                 claimUploadsListModel.setPhysicalPath(response.getData().getPhysicalPath());
                 // The placeholder entry added before the upload is swapped in place for one that
                 // also carries the server's virtual and physical paths.
-                claimUploadsListModels.set(position, claimUploadsListModel);
+                claimUploadsListModels.set(claimUploadsListModels.indexOf(placeholder), claimUploadsListModel);
                 prescriptionVirtualPathList.add(response.getData().getLocalPath());
                 prescriptionPhysicalPathList.add(response.getData().getPhysicalPath());
                 filePickerAdapter.updateList(claimUploadsListModels);
@@ -1214,8 +1215,8 @@ public class ReimbursementClaimHospitalDetails extends Fragment implements View.
 
             } else {
                 Toast.makeText(getActivity(), "Image Upload Failed", Toast.LENGTH_SHORT).show();
-                    removedPositons.add(claimUploadsListModels.get(position));
-                    if (position == claimUploadsListModels.size() - 1) {
+                    removedPositons.add(placeholder);
+                    if (claimUploadsListModels.indexOf(placeholder) == claimUploadsListModels.size() - 1) {
                         for (int j = 0; j < removedPositons.size(); j++) {
                             claimUploadsListModels.remove(removedPositons.get(j));
                         }
@@ -1611,6 +1612,7 @@ public class ReimbursementClaimHospitalDetails extends Fragment implements View.
         int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
 
         result = cursor.getString(idx);
+        cursor.close();
 
         return result;
     }
