@@ -9,7 +9,7 @@ import java.text.SimpleDateFormat
  */
 fun getFormattedDateFA(date_str: String): String {
     try {
-        val outFormat = SimpleDateFormat("MM/dd/yyyy HH:mm:ss a")
+        val outFormat = SimpleDateFormat("MM/dd/yyyy hh:mm:ss a")
         val date = outFormat.parse(date_str)
 
         val formattedDate = SimpleDateFormat("dd MMM,HH:mm").format(date)
