@@ -64,7 +64,7 @@ public class UninstallReciever extends BroadcastReceiver {
                             // Code 1 counts as accepted. Any other code is queued only when a
                             // first data item is present.
                             if (response.getCode() != 1) {
-                                if (response.getData() != null && response.getData().get(0) != null) {
+                                if (response.getData() != null && !response.getData().isEmpty() && response.getData().get(0) != null) {
                                     List<NotificationActionRequestModel> notificationActionRequestModels = prefHelper.getOfflineNotificationData();
                                     postBean.setNotificationId(postBean.getPostData().get(0).getNotificationId());
                                     notificationActionRequestModels.add(postBean);
