@@ -74,7 +74,7 @@ public class CancelNotification extends BroadcastReceiver {
                         // A response code other than 1 with a first data item is queued the same
                         // way. Code 1, or a missing first item, leaves the queue unchanged.
                         if (response.getCode() != 1) {
-                            if (response.getData() != null && response.getData().get(0) != null) {
+                            if (response.getData() != null && !response.getData().isEmpty() && response.getData().get(0) != null) {
                                 List<NotificationActionRequestModel> notificationActionRequestModels = prefHelper.getOfflineNotificationData();
                                 postBean.setNotificationId(postBean.getPostData().get(0).getNotificationId());
                                 notificationActionRequestModels.add(postBean);
