@@ -1131,7 +1131,7 @@ public static final String TAG = ActiveDayzActivity_Demo.class.getName();
 
                     // A call that succeeds still counts as rejected when the code is not 1 and
                     // data is present, and that request is queued offline too.
-                    if (original.getCode() != 1 && original.getData() != null && original.getData().get(0) != null) {
+                    if (original.getCode() != 1 && original.getData() != null && !original.getData().isEmpty() && original.getData().get(0) != null) {
                         List<NotificationActionRequestModel> mRequestDataList = prefHelper.getOfflineNotificationData();
                         mRequestData.setNotificationId(mRequestData.getPostData().get(0).getNotificationId());
                         mRequestDataList.add(mRequestData);
