@@ -154,7 +154,7 @@ public class HealthServicesFragment extends Fragment implements View.OnClickList
                     Utilities.showLog("Notification_View", "" + new Gson().toJson(prefHelper.getOfflineNotificationData()));
                     return;
                 }
-                if (model.getCode() != 1 && model.getData() != null && model.getData().get(0) != null) {
+                if (model.getCode() != 1 && model.getData() != null && !model.getData().isEmpty() && model.getData().get(0) != null) {
                     List<NotificationActionRequestModel> offlineNotificationData = prefHelper.getOfflineNotificationData();
                     notificationActionRequestModel.setNotificationId(notificationActionRequestModel.getPostData().get(0).getNotificationId());
                     offlineNotificationData.add(notificationActionRequestModel);
