@@ -238,7 +238,7 @@ public class OurNetworkActivity extends BaseActivity implements View.OnClickList
                     dataListOffline.add(model);
                     prefHelper.setNotificationOfflineData(dataListOffline);
                     Utilities.showLog("Notification_View", new Gson().toJson(prefHelper.getOfflineNotificationData()));
-                } else if (genericResponse.getCode() != 1 && genericResponse.getData() != null && genericResponse.getData().get(0) != null) {
+                } else if (genericResponse.getCode() != 1 && genericResponse.getData() != null && !genericResponse.getData().isEmpty() && genericResponse.getData().get(0) != null) {
                     List<NotificationActionRequestModel> dataListOffline = prefHelper.getOfflineNotificationData();
                     model.setNotificationId(model.getPostData().get(0).getNotificationId());
                     dataListOffline.add(model);
