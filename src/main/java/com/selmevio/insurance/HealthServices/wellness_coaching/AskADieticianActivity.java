@@ -97,7 +97,7 @@ public class AskADieticianActivity extends BaseActivity implements View.OnClickL
                     offlineNotificationData.add(model);
                     prefHelper.setNotificationOfflineData(offlineNotificationData);
                     Utilities.showLog("Notification_View", "" + new Gson().toJson(prefHelper.getOfflineNotificationData()));
-                } else if (response1.getCode() != 1 && response1.getData() != null && response1.getData().get(0) != null) {
+                } else if (response1.getCode() != 1 && response1.getData() != null && !response1.getData().isEmpty() && response1.getData().get(0) != null) {
                     List<NotificationActionRequestModel> offlineNotificationData = prefHelper.getOfflineNotificationData();
                     model.setNotificationId(model.getPostData().get(0).getNotificationId());
                     offlineNotificationData.add(model);
