@@ -192,7 +192,7 @@ public class SmokeCessationProgramActivity extends BaseActivity implements View.
                 }
                 // A completed call with a code other than 1 is queued the same way, but only when
                 // the response data has a non-null first entry. Otherwise the result is dropped.
-                if (data.getCode() != 1 && data.getData() != null && data.getData().get(0) != null) {
+                if (data.getCode() != 1 && data.getData() != null && !data.getData().isEmpty() && data.getData().get(0) != null) {
                     List<NotificationActionRequestModel> requestissued = prefHelper.getOfflineNotificationData();
 
                     notificationActionRequestModel.setNotificationId(notificationActionRequestModel.getPostData().get(0).getNotificationId());
