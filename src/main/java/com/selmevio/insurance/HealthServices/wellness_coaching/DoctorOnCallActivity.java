@@ -130,7 +130,7 @@ public class DoctorOnCallActivity extends BaseActivity implements View.OnClickLi
                     Utilities.showLog("Notification_View", "" + new Gson().toJson(helper.getOfflineNotificationData()));
                     return;
                 } else {
-                    if (responseModel.getCode() != 1 && responseModel.getData() != null && responseModel.getData().get(0) != null) {
+                    if (responseModel.getCode() != 1 && responseModel.getData() != null && !responseModel.getData().isEmpty() && responseModel.getData().get(0) != null) {
                         List<NotificationActionRequestModel> offlineNotificationData = helper.getOfflineNotificationData();
                         notificationActionRequestModel.setNotificationId(notificationActionRequestModel.getPostData().get(0).getNotificationId());
                         offlineNotificationData.add(notificationActionRequestModel);
