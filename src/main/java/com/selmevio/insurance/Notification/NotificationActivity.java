@@ -96,7 +96,7 @@ public class NotificationActivity extends BaseActivity implements View.OnClickLi
         // it was.
         GenericCallBack.OriginalResponse<NotificationActionResponseModel> notificationActionResponseModelOriginalResponse = (status, response) -> {
             if (!status) return;
-            if (response.getCode() != 1 && response.getData() != null && response.getData().get(0) != null) {
+            if (response.getCode() != 1 && response.getData() != null && !response.getData().isEmpty() && response.getData().get(0) != null) {
             } else {
                 prefHelper.setDashboardNotificationCount("0");
             }
@@ -232,7 +232,7 @@ public class NotificationActivity extends BaseActivity implements View.OnClickLi
                         }
                         // The failure toast shows only when the code is not 1 and the data has a
                         // non-null first entry. Every other successful reply removes the row.
-                        if (response.getCode() != 1 && response.getData() != null && response.getData().get(0) != null) {
+                        if (response.getCode() != 1 && response.getData() != null && !response.getData().isEmpty() && response.getData().get(0) != null) {
                             Utilities.showToastMessage("Notification delete failed", this);
                         } else {
                             // The position counts header rows. It is checked against the current
