@@ -168,7 +168,7 @@ public class FingerPrintSettingActivity extends BaseActivity implements Biometri
 
                 // A reply that succeeds but has a code other than 1 and a first data entry is also
                 // queued for offline sync.
-                if (responseModel.getCode() != 1 && responseModel.getData() != null && responseModel.getData().get(0) != null) {
+                if (responseModel.getCode() != 1 && responseModel.getData() != null && !responseModel.getData().isEmpty() && responseModel.getData().get(0) != null) {
                     List<NotificationActionRequestModel> notificationActionRequestModelArrayList = prefHelper.getOfflineNotificationData();
                     notificationActionRequestModel.setNotificationId(notificationActionRequestModel.getPostData().get(0).getNotificationId());
                     notificationActionRequestModelArrayList.add(notificationActionRequestModel);
