@@ -147,7 +147,7 @@ public class ProfileDetailsActivity extends BaseActivity {
             // the first post entry first, so the stored model carries it at top level.
             GenericCallBack.OriginalResponse<NotificationActionResponseModel> callback = (isSuccess , responseModel) -> {
                 if (isSuccess) {
-                    if (responseModel.getCode() != 1 && responseModel.getData() != null && responseModel.getData().get(0) != null) {
+                    if (responseModel.getCode() != 1 && responseModel.getData() != null && !responseModel.getData().isEmpty() && responseModel.getData().get(0) != null) {
                         List<NotificationActionRequestModel> remove = prefHelper.getOfflineNotificationData();
                         model.setNotificationId(model.getPostData().get(0).getNotificationId());
                         remove.add(model);
