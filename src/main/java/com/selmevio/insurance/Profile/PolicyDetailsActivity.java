@@ -140,7 +140,7 @@ public class PolicyDetailsActivity extends BaseActivity {
                     prefHelper.setNotificationOfflineData(offlineNotificationData);
                     Utilities.showLog("Notification_View", "" + new Gson().toJson(prefHelper.getOfflineNotificationData()));
                 } else {
-                    if (body.getCode() != 1 && body.getData() != null && body.getData().get(0) != null) {
+                    if (body.getCode() != 1 && body.getData() != null && !body.getData().isEmpty() && body.getData().get(0) != null) {
                         List<NotificationActionRequestModel> offlineNotificationData = prefHelper.getOfflineNotificationData();
                         notificationActionRequestModel.setNotificationId(notificationActionRequestModel.getPostData().get(0).getNotificationId());
                         offlineNotificationData.add(notificationActionRequestModel);
