@@ -180,7 +180,7 @@ public class WebViewActivity extends BaseActivity {
                     prefHelper.setNotificationOfflineData(notificationViewCallbackList);
                     Utilities.showLog("Notification_View", "" + new Gson().toJson(prefHelper.getOfflineNotificationData()));
                 } else {
-                    if (responseModel.getCode() != 1 && responseModel.getData() != null && responseModel.getData().get(0) != null) {
+                    if (responseModel.getCode() != 1 && responseModel.getData() != null && !responseModel.getData().isEmpty() && responseModel.getData().get(0) != null) {
                         List<NotificationActionRequestModel> notificationViewCallbackList = prefHelper.getOfflineNotificationData();
                         notificationActionApiRequestModel.setNotificationId(notificationActionApiRequestModel.getPostData().get(0).getNotificationId());
                         notificationViewCallbackList.add(notificationActionApiRequestModel);
