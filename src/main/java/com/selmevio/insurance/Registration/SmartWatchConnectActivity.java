@@ -200,7 +200,7 @@ public class SmartWatchConnectActivity extends BaseActivity implements View.OnCl
                     return;
                 }
                 if (notificationResponse.getCode() != 1) {
-                    if (notificationResponse.getData() != null && notificationResponse.getData().get(0) != null) {
+                    if (notificationResponse.getData() != null && !notificationResponse.getData().isEmpty() && notificationResponse.getData().get(0) != null) {
                         List<NotificationActionRequestModel> prefModelss = prefHelper.getOfflineNotificationData();
                         request.setNotificationId(request.getPostData().get(0).getNotificationId());
                         prefModelss.add(request);
