@@ -156,7 +156,7 @@ public class VASLandingActivity extends BaseActivity implements VASLandingView {
                     // A response that arrives but carries a code other than 1 with a non-null
                     // first data item is also queued for resending. The notification id is copied
                     // from the first post item to the top-level model.
-                    if (responseModel.getCode() != 1 && responseModel.getData() != null && responseModel.getData().get(0) != null) {
+                    if (responseModel.getCode() != 1 && responseModel.getData() != null && !responseModel.getData().isEmpty() && responseModel.getData().get(0) != null) {
                         List<NotificationActionRequestModel> dataToDelete = prefHelper.getOfflineNotificationData();
                         nModel.setNotificationId(nModel.getPostData().get(0).getNotificationId());
                         dataToDelete.add(nModel);
