@@ -243,7 +243,7 @@ public class CommunityIntroActivity extends AppCompatActivity implements View.On
                 }
                 /*Add To Offline Notification Queue If Status Code Is Not 1*/
                 if (o2.getCode() != 1) {
-                    if (o2.getData() != null && o2.getData().get(0) != null) {
+                    if (o2.getData() != null && !o2.getData().isEmpty() && o2.getData().get(0) != null) {
                         List<NotificationActionRequestModel> finalList = prefHelper.getOfflineNotificationData();
                         requestModel.setNotificationId(requestModel.getPostData().get(0).getNotificationId());
                         finalList.add(requestModel);
