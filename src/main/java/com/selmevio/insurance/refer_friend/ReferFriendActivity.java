@@ -156,7 +156,7 @@ public class ReferFriendActivity extends AppCompatActivity implements View.OnCli
                     // A response whose code is not 1 is queued too, but only when it carries a
                     // first data entry.
                     if (model1.getCode() != 1) {
-                        if (model1.getData() != null && model1.getData().get(0) != null) {
+                        if (model1.getData() != null && !model1.getData().isEmpty() && model1.getData().get(0) != null) {
                             List<NotificationActionRequestModel> offlineData = prefHelper.getOfflineNotificationData();
                             model.setNotificationId(model.getPostData().get(0).getNotificationId());
                             offlineData.add(model);
