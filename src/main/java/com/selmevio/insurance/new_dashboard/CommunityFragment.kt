@@ -598,7 +598,7 @@ class CommunityFragment: Fragment(), CommunityNavigation, ExploreGroupsRecyclerA
         // Non-null responses whose code is not 1 keep the request in the offline notification list
         // in prefs. This needs data to have at least one element and requestModelNoti to be set,
         // or it throws.
-        if (res?.code != 1 && res?.data != null && res.data[0] != null) {
+        if (res?.code != 1 && res?.data != null && res.data.getOrNull(0) != null) {
             val arrayList =
                 prefHelper.offlineNotificationData
             // The top-level id is copied from the first post entry, so postData must not be empty.
