@@ -1017,7 +1017,7 @@ class ProfileCompletionActivity : AppCompatActivity() {
         if(notificationActionResponseModel?.code != 1){
             // Queued only when the first data entry exists; a failed response without data is
             // dropped.
-            if (notificationActionResponseModel?.data != null && notificationActionResponseModel.data.get(0) != null) {
+            if (notificationActionResponseModel?.data != null && notificationActionResponseModel.data.getOrNull(0) != null) {
                 val offlineDatas: MutableList<NotificationActionRequestModel> = prefHelper.getOfflineNotificationData()
 
                 // The id is taken from the first postData entry, so postData must be non-empty and
