@@ -663,7 +663,7 @@ class DashboardActivity : AppCompatActivity(), View.OnClickListener,
         // A null model or a code of 1 leaves the offline queue unchanged.
         if (model?.code != 1) {
             // The data list must hold at least one element for this check.
-            if (model?.data != null && model.data[0] != null) {
+            if (model?.data != null && model.data.getOrNull(0) != null) {
                 val offlineNotificationData = prefHelper.offlineNotificationData
                 // requestModel must be assigned before this runs, and its first postData entry
                 // must be a NotificationActionRequestData.
