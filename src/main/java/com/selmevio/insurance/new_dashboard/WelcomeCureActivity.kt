@@ -300,7 +300,7 @@ class WelcomeCureActivity : AppCompatActivity() {
     private fun setNotificationActionData(model: NotificationActionResponseModel?) {
         // Keep the request for a later retry when the server did not confirm it
         if (model?.code != 1) {
-            if (model?.data != null && model.data[0] != null) {
+            if (model?.data != null && model.data.getOrNull(0) != null) {
                 val data = prefHelper.offlineNotificationData
                 requestModel.let { requestModel.notificationId = it.postData[0].notificationId }
                 requestModel.let { data.add(it) }
