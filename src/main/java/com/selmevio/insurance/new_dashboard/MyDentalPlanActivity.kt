@@ -215,7 +215,7 @@ class MyDentalPlanActivity : AppCompatActivity() {
         // offline notification list, but only when the response carries a non-null first data
         // item.
         if (model?.code != 1) {
-            if (model?.data != null && model.data[0] != null) {
+            if (model?.data != null && model.data.getOrNull(0) != null) {
                 val offlineData = prefHelper.offlineNotificationData
                 // The id is copied from the first post-data entry up to the top level of the
                 // request before it is stored.
