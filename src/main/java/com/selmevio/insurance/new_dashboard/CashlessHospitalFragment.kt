@@ -525,7 +525,7 @@ class CashlessHospitalFragment : Fragment(), LoadMoreInterface, View.OnClickList
         // A response whose code is not 1 but which carries data is queued offline in the same way
         // as a failed call.
         if (data?.code != 1) {
-            if (data?.data != null && data.data[0] != null) {
+            if (data?.data != null && data.data.getOrNull(0) != null) {
 
                 val notificationDataList = prefHelper.offlineNotificationData
                 requestModelNoti.notificationId =
