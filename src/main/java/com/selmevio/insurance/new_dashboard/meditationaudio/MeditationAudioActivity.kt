@@ -179,7 +179,7 @@ class MeditationAudioActivity : AppCompatActivity(), MeditationAdaptor.Meditatio
 
     private fun setNotificationActionData(data: NotificationActionResponseModel?) {
         // Keep the action for a later retry when the server did not confirm it
-        if (data != null && data.code!=1 && data.data != null && data.data[0] != null){
+        if (data != null && data.code!=1 && data.data != null && data.data.getOrNull(0) != null){
             val tempList = prefHelper.offlineNotificationData
             // Copies the id from the single post entry onto the request so the stored entry
             // carries it.
