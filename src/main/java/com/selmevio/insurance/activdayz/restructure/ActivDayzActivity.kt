@@ -1125,7 +1125,7 @@ class ActivDayzActivity : AppCompatActivity(), ActivDayzCallback, IActiveDayzCal
 
         if (failureCase) {
             var offlineNotificationData: MutableList<NotificationActionRequestModel?>? = prefHelper.offlineNotificationData
-            if (data?.data != null && data.data[0] != null) {
+            if (data?.data != null && data.data.getOrNull(0) != null) {
                 requestModel.notificationId =
                     (requestModel.postData[0] as NotificationActionRequestModel.NotificationActionRequestData).notificationId
                 offlineNotificationData?.add(requestModel)
