@@ -177,7 +177,7 @@ class LeaderboardStepsCalorieActivity: AppCompatActivity(){
                             if (!isApiError) {
                                 if (`object` != null) {
                                     if (`object`.data != null) {
-                                        if (`object`.data.get(0) != null) { // save it to shared preference for later update.
+                                        if (`object`.data.getOrNull(0) != null) { // save it to shared preference for later update.
                                             val dataList = prefHelper.offlineNotificationData
                                             notificationActionRequestModel.setNotificationId(
                                                 (notificationActionRequestModel.postData[0]).notificationId
