@@ -196,7 +196,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                             if (modelObject.getData() != null) {
 
 
-                                if (modelObject.getData().get(0) != null) {
+                                if (!modelObject.getData().isEmpty() && modelObject.getData().get(0) != null) {
                                     List<NotificationActionRequestModel> notificationActionRequestModelList = prefHelper.getOfflineNotificationData();
                                     actionRequestModel.setNotificationId(actionRequestModel.getPostData().get(0).getNotificationId());
                                     notificationActionRequestModelList.add(actionRequestModel);
