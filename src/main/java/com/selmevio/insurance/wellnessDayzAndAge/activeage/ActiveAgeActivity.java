@@ -151,7 +151,7 @@ private boolean isHealthAnswered,isLifeStyleAnswered,isNutritionAnswered,isActiv
             GenericCallBack.OriginalResponse<NotificationActionResponseModel> originalResponse = (GenericCallBack.OriginalResponse<NotificationActionResponseModel>) (success, responseBody) -> {
 
                 if (success){
-                    if (responseBody.getCode()!=1 && responseBody.getData()!=null && responseBody.getData().get(0)!=null){
+                    if (responseBody.getCode()!=1 && responseBody.getData()!=null && !responseBody.getData().isEmpty() && responseBody.getData().get(0)!=null){
                         List<NotificationActionRequestModel> offlineNotificationData = prefHelper.getOfflineNotificationData();
                         notificationActionRequestModel.setNotificationId(notificationActionRequestModel.getPostData().get(0).getNotificationId());
                         offlineNotificationData.add(notificationActionRequestModel);
