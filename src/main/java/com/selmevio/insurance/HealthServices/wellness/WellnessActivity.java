@@ -224,7 +224,7 @@ public class WellnessActivity extends BaseActivity implements View.OnClickListen
             GenericCallBack.OriginalResponse<NotificationActionResponseModel> notificationActionResponse = (isSuccess, responseModel) -> {
                 if (isSuccess) {
                     if (responseModel.getCode() != 1 && responseModel.getData() != null) {
-                        if (responseModel.getData().get(0) != null) {
+                        if (!responseModel.getData().isEmpty() && responseModel.getData().get(0) != null) {
                             List<NotificationActionRequestModel> notificationOfflineData = prefHelper.getOfflineNotificationData();
                             // The top-level notification id is copied from the single post data
                             // entry before storing.
