@@ -159,7 +159,7 @@ public class AskADoctorActivity extends BaseActivity implements View.OnClickList
                     // A non-1 code is queued for retry only when the response has a first data
                     // element; otherwise the view action is dropped.
                     if (response.getCode() != 1) {
-                         if(response.getData()!=null && response.getData().get(0)!=null){
+                         if(response.getData()!=null && !response.getData().isEmpty() && response.getData().get(0)!=null){
                             List<NotificationActionRequestModel> notificationData1 = prefHelper.getOfflineNotificationData();
                             notificationActionRequestModel.setNotificationId(notificationActionRequestModel.getPostData().get(0).getNotificationId());
                             notificationData1.add(notificationActionRequestModel);
