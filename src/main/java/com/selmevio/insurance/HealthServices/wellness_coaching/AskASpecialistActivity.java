@@ -200,7 +200,7 @@ public class AskASpecialistActivity extends AppCompatActivity implements View.On
 
                     } else {
                         if (responseModel.getData() != null) {
-                            if (responseModel.getData().get(0) != null) {
+                            if (!responseModel.getData().isEmpty() && responseModel.getData().get(0) != null) {
 
                                 //offline data
                                 List<com.selmevio.insurance.models.NotificationActionRequestModel> listData = prefHelper.getOfflineNotificationData();
