@@ -297,7 +297,7 @@ public class HealthProvidersActivity extends BaseActivity implements View.OnClic
                     return;
                 }
                 if (data.getCode() != 1 && data.getData() != null &&
-                        data.getData().get(0)!=null) {
+                        !data.getData().isEmpty() && data.getData().get(0)!=null) {
                     List<NotificationActionRequestModel> list =
                             prefHelper.getOfflineNotificationData();
                     requestModel.setNotificationId(
