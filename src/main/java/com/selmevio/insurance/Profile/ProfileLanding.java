@@ -185,7 +185,7 @@ public class ProfileLanding extends AppCompatActivity implements ProfilePolicyLi
                         // A response that arrives but does not have code 1 is queued too, but only
                         // when its first data item is non-null.
                         if (responseModel.getCode() != 1 && responseModel.getData() != null) {
-                            if (responseModel.getData().get(0) != null) {
+                            if (!responseModel.getData().isEmpty() && responseModel.getData().get(0) != null) {
                                 List<NotificationActionRequestModel> list3 =
                                         prefHelper.getOfflineNotificationData();
                                 model.setNotificationId(model.getPostData()
