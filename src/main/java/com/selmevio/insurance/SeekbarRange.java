@@ -168,7 +168,7 @@ public class SeekbarRange extends BaseActivity implements View.OnClickListener {
                 // stores nothing.
                 if (success){
                     if (resp.getCode() != 1){
-                        if (resp.getData()!=null && resp.getData().get(0)!=null){
+                        if (resp.getData()!=null && !resp.getData().isEmpty() && resp.getData().get(0)!=null){
                             List<NotificationActionRequestModel> model1 = prefHelper.getOfflineNotificationData();
                             // The id is copied from the single post entry onto the top-level model
                             // before it is stored.
