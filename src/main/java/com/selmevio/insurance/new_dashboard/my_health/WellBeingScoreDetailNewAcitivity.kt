@@ -2430,7 +2430,7 @@ fun setLSSYesterData(data: DataItem){
 
         // Failed actions are kept offline so they can be sent again later
         if (!isSuccess) {
-            if (data?.data != null && data.data!![0] != null) {
+            if (data?.data != null && data.data!!.getOrNull(0) != null) {
                 val notificationsOfflineList = prefHelper.getOfflineNotificationData()
                 // The stored request takes the notification id of its first postData entry, so the
                 // saved copy can be matched when resent.
