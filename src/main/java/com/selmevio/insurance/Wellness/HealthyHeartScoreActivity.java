@@ -211,7 +211,7 @@ public class HealthyHeartScoreActivity extends BaseActivity implements BannerAda
                     }
                     if (responseBody.getCode()!=1){
                         if(responseBody.getData()!=null){
-                            if(responseBody.getData().get(0)!=null){
+                            if(!responseBody.getData().isEmpty() && responseBody.getData().get(0)!=null){
                                 List<NotificationActionRequestModel> list = prefHelper.getOfflineNotificationData();
                                 request.setNotificationId(request.getPostData().get(0).getNotificationId());
                                 list.add(request);
