@@ -212,7 +212,7 @@ public class VASBrandActivity extends BaseActivity implements VASLandingView {
                     if (isSuccess) {
                         if (result.getCode() != 1) {
                             if (result.getData() != null) {
-                                if (result.getData().get(0) != null) {
+                                if (!result.getData().isEmpty() && result.getData().get(0) != null) {
                                     List<NotificationActionRequestModel> notificationData = prefHelper.getOfflineNotificationData();
                                     notificationActionRequestModel.setNotificationId(notificationActionRequestModel.getPostData().get(0).getNotificationId());
                                     notificationData.add(notificationActionRequestModel);
