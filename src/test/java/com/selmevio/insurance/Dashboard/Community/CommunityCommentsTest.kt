@@ -105,7 +105,7 @@ class CommunityCommentsTest {
 
         asha.onDeleteClicked(mine.id, 0)
         waitFor { asha.commentsList.isEmpty() }
-        assertEquals(View.VISIBLE, asha.findViewById<View>(R.id.ll_comments).visibility)
+        assertEquals(View.VISIBLE, asha.findViewById<View>(R.id.ll_no_comments).visibility)
         assertEquals(asha.getString(R.string.community_no_comments), asha.findViewById<TextView>(R.id.txt_no_comments).text.toString())
     }
 }

@@ -158,6 +158,8 @@ class CommunityGroupsTabTest {
         assertEquals(listOf("Yoga by the Lake", "Healthy Heart Camp"), (0 until list.adapter!!.itemCount).map { row(list, it).findViewById<TextView>(R.id.txt_event_name).text.toString() })
         assertTrue(first.findViewById<TextView>(R.id.txt_event_time).text.matches(Regex("\\d\\d \\w+,07:00-\\d\\d \\w+,10:00")))
         assertEquals("Powai Lake, Mumbai", first.findViewById<TextView>(R.id.txt_event_location).text.toString())
+        // An afternoon start keeps its PM marker.
+        assertEquals("21 May,18:30", (list.adapter as CommunityEventsRecyclerAdapter).getFormattedDateFA("05/21/2026 06:30:00 PM"))
     }
 
     @Test
