@@ -20,6 +20,7 @@ import com.selmevio.insurance.new_dashboard.HostingActivity
 import java.io.File
 import android.view.View
 import android.widget.TextView
+import com.selmevio.insurance.new_dashboard.editLabel
 import androidx.recyclerview.widget.RecyclerView
 import androidx.appcompat.app.AppCompatActivity
 import com.selmevio.insurance.Network.API
@@ -224,7 +225,8 @@ class ClaimDetailsTest {
             "Bank account for the payment: savings account ending 4471, IFSC given on the cancelled cheque sent with the claim.\n" +
             "I declare that the information given in this claim form is true and complete, and that no other claim is made for this treatment.\n" +
             "Signed: Vikram Rao   Place: Pune   Date: 10/12/2026\n"
-        // The claim as the member files it: the cover, then the claim form (all the form asks for) and the hospital stay.
+        // The claim as the member files it: the cover, then the claim form, which the member labels as also holding the doctor's
+        // certificate and the bills (the three documents the form asks for), and the hospital stay.
         val claim = Robolectric.buildActivity(ReimbursementActivity::class.java).setup().get()
         for ((id, choice) in listOf(R.id.spnr_policy_no to "31-26-0004747-00", R.id.spnr_patient_name to "Vikram Rao", R.id.spnr_cover_name to "Domiciliary Hospitalization")) {
             val spinner = claim.findViewById<Spinner>(id)
@@ -244,6 +246,13 @@ class ClaimDetailsTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.ll_choose_folder).performClick()
         shadowOf(upload).receiveResult(shadowOf(upload).nextStartedActivityForResult.intent, Activity.RESULT_OK,
             Intent().setData(uri("vikram_claim_form.txt", claimForm)))
+        fun find(v: View, text: String): View? = if (v is TextView && v.text.toString() == text) v
+            else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), text) } }
+        waitUntil { find(upload.findViewById<RecyclerView>(R.id.uploadedFileList).laidOut(), editLabel) != null }
+        find(upload.findViewById(R.id.uploadedFileList), editLabel)!!.performClick()
+        val labels = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.labelList).laidOut()
+        for (i in 0 until labels.childCount) labels.getChildAt(i).findViewById<CheckBox>(R.id.checkBox).isChecked = true
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.submitDocument).performClick()
         waitUntil { upload.findViewById<View>(R.id.submitDocument).isEnabled }
         upload.findViewById<View>(R.id.submitDocument).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.closeDialog).performClick()
@@ -261,7 +270,7 @@ class ClaimDetailsTest {
         val number = Regex("\\d{15}").find(ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.txt_feedback_recieved).text)!!.value
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_return).performClick()
 
-        // The domiciliary cover also asks for a doctor's certificate and the bills: the claim lists as owing them.
+        // No label of the app's names a doctor's certificate, so the claim's documents hold none: the claim lists as owing it.
         val host = Robolectric.buildActivity(HostingActivity::class.java, shadowOf(claim).nextStartedActivity).setup().get()
         var row: View? = null
         waitUntil {
@@ -276,11 +285,11 @@ class ClaimDetailsTest {
         waitUntil { details.findViewById<RecyclerView>(R.id.rv_claims_details).adapter != null }
         uploadLink.performClick()
         val owed = shadowOf(app).nextStartedActivity
-        assertEquals(listOf("Doctor's certificate*", "Bills-(Hospital/Pharmacy/Lab)*"),
+        assertEquals(listOf("Doctor's certificate*"),
             owed.getParcelableArrayListExtra<UnderDeficiencyDocumentData>("pending_document_name")!!.map { it.DocumentName })
         val pending = Robolectric.buildActivity(UnderDeficiency::class.java, owed).setup().get()
         val rows = pending.findViewById<RecyclerView>(R.id.pendingDocumentList).laidOut()
-        for (i in 0 until 2) {
+        for (i in 0 until 1) {
             rows.findViewHolderForAdapterPosition(i)!!.itemView.findViewById<View>(R.id.uploadDocument).performClick()
             shadowOf(pending).receiveResult(shadowOf(pending).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(uri("owed$i.pdf", "%PDF-1.4 $i")))
         }
