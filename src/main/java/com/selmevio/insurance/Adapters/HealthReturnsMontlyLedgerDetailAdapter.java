@@ -68,24 +68,13 @@ public class HealthReturnsMontlyLedgerDetailAdapter extends RecyclerView.Adapter
     }
 
     /**
-     * Builds the per-month lists and the running balance entries while creating a holder.
+     * Builds the running balance entries while creating a holder; the per-month lists are built
+     * on each bind.
      * getData() and getHrData() must be non-null here.
      */
     @Override
     public HealthReturnsMontlyLedgerDetailAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.hr_montly_ledger_detail_recycler_item, parent, false);
-        allMonths = new ArrayList<>();
-        allYears = new ArrayList<>();
-        policyTotalHR = new ArrayList<>();
-        policyTotalEarns = new ArrayList<>();
-        policyTotalBurns = new ArrayList<>();
-        allActiveDayz = new ArrayList<>();
-        allFitnessAssess = new ArrayList<>();
-        allHHS = new ArrayList<>();
-        allHRRespectiveMonth = new ArrayList<>();
-        allOPDBonus = new ArrayList<>();
-        allRoomChoice = new ArrayList<>();
-        allHRPercent = new ArrayList<>();
         openCloseBalEntities = new ArrayList<>();
         DecimalFormat df = new DecimalFormat("###.##");
         Double sumAmount=0.0;
@@ -96,7 +85,6 @@ public class HealthReturnsMontlyLedgerDetailAdapter extends RecyclerView.Adapter
                 closingBalList=new ArrayList<>();
                 for (int monthpos = 0; monthpos < healthReturnsNewResponse.getData().getHrData().get(yearPos).getYearWiseData().size(); monthpos++)
                 {
-                    policyTotalHR.add(healthReturnsNewResponse.getData().getHrData().get(yearPos).getYearWiseData().get(monthpos).getMonthWiseData().getTotalHealthReturnsTM());
                     totalHRYear.add(String.valueOf(df.format(sumAmount)));
                     calculateClosingBalance(healthReturnsNewResponse.getData().getHrData().get(yearPos).getYearWiseData().get(monthpos).getMonthWiseData().getTotalHealthReturnsTM(),healthReturnsNewResponse.getData().getHrData().get(yearPos).getYearWiseData().get(monthpos).getMonthWiseData().getTotalHealthReturnsTMEarned(),healthReturnsNewResponse.getData().getHrData().get(yearPos).getYearWiseData().get(monthpos).getMonthWiseData().getTotalHealthReturnsTMBurnt());
                     // The same totalHRYear list is put again on every month, so each year ends up
