@@ -584,6 +584,7 @@ public class SupportRaiseNewRequestDashboardFragment extends Fragment implements
                     autoCompleteSelectProof.setVisibility(View.VISIBLE);
                     llAttachProof.setVisibility(View.VISIBLE);
 
+                    tempRequiredDocumentList.clear();
                     for (int i = 0; i < requiredDocumentList.size(); i++) {
                         // Null entries are skipped so the proof spinner never shows a null row. A
                         // fresh adapter is built each time rather than updating proofAdapter.
@@ -751,7 +752,7 @@ public class SupportRaiseNewRequestDashboardFragment extends Fragment implements
         }
 
         GenericCallBack.OriginalResponse<ReqCategoryTypeModel> callback = (success, reqCategoryTypeModel) -> {
-            if (!getActivity().isFinishing() && getActivity() != null) {
+            if (getActivity() != null && !getActivity().isFinishing()) {
                 progressDialog.dismiss();
             }
 
@@ -766,6 +767,7 @@ public class SupportRaiseNewRequestDashboardFragment extends Fragment implements
                     return;
                 }
 
+                listRequestCatNames.clear();
                 for (int i = 0; i < reqCategoryTypeModel.getData().size(); i++) {
                     listRequestCatNames.add(reqCategoryTypeModel.getData().get(i).getValue());
                 }
@@ -802,6 +804,7 @@ public class SupportRaiseNewRequestDashboardFragment extends Fragment implements
             }
 
             if (data.getCode() == 1 && data.getData() != null) {
+                listRequestNames.clear();
                 for (int i = 0; i < data.getData().size(); i++) {
                     listRequestNames.add(data.getData().get(i).getDisplayName());
 
@@ -1225,20 +1228,17 @@ public class SupportRaiseNewRequestDashboardFragment extends Fragment implements
             return;
         }
 
+        final ClaimUploadsListModel pendingRow = claimUploadsListModels.get(position);
         // Here position is the row's index in claimUploadsListModels at the moment the upload was
-        // queued. A failed row is only queued in removedPositons. The queued rows are removed all
-        // at once, and only when the failing position is the last row.
+        // queued. The row itself is kept so the callback still finds it after other rows are
+        // removed. A failed row is removed as soon as its upload fails.
         GenericCallBack.OriginalResponse<UploadDocumentResponseModel> callback = (success, uploadDocumentResponseModel) -> {
             if (!success) {
                 count += 1;
-                removedPositons.add(claimUploadsListModels.get(position));
-                if (position == claimUploadsListModels.size() - 1) {
-                    for (int i = 0; i < removedPositons.size(); i++) {
-                        claimUploadsListModels.remove(removedPositons.get(i));
-                    }
-                    filePickerAdapter.updateList(claimUploadsListModels);
-                    progressDialog.dismiss();
-                }
+                removedPositons.add(pendingRow);
+                claimUploadsListModels.remove(pendingRow);
+                filePickerAdapter.updateList(claimUploadsListModels);
+                progressDialog.dismiss();
                 return;
             }
 
@@ -1252,7 +1252,7 @@ public class SupportRaiseNewRequestDashboardFragment extends Fragment implements
                 // On success the placeholder row created at pick time is replaced in place. The
                 // new model carries the server's virtual and physical paths along with the local
                 // one.
-                claimUploadsListModels.set(position, model);
+                claimUploadsListModels.set(claimUploadsListModels.indexOf(pendingRow), model);
                 // This list receives the local path that the server echoes back. In this class
                 // only its size is read (at submit) and entries removed by index
                 // (updateVirtualList), so it acts as a count of completed uploads.
@@ -1260,13 +1260,9 @@ public class SupportRaiseNewRequestDashboardFragment extends Fragment implements
                 prescriptionPhysicalPathList.add(uploadDocumentResponseModel.getData().getPhysicalPath());
                 filePickerAdapter.updateList(claimUploadsListModels);
             } else {
-                removedPositons.add(claimUploadsListModels.get(position));
-                if (position == claimUploadsListModels.size() - 1) {
-                    for (int i = 0; i < removedPositons.size(); i++) {
-                        claimUploadsListModels.remove(removedPositons.get(i));
-                    }
-                    filePickerAdapter.updateList(claimUploadsListModels);
-                }
+                removedPositons.add(pendingRow);
+                claimUploadsListModels.remove(pendingRow);
+                filePickerAdapter.updateList(claimUploadsListModels);
                 Toast.makeText(getActivity(), "Image Upload Failed", Toast.LENGTH_SHORT).show();
             }
 
@@ -1332,7 +1328,7 @@ public class SupportRaiseNewRequestDashboardFragment extends Fragment implements
     }
 
     public String getStringFile(File f) {
-        InputStream inputStream;
+        InputStream inputStream = null;
         String encodedFile = "", lastVal = "";
 
         try {
@@ -1358,6 +1354,14 @@ public class SupportRaiseNewRequestDashboardFragment extends Fragment implements
             e1.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (inputStream != null) {
+                try {
+                    inputStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return lastVal;
     }
@@ -1482,7 +1486,9 @@ public class SupportRaiseNewRequestDashboardFragment extends Fragment implements
         Cursor cursor = getActivity().getContentResolver().query(contentUri, null, null, null, null);
         cursor.moveToFirst();
         int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
-        return cursor.getString(idx);
+        String path = cursor.getString(idx);
+        cursor.close();
+        return path;
     }
 
     @Override
