@@ -388,7 +388,7 @@ public class SupportRaiseNewRequestDashboardFragment extends Fragment implements
                     // ["A", "B", ""], and "A,B" gives ["A", "B"].
                     requiredDocumentArray = requiredDocumentsValue.split(",", requiredDocumentsValue.length());
                     requiredDocumentList.addAll(Arrays.asList(requiredDocumentArray));
-                } else {
+                } else if (requiredDocumentsValue != null) {
                     // A value without a comma becomes the only entry.
                     requiredDocumentList.add(requiredDocumentsValue);
                 }
@@ -546,13 +546,16 @@ public class SupportRaiseNewRequestDashboardFragment extends Fragment implements
                         dialog_parent.setVisibility(View.GONE);
                         ActivHealthApplication.getInstance().getAnalyticsClass().setFirebaseLogEvent("sup_newRequest_proof_chooseFile", null);
 
-                        // The chooser is opened only when write-storage permission is already
-                        // held; otherwise a toast explains why.
+                        // The chooser is opened right away when write-storage permission is
+                        // already held; otherwise a toast explains why and the permission is
+                        // requested, and the chooser opens once it is granted.
                         if (getContext().checkCallingOrSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                                 == PackageManager.PERMISSION_GRANTED) {
                             chooser.a();
                         } else {
                             Toast.makeText(ActivHealthApplication.getInstance(), "Permission denied to read your External storage.Please Enable Required Permission", Toast.LENGTH_SHORT).show();
+                            dialog.dismiss();
+                            requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 10);
                         }
 
                         chooser.a(new StorageChooser.b() {
@@ -716,10 +719,9 @@ public class SupportRaiseNewRequestDashboardFragment extends Fragment implements
                     newServiceRequestRequest.setAttachmentName(proofRequired);
                     newServiceRequestRequest.setAttachmentContent(allPhysicalPathList);
                     if (uploadMandatoryValue) {
-                        // When upload is mandatory, submission is blocked only if the list
-                        // contains the literal string "null". Any other list, empty included, is
-                        // submitted.
-                        if (allPhysicalPathList.contains("null")) {
+                        // When upload is mandatory, submission is blocked if the list is empty or
+                        // contains the literal string "null".
+                        if (allPhysicalPathList.isEmpty() || allPhysicalPathList.contains("null")) {
                             Toast.makeText(getActivity(), "Document Upload Is Mandatory", Toast.LENGTH_SHORT).show();
                             // No call is made on this branch, so the dialog opened above has to be
                             // closed here.
@@ -764,10 +766,11 @@ public class SupportRaiseNewRequestDashboardFragment extends Fragment implements
 
 
     /**
-     * Retry counter for uploads. On the first failure it becomes 1 and the call is repeated once.
-     * On the second failure it reaches 2, is reset to 0 and the progress dialog is closed. It is a
-     * single field shared by every upload.
+     * Failure counts per upload, keyed by its request model. On an upload's first failure the call
+     * is repeated once; on its second failure its entry is removed and the progress dialog is
+     * closed.
      */
+    private final HashMap<UploadDocumentRequestModel, Integer> retryCounts = new HashMap<>();
     int count = 0;
 
     private void callPrescriptionFileUploadWebService(UploadDocumentRequestModel uploadDocumentRequestModel, int position) {
@@ -776,17 +779,22 @@ public class SupportRaiseNewRequestDashboardFragment extends Fragment implements
             return;
         }
 
+        final ClaimUploadsListModel placeholder = claimUploadsListModels.get(position);
         GenericCallBack.OriginalResponse<UploadDocumentResponseModel> mCallBack = (flag, uploadDocumentResponseModel) -> {
+            int row = claimUploadsListModels.indexOf(placeholder);
             if (!flag) {
-                count++;
-                if (count < 2)
-                    callPrescriptionFileUploadWebService(uploadDocumentRequestModel, position);
-                else {
-                    count = 0;
+                Integer failures = retryCounts.get(uploadDocumentRequestModel);
+                int attempts = failures == null ? 1 : failures + 1;
+                if (attempts < 2) {
+                    retryCounts.put(uploadDocumentRequestModel, attempts);
+                    callPrescriptionFileUploadWebService(uploadDocumentRequestModel, row);
+                } else {
+                    retryCounts.remove(uploadDocumentRequestModel);
                     progressDialog.dismiss();
                 }
                 return;
             }
+            retryCounts.remove(uploadDocumentRequestModel);
             progressDialog.dismiss();
             if (uploadDocumentResponseModel.getCode() == 1 && uploadDocumentResponseModel.getData() != null) {
                 ClaimUploadsListModel model = new ClaimUploadsListModel();
@@ -795,7 +803,7 @@ public class SupportRaiseNewRequestDashboardFragment extends Fragment implements
                 model.setPhysicalPath(uploadDocumentResponseModel.getData().getPhysicalPath());
                 // On success the placeholder row at this index is replaced by a model carrying the
                 // server's local, virtual and physical paths.
-                claimUploadsListModels.set(position, model);
+                claimUploadsListModels.set(row, model);
                 // This list receives the local path returned by the server, not the virtual path.
                 prescriptionVirtualPathList.add(uploadDocumentResponseModel.getData().getLocalPath());
                 prescriptionPhysicalPathList.add(uploadDocumentResponseModel.getData().getPhysicalPath());
@@ -803,7 +811,7 @@ public class SupportRaiseNewRequestDashboardFragment extends Fragment implements
             } else {
                 // On a failed response the row at this index is dropped, which shifts every later
                 // row down by one.
-                claimUploadsListModels.remove(position);
+                claimUploadsListModels.remove(row);
                 filePickerAdapter.updateList(claimUploadsListModels);
                 Toast.makeText(getActivity(), "Image Upload Failed", Toast.LENGTH_SHORT).show();
             }
@@ -888,6 +896,14 @@ public class SupportRaiseNewRequestDashboardFragment extends Fragment implements
             e1.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (inputStream != null) {
+                try {
+                    inputStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return encodedFile;
     }
@@ -991,8 +1007,12 @@ public class SupportRaiseNewRequestDashboardFragment extends Fragment implements
      */
     public String getRealPathFromURI(Uri uri) {
         Cursor cursor = getActivity().getContentResolver().query(uri, null, null, null, null);
-        cursor.moveToFirst();
-        int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
-        return cursor.getString(idx);
+        try {
+            cursor.moveToFirst();
+            int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
+            return cursor.getString(idx);
+        } finally {
+            cursor.close();
+        }
     }
 }
