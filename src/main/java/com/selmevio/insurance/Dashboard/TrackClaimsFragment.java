@@ -190,16 +190,24 @@ public class TrackClaimsFragment extends Fragment {
                         public void apiResponse(boolean isSuccess, DashboardClaimsHistory claimsHistory) {
                             progressDialog.dismiss();
                             if (isSuccess) {
+                                isCashless = false;
+                                isReimbursement = false;
+                                llCashless.setBackgroundResource(R.drawable.track_claims_filter_deselected_bg);
+                                txtCashless.setTextColor(getResources().getColor(R.color.black_opacity40));
+                                llReimbursement.setBackgroundResource(R.drawable.track_claims_filter_deselected_bg);
+                                txtReimbursement.setTextColor(getResources().getColor(R.color.black_opacity40));
                                 // The history must have code 1 and a non-empty first claim list.
                                 // Every other outcome, including a null first entry, takes the
                                 // empty-state branch.
-                                if (claimsHistory.getCode() == 1 && claimsHistory.getData() != null && claimsHistory.getData().get(0).getClaimHistory() != null && !claimsHistory.getData().get(0).getClaimHistory().isEmpty() && claimsHistory.getData().get(0).getClaimHistory().get(0) != null) {
+                                if (claimsHistory.getCode() == 1 && claimsHistory.getData() != null && !claimsHistory.getData().isEmpty() && claimsHistory.getData().get(0).getClaimHistory() != null && !claimsHistory.getData().get(0).getClaimHistory().isEmpty() && claimsHistory.getData().get(0).getClaimHistory().get(0) != null) {
                                     // Fresh lists replace the old ones rather than being cleared,
                                     // so an adapter still holding the previous lists keeps its
                                     // data until it is replaced below.
                                     list_all = new ArrayList<>();
                                     list_remb = new ArrayList<>();
                                     list_cashless = new ArrayList<>();
+                                    dateList = new ArrayList<>();
+                                    listOfDates = new ArrayList<>();
                                     for (int i = 0; i < claimsHistory.getData().get(0).getClaimHistory().size(); i++) {
 
                                         list_all.add(claimsHistory.getData().get(0).getClaimHistory().get(i));
