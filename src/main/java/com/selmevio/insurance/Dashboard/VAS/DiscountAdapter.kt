@@ -30,11 +30,11 @@ class DiscountAdapter(
         // gets one highlight.
         var text = list[position].replace("-) & (-"," & ")
         val index = text.indexOf("(-")
-        val index_end = text.indexOf(")")
+        val index_end = text.indexOf(")", index)
         var highlightText = ""
         if(index >= 0 && index_end >= 0) {
             // Highlight the "(- ... )" part in red and drop its markers
-            highlightText=text.substring(text.indexOf("(-"),text.indexOf(")")+1)
+            highlightText=text.substring(index,index_end+1)
             Log.d("highlightText",highlightText)
             // For example, "Save (-20%-) now" becomes "Save <font color='#C7222B'> 20% </font>
             // now", with each marker turned into a space.
@@ -56,6 +56,8 @@ class DiscountAdapter(
         // Rows holding terms hide the bullet view.
         if (text.contains("T&C:")) {
             holder.point.visibility = View.GONE
+        } else {
+            holder.point.visibility = View.VISIBLE
         }
         // Link rows drop the highlighted text and show "T&C: " plus everything from the first
         // "https" to the end. Tapping opens that same tail in WebViewActivity.
@@ -79,6 +81,8 @@ class DiscountAdapter(
                 intent.putExtra("title", "Terms & Condition")
                 context.startActivity(intent)
             }
+        } else {
+            holder.points_text.setOnClickListener(null)
         }
     }
 
