@@ -159,7 +159,7 @@ public class VASBrandActivity extends BaseActivity implements VASLandingView {
         Gson gson = new Gson();
         this.bean = gson.fromJson(bean, VASModel.DataBean.PartnersBean.class);
         categoryName = getIntent().getStringExtra("title");
-        partnerName = this.bean.getName();
+        partnerName = this.bean != null ? this.bean.getName() : null;
         if (getIntent() != null) {
             // The notification bookkeeping runs only when the "fromNotifications" extra is
             // non-empty. That same value later decides back navigation.
@@ -179,10 +179,11 @@ public class VASBrandActivity extends BaseActivity implements VASLandingView {
                 // Removes the tray notification whose id came in "template_id_delete". If that
                 // extra is absent, id 0 is used.
                 NotificationManagerCompat.from(ActivHealthApplication.getInstance()).cancel(getIntent().getIntExtra("template_id_delete", 0));
-                // The stored count is decremented unconditionally. Notification 4 is cancelled
-                // only when the result is exactly 0, so a count already at 0 becomes -1 and 4
-                // stays.
-                prefHelper.setNotificationCount(prefHelper.getNotificationCount() - 1);
+                // The stored count is decremented only while it is above 0. Notification 4 is
+                // cancelled when the count is 0.
+                if (prefHelper.getNotificationCount() > 0) {
+                    prefHelper.setNotificationCount(prefHelper.getNotificationCount() - 1);
+                }
                 if (prefHelper.getNotificationCount() == 0) {
                     NotificationManagerCompat.from(ActivHealthApplication.getInstance()).cancel(4);
                 }
@@ -437,7 +438,6 @@ public class VASBrandActivity extends BaseActivity implements VASLandingView {
 
         VASDataProvider.getInstance().setDataBeanList(dataBeanList);
 
-        bean = VASDataProvider.getInstance().getDataBeanList().get(2).getPartners().get(1);
     }
 
     @Override
