@@ -51,7 +51,7 @@ public class VASOfferingDetailsActivity extends AppCompatActivity {
         TextView descDetails = findViewById(R.id.desc);
         LinearLayout llHeader = findViewById(R.id.ll_header);
 
-        if(getIntent()==null){
+        if(getIntent()==null || dataBeanList==null){
             return;
         }
         // Falls back to the first category when no position is passed. The position must be inside
