@@ -63,11 +63,11 @@ public class VASOfferingDetailsAdapter extends RecyclerView.Adapter<VASOfferingD
         // the opening marker is looked up in the unreplaced discount text
         int from = discount.indexOf("(-")+0;
         int to = text.indexOf(")");
-        // Only the first "(-" and the first ")" bound the span. With the example above, disctext
+        // Only the first "(-" and the first ")" after it bound the span. With the example above, disctext
         // is "(-10% & 5%-)".
         if(from>=0 && to>=0){
             from = text.indexOf("(-");
-            to = text.indexOf(")");
+            to = text.indexOf(")", from);
             String disctext = text.substring(from, to + 1);
 
             // String.replace colours every occurrence of that span, not only the first.
@@ -98,6 +98,7 @@ public class VASOfferingDetailsAdapter extends RecyclerView.Adapter<VASOfferingD
         if(partnersList.get(position).isIs_ol()){
             holder.ll_online_partner.setVisibility(View.VISIBLE);
         }
+        else holder.ll_online_partner.setVisibility(View.GONE);
 
         holder.title.setText(partnersList.get(position).getName());
         // The check is case-sensitive. Logos ending in ".svg" are decoded by Coil with SvgDecoder,
