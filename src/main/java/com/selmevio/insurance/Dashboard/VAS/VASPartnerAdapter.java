@@ -3,6 +3,7 @@ package com.selmevio.insurance.Dashboard.VAS;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -64,6 +65,8 @@ public class VASPartnerAdapter extends RecyclerView.Adapter<VASPartnerAdapter.My
             // (setTextSize(float) uses sp) so they fit the card.
             if (partnersList.get(position).getName().equalsIgnoreCase("shalby multi specialty hospitals") || partnersList.get(position).getName().equalsIgnoreCase("apollo pharmacy")|| partnersList.get(position).getName().equalsIgnoreCase("core diagnostics")|| partnersList.get(position).getName().equalsIgnoreCase("dr. lal pathlabs")|| partnersList.get(position).getName().equalsIgnoreCase("healthcare at home")|| partnersList.get(position).getName().equalsIgnoreCase("qi back and spine clinic")|| partnersList.get(position).getName().equalsIgnoreCase("the family doctor")) {
                 holder.text_name.setTextSize(12);
+            } else {
+                holder.text_name.setTextSize(TypedValue.COMPLEX_UNIT_PX, holder.defaultNameTextSize);
             }
             holder.text_name.setText(partnersList.get(position).getName());
             // max_dis is appended as given. For example, "40%" shows "Discounts upto 40%".
@@ -141,11 +144,13 @@ public class VASPartnerAdapter extends RecyclerView.Adapter<VASPartnerAdapter.My
         public FrameLayout partner_card;
         public TextView text_name, text_disc, exclusive_offer;
         public ImageView imgPartnerLogo;
+        private final float defaultNameTextSize;
 
         public MyViewHolder(View itemView) {
             super(itemView);
             partner_card = itemView.findViewById(R.id.partner_card);
             text_name = itemView.findViewById(R.id.text_name);
+            defaultNameTextSize = text_name.getTextSize();
             text_disc = itemView.findViewById(R.id.text_disc);
             imgPartnerLogo = itemView.findViewById(R.id.img_partner_logo);
             exclusive_offer = itemView.findViewById(R.id.exclusive_offer);
