@@ -45,6 +45,8 @@ public class VasFaqAdapter extends RecyclerView.Adapter<VasFaqAdapter.VASViewHol
     public void onBindViewHolder(@NonNull final VASViewHolder holder, final int position) {
         // The arrow is reset to the collapsed icon on every bind.
         holder.img_arrow.setBackgroundResource(R.drawable.ic_path_3_copy);
+        holder.text_desc.setVisibility(View.GONE);
+        holder.text_title.setTextColor(holder.defaultTitleColor);
         // Captured before any colour change so collapsing can restore the title colour the row had
         // at bind time.
         final ColorStateList oldColor = holder.text_title.getTextColors();
@@ -94,6 +96,7 @@ public class VasFaqAdapter extends RecyclerView.Adapter<VasFaqAdapter.VASViewHol
         public final RelativeLayout rel_parent;
         public final TextView text_title;
         public final ImageView img_arrow;
+        private final ColorStateList defaultTitleColor;
 
         public VASViewHolder(View itemView) {
             super(itemView);
@@ -102,6 +105,7 @@ public class VasFaqAdapter extends RecyclerView.Adapter<VasFaqAdapter.VASViewHol
             // Set once per holder so links inside the HTML answers respond to taps.
             text_desc.setMovementMethod(LinkMovementMethod.getInstance());
             text_title = itemView.findViewById(R.id.title);
+            defaultTitleColor = text_title.getTextColors();
             img_arrow = itemView.findViewById(R.id.img_arrow);
         }
 
