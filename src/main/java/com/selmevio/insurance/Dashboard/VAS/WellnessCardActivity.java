@@ -114,6 +114,7 @@ public class WellnessCardActivity extends BaseActivity {
                     mDate = mSDF.parse(model.getData().getResponse().get(i).getPolicyEndDate());
                 } catch (ParseException e) {
                     e.printStackTrace();
+                    continue;
                 }
                 long timeInMilliseconds = mDate.getTime();
                 Utilities.showLog("DateCovertedToLong", "" + timeInMilliseconds);
