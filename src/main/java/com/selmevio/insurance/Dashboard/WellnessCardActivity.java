@@ -139,6 +139,7 @@ public class WellnessCardActivity extends AppCompatActivity {
                     date = format.parse(cachedModel.getData().getResponse().get(i).getPolicyEndDate());
                 } catch (ParseException e) {
                     e.printStackTrace();
+                    continue;
                 }
 
                 long millis = date.getTime();
