@@ -2,6 +2,7 @@ package com.selmevio.insurance.Dashboard.walkthrough.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -75,6 +76,16 @@ public class WalkThroughActivity extends BaseActivity {
 
                 }
             }
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Object item = super.instantiateItem(container, position);
+            if (item instanceof WalkThroughThree) {
+                walkThroughThree = (WalkThroughThree) item;
+                walkThroughThree.setListener(walkThroughCallback);
+            }
+            return item;
         }
 
         @Override
