@@ -160,7 +160,7 @@ class Deeplink : KoinComponent {
                         VASLandingActivity::class.java
                     )
                     i.putExtra("fromNotifications","${deepLink.getQueryParameter("deepLinkTo")}")
-                    if (!deepLink.getQueryParameter("fromNotificationsVasCategoryName").isNullOrEmpty())
+                    if (!deepLink.getQueryParameter("vasCategoryName").isNullOrEmpty())
                         i.putExtra("fromNotificationsVasCategoryName","${deepLink.getQueryParameter("vasCategoryName")}")
                     i.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                     context.startActivity(i)
@@ -171,7 +171,7 @@ class Deeplink : KoinComponent {
                         VASLandingActivity::class.java
                     )
                     i.putExtra("fromNotifications","${deepLink.getQueryParameter("deepLinkTo")}")
-                    if (!deepLink.getQueryParameter("fromNotificationsVasCategoryName").isNullOrEmpty())
+                    if (!deepLink.getQueryParameter("vasCategoryName").isNullOrEmpty())
                         i.putExtra("fromNotificationsVasCategoryName","${deepLink.getQueryParameter("vasCategoryName")}")
                     i.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                     context.startActivity(i)
@@ -182,7 +182,7 @@ class Deeplink : KoinComponent {
                         VASLandingActivity::class.java
                     )
                     i.putExtra("fromNotifications","${deepLink.getQueryParameter("deepLinkTo")}")
-                    if (!deepLink.getQueryParameter("fromNotificationsVasCategoryName").isNullOrEmpty())
+                    if (!deepLink.getQueryParameter("vasCategoryName").isNullOrEmpty())
                         i.putExtra("fromNotificationsVasCategoryName","${deepLink.getQueryParameter("vasCategoryName")}")
                     i.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                     context.startActivity(i)
@@ -193,7 +193,7 @@ class Deeplink : KoinComponent {
                         VASLandingActivity::class.java
                     )
                     i.putExtra("fromNotifications","${deepLink.getQueryParameter("deepLinkTo")}")
-                    if (!deepLink.getQueryParameter("fromNotificationsVasCategoryName").isNullOrEmpty())
+                    if (!deepLink.getQueryParameter("vasCategoryName").isNullOrEmpty())
                         i.putExtra("fromNotificationsVasCategoryName","${deepLink.getQueryParameter("vasCategoryName")}")
                     i.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                     context.startActivity(i)
@@ -204,7 +204,7 @@ class Deeplink : KoinComponent {
                         VASLandingActivity::class.java
                     )
                     i.putExtra("fromNotifications","${deepLink.getQueryParameter("deepLinkTo")}")
-                    if (!deepLink.getQueryParameter("fromNotificationsVasCategoryName").isNullOrEmpty())
+                    if (!deepLink.getQueryParameter("vasCategoryName").isNullOrEmpty())
                         i.putExtra("fromNotificationsVasCategoryName","${deepLink.getQueryParameter("vasCategoryName")}")
                     i.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                     context.startActivity(i)
@@ -1509,7 +1509,7 @@ class Deeplink : KoinComponent {
         try {
 
 
-            if (!response?.data?.listResponse?.isEmpty()!!) {
+            if (!response?.data?.listResponse.isNullOrEmpty()) {
                 val status = response?.data?.listResponse?.get(0)?.status
                 if (!status.isNullOrEmpty()) {
                     if (status.toString() == "DHA Link Active") {
@@ -1582,7 +1582,7 @@ class Deeplink : KoinComponent {
                     if (it.data?.code == 1 && it.data?.data != null)
                         setHaBookingData(it.data)
                     else {
-                        showError(it.data?.msg!!, "haBooking")
+                        showError(it.data?.msg ?: contextInstance.getString(R.string.error_login_api_fail), "haBooking")
                     }
                 }
 
@@ -1722,6 +1722,13 @@ class Deeplink : KoinComponent {
                 val policyEndDateList = ArrayList<String>()
                 policyNo = ArrayList()
                 memberIdList = ArrayList()
+                membersEmailList = ArrayList()
+                membersFullNameList = ArrayList()
+                membersGenderList = ArrayList()
+                membersMobilePhoneList = ArrayList()
+                membersLNameList = ArrayList()
+                membersMNameList = ArrayList()
+                membersDateOfBirthList = ArrayList()
                 val policyNoList = ArrayList<String>()
                 val policyAllList = ArrayList<Any>()
                 for (i in 0 until model.data.response.size) {
@@ -2162,6 +2169,12 @@ class Deeplink : KoinComponent {
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 ActivHealthApplication.getInstance()?.startActivity(intent)
                 DialogUtility.dismissProgressDialog()
+            } else {
+                DialogUtility.dismissProgressDialog()
+                Utilities.showToastMessage(
+                    ActivHealthApplication.getInstance().getString(R.string.error_login_api_fail),
+                    ActivHealthApplication.getInstance()
+                )
             }
         }
 
@@ -2172,6 +2185,7 @@ class Deeplink : KoinComponent {
                 if (url.isNotEmpty()) {
                     val finalUrl = URL(url)
                     val connection = finalUrl.openConnection() as HttpURLConnection
+                    try {
                     connection.setRequestProperty("x-client-token", "YOUR_CLIENT_TOKEN");
                     connection.setRequestProperty("x-abhi-api-key", "YOUR_API_KEY");
                     connection.setRequestProperty("x-abhi-token", "YOUR_CLIENT_TOKEN");
@@ -2197,7 +2211,7 @@ class Deeplink : KoinComponent {
 
                     if (responseCode == HttpURLConnection.HTTP_OK) {
                         val bReader = BufferedReader(InputStreamReader(connection.inputStream,"UTF-8"))
-                        val response = bReader.readLine()
+                        val response = bReader.use { it.readLine() }
                         Log.d("responseOfHealth", response)
                         val decryptionVal = Encryption.doDecrypt(JSONObject(response).getString("_resp").toString().replace("\\u002B", "+"))
                         Log.d("decryptionVal", decryptionVal)
@@ -2206,6 +2220,9 @@ class Deeplink : KoinComponent {
                             returnResponse = jsonObject.getString("data")
                         }
                         bReader.close()
+                    }
+                    } finally {
+                        connection.disconnect()
                     }
                 }
                 return returnResponse
