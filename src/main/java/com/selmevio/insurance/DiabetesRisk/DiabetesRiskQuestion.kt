@@ -275,7 +275,10 @@ class DiabetesRiskQuestion : AppCompatActivity() {
                 }
             }
 
-            Status.ERROR -> {}
+            Status.ERROR -> {
+                DialogUtility.dismissProgressDialog()
+                showError("Something went wrong. Please try again.")
+            }
 
             Status.LOADING -> DialogUtility.showProgressDialog(this, getString(R.string.progressdialog_text))
         }
