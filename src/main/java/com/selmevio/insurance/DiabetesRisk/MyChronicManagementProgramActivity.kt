@@ -586,9 +586,8 @@ class MyChronicManagementProgramActivity : AppCompatActivity(), DailyBriefingAda
                 if(it.data?.code == 1 && it.data?.data != null){
                     setHaBookingData(it.data)
                 }else{
-                    // A non-success code must come with msg, because the !! throws when it is
-                    // null.
-                    showError(it.data?.msg!!,"haBooking")
+                    // A non-success code without msg falls back to the generic failure text.
+                    showError(it.data?.msg ?: getString(R.string.error_login_api_fail),"haBooking")
                 }
             }
             Status.ERROR -> {
@@ -1285,8 +1284,8 @@ class MyChronicManagementProgramActivity : AppCompatActivity(), DailyBriefingAda
             setToolsAdaptorData(toolsList)
         }catch (e:Exception) {
             e.printStackTrace()
-            binding.txtTrackHealth.hide()
-            binding.rvTrackHealth.hide()
+            binding.txtTools.hide()
+            binding.rvTools.hide()
         }
     }
 
@@ -1612,7 +1611,7 @@ class MyChronicManagementProgramActivity : AppCompatActivity(), DailyBriefingAda
 
     private fun setQuotientData(data: EmotionalWellnessAssessmentResponse?) {
 
-        if (data?.code == 1 && data.data?.userActivity?.get(0) != null) {
+        if (data?.code == 1 && data.data?.userActivity?.getOrNull(0) != null) {
             val intent = Intent(this, InnerHourResultsActivity::class.java)
             intent.putExtra("assessment", data.data.userActivity!!.get(0).assessment)
             intent.putExtra("result", data.data.userActivity!!.get(0).result)
@@ -1909,9 +1908,9 @@ class MyChronicManagementProgramActivity : AppCompatActivity(), DailyBriefingAda
                 navigatePhysicalBookHA(selectedPolicyNumber)
             }
         } catch (e: Exception) {
-            // Exceptions are only logged, so a failure here leaves the user on this screen with no
-            // feedback.
+            // Exceptions are logged and a generic failure message is shown.
             Utilities.showLog("zzz", "Exception setDigitalHABookingData: ${e.message}")
+            Toast.makeText(this, getString(R.string.error_login_api_fail), Toast.LENGTH_SHORT).show()
         }
     }
 
@@ -2236,6 +2235,7 @@ class MyChronicManagementProgramActivity : AppCompatActivity(), DailyBriefingAda
             // An empty result means the request failed or the server code was not 1, so nothing is
             // opened.
             if(result.isNullOrEmpty()) {
+                DialogUtility.dismissProgressDialog()
             } else {
                 // Flags a face scan refresh before the page is opened, so the refresh is pending
                 // when the page is shown.
@@ -2327,6 +2327,7 @@ class MyChronicManagementProgramActivity : AppCompatActivity(), DailyBriefingAda
                     if (responseCode == 200) {
                         val res = InstrumentationCallbacks.getInputStream(conn)
                         val br: BufferedReader = BufferedReader(InputStreamReader(res, "UTF-8"))
+                        try {
                         var resp: String = ""
                         // Only the first line of the body is parsed, so the JSON must arrive on a
                         // single line. An empty body throws here and is caught below.
@@ -2351,7 +2352,10 @@ class MyChronicManagementProgramActivity : AppCompatActivity(), DailyBriefingAda
                             val data = jsonObject2.getString("data")
                             result = data
                         }
-                        br.close()
+                        } finally {
+                            br.close()
+                            conn.disconnect()
+                        }
                     }
                 }
             } catch (e: Exception) {
