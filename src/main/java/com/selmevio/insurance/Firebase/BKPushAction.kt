@@ -435,6 +435,7 @@ class BKPushAction : BroadcastReceiver() {
                     FingerPrintSettingActivity::class.java
                 )
                 intent.putExtra("fromNotifications", actionType.toString())
+                intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_SINGLE_TOP
                 ActivHealthApplication.getInstance().startActivity(intent)
 
             } else if (actionType == "cashless_hospitals") {
@@ -540,6 +541,7 @@ class BKPushAction : BroadcastReceiver() {
                 )
                 intent.putExtra("fromNotifications", actionType.toString())
                 intent.putExtra("type", "wellness_centers")
+                intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_SINGLE_TOP
                 ActivHealthApplication.getInstance().startActivity(intent)
 
             } else if (actionType == "fitness_assessment_centres") {
@@ -550,6 +552,7 @@ class BKPushAction : BroadcastReceiver() {
                 )
                 intent.putExtra("fromNotifications", actionType.toString())
                 intent.putExtra("type", "fitness_assessment")
+                intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_SINGLE_TOP
                 ActivHealthApplication.getInstance().startActivity(intent)
 
             } else if (actionType == "events") {
@@ -557,6 +560,7 @@ class BKPushAction : BroadcastReceiver() {
 
                 intent = Intent(ActivHealthApplication.getInstance(), DashboardActivity::class.java)
                 intent.putExtra("fromNotifications", actionType.toString())
+                intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_SINGLE_TOP
                 ActivHealthApplication.getInstance().startActivity(intent)
 
             } else if (actionType == "call_a_doctor") {
