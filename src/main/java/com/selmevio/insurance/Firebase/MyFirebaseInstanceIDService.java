@@ -2,6 +2,7 @@ package com.selmevio.insurance.Firebase;
 
 import com.selmevio.insurance.utils.Utilities;
 import com.google.firebase.messaging.FirebaseMessaging;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 /**
  * Extends nothing, so onTokenRefresh runs only when some code calls it directly.
@@ -9,7 +10,12 @@ import com.google.firebase.messaging.FirebaseMessaging;
 public class MyFirebaseInstanceIDService {
 
     public void onTokenRefresh() {
-        Utilities.showLog("fcmtoken", String.valueOf(FirebaseMessaging.getInstance().getToken()));
+        FirebaseMessaging.getInstance().getToken().addOnSuccessListener(new OnSuccessListener<String>() {
+            @Override
+            public void onSuccess(String token) {
+                Utilities.showLog("fcmtoken", token);
+            }
+        });
     }
 
 }
