@@ -1030,6 +1030,12 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             // that a wellness id now exists. The broadcast never leaves the app.
             Intent new_intent = new Intent("CreateWellness");
             LocalBroadcastManager.getInstance(this).sendBroadcast(new_intent);
+
+            intent = new Intent(ActivHealthApplication.getInstance(), DashboardActivity.class);
+
+            intent.putExtra("fromNotifications", "dashboard");
+            intent.putExtra("noti_id", notificationDataResponse.getNotification_id());
+            intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         } else {
             // This is the fallback for any key not matched above. It opens the dashboard with only
             // the "dashboard" key and noti_id.
