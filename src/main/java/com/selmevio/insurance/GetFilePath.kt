@@ -27,7 +27,7 @@ object GetFilePath {
             )
             val returnCursor =
                 context.contentResolver.query(contentUri, filePathColumn, null, null, null)
-            if (returnCursor != null) {
+            if (returnCursor != null) returnCursor.use {
                 /*
                  * Move to the first row in the Cursor and read the display name,
                  * then copy the content into a file of that name in the cache dir.
@@ -38,17 +38,16 @@ object GetFilePath {
                 // Keep only the last path segment so the copy stays inside the cache dir
                 val file = File(context.cacheDir, File(name).name)
                 val inputStream = context.contentResolver.openInputStream(contentUri)
-                val outputStream = FileOutputStream(file)
-                var read = 0
-                val maxBufferSize = 1 * 1024 * 1024
-                val bytesAvailable = inputStream!!.available()
-                val bufferSize = if (bytesAvailable > 0) min(bytesAvailable, maxBufferSize) else maxBufferSize
-                val buffers = ByteArray(bufferSize)
-                while (inputStream.read(buffers).also { read = it } != -1) {
-                    outputStream.write(buffers, 0, read)
-                }
-                inputStream.close()
-                outputStream.close()
+                inputStream.use { FileOutputStream(file).use { outputStream ->
+                    var read = 0
+                    val maxBufferSize = 1 * 1024 * 1024
+                    val bytesAvailable = inputStream!!.available()
+                    val bufferSize = if (bytesAvailable > 0) min(bytesAvailable, maxBufferSize) else maxBufferSize
+                    val buffers = ByteArray(bufferSize)
+                    while (inputStream.read(buffers).also { read = it } != -1) {
+                        outputStream.write(buffers, 0, read)
+                    }
+                } }
                 Log.e("File Path", "Path " + file.path)
                 Log.e("File Size", "Size " + file.length())
                 return file.absolutePath
@@ -62,7 +61,9 @@ object GetFilePath {
     fun getRealPathFromURI(contentUri: Uri?, context: Context): String? {
         val returnCursor =
             context.contentResolver.query(contentUri!!, null, null, null, null)!!
-        returnCursor.moveToFirst()
-        return returnCursor.getString(returnCursor.getColumnIndex(MediaStore.Images.Media.DATA))
+        return returnCursor.use {
+            returnCursor.moveToFirst()
+            returnCursor.getString(returnCursor.getColumnIndex(MediaStore.Images.Media.DATA))
+        }
     }
 }
