@@ -301,9 +301,9 @@ class GymActivity : AppCompatActivity(), GymListAdapter.GymListAdapterListerner,
                                     if (!status) {
                                         return@GenericCallBack
                                     }
-                                    if (response?.code == 1 || response?.data != null) {
+                                    if (response?.code == 1 && response?.data != null) {
                                         // data holds the labels and data1 the slugs at the same
-                                        // positions, so the clicked position selects the matching
+                                        // positions, so the clicked label selects the matching
                                         // slug.
                                         val data: MutableList<String> = mutableListOf()
                                         val data1: MutableList<String> = mutableListOf()
@@ -337,7 +337,7 @@ class GymActivity : AppCompatActivity(), GymListAdapter.GymListAdapterListerner,
                                                         this@GymActivity,
                                                         GymDetailActivity::class.java
                                                     )
-                                                        .putExtra("slugName", data1[position])
+                                                        .putExtra("slugName", data1[data.indexOf(parent.getItemAtPosition(position).toString())])
                                                         .putExtra("vendor_id", 0)
                                                         .putExtra("qr_code", QRCodeString)
                                                     startActivity(i)
@@ -522,8 +522,8 @@ class GymActivity : AppCompatActivity(), GymListAdapter.GymListAdapterListerner,
                     }
                     if (response?.code == 1 && response.data != null && response.data?.response != null && response.data?.response?.searchRes != null && response.data?.response?.searchRes!!.size != 0) {
 
-                        // Each page is appended to gymList. A new adapter over the whole list is
-                        // attached for every page.
+                        // Each page is appended to gymList. An adapter is attached when none is
+                        // set, and later pages notify it.
                         if (response.data?.response?.searchRes!!.size > 0) {
                             for (x in response.data?.response?.searchRes!!.indices) {
                                 gymList.add(response.data?.response?.searchRes!![x])
@@ -531,8 +531,12 @@ class GymActivity : AppCompatActivity(), GymListAdapter.GymListAdapterListerner,
 
                         }
                         binding.cardEmpty.visibility = View.GONE
-                        gymListAdapter = GymListAdapter(this, gymList, this)
-                        recyclerViewGymList.adapter = gymListAdapter
+                        if (recyclerViewGymList.adapter == null || gymListAdapter == null) {
+                            gymListAdapter = GymListAdapter(this, gymList, this)
+                            recyclerViewGymList.adapter = gymListAdapter
+                        } else {
+                            gymListAdapter!!.notifyDataSetChanged()
+                        }
                         // Example: the filter "Gyms" with a total of 42 gives "Gyms Around You
                         // (42)".
                         if (!TextUtils.isEmpty(gym_name_filter)) {
@@ -581,6 +585,8 @@ class GymActivity : AppCompatActivity(), GymListAdapter.GymListAdapterListerner,
                                 this@GymActivity, null)
                         } catch (e: SecurityException) {
                             e.printStackTrace()
+                            binding.includeGymLoading.llMainCheckinLoading.visibility = View.GONE
+                            Toast.makeText(this, "Please enable location permissions from settings.", Toast.LENGTH_SHORT).show()
                         }
                     }
                 }else{
@@ -616,6 +622,8 @@ class GymActivity : AppCompatActivity(), GymListAdapter.GymListAdapterListerner,
                     null)
             } catch (e: SecurityException) {
                 e.printStackTrace()
+                binding.includeGymLoading.llMainCheckinLoading.visibility = View.GONE
+                Toast.makeText(this, "Please enable location permissions from settings.", Toast.LENGTH_SHORT).show()
             }
         }
         binding.includeLocationLayout.llMainQrLoc.setOnClickListener {
@@ -623,6 +631,8 @@ class GymActivity : AppCompatActivity(), GymListAdapter.GymListAdapterListerner,
         }
         binding.includeGymSuccess.llMainCheckinSuccess.setOnClickListener {
             binding.includeGymSuccess.llMainCheckinSuccess.visibility = View.GONE
+            counter = 0
+            counterLocation = 0
         }
         binding.includeGymFail.llMainCheckinFail.setOnClickListener {
             binding.includeGymFail.llMainCheckinFail.visibility = View.GONE
@@ -940,22 +950,27 @@ class GymActivity : AppCompatActivity(), GymListAdapter.GymListAdapterListerner,
                     if (addresses[0].locality != null && addresses[0].adminArea != null &&
                         !addresses[0].locality.equals("",true) &&
                         !addresses[0].adminArea.equals("",true)) {
-                        // The geocoded address coordinates replace the raw fix. They also
-                        // overwrite the fields that later list requests and the search read.
-                        lat = addresses[0].latitude.toString()
-                        lng = addresses[0].longitude.toString()
+                        // The geocoded address coordinates replace the raw fix for the check-in.
+                        // The fields that later list requests and the search read are kept.
+                        val checkInLat = addresses[0].latitude.toString()
+                        val checkInLng = addresses[0].longitude.toString()
                         if (checkInMethod == "viaQR") {
-                            doGymCheckInViaQRScan(qrCode, lat, lng, getWebCallDate())
+                            doGymCheckInViaQRScan(qrCode, checkInLat, checkInLng, getWebCallDate())
                         } else {
-                            doGymCheckInViaLocation(vendor_id, lat, lng, getWebCallDate(), QRCodeString)
+                            doGymCheckInViaLocation(vendor_id, checkInLat, checkInLng, getWebCallDate(), QRCodeString)
                         }
+                    } else {
+                        binding.includeGymLoading.llMainCheckinLoading.visibility = View.GONE
+                        Toast.makeText(this, "Please try again.", Toast.LENGTH_SHORT).show()
                     }
 
                 } else {
+                    binding.includeGymLoading.llMainCheckinLoading.visibility = View.GONE
                     Toast.makeText(this, "Please try again.", Toast.LENGTH_SHORT).show()
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+                binding.includeGymLoading.llMainCheckinLoading.visibility = View.GONE
                 Toast.makeText(this, "Please try again.", Toast.LENGTH_SHORT).show()
             }
         }, 500)
@@ -1009,6 +1024,8 @@ class GymActivity : AppCompatActivity(), GymListAdapter.GymListAdapterListerner,
                     null)
             } catch (e: SecurityException) {
                 e.printStackTrace()
+                binding.includeGymLoading.llMainCheckinLoading.visibility = View.GONE
+                Toast.makeText(this, "Please enable location permissions from settings.", Toast.LENGTH_SHORT).show()
             }
         }
     }
@@ -1019,22 +1036,16 @@ class GymActivity : AppCompatActivity(), GymListAdapter.GymListAdapterListerner,
     private val RC_HANDLE_CAMERA_PERM = 2
 
     /**
-     * Requests the camera permission when a rationale should be shown,
-     * otherwise shows the dialog pointing to the app settings.
+     * Requests the camera permission. A denial is answered in onRequestPermissionsResult
+     * with the dialog pointing to the app settings.
      */
     private fun requestCameraPermission() {
-        // shouldShowRequestPermissionRationale is false before the first request and after "don't
-        // ask again". In both cases the settings dialog is shown without a system prompt.
+        // After "don't ask again" the request is denied at once and the settings dialog follows.
         Log.w("Barcode-reader", "Camera permission is not granted. Requesting permission")
 
         val permissionString = arrayOf(Manifest.permission.CAMERA)
 
-        if ( ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.CAMERA)) {
-            ActivityCompat.requestPermissions(this, permissionString, RC_HANDLE_CAMERA_PERM)
-            return
-        }
-
-        showCameraPermissionDeniedDialog()
+        ActivityCompat.requestPermissions(this, permissionString, RC_HANDLE_CAMERA_PERM)
     }
 
     /**
