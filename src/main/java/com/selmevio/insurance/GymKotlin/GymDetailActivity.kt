@@ -177,14 +177,21 @@ class GymDetailActivity : AppCompatActivity(), LocationListener {
                     getSystemService(Context.LOCATION_SERVICE) as LocationManager
 
                 // A null looper delivers the single update on the calling (main) thread. Without
-                // location permission, the SecurityException is caught and only its stack trace is
-                // printed.
+                // location permission, the SecurityException is caught, the loading panel is
+                // hidden and a message is shown.
                 locationManager!!.requestSingleUpdate(
                     LocationManager.NETWORK_PROVIDER,
                     this, null
                 )
             } catch (e: SecurityException) {
                 e.printStackTrace()
+                binding.includeCheckinLoading.llMainCheckinLoading.visibility = View.GONE
+                Toast.makeText(
+                    this,
+                    "Location permission is required to check in.",
+                    Toast.LENGTH_SHORT
+                )
+                    .show()
             }
         }
 
@@ -463,9 +470,8 @@ class GymDetailActivity : AppCompatActivity(), LocationListener {
 
                     if (response.code == 1) {
                         binding.includeCheckinSuccess.llMainCheckinSuccess.visibility = View.VISIBLE
-                        // The message wraps whatever the panel's text view already holds, unlike
-                        // the location path, which uses gymName.
-                        binding.includeCheckinSuccess.textGymName.text = "Successfully checked into \n" + binding.includeCheckinSuccess.textGymName.text + "!"
+                        // The message names the gym, as in the location path.
+                        binding.includeCheckinSuccess.textGymName.text = "Successfully checked into \n\"" + gymName + "\"!"
 
                         InstrumentationCallbacks.setOnClickListenerCalled(
                             binding.includeCheckinSuccess.btnHome
@@ -769,16 +775,15 @@ class GymDetailActivity : AppCompatActivity(), LocationListener {
                         binding.textGymRating.text = DecimalFormat("##.#").format(
                             response.data?.response?.average_rating
                         )
-                        // Only the first address entry is used. An empty multiaddress list throws
-                        // IndexOutOfBoundsException, and null parts appear as "null" in the joined
-                        // line.
+                        // Only the first address entry is used. An empty multiaddress list leaves
+                        // every part null, and null parts appear as "null" in the joined line.
                         binding.textGymCity.text =
-                            response.data?.response?.multiaddress?.get(0)?.line3
-                        binding.textGymCityAddress.text = response.data?.response?.multiaddress?.get(0)?.line1 + "," +
-                                response.data?.response?.multiaddress?.get(0)?.line2 + "," +
-                                response.data?.response?.multiaddress?.get(0)?.line3 + "," +
-                                response.data?.response?.multiaddress?.get(0)?.landmark + "," +
-                                response.data?.response?.multiaddress?.get(0)?.pincode
+                            response.data?.response?.multiaddress?.getOrNull(0)?.line3
+                        binding.textGymCityAddress.text = response.data?.response?.multiaddress?.getOrNull(0)?.line1 + "," +
+                                response.data?.response?.multiaddress?.getOrNull(0)?.line2 + "," +
+                                response.data?.response?.multiaddress?.getOrNull(0)?.line3 + "," +
+                                response.data?.response?.multiaddress?.getOrNull(0)?.landmark + "," +
+                                response.data?.response?.multiaddress?.getOrNull(0)?.pincode
 
                         if (response.data?.response?.offerings != null && response.data?.response?.offerings?.size != 0) {
                             val offeringsString = StringBuilder()
@@ -805,9 +810,9 @@ class GymDetailActivity : AppCompatActivity(), LocationListener {
 
                             // The geo URI centres on lat/lng at zoom 15 and searches for the gym
                             // title. Example: lat 19.07 and lng 72.87 give
-                            // "geo:19.07,72.87?z=15&q=" plus the title.
+                            // "geo:19.07,72.87?z=15&q=" plus the URI-encoded title.
                             val uri =
-                                "geo:$lat,$lng?z=15&q=" + response.data?.response?.title
+                                "geo:$lat,$lng?z=15&q=" + Uri.encode(response.data?.response?.title)
                             val intent =
                                 Intent(
                                     Intent.ACTION_VIEW,
@@ -854,6 +859,7 @@ class GymDetailActivity : AppCompatActivity(), LocationListener {
 
     override fun onDestroy() {
         InstrumentationCallbacks.onDestroyCalled(this)
+        locationManager?.removeUpdates(this)
         super.onDestroy()
     }
 
