@@ -50,7 +50,7 @@ class GymFilterActivity : AppCompatActivity(), FilterRecylerAdapter.FilterSelect
             GenericCallBack.OriginalResponse<GymFilterResponse> { isSuccess, response ->
                 binding.progressBarFilter.visibility = View.GONE
                 if (isSuccess) {
-                    if (response != null && response.code == 1 || response?.data == null) {
+                    if (response != null && response.code == 1 && response.data != null) {
                         binding.includeNoInternet.noInternetLayout.visibility = View.GONE
                         val adapter = FilterRecylerAdapter(this, response?.data?.response?.categories, this)
                         // The categories are shown in a four-column vertical grid.
@@ -111,6 +111,7 @@ class GymFilterActivity : AppCompatActivity(), FilterRecylerAdapter.FilterSelect
      * true shows the connectivity message, and false shows the generic error message.
      */
     private fun showOfflineView(isNoInternet: Boolean) {
+        binding.progressBarFilter.visibility = View.GONE
         binding.includeNoInternet.noInternetLayout.visibility = View.VISIBLE
         if (isNoInternet) {
             binding.includeNoInternet.lblOfflineTitle.text =
