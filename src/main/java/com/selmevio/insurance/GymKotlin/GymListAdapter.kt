@@ -78,6 +78,8 @@ class GymListAdapter(val mContext: GymActivity, var gymListResp: ArrayList<Fiter
                 holder.txtGymLocation.text =
                     gymListResp[position].location.substring(0, 1).uppercase()
             }
+        } else {
+            holder.txtGymLocation.text = ""
         }
         holder.txtGymAddress.text = "View More"
         holder.txtGymOfferings.text = gymListResp[position].offerings
