@@ -157,7 +157,11 @@ class GymPastCheckInDetailActivity : AppCompatActivity(), GymListAdapter.GymList
         /*
         * Success Dialog
         * */
-        binding.includeGymSuccess.llMainCheckinSuccess.setOnClickListener { binding.includeGymSuccess.llMainCheckinSuccess.visibility = View.GONE }
+        binding.includeGymSuccess.llMainCheckinSuccess.setOnClickListener {
+            binding.includeGymSuccess.llMainCheckinSuccess.visibility = View.GONE
+            counter = 0
+            counterLocation = 0
+        }
 
 
         /*
@@ -178,8 +182,8 @@ class GymPastCheckInDetailActivity : AppCompatActivity(), GymListAdapter.GymList
 
         val permissions = arrayOf(Manifest.permission.CAMERA)
 
-        // A permission request is made only when the system says a rationale is due. In every
-        // other case the user is sent to the app settings.
+        // The permission is requested in both cases. A denial reported to
+        // onRequestPermissionsResult sends the user to the app settings.
         if (ActivityCompat.shouldShowRequestPermissionRationale(
                 this,
                 Manifest.permission.CAMERA
@@ -188,7 +192,7 @@ class GymPastCheckInDetailActivity : AppCompatActivity(), GymListAdapter.GymList
             ActivityCompat.requestPermissions(this, permissions, RC_HANDLE_CAMERA_PERM)
             return
         } else {
-            showCameraPermissionDeniedDialog()
+            ActivityCompat.requestPermissions(this, permissions, RC_HANDLE_CAMERA_PERM)
         }
     }
 
@@ -501,9 +505,9 @@ class GymPastCheckInDetailActivity : AppCompatActivity(), GymListAdapter.GymList
             return;
         }
 
-        // Handler() binds to the current thread's looper, so geocoding and the check-in run on the
-        // main thread after a 500 ms delay.
-        Handler().postDelayed({
+        // Handler() binds to the current thread's looper. After a 500 ms delay geocoding runs on a
+        // worker thread and the check-in and messages are posted back to the main thread.
+        Handler().postDelayed({ Thread {
                                   try {
                                       val geocoder = Geocoder(this, Locale.getDefault())
                                       val addresseslocal =
@@ -523,26 +527,32 @@ class GymPastCheckInDetailActivity : AppCompatActivity(), GymListAdapter.GymList
                                               // BarcodeCaptureActivity flow sets "viaQR". The
                                               // in-app scanner sets "viaLocation", so its text
                                               // travels in QRCodeString to the location endpoint.
+                                              runOnUiThread {
                                               if (checkInMethod.equals("viaQR")) {
                                                   doGymCheckInViaQRScan(qrCode, lat, lng)
                                               } else {
                                                   doGymCheckInViaLocation(vendor_id, lat, lng, QRCodeString)
                                               }
+                                              }
                                           }
                                       } else {
+                                          runOnUiThread {
                                           Toast.makeText(
                                               this@GymPastCheckInDetailActivity,
                                               "Please try again.", Toast.LENGTH_SHORT
                                           ).show()
+                                          }
                                       }
                                   } catch (ex: Exception) {
                                       ex.printStackTrace()
+                                      runOnUiThread {
                                       Toast.makeText(
                                           this@GymPastCheckInDetailActivity,
                                           "Please try again.", Toast.LENGTH_SHORT
                                       ).show()
+                                      }
                                   }
-                              }, 500)
+                              }.start() }, 500)
     }
 
     override fun onStatusChanged(provider: String?, status: Int, extras: Bundle?) {
@@ -598,5 +608,17 @@ class GymPastCheckInDetailActivity : AppCompatActivity(), GymListAdapter.GymList
             }
         }
         codeScanner.startPreview()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (binding.frameQRScanner.visibility == View.VISIBLE) {
+            codeScanner.startPreview()
+        }
+    }
+
+    override fun onPause() {
+        codeScanner.releaseResources()
+        super.onPause()
     }
 }
