@@ -30,7 +30,7 @@ class GymPastCheckInDetailRecyclerAdapter(val mContext: Context, val listPastChe
     // Outside the "view all" screen only two entries are shown
     override fun getItemCount(): Int {
         if(!fromViewAll)
-        return 2
+        return minOf(2, listPastCheckIn.size)
         else
             return listPastCheckIn.size
     }
