@@ -25,7 +25,7 @@ class GymPastCheckInRecyclerAdapter(
     override fun getItemCount(): Int {
         return if (!fromViewAll) {
             // Only a preview of the first two check-ins unless "view all" is shown
-            2
+            minOf(2, listPastCheckIn?.checkins?.size ?: 0)
         } else {
             // Requires listPastCheckIn and its checkins to be non-null, otherwise the !! throws
             // while counting.
@@ -36,8 +36,8 @@ class GymPastCheckInRecyclerAdapter(
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
 
-        // Any exception while binding, such as a position past the end of checkins in the two-row
-        // preview, is printed and the row keeps its previous text.
+        // Any exception while binding, such as a position past the end of checkins, is printed
+        // and the row keeps its previous text.
         try {
             holder.txtFitnessCenter.text = listPastCheckIn?.checkins?.get(position)?.finder_name
             holder.txtCheckInDate.text = listPastCheckIn?.checkins?.get(position)?.created_at
