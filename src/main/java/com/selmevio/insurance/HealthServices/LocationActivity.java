@@ -210,7 +210,7 @@ public class LocationActivity extends BaseActivity implements LocationListener {
      * Splits the first address line on commas, trims each part and reverses the order, so index 0
      * is the last segment. Example: "Andheri East, Mumbai, Maharashtra 400069, India" gives
      * ["India", "Maharashtra 400069", "Mumbai", "Andheri East"]; callers read index 3 as locality
-     * and index 2 as city. A line with no comma yields an empty list.
+     * and index 2 as city. A line with no comma yields no parts before padding.
      */
     public List<String> getLocationstring(List<Address> addresses){
         String address = addresses.get(0).getAddressLine(0);
@@ -225,9 +225,8 @@ public class LocationActivity extends BaseActivity implements LocationListener {
         Collections.reverse(addressstring);
 
         // Three parts are padded with an empty locality, so "Mumbai, Maharashtra, India" gives
-        // index 2 "Mumbai" and index 3 "". With fewer than three parts, indexes 2 and 3 are out of
-        // range for callers.
-        if(addressstring.size() == 3){
+        // index 2 "Mumbai" and index 3 "". Fewer parts are padded with empty entries up to four.
+        while(addressstring.size() < 4){
             addressstring.add("");
         }
         return addressstring;
@@ -240,19 +239,21 @@ public class LocationActivity extends BaseActivity implements LocationListener {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == LOCATION_PERMISSION_REQUEST_CODE) {
-            // Only the first result, fine location, is checked here.
-            if (grantResults.length > 0
-                    && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            // Either fine or coarse location being granted is enough to continue.
+            if ((grantResults.length > 0
+                    && grantResults[0] == PackageManager.PERMISSION_GRANTED)
+                    || (grantResults.length > 1 && grantResults[1] == PackageManager.PERMISSION_GRANTED)) {
                 getLocation();
             }
             else{
-                // With the getLocation extra the screen closes on denial. Any non-null intent
-                // returns here, so the settings dialog is reached only when getIntent() is null.
+                // With the getLocation extra the screen closes on denial. Otherwise the settings
+                // dialog is shown.
                 if(getIntent() != null) {
                     if (getIntent().getBooleanExtra("getLocation", false)) {
                         finish();
+                        return;
                     }
-                    return;}
+                }
 
                 showLocationPermissionDeniedDialog();
             }
@@ -462,6 +463,17 @@ public class LocationActivity extends BaseActivity implements LocationListener {
         super.onPause();
         // Set on every pause, not only when the screen is being destroyed.
         new PrefHelper(LocationActivity.this).setIsLocationDestroyed(true);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (locationManager != null) {
+            locationManager.removeUpdates(this);
+        }
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
+        super.onDestroy();
     }
 
     public class RecentSearchAdapter_recycler extends RecyclerView.Adapter<RecentSearchAdapter_recycler.ViewHolder> {
