@@ -179,15 +179,17 @@ public class CashlessHospitalLocationAdapter extends RecyclerView.Adapter<Cashle
             holder.ratingLayout.setVisibility(View.GONE);
         }
         // The card opens the details screen. Only name, address, mobile, coordinates and rating
-        // carry data; every other extra is an empty string. Both coordinates are read with
-        // toString here, so they must be set for this tap to work.
+        // carry data; every other extra is an empty string. A missing coordinate is passed as an
+        // empty string.
         holder.hospitalCard.setOnClickListener(v -> {
             Intent i = new Intent(context, CashlessHospitalDetailsActivity.class);
             i.putExtra("Hospitalname", listItems.get(position).getProviderName());
             i.putExtra("address", listItems.get(position).getProviderAddress());
             i.putExtra("mobile_number", listItems.get(position).getProviderMobile());
-            i.putExtra("lattitude", listItems.get(position).getLatitude().toString());
-            i.putExtra("longitude", listItems.get(position).getLongitude().toString());
+            i.putExtra("lattitude", listItems.get(position).getLatitude() != null
+                    ? listItems.get(position).getLatitude().toString() : "");
+            i.putExtra("longitude", listItems.get(position).getLongitude() != null
+                    ? listItems.get(position).getLongitude().toString() : "");
             i.putExtra("no_of_bed", "");
             i.putExtra("deposite_waiver", "");
             i.putExtra("accredited", "");
