@@ -62,6 +62,7 @@ public class ConversationReportsMyQuestionAdapter extends
         List<MyQuestionsResponseModel.DataBean.HcmresponseBean.ThreadListBean.MessageListBean> messageList = bean.getMessageList();
         String senderName = "You";
         String imageUrl = "";
+        holder.desc_text.setText("");
         // A sender different from the name currently held becomes the title and avatar. A message
         // from the held sender sets the description. For example, senders You, Dr A, Dr A give
         // title "Dr A" and the third message as the description. An empty list leaves the title
@@ -86,8 +87,12 @@ public class ConversationReportsMyQuestionAdapter extends
         }
 
         // The click handler reads these lists by position, so entry i must belong to row i.
-        senderNameList.add(senderName);
-        imageUrlList.add(imageUrl);
+        while (senderNameList.size() <= position) {
+            senderNameList.add(null);
+            imageUrlList.add(null);
+        }
+        senderNameList.set(position, senderName);
+        imageUrlList.set(position, imageUrl);
 
 
         holder.cardview.setOnClickListener(new View.OnClickListener() {
