@@ -69,6 +69,8 @@ public class DoctorHealthProviderAdapter_recycler extends RecyclerView.Adapter<O
 
             holder.text_fees.setVisibility(View.VISIBLE);
 
+            Picasso.get().cancelRequest(holder.image_pic);
+            holder.image_pic.setImageResource(R.drawable.doctors);
             for(int i=0; i<listItems.get(position).getPhotos().size(); i++){
                 if(listItems.get(position).getPhotos().get(i).getIsDefault()){
                     Picasso.get().load(listItems.get(position).getPhotos().get(i).getUrl()).into(holder.image_pic);
@@ -76,6 +78,7 @@ public class DoctorHealthProviderAdapter_recycler extends RecyclerView.Adapter<O
                     holder.image_pic.setImageResource(R.drawable.doctors);
                 }
             }
+            holder.text_add.setText("");
             for(int i=0; i<listItems.get(position).getQualifications().size(); i++){
                 holder.text_add.setText(listItems.get(position).getQualifications().get(0).getQualification());
             }
