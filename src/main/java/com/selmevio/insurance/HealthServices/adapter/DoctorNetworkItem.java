@@ -7,6 +7,7 @@ import com.selmevio.insurance.HealthServices.model.DoctorSearchResponseModel;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class DoctorNetworkItem implements Parcelable {
@@ -77,7 +78,9 @@ public class DoctorNetworkItem implements Parcelable {
         Country = in.readString();
         Locality = in.readString();
         ConsultationFees = in.readInt();
+        Qualifications = new ArrayList<>();
         in.readList(Qualifications, null);
+        Photos = new ArrayList<>();
         in.readList(Photos, null);
         Lattitude = in.readString();
         Longitude = in.readString();
