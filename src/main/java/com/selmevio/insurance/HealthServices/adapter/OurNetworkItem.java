@@ -132,9 +132,9 @@ public class OurNetworkItem implements Parcelable{
         longitude = in.readString();
         latitude = in.readString();
         providerType = in.readString();
-        // distance is read as a primitive double, so an object rebuilt from a parcel always has a
-        // non-null distance.
-        distance = in.readDouble();
+        // distance is read as a nullable value, so an object rebuilt from a parcel keeps a null
+        // distance if it had none.
+        distance = (Double) in.readValue(Double.class.getClassLoader());
         searchId = in.readInt();
     }
 
@@ -179,7 +179,7 @@ public class OurNetworkItem implements Parcelable{
         dest.writeString(longitude);
         dest.writeString(latitude);
         dest.writeString(providerType);
-        dest.writeDouble(distance);
+        dest.writeValue(distance);
         dest.writeInt(searchId);
     }
 
