@@ -163,14 +163,14 @@ public class OurNetworkItemNew implements Parcelable {
         prefferedType = in.readString();
         // Longitude comes before latitude on both sides. Swapping the order on only one side would
         // swap the coordinates.
-        longitude = in.readDouble();
-        latitude = in.readDouble();
+        longitude = (Double) in.readValue(Double.class.getClassLoader());
+        latitude = (Double) in.readValue(Double.class.getClassLoader());
         providerType = in.readString();
-        distance = in.readDouble();
+        distance = (Double) in.readValue(Double.class.getClassLoader());
         preferredProvider = in.readString();
         searchId = in.readInt();
         // The rating is the last value in the parcel, after searchId.
-        rating = in.readFloat();
+        rating = (Float) in.readValue(Float.class.getClassLoader());
     }
 
 
@@ -197,13 +197,13 @@ public class OurNetworkItemNew implements Parcelable {
         dest.writeString(providerLandLine);
         dest.writeString(blackListed);
         dest.writeString(prefferedType);
-        dest.writeDouble(longitude);
-        dest.writeDouble(latitude);
+        dest.writeValue(longitude);
+        dest.writeValue(latitude);
         dest.writeString(providerType);
-        dest.writeDouble(distance);
+        dest.writeValue(distance);
         dest.writeString(preferredProvider);
         dest.writeInt(searchId);
-        dest.writeFloat(rating);
+        dest.writeValue(rating);
     }
 
     public Integer getProviderId() {
