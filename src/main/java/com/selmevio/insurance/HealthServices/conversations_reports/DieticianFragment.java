@@ -91,7 +91,8 @@ public class DieticianFragment extends Fragment {
                 } else if (dietChartResponse.getCode() == 0) {
                     Utilities.showToastMessage(dietChartResponse.getMsg(), getActivity());
                 } else {
-                    Utilities.showToastMessage(getActivity().getString(R.string.failed_msg_profilepic), getActivity());
+                    if (getActivity() != null)
+                        Utilities.showToastMessage(getActivity().getString(R.string.failed_msg_profilepic), getActivity());
                 }
             } else {
                 if (getActivity() != null)
