@@ -47,6 +47,7 @@ public class DiagnosticCentersFragment extends Fragment implements OnMapReadyCal
     TextView text_noresultfound, textListLength, txtLoadResults;
     ProgressBar progressBar;
     GoogleMap mapView;
+    List<OurNetworkItemNew> pendingMapItems;
 
     private ShimmerFrameLayout shimmverViewContainer;
     private CardView no_internet_layout, cardview_healthprovider;
@@ -74,6 +75,8 @@ public class DiagnosticCentersFragment extends Fragment implements OnMapReadyCal
         rl_recycler = view.findViewById(R.id.rl_recycler);
         rl_map = view.findViewById(R.id.rl_map);
         recycler_our_network = view.findViewById(R.id.recycler_our_network);
+        adapter_recommended = null;
+        mapView = null;
         text_noresultfound = view.findViewById(R.id.text_noresultfound);
         progressBar = view.findViewById(R.id.progress_bar);
         textListLength = view.findViewById(R.id.text_list_length);
@@ -97,7 +100,7 @@ public class DiagnosticCentersFragment extends Fragment implements OnMapReadyCal
 
         SupportMapFragment mapFragment = (SupportMapFragment) getChildFragmentManager()
                 .findFragmentById(R.id.map);
-        // onMapReady fills mapView. Until then, setMap draws nothing.
+        // onMapReady fills mapView. Until then, setMap keeps the list for onMapReady to draw.
         mapFragment.getMapAsync(this);
 
         Activity activity = getActivity();
@@ -236,7 +239,7 @@ public class DiagnosticCentersFragment extends Fragment implements OnMapReadyCal
                 return;
             }
 
-            // The adapter is built once and only updated afterwards. If the update throws, a new
+            // The adapter is built once for each view and only updated afterwards. If the update throws, a new
             // adapter replaces the old one.
             if (adapter_recommended != null) {
                 showRecyclerView(listitems);
@@ -412,6 +415,11 @@ public class DiagnosticCentersFragment extends Fragment implements OnMapReadyCal
     public void onMapReady(GoogleMap googleMap) {
         mapView = googleMap;
         Utilities.showLog("", "map is ready to use");
+        if (pendingMapItems != null) {
+            List<OurNetworkItemNew> items = pendingMapItems;
+            pendingMapItems = null;
+            setMap(items);
+        }
     }
 
     @Override
@@ -545,6 +553,8 @@ public class DiagnosticCentersFragment extends Fragment implements OnMapReadyCal
                     rl_map.setVisibility(View.GONE);
                 }
             }
+        } else {
+            pendingMapItems = listitems;
         }
     }
 
