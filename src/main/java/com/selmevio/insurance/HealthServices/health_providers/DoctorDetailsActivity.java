@@ -129,11 +129,12 @@ public class DoctorDetailsActivity extends BaseActivity implements View.OnClickL
                             doctor_name.setText(responseModel.getData().getName());
                         }
 
-                        // Every photo entry writes to the same image view in list order. With no
-                        // photos, the layout's image is kept.
+                        // Photo entries write to the same image view in list order, stopping once
+                        // the default photo is loaded. With no photos, the layout's image is kept.
                         for (int i=0; i<responseModel.getData().getPhotos().size(); i++){
                             if(responseModel.getData().getPhotos().get(i).getPhotoDefault()){
                                 Glide.with(getApplicationContext()).load(responseModel.getData().getPhotos().get(i).getPhotoUrl()).into(image_pic);
+                                break;
                             }else{
                                 image_pic.setImageResource(R.drawable.group_8);
                             }
@@ -175,10 +176,10 @@ public class DoctorDetailsActivity extends BaseActivity implements View.OnClickL
                             setGridView_Education(responseModel.getData().getQualifications());
                         }
 
-                        // The dial number is taken from the first relation only, and get(0)
-                        // assumes the list has at least one entry. If there is no number,
+                        // The dial number is taken from the first relation only, when the list
+                        // has at least one entry. If there is no number,
                         // call_number stays null and call() does nothing.
-                        if(responseModel.getData().getRelations().get(0).getVnNumbers() != null) {
+                        if(!responseModel.getData().getRelations().isEmpty() && responseModel.getData().getRelations().get(0).getVnNumbers() != null) {
                             if(responseModel.getData().getRelations().get(0).getVnNumbers().getNumber() != "") {
                                 call_number =  responseModel.getData().getRelations().get(0).getVnNumbers().getNumber();
                             }
@@ -328,7 +329,7 @@ public class DoctorDetailsActivity extends BaseActivity implements View.OnClickL
             return 0;
         }
 
-        // Inflates a text row for each specialization; recycled rows are returned unchanged
+        // Inflates a text row for each specialization; recycled rows are rebound
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
 
@@ -342,11 +343,11 @@ public class DoctorDetailsActivity extends BaseActivity implements View.OnClickL
                 convertView = new View(mContext);
                 convertView = inflater.inflate(R.layout.item_wcd_eqam, null);
 
-                txt = (TextView) convertView.findViewById(R.id.text);
-
-                txt.setText(items.get(position).getSubspecialization().getSubspecialization());
-
             }
+
+            txt = (TextView) convertView.findViewById(R.id.text);
+
+            txt.setText(items.get(position).getSubspecialization().getSubspecialization());
 
 
             return convertView;
@@ -378,7 +379,7 @@ public class DoctorDetailsActivity extends BaseActivity implements View.OnClickL
             return 0;
         }
 
-        // Inflates a text row for each registration; recycled rows are returned unchanged
+        // Inflates a text row for each registration; recycled rows are rebound
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
 
@@ -392,13 +393,13 @@ public class DoctorDetailsActivity extends BaseActivity implements View.OnClickL
                 convertView = new View(mContext);
                 convertView = inflater.inflate(R.layout.item_wcd_eqam, null);
 
-                txt = (TextView) convertView.findViewById(R.id.text);
-
-                // Row format is number, council, year. For example, "A123", "State Council" and
-                // 2010 give "A123 State Council , 2010".
-                txt.setText(items.get(position).getRegistrationNumber() + " " + items.get(position).getRegistrationCouncil().getName() + " , " + items.get(position).getRegistrationYear());
-
             }
+
+            txt = (TextView) convertView.findViewById(R.id.text);
+
+            // Row format is number, council, year. For example, "A123", "State Council" and
+            // 2010 give "A123 State Council , 2010".
+            txt.setText(items.get(position).getRegistrationNumber() + " " + items.get(position).getRegistrationCouncil().getName() + " , " + items.get(position).getRegistrationYear());
 
 
             return convertView;
@@ -430,7 +431,7 @@ public class DoctorDetailsActivity extends BaseActivity implements View.OnClickL
             return 0;
         }
 
-        // Inflates a text row for each service; recycled rows are returned unchanged
+        // Inflates a text row for each service; recycled rows are rebound
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
 
@@ -444,11 +445,11 @@ public class DoctorDetailsActivity extends BaseActivity implements View.OnClickL
                 convertView = new View(mContext);
                 convertView = inflater.inflate(R.layout.item_wcd_eqam, null);
 
-                txt = (TextView) convertView.findViewById(R.id.text);
-
-                txt.setText(items.get(position).getService().getName());
-
             }
+
+            txt = (TextView) convertView.findViewById(R.id.text);
+
+            txt.setText(items.get(position).getService().getName());
 
 
             return convertView;
@@ -480,7 +481,7 @@ public class DoctorDetailsActivity extends BaseActivity implements View.OnClickL
             return 0;
         }
 
-        // Inflates a text row for each qualification; recycled rows are returned unchanged
+        // Inflates a text row for each qualification; recycled rows are rebound
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
 
@@ -494,13 +495,13 @@ public class DoctorDetailsActivity extends BaseActivity implements View.OnClickL
                 convertView = new View(mContext);
                 convertView = inflater.inflate(R.layout.item_wcd_eqam, null);
 
-                txt = (TextView) convertView.findViewById(R.id.text);
-
-                // Row format is qualification, college, year. For example, "MBBS", "City College"
-                // and 2008 give "MBBS - City College , 2008".
-                txt.setText(items.get(position).getQualification().getName() + " - " + items.get(position).getCollege().getName() + " , " + items.get(position).getCompletionYear());
-
             }
+
+            txt = (TextView) convertView.findViewById(R.id.text);
+
+            // Row format is qualification, college, year. For example, "MBBS", "City College"
+            // and 2008 give "MBBS - City College , 2008".
+            txt.setText(items.get(position).getQualification().getName() + " - " + items.get(position).getCollege().getName() + " , " + items.get(position).getCompletionYear());
 
 
             return convertView;
