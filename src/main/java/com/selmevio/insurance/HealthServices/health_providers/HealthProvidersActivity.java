@@ -393,6 +393,8 @@ public class HealthProvidersActivity extends BaseActivity implements View.OnClic
                 // out.
                 if (TextUtils.isEmpty(charSequence.toString())) {
                     if (viewPager.getCurrentItem() == 0) {
+                        if (mSearchTextDC.isEmpty())
+                            return;
                         mSearchTextDC = "";
 
                         // Cancelling the previous diagnostic call keeps a late response for the
@@ -689,8 +691,10 @@ public class HealthProvidersActivity extends BaseActivity implements View.OnClic
     }
 
     public void getDiagnosticCentreWebCall() {
-        // When offline this returns without emitting any event, unlike the doctor call.
+        // When offline the diagnostic tab still gets an empty result, so it leaves any progress
+        // state.
         if (!Utilities.isOnline(HealthProvidersActivity.this)) {
+            sendBlankDiagnosticCenterData(false);
             return;
         }
         no_result_text.setVisibility(View.GONE);
@@ -865,10 +869,10 @@ public class HealthProvidersActivity extends BaseActivity implements View.OnClic
         requestModel.setProvider_Type("Pharmacy");
         requestModel.setProvider_Code("");
         requestModel.setCity(network_city);
-        requestModel.setPageNumber(pageNumber);
+        requestModel.setPageNumber(1);
         requestModel.setPageSize(30);
-        requestModel.setSearchText(mSearchTextDC);
-        requestModel.setSearchid(searchid);
+        requestModel.setSearchText("");
+        requestModel.setSearchid(searchidPharmacy);
 
 
         GenericCallBack.OriginalResponse<OurNetworkResponseModel> callBack = (status, data) -> {
@@ -985,7 +989,7 @@ public class HealthProvidersActivity extends BaseActivity implements View.OnClic
                     } else {
                         searchidDoctor = 0;
                     }
-                    for (int i = 0; i < data.getData().getData().size(); i++) {
+                    for (int i = 0; data.getData().getData() != null && i < data.getData().getData().size(); i++) {
                         DoctorNetworkItem networkItem = (new DoctorNetworkItem(data.getData().getData().get(i).getDoctorName(), data.getData().getData().get(i).getCity(),
                                 data.getData().getData().get(i).getCountry(), data.getData().getData().get(i).getLocality(), data.getData().getData().get(i).getConsultationFees()
                                 , data.getData().getData().get(i).getQualifications(), data.getData().getData().get(i).getPhotos(), data.getData().getData().get(i).getLatitude(),
