@@ -9,8 +9,8 @@ import com.selmevio.insurance.models.MappedFeatures;
 import com.selmevio.insurance.utils.PrefHelper;
 
 /**
- * Tabs come from the mapped features saved in PrefHelper: position 0 is diagnostic centres and
- * position 1 is pharmacies.
+ * Tabs come from the mapped features saved in PrefHelper: diagnostic centres come first when
+ * active, followed by pharmacies when active.
  */
 public class HealthProviders_ViewPagerAdapter extends FragmentPagerAdapter
 {
@@ -19,16 +19,22 @@ public class HealthProviders_ViewPagerAdapter extends FragmentPagerAdapter
         super(fm);
     }
 
+    private boolean isDiagActive()
+    {
+        MappedFeatures.DataBean mappedFeatures = new PrefHelper(ActivHealthApplication.getInstance()).getMappedFeatures();
+        return mappedFeatures != null && mappedFeatures.getHS_DIAG_CENTRES() != null && mappedFeatures.getHS_DIAG_CENTRES().isISACTIVE();
+    }
+
     @Override
     public Fragment getItem(int position)
     {
 
-        // Each position is tied to one feature and returns null when that feature is inactive.
-        if (position == 0 && new PrefHelper(ActivHealthApplication.getInstance()).getMappedFeatures().getHS_DIAG_CENTRES().isISACTIVE())
+        // Positions follow the active features in order; null is returned for any other position.
+        if (position == 0 && isDiagActive())
         {
             return new DiagnosticCentersFragment();
         }
-        else if (position == 1 && new PrefHelper(ActivHealthApplication.getInstance()).getMappedFeatures().getHS_PHARMACIES().isISACTIVE())
+        else if (position == (isDiagActive() ? 1 : 0) && new PrefHelper(ActivHealthApplication.getInstance()).getMappedFeatures().getHS_PHARMACIES().isISACTIVE())
         {
             return new PharmaciesFragment();
         }
@@ -70,22 +76,19 @@ public class HealthProviders_ViewPagerAdapter extends FragmentPagerAdapter
     @Override
     public CharSequence getPageTitle(int position)
     {
-        // A title is returned only when both feature entries exist and the feature for that
-        // position is active; every other case returns null.
+        // A title is returned for the active feature shown at that position, with positions
+        // following the active features in order; every other case returns null.
         if (new PrefHelper(ActivHealthApplication.getInstance()).getMappedFeatures() != null)
         {
-            if (new PrefHelper(ActivHealthApplication.getInstance()).getMappedFeatures().getHS_DIAG_CENTRES() != null)
+            if (position == 0 && isDiagActive())
             {
-                if (new PrefHelper(ActivHealthApplication.getInstance()).getMappedFeatures().getHS_PHARMACIES() != null)
+                return "Tab-1";
+            }
+            if (new PrefHelper(ActivHealthApplication.getInstance()).getMappedFeatures().getHS_PHARMACIES() != null)
+            {
+                if (position == (isDiagActive() ? 1 : 0) && new PrefHelper(ActivHealthApplication.getInstance()).getMappedFeatures().getHS_PHARMACIES().isISACTIVE())
                 {
-                    if (position == 0 && new PrefHelper(ActivHealthApplication.getInstance()).getMappedFeatures().getHS_DIAG_CENTRES().isISACTIVE())
-                    {
-                        return "Tab-1";
-                    }
-                    if (position == 1 && new PrefHelper(ActivHealthApplication.getInstance()).getMappedFeatures().getHS_PHARMACIES().isISACTIVE())
-                    {
-                        return "Tab-2";
-                    }
+                    return "Tab-2";
                 }
             }
         }
