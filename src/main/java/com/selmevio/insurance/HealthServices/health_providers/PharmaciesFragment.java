@@ -76,6 +76,7 @@ public class PharmaciesFragment extends Fragment implements OnMapReadyCallback {
         rl_map = view.findViewById(R.id.rl_map);
         progressBar = view.findViewById(R.id.progress_bar);
         recycler_our_network = view.findViewById(R.id.recycler_our_network);
+        adapter_recommended = null;
         text_noresultfound = view.findViewById(R.id.text_noresultfound);
         textListLength = view.findViewById(R.id.text_list_length);
         txtLoadResults = view.findViewById(R.id.txt_load_results);
@@ -107,6 +108,7 @@ public class PharmaciesFragment extends Fragment implements OnMapReadyCallback {
             // filters that list, and empty search text shows it unfiltered.
             activityy.getPS_Pharmacy_showView()
                     .subscribe((Pair<String, PublishSubjectDataNew> pair) -> {
+                        try {
                         String key = pair.first;
                         PublishSubjectDataNew value = pair.second;
                         Utilities.showLog("pair", "key=" + key + " value=" + value);
@@ -133,6 +135,9 @@ public class PharmaciesFragment extends Fragment implements OnMapReadyCallback {
                         } else {
                             //default case
                             displayView(value.getViewType(), value.getList(), value.getList().size());
+                        }
+                        } catch (Exception e) {
+                            e.printStackTrace();
                         }
                     }, throwable -> {
                     });
