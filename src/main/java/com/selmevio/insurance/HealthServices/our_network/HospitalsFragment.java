@@ -47,6 +47,7 @@ public class HospitalsFragment extends Fragment implements OnMapReadyCallback {
     RecyclerView recycler_our_network;
     RelativeLayout rl_recycler, rl_map;
     GoogleMap mapView;
+    List<OurNetworkItemNew> pendingMapList;
     OurNetworkAdapter_recyclerNew adapter_recommended;
     ProgressBar progressBar;
     TextView textListLength, text_noresultfound;
@@ -102,7 +103,7 @@ public class HospitalsFragment extends Fragment implements OnMapReadyCallback {
         // Obtain the SupportMapFragment and get notified when the mapView is ready to be used.
         SupportMapFragment mapFragment = (SupportMapFragment) getChildFragmentManager()
                 .findFragmentById(R.id.map);
-        // mapView is set only when onMapReady fires. Until then, setMap draws nothing.
+        // mapView is set only when onMapReady fires. Until then, setMap keeps the list for onMapReady to draw.
         mapFragment.getMapAsync(this);
 
         final Activity currentContext = getActivity();
@@ -348,12 +349,19 @@ public class HospitalsFragment extends Fragment implements OnMapReadyCallback {
     public void onMapReady(GoogleMap googleMap) {
         mapView = googleMap;
         Utilities.showLog("", "map is ready to use");
+        if (pendingMapList != null && rl_map.getVisibility() == VISIBLE) {
+            setMap(pendingMapList);
+        }
+        pendingMapList = null;
     }
 
     public void setMap(final List<OurNetworkItemNew> array) {
 
         LatLng currentLocation = null;
 
+        if (mapView == null) {
+            pendingMapList = array;
+        }
         if (mapView != null) {
             // Clearing first removes markers from any previous result set before the new ones are
             // added.
