@@ -34,6 +34,8 @@ import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.tordaza.TordaZa;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -53,6 +55,7 @@ public class NetworkDoctorsFragment extends Fragment implements OnMapReadyCallba
     TextView textListLength;
     TextView txtLoadResults;
     private ShimmerFrameLayout shimmverViewContainer;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -97,7 +100,7 @@ public class NetworkDoctorsFragment extends Fragment implements OnMapReadyCallba
 
             // With search text present, an empty match list shows the search-specific empty
             // message. Without search text, the list is shown even when it is empty.
-            ourNetworkActivity.getPS_NetworkDoctors_showView().subscribe(pair -> {
+            disposables.add(ourNetworkActivity.getPS_NetworkDoctors_showView().subscribe(pair -> {
                 String key = (String) pair.first;
                 PublishSubjectDataNew publishSubjectData = (PublishSubjectDataNew) pair.second;
                 Utilities.showLog("pair", "key=" + key + " value=" + publishSubjectData);
@@ -115,11 +118,11 @@ public class NetworkDoctorsFragment extends Fragment implements OnMapReadyCallba
                 }
             }, throwable -> {
 
-            });
+            }));
 
             // Only the key "networkdr_showProgress" is special: it resets to the shimmer and hides
             // map, list and message. Any other key is treated as carrying a doctor list.
-            ourNetworkActivity.getPS_NetworkDoctors_sendData().subscribe(pair -> {
+            disposables.add(ourNetworkActivity.getPS_NetworkDoctors_sendData().subscribe(pair -> {
                 String key = (String) pair.first;
                 List<OurNetworkItemNew> value = (List<OurNetworkItemNew>) pair.second;
 
@@ -134,10 +137,16 @@ public class NetworkDoctorsFragment extends Fragment implements OnMapReadyCallba
                 }
             }, throwable -> {
 
-            });
+            }));
 
         }
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        disposables.clear();
+        super.onDestroyView();
     }
 
 
