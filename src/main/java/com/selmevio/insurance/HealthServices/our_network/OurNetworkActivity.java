@@ -650,7 +650,9 @@ public class OurNetworkActivity extends BaseActivity implements View.OnClickList
                             // or hospital request, since both calls share this field. It is reset
                             // to 0 when a page comes back empty.
                             searchid = genericResponse.getData().getTable().get(0).getSearchId();
-                            totalCountDr = genericResponse.getData().getTable1().get(0).getCount();
+                            if (genericResponse.getData().getTable1() != null && genericResponse.getData().getTable1().size() > 0) {
+                                totalCountDr = genericResponse.getData().getTable1().get(0).getCount();
+                            }
                             List<OurNetworkResponseModel.DataBean.TableBean> table = genericResponse.getData().getTable();
                             for (int i = 0; i < table.size(); i++) {
                                 // A null rating is shown as 0.
