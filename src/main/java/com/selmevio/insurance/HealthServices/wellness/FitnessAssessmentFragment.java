@@ -40,6 +40,7 @@ public class FitnessAssessmentFragment extends Fragment implements OnMapReadyCal
     TextView textListLength;
     TextView text_noresultfound, txtLoadResults;
     GoogleMap mapView;
+    private List<WellnessNetworkItem> pendingMapList;
     WellnessAdapter_recycler adapter_recommended;
     String appendRecords = " Results Found";
     ProgressBar progressBar;
@@ -71,7 +72,7 @@ public class FitnessAssessmentFragment extends Fragment implements OnMapReadyCal
         SupportMapFragment mapFragment = (SupportMapFragment) getChildFragmentManager()
                 .findFragmentById(R.id.map);
         // The map loads asynchronously, so mapView stays null until onMapReady runs. A map request
-        // that arrives before then draws nothing.
+        // that arrives before then is kept and drawn once the map is ready.
         mapFragment.getMapAsync(this);
         // The streams are subscribed only when the host is WellnessActivity. Under any other host
         // the fragment stays on the shimmer.
@@ -83,6 +84,7 @@ public class FitnessAssessmentFragment extends Fragment implements OnMapReadyCal
             // type. A non-empty search keeps only items whose centre name or first address line
             // contains the text, ignoring case. For example, "gym" matches "City Gym".
             wellnessObj.getPS_FitnessAssessment_showView().subscribe((pair) -> {
+                try {
                 String key = (String) pair.first;
                 PublishSubjectData_Wellness value = (PublishSubjectData_Wellness) pair.second;
                 Utilities.showLog("pair", "key=" + key + " value=" + value);
@@ -104,8 +106,15 @@ public class FitnessAssessmentFragment extends Fragment implements OnMapReadyCal
                     // With an empty search, the whole list is shown unfiltered.
                     displayView(value.getViewType(), value.getList(), value.getList().size());
                 }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    shimmverViewContainer.stopShimmer();
+                    shimmverViewContainer.setVisibility(View.GONE);
+                }
             }, (error) -> {
-
+                error.printStackTrace();
+                shimmverViewContainer.stopShimmer();
+                shimmverViewContainer.setVisibility(View.GONE);
             });
 
             // The key "fa_showProgress" puts the screen back into its loading state. Any other key
@@ -142,6 +151,10 @@ public class FitnessAssessmentFragment extends Fragment implements OnMapReadyCal
             } else {
                 if (adapter_recommended != null) {
                     showRecyclerView(list);
+                    rl_recycler.setVisibility(View.VISIBLE);
+                    text_noresultfound.setVisibility(View.GONE);
+                    shimmverViewContainer.stopShimmer();
+                    shimmverViewContainer.setVisibility(View.GONE);
                 } else {
                     showRecyclerView_firstTime(list);
                 }
@@ -258,13 +271,19 @@ public class FitnessAssessmentFragment extends Fragment implements OnMapReadyCal
     public void onMapReady(GoogleMap googleMap) {
         mapView = googleMap;
         Utilities.showLog("", "map is ready to use");
+        if (pendingMapList != null) {
+            List<WellnessNetworkItem> pending = pendingMapList;
+            pendingMapList = null;
+            setMap(pending);
+        }
     }
 
     public void setMap(List<WellnessNetworkItem> list) {
-        // Returns without touching the map until onMapReady has supplied it.
+        // Keeps the list for onMapReady until it has supplied the map.
         if (mapView != null) {
             mapView.clear();
         } else {
+            pendingMapList = list;
             return;
         }
         mapView.setMapType(GoogleMap.MAP_TYPE_NORMAL);
