@@ -48,7 +48,7 @@ public class WDEquipementAmenitiesAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         LayoutInflater vi = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View grid;
-        // Text is set only when a cell is newly inflated. A recycled view is returned as it is.
+        // Text is set when a cell is newly inflated, and set again when a recycled view is reused.
         if (convertView == null) {
             grid = new View(mContext);
             grid = vi.inflate(R.layout.item_wcd_eqam, null);
@@ -59,6 +59,7 @@ public class WDEquipementAmenitiesAdapter extends BaseAdapter {
 
         } else
             grid = convertView;
+        ((TextView) grid.findViewById(R.id.text)).setText(Imageid.get(position));
         return grid;
     }
 }
