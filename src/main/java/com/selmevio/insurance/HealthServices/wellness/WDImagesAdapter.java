@@ -54,13 +54,15 @@ public class WDImagesAdapter extends BaseAdapter {
                     .findViewById(R.id.grid_image);
 
              // Glide loads the image asynchronously into the newly inflated cell. A recycled
-             // convertView is returned without loading a new image.
+             // convertView is loaded with its new image below.
              Glide.with(mContext)
                     .load(Imageid.get(position)).into(imageView);
             return grid;
 
         } else
             grid = convertView;
+        Glide.with(mContext)
+                .load(Imageid.get(position)).into((ImageView) grid.findViewById(R.id.grid_image));
         return grid;
     }
 }
