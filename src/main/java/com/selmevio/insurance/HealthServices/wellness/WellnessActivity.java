@@ -181,7 +181,7 @@ public class WellnessActivity extends BaseActivity implements View.OnClickListen
 
 
         // An empty stored type defaults to "1", which is shown as Gym.
-        if(wellness_center_type == ""){
+        if(TextUtils.isEmpty(wellness_center_type)){
             prefHelper.setWellnessCenterType("1");
             wellness_center_type = "1";
         }
@@ -312,7 +312,7 @@ public class WellnessActivity extends BaseActivity implements View.OnClickListen
                 WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
 
         /* Without a saved city and state, ask for the location first */
-        if(network_city != "" && network_state != ""){
+        if(!TextUtils.isEmpty(network_city) && !TextUtils.isEmpty(network_state)){
             // Both tabs are loaded up front, whichever one is selected.
             getWellnessCentersCall();
             getFitnessAssessmentCall();
@@ -528,8 +528,9 @@ public class WellnessActivity extends BaseActivity implements View.OnClickListen
                 else
                     searchIdGym = 0;
 
-                // The inner data list is read without a null check, unlike the searchId branch
-                // above.
+                // The inner data list is read only when the inner data is present, as in the
+                // searchId branch above.
+                if(centersSearchResponse.getData().getData() != null)
                 for(int i = 0; i< centersSearchResponse.getData().getData().getData().size(); i++){
                     WellnessNetworkItem wellnessNetworkItem = new WellnessNetworkItem(centersSearchResponse.getData().getData().getData().get(i).getGtCentername(),
                             centersSearchResponse.getData().getData().getData().get(i).getGtAddress1(),
@@ -612,6 +613,7 @@ public class WellnessActivity extends BaseActivity implements View.OnClickListen
                 if(list_fitness_assessments.size() <= 0){
                     shouldShow = false;
                 }
+                if(fitnessAssessmentResponse.getData().getData() != null)
                 for(int i = 0; i< fitnessAssessmentResponse.getData().getData().getData().size(); i++){
                         WellnessNetworkItem wellnessNetworkItem;
                         wellnessNetworkItem = new WellnessNetworkItem(fitnessAssessmentResponse.getData().getData().getData().get(i).getGtCentername(),
@@ -671,7 +673,7 @@ public class WellnessActivity extends BaseActivity implements View.OnClickListen
     private void setViewsByPosition(int position) {
         if (position == 0 && isFirstTimeWl) {
             showWellnessView();
-        } else if (isFirstTimeFt) {
+        } else if (position != 0 && isFirstTimeFt) {
             showFitnessView();
         }
     }
