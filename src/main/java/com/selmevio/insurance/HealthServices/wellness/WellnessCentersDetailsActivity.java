@@ -43,6 +43,7 @@ public class WellnessCentersDetailsActivity extends AppCompatActivity implements
     String id,wellness_center_type;
 
     GoogleMap mapView;
+    private String pendingLat, pendingLng, pendingName;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -73,8 +74,8 @@ public class WellnessCentersDetailsActivity extends AppCompatActivity implements
         wellness_center_type = prefHelper.getWellnessCenterType();
 
         // The detail request is sent before the map is requested. setMap draws only once
-        // onMapReady has stored the map, so the two calls must leave mapView set before
-        // coordinates are applied for a marker to appear.
+        // onMapReady has stored the map; coordinates that arrive earlier are kept and applied
+        // from onMapReady.
         getWellnessCentersDetails(id);
         initMap();
     }
@@ -527,6 +528,11 @@ public class WellnessCentersDetailsActivity extends AppCompatActivity implements
     public void onMapReady(GoogleMap googleMap) {
         mapView = googleMap;
         Utilities.showLog("", "map is ready to use");
+        if (pendingLat != null) {
+            String lat = pendingLat;
+            pendingLat = null;
+            setMap(lat, pendingLng, pendingName);
+        }
     }
 
     /**
@@ -536,6 +542,11 @@ public class WellnessCentersDetailsActivity extends AppCompatActivity implements
      * earlier ones.
      */
     public void setMap(String lat_str, String lng_str, String name) {
+        if (mapView == null) {
+            pendingLat = lat_str;
+            pendingLng = lng_str;
+            pendingName = name;
+        }
         if (mapView != null) {
             mapView.setMapType(GoogleMap.MAP_TYPE_NORMAL);
             if (lat_str.length()>0 && lng_str.length()>0) {
