@@ -50,6 +50,7 @@ public class WellnessCentersFragment extends Fragment implements OnMapReadyCallb
     RelativeLayout rl_recycler, rl_map;
 
     GoogleMap mapView;
+    List<WellnessNetworkItem> pendingMapList;
 
 
     public WellnessCentersFragment() {
@@ -83,7 +84,7 @@ public class WellnessCentersFragment extends Fragment implements OnMapReadyCallb
 
 
         SupportMapFragment mapFragment = (SupportMapFragment) getChildFragmentManager().findFragmentById(R.id.map);
-        // The map arrives asynchronously, so setMap draws nothing until onMapReady has stored it.
+        // The map arrives asynchronously, so setMap keeps its list until onMapReady has stored the map.
         mapFragment.getMapAsync(this);
 
         // Only a WellnessActivity host supplies the streams. Under any other host the fragment
@@ -105,8 +106,8 @@ public class WellnessCentersFragment extends Fragment implements OnMapReadyCallb
                             // Keep items whose centre name or address contains the search text, ignoring case
                             List<WellnessNetworkItem> newList = new ArrayList<>();
                             for (int i = 0; i < value.getList().size(); i++) {
-                                // Both sides are lower-cased, so "Gym" matches "gym". A null name,
-                                // address or search text throws here.
+                                // Both sides are lower-cased, so "Gym" matches "gym". A null name
+                                // or address matches nothing.
                                 if (getConvertedText(value.getList().get(i).getGtCentername()).contains(getConvertedText(value.getSearchText())) ||
                                         getConvertedText(value.getList().get(i).getGtAddress1()).contains(getConvertedText(value.getSearchText()))) {
                                     newList.add(value.getList().get(i));
@@ -125,6 +126,7 @@ public class WellnessCentersFragment extends Fragment implements OnMapReadyCallb
 
 
                     }, e -> {
+                        e.printStackTrace();
                     });
 
 
@@ -170,6 +172,10 @@ public class WellnessCentersFragment extends Fragment implements OnMapReadyCallb
                 displayView_default(false);
             } else {
                 if (adapter_recommended != null) {
+                    rl_recycler.setVisibility(View.VISIBLE);
+                    text_noresultfound.setVisibility(View.GONE);
+                    shimmverViewContainer.stopShimmer();
+                    shimmverViewContainer.setVisibility(View.GONE);
                     showRecyclerView(myList);
                 } else {
                     showRecyclerView_firstTime(myList);
@@ -282,9 +288,15 @@ public class WellnessCentersFragment extends Fragment implements OnMapReadyCallb
     public void onMapReady(GoogleMap googleMap) {
         mapView = googleMap;
         Utilities.showLog("", "map is ready to use");
+        if (pendingMapList != null && rl_map.getVisibility() == View.VISIBLE) {
+            setMap(pendingMapList);
+        }
     }
 
     public void setMap(final List<WellnessNetworkItem> networkItemArrayList) {
+        if (mapView == null) {
+            pendingMapList = networkItemArrayList;
+        }
         if (mapView != null) {
             // Removes the markers and listener state left by the previous list before the new one
             // is drawn.
@@ -327,12 +339,11 @@ public class WellnessCentersFragment extends Fragment implements OnMapReadyCallb
                     boolean setValue = false;
                     List<String> nameList = new ArrayList<>();
                     for (int i = 0; i < networkItemArrayList.size(); i++) {
-                        // Items are matched by comparing their stored coordinate text with
-                        // Double's string form. A stored "19.0760" does not match 19.076, so only
-                        // exactly formatted values are found. When several items share a spot, the
-                        // address shown is the last match's.
-                        if (networkItemArrayList.get(i).getGtLatitude().equalsIgnoreCase(String.valueOf(marker.getPosition().latitude))
-                                && networkItemArrayList.get(i).getGtLongitude().equalsIgnoreCase(String.valueOf(marker.getPosition().longitude))) {
+                        // Items are matched by comparing their stored coordinates, read as
+                        // numbers, with the marker's position. When several items share a spot,
+                        // the address shown is the last match's.
+                        if (sameCoordinate(networkItemArrayList.get(i).getGtLatitude(), marker.getPosition().latitude)
+                                && sameCoordinate(networkItemArrayList.get(i).getGtLongitude(), marker.getPosition().longitude)) {
 
                             Utilities.showLog("ProviderAddress", networkItemArrayList.get(i).getGtAddress1());
                             txtProviderAddress.setText(networkItemArrayList.get(i).getGtAddress1());
@@ -396,10 +407,21 @@ public class WellnessCentersFragment extends Fragment implements OnMapReadyCallb
         }
     }
 
+    private boolean sameCoordinate(String stored, double value) {
+        try {
+            return Double.valueOf(stored) == value;
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
+
     /**
-     * Lower-cases using the default locale. A null argument throws.
+     * Lower-cases using the default locale. A null argument gives an empty string.
      */
     public String getConvertedText(String text) {
+        if (text == null) {
+            return "";
+        }
         String convertedText = text.toLowerCase();
         return convertedText;
     }
