@@ -175,6 +175,7 @@ public class AskADieticianFormOneFragment extends Fragment implements View.OnCli
                     } else if (result.getCode() != 0 ) {
                         cardvw_no_data.setVisibility(View.VISIBLE);
                         lblEmpty.setText(getString(R.string.error_something_went_wrong));
+                        lblEmpty.setVisibility(View.VISIBLE);
                         no_internet_layout.setVisibility(View.GONE);
                         ll_new_user_session.setVisibility(View.GONE);
                         view_form.setVisibility(View.GONE);
