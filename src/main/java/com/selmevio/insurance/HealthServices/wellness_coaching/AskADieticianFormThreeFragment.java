@@ -70,8 +70,8 @@ public class AskADieticianFormThreeFragment extends Fragment implements View.OnC
     private ProgressDialog progressDialog;
     /**
      * Each meal flag is "1" while its checkbox is checked and "" after it is unchecked. All except
-     * post_dinner stay null until their row is first tapped, and that value goes into the request
-     * as is.
+     * post_dinner stay null until their row is first tapped. The request reads the checkbox states
+     * themselves.
      */
     String post_dinner = "";
     String early_morning;
@@ -285,16 +285,16 @@ public class AskADieticianFormThreeFragment extends Fragment implements View.OnC
                         dietRequestDataBean.setFoodFrequency(foodFrequencyBean);
 
                         AskADieticianRequestModel.DietRequestBean.DietRequestDataBean.MealPreferencesBean mealPreferencesBean = new AskADieticianRequestModel.DietRequestBean.DietRequestDataBean.MealPreferencesBean();
-                        mealPreferencesBean.setEarlyMorning(early_morning);
-                        mealPreferencesBean.setBreakfast(breakfast);
-                        mealPreferencesBean.setMidmorning(midmorning);
-                        mealPreferencesBean.setLunch(lunch);
-                        mealPreferencesBean.setEveningSnacks(eve_snacks);
+                        mealPreferencesBean.setEarlyMorning(early_morning_checkbox.isChecked() ? "1" : "");
+                        mealPreferencesBean.setBreakfast(breakfast_checkbox.isChecked() ? "1" : "");
+                        mealPreferencesBean.setMidmorning(midmorning_checkbox.isChecked() ? "1" : "");
+                        mealPreferencesBean.setLunch(lunch_checkbox.isChecked() ? "1" : "");
+                        mealPreferencesBean.setEveningSnacks(eve_snacks_checkbox.isChecked() ? "1" : "");
                         // The late-evening-snacks flag is stored in the beverage field of the
                         // request.
-                        mealPreferencesBean.setBeverage(late_eve_snacks);
-                        mealPreferencesBean.setDinner(dinner);
-                        mealPreferencesBean.setPostDinner(post_dinner);
+                        mealPreferencesBean.setBeverage(late_eve_snacks_checkbox.isChecked() ? "1" : "");
+                        mealPreferencesBean.setDinner(dinner_checkbox.isChecked() ? "1" : "");
+                        mealPreferencesBean.setPostDinner(post_dinner_checkbox.isChecked() ? "1" : "");
 
                         dietRequestDataBean.setMealPreferences(mealPreferencesBean);
 
