@@ -116,8 +116,8 @@ public class AskASpecialist extends AppCompatActivity implements View.OnClickLis
         getProfileSpecialist.setUuid(membership_id);
 
         getSpecialistListRequestModel.setGetProfile(getProfileSpecialist);
-        progressDialog.show();
         if (Utilities.isInternetAvailable(this, null)) {
+            progressDialog.show();
 
             GenericCallBack.OriginalResponse<GetSpecialistListResponseModel> stepSpecialistListResponseCallBack = (status, response) -> {
                 progressDialog.dismiss();
@@ -150,10 +150,12 @@ public class AskASpecialist extends AppCompatActivity implements View.OnClickLis
                 // The text is stored before the position check, so picking the hint still records
                 // its text.
                 selected_speciality = adapterView.getItemAtPosition(pos).toString();
-                // Choosing the hint fetches nothing, and selected_id keeps its earlier value (null
-                // until a real choice).
-                if (pos < 1)
+                // Choosing the hint fetches nothing and clears selected_id, so validation asks for
+                // a speciality again.
+                if (pos < 1) {
+                    selected_id = null;
                     return;
+                }
                 // Each real choice fetches the whole list again and matches it by display name,
                 // ignoring case. If several entries match, the last one wins. If none match, the
                 // three fields keep their earlier values.
