@@ -50,6 +50,8 @@ public class HealthToolsAdapter extends RecyclerView.Adapter<HealthToolsAdapter.
         if (healthToolsDataList.get(position).getCustomFields() != null) {
             // Shows only the first sub-description entry, and only when custom fields are present.
             holder.txtToolsDesc.setText((CharSequence) healthToolsDataList.get(position).getCustomFields().getSubDescr().get(0));
+        } else {
+            holder.txtToolsDesc.setText("");
         }
 
         // Loads with the application context, so the image request follows the application's
