@@ -42,8 +42,9 @@ class BenefitDrawerAdapter(
                 Log.d("prefixes",prefixes.toString())
                 // Both parts empty shows everything again, sharing the same list instance as
                 // suggestion.
+                val filtered: ArrayList<WellnessData>
                 if (prefixes[0].isEmpty() && prefixes[1].isEmpty()){
-                    tempSuggestion = suggestion
+                    filtered = suggestion
                 }else{
                     val resultList : ArrayList<WellnessData> = arrayListOf()
                     for (s in suggestion) {
@@ -70,11 +71,11 @@ class BenefitDrawerAdapter(
                             }
                         }
                     }
-                    tempSuggestion = resultList
+                    filtered = resultList
                 }
                 val benefitDrawerFilterResults = FilterResults()
                 // Assign the data to the FilterResults
-                benefitDrawerFilterResults.values = tempSuggestion
+                benefitDrawerFilterResults.values = filtered
                 return benefitDrawerFilterResults
             }
 
