@@ -44,9 +44,11 @@ class BenefitDrawerViewHolder(parent: ViewGroup, private val ctx: Context, priva
         // Rebuilt on each bind; the click listener reads it later to pick the analytics suffix for
         // health_scan.
         prefHelper =  PrefHelper(ctx)
-        // When backgroundImage is null no load is made, so bgImg keeps whatever it already showed.
+        // When backgroundImage is null any earlier load is cleared, so bgImg shows no image.
         if (suggestion.backgroundImage != null){
             Glide.with(ctx).load(suggestion.backgroundImage).into(binding.bgImg)
+        } else {
+            Glide.with(ctx).clear(binding.bgImg)
         }
 
         binding.partnerName.text = suggestion.partnerName ?: ""
@@ -74,6 +76,8 @@ class BenefitDrawerViewHolder(parent: ViewGroup, private val ctx: Context, priva
         // Hides the whole partner row, logo included, when there is no partner name.
         if (suggestion.partnerName.isNullOrEmpty()){
             binding.partnerLayout.visibility = View.GONE
+        } else {
+            binding.partnerLayout.visibility = View.VISIBLE
         }
 
 
