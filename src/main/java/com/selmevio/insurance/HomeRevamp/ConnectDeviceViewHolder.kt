@@ -32,11 +32,15 @@ class ConnectDeviceViewHolder(
         binding.lblConnectHealthChecklistDesc.text = list.subtitle
         binding.btnConnectTrackerChecklist.text = list.action
 
-        // Nothing here clears the strike-through or hides the icon when actionFlag is false.
+        // The strike-through and icon are cleared when actionFlag is false.
         if(list.actionFlag){
             binding.lblConnectHealthChecklist.paintFlags =
                 binding.lblConnectHealthChecklist.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
             binding.imgConnected.visibility = View.VISIBLE
+        } else {
+            binding.lblConnectHealthChecklist.paintFlags =
+                binding.lblConnectHealthChecklist.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
+            binding.imgConnected.visibility = View.GONE
         }
         binding.btnConnectTrackerChecklist.setOnClickListener {
             // Routing matches the exact button label. Any other action text makes the button do
