@@ -257,6 +257,7 @@ public class FingerPrintSettingActivity extends BaseActivity implements Biometri
 
                     Utilities.showLog("FD ", "Cause : " + errorCode + "   Msg: " + errString);
                 }
+                newExecutor.shutdown();
             }
 
             @Override
@@ -271,18 +272,21 @@ public class FingerPrintSettingActivity extends BaseActivity implements Biometri
                             LoginRequestModel loginRequestModel = new LoginRequestModel();
                             // The request asks for the opposite of the confirmed state: off leads
                             // to enable=true, on leads to enable=false. With no internet nothing
-                            // is sent and no dialog is shown.
+                            // is sent, no dialog is shown and the switch reverts.
                             if (toogleState) {
                                 loginRequestModel.setEnableFingerPrint(false);
                             } else {
                                 loginRequestModel.setEnableFingerPrint(true);
                             }
                             mPresenter.onToggleCall(loginRequestModel);
+                        } else {
+                            defaultState();
                         }
                     }
                 });
 
                 Utilities.showLog("FD ", "Called when a biometric is recognized.");
+                newExecutor.shutdown();
             }
 
             @Override
