@@ -300,7 +300,7 @@ public class ForgotPasswordOTPActivity extends BaseActivity implements View.OnCl
                             {
                                 // The resend response replaces the token, so the next verify call
                                 // and the reset screen use the new token. The resend request
-                                // itself still sends the token from the intent, not this field.
+                                // itself sends the current token held in this field.
                                 userMobileToken = response.getData().getUserMobileToken();
                                 Toast.makeText(this, "OTP resent successfully", Toast.LENGTH_SHORT).show();
                             }
@@ -316,7 +316,7 @@ public class ForgotPasswordOTPActivity extends BaseActivity implements View.OnCl
                         .create(API.class)
                         .getForgotUsernameOTP(
                                 getIntent().getStringExtra("memberID"),
-                                getIntent().getStringExtra("userMobileToken")
+                                userMobileToken
                         )
                         .enqueue(new GenericCallBack<>(this, true, callback));
             }
