@@ -189,7 +189,7 @@ public class ForgotPasswordResetActivity extends BaseActivity implements View.On
                 else
                     passP.setImageResource(R.drawable.ic_validate_check);
 
-                if (strPassword.toLowerCase().contains("_.-@!#$")) {
+                if (strPassword.matches(".*[_.\\-@!#$].*")) {
                     passChars.setVisibility(View.VISIBLE);
                     passChars.setImageResource(R.drawable.ic_validate_check);
                 } else {
@@ -233,7 +233,7 @@ public class ForgotPasswordResetActivity extends BaseActivity implements View.On
                     return;
                 }
                 if (!strPassword.matches(PASSWORD_CAPITAL_NUMBER_PATTERN)) {
-                    showErrorOnPassword();
+                    showErrorOnConfirmPassword();
                     return;
                 }
                 edtConfirmPassword
