@@ -507,6 +507,7 @@ public class ForgotUsernameOTPActivity extends BaseActivity implements View.OnCl
 
     @Override
     protected void onDestroy() {
+        MySMSBroadCastReceiver.bindListener(null);
         // A dialog still showing when its activity is destroyed leaks its window, so it is closed
         // first.
         if (progressDialog != null && progressDialog.isShowing()) {
