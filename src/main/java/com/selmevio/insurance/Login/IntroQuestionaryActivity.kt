@@ -66,6 +66,7 @@ class IntroQuestionaryActivity : AppCompatActivity() {
         loginRegistrationViewModel.loginInfoData.observe(this, loginInfoObserver)
 
         mTracker = ActivHealthApplication.getInstance().defaultTracker
+        cleverTapDefaultInstance = CleverTapAPI.getDefaultInstance(applicationContext)
 
         binding.editFname.addTextChangedListener(commonTextWatcherListener)
         binding.editLastname.addTextChangedListener(commonTextWatcherListener)
@@ -692,7 +693,7 @@ class IntroQuestionaryActivity : AppCompatActivity() {
     }
 
     /**
-     * Age drops by one when today's day-of-year is before the birth day-of-year. For example,
+     * Age drops by one when today's month and day are before the birth month and day. For example,
      * birth on day 200 of 2000, checked on day 100 of 2024, gives 24 - 1 = 23. This always returns
      * a number, never null.
      */
@@ -703,7 +704,9 @@ class IntroQuestionaryActivity : AppCompatActivity() {
         // are replaced.
         dob[year, month] = day
         var age = today[Calendar.YEAR] - dob[Calendar.YEAR]
-        if (today[Calendar.DAY_OF_YEAR] < dob[Calendar.DAY_OF_YEAR]) {
+        if (today[Calendar.MONTH] < dob[Calendar.MONTH] ||
+            (today[Calendar.MONTH] == dob[Calendar.MONTH] && today[Calendar.DAY_OF_MONTH] < dob[Calendar.DAY_OF_MONTH])
+        ) {
             age--
         }
         return age
@@ -755,8 +758,8 @@ class IntroQuestionaryActivity : AppCompatActivity() {
             return false
         }
 
-        if (TextUtils.isEmpty(binding.date.text.trim().toString()) && TextUtils.isEmpty(binding.month.text.trim().toString())
-            && TextUtils.isEmpty(binding.year.text.trim().toString())
+        if (TextUtils.isEmpty(binding.date.text.trim().toString()) || TextUtils.isEmpty(binding.month.text.trim().toString())
+            || TextUtils.isEmpty(binding.year.text.trim().toString())
         ) {
             val message = "Please enter dob"
             val snackbar = Snackbar.make(binding.parentConstraintLayout, message, Snackbar.LENGTH_LONG)
