@@ -815,8 +815,8 @@ class IntroQuestionaryNewActivity : AppCompatActivity() {
     }
 
     /**
-     * Subtracts the birth year from the current year, then one more if today's day of year is
-     * still before the birth day of year. Example: a birthday falling tomorrow, twenty years back,
+     * Subtracts the birth year from the current year, then one more if today's month and day are
+     * still before the birth month and day. Example: a birthday falling tomorrow, twenty years back,
      * gives 20 - 1 = 19. Never returns null.
      */
     private fun getAge(year: Int, month: Int, day: Int): Int? {
@@ -824,7 +824,10 @@ class IntroQuestionaryNewActivity : AppCompatActivity() {
         val today: Calendar = Calendar.getInstance()
         dob.set(year, month, day)
         var age: Int = today.get(Calendar.YEAR) - dob.get(Calendar.YEAR)
-        if (today.get(Calendar.DAY_OF_YEAR) < dob.get(Calendar.DAY_OF_YEAR)) {
+        if (today.get(Calendar.MONTH) < dob.get(Calendar.MONTH) ||
+            (today.get(Calendar.MONTH) == dob.get(Calendar.MONTH) &&
+                today.get(Calendar.DAY_OF_MONTH) < dob.get(Calendar.DAY_OF_MONTH))
+        ) {
             age--
         }
         return age
