@@ -2578,9 +2578,13 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Both dialogs are closed here so no dialog window outlives the activity.
+        // The dialogs are closed here so no dialog window outlives the activity.
         if (progressDialog != null && progressDialog.isShowing())
             progressDialog.dismiss();
+        if (showDOBDialog != null && showDOBDialog.isShowing())
+            showDOBDialog.dismiss();
+        if (showOTPDialog != null && showOTPDialog.isShowing())
+            showOTPDialog.dismiss();
 
         DialogUtility.dismissLanguageSelectorDialog();
     }
@@ -2833,7 +2837,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 
     /**
      * DOB sheet for OTP login. Empty text shows a toast; any other text is converted to
-     * yyyy-MM-dd. A half-filled mask passes the emptiness check but converts to null.
+     * yyyy-MM-dd. A half-filled mask converts to null and also shows the toast.
      */
     private void showDOBDialog(Context activity, String userMobileToken, String mobileNumber, String otp) {
         LayoutInflater inflater = LayoutInflater.from(activity);
@@ -2925,7 +2929,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         btnSubmitDOB.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (edtDOB.getText().toString() != null && !edtDOB.getText().toString().equalsIgnoreCase("")) {
+                if (edtDOB.getText().toString() != null && !edtDOB.getText().toString().equalsIgnoreCase("") && parseDateToddMMyyyy(edtDOB.getText().toString()) != null) {
                     otpLoginV2API(otp,userMobileToken,parseDateToddMMyyyy(edtDOB.getText().toString()),false);
                 } else {
                     Utilities.showToastMessage(getString(R.string.please_enter_date_of_birth), LoginActivity.this);
@@ -3954,7 +3958,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
             HashMap<String, Object> profileUpdate = new HashMap<String, Object>();
             profileUpdate.put("Identity", loginResponseModel.getData().getMemberId());
             profileUpdate.put("Name", loginResponseModel.getData().getName());
-            if (prefHelper.getEmail() != null && prefHelper.getEmail() != "") {
+            if (prefHelper.getEmail() != null && !prefHelper.getEmail().equals("")) {
                 profileUpdate.put("Email", prefHelper.getEmail());
             }
             if (loginResponseModel.getData().getGender() != null) {
