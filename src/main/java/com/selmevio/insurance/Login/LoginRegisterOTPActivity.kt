@@ -554,7 +554,7 @@ class LoginRegisterOTPActivity : AppCompatActivity(), View.OnClickListener {
         // A response counts as success only when code is 1. A null body is treated as a failure.
         if (data != null && data.code == 1) {
             val map = mapOf(Pair("Status", "otp success"))
-            cleverTapDefaultInstance?.pushEvent("Screen viewed", map)
+            cleverTapDefaultInstance?.pushEvent("OTP verified", map)
             try {
                 val map1 = HashMap<String, Any>()
                 map1["Status"] = "otp success"
