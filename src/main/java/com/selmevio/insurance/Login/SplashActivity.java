@@ -135,6 +135,7 @@ public class SplashActivity extends AppCompatActivity implements DialogUtility.A
     private PrefHelperPerm mPrefHelperPerm;
     private FirebaseRemoteConfig mFirebaseRemoteConfig;
     private LoginResponseModel responseModel;
+    private final Handler splashHandler = new Handler();
     boolean isForMultiply = false;
     String moduleName = "", vasCategoryName = "", policyNumber = "", faceScanUrl = "", url = "", title = "", feedid = "", challenge_id = "";
 
@@ -271,7 +272,7 @@ public class SplashActivity extends AppCompatActivity implements DialogUtility.A
                 .withScreenshotURL("https://collector.example/screenshots/v1");
         Instrumentation.start(builder.build());
 
-        new Handler().postDelayed(new Runnable() {
+        splashHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 FirebaseDynamicLinks.getInstance()
@@ -350,7 +351,7 @@ public class SplashActivity extends AppCompatActivity implements DialogUtility.A
                                         if (deepLinkTemp.getQueryParameter("deepLinkTo") != null && deepLinkTemp.getQueryParameter("deepLinkTo").equals("health")) {
                                             isForMultiply = true;
                                         }
-                                        new Handler().postDelayed(new Runnable() {
+                                        splashHandler.postDelayed(new Runnable() {
                                             @Override
                                             public void run() {
                                                 if (deepLinkTemp.getQueryParameter("deepLinkTo") != null && deepLinkTemp.getQueryParameter("deepLinkTo").equals("health")) {
@@ -502,7 +503,7 @@ public class SplashActivity extends AppCompatActivity implements DialogUtility.A
             map.put("Phone", "+91" + prefHelper.getMobileNumber());
 
             if (prefHelper.getEmail() != null) {
-                if (!(prefHelper.getEmail() == "")) {
+                if (!prefHelper.getEmail().isEmpty()) {
                     map.put("Email", prefHelper.getEmail());
                 }
             }
@@ -594,6 +595,7 @@ public class SplashActivity extends AppCompatActivity implements DialogUtility.A
                 if (!isSuccess) {
                     Log.i("zzz splash ", "token api fail");
                     clearExistingUserData(false);
+                    return;
                 }
 
                 if (responseModel == null || responseModel.getCode() != 1 || responseModel.getData() == null) {
@@ -604,7 +606,7 @@ public class SplashActivity extends AppCompatActivity implements DialogUtility.A
                 } else {
                     this.responseModel = responseModel;
                     clearExistingUserData(true);
-                    if (!TextUtils.isEmpty(prefHelper.getMembershipId())) {
+                    if (!TextUtils.isEmpty(responseModel.getData().getMemberId())) {
                         try {
                             TordaZa.setUserIdentifier(responseModel.getData().getMemberId());
                         } catch (Exception e) {
@@ -629,7 +631,7 @@ public class SplashActivity extends AppCompatActivity implements DialogUtility.A
             map.put("Name", loginResponseModel.getData().getName());
 
             if (prefHelper.getEmail() != null) {
-                if (!(prefHelper.getEmail() == "")) {
+                if (!prefHelper.getEmail().isEmpty()) {
                     map.put("Email", prefHelper.getEmail());
                 }
             }
@@ -1677,8 +1679,8 @@ public class SplashActivity extends AppCompatActivity implements DialogUtility.A
     public void userLogin(LoginResponseModel loginResponseModel) {
 
 
-        setCleverTapUserProfile(loginResponseModel);
         prefHelper.setFirstTimePrefs(loginResponseModel, true);
+        setCleverTapUserProfile(loginResponseModel);
 
         prefHelper.setJustLoggedIn(true);
 
@@ -1727,6 +1729,12 @@ public class SplashActivity extends AppCompatActivity implements DialogUtility.A
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+    }
+
+    @Override
+    protected void onDestroy() {
+        splashHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     void getUIDs() {
