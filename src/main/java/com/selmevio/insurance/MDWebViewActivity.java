@@ -86,7 +86,7 @@ public class MDWebViewActivity extends BaseActivity {
         // Configured before loadUrl so the first request already uses these settings.
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setDomStorageEnabled(true);
-        webView.getSettings().setSupportMultipleWindows(true);
+        webView.getSettings().setSupportMultipleWindows(false);
         webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
         webView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
         webView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.TEXT_AUTOSIZING);
