@@ -250,15 +250,11 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,P
                     intent = new Intent(MainActivity.this, HealthReturnsTutorial.class);
                     intent.putExtra("isFromRegistration", true);
                     startActivity(intent);
-                }
-
-                if (getIntent() != null && getIntent().getStringExtra("fromNotifications") != null ) {
+                } else if (getIntent() != null && getIntent().getStringExtra("fromNotifications") != null ) {
                     intent = new Intent(MainActivity.this, HealthReturnsTutorial.class);
                     intent.putExtra("isFromRegistration", true);
                     startActivity(intent);
-                }
-
-                if (!prefHelper.isHasOpenedAppBefore()) {
+                } else if (!prefHelper.isHasOpenedAppBefore()) {
                     intent = new Intent(MainActivity.this, HealthReturnsTutorial.class);
                     intent.putExtra("isFromRegistration", true);
                     startActivity(intent);
