@@ -45,10 +45,11 @@ class ActiveClaimsAdpater(
                 // query.
                 val string = constraint.toString()
                 val searchList = arrayListOf<ClaimOnGoing>()
+                val filtered: MutableList<ClaimOnGoing>
                 if (string.isEmpty()) {
                     // An empty query shows every claim; tempSuggestion then refers to the same
                     // list object as arrayList.
-                    tempSuggestion = arrayList
+                    filtered = arrayList
                 } else {
                     for (suggestion in arrayList) {
                         // Case-insensitive substring match on the policy number; claims without a
@@ -61,10 +62,10 @@ class ActiveClaimsAdpater(
                             searchList.add(suggestion)
                         }
                     }
-                    tempSuggestion = searchList
+                    filtered = searchList
                 }
                 val results = FilterResults()
-                results.values = tempSuggestion
+                results.values = filtered
                 return results
             }
 
