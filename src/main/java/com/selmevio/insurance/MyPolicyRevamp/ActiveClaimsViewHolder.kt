@@ -59,8 +59,9 @@ class ActiveClaimsViewHolder(parent: ViewGroup, private val ctx: Context) :
         }
 
         // Document names come as a comma-separated list with escaped ampersands
+        listDocuments = null
         if(modelClass.Document_Flag != null && modelClass.Document_Flag == "2" ) {
-            if(listDocuments != null && listDocuments?.size != 0 && modelClass.DocName!=null){
+            if(modelClass.DocName!=null){
                 listDocuments =
                     modelClass.DocName.split(",").map { t -> t.trim().replace("&amp;", "&") } as ArrayList<String>
             }
