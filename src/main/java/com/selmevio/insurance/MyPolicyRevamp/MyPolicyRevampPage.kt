@@ -102,6 +102,7 @@ import java.io.InputStreamReader
 import java.net.HttpURLConnection
 import java.net.URL
 import java.text.SimpleDateFormat
+import java.text.ParsePosition
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
@@ -154,6 +155,7 @@ class MyPolicyRevampPage : Fragment(), HomeRevampNavigation, PolicyDetailsDropDo
     private var isEndorsementTab: Boolean = false
     private var pastClaimAdapter: PastClaimAdapter? = null
     private var activeClaimsAdapter: ActiveClaimsAdpater? = null
+    private var policyScrollListener: RecyclerView.OnScrollListener? = null
     private var permPrefHelper: ActiveDayzPermPref? = null
 
     private var wellnessURLPageTitle = ""
@@ -525,6 +527,7 @@ class MyPolicyRevampPage : Fragment(), HomeRevampNavigation, PolicyDetailsDropDo
                 }
             }
             Status.ERROR -> {
+                DialogUtility.dismissProgressDialog()
                 setDownloadReportApiCall()
             }
         }
@@ -1087,9 +1090,9 @@ class MyPolicyRevampPage : Fragment(), HomeRevampNavigation, PolicyDetailsDropDo
         binding.myPolicyRecylerView.visibility = View.VISIBLE
         // Corporate users see the first policy's plan summary; null fields show as empty text.
         if (prefHelper.getCorporateUser() == true) {
-            binding.planName.text = data?.get(0)?.Product ?: ""
-            binding.termValue.text = data?.get(0)?.PolicyTenure ?: ""
-            binding.sumInsuredValue.text = data?.get(0)?.SumInsured ?: ""
+            binding.planName.text = data?.getOrNull(0)?.Product ?: ""
+            binding.termValue.text = data?.getOrNull(0)?.PolicyTenure ?: ""
+            binding.sumInsuredValue.text = data?.getOrNull(0)?.SumInsured ?: ""
             binding.planLayout.visibility = View.VISIBLE
             binding.planDetailsText.visibility = View.VISIBLE
         }
@@ -1143,6 +1146,7 @@ class MyPolicyRevampPage : Fragment(), HomeRevampNavigation, PolicyDetailsDropDo
         // users start on policy 0.
         if (prefHelper.getCorporateUser() != true) {
             getSelectedPositionData(0, data)
+            policyScrollListener?.let { binding.myPolicyRecylerView.removeOnScrollListener(it) }
             binding.myPolicyRecylerView.addOnScrollListener(object :
                 RecyclerView.OnScrollListener() {
                 // The list's layout manager must be a LinearLayoutManager, or the cast fails when
@@ -1179,7 +1183,7 @@ class MyPolicyRevampPage : Fragment(), HomeRevampNavigation, PolicyDetailsDropDo
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     super.onScrolled(recyclerView, dx, dy)
                 }
-            })
+            }.also { policyScrollListener = it })
         }
     }
 
@@ -1458,7 +1462,7 @@ class MyPolicyRevampPage : Fragment(), HomeRevampNavigation, PolicyDetailsDropDo
 
     override fun apiCallForWebUrl(url: String, title: String) {
         // The dialog is shown before the task starts so it covers the whole request.
-        // healthScreeningData and showError both dismiss it.
+        // The task's onPostExecute dismisses it.
         DialogUtility.showProgressDialog(
             activity,
             getString(R.string.progressdialog_text)
@@ -2044,10 +2048,10 @@ class MyPolicyRevampPage : Fragment(), HomeRevampNavigation, PolicyDetailsDropDo
                         "S"
                     )
                 )
-                // Tied to the activity lifecycle rather than the view, so this observer stays
-                // registered while the activity lives.
+                // Tied to the view lifecycle, so this observer is removed when the view is
+                // destroyed.
                 dashboardViewModel.dhaStatus.observe(
-                    requireActivity() as LifecycleOwner,
+                    viewLifecycleOwner,
                     DHAStatusObserver
                 )
             } else {
@@ -2081,7 +2085,7 @@ class MyPolicyRevampPage : Fragment(), HomeRevampNavigation, PolicyDetailsDropDo
                         dashboardViewModel.memberId.postValue(prefHelper.membershipId)
                         dashboardViewModel.downloadDocument.postValue(null)
                         dashboardViewModel.downloadDoc.observe(
-                            requireActivity() as LifecycleOwner,
+                            viewLifecycleOwner,
                             downloadDocObserver
                         )
 
@@ -2213,11 +2217,11 @@ class MyPolicyRevampPage : Fragment(), HomeRevampNavigation, PolicyDetailsDropDo
 
         val sdf = SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH)
         val calendar = Calendar.getInstance()
-        sdf.parse(policyStartDate)
-        // Throws ParseException if the end date is not in dd/MM/yyyy form. The renewal rules below
-        // all measure from this date.
-        val policyendDate: Date = sdf.parse(policyEndDate)
-        calendar.time = policyendDate
+        sdf.parse(policyStartDate, ParsePosition(0))
+        // Null if the end date is not in dd/MM/yyyy form, and then no renewal rule is tried. The
+        // renewal rules below all measure from this date.
+        val policyendDate: Date? = sdf.parse(policyEndDate, ParsePosition(0))
+        if (policyendDate != null) calendar.time = policyendDate
 
         calendar.add(Calendar.DATE, 30)
 
@@ -2225,6 +2229,7 @@ class MyPolicyRevampPage : Fragment(), HomeRevampNavigation, PolicyDetailsDropDo
 
         // The first matching time-period window around policy expiry adds the Renewal Notice
         for (data in policyData) {
+            if (policyendDate == null) break
             val calendar = Calendar.getInstance()
             calendar.time = policyendDate
 
@@ -2234,11 +2239,11 @@ class MyPolicyRevampPage : Fragment(), HomeRevampNavigation, PolicyDetailsDropDo
             when {
                 // "-N" gives a window of N days before expiry. It matches while today is after end
                 // minus N days but still before the end date. The value after the sign must parse
-                // as an Int, or toInt throws.
+                // as an Int, or the rule is skipped.
                 data.TimePeriod.contains("-") -> {
                     hyphenSubString =
                         data.TimePeriod.substringAfter('-').trim()
-                    addTime = hyphenSubString.toInt()
+                    addTime = hyphenSubString.toIntOrNull() ?: continue
                     calendar.add(Calendar.DATE, -addTime)
                     Log.d("hyphenSubStringMinus", addTime.toString())
                     Log.d("newDateMinus", calendar.time.time.toString())
@@ -2265,7 +2270,7 @@ class MyPolicyRevampPage : Fragment(), HomeRevampNavigation, PolicyDetailsDropDo
                 // the end date and end plus N days is today or later.
                 data.TimePeriod.contains("+") -> {
                     hyphenSubString = data.TimePeriod.substringAfter('+').trim()
-                    addTime = hyphenSubString.toInt()
+                    addTime = hyphenSubString.toIntOrNull() ?: continue
                     calendar.add(Calendar.DATE, addTime)
                     Log.d("hyphenSubStringAdd", addTime.toString())
                     Log.d("todayDateAdd", todayDate.time.toString())
@@ -2294,7 +2299,7 @@ class MyPolicyRevampPage : Fragment(), HomeRevampNavigation, PolicyDetailsDropDo
                 // the scan, so rules listed after it are never tried.
                 data.TimePeriod.contains(">") -> {
                     hyphenSubString = data.TimePeriod.substringAfter('>').trim()
-                    addTime = hyphenSubString.toInt()
+                    addTime = hyphenSubString.toIntOrNull() ?: continue
                     calendar.add(Calendar.DATE, addTime)
                     Log.d("hyphenSubStringGreater", addTime.toString())
                     Log.d("todayDateGreater", todayDate.time.toString())
@@ -2412,9 +2417,9 @@ class MyPolicyRevampPage : Fragment(), HomeRevampNavigation, PolicyDetailsDropDo
                     i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     it.startActivity(i, null)
                 }
-                // The progress dialog is dismissed only on this success path.
-                DialogUtility.dismissProgressDialog()
             }
+            // The progress dialog is dismissed whether or not a screen opens.
+            DialogUtility.dismissProgressDialog()
         }
 
         override fun doInBackground(vararg params: String?): String {
