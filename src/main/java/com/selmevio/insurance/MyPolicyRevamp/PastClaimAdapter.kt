@@ -25,13 +25,14 @@ class PastClaimAdapter(
     override fun getItemCount() = tempSuggestion.size
 
     override fun getFilter(): android.widget.Filter = object : android.widget.Filter() {
-        // Android runs this off the main thread; it only builds tempSuggestion, and the UI is
-        // refreshed in publishResults.
+        // Android runs this off the main thread; it only builds the filtered list, and
+        // tempSuggestion and the UI are updated in publishResults.
         override fun performFiltering(constraint: CharSequence?): FilterResults {
             val search: String = constraint.toString()
             // An empty search restores the full list instead of matching everything one by one.
+            val filtered: List<OlderClaimsData>
             if (search.isEmpty()) {
-                tempSuggestion = arrayList
+                filtered = arrayList
             } else {
                 val resultList: MutableList<OlderClaimsData> = mutableListOf()
                 for (data in arrayList) {
@@ -43,10 +44,10 @@ class PastClaimAdapter(
                         resultList.add(data)
                     }
                 }
-                tempSuggestion = resultList
+                filtered = resultList
             }
             val filterResults = FilterResults()
-            filterResults.values = tempSuggestion
+            filterResults.values = filtered
             return filterResults
         }
 
