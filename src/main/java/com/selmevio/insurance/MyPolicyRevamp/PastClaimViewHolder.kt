@@ -60,10 +60,10 @@ class PastClaimViewHolder(parent: ViewGroup, private val ctx: Context) :
 
         val doc_flag = modelClass.Document_Flag
         val docname = modelClass.DocName
+        listDocuments = null
 
-        // With flag "2", the list is replaced only if one already exists and is non-empty. With
-        // flag "1", it is replaced whenever docName is present.
-        if (doc_flag == "2" && listDocuments != null && listDocuments!!.isNotEmpty()) {
+        // With flag "2" or flag "1", the list is set whenever docName is present.
+        if (doc_flag == "2") {
             if (docname != null) {
                 // "Bill &amp; Receipt, Discharge Summary" becomes ["Bill & Receipt", "Discharge
                 // Summary"].
@@ -78,7 +78,8 @@ class PastClaimViewHolder(parent: ViewGroup, private val ctx: Context) :
         }
 
 
-        // isCashless is only ever set to true here, never back to false.
+        // isCashless is set for every bind from the claim type.
+        isCashless = false
         if ((modelClass.Claimtype ?: "").equals("Cashless", true)) {
             isCashless = true
         }
