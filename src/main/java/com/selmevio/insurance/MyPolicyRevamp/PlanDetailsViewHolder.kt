@@ -22,7 +22,8 @@ class PlanDetailsViewHolder(parent: ViewGroup, private val ctx: Context) :
             binding.premiumValue.text = "\u20B9$newPremium"
             val newSumInsured:String = modelClass.sumInsured?:""
             binding.sumInsuredValue.text = "\u20B9$newSumInsured"
-            // An empty term leaves termValue untouched.
+            // An empty term leaves termValue blank.
+            binding.termValue.text = ""
             if(modelClass.term.isNotEmpty()) {
 
                 // Pluralises by parsed value: "1" gives "1 year", "5" gives "5 years", "0" gives
