@@ -282,9 +282,9 @@ class PolicyDetailsActivityNew : AppCompatActivity() {
             Status.LOADING -> DialogUtility.showProgressDialog(this, getString(R.string.progressdialog_text))
             Status.SUCCESS -> {
                 DialogUtility.dismissProgressDialog()
-                addressDialog?.dismiss()
+                if (it.data?.code == 1) addressDialog?.dismiss()
                 Utilities.showToastMessage(it.data?.msg ?: getString(R.string.api_failed_error_msg), this)
-                loadProfile()
+                if (it.data?.code == 1) loadProfile()
             }
             Status.ERROR -> {
                 DialogUtility.dismissProgressDialog()
