@@ -15,13 +15,19 @@ class PolicyDetailsDropDownAdapter(
 ) :
     RecyclerView.Adapter<PolicyDetailsDropDownViewHolder>() {
 
+    private val selectionListener = object : PolicyDropDownEventListener {
+        override fun selectedPolicy(policyNumber: String, isShowRenew: Boolean, policyName: String, position: Int, plan: String?) {
+            // This event fires when a policy is selected from the list.
+            ActivHealthApplication.getInstance().analyticsClass.setFirebaseLogEvent("module_endorsment","screen_my_policy","drop_down_select_policy",null)
+            eventListener.selectedPolicy(policyNumber, isShowRenew, policyName, position, plan)
+        }
+    }
+
     override fun onCreateViewHolder(
         parent: ViewGroup, viewType: Int
-    ): PolicyDetailsDropDownViewHolder = PolicyDetailsDropDownViewHolder(parent, context, eventListener)
+    ): PolicyDetailsDropDownViewHolder = PolicyDetailsDropDownViewHolder(parent, context, selectionListener)
 
     override fun onBindViewHolder(holder: PolicyDetailsDropDownViewHolder, position: Int) {
-        // This event fires on every bind, so scrolling back or rebinding logs it again.
-        ActivHealthApplication.getInstance().analyticsClass.setFirebaseLogEvent("module_endorsment","screen_my_policy","drop_down_select_policy",null)
         holder.bindSuggestion(modelClass[position],position)
 
     }
