@@ -39,6 +39,8 @@ class ProtectionViewHolder(
                 color, Color.parseColor(item.ProductColor), Shader.TileMode.CLAMP
             )
             binding.productName.paint.setShader(textShader)
+        } else {
+            binding.productName.paint.setShader(null)
         }
 
         if(!item.StripBgColor.isNullOrEmpty())
@@ -48,12 +50,18 @@ class ProtectionViewHolder(
 
         if(!item.icon1.isNullOrEmpty())
             Glide.with(ctx).load(item.icon1).into(binding.iconOne)
+        else
+            Glide.with(ctx).clear(binding.iconOne)
 
         if(!item.icon2.isNullOrEmpty())
             Glide.with(ctx).load(item.icon2).into(binding.iconTwo)
+        else
+            Glide.with(ctx).clear(binding.iconTwo)
 
         if(!item.icon3.isNullOrEmpty())
             Glide.with(ctx).load(item.icon3).into(binding.iconThree)
+        else
+            Glide.with(ctx).clear(binding.iconThree)
 
         binding.descOne.text = item.desc1 ?: ""
         binding.descTwo.text = item.desc2 ?: ""
