@@ -8,6 +8,7 @@ import com.selmevio.insurance.utils.Utilities;
 import com.appdynamics.eumagent.runtime.networkrequests.OkHttp3;
 import com.google.common.io.ByteStreams;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.io.IOException;
 import java.net.URLDecoder;
@@ -147,6 +148,9 @@ public class HeaderInterceptor_EDWithParams implements Interceptor {
             Request newRequest = builder.build();
             response = chain.proceed(newRequest);
         }
+        else {
+            response = chain.proceed(request);
+        }
 
         // Only status 200 is decrypted. Everything else is returned as received.
         if (response != null && response.isSuccessful() && response.code() == 200) {
@@ -157,15 +161,22 @@ public class HeaderInterceptor_EDWithParams implements Interceptor {
                 contentType = headerContentType;
             }
             String responseString;
-            // Unlike HeaderInterceptor_ED, nothing here is caught, so read, parse or decrypt
-            // failures propagate out of intercept.
+            // Unlike HeaderInterceptor_ED, read and decrypt failures propagate out of intercept,
+            // and a body that is not JSON or cannot be decrypted fails the call with an IOException.
             String enryptedResponse = new String(ByteStreams.toByteArray(response.body().byteStream()));
             // An empty body makes Gson return null, which becomes the literal body "null".
-            EncryptedJsonResponse encryptedJsonResponseBody = new Gson().fromJson(enryptedResponse, EncryptedJsonResponse.class);
+            EncryptedJsonResponse encryptedJsonResponseBody;
+            try {
+                encryptedJsonResponseBody = new Gson().fromJson(enryptedResponse, EncryptedJsonResponse.class);
+            } catch (JsonParseException e) {
+                throw new IOException("Response body is not JSON", e);
+            }
             if (encryptedJsonResponseBody != null)
                 responseString = Encryption.doDecrypt(encryptedJsonResponseBody.getResp());
             else
                 responseString = "null";
+            if (responseString == null)
+                throw new IOException("Response body could not be decrypted");
             newResponse.body(ResponseBody.create(MediaType.parse(contentType), responseString));
             Utilities.showLog("response", "decrypted : " + responseString);
             return newResponse.build();
