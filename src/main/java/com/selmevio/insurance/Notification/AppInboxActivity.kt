@@ -100,8 +100,8 @@ class AppInboxActivity : AppCompatActivity(), CTInboxListener, AppInboxAdapter.N
     val arrayList = ArrayList<AppInboxResponse>()
     var adapter: AppInboxAdapter? = null
     /**
-     * Index from which the next scroll starts pushing viewed events. It only moves to the last
-     * completely visible row, and starts at 0 so the first scroll covers the top rows.
+     * Index from which the next scroll starts pushing viewed events. It only moves to the row after
+     * the last completely visible row, and starts at 0 so the first scroll covers the top rows.
      */
     private var viewedPosition = 0
     /**
@@ -269,20 +269,20 @@ class AppInboxActivity : AppCompatActivity(), CTInboxListener, AppInboxAdapter.N
                     val lastVisible =
                         layoutManager.findLastCompletelyVisibleItemPosition()
                     if (arrayList.size > 0 && !isViewed) {
-                        // Pushes a viewed event for each row index from viewedPosition up to but
-                        // not including lastVisible, then advances viewedPosition. Example with 5
-                        // rows: lastVisible 3 pushes 0, 1 and 2 and sets viewedPosition to 3. A
-                        // later lastVisible of 4 pushes 3 and sets viewedPosition to 4, which
-                        // equals size - 1, so isViewed turns true and reporting stops.
-                        for (i in viewedPosition until lastVisible) {
+                        // Pushes a viewed event for each row index from viewedPosition up to and
+                        // including lastVisible, then moves viewedPosition past it. Example with 5
+                        // rows: lastVisible 3 pushes 0, 1, 2 and 3 and sets viewedPosition to 4. A
+                        // later lastVisible of 4 pushes 4 and sets viewedPosition to 5, which
+                        // equals size, so isViewed turns true and reporting stops.
+                        for (i in viewedPosition..lastVisible) {
                             if (lastVisible <= arrayList.size - 1) {
                                 cleverTapDefaultInstance?.pushInboxNotificationViewedEvent(
                                     arrayList[i].id
                                 )
                             }
                         }
-                        viewedPosition = lastVisible
-                        if (viewedPosition == arrayList.size - 1) {
+                        viewedPosition = lastVisible + 1
+                        if (viewedPosition == arrayList.size) {
                             isViewed = true
                         }
                     }
@@ -569,7 +569,7 @@ class AppInboxActivity : AppCompatActivity(), CTInboxListener, AppInboxAdapter.N
                 )
                 this.getIntent()
                     .putExtra("fromNotifications", deepLink.getQueryParameter("deepLinkTo").toString())
-                if (!deepLink.getQueryParameter("fromNotificationsVasCategoryName")
+                if (!deepLink.getQueryParameter("vasCategoryName")
                         .isNullOrEmpty()
                 ) {
                     this.getIntent()
