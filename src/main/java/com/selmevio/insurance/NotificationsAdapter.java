@@ -141,10 +141,13 @@ public class NotificationsAdapter extends RecyclerView.Adapter {
                 // convertServerDateToDate returns an empty string for a missing or unparsable
                 // timestamp. The date line then shows blank and the bind still completes.
                 itemViewHolder.text_notification_date.setText(convertServerDateToDate(mData.get(position).getCreatedOn()));
-                // With an empty icon URL no load is issued and the ImageView is left as it was. A
-                // recycled holder therefore keeps the image from the row it showed before.
+                // With an empty icon URL any pending load is cancelled and the image cleared, as in
+                // a new holder, so a recycled holder does not keep the image from its previous row.
                 if(!TextUtils.isEmpty(mData.get(position).getLargeIconUrl())) {
                     Picasso.get().load(mData.get(position).getLargeIconUrl()).placeholder(R.drawable.icon).into(itemViewHolder.imagePic);
+                } else {
+                    Picasso.get().cancelRequest(itemViewHolder.imagePic);
+                    itemViewHolder.imagePic.setImageDrawable(null);
                 }
                 // getNotificationView() true paints the row white as read; false uses the card
                 // background to mark it unread. Both branches set a colour because holders are
@@ -562,13 +565,13 @@ public class NotificationsAdapter extends RecyclerView.Adapter {
                                 // When no mapped features are stored at all, the tap goes to the
                                 // dashboard regardless of the notification.
                                 if (prefHelper.getMappedFeatures() != null) {
-                                    // Unlike mindfulness, visit_dentist and welcome_cure below,
-                                    // the wellness coaching entry is read without a null check, so
-                                    // stored mapped features must include it. When coaching is
+                                    // As mindfulness, visit_dentist and welcome_cure below do for
+                                    // their features, a missing wellness coaching entry is treated
+                                    // as inactive. When coaching is
                                     // inactive, the notification's blog url opens in a web view
                                     // together with its redirect_uri. When it is active, the
                                     // counsellor call screen opens instead.
-                                    if (!prefHelper.getMappedFeatures().getHS_WELLNESS_COACHING().isISACTIVE()) {
+                                    if (prefHelper.getMappedFeatures().getHS_WELLNESS_COACHING() == null || !prefHelper.getMappedFeatures().getHS_WELLNESS_COACHING().isISACTIVE()) {
                                         Intent intent = new Intent(ActivHealthApplication.getInstance(), WebViewActivity.class);
                                         intent.putExtra("fromNotifications", "therapist");
                                         intent.putExtra("url", mData.get(position).getNotificationParameters().getBlog());
