@@ -16,6 +16,9 @@ class EditLabelViewHolder(parent: ViewGroup, val context: Context) :
         // Shows the name minus its last character, e.g. a 5-character name shows its first 4; an
         // empty name makes substring throw.
         binding.documentLabel.text = data.documentName.substring(0,data.documentName.length-1)
+        binding.checkBox.setOnCheckedChangeListener(null)
+        binding.checkBox.isChecked = false
+        binding.mainLayout.backgroundTintList = ColorStateList.valueOf(context.resources.getColor(R.color.main_bg_color))
         // The callback receives the full, untrimmed name.
         binding.checkBox.setOnCheckedChangeListener { compoundButton, b ->
             addLabel.addLabelName(data.documentName, b, position)
