@@ -165,8 +165,7 @@ public class ReimbursementClaimMedicineDetails extends Fragment implements View.
     List<CameraListModel> cameraListModelList = new ArrayList<>();
     int count = 0;
     /**
-     * These are upload entries waiting to be removed together once the last upload in a batch
-     * fails.
+     * These are failed upload entries, removed from the list by object.
      */
     List<ClaimUploadsListModel> removedPositons = new ArrayList<>();
 
@@ -639,7 +638,7 @@ public class ReimbursementClaimMedicineDetails extends Fragment implements View.
     /**
      * This uploads one prescription file, whose placeholder sits at index pos in
      * claimUploadsListModels. On success the placeholder is replaced. On a failed call, a non-1
-     * code or null data, the placeholder is queued for removal.
+     * code or null data, the placeholder is removed.
      */
     private void callPrescriptionFileUploadWebService(UploadDocumentRequestModel model, int pos, RequestBody requestFile, MultipartBody.Part body) {
         if (Utilities.isInternetAvailable(getActivity(), llMain)) {
@@ -650,18 +649,15 @@ public class ReimbursementClaimMedicineDetails extends Fragment implements View.
                     if (!success) {
                         count++;
                         removedPositons.add(placeholder);
-                        // Failed uploads are not removed at once. They are queued and all dropped
-                        // together when the failing entry is the last one in the list. Pending
-                        // uploads find their own entries again by object, wherever they now sit.
-                        if (claimUploadsListModels.indexOf(placeholder) == claimUploadsListModels.size() - 1) {
-                            for (int i = 0; i < removedPositons.size(); i++) {
-                                // This removes by object, not by index, so queued entries are
-                                // found wherever they now sit.
-                                claimUploadsListModels.remove(removedPositons.get(i));
-                            }
-                            filePickerAdapter.updateList(claimUploadsListModels);
-                            progressDialog.dismiss();
+                        // A failed upload's entry is dropped at once. Pending uploads find their
+                        // own entries again by object, wherever they now sit.
+                        for (int i = 0; i < removedPositons.size(); i++) {
+                            // This removes by object, not by index, so queued entries are
+                            // found wherever they now sit.
+                            claimUploadsListModels.remove(removedPositons.get(i));
                         }
+                        filePickerAdapter.updateList(claimUploadsListModels);
+                        progressDialog.dismiss();
                         return;
                     } else {
                         progressDialog.dismiss();
@@ -682,25 +678,21 @@ public class ReimbursementClaimMedicineDetails extends Fragment implements View.
 
                             } else {
                                 removedPositons.add(placeholder);
-                                if (claimUploadsListModels.indexOf(placeholder) == claimUploadsListModels.size() - 1) {
-                                    for (int i = 0; i < removedPositons.size(); i++) {
-                                        claimUploadsListModels.remove(removedPositons.get(i));
-                                    }
-                                    filePickerAdapter.updateList(claimUploadsListModels);
-                                    progressDialog.dismiss();
-                                }
-                                Toast.makeText(getActivity(), "Image Upload Failed", Toast.LENGTH_SHORT).show();
-                            }
-
-                        } else {
-                            removedPositons.add(placeholder);
-                            if (claimUploadsListModels.indexOf(placeholder) == claimUploadsListModels.size() - 1) {
                                 for (int i = 0; i < removedPositons.size(); i++) {
                                     claimUploadsListModels.remove(removedPositons.get(i));
                                 }
                                 filePickerAdapter.updateList(claimUploadsListModels);
                                 progressDialog.dismiss();
+                                Toast.makeText(getActivity(), "Image Upload Failed", Toast.LENGTH_SHORT).show();
                             }
+
+                        } else {
+                            removedPositons.add(placeholder);
+                            for (int i = 0; i < removedPositons.size(); i++) {
+                                claimUploadsListModels.remove(removedPositons.get(i));
+                            }
+                            filePickerAdapter.updateList(claimUploadsListModels);
+                            progressDialog.dismiss();
                             Toast.makeText(getActivity(), "Image Upload Failed", Toast.LENGTH_SHORT).show();
                         }
                     }
