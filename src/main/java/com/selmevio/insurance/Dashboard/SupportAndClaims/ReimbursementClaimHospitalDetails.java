@@ -1183,19 +1183,16 @@ public class ReimbursementClaimHospitalDetails extends Fragment implements View.
         final ClaimUploadsListModel placeholder = claimUploadsListModels.get(position);
         GenericCallBack.OriginalResponse originalResponse = (GenericCallBack.OriginalResponse<UploadDocumentResponseModel>) (isRequestSuccess, response) -> {
             // Each upload is tied to the entry it added when it was enqueued, found again by
-            // object because removals shift the indices. A failed item is remembered, and the
-            // remembered items are removed from the list only when the failing entry is the last
-            // one.
+            // object because removals shift the indices. A failed item is removed from the list at
+            // once.
             if (!isRequestSuccess){
                 counter++;
                 removedPositons.add(placeholder);
-                if (claimUploadsListModels.indexOf(placeholder) == claimUploadsListModels.size() - 1) {
-                    for (int j = 0; j < removedPositons.size(); j++) {
-                        claimUploadsListModels.remove(removedPositons.get(j));
-                    }
-                    filePickerAdapter.updateList(claimUploadsListModels);
-                    progressDialog.dismiss();
+                for (int j = 0; j < removedPositons.size(); j++) {
+                    claimUploadsListModels.remove(removedPositons.get(j));
                 }
+                filePickerAdapter.updateList(claimUploadsListModels);
+                progressDialog.dismiss();
                 return;
             }
             progressDialog.dismiss();
@@ -1216,13 +1213,11 @@ public class ReimbursementClaimHospitalDetails extends Fragment implements View.
             } else {
                 Toast.makeText(getActivity(), "Image Upload Failed", Toast.LENGTH_SHORT).show();
                     removedPositons.add(placeholder);
-                    if (claimUploadsListModels.indexOf(placeholder) == claimUploadsListModels.size() - 1) {
-                        for (int j = 0; j < removedPositons.size(); j++) {
-                            claimUploadsListModels.remove(removedPositons.get(j));
-                        }
-                        filePickerAdapter.updateList(claimUploadsListModels);
-                        progressDialog.dismiss();
+                    for (int j = 0; j < removedPositons.size(); j++) {
+                        claimUploadsListModels.remove(removedPositons.get(j));
                     }
+                    filePickerAdapter.updateList(claimUploadsListModels);
+                    progressDialog.dismiss();
             }
         };
         API apiService = RetrofitService.createUnencryptedService().create(API.class);
