@@ -921,15 +921,12 @@ public class ReimbursementClaimLabReportDetail extends Fragment implements View.
                         int i;
                         progressDialog.dismiss();
                         if (!success) {
-                            // A failed upload only queues its row here. Rows are removed from the
-                            // list only when the failing row is currently the last one.
+                            // A failed upload's row is removed from the list at once, by object.
                             removedPositonsLab.add(placeholder);
-                            if (claimLabReportUploadsListModel.indexOf(placeholder) == claimLabReportUploadsListModel.size() - 1) {
-                                for (i = 0; i < removedPositonsLab.size(); i++) {
-                                    claimLabReportUploadsListModel.remove(removedPositonsLab.get(i));
-                                }
-                                filePickerAdapter.updateList(claimLabReportUploadsListModel);
+                            for (i = 0; i < removedPositonsLab.size(); i++) {
+                                claimLabReportUploadsListModel.remove(removedPositonsLab.get(i));
                             }
+                            filePickerAdapter.updateList(claimLabReportUploadsListModel);
                             return;
                         }
 
@@ -951,12 +948,10 @@ public class ReimbursementClaimLabReportDetail extends Fragment implements View.
                             filePickerAdapter.notifyDataSetChanged();
                         } else {
                             removedPositonsLab.add(placeholder);
-                            if (claimLabReportUploadsListModel.indexOf(placeholder) == claimLabReportUploadsListModel.size() - 1) {
-                                for (i = 0; i < removedPositonsLab.size(); i++) {
-                                    claimLabReportUploadsListModel.remove(removedPositonsLab.get(i));
-                                }
-                                filePickerAdapter.updateList(claimLabReportUploadsListModel);
+                            for (i = 0; i < removedPositonsLab.size(); i++) {
+                                claimLabReportUploadsListModel.remove(removedPositonsLab.get(i));
                             }
+                            filePickerAdapter.updateList(claimLabReportUploadsListModel);
                             Toast.makeText(getActivity(), R.string.respnse_fail, Toast.LENGTH_SHORT).show();
 
                         }
@@ -986,16 +981,12 @@ public class ReimbursementClaimLabReportDetail extends Fragment implements View.
                         int i;
                         progressDialog.dismiss();
                         if (!success) {
-                            // Same deferred removal as for lab reports. A failing row is queued,
-                            // and the queue is flushed only when the failing row is currently the
-                            // last one.
+                            // Same removal as for lab reports: a failing row is removed at once.
                             removedPositons.add(placeholder);
-                            if (claimUploadsListModels.indexOf(placeholder) == claimUploadsListModels.size() - 1) {
-                                for (i = 0; i < removedPositons.size(); i++) {
-                                    claimUploadsListModels.remove(removedPositons.get(i));
-                                }
-                                pickerAdapter.updateList(claimUploadsListModels);
+                            for (i = 0; i < removedPositons.size(); i++) {
+                                claimUploadsListModels.remove(removedPositons.get(i));
                             }
+                            pickerAdapter.updateList(claimUploadsListModels);
 
                             return;
                         }
@@ -1015,12 +1006,10 @@ public class ReimbursementClaimLabReportDetail extends Fragment implements View.
                         } else {
                             Toast.makeText(getActivity(), R.string.respnse_fail, Toast.LENGTH_SHORT).show();
                             removedPositons.add(placeholder);
-                            if (claimUploadsListModels.indexOf(placeholder) == claimUploadsListModels.size() - 1) {
-                                for (i = 0; i < removedPositons.size(); i++) {
-                                    claimUploadsListModels.remove(removedPositons.get(i));
-                                }
-                                pickerAdapter.updateList(claimUploadsListModels);
+                            for (i = 0; i < removedPositons.size(); i++) {
+                                claimUploadsListModels.remove(removedPositons.get(i));
                             }
+                            pickerAdapter.updateList(claimUploadsListModels);
                         }
 
                     };
