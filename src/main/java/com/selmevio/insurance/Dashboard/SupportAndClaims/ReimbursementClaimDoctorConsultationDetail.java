@@ -1020,15 +1020,11 @@ public class ReimbursementClaimDoctorConsultationDetail extends Fragment impleme
                         // whatever the outcome.
                         progressDialog.dismiss();
                         if (!isSuccess) {
-                            // A failed upload's row is not removed at once: it is parked in
-                            // removedPositons and purged only when the failing row is currently
-                            // the last one.
+                            // A failed upload's row is removed at once, by object.
                             removedPositons.add(placeholder);
-                            if (claimUploadsListModels.indexOf(placeholder) == claimUploadsListModels.size()-1) {
-                                for (int i = 0; i < removedPositons.size(); i++)
-                                    claimUploadsListModels.remove(removedPositons.get(i));
-                                filePickerAdapter.updateList(claimUploadsListModels);
-                            }
+                            for (int i = 0; i < removedPositons.size(); i++)
+                                claimUploadsListModels.remove(removedPositons.get(i));
+                            filePickerAdapter.updateList(claimUploadsListModels);
                             return;
                         }
                         if (uploadDocumentResponseModel.getCode() == 1 && uploadDocumentResponseModel.getData() != null) {
@@ -1048,11 +1044,9 @@ public class ReimbursementClaimDoctorConsultationDetail extends Fragment impleme
                         } else {
                             Toast.makeText(getActivity(), "Image Upload Failed!", Toast.LENGTH_SHORT).show();
                             removedPositons.add(placeholder);
-                            if (claimUploadsListModels.indexOf(placeholder) == claimUploadsListModels.size()-1) {
-                                for (int i = 0; i < removedPositons.size(); i++)
-                                    claimUploadsListModels.remove(removedPositons.get(i));
-                                filePickerAdapter.updateList(claimUploadsListModels);
-                            }
+                            for (int i = 0; i < removedPositons.size(); i++)
+                                claimUploadsListModels.remove(removedPositons.get(i));
+                            filePickerAdapter.updateList(claimUploadsListModels);
                         }
                     };
             Call<UploadDocumentResponseModel> uploadClaimDocumentResponse = RetrofitService.createUnencryptedService().create(API.class).postUploadClaimDocumentUsingFormData(request, part);
