@@ -1924,6 +1924,7 @@ public class SupportRaiseNewRequestActivity extends BaseActivity implements View
             return;
         }
 
+        final ClaimUploadsListModel pendingRow = shareClaimLogs ? null : claimUploadsListModels.get(position);
         GenericCallBack.OriginalResponse originalResponse = (GenericCallBack.OriginalResponse<UploadDocumentResponseModel>) (success, object) -> {
 
             if (!success) {
@@ -1934,21 +1935,16 @@ public class SupportRaiseNewRequestActivity extends BaseActivity implements View
                     // uploaded physical path on success, or with an empty string on any failure.
                     submitRequestAPICall("");
                 } else {
-                    removedPositons.add(claimUploadsListModels.get(position));
+                    removedPositons.add(pendingRow);
 
-                    // Failed rows are only collected in removedPositons here. They are pruned from
-                    // the list only when the failing upload is for the last index, so earlier
-                    // failures stay visible until then. Removal is by object, so indexes already
-                    // handed to pending uploads don't shift while failures are being collected.
-                    if (position == (claimUploadsListModels.size() - 1)) {
-
-                        for (int i = 0; i < removedPositons.size(); i++) {
-                            claimUploadsListModels.remove(removedPositons.get(i));
-                        }
-
-                        filePickerAdapter.updateList(claimUploadsListModels);
-                        progressDialog.dismiss();
+                    // A failed row is removed at once, by object; pending uploads find their own
+                    // rows again by object, wherever they now sit.
+                    for (int i = 0; i < removedPositons.size(); i++) {
+                        claimUploadsListModels.remove(removedPositons.get(i));
                     }
+
+                    filePickerAdapter.updateList(claimUploadsListModels);
+                    progressDialog.dismiss();
                 }
                 return;
             }
@@ -1966,10 +1962,8 @@ public class SupportRaiseNewRequestActivity extends BaseActivity implements View
                     uploadsListModels.setVirtualPath(object.getData().getVirtualPath());
                     uploadsListModels.setPhysicalPath(object.getData().getPhysicalPath());
 
-                    // Replaces the placeholder row added before the upload, at the index captured
-                    // when the upload started. This relies on the list not having shrunk since
-                    // then.
-                    claimUploadsListModels.set(position, uploadsListModels);
+                    // Replaces the placeholder row added before the upload, wherever it now sits.
+                    claimUploadsListModels.set(claimUploadsListModels.indexOf(pendingRow), uploadsListModels);
 
                     prescriptionVirtualPathList.add(object.getData().getLocalPath());
                     prescriptionPhysicalPathList.add(object.getData().getPhysicalPath());
@@ -1981,18 +1975,14 @@ public class SupportRaiseNewRequestActivity extends BaseActivity implements View
                     submitRequestAPICall("");
                 } else {
                     //Remove items from claimsListModel
-                    removedPositons.add(claimUploadsListModels.get(position));
+                    removedPositons.add(pendingRow);
 
-                    // Same pruning rule as the transport-failure path: rows are removed only once
-                    // the last index reports back.
-                    if (position == (claimUploadsListModels.size() - 1)) {
-
-                        for (int localCount = 0; localCount < removedPositons.size(); localCount++) {
-                            claimUploadsListModels.remove(removedPositons.get(localCount));
-                        }
-
-                        filePickerAdapter.updateList(claimUploadsListModels);
+                    // Same rule as the transport-failure path: the row is removed at once.
+                    for (int localCount = 0; localCount < removedPositons.size(); localCount++) {
+                        claimUploadsListModels.remove(removedPositons.get(localCount));
                     }
+
+                    filePickerAdapter.updateList(claimUploadsListModels);
                     Toast.makeText(this, "Image Upload Failed", Toast.LENGTH_SHORT).show();
 
                 }
