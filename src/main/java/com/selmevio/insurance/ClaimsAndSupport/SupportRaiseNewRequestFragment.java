@@ -425,9 +425,8 @@ public class SupportRaiseNewRequestFragment extends Fragment implements View.OnC
             if (!successful)
                 return;
             if (response.getCode() == 1 && response.getData() != null) {
+                listRequestNames.clear();
                 for (int i = 0; i < response.getData().size(); i++) {
-                    // Names are appended, never cleared here, so each successful call adds to the
-                    // names already listed.
                     listRequestNames.add(response.getData().get(i).getDisplayName());
                     diyHashMap.put(response.getData().get(i).getDisplayName(), response.getData().get(i).getdIY());
                     uploadRequiredMap.put(response.getData().get(i).getDisplayName(), response.getData().get(i).getFileuploadRequired());
@@ -751,35 +750,39 @@ public class SupportRaiseNewRequestFragment extends Fragment implements View.OnC
             progressDialog.dismiss();
             return;
         }
+        final ClaimUploadsListModel placeholder = claimUploadsListModels.get(position);
         GenericCallBack.OriginalResponse<UploadDocumentResponseModel> originalResponse = (successful, response) -> {
-            // count is a fragment-wide field that is only ever incremented. Across every upload on
-            // this screen, one failure at most is retried.
+            // The row is found again by object, since removed rows shift the positions.
+            int row = claimUploadsListModels.indexOf(placeholder);
             if (!successful) {
-                // retry once before giving up
-                count++;
-                if (count < 2)
-                    callPrescriptionFileUploadWebService(uploadDocumentRequestModel, position);
-                else
-                    setFailureView(position);
+                // retry once before giving up, counting the failures of each upload apart
+                Integer failures = retryCounts.get(uploadDocumentRequestModel);
+                if (failures == null) {
+                    retryCounts.put(uploadDocumentRequestModel, 1);
+                    callPrescriptionFileUploadWebService(uploadDocumentRequestModel, row);
+                } else {
+                    retryCounts.remove(uploadDocumentRequestModel);
+                    setFailureView(row);
+                }
                 return;
             }
+            retryCounts.remove(uploadDocumentRequestModel);
             progressDialog.dismiss();
             if (response.getCode() == 1 && response.getData() != null) {
                 ClaimUploadsListModel claimUploadsListModel = new ClaimUploadsListModel();
                 claimUploadsListModel.setLocalPath(response.getData().getLocalPath());
                 claimUploadsListModel.setVirtualPath(response.getData().getVirtualPath());
                 claimUploadsListModel.setPhysicalPath(response.getData().getPhysicalPath());
-                // The row at this position is replaced in place, swapping the local-only
-                // placeholder for one that carries the server paths. The position must still refer
-                // to the row added for this file.
-                claimUploadsListModels.set(position, claimUploadsListModel);
+                // The row is replaced in place, swapping the local-only placeholder for one that
+                // carries the server paths.
+                claimUploadsListModels.set(row, claimUploadsListModel);
                 prescriptionVirtualPathList.add(response.getData().getLocalPath());
                 prescriptionPhysicalPathList.add(response.getData().getPhysicalPath());
 
                 filePickerAdapter.updateList(claimUploadsListModels);
             } else {
                 Toast.makeText(getActivity(), "Image Upload Failed", Toast.LENGTH_SHORT).show();
-                setFailureView(position);
+                setFailureView(row);
             }
         };
         RetrofitService.createService()
@@ -789,8 +792,8 @@ public class SupportRaiseNewRequestFragment extends Fragment implements View.OnC
     }
 
     private void setFailureView(int position) {
-        // Removing a row shifts every later row down by one. Any upload still pending with a
-        // higher captured position will then address its neighbour.
+        // Removing a row shifts every later row down by one; pending uploads find their own rows
+        // again by object.
         claimUploadsListModels.remove(position);
         filePickerAdapter.updateList(claimUploadsListModels);
         if (progressDialog.isShowing())
@@ -874,9 +877,10 @@ public class SupportRaiseNewRequestFragment extends Fragment implements View.OnC
     }
 
     /**
-     * Counts failed upload attempts for the retry in callPrescriptionFileUploadWebService.
+     * Counts failed attempts of each upload, keyed by its request model, for the retry in
+     * callPrescriptionFileUploadWebService.
      */
-    int count = 0;
+    private final HashMap<UploadDocumentRequestModel, Integer> retryCounts = new HashMap<>();
 
     /**
      * Creates a uniquely named empty JPEG in the public Pictures folder for the camera to write
