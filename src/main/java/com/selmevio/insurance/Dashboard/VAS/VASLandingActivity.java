@@ -75,7 +75,7 @@ public class VASLandingActivity extends BaseActivity implements VASLandingView {
         progressDialog.setMessage("Loading...");
         progressDialog.setCancelable(false);
         // The dialog is not cancelable, so it stays up until one of the presenter callbacks
-        // dismisses it.
+        // dismisses it, or getVAS does when there is no connection.
         progressDialog.show();
         ActivHealthApplication.getInstance().getAnalyticsClass().setCurrentScreenAnalytics(this, "Value Added Services", null);
         mPresenter = new VASPresenter(this, this);
@@ -229,13 +229,15 @@ public class VASLandingActivity extends BaseActivity implements VASLandingView {
 
 
     /**
-     * With no connection, neither request is sent.
+     * With no connection, neither request is sent and the loading dialog is dismissed.
      */
     private void getVAS() {
         if(Utilities.isInternetAvailable(this, null)){
             mPresenter.getVASAPI();
             mPresenter.getFAQAPI();
 
+        } else if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
         }
     }
 
