@@ -86,7 +86,7 @@ object DashboardEndpoints {
         "/VasApis/api/VasCard/getVas" to { _ ->
             mapOf("code" to 1, "data" to vas.map { (cat, ps) -> mapOf("category" to cat, "Category_Display_Name" to cat.replace('+', ' '), "Offer_Disc" to "${ps.maxOf { it.second }}%", "desc" to "Discounts on ${cat.replace('+', ' ')}", "card_image" to "", "header_image" to "",
                 "max_dis" to "${ps.maxOf { it.second }}%", "partners" to ps.mapIndexed { i, (name, dis) -> mapOf("name" to name, "image" to "", "link" to "", "tag" to cat,
-                    "max_dis" to "$dis%", "promo_code" to (name.uppercase().filter(Char::isLetter) + dis).takeIf { name !in cardOnly }, "categoryPartnerMappingId" to "${cat.length}$i", "discount" to listOf("$dis% off"),
+                    "max_dis" to "$dis%", "promo_code" to (name.uppercase().filter(Char::isLetter) + dis).takeIf { name !in cardOnly }, "categoryPartnerMappingId" to "${cat.length}$i", "discount" to listOf(if (name in cardOnly) "Home visits (8 am to 8 pm) at (-$dis%-) off" else "$dis% off"),
                     "is_ol" to cat.startsWith("O"), "discount_code" to (name !in cardOnly)) }) })
         },
         "/VasApis/api/VasCard/getVasFaq" to { _ ->

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
+import com.selmevio.insurance.Dashboard.VAS.VASLandingActivity
 import com.selmevio.insurance.Login.SplashActivity
 import com.selmevio.insurance.new_dashboard.DashboardActivity
 import com.selmevio.insurance.new_dashboard.PolicytListAdapter
@@ -36,6 +37,20 @@ class DeeplinkTest {
         assertEquals(DashboardActivity::class.java.name, opened.component!!.className)
         assertEquals("corporate_benefit", opened.getStringExtra("fromNotifications"))
         assertEquals("Gym", opened.getStringExtra("moduleName"))
+    }
+
+    @Test
+    fun aWellnessSaverCardCategoryLinkPassesOnItsCategoryName() {
+        val app = RuntimeEnvironment.getApplication()
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val listener = object : PolicytListAdapter.PolicyDropDownEventListener {
+            override fun selectedPolicy(policyNumber: String, isShowRenew: Boolean, memberId: String, policyName: String, policyExpired: String, email: String,
+                                        fullName: String, gender: String, mobilePhone: String, lName: String, mName: String, dateOfBirth: String) {}
+        }
+        Deeplink().navigateToDeepLink(app, Uri.parse("https://app.insurer.example/open?deepLinkTo=vas_cat_dental&vasCategoryName=Dental"), activity, activity, listener, false)
+        val opened = shadowOf(app).nextStartedActivity
+        assertEquals(VASLandingActivity::class.java.name, opened.component!!.className)
+        assertEquals("Dental", opened.getStringExtra("fromNotificationsVasCategoryName"))
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.selmevio.insurance.Dashboard.VAS
 
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -15,12 +16,15 @@ import okhttp3.Request
 import org.json.JSONObject
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class VASScreensTest {
@@ -78,6 +82,34 @@ class VASScreensTest {
         val brand = Robolectric.buildActivity(VASBrandActivity::class.java, shadowOf(details).nextStartedActivity).setup().get()
         tap(brand.findViewById(R.id.text_open_wellness_card))
         assertEquals(WellnessCardActivity::class.java.name, shadowOf(brand).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun anOfferWithABracketBeforeItsMarkedDiscountShowsOnTheOffersAndOnThePartnersPage() {
+        val landing = Robolectric.buildActivity(VASLandingActivity::class.java).setup().get()
+        val categories = landing.findViewById<RecyclerView>(R.id.recycler_vas)
+        waitFor { categories.adapter?.itemCount == 4 }
+        categories.scrollToPosition(2)
+        shadowOf(Looper.getMainLooper()).idle()
+        fun shown(root: View, text: String): TextView? = (root as? TextView)?.takeIf { it.text.toString() == text && it.isShown }
+            ?: (root as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { shown(g.getChildAt(it), text) } }
+        fun tap(view: View) { Start.scrollTo(view); shadowOf(Looper.getMainLooper()).idle(); Start.tap(view) }
+        tap(shown(categories, "Nursing")!!)
+        val details = Robolectric.buildActivity(VASOfferingDetailsActivity::class.java, shadowOf(landing).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        val offer = "Home visits (8 am to 8 pm) at 10% off"
+        tap(shown(details.window.decorView, offer)!!)
+        val brand = Robolectric.buildActivity(VASBrandActivity::class.java, shadowOf(details).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        assert(shown(brand.window.decorView, offer) != null)
+    }
+
+    @Test
+    fun withoutANetworkTheWellnessSaverCardIsNotLeftBehindItsLoadingDialog() {
+        shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        Robolectric.buildActivity(VASLandingActivity::class.java).setup()
+        assertEquals("No internet connection!", ShadowToast.getTextOfLatestToast())
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
     }
 
     private fun get(url: String) = OkHttpClient().newCall(Request.Builder().url(url).build()).execute().use { JSONObject(it.body!!.string()) }

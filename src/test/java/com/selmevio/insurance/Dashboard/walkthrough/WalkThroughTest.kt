@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.TextView
 import com.selmevio.insurance.Dashboard.walkthrough.activity.WalkThroughActivity
 import com.selmevio.insurance.R
+import com.selmevio.insurance.Start
 import com.selmevio.insurance.new_dashboard.DashboardActivity
 import com.selmevio.insurance.utils.PrefHelper
 import org.junit.Assert.assertEquals
@@ -39,6 +40,14 @@ class WalkThroughTest {
         fromSettings.findViewById<View>(R.id.rlNext).performClick()
         assertNull(shadowOf(fromSettings).nextStartedActivity)
         assertTrue(fromSettings.isFinishing)
+    }
+
+    @Test
+    fun gotItStillEndsTheWalkthroughAfterTheScreenTurns() {
+        PrefHelper(app).apply { setIsFirstTime(true); setJustLoggedIn(true) }
+        val turned = Robolectric.buildActivity(WalkThroughActivity::class.java).setup().recreate().get()
+        Start.tap(turned.findViewById(R.id.rlNext))
+        assertEquals(DashboardActivity::class.java.name, shadowOf(turned).nextStartedActivity?.component?.className)
     }
 
     @Test
