@@ -2,7 +2,9 @@ package com.selmevio.insurance.Firebase
 
 import android.content.Intent
 import com.selmevio.insurance.ClaimsAndSupport.TrackClaimsActivity
+import com.selmevio.insurance.HealthServices.wellness.WellnessActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -26,5 +28,13 @@ class BKPushActionTest {
         val link = tap("""{"link":"https://www.insurer.example/offers"}""")
         assertEquals(Intent.ACTION_VIEW, link.action)
         assertEquals("https://www.insurer.example/offers", link.dataString)
+    }
+
+    @Test
+    fun aTappedPushForWellnessCentresOpensThemOutsideAnyScreen() {
+        val screen = tap("""{"redirect_to":"wellness_centres"}""")
+        assertEquals(WellnessActivity::class.java.name, screen.component!!.className)
+        assertEquals("wellness_centers", screen.getStringExtra("type"))
+        assertTrue((screen.flags and Intent.FLAG_ACTIVITY_NEW_TASK) != 0)
     }
 }

@@ -58,4 +58,17 @@ class MyFirebaseMessagingServiceTest {
         }
         assertTrue(ShadowToast.showedToast(signedUp))
     }
+
+    @Test
+    fun aWellnessIdPushForThisPhoneIsShownAndOpensTheDashboard() {
+        val app = RuntimeEnvironment.getApplication()
+        PrefHelper(app).setMobileNumber("9876500042")
+        val data = """{"notification_id":42,"template_id":9,"title":"Your wellness id is ready","body":"Tap to see your wellness benefits",
+            "channel_id":"wellness","channel_name":"Wellness","buttonArray":[{"name":"Open"},{"name":"Later"}],
+            "parameters":{"redirect_to":"wellness_id_generated","mobile_number":"9876500042","wellness_ID":"WB-0042","member_ID":"PHM0042"}}"""
+        Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
+            .onMessageReceived(RemoteMessage.Builder("stand-in@fcm").addData("mydata", data).build())
+        val shown = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).getNotification(9)
+        assertEquals(DashboardActivity::class.java.name, shadowOf(shown.contentIntent).savedIntent?.component?.className)
+    }
 }
