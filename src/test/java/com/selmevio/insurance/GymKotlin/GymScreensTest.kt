@@ -84,6 +84,26 @@ class GymScreensTest {
     }
 
     @Test
+    fun aSuggestionNarrowedByTheTypedLetterOpensThatGym() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val list = gymsNearPowai().get()
+        val search = list.findViewById<AutoCompleteTextView>(R.id.edit_search)
+        search.setText("l")
+        waitFor("the gyms found") { search.isPopupShowing && search.adapter?.count == 2 }
+        // A finger back in the box narrows the suggestions to the names with a word that starts with the letter.
+        Start.tap(search)
+        waitFor("the narrowed suggestions") { search.isPopupShowing && search.adapter?.count == 1 }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        val found = (shadowOf(app).latestPopupWindow.contentView as ViewGroup).getChildAt(0) as TextView
+        assertEquals("Lotus Yoga Studio", found.text.toString())
+        Start.tap(found)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        val name = started(GymDetailActivity::class.java).findViewById<TextView>(R.id.text_gym_name)
+        waitFor("the gym's details") { name.text.isNotEmpty() }
+        assertEquals("Lotus Yoga Studio", name.text.toString())
+    }
+
+    @Test
     fun aChosenFilterReloadsTheListAndAllFitnessOptionsListsEveryGymAgain() {
         val screen = gymsNearPowai()
         val list = screen.get()
