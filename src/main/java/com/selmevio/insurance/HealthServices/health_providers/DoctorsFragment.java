@@ -46,6 +46,7 @@ public class DoctorsFragment extends Fragment implements OnMapReadyCallback
     RecyclerView recycler_our_network;
     RelativeLayout rl_map, rl_recycler;
     GoogleMap mapView;
+    List<DoctorNetworkItem> pendingMapItems;
     TextView text_noresultfound;
     TextView txtLoadResults;
     ProgressBar progressBar;
@@ -85,6 +86,8 @@ public class DoctorsFragment extends Fragment implements OnMapReadyCallback
         rl_recycler = view.findViewById(R.id.rl_recycler);
         rl_map = view.findViewById(R.id.rl_map);
         recycler_our_network = view.findViewById(R.id.recycler_our_network);
+        adapter_recommended = null;
+        mapView = null;
         text_noresultfound = view.findViewById(R.id.text_noresultfound);
         textListLength = view.findViewById(R.id.text_list_length);
         txtLoadResults = view.findViewById(R.id.txt_load_results);
@@ -329,7 +332,7 @@ public class DoctorsFragment extends Fragment implements OnMapReadyCallback
     }
 
     /**
-     * Builds the adapter once; later lists go through showRecyclerView. With 12 items the header
+     * Builds the adapter once for each view; later lists go through showRecyclerView. With 12 items the header
      * reads "All Results (12 Doctors)".
      */
     public void showRecyclerView_firstTime(List<DoctorNetworkItem> list)
@@ -384,16 +387,21 @@ public class DoctorsFragment extends Fragment implements OnMapReadyCallback
     @Override
     public void onMapReady(GoogleMap googleMap)
     {
-        // Until this runs, mapView is null and setMap does nothing.
+        // Until this runs, mapView is null and setMap keeps the list for this method to draw.
         mapView = googleMap;
         Utilities.showLog("", "map is ready to use");
+        if (pendingMapItems != null)
+        {
+            List<DoctorNetworkItem> list = pendingMapItems;
+            pendingMapItems = null;
+            setMap(list);
+        }
     }
 
     public void setMap(List<DoctorNetworkItem> list)
     {
 
-        // If the map is not ready yet, no markers are placed for this list until setMap runs
-        // again.
+        // If the map is not ready yet, the list is kept and drawn from onMapReady.
         if (mapView != null)
         {
             // Clearing first keeps markers from earlier lists from stacking with the new ones.
@@ -520,6 +528,10 @@ public class DoctorsFragment extends Fragment implements OnMapReadyCallback
                     rl_map.setVisibility(View.GONE);
                 }
             }
+        }
+        else
+        {
+            pendingMapItems = list;
         }
     }
 
