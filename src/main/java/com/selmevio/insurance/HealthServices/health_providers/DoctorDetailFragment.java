@@ -72,8 +72,9 @@ public class DoctorDetailFragment extends Fragment implements OnMapReadyCallback
 
     @Override
     public void onMapReady(GoogleMap googleMap) {
-        // Stored so that setMap can draw on it later.
+        // Stored so that setMap can draw on it, then drawn as soon as the map is ready.
         mapView = googleMap;
+        setMap(listItems.get(pos).getPractice().getLatitude(), listItems.get(pos).getPractice().getLongitude(), listItems.get(pos).getPractice().getName());
 
     }
 
@@ -184,9 +185,8 @@ public class DoctorDetailFragment extends Fragment implements OnMapReadyCallback
     }
 
     /**
-     * Runs only once, from the delayed task in onViewCreated. If onMapReady has not fired within
-     * those 100 ms, mapView is still null and no marker is drawn, because onMapReady only stores
-     * the map and never calls this method.
+     * Runs from the delayed task in onViewCreated and again from onMapReady, so the marker is
+     * drawn even when the map takes longer than those 100 ms to become ready.
      */
     public void setMap(String lat_str, String lng_str, String name) {
 
@@ -205,6 +205,7 @@ public class DoctorDetailFragment extends Fragment implements OnMapReadyCallback
 
                 mapView.animateCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
 
+                mapView.clear();
                 mapView.addMarker(new MarkerOptions().position(myLatLng).title(name));
             }
         }
