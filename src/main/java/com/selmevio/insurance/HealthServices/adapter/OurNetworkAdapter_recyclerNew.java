@@ -135,11 +135,14 @@ public class OurNetworkAdapter_recyclerNew extends RecyclerView.Adapter<OurNetwo
 
 
             // The empty check guards against null, and equalsIgnoreCase also accepts "Yes" and
-            // "YES". The views are only made visible here.
+            // "YES". Otherwise the views are hidden.
             if (!TextUtils.isEmpty(listItems.get(position).getPreferredProvider()) &&
                     listItems.get(position).getPreferredProvider().equalsIgnoreCase("yes")) {
                 holder.text_ppn.setVisibility(View.VISIBLE);
                 holder.img_preferred.setVisibility(View.VISIBLE);
+            } else {
+                holder.text_ppn.setVisibility(View.GONE);
+                holder.img_preferred.setVisibility(View.GONE);
             }
 
             if ("network_doctors".equals(type)) {
@@ -241,8 +244,8 @@ public class OurNetworkAdapter_recyclerNew extends RecyclerView.Adapter<OurNetwo
             i.putExtra("Hospitalname", listItems.get(position).getProviderName());
             i.putExtra("address", listItems.get(position).getProviderAddress());
             i.putExtra("mobile_number", listItems.get(position).getProviderMobile());
-            i.putExtra("lattitude", listItems.get(position).getLatitude().toString());
-            i.putExtra("longitude", listItems.get(position).getLongitude().toString());
+            i.putExtra("lattitude", listItems.get(position).getLatitude() != null ? listItems.get(position).getLatitude().toString() : "");
+            i.putExtra("longitude", listItems.get(position).getLongitude() != null ? listItems.get(position).getLongitude().toString() : "");
             i.putExtra("no_of_bed", "");
             i.putExtra("deposite_waiver", "");
             i.putExtra("accredited", "");
