@@ -77,9 +77,8 @@ public void onBindViewHolder(@NonNull OurNetworkViewHolder holder, final int pos
 
                         }
                 });
-                // toString is called on both coordinates, so both must be non-null. Their text
-                // must also be non-empty for the map to be enabled.
-                if (!TextUtils.isEmpty(listItems.get(position).getLatitude().toString()) && !TextUtils.isEmpty(listItems.get(position).getLongitude().toString())) {
+                // Both coordinates must be non-null for the map to be enabled.
+                if (listItems.get(position).getLatitude() != null && listItems.get(position).getLongitude() != null) {
                         holder.map_button.setEnabled(true);
                         holder.map_button.setImageResource(R.drawable.ic_marker_pin_red);
                         holder.map_button.setOnClickListener(new View.OnClickListener() {
