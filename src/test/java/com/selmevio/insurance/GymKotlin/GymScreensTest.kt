@@ -19,7 +19,12 @@ import com.selmevio.insurance.StandInLogin.started
 import com.selmevio.insurance.StandInLogin.waitFor
 import com.selmevio.insurance.utils.PrefHelper
 import java.time.Duration
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -47,6 +52,11 @@ class GymScreensTest {
     }
 
     private fun row(list: RecyclerView, position: Int) = list.findViewHolderForAdapterPosition(position)!!.itemView
+
+    /** The member's one earlier check-in, at FitZone Powai, sent to the API stand-in as the app's check-in by location sends it. */
+    private fun checkedInOnceAtPowai(member: String) = OkHttpClient().newCall(Request.Builder()
+        .url("https://api.insurer.example/healthinsurance/hServices_v2/api/fitternity/api/FitternityDetails/markattendance_Loc").header("p1", member)
+        .post("""{"vendor_id":"301","QRCodeString":"","geo":{"lat":19.1203,"lon":72.9066}}""".toRequestBody("application/json".toMediaType())).build()).execute().close()
 
     @Test
     fun gymsNearTheStoredPlaceAreListed() {
@@ -159,5 +169,50 @@ class GymScreensTest {
         val done = past.findViewById<View>(R.id.include_gym_success).findViewById<TextView>(R.id.text_gym_name)
         waitFor("the check-in again") { done.text.isNotEmpty() }
         assertEquals("Successfully checked into \n\"FitZone Powai\"!", done.text.toString())
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun aSingleCheckInIsTheOnlyPastCheckInListed() {
+        PrefHelper(app).apply { setMembershipId("PHM1330301"); setMobileNumber("9876513303"); setToken("t") }
+        checkedInOnceAtPowai("PHM1330301")
+        val past = gymsNearPowai(Intent(app, GymActivity::class.java).putExtra("fromWhere", "gym_checkin")).get().findViewById<RecyclerView>(R.id.recycler_pastcheckin)
+        waitFor("the past check-ins") { past.adapter != null }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        assertEquals(listOf("FitZone Powai"), (0 until past.childCount).map { past.getChildAt(it).findViewById<TextView>(R.id.text_fitness_center).text.toString() })
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun aCheckInThatFailsAfterASuccessClosedByATapOnItOffersRetry() {
+        PrefHelper(app).apply { setMembershipId("PHM2424001"); setMobileNumber("9812324240"); setToken("t") }
+        checkedInOnceAtPowai("PHM2424001")
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val gyms = gymsNearPowai(Intent(app, GymActivity::class.java).putExtra("fromWhere", "gym_checkin")).get()
+        waitFor("the past check-ins") { gyms.findViewById<RecyclerView>(R.id.recycler_pastcheckin).adapter != null }
+        gyms.findViewById<View>(R.id.text_view_all).performClick()
+        val past = started(GymPastCheckInDetailActivity::class.java)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        val checkIn = row(past.findViewById(R.id.recycler_pastcheckin), 0).findViewById<View>(R.id.text_check_in)
+        // The past check-in's Check in, then the choice by location, from where the member stands.
+        fun checkInFrom(latitude: Double, longitude: Double) {
+            Start.tap(checkIn)
+            Start.tap(past.findViewById(R.id.ll_viaLocationGymList))
+            shadowOf(past.locationManager!!).simulateLocation(Location(LocationManager.NETWORK_PROVIDER).apply { this.latitude = latitude; this.longitude = longitude })
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        }
+        checkInFrom(19.1203, 72.9066)
+        val success = past.findViewById<View>(R.id.include_gym_success)
+        waitFor("the check-in") { success.isShown }
+        Start.tap(success.findViewById(R.id.text_gym_name))
+        assertFalse(success.isShown)
+
+        // From Pune, far from the gym, the check-in fails: its first failure offers Retry, not a request to support.
+        checkInFrom(18.5308, 73.8475)
+        val failed = past.findViewById<View>(R.id.include_gym_fail)
+        val request = past.findViewById<View>(R.id.include_gym_raisereq)
+        waitFor("the failed check-in") { failed.isShown || request.isShown }
+        assertTrue(failed.isShown)
+        assertFalse(request.isShown)
     }
 }
