@@ -141,6 +141,9 @@ public class HeaderInterceptor_ED implements Interceptor {
             Request newRequest = builder.build();
             response = chain.proceed(newRequest);
         }
+        else {
+            response = chain.proceed(request);
+        }
 
         // Only status 200 is decrypted. Other 2xx codes and error replies are returned as
         // received.
