@@ -389,6 +389,8 @@ public class HeaderInterceptorFiternity implements Interceptor {
 
             }
 
+        } else {
+            response = chain.proceed(original);
         }
 
 
