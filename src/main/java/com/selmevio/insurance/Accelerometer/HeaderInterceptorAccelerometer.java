@@ -127,8 +127,7 @@ public class HeaderInterceptorAccelerometer implements Interceptor {
             request = builder.build();
             originalResponse = chain.proceed(request);
         } else {
-            // Any other method is never sent to the chain, so null is returned.
-            originalResponse = null;
+            originalResponse = chain.proceed(request);
         }
 
         if (null != originalResponse) {
