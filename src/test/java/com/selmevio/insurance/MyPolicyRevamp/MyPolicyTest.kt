@@ -7,6 +7,8 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
@@ -16,6 +18,7 @@ import com.selmevio.insurance.Start
 import com.selmevio.insurance.new_dashboard.DashboardActivity
 import com.selmevio.insurance.WebViewActivity
 import com.selmevio.insurance.ClaimsAndSupport.SupportRaiseNewRequestActivity
+import com.selmevio.insurance.new_claims.ClaimOnGoing
 import com.selmevio.insurance.new_claims.ClaimsRaiseNewActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -186,5 +189,22 @@ class MyPolicyTest {
             Start.tap(card)
             assertEquals(screen.name, shadowOf(app).nextStartedActivity.component!!.className)
         }
+    }
+
+    @Test
+    fun anActiveClaimOpenForAPrePostClaimHandsItsDocumentsToItsDetails() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val claim = ClaimOnGoing("PHM4217003", "1121260612001", "", "Meera Verma", "2026-06-12T00:00:00", "18500", "31-26-0004217-00", "0", "N", "Claim Intimated", "",
+            "Yellow", "", "Reimbursement", "", "", "", "PHM4217003", "City Care", "Rohit Verma", "2", "Claim form- duly filled&amp; signed*,Prescriptions", "N")
+        val list = RecyclerView(host).apply {
+            layoutManager = LinearLayoutManager(host)
+            adapter = ActiveClaimsAdpater(host, mutableListOf(claim), mutableListOf(claim), object : ActiveClaimsAdpater.ActivClaimsListener {
+                override fun filterResult(arrayList: MutableList<ClaimOnGoing>) {}
+            })
+        }
+        host.setContentView(list)
+        shadowOf(Looper.getMainLooper()).idle()
+        Start.tap(list.getChildAt(0).findViewById(R.id.mainContainer))
+        assertEquals(listOf("Claim form- duly filled& signed*", "Prescriptions"), shadowOf(app).nextStartedActivity.getStringArrayListExtra("claims_document"))
     }
 }

@@ -116,4 +116,27 @@ class PolicyDetailsTest {
         assertEquals(1, raised.size)
         assertTrue(raised[0].findViewById<TextView>(R.id.txt_case_id).text.startsWith("CAS-"))
     }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w411dp-h891dp")
+    fun anAddressChangeTheServerRefusesKeepsTheAddressSheetWithWhatWasTyped() {
+        // start-data.json's 31-23-0001180-00 (Asha's) has ended, so the stand-in raises no request on it.
+        StandInLogin.logIn("9876543210")
+        val details = Robolectric.buildActivity(PolicyDetailsActivityNew::class.java, Intent(app, PolicyDetailsActivityNew::class.java)
+            .putExtra("policyNumber", "31-23-0001180-00")).setup().get()
+        StandInLogin.waitFor("the proposer") { details.findViewById<TextView>(R.id.proposerNameValue).text.isNotEmpty() }
+        Start.tap(details.findViewById(R.id.editAddress))
+        val address = ShadowDialog.getLatestDialog()
+        address.findViewById<EditText>(R.id.addressOneValue).setText("Flat 4, Palm Court")
+        Start.tap(address.findViewById(R.id.submitButton))
+        StandInLogin.waitFor("the OTP sheet") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.verifyOtp)?.isShown == true }
+        val sheet = ShadowDialog.getLatestDialog()
+        val sent = get("https://api.insurer.example/stand-in/sms?mobile=9876543210").getString("text").take(4)
+        listOf(R.id.edt_otp_1_, R.id.edt_otp_2_, R.id.edt_otp_3_, R.id.edt_otp_4_).forEachIndexed { i, id -> sheet.findViewById<EditText>(id).setText(sent[i].toString()) }
+        Start.tap(sheet.findViewById(R.id.verifyOtp))
+        StandInLogin.waitFor("the refusal") { ShadowToast.getTextOfLatestToast() == "Requests can be raised only on an active policy of yours" }
+        assertTrue(address.isShowing)
+        assertEquals("Flat 4, Palm Court", address.findViewById<EditText>(R.id.addressOneValue).text.toString())
+    }
 }
