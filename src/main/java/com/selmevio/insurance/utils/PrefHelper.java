@@ -2208,7 +2208,7 @@ public class PrefHelper {
     }
 
     public void setNotificationCount(int count) {
-        editor.putInt(NOTI_COUNT, count);
+        editor.putInt(NOTI_COUNT, Math.max(count, 0));
         editor.commit();
     }
 
