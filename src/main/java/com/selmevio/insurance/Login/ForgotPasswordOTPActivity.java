@@ -537,6 +537,7 @@ public class ForgotPasswordOTPActivity extends BaseActivity implements View.OnCl
 
     @Override
     protected void onDestroy() {
+        MySMSBroadCastReceiver.bindListener(null);
         // Dismissing before super.onDestroy stops the dialog from outliving its window.
         if(progressDialog != null&& progressDialog.isShowing()){
             progressDialog.dismiss();
