@@ -611,8 +611,8 @@ class IntroQuestionaryNewActivity : AppCompatActivity() {
             return false
         }
 
-        if (TextUtils.isEmpty(binding.date.text.trim().toString()) &&
-            TextUtils.isEmpty(binding.month.text.trim().toString()) &&
+        if (TextUtils.isEmpty(binding.date.text.trim().toString()) ||
+            TextUtils.isEmpty(binding.month.text.trim().toString()) ||
             TextUtils.isEmpty(binding.year.text.trim().toString())
         ) {
             val snackbar = Snackbar.make(binding.parentConstraintLayout, "Please enter dob", Snackbar.LENGTH_LONG)
