@@ -4,6 +4,8 @@ import android.app.NotificationManager
 import android.content.Context
 import android.os.Looper
 import com.selmevio.insurance.ClaimsAndSupport.TrackClaimsActivity
+import com.selmevio.insurance.Dashboard.walkthrough.HealthReturnsTutorial
+import com.selmevio.insurance.MainActivity
 import com.selmevio.insurance.StandInLogin
 import com.selmevio.insurance.new_dashboard.DashboardActivity
 import com.selmevio.insurance.utils.PrefHelper
@@ -70,5 +72,20 @@ class MyFirebaseMessagingServiceTest {
             .onMessageReceived(RemoteMessage.Builder("stand-in@fcm").addData("mydata", data).build())
         val shown = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).getNotification(9)
         assertEquals(DashboardActivity::class.java.name, shadowOf(shown.contentIntent).savedIntent?.component?.className)
+    }
+
+    @Test
+    fun aPushThatOpensTheAppShowsTheTutorialOnce() {
+        val app = RuntimeEnvironment.getApplication()
+        StandInLogin.logIn("9820077201")
+        val data = """{"notification_id":42,"template_id":9,"title":"Your wellness benefits","body":"See what your plan offers",
+            "channel_id":"wellness","channel_name":"Wellness","buttonArray":[{"name":"Open"},{"name":"Later"}],
+            "parameters":{"redirect_to":"wellness_landing","member_ID":"GHM7720001"}}"""
+        Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
+            .onMessageReceived(RemoteMessage.Builder("stand-in@fcm").addData("mydata", data).build())
+        val shown = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).getNotification(9)
+        Robolectric.buildActivity(MainActivity::class.java, shadowOf(shown.contentIntent).savedIntent).setup()
+        val opened = generateSequence { shadowOf(app).nextStartedActivity }.map { it.component?.className }.toList()
+        assertEquals(1, opened.count { it == HealthReturnsTutorial::class.java.name })
     }
 }
