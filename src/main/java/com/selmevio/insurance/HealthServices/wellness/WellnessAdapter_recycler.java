@@ -1,5 +1,6 @@
 package com.selmevio.insurance.HealthServices.wellness;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -70,6 +71,7 @@ public class WellnessAdapter_recycler extends RecyclerView.Adapter<OurNetworkVie
             // Otherwise the map button is shown deselected and disabled.
             if (!"".equals(listItems.get(position).getGtLatitude()) && !"".equals(listItems.get(position).getGtLongitude())) {
                 holder.map_button.setImageResource(R.drawable.ic_hs_location);
+                holder.map_button.setEnabled(true);
                 holder.map_button.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -83,7 +85,11 @@ public class WellnessAdapter_recycler extends RecyclerView.Adapter<OurNetworkVie
                         Uri gmmIntentUri =  Uri.parse("geo:"+listItems.get(position).getGtLatitude()+","+listItems.get(position).getGtLongitude() + "?z=15&q="+  Uri.encode(listItems.get(position).getGtCentername()));
 
                         Intent mapIntent = new Intent(Intent.ACTION_VIEW, gmmIntentUri);
-                        context.startActivity(mapIntent);
+                        try {
+                            context.startActivity(mapIntent);
+                        } catch (ActivityNotFoundException e) {
+                            e.printStackTrace();
+                        }
                     }
                 });
             } else {
