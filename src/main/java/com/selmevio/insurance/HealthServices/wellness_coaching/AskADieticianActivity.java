@@ -46,11 +46,14 @@ public class AskADieticianActivity extends BaseActivity implements View.OnClickL
         if (getIntent() != null && getIntent().getStringExtra("DrivenFrom") != null) {
             bundle.putString("DrivenFrom", getIntent().getStringExtra("DrivenFrom"));
         }
-        askADieticianRequestModel = new AskADieticianRequestModel.DietRequestBean.DietRequestDataBean();
+        askADieticianRequestModel = savedInstanceState == null ? new AskADieticianRequestModel.DietRequestBean.DietRequestDataBean()
+                : new Gson().fromJson(savedInstanceState.getString("askADieticianRequestModel"), AskADieticianRequestModel.DietRequestBean.DietRequestDataBean.class);
         // The first form fragment is added before the notification extras are read. "DrivenFrom"
         // is passed on only when the launching intent carries it, so the fragment sees either the
         // value or no key at all.
-        callFragment(AskADieticianFormOneFragment.newInstance(bundle));
+        if (savedInstanceState == null) {
+            callFragment(AskADieticianFormOneFragment.newInstance(bundle));
+        }
         if (getIntent() != null && !(TextUtils.isEmpty(getIntent().getStringExtra("fromNotifications")))) {
             fromNotifications = getIntent().getStringExtra("fromNotifications");
             if (getIntent().getStringExtra("fromNotificationsTray") != null) {
@@ -64,6 +67,9 @@ public class AskADieticianActivity extends BaseActivity implements View.OnClickL
             }
             // When "template_id_delete" is absent, this cancels id 0.
             NotificationManagerCompat.from(ActivHealthApplication.getInstance()).cancel(getIntent().getIntExtra("template_id_delete", 0));
+            if (savedInstanceState != null) {
+                return;
+            }
 
             // The stored count drops by one on every open from a notification, so 3 becomes 2.
             // Notification 4 is cleared only when the count lands on exactly 0.
@@ -108,6 +114,13 @@ public class AskADieticianActivity extends BaseActivity implements View.OnClickL
 
         }
 
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        // The restored forms go on filling the same request.
+        outState.putString("askADieticianRequestModel", new Gson().toJson(askADieticianRequestModel));
     }
 
     @Override
