@@ -246,8 +246,8 @@ public class AskASpecialistActivity extends AppCompatActivity implements View.On
         getProfile.setUuid(membership_id);
         getSpecialistListRequestModel.setGetProfile(getProfile);
 
-        progressDialog.show();
         if (Utilities.isInternetAvailable(AskASpecialistActivity.this, null)) {
+            progressDialog.show();
             GenericCallBack.OriginalResponse<GetSpecialistListResponseModel> originalResponse = (isSuccess, responseModel) -> {
                 // Dismissed first, so the dialog closes whatever the outcome.
                 progressDialog.dismiss();
@@ -288,10 +288,12 @@ public class AskASpecialistActivity extends AppCompatActivity implements View.On
                 // An item was selected
                 selected_speciality = parent.getItemAtPosition(position).toString();
 
-                // Position 0 is the hint, so no lookup is started for it. selected_speciality is
-                // still set to the hint text above this return.
-                if(position<1)
+                // Position 0 is the hint, so no lookup is started for it and selected_id is
+                // cleared, so validation asks for a speciality again.
+                if(position<1) {
+                    selected_id = null;
                     return;
+                }
 
                     // Fetch the list again to resolve the selected speciality's details
                     GenericCallBack.OriginalResponse<GetSpecialistListResponseModel> originalResponse = (isSuccess, responseModel) -> {
