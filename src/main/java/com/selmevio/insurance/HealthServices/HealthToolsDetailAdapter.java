@@ -47,6 +47,8 @@ public class HealthToolsDetailAdapter extends RecyclerView.Adapter<HealthToolsDe
         if(healthToolsDataList.get(position).getCustomFields()!=null) {
             // Only the first sub-description entry is shown.
             holder.txtToolsDesc.setText(healthToolsDataList.get(position).getCustomFields().getSubDescr().get(0));
+        } else {
+            holder.txtToolsDesc.setText("");
         }
         // Glide is given the application, not mContext, so the load is not tied to this screen's
         // lifecycle.
