@@ -17,6 +17,7 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -98,5 +99,32 @@ class AskQuestionsTest {
         val thread = hcm("""{"uuid":"HS-ASKSPE-01","hcmApiMethod":"messageBoxDownload","messageBox":{"uuid":"HS-ASKSPE-01"}}""")
             .getJSONObject("data").getJSONObject("hcmresponse").getJSONArray("threadList").getJSONObject(0)
         assertEquals("AAS", thread.getString("questionType"))
+    }
+
+    @Test
+    fun aSpecialityPickedAndThenTakenBackToTheHintIsAskedForAgain() {
+        Start.installProviders()
+        PrefHelper(app).setMembershipId("HS-ASKSPE-02")
+        val all = Robolectric.buildActivity(ViewAllActivity::class.java).setup().get()
+        all.findViewById<View>(R.id.ll_ask_specialist).performClick()
+        val ask = Robolectric.buildActivity(AskASpecialistActivity::class.java, shadowOf(all).nextStartedActivity).setup().get()
+        val spinner = ask.findViewById<Spinner>(R.id.speciality)
+        waitFor { spinner.adapter.count > 1 }
+        ask.findViewById<EditText>(R.id.comments).setText("Is a daily antihistamine safe?")
+        ask.findViewById<EditText>(R.id.age).setText("41")
+        ask.findViewById<EditText>(R.id.history).setText("None")
+        ask.findViewById<View>(R.id.female).performClick()
+        ask.findViewById<View>(R.id.no).performClick()
+
+        spinner.setSelection(2)
+        // the picked speciality's lookup comes back before the member changes her mind
+        val back = System.currentTimeMillis() + 3_000
+        waitFor { System.currentTimeMillis() > back }
+        spinner.setSelection(0)
+        shadowOf(Looper.getMainLooper()).idle()
+        ShadowToast.reset()
+        ask.findViewById<View>(R.id.btn_submit).performClick()
+        assertEquals("Please select a Speciality!", ShadowToast.getTextOfLatestToast())
+        assertFalse(ask.isFinishing)
     }
 }

@@ -16,6 +16,8 @@ import com.selmevio.insurance.HealthServices.conversations_reports.DieticianFrag
 import com.selmevio.insurance.HealthServices.conversations_reports.DoctorFragment
 import com.selmevio.insurance.HealthServices.our_network.NetworkDoctorsFragment
 import com.selmevio.insurance.HealthServices.wellness.WellnessActivity
+import com.selmevio.insurance.HealthServices.wellness.WellnessAdapter_recycler
+import com.selmevio.insurance.HealthServices.adapter.WellnessNetworkItem
 import com.selmevio.insurance.HealthServices.wellness_coaching.AskADieticianActivity
 import com.selmevio.insurance.HealthServices.wellness_coaching.DoctorOnCallActivity
 import com.selmevio.insurance.HealthServices.wellness_coaching.HCMResultActivity
@@ -32,6 +34,7 @@ import com.selmevio.insurance.utils.PrefHelper
 import com.google.gson.Gson
 import com.selmevio.insurance.models.MappedFeatures
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -150,6 +153,17 @@ class HealthServicesScreensTest {
     }
 
     @Test
+    fun aWellnessRowReusedFromACentreWithoutCoordinatesStillOffersDirections() {
+        val list = RecyclerView(app).apply { layoutManager = androidx.recyclerview.widget.LinearLayoutManager(app) }
+        val adapter = WellnessAdapter_recycler(app, listOf(WellnessNetworkItem("Home Yoga Club", "Powai", "", "", "310", 0),
+            WellnessNetworkItem("FitZone Powai", "Hiranandani Gardens, Powai", "19.1176", "72.9060", "301", 0)), "wellness_centers")
+        val row = adapter.createViewHolder(list, 0).also { adapter.bindViewHolder(it, 0) }
+        assertFalse(row.itemView.findViewById<View>(R.id.map_button).isEnabled)
+        adapter.bindViewHolder(row, 1)
+        assertTrue(row.itemView.findViewById<View>(R.id.map_button).isEnabled)
+    }
+
+    @Test
     fun aDietRequestFilledInOverTheFormsIsListedInTheMembersDietReports() {
         PrefHelper(app).setMembershipId("HS-DIET-0001")
         val activity = Robolectric.buildActivity(AskADieticianActivity::class.java).setup().get()
@@ -183,6 +197,40 @@ class HealthServicesScreensTest {
         assertEquals(1, reports.findViewById<ViewPager>(R.id.cr_pager).currentItem)
         val row = list.adapter!!.run { createViewHolder(list, 0).also { bindViewHolder(it, 0) } }.itemView
         assertEquals("Weight loss: Asha Kulkarni, 34 years, 62 kg", row.findViewById<TextView>(R.id.comments_value_text).text.toString())
+    }
+
+    @Test
+    fun aDietRequestTurnedWithThePhoneKeepsItsSecondFormAndWhatTheFirstOneTook() {
+        PrefHelper(app).setMembershipId("HS-DIET-0002")
+        val controller = Robolectric.buildActivity(AskADieticianActivity::class.java).setup()
+        var activity = controller.get()
+        waitFor("the form loaded") { activity.findViewById<View>(R.id.pb_loader).visibility == View.GONE }
+        fun text(id: Int, value: String) = activity.findViewById<EditText>(id).setText(value)
+        fun pick(id: Int, position: Int) = activity.findViewById<Spinner>(id).run {
+            setSelection(position); onItemSelectedListener?.onItemSelected(this, null, position, 0) }
+        text(R.id.name_edit, "Meera Shah"); text(R.id.alt_email_edit, "meera@example.com"); text(R.id.age_edit, "45")
+        activity.findViewById<View>(R.id.female).performClick()
+        activity.findViewById<View>(R.id.cms_edit).performClick()
+        pick(R.id.cms_spinner, 11)
+        text(R.id.weight_edit, "70"); text(R.id.profession_edit, "Banker")
+        pick(R.id.lifestyle_spinner, 1); pick(R.id.food_habit_spinner, 1); pick(R.id.obj_of_diet_req_spinner, 1)
+        activity.findViewById<View>(R.id.btn_submit).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        activity = controller.recreate().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.findViewById<View>(R.id.med_edit)?.isShown == true)
+        text(R.id.med_edit, "None"); text(R.id.food_allergies_edit, "None"); text(R.id.pref_cuisine_edit, "Gujarati")
+        text(R.id.add_info_edit, "Desk job")
+        activity.findViewById<View>(R.id.btn_submit).performClick()
+        waitFor("the result screen") { activity.isFinishing }
+        val reports = Robolectric.buildActivity(ConversationReportsActivity::class.java,
+            Intent(app, ConversationReportsActivity::class.java).putExtra(HCMResultActivity.GOTO, HCMResultActivity.DIECTICIAN)).setup().get()
+        val list = reports.supportFragmentManager.fragments.filterIsInstance<DieticianFragment>().single()
+            .requireView().findViewById<RecyclerView>(R.id.recyclerview)
+        waitFor("diet reports") { list.adapter != null }
+        val row = list.adapter!!.run { createViewHolder(list, 0).also { bindViewHolder(it, 0) } }.itemView
+        assertEquals("Weight loss: Meera Shah, 45 years, 70 kg", row.findViewById<TextView>(R.id.comments_value_text).text.toString())
     }
 
     @Test
