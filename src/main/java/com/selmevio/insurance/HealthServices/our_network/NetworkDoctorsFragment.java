@@ -49,6 +49,7 @@ public class NetworkDoctorsFragment extends Fragment implements OnMapReadyCallba
     LoadMoreInterface mListener;
     RecyclerView recycler_our_network;
     GoogleMap mapView;
+    List<OurNetworkItemNew> pendingMapList;
     RelativeLayout rl_recycler, rl_map;
     TextView text_noresultfound;
     ProgressBar progressBar;
@@ -85,8 +86,8 @@ public class NetworkDoctorsFragment extends Fragment implements OnMapReadyCallba
         //Analytics
         ActivHealthApplication.getInstance().getAnalyticsClass().setCurrentScreenAnalytics(getActivity(), "Our Network", null);
 
-        // The map loads asynchronously. mapView stays null until onMapReady, and setMap does
-        // nothing before then.
+        // The map loads asynchronously. mapView stays null until onMapReady, and setMap keeps the
+        // list for onMapReady to draw.
         SupportMapFragment mapFragment = (SupportMapFragment) getChildFragmentManager().findFragmentById(R.id.map);
         mapFragment.getMapAsync(this);
 
@@ -306,6 +307,10 @@ public class NetworkDoctorsFragment extends Fragment implements OnMapReadyCallba
     public void onMapReady(GoogleMap googleMap) {
         mapView = googleMap;
         Utilities.showLog("", "map is ready to use");
+        if (pendingMapList != null && rl_map.getVisibility() == View.VISIBLE) {
+            setMap(pendingMapList);
+        }
+        pendingMapList = null;
     }
 
     @Override
@@ -324,6 +329,9 @@ public class NetworkDoctorsFragment extends Fragment implements OnMapReadyCallba
      * reflect the latest list.
      */
     public void setMap(List<OurNetworkItemNew> matchedList) {
+        if (mapView == null) {
+            pendingMapList = matchedList;
+        }
         if (mapView != null) {
             mapView.clear();
             mapView.setMapType(GoogleMap.MAP_TYPE_NORMAL);
