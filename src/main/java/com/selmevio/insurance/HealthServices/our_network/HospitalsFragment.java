@@ -39,6 +39,8 @@ import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.tordaza.TordaZa;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -47,6 +49,7 @@ public class HospitalsFragment extends Fragment implements OnMapReadyCallback {
     RecyclerView recycler_our_network;
     RelativeLayout rl_recycler, rl_map;
     GoogleMap mapView;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     List<OurNetworkItemNew> pendingMapList;
     OurNetworkAdapter_recyclerNew adapter_recommended;
     ProgressBar progressBar;
@@ -114,7 +117,7 @@ public class HospitalsFragment extends Fragment implements OnMapReadyCallback {
             OurNetworkActivity ourNetworkActivity = (OurNetworkActivity) getActivity();
             mListener = ourNetworkActivity.getListener();
 
-            ourNetworkActivity.getPS_Hospitals_showView().
+            disposables.add(ourNetworkActivity.getPS_Hospitals_showView().
                     subscribe(stringPair -> {
                         String textEntered = stringPair.first;
                         PublishSubjectDataNew data = stringPair.second;
@@ -134,9 +137,9 @@ public class HospitalsFragment extends Fragment implements OnMapReadyCallback {
                             displayView(data.getViewType(), data.getList(), data.getList().size());
                         }
                     }, e -> {
-                    });
+                    }));
 
-            ourNetworkActivity.getPS_Hospitals_sendData()
+            disposables.add(ourNetworkActivity.getPS_Hospitals_sendData()
                     .subscribe(stringPair -> {
 
                         String textEntered = stringPair.first;
@@ -158,7 +161,7 @@ public class HospitalsFragment extends Fragment implements OnMapReadyCallback {
                                 break;
                         }
                     }, e -> {
-                    });
+                    }));
         }
 
         // Connectivity is checked once, when the view is created. Later loss of connection is not
@@ -343,6 +346,12 @@ public class HospitalsFragment extends Fragment implements OnMapReadyCallback {
             lbl_offline_title.setText(getString(R.string.error_title));
             lbl_offline_desc.setText(getString(R.string.error_desc));
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        disposables.clear();
+        super.onDestroyView();
     }
 
     @Override
