@@ -31,6 +31,8 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.tordaza.TordaZa;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -52,6 +54,8 @@ public class PharmaciesFragment extends Fragment implements OnMapReadyCallback {
     TextView lbl_offline_title, lbl_offline_desc, txt_retry;
 
     GoogleMap mapView;
+    private final CompositeDisposable disposables = new CompositeDisposable();
+    List<OurNetworkItemNew> pendingMapList;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -94,7 +98,7 @@ public class PharmaciesFragment extends Fragment implements OnMapReadyCallback {
 
         SupportMapFragment mapFragment = (SupportMapFragment) getChildFragmentManager().findFragmentById(R.id.map);
         // The map loads asynchronously, so mapView stays null until onMapReady runs. Until then,
-        // setMap draws nothing.
+        // setMap keeps the list for onMapReady to draw.
         mapFragment.getMapAsync(this);
 
         ActivHealthApplication.getInstance().getAnalyticsClass().setCurrentScreenAnalytics(getActivity(),"Health Providers",null);
@@ -106,7 +110,7 @@ public class PharmaciesFragment extends Fragment implements OnMapReadyCallback {
 
             // Each event carries the full list, the search text and the view type. A search
             // filters that list, and empty search text shows it unfiltered.
-            activityy.getPS_Pharmacy_showView()
+            disposables.add(activityy.getPS_Pharmacy_showView()
                     .subscribe((Pair<String, PublishSubjectDataNew> pair) -> {
                         try {
                         String key = pair.first;
@@ -140,12 +144,12 @@ public class PharmaciesFragment extends Fragment implements OnMapReadyCallback {
                             e.printStackTrace();
                         }
                     }, throwable -> {
-                    });
+                    }));
 
             // The key picks the action. "pharmacy_showProgress" shows the shimmer and hides
             // everything else, and "sendData_Pharmacy" reveals the provider card. Any other key
             // hands the list to displayReceivedData, and only that branch uses the list.
-            activityy.getPS_Pharmacy_sendData()
+            disposables.add(activityy.getPS_Pharmacy_sendData()
                     .subscribe((Pair<String, List<OurNetworkItemNew>> pair) -> {
 
                         String key = pair.first;
@@ -170,7 +174,7 @@ public class PharmaciesFragment extends Fragment implements OnMapReadyCallback {
                             displayReceivedData(value);
                         }
                     }, throwable -> {
-                    });
+                    }));
         }
 
         // Connectivity is checked once, when the view is created. When offline, the shimmer is
@@ -383,17 +387,29 @@ public class PharmaciesFragment extends Fragment implements OnMapReadyCallback {
 
 
     @Override
+    public void onDestroyView() {
+        disposables.clear();
+        super.onDestroyView();
+    }
+
+    @Override
     public void onMapReady(GoogleMap googleMap) {
         mapView = googleMap;
 
         Utilities.showLog("", "map is ready to use");
+        if (pendingMapList != null && rl_map.getVisibility() == View.VISIBLE) {
+            setMap(pendingMapList);
+        }
+        pendingMapList = null;
 
     }
 
 
     public void setMap(List<OurNetworkItemNew> ohiNetworkItemList) {
-        // If the map is not ready yet, nothing is drawn and the map panel stays as displayView
-        // left it.
+        // If the map is not ready yet, the list is kept for onMapReady to draw.
+        if (mapView == null) {
+            pendingMapList = ohiNetworkItemList;
+        }
         if (mapView != null) {
             // This removes markers from the previous list before the new ones are drawn.
             mapView.clear();
