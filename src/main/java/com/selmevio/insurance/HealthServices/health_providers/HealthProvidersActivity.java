@@ -746,9 +746,11 @@ public class HealthProvidersActivity extends BaseActivity implements View.OnClic
                         // The server's search id is read from the first row and sent back with the
                         // next page request. It is reset to 0 when a search returns no rows.
                         searchid = data.getData().getTable().get(0).getSearchId();
-                        // This assumes Table1 has a row whenever Table does. Its count is the
-                        // total number of matches, not the size of this page.
-                        totalCountDC = data.getData().getTable1().get(0).getCount();
+                        // Table1's count, when present, is the total number of matches, not the
+                        // size of this page.
+                        if (data.getData().getTable1() != null && data.getData().getTable1().size() > 0) {
+                            totalCountDC = data.getData().getTable1().get(0).getCount();
+                        }
 
                         for (int i = 0; i < data.getData().getTable().size(); i++) {
                             Float rating = 0.0f;
@@ -847,6 +849,7 @@ public class HealthProvidersActivity extends BaseActivity implements View.OnClic
     public final void getPharmacyWebCall()
     {
         if (!Utilities.isOnline(HealthProvidersActivity.this)) {
+            sendBlankPharmacyData(false);
             return;
         }
 
