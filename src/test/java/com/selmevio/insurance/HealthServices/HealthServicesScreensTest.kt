@@ -124,6 +124,16 @@ class HealthServicesScreensTest {
     }
 
     @Test
+    fun withOnlyPharmaciesActiveHealthProvidersListThePharmacies() {
+        PrefHelper(app).apply { setLatitude("19.1180"); setLongitude("72.9055"); setNetworkCity("Mumbai"); setNetworkState("Maharashtra")
+            setMappedFeatures(Gson().fromJson("""{"HS_PHARMACIES":{"ISACTIVE":true},"HS_DIAG_CENTRES":{"ISACTIVE":false}}""", MappedFeatures.DataBean::class.java)) }
+        val activity = Robolectric.buildActivity(HealthProvidersActivity::class.java, Intent(app, HealthProvidersActivity::class.java).putExtra("type", "pharmacies"))
+            .setup().get()
+        val pharmacies = activity.supportFragmentManager.fragments.filterIsInstance<PharmaciesFragment>().single().requireView().findViewById<RecyclerView>(R.id.recycler_our_network)
+        waitFor("the pharmacies shown") { pharmacies.isShown && rowNames(pharmacies) == listOf("Lakeside Pharmacy") }
+    }
+
+    @Test
     fun wellnessCentresFollowTheFitnessTypeFilterAndShowWhatACentreOffers() {
         PrefHelper(app).apply { setLatitude("19.1180"); setLongitude("72.9055"); setNetworkCity("Mumbai"); setNetworkState("Maharashtra") }
         val controller = Robolectric.buildActivity(WellnessActivity::class.java).setup()
