@@ -717,7 +717,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             // URL in a web view, and an active one opens the counsellor screen.
             if (prefHelper.getMappedFeatures() != null) {
 
-                if (!prefHelper.getMappedFeatures().getHS_WELLNESS_COACHING().isISACTIVE()) {
+                if (prefHelper.getMappedFeatures().getHS_WELLNESS_COACHING() == null || !prefHelper.getMappedFeatures().getHS_WELLNESS_COACHING().isISACTIVE()) {
                     intent = new Intent(ActivHealthApplication.getInstance(), WebViewActivity.class);
 
                     intent.putExtra("fromNotifications", "therapist");
