@@ -490,7 +490,7 @@ class BKPushAction : BroadcastReceiver() {
             } else if (actionType == "therapist") {
 
                 if (prefHelper!!.getMappedFeatures() != null) {
-                    if (!prefHelper!!.getMappedFeatures().getHS_WELLNESS_COACHING().isISACTIVE()) {
+                    if (prefHelper!!.getMappedFeatures().getHS_WELLNESS_COACHING() == null || !prefHelper!!.getMappedFeatures().getHS_WELLNESS_COACHING().isISACTIVE()) {
 
                         intent = Intent(
                             ActivHealthApplication.getInstance(),
