@@ -1375,7 +1375,7 @@ class Deeplink : KoinComponent {
     private fun therapist(context: Context,deepLink: Uri,isFromSplash: Boolean) {
         val prefHelper = PrefHelper(context)
         if (prefHelper.mappedFeatures != null) {
-            if (!prefHelper.mappedFeatures.getHS_WELLNESS_COACHING().isISACTIVE) {
+            if (prefHelper.mappedFeatures.getHS_WELLNESS_COACHING() == null || !prefHelper.mappedFeatures.getHS_WELLNESS_COACHING().isISACTIVE) {
                 val i = Intent(ActivHealthApplication.getInstance(), WebViewActivity::class.java)
                 i.putExtra("from_deeplink", "therapist")
                 i.putExtra("url", deepLink.getQueryParameter("Weburl"))
