@@ -1246,7 +1246,7 @@ public class SplashActivity extends AppCompatActivity implements DialogUtility.A
             case "therapist":
             case "a_therapist":
                 if (prefHelper.getMappedFeatures() != null) {
-                    if (!prefHelper.getMappedFeatures().getHS_WELLNESS_COACHING().isISACTIVE()) {
+                    if (prefHelper.getMappedFeatures().getHS_WELLNESS_COACHING() == null || !prefHelper.getMappedFeatures().getHS_WELLNESS_COACHING().isISACTIVE()) {
                         intent = new Intent(ActivHealthApplication.getInstance(), WebViewActivity.class);
                         intent.putExtra("from_deeplink", "therapist");
                         intent.putExtra("url", deepLink.getQueryParameter("Weburl"));
