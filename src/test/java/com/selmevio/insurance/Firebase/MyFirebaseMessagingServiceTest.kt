@@ -4,6 +4,8 @@ import android.app.NotificationManager
 import android.content.Context
 import android.os.Looper
 import com.selmevio.insurance.ClaimsAndSupport.TrackClaimsActivity
+import com.selmevio.insurance.Dashboard.walkthrough.HealthReturnsTutorial
+import com.selmevio.insurance.MainActivity
 import com.selmevio.insurance.StandInLogin
 import com.selmevio.insurance.new_dashboard.DashboardActivity
 import com.selmevio.insurance.utils.PrefHelper
@@ -57,5 +59,33 @@ class MyFirebaseMessagingServiceTest {
             Thread.sleep(20)
         }
         assertTrue(ShadowToast.showedToast(signedUp))
+    }
+
+    @Test
+    fun aWellnessIdPushForThisPhoneIsShownAndOpensTheDashboard() {
+        val app = RuntimeEnvironment.getApplication()
+        PrefHelper(app).setMobileNumber("9876500042")
+        val data = """{"notification_id":42,"template_id":9,"title":"Your wellness id is ready","body":"Tap to see your wellness benefits",
+            "channel_id":"wellness","channel_name":"Wellness","buttonArray":[{"name":"Open"},{"name":"Later"}],
+            "parameters":{"redirect_to":"wellness_id_generated","mobile_number":"9876500042","wellness_ID":"WB-0042","member_ID":"PHM0042"}}"""
+        Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
+            .onMessageReceived(RemoteMessage.Builder("stand-in@fcm").addData("mydata", data).build())
+        val shown = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).getNotification(9)
+        assertEquals(DashboardActivity::class.java.name, shadowOf(shown.contentIntent).savedIntent?.component?.className)
+    }
+
+    @Test
+    fun aPushThatOpensTheAppShowsTheTutorialOnce() {
+        val app = RuntimeEnvironment.getApplication()
+        StandInLogin.logIn("9820077201")
+        val data = """{"notification_id":42,"template_id":9,"title":"Your wellness benefits","body":"See what your plan offers",
+            "channel_id":"wellness","channel_name":"Wellness","buttonArray":[{"name":"Open"},{"name":"Later"}],
+            "parameters":{"redirect_to":"wellness_landing","member_ID":"GHM7720001"}}"""
+        Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
+            .onMessageReceived(RemoteMessage.Builder("stand-in@fcm").addData("mydata", data).build())
+        val shown = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).getNotification(9)
+        Robolectric.buildActivity(MainActivity::class.java, shadowOf(shown.contentIntent).savedIntent).setup()
+        val opened = generateSequence { shadowOf(app).nextStartedActivity }.map { it.component?.className }.toList()
+        assertEquals(1, opened.count { it == HealthReturnsTutorial::class.java.name })
     }
 }

@@ -393,6 +393,8 @@ public class HealthProvidersActivity extends BaseActivity implements View.OnClic
                 // out.
                 if (TextUtils.isEmpty(charSequence.toString())) {
                     if (viewPager.getCurrentItem() == 0) {
+                        if (mSearchTextDC.isEmpty())
+                            return;
                         mSearchTextDC = "";
 
                         // Cancelling the previous diagnostic call keeps a late response for the
@@ -689,8 +691,10 @@ public class HealthProvidersActivity extends BaseActivity implements View.OnClic
     }
 
     public void getDiagnosticCentreWebCall() {
-        // When offline this returns without emitting any event, unlike the doctor call.
+        // When offline the diagnostic tab still gets an empty result, so it leaves any progress
+        // state.
         if (!Utilities.isOnline(HealthProvidersActivity.this)) {
+            sendBlankDiagnosticCenterData(false);
             return;
         }
         no_result_text.setVisibility(View.GONE);
@@ -742,9 +746,11 @@ public class HealthProvidersActivity extends BaseActivity implements View.OnClic
                         // The server's search id is read from the first row and sent back with the
                         // next page request. It is reset to 0 when a search returns no rows.
                         searchid = data.getData().getTable().get(0).getSearchId();
-                        // This assumes Table1 has a row whenever Table does. Its count is the
-                        // total number of matches, not the size of this page.
-                        totalCountDC = data.getData().getTable1().get(0).getCount();
+                        // Table1's count, when present, is the total number of matches, not the
+                        // size of this page.
+                        if (data.getData().getTable1() != null && data.getData().getTable1().size() > 0) {
+                            totalCountDC = data.getData().getTable1().get(0).getCount();
+                        }
 
                         for (int i = 0; i < data.getData().getTable().size(); i++) {
                             Float rating = 0.0f;
@@ -843,6 +849,7 @@ public class HealthProvidersActivity extends BaseActivity implements View.OnClic
     public final void getPharmacyWebCall()
     {
         if (!Utilities.isOnline(HealthProvidersActivity.this)) {
+            sendBlankPharmacyData(false);
             return;
         }
 
@@ -865,10 +872,10 @@ public class HealthProvidersActivity extends BaseActivity implements View.OnClic
         requestModel.setProvider_Type("Pharmacy");
         requestModel.setProvider_Code("");
         requestModel.setCity(network_city);
-        requestModel.setPageNumber(pageNumber);
+        requestModel.setPageNumber(1);
         requestModel.setPageSize(30);
-        requestModel.setSearchText(mSearchTextDC);
-        requestModel.setSearchid(searchid);
+        requestModel.setSearchText("");
+        requestModel.setSearchid(searchidPharmacy);
 
 
         GenericCallBack.OriginalResponse<OurNetworkResponseModel> callBack = (status, data) -> {
@@ -985,7 +992,7 @@ public class HealthProvidersActivity extends BaseActivity implements View.OnClic
                     } else {
                         searchidDoctor = 0;
                     }
-                    for (int i = 0; i < data.getData().getData().size(); i++) {
+                    for (int i = 0; data.getData().getData() != null && i < data.getData().getData().size(); i++) {
                         DoctorNetworkItem networkItem = (new DoctorNetworkItem(data.getData().getData().get(i).getDoctorName(), data.getData().getData().get(i).getCity(),
                                 data.getData().getData().get(i).getCountry(), data.getData().getData().get(i).getLocality(), data.getData().getData().get(i).getConsultationFees()
                                 , data.getData().getData().get(i).getQualifications(), data.getData().getData().get(i).getPhotos(), data.getData().getData().get(i).getLatitude(),

@@ -39,6 +39,8 @@ import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.tordaza.TordaZa;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -47,6 +49,8 @@ public class HospitalsFragment extends Fragment implements OnMapReadyCallback {
     RecyclerView recycler_our_network;
     RelativeLayout rl_recycler, rl_map;
     GoogleMap mapView;
+    private final CompositeDisposable disposables = new CompositeDisposable();
+    List<OurNetworkItemNew> pendingMapList;
     OurNetworkAdapter_recyclerNew adapter_recommended;
     ProgressBar progressBar;
     TextView textListLength, text_noresultfound;
@@ -102,7 +106,7 @@ public class HospitalsFragment extends Fragment implements OnMapReadyCallback {
         // Obtain the SupportMapFragment and get notified when the mapView is ready to be used.
         SupportMapFragment mapFragment = (SupportMapFragment) getChildFragmentManager()
                 .findFragmentById(R.id.map);
-        // mapView is set only when onMapReady fires. Until then, setMap draws nothing.
+        // mapView is set only when onMapReady fires. Until then, setMap keeps the list for onMapReady to draw.
         mapFragment.getMapAsync(this);
 
         final Activity currentContext = getActivity();
@@ -113,7 +117,7 @@ public class HospitalsFragment extends Fragment implements OnMapReadyCallback {
             OurNetworkActivity ourNetworkActivity = (OurNetworkActivity) getActivity();
             mListener = ourNetworkActivity.getListener();
 
-            ourNetworkActivity.getPS_Hospitals_showView().
+            disposables.add(ourNetworkActivity.getPS_Hospitals_showView().
                     subscribe(stringPair -> {
                         String textEntered = stringPair.first;
                         PublishSubjectDataNew data = stringPair.second;
@@ -133,9 +137,9 @@ public class HospitalsFragment extends Fragment implements OnMapReadyCallback {
                             displayView(data.getViewType(), data.getList(), data.getList().size());
                         }
                     }, e -> {
-                    });
+                    }));
 
-            ourNetworkActivity.getPS_Hospitals_sendData()
+            disposables.add(ourNetworkActivity.getPS_Hospitals_sendData()
                     .subscribe(stringPair -> {
 
                         String textEntered = stringPair.first;
@@ -157,7 +161,7 @@ public class HospitalsFragment extends Fragment implements OnMapReadyCallback {
                                 break;
                         }
                     }, e -> {
-                    });
+                    }));
         }
 
         // Connectivity is checked once, when the view is created. Later loss of connection is not
@@ -345,15 +349,28 @@ public class HospitalsFragment extends Fragment implements OnMapReadyCallback {
     }
 
     @Override
+    public void onDestroyView() {
+        disposables.clear();
+        super.onDestroyView();
+    }
+
+    @Override
     public void onMapReady(GoogleMap googleMap) {
         mapView = googleMap;
         Utilities.showLog("", "map is ready to use");
+        if (pendingMapList != null && rl_map.getVisibility() == VISIBLE) {
+            setMap(pendingMapList);
+        }
+        pendingMapList = null;
     }
 
     public void setMap(final List<OurNetworkItemNew> array) {
 
         LatLng currentLocation = null;
 
+        if (mapView == null) {
+            pendingMapList = array;
+        }
         if (mapView != null) {
             // Clearing first removes markers from any previous result set before the new ones are
             // added.

@@ -34,6 +34,8 @@ import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.tordaza.TordaZa;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -47,12 +49,14 @@ public class NetworkDoctorsFragment extends Fragment implements OnMapReadyCallba
     LoadMoreInterface mListener;
     RecyclerView recycler_our_network;
     GoogleMap mapView;
+    List<OurNetworkItemNew> pendingMapList;
     RelativeLayout rl_recycler, rl_map;
     TextView text_noresultfound;
     ProgressBar progressBar;
     TextView textListLength;
     TextView txtLoadResults;
     private ShimmerFrameLayout shimmverViewContainer;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -82,8 +86,8 @@ public class NetworkDoctorsFragment extends Fragment implements OnMapReadyCallba
         //Analytics
         ActivHealthApplication.getInstance().getAnalyticsClass().setCurrentScreenAnalytics(getActivity(), "Our Network", null);
 
-        // The map loads asynchronously. mapView stays null until onMapReady, and setMap does
-        // nothing before then.
+        // The map loads asynchronously. mapView stays null until onMapReady, and setMap keeps the
+        // list for onMapReady to draw.
         SupportMapFragment mapFragment = (SupportMapFragment) getChildFragmentManager().findFragmentById(R.id.map);
         mapFragment.getMapAsync(this);
 
@@ -97,7 +101,7 @@ public class NetworkDoctorsFragment extends Fragment implements OnMapReadyCallba
 
             // With search text present, an empty match list shows the search-specific empty
             // message. Without search text, the list is shown even when it is empty.
-            ourNetworkActivity.getPS_NetworkDoctors_showView().subscribe(pair -> {
+            disposables.add(ourNetworkActivity.getPS_NetworkDoctors_showView().subscribe(pair -> {
                 String key = (String) pair.first;
                 PublishSubjectDataNew publishSubjectData = (PublishSubjectDataNew) pair.second;
                 Utilities.showLog("pair", "key=" + key + " value=" + publishSubjectData);
@@ -115,11 +119,11 @@ public class NetworkDoctorsFragment extends Fragment implements OnMapReadyCallba
                 }
             }, throwable -> {
 
-            });
+            }));
 
             // Only the key "networkdr_showProgress" is special: it resets to the shimmer and hides
             // map, list and message. Any other key is treated as carrying a doctor list.
-            ourNetworkActivity.getPS_NetworkDoctors_sendData().subscribe(pair -> {
+            disposables.add(ourNetworkActivity.getPS_NetworkDoctors_sendData().subscribe(pair -> {
                 String key = (String) pair.first;
                 List<OurNetworkItemNew> value = (List<OurNetworkItemNew>) pair.second;
 
@@ -134,10 +138,16 @@ public class NetworkDoctorsFragment extends Fragment implements OnMapReadyCallba
                 }
             }, throwable -> {
 
-            });
+            }));
 
         }
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        disposables.clear();
+        super.onDestroyView();
     }
 
 
@@ -297,6 +307,10 @@ public class NetworkDoctorsFragment extends Fragment implements OnMapReadyCallba
     public void onMapReady(GoogleMap googleMap) {
         mapView = googleMap;
         Utilities.showLog("", "map is ready to use");
+        if (pendingMapList != null && rl_map.getVisibility() == View.VISIBLE) {
+            setMap(pendingMapList);
+        }
+        pendingMapList = null;
     }
 
     @Override
@@ -315,6 +329,9 @@ public class NetworkDoctorsFragment extends Fragment implements OnMapReadyCallba
      * reflect the latest list.
      */
     public void setMap(List<OurNetworkItemNew> matchedList) {
+        if (mapView == null) {
+            pendingMapList = matchedList;
+        }
         if (mapView != null) {
             mapView.clear();
             mapView.setMapType(GoogleMap.MAP_TYPE_NORMAL);
