@@ -354,7 +354,7 @@ class UploadOCRDocument : AppCompatActivity(), UploadedOCRDocumentAdapter.upload
             val hasReadPermission =
                 PermissionChecker.checkCallingOrSelfPermission(
                     this,
-                    android.Manifest.permission.CAMERA
+                    android.Manifest.permission.READ_EXTERNAL_STORAGE
                 )
             val hasWritePermission = PermissionChecker.checkCallingOrSelfPermission(
                 this,
@@ -396,7 +396,7 @@ class UploadOCRDocument : AppCompatActivity(), UploadedOCRDocumentAdapter.upload
                         this,
                         arrayOf(
                             Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                            android.Manifest.permission.CAMERA
+                            android.Manifest.permission.READ_EXTERNAL_STORAGE
                         ),
                         3
                     )
@@ -506,7 +506,7 @@ class UploadOCRDocument : AppCompatActivity(), UploadedOCRDocumentAdapter.upload
                             ?.getUri()?.let { GetFilePath.makeFileCopyInCacheDir(it, this) }
                         Log.d("path", path ?: "")
 
-                        var finalFile = File(path)
+                        var finalFile = File(path ?: "")
 
                         var rawFilename = path ?: ""
                         Log.d("rawFilename", rawFilename)
@@ -531,7 +531,7 @@ class UploadOCRDocument : AppCompatActivity(), UploadedOCRDocumentAdapter.upload
                     if (data.data != null) {
                         val path = GetFilePath.makeFileCopyInCacheDir(data.data, this)
                         Log.d("path", path ?: "")
-                        var finalFile = File(path)
+                        var finalFile = File(path ?: "")
 
                         var rawFilename = path ?: ""
                         Log.d("rawFilename", rawFilename)
@@ -562,7 +562,7 @@ class UploadOCRDocument : AppCompatActivity(), UploadedOCRDocumentAdapter.upload
                         val path = data.getClipData()?.getItemAt(i)
                             ?.getUri()?.let { GetFilePath.makeFileCopyInCacheDir(it, this) }
                         Log.d("path", path ?: "")
-                        var finalFile = File(path)
+                        var finalFile = File(path ?: "")
                         var rawFilename = path ?: ""
                         Log.d("rawFilename", rawFilename)
                         var filename = rawFilename.substring(rawFilename.lastIndexOf("/") + 1)
@@ -587,7 +587,7 @@ class UploadOCRDocument : AppCompatActivity(), UploadedOCRDocumentAdapter.upload
                     if (data.data != null) {
                         val path = GetFilePath.makeFileCopyInCacheDir(data.data, this)
                         Log.d("path", path ?: "")
-                        var finalFile = File(path)
+                        var finalFile = File(path ?: "")
 
                         var rawFilename = path ?: ""
                         Log.d("rawFilename", rawFilename)
@@ -683,7 +683,7 @@ class UploadOCRDocument : AppCompatActivity(), UploadedOCRDocumentAdapter.upload
         cursor!!.moveToFirst()
         // The path comes from the MediaStore DATA column of the first row.
         val idx: Int = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA)
-        return cursor.getString(idx)
+        return cursor.getString(idx).also { cursor.close() }
     }
 
     fun uploadDocument(finalFile: File, filename: String, path: String) {
@@ -836,10 +836,10 @@ class UploadOCRDocument : AppCompatActivity(), UploadedOCRDocumentAdapter.upload
         // The mandatory list must exist before matching names can be marked as uploaded.
         addMandatoryDocumentData()
 
-        // Entries restored here are keyed 1..n by their order in the response.
+        // Entries restored here take keys from the shared POSITION counter, in response order.
         var position = 0
         for (value in response) {
-            position++
+            position = ++POSITION
             IHXNumber = value.IHX_Unique_Number ?: ""
             // A new list is made per file, so each entry keeps its own labels rather than sharing
             // the field.
@@ -905,6 +905,9 @@ class UploadOCRDocument : AppCompatActivity(), UploadedOCRDocumentAdapter.upload
                             ColorStateList.valueOf(resources.getColor(R.color.colorPrimary))
                     }
                 }
+                if (verfiedDocumentModel.isEmpty()) verfiedDocumentModel.add(
+                    VerfiedDocumentModel(arrayListOf("Other", editLabel), classificationVM.fileName, value.virtualPath, value.physicalPath)
+                )
                 ocrArrayList.add(
                     OCRArrayList(
                         classificationVM.fileName ?: "",
@@ -993,6 +996,14 @@ class UploadOCRDocument : AppCompatActivity(), UploadedOCRDocumentAdapter.upload
                             ColorStateList.valueOf(resources.getColor(R.color.colorPrimary))
                     }
                 }
+                if (verfiedDocumentModel.isEmpty()) verfiedDocumentModel.add(
+                    VerfiedDocumentModel(
+                        arrayListOf<String>("Other", editLabel),
+                        filename,
+                        response.data.virtualPath ?: "",
+                        response.data.physicalPath ?: ""
+                    )
+                )
                 for ((index, value) in ocrArrayList.withIndex()) {
                     if (value.position == filePosition) {
                         ocrArrayList[index].isUploading = false
@@ -1028,6 +1039,13 @@ class UploadOCRDocument : AppCompatActivity(), UploadedOCRDocumentAdapter.upload
             }
         } else {
             Toast.makeText(this, "Image Upload Failed", Toast.LENGTH_SHORT).show()
+            for ((index, value) in ocrArrayList.withIndex()) {
+                if (value.position == filePosition) {
+                    ocrArrayList[index].isUploading = false
+                    ocrArrayList[index].isAPIFailed = true
+                    adapter.notifyItemChanged(index)
+                }
+            }
         }
     }
 
@@ -1081,7 +1099,6 @@ class UploadOCRDocument : AppCompatActivity(), UploadedOCRDocumentAdapter.upload
                         uploadedFinalDocNameList.contains(it)
                     }
                 }
-                uploadedFinalDocNameList.addAll(editLabelList)
                 var labelMappingList = ArrayList<HashMap<String, String>>()
                 for (i in 0 until editLabelList.size) {
                     // For a shared docName, find returns the first mapping added in onCreate. For
@@ -1110,8 +1127,9 @@ class UploadOCRDocument : AppCompatActivity(), UploadedOCRDocumentAdapter.upload
     private val storeLabelObserver = Observer<Resource<StoreLabelsResponse>> {
         when (it.status) {
             Status.SUCCESS -> {
+                DialogUtility.dismissProgressDialog()
                 if (it.data?.code == 1) {
-                    DialogUtility.dismissProgressDialog()
+                    uploadedFinalDocNameList.addAll(editLabelList)
                     // editLabelPosition is the adapter position passed to editDoc, used here as a
                     // list index rather than the POSITION key. Only the first VerfiedDocumentModel
                     // of the entry is edited.
@@ -1632,6 +1650,8 @@ class UploadOCRDocument : AppCompatActivity(), UploadedOCRDocumentAdapter.upload
 
             override fun onResponse(call: okhttp3.Call, response: Response) {
                 if (!response.isSuccessful) {
+                    DialogUtility.dismissProgressDialog()
+                    response.close()
                     return
                 }
                 // The suffix keeps its leading dot. Example: ".../bill.pdf" gives ".pdf".
@@ -1746,7 +1766,7 @@ class UploadOCRDocument : AppCompatActivity(), UploadedOCRDocumentAdapter.upload
         bundle.putString("link_category", "upload document")
         bundle.putString("link_action", "click")
         bundle.putString("link_label", label)
-        bundle.putString("screen_name", "javaClass")
+        bundle.putString("screen_name", javaClass.simpleName)
         // The mobile number is encrypted before it is sent to analytics.
         bundle.putString("userd_id", Encryption.doEncrypt(prefHelper.getMobileNumber()))
         bundle.putString("member_id", prefHelper.getMembershipId())
