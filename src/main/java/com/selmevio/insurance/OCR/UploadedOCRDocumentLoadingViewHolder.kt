@@ -29,14 +29,6 @@ class UploadedOCRDocumentLoadingViewHolder(
         // The failure state is checked before the uploading state, so an item with both flags set
         // shows the retry layout.
         if (data.isAPIFailed) {
-            // This event is logged on every bind of a failed item, including rebinds when the row
-            // is recycled. It is not logged on the retry tap.
-            ActivHealthApplication.getInstance().analyticsClass.setFirebaseLogEvent(
-                "module_claims_document",
-                "screen_error_reupload_upload_claims_document",
-                "select_retry_uploading",
-                null
-            )
             // Each branch shows exactly one of the three containers and hides the other two, so a
             // recycled row never keeps a previous state's layout.
             binding.loaderMainLayout.visibility = View.GONE
@@ -44,6 +36,13 @@ class UploadedOCRDocumentLoadingViewHolder(
             binding.failedLayoutMainContainer.visibility = View.VISIBLE
 
             binding.retryUploading.setOnClickListener {
+                // This event is logged on the retry tap.
+                ActivHealthApplication.getInstance().analyticsClass.setFirebaseLogEvent(
+                    "module_claims_document",
+                    "screen_error_reupload_upload_claims_document",
+                    "select_retry_uploading",
+                    null
+                )
                 uploadOCRListener.retryFileUploading(data.position)
             }
 
@@ -80,8 +79,8 @@ class UploadedOCRDocumentLoadingViewHolder(
 
             //document type
             binding.documentType.removeAllViews()
-            // If verifiedDocData is null or empty, none of the file name, chips, timestamps or
-            // click listeners below are bound.
+            // If verifiedDocData is null or empty, the file name and view/delete listeners are
+            // cleared and no chips or timestamps are bound.
             if (data.verifiedDocData != null && data.verifiedDocData.size > 0) {
                 binding.fileName.setText(data.verifiedDocData.get(0).fileName)
                 if (data.verifiedDocData.get(0).labelList != null && data.verifiedDocData.get(0).labelList.size > 0) {
@@ -160,6 +159,10 @@ class UploadedOCRDocumentLoadingViewHolder(
                     )
                     uploadOCRListener.deleteFile(data.position)
                 }
+            } else {
+                binding.fileName.setText("")
+                binding.viewDocument.setOnClickListener(null)
+                binding.deleteDocument.setOnClickListener(null)
             }
         }
 
