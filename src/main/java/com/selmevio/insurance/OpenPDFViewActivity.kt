@@ -36,6 +36,7 @@ class OpenPDFViewActivity : AppCompatActivity() {
 
 
        binding.webView.webViewClient = object:WebViewClient(){
+            private var retried = false
             override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
                 Log.e("pDF URL overriding",request?.url.toString())
 
@@ -45,8 +46,9 @@ class OpenPDFViewActivity : AppCompatActivity() {
             }
             override fun onPageFinished(view: WebView?, url: String?) {
                 super.onPageFinished(view, url)
-                // The Google Docs viewer sometimes finishes with an empty page; retry it
-                if (view?.title.equals("") && view!=null) {
+                // The Google Docs viewer sometimes finishes with an empty page; retry it once
+                if (view?.title.equals("") && view!=null && !retried) {
+                    retried = true
                     view.reload()
                 }
                 // The callback can arrive after finish(), so the progress bar is left alone then.
