@@ -202,14 +202,14 @@ public class CMPDetails extends Fragment {
                             }
 
                         }
-                        // Consultation pages are hosted by this fragment's child manager, while
-                        // the pathology and medicine pages use the activity's manager.
+                        // Consultation, pathology and medicine pages are hosted by this
+                        // fragment's child manager.
                         CmpConsulationPagerAdapter pagerAdapter = new CmpConsulationPagerAdapter(getChildFragmentManager(), subCategoryConsultation);
                         viewPagerConsultation.setAdapter(pagerAdapter);
                         tabConsultation.setViewPager(viewPagerConsultation);
 
 
-                        CmpPathologyPagerAdapter pathologyPagerAdapter = new CmpPathologyPagerAdapter(getActivity().getSupportFragmentManager(), subCategoryPathology);
+                        CmpPathologyPagerAdapter pathologyPagerAdapter = new CmpPathologyPagerAdapter(getChildFragmentManager(), subCategoryPathology);
                         viewPagerPathology.setAdapter(pathologyPagerAdapter);
                         tabPathology.setViewPager(viewPagerPathology);
                         progressDialog.dismiss();
@@ -253,7 +253,7 @@ public class CMPDetails extends Fragment {
                     // is set.
                     for (int j = 0; j < response.getData().getMedicineDiseaseList().size(); j++) {
 
-                        final CmpMedicineListPagerAdapter pagerAdapterMedicine = new CmpMedicineListPagerAdapter(getActivity().getSupportFragmentManager(), response.getData().getMedicineDiseaseList());
+                        final CmpMedicineListPagerAdapter pagerAdapterMedicine = new CmpMedicineListPagerAdapter(getChildFragmentManager(), response.getData().getMedicineDiseaseList());
                         viewPagerMedicine.setAdapter(pagerAdapterMedicine);
                         tabMedicine.setViewPager(viewPagerMedicine);
 
