@@ -141,6 +141,9 @@ public class EditPolicyAadharNumberActivity extends BaseActivity implements View
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            mCurrentPhotoPath = savedInstanceState.getString("mCurrentPhotoPath");
+        }
 
         txtToolbarTitle = findViewById(R.id.toolbar_title);
         txtToolbarTitle.setText("Edit Aadhar Card");
@@ -164,6 +167,8 @@ public class EditPolicyAadharNumberActivity extends BaseActivity implements View
         btnSubmit = findViewById(R.id.btn_submit);
         btnSubmit.setOnClickListener(this);
         prefHelper = new PrefHelper(this);
+        // Paths stored by another screen must not be sent with this request.
+        prefHelper.removeSupportPaths();
 
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("Loading....");
@@ -251,7 +256,7 @@ public class EditPolicyAadharNumberActivity extends BaseActivity implements View
                         if (response1.getData().get(i).getDisplayName().equalsIgnoreCase("aadharcard")) {
 
                             if (response1.getData().get(i).getRequiredDocuments() != null) {
-                                requiredDocumentsMap.put(response1.getData().get(i).getDisplayName(), response1.getData().get(i).getRequiredDocuments());
+                                requiredDocumentsMap.put("Aadharcard", response1.getData().get(i).getRequiredDocuments());
                             }
 
                             subTypeNameValue = response1.getData().get(i).getCaseSubTypeName();
@@ -264,9 +269,9 @@ public class EditPolicyAadharNumberActivity extends BaseActivity implements View
                         }
                     }
 
-                    // The map key is the display name exactly as the server sent it, and HashMap
-                    // lookups are case-sensitive. The required documents are found only when that
-                    // name is spelled "Aadharcard"; otherwise the lookup yields null.
+                    // A matching entry is stored under the key "Aadharcard" whatever case the
+                    // server used, so the lookup finds its required documents; with no match it
+                    // yields null.
                     getSubSubTypeData("Aadharcard", 0);
                 }
             }
@@ -287,6 +292,12 @@ public class EditPolicyAadharNumberActivity extends BaseActivity implements View
         });
     }
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("mCurrentPhotoPath", mCurrentPhotoPath);
+    }
+
     private void getSubSubTypeData(String subSubTypeName, int i) {
 
         requiredDocumentsValue = requiredDocumentsMap.get(subSubTypeName);
@@ -296,9 +307,9 @@ public class EditPolicyAadharNumberActivity extends BaseActivity implements View
             // part keeps its surrounding spaces.
             requiredDocumentArray = requiredDocumentsValue.split(",", requiredDocumentsValue.length());
             requiredDocumentList.addAll(Arrays.asList(requiredDocumentArray));
-        } else {
-            // With no comma, the whole value becomes one entry. When no value was found, the
-            // spinner gets a null entry.
+        } else if (requiredDocumentsValue != null) {
+            // With no comma, the whole value becomes one entry. When no value was found, nothing
+            // is added.
             requiredDocumentList.add(requiredDocumentsValue);
         }
 
@@ -334,9 +345,7 @@ public class EditPolicyAadharNumberActivity extends BaseActivity implements View
                 } else if (claimUploadsListModels.size() != prescriptionVirtualPathList.size()) {
                     // A listed file gets a completed-upload entry only when its upload succeeds,
                     // and the adapter callback removes one when a file is dropped. The two counts
-                    // match only once every listed file has finished uploading. A file whose
-                    // upload never started, for example when offline, keeps them apart and this
-                    // message repeats.
+                    // match only once every listed file has finished uploading.
                     Toast.makeText(EditPolicyAadharNumberActivity.this, "Please Wait While We Upload Your Files", Toast.LENGTH_SHORT).show();
                 } else if (allPhysicalPathList == null || allPhysicalPathList.size() == 0) {
                     Toast.makeText(EditPolicyAadharNumberActivity.this, "Upload atleast one document!", Toast.LENGTH_LONG).show();
@@ -414,10 +423,11 @@ public class EditPolicyAadharNumberActivity extends BaseActivity implements View
                                 File photoFile = null;
                                 try {
                                     // An IOException leaves photoFile null, so the camera is not
-                                    // started and no message is shown.
+                                    // started and a message is shown.
                                     photoFile = createImageFile();
                                 } catch (IOException ex) {
                                     // Error occurred while creating the File
+                                    Toast.makeText(EditPolicyAadharNumberActivity.this, "Unable to open camera, please try again", Toast.LENGTH_SHORT).show();
                                 }
                                 // Continue only if the File was successfully created
                                 if (photoFile != null) {
@@ -554,10 +564,9 @@ public class EditPolicyAadharNumberActivity extends BaseActivity implements View
                                         final UploadDocumentRequestModel requestModel = new UploadDocumentRequestModel();
                                         requestModel.setFileName("OtherBills_" + displayName);
                                         requestModel.setLocalPath(filePathList.get(i));
-                                        // The index is captured now because the loop keeps
-                                        // appending. Reading size() - 1 inside the posted runnable
-                                        // would point at the last file of the batch instead.
-                                        final int k = claimUploadsListModels.size() - 1;
+                                        // The entry's index is looked up when the posted runnable
+                                        // runs, since an earlier file of this batch may have left
+                                        // the list by then.
 
                                         RequestBody requestFile = RequestBody.create(MediaType.parse(Utilities.getMimeType(Uri.fromFile(file))), file);
                                         MultipartBody.Part body = MultipartBody.Part.createFormData("Files", "OtherBills_" + displayName, requestFile);
@@ -570,7 +579,7 @@ public class EditPolicyAadharNumberActivity extends BaseActivity implements View
                                                 runOnUiThread(new Runnable() {
                                                     @Override
                                                     public void run() {
-                                                        callPrescriptionFileUploadWebService(requestModel, k, requestLocalPath, body);
+                                                        callPrescriptionFileUploadWebService(requestModel, claimUploadsListModels.indexOf(model), requestLocalPath, body);
                                                     }
                                                 });
                                             }
@@ -651,6 +660,14 @@ public class EditPolicyAadharNumberActivity extends BaseActivity implements View
             e1.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (inputStream != null) {
+                try {
+                    inputStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         lastVal = encodedFile;
         return lastVal;
@@ -659,34 +676,34 @@ public class EditPolicyAadharNumberActivity extends BaseActivity implements View
     private void callPrescriptionFileUploadWebService(UploadDocumentRequestModel requestModel, final int k,
                                                       RequestBody requestLocalPath, MultipartBody.Part bodyFile) {
 
-        // When offline, the call is skipped and the placeholder stays listed with no
-        // completed-upload entry.
+        // The item at k is looked up again when this response arrives, since removing earlier
+        // items shifts positions. A failed item leaves the list at once, as does one picked while
+        // offline.
+        final ClaimUploadsListModel placeholder = claimUploadsListModels.get(k);
         if (!Utilities.isInternetAvailable(this, null)) {
             if (!isFinishing()) {
                 progressDialog.dismiss();
             }
+            claimUploadsListModels.remove(placeholder);
+            filePickerAdapter.updateList(claimUploadsListModels);
             return;
         }
 
-        // k is a list position, so it must still name the same item when this response arrives;
-        // removing earlier items shifts it. On a failed call the item is queued, and queued items
-        // leave the list only when the callback for the current last position arrives. That same
-        // callback also dismisses the progress dialog.
         GenericCallBack.OriginalResponse<UploadDocumentResponseModel> response = (success, response1) -> {
             if (!success) {
                 count++;
-                removedPositons.add(claimUploadsListModels.get(k));
-                if (k == claimUploadsListModels.size() - 1) {
-                    for (int num = 0; num < removedPositons.size(); num++) {
-                        claimUploadsListModels.remove(removedPositons.get(num));
-                    }
-                    filePickerAdapter.updateList(claimUploadsListModels);
-                    progressDialog.dismiss();
-                }
+                removedPositons.add(placeholder);
+                claimUploadsListModels.remove(placeholder);
+                filePickerAdapter.updateList(claimUploadsListModels);
+                progressDialog.dismiss();
                 return;
             }
             if (!isFinishing()) {
                 progressDialog.dismiss();
+            }
+            final int pos = claimUploadsListModels.indexOf(placeholder);
+            if (pos < 0) {
+                return;
             }
             // A successful call with a code other than 1, or with no data, falls through to the
             // removal below and a toast.
@@ -696,9 +713,9 @@ public class EditPolicyAadharNumberActivity extends BaseActivity implements View
                     model.setLocalPath(response1.getData().getLocalPath());
                     model.setVirtualPath(response1.getData().getVirtualPath());
                     model.setPhysicalPath(response1.getData().getPhysicalPath());
-                    // Replaces the placeholder at k with a model carrying the server's local,
+                    // Replaces the placeholder with a model carrying the server's local,
                     // virtual and physical paths.
-                    claimUploadsListModels.set(k, model);
+                    claimUploadsListModels.set(pos, model);
                     // The returned local path is stored here. The submit check counts this list
                     // against the listed files, and updateVirtualList removes from it by position.
                     // Entries are appended in the order uploads finish, which can differ from list
@@ -710,13 +727,9 @@ public class EditPolicyAadharNumberActivity extends BaseActivity implements View
                 }
             }
             /* Drop failed uploads from the list */
-            removedPositons.add(claimUploadsListModels.get(k));
-            if (k == claimUploadsListModels.size() - 1) {
-                for (int num = 0; num < removedPositons.size(); num++) {
-                    claimUploadsListModels.remove(removedPositons.get(num));
-                }
-                filePickerAdapter.updateList(claimUploadsListModels);
-            }
+            removedPositons.add(placeholder);
+            claimUploadsListModels.remove(placeholder);
+            filePickerAdapter.updateList(claimUploadsListModels);
             Toast.makeText(EditPolicyAadharNumberActivity.this, "Image Upload Failed", Toast.LENGTH_SHORT).show();
         };
 
@@ -726,6 +739,9 @@ public class EditPolicyAadharNumberActivity extends BaseActivity implements View
 
     private void webCallRaiseNewServiceRequest(NewServiceRequestRequest newServiceRequestRequest) {
         if (!Utilities.isInternetAvailable(this, null)) {
+            if (!isFinishing()) {
+                progressDialog.dismiss();
+            }
             return;
         }
 
@@ -825,7 +841,7 @@ public class EditPolicyAadharNumberActivity extends BaseActivity implements View
         if (requestCode == REQUEST_PRESCRIPTION_IMAGE_CAPTURE && resultCode == RESULT_OK) {
 
             // Only an empty path is rejected here. A null path makes Uri.parse throw inside the
-            // try below, where the exception is caught and logged.
+            // try below, where the exception is caught and logged and the user is asked to re-take.
             if (mCurrentPhotoPath != null && mCurrentPhotoPath.equals("")) {
                 Utilities.showToastMessage("Please re-take photo", this);
                 return;
@@ -855,6 +871,7 @@ public class EditPolicyAadharNumberActivity extends BaseActivity implements View
 
             } catch (Exception e) {
                 e.printStackTrace();
+                Utilities.showToastMessage("Please re-take photo", this);
             }
 
         }
@@ -901,9 +918,13 @@ public class EditPolicyAadharNumberActivity extends BaseActivity implements View
      */
     public String getRealPathFromURI(Uri uri) {
         Cursor cursor = getContentResolver().query(uri, null, null, null, null);
-        cursor.moveToFirst();
-        int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
-        return cursor.getString(idx);
+        try {
+            cursor.moveToFirst();
+            int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
+            return cursor.getString(idx);
+        } finally {
+            cursor.close();
+        }
     }
 
     @Override
