@@ -148,6 +148,9 @@ public class EditPolicyAddressActivity extends BaseActivity implements View.OnCl
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            mCurrentPhotoPath = savedInstanceState.getString("mCurrentPhotoPath");
+        }
 
         txtToolbarTitle = findViewById(R.id.toolbar_title);
         txtToolbarTitle.setText("Edit Address");
@@ -169,6 +172,8 @@ public class EditPolicyAddressActivity extends BaseActivity implements View.OnCl
         imgCityIcon.setOnClickListener(this);
 
         prefHelper = new PrefHelper(EditPolicyAddressActivity.this);
+        // Paths stored by another screen must not be sent with this request.
+        prefHelper.removeSupportPaths();
         progressDialog = new ProgressDialog(EditPolicyAddressActivity.this);
         progressDialog.setMessage("Loading....");
         progressDialog.setCancelable(false);
@@ -269,7 +274,7 @@ public class EditPolicyAddressActivity extends BaseActivity implements View.OnCl
                     for (int i = 0; i < listGenericResponse.getData().size(); i++) {
                         if (listGenericResponse.getData().get(i).getDisplayName().equalsIgnoreCase("Address")) {
                             if (listGenericResponse.getData().get(i).getRequiredDocuments() != null) {
-                                requiredDocumentsMap.put(listGenericResponse.getData().get(i).getDisplayName(), listGenericResponse.getData().get(i).getRequiredDocuments());
+                                requiredDocumentsMap.put("Address", listGenericResponse.getData().get(i).getRequiredDocuments());
                             }
                             subTypeNameValue = listGenericResponse.getData().get(i).getCaseSubTypeName();
                             subSubtypeNameValue = listGenericResponse.getData().get(i).getCaseSubSubTypeName();
@@ -280,8 +285,8 @@ public class EditPolicyAddressActivity extends BaseActivity implements View.OnCl
                         }
                     }
                     // This runs once, after the loop. When several entries match Address, the case
-                    // fields hold the last one. The map lookup is case-sensitive, while the match
-                    // above is not.
+                    // fields hold the last one. A match is stored under "Address" whatever its
+                    // case.
                     getSubSubTypeData("Address", 0);
 
                 }
@@ -403,6 +408,12 @@ public class EditPolicyAddressActivity extends BaseActivity implements View.OnCl
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("mCurrentPhotoPath", mCurrentPhotoPath);
+    }
+
+    @Override
     protected void onResume() {
         super.onResume();
     }
@@ -431,8 +442,8 @@ public class EditPolicyAddressActivity extends BaseActivity implements View.OnCl
             requiredDocumentArray = requiredDocumentsValue.split(",", requiredDocumentsValue.length());
             requiredDocumentList.addAll(Arrays.asList(requiredDocumentArray));
 
-        } else {
-            // A value without a comma is added whole, as one proof. null is added when the map
+        } else if (requiredDocumentsValue != null) {
+            // A value without a comma is added whole, as one proof. Nothing is added when the map
             // holds no entry for the key.
             requiredDocumentList.add(requiredDocumentsValue);
         }
@@ -595,6 +606,7 @@ public class EditPolicyAddressActivity extends BaseActivity implements View.OnCl
                                 try {
                                     photoFile = createImageFile();
                                 } catch (IOException ex) {
+                                    Toast.makeText(EditPolicyAddressActivity.this, "Unable to open camera, please try again", Toast.LENGTH_SHORT).show();
                                 }
 // Continue only if the File was successfully created
                                 if (photoFile != null) {
@@ -724,11 +736,9 @@ public class EditPolicyAddressActivity extends BaseActivity implements View.OnCl
                                         final UploadDocumentRequestModel uploadFileRequestModel = new UploadDocumentRequestModel();
                                         uploadFileRequestModel.setFileName("OtherBills_" + path2);
                                         uploadFileRequestModel.setLocalPath(mutipleFilesList.get(i));
-                                        // The index is taken now, while this file is the last
-                                        // entry. The posted upload runs only after the loop has
-                                        // added every file, and by then size() - 1 would point at
-                                        // the final file for all of them.
-                                        final int index = claimUploadsListModels.size() - 1;
+                                        // The entry's index is looked up when the posted upload
+                                        // runs, since an earlier file of this batch may have left
+                                        // the list by then.
                                         RequestBody requestFile = RequestBody.create(MediaType.parse(Utilities.getMimeType(Uri.fromFile(files))), files);
                                         final MultipartBody.Part body = MultipartBody.Part.createFormData("Files", "OtherBills_" + path2, requestFile);
                                         final RequestBody fileType = RequestBody.create(MediaType.parse("text/plain"), mutipleFilesList.get(i));
@@ -740,7 +750,7 @@ public class EditPolicyAddressActivity extends BaseActivity implements View.OnCl
                                                 runOnUiThread(new Runnable() {
                                                     @Override
                                                     public void run() {
-                                                        callPrescriptionFileUploadWebService(uploadFileRequestModel, index, fileType, body);
+                                                        callPrescriptionFileUploadWebService(uploadFileRequestModel, claimUploadsListModels.indexOf(claimUploadsListModel), fileType, body);
 
                                                     }
                                                 });
@@ -825,59 +835,51 @@ public class EditPolicyAddressActivity extends BaseActivity implements View.OnCl
 
     /**
      * Uploads one file as multipart form data and, on success, swaps the placeholder at position
-     * for the server's entry. Without a connection it only dismisses the dialog, and the
-     * placeholder stays listed.
+     * for the server's entry. Without a connection it dismisses the dialog and drops the
+     * placeholder.
      */
     private void callPrescriptionFileUploadWebService(final UploadDocumentRequestModel uploadDocumentRequestModel, final int position,
                                                       RequestBody fileType, MultipartBody.Part body) {
+        final ClaimUploadsListModel placeholder = claimUploadsListModels.get(position);
         if (!Utilities.isInternetAvailable(EditPolicyAddressActivity.this, null)) {
             if (!isFinishing())
                 progressDialog.dismiss();
+            claimUploadsListModels.remove(placeholder);
+            filePickerAdapter.updateList(claimUploadsListModels);
             return;
         }
         GenericCallBack.OriginalResponse<UploadDocumentResponseModel> callBackOriginalResponse = (isSuccessful, genericResponse) -> {
 
-            // Failed entries collect in removedPositons. They are removed from the list by object,
-            // all together, and only when the failing position is the current last index. Earlier
-            // failures stay listed until then.
+            // A failed entry is removed from the list by object at once.
             if (!isSuccessful) {
                 count++;
-                removedPositons.add(claimUploadsListModels.get(position));
-                if (position == claimUploadsListModels.size() - 1) {
-                    for (int i = 0; i < removedPositons.size(); i++) {
-                        claimUploadsListModels.remove(removedPositons.get(i));
-
-                    }
-                    filePickerAdapter.updateList(claimUploadsListModels);
-                    progressDialog.dismiss();
-                }
+                removedPositons.add(placeholder);
+                claimUploadsListModels.remove(placeholder);
+                filePickerAdapter.updateList(claimUploadsListModels);
+                progressDialog.dismiss();
             } else {
                 if (!isFinishing())
                     progressDialog.dismiss();
                 if (genericResponse.getCode() == 1 && genericResponse.getData() != null) {
+                    int index = claimUploadsListModels.indexOf(placeholder);
+                    if (index < 0) return;
                     ClaimUploadsListModel uploadsListModel = new ClaimUploadsListModel();
                     uploadsListModel.setLocalPath(genericResponse.getData().getLocalPath());
                     uploadsListModel.setVirtualPath(genericResponse.getData().getVirtualPath());
                     uploadsListModel.setPhysicalPath(genericResponse.getData().getPhysicalPath());
                     // Replaces the placeholder added at pick time with the server's paths; the row
                     // keeps its index.
-                    claimUploadsListModels.set(position, uploadsListModel);
+                    claimUploadsListModels.set(index, uploadsListModel);
                     // Only this list's size is compared at submit, so one entry per successful
                     // upload is what matters.
                     prescriptionVirtualPathList.add(genericResponse.getData().getLocalPath());
                     prescriptionPhysicalPathList.add(genericResponse.getData().getPhysicalPath());
                     filePickerAdapter.updateList(claimUploadsListModels);
                 } else {
-                    // A response without code 1 or without data is handled like a failed call: the
-                    // entry waits in removedPositons.
-                    removedPositons.add(claimUploadsListModels.get(position));
-                    if (position == claimUploadsListModels.size() - 1) {
-                        for (int i = 0; i < removedPositons.size(); i++) {
-                            claimUploadsListModels.remove(removedPositons.get(i));
-
-                        }
-                        filePickerAdapter.updateList(claimUploadsListModels);
-                    }
+                    // A response without code 1 or without data is handled like a failed call.
+                    removedPositons.add(placeholder);
+                    claimUploadsListModels.remove(placeholder);
+                    filePickerAdapter.updateList(claimUploadsListModels);
                     Toast.makeText(EditPolicyAddressActivity.this, "Image Upload Failed", Toast.LENGTH_SHORT).show();
 
                 }
@@ -1088,6 +1090,8 @@ public class EditPolicyAddressActivity extends BaseActivity implements View.OnCl
         Cursor cursor = getContentResolver().query(uri, null, null, null, null);
         cursor.moveToFirst();
         int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
-        return cursor.getString(idx);
+        String realPath = cursor.getString(idx);
+        cursor.close();
+        return realPath;
     }
 }
