@@ -226,8 +226,12 @@ public class EditPolicyAlternatePhoneActivity extends BaseActivity {
      * Nothing is sent when Utilities.isInternetAvailable reports no connection.
      */
     private void webCallRaiseNewServiceRequest(NewServiceRequestRequest newServiceRequestRequest) {
-        if (!Utilities.isInternetAvailable(this, null))
+        if (!Utilities.isInternetAvailable(this, null)) {
+            if (!isFinishing()) {
+                progressDialog.dismiss();
+            }
             return;
+        }
 
         // On code 1 the progress dialog stays up because the endorsement call is still pending.
         // This response's message is carried forward as the dialog's note.
@@ -249,6 +253,10 @@ public class EditPolicyAlternatePhoneActivity extends BaseActivity {
                     if (!isFinishing()) {
                         progressDialog.dismiss();
                     }
+                }
+            } else {
+                if (!isFinishing()) {
+                    progressDialog.dismiss();
                 }
             }
         };
@@ -298,6 +306,7 @@ public class EditPolicyAlternatePhoneActivity extends BaseActivity {
             if (isSuccess) {
                 if (data.getCode() != 1 || data.getData() == null || data.getData().getResponse() == null) {
                     Utilities.showToastMessage("Failed to updated phone number", this);
+                    return;
                 }
                 showFeedbackSuccessDialog(toastMsg);
                 Utilities.callPostEventOmniChannelAPI(prefHelper.getPolicyNumber(), getIntent().getStringExtra("memberid"), getIntent().getStringExtra("memberName"), "EVE1041", "ALTERNATE MOBILE NUMBER", getIntent().getStringExtra("phone"));
