@@ -99,7 +99,7 @@ public class EditPolicyDetailsActivity extends BaseActivity {
                 txtEmail.setText(getIntent().getStringExtra("email"));
                 // The four address parts are shown joined in the order address, address1,
                 // address2, address3. The address edit screen receives them as separate extras.
-                txtAddress.setText(getIntent().getStringExtra("address") + getIntent().getStringExtra("address1") + getIntent().getStringExtra("address2") + getIntent().getStringExtra("address3"));
+                txtAddress.setText(joinAddress(getIntent().getStringExtra("address"), getIntent().getStringExtra("address1"), getIntent().getStringExtra("address2"), getIntent().getStringExtra("address3")));
                 txtPhoneNo.setText(getIntent().getStringExtra("phone"));
                 txtAlternatePhoneNo.setText(getIntent().getStringExtra("alternatePhone"));
                 txtPanCard.setText(getIntent().getStringExtra("pancard"));
@@ -112,6 +112,9 @@ public class EditPolicyDetailsActivity extends BaseActivity {
                 llGender.setVisibility(View.GONE);
                 llEmail.setVisibility(View.GONE);
                 llDob.setVisibility(View.GONE);
+                txtName.setText(getIntent().getStringExtra("memberName"));
+                txtPhoneNo.setText(getIntent().getStringExtra("phone"));
+                txtRelationship.setText(getIntent().getStringExtra("relation"));
             } else if (getIntent().getStringExtra("type").equalsIgnoreCase("member")) {
                 llAlternatePhoneNo.setVisibility(View.GONE);
                 llAddress.setVisibility(View.GONE);
@@ -295,6 +298,16 @@ public class EditPolicyDetailsActivity extends BaseActivity {
         });
     }
 
+
+    private String joinAddress(String... parts) {
+        StringBuilder sb = new StringBuilder();
+        for (String part : parts) {
+            if (part == null || part.isEmpty()) continue;
+            if (sb.length() > 0) sb.append(", ");
+            sb.append(part);
+        }
+        return sb.toString();
+    }
 
     /**
      * Converts a timestamp such as "1990-05-14T00:00:00" into "14/05/1990". Returns null when the
