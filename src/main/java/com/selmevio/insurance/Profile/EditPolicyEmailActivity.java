@@ -92,7 +92,7 @@ public class EditPolicyEmailActivity extends BaseActivity {
                 if (!TextUtils.isEmpty(str) && str.contains("@")) {
                     // This keeps only the text before the first "@" and appends the chosen
                     // suggestion. For example, "user@g" becomes "user" followed by the suggestion.
-                    String prevStr = str.split("@")[0];
+                    String prevStr = str.substring(0, str.indexOf("@"));
                     edtUpdateEmail.setText(prevStr + edtUpdateEmail.getAdapter().getItem(position));
                     edtUpdateEmail.setSelection(edtUpdateEmail.getText().length());
                 }
@@ -146,10 +146,14 @@ public class EditPolicyEmailActivity extends BaseActivity {
                     ActivHealthApplication.getInstance().getAnalyticsClass().setFirebaseLogEvent("profile complete", "contact info", "edit email submit", null);
                 else
                     ActivHealthApplication.getInstance().getAnalyticsClass().setFirebaseLogEvent("myProfile", "click-button", "email_SubmitButtonClicked", null);
-                // Only blank input is rejected. The untrimmed text is what gets sent, and there is
-                // no format check.
+                // Only blank input is rejected. The trimmed text is sent to the endorsement
+                // service, and there is no format check.
                 if (TextUtils.isEmpty(edtUpdateEmail.getText().toString().trim())) {
                     Toast.makeText(EditPolicyEmailActivity.this, "Updated email should not be empty", Toast.LENGTH_LONG).show();
+                } else if (subTypeNameValue == null) {
+                    Toast.makeText(EditPolicyEmailActivity.this, getString(R.string.error_api_fail), Toast.LENGTH_LONG).show();
+                    progressDialog.show();
+                    RetrofitService.createServiceEncryptedHeaders().create(API.class).getSubSubTypeEditPolicy().enqueue(new GenericCallBack<>(EditPolicyEmailActivity.this, true, originalCallBack));
                 } else {
                     progressDialog.show();
                     NewServiceRequestRequest newServiceRequestRequest = new NewServiceRequestRequest();
@@ -211,6 +215,8 @@ public class EditPolicyEmailActivity extends BaseActivity {
      */
     private void webCallRaiseNewServiceRequest(NewServiceRequestRequest newServiceRequestRequest) {
         if (!Utilities.isInternetAvailable(this, null)) {
+            if (!isFinishing())
+                progressDialog.dismiss();
             return;
         }
         GenericCallBack.OriginalResponse<NewServiceRequestResponseKt> originalCallBack = (isSuccess, raiseResponse) -> {
@@ -268,7 +274,7 @@ public class EditPolicyEmailActivity extends BaseActivity {
                 newServiceRequest.setIsProposer("false");
         }
 
-        endorsement.setEmail(edtUpdateEmail.getText().toString());
+        endorsement.setEmail(edtUpdateEmail.getText().toString().trim());
 
         // Only the email carries a value. Every other endorsement and nominee field is sent as an
         // empty string.
