@@ -149,6 +149,8 @@ public class EditPolicyGenderDetailsActivity extends BaseActivity implements Vie
         // Views are looked up right after super.onCreate, so the layout from getLayoutResource
         // must already be in place by then.
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null)
+            mCurrentPhotoPath = savedInstanceState.getString("mCurrentPhotoPath");
         txtToolbarTitle = (TextView) findViewById(R.id.toolbar_title);
         txtToolbarTitle.setText("Edit Gender");
         ActivHealthApplication.getInstance().getAnalyticsClass().setCurrentScreenAnalytics(this, "Edit Gender", null);
@@ -164,6 +166,8 @@ public class EditPolicyGenderDetailsActivity extends BaseActivity implements Vie
         btnSubmit.setOnClickListener(this);
 
         prefHelper = new PrefHelper(this);
+        // Paths stored by another screen must not be sent with this request.
+        prefHelper.removeSupportPaths();
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("Loading....");
         progressDialog.setCancelable(false);
@@ -277,7 +281,7 @@ public class EditPolicyGenderDetailsActivity extends BaseActivity implements Vie
                     // "gender", the last one's values win.
                     if (listResponse.getData().get(i).getDisplayName().equalsIgnoreCase("gender")) {
                         if (listResponse.getData().get(i).getRequiredDocuments() != null)
-                            requiredDocumentsMap.put(listResponse.getData().get(i).getDisplayName(), listResponse.getData().get(i).getRequiredDocuments());
+                            requiredDocumentsMap.put("Gender", listResponse.getData().get(i).getRequiredDocuments());
                         subTypeNameValue = listResponse.getData().get(i).getCaseSubTypeName();
                         subSubtypeNameValue = listResponse.getData().get(i).getCaseSubSubTypeName();
                         typeNameValue = listResponse.getData().get(i).getCaseTypeName();
@@ -337,10 +341,15 @@ public class EditPolicyGenderDetailsActivity extends BaseActivity implements Vie
         super.onResume();
     }
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("mCurrentPhotoPath", mCurrentPhotoPath);
+    }
+
     private void getSubSubTypeData(String name, int position) {
-        // The map is keyed by the display name exactly as the server sent it, but the lookup uses
-        // "Gender". HashMap keys are case-sensitive, so a differently cased name, or no required
-        // documents, yields null, and a null entry is appended after the hint.
+        // A matching entry is stored under "Gender" whatever case the server used. No required
+        // documents yields null, and then nothing is appended after the hint.
         requiredDocumentsValue = requiredDocumentsMap.get(name);
         if (requiredDocumentsValue != null && requiredDocumentsValue.contains(",")) {
             // The limit equals the string length, which is never less than the number of parts. It
@@ -348,7 +357,7 @@ public class EditPolicyGenderDetailsActivity extends BaseActivity implements Vie
             // Parts are not trimmed, so "A, B" gives " B".
             requiredDocumentArray = requiredDocumentsValue.split(",", requiredDocumentsValue.length());
             requiredDocumentList.addAll(Arrays.asList(requiredDocumentArray));
-        } else requiredDocumentList.add(requiredDocumentsValue);
+        } else if (requiredDocumentsValue != null) requiredDocumentList.add(requiredDocumentsValue);
     }
 
     @Override
@@ -446,14 +455,15 @@ public class EditPolicyGenderDetailsActivity extends BaseActivity implements Vie
                     } else {
                         Intent takePictureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 
-                        // If no camera app can handle the intent, or the file cannot be created,
-                        // the tap does nothing.
+                        // If no camera app can handle the intent the tap does nothing; if the file
+                        // cannot be created a message is shown.
                         if (takePictureIntent.resolveActivity(getPackageManager()) != null) {
                             File photoFile = null;
                             try {
                                 photoFile = createImageFile();
                             } catch (IOException ex) {
                                 // Error occurred while creating the File
+                                Toast.makeText(EditPolicyGenderDetailsActivity.this, "Unable to open camera, please try again", Toast.LENGTH_SHORT).show();
                             }
                             if (photoFile != null) {
                                 // The authority must match a FileProvider declared in the
@@ -590,10 +600,9 @@ public class EditPolicyGenderDetailsActivity extends BaseActivity implements Vie
                                     otherBillsModel.setFileName("OtherBills_" + otherBillsName);
                                     otherBillsModel.setLocalPath(selectedFilePaths.get(i));
 
-                                    // The index is captured before posting, so each file in the
-                                    // batch keeps the index it got here even though its upload
-                                    // starts later.
-                                    int position = claimUploadsListModels.size() - 1;
+                                    // The entry's index is looked up when its upload starts,
+                                    // since an earlier file of this batch may have left the list
+                                    // by then.
 
                                     Utilities.showLog("filePath", selectedFilePaths.get(i));
 
@@ -608,7 +617,7 @@ public class EditPolicyGenderDetailsActivity extends BaseActivity implements Vie
                                             runOnUiThread(new Runnable() {
                                                 @Override
                                                 public void run() {
-                                                    callPrescriptionFileUploadWebService(otherBillsModel, position, otherBillsFilePath, otherBillsMultiPart);
+                                                    callPrescriptionFileUploadWebService(otherBillsModel, claimUploadsListModels.indexOf(listModel), otherBillsFilePath, otherBillsMultiPart);
                                                 }
                                             });
                                         }
@@ -652,7 +661,7 @@ public class EditPolicyGenderDetailsActivity extends BaseActivity implements Vie
         );
 
         // The "file:" prefix lets onActivityResult turn this back into a file URI with Uri.parse.
-        // The path lives only in this field and is not put in the saved instance state.
+        // The path is kept in this field and in the saved instance state.
         mCurrentPhotoPath = "file:" + prescriptionFile.getAbsolutePath();
         return prescriptionFile;
     }
@@ -688,6 +697,14 @@ public class EditPolicyGenderDetailsActivity extends BaseActivity implements Vie
             e1.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (inputStream != null) {
+                try {
+                    inputStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
 
         lastVal = encodedFile;
@@ -703,28 +720,25 @@ public class EditPolicyGenderDetailsActivity extends BaseActivity implements Vie
      * On success the placeholder is replaced by the server's model at that index.
      */
     private void callPrescriptionFileUploadWebService(UploadDocumentRequestModel uploadDocumentRequestModel, int position, RequestBody fileName, MultipartBody.Part filePath) {
-        // With no connection the placeholder stays in the list with no upload behind it, so submit
-        // keeps reporting files in progress.
+        ClaimUploadsListModel placeholder = claimUploadsListModels.get(position);
+        // With no connection the placeholder leaves the list, as no upload stands behind it.
         if (!Utilities.isInternetAvailable(this, null)) {
             if (!isFinishing())
                 progressDialog.dismiss();
+            claimUploadsListModels.remove(placeholder);
+            filePickerAdapter.updateList(claimUploadsListModels);
             return;
         }
 
         GenericCallBack.OriginalResponse<UploadDocumentResponseModel> getUploadDocument = (success, uploadDocumentResponseModel) -> {
             if (!success) {
                 ++count;
-                removedPositons.add(claimUploadsListModels.get(position));
+                removedPositons.add(placeholder);
 
-                // Failed entries are collected and removed in one pass, only when the failing
-                // entry is the last in the list. Removal is by element, not by index.
-                if (position == claimUploadsListModels.size() - 1) {
-                    for (int i = 0; i < removedPositons.size(); i++) {
-                        claimUploadsListModels.remove(removedPositons.get(i));
-                    }
-                    filePickerAdapter.updateList(claimUploadsListModels);
-                    progressDialog.dismiss();
-                }
+                // Each failed entry is removed at once. Removal is by element, not by index.
+                claimUploadsListModels.remove(placeholder);
+                filePickerAdapter.updateList(claimUploadsListModels);
+                progressDialog.dismiss();
                 return;
             }
 
@@ -735,20 +749,19 @@ public class EditPolicyGenderDetailsActivity extends BaseActivity implements Vie
                 model.setLocalPath(uploadDocumentResponseModel.getData().getLocalPath());
                 model.setVirtualPath(uploadDocumentResponseModel.getData().getVirtualPath());
                 model.setPhysicalPath(uploadDocumentResponseModel.getData().getPhysicalPath());
-                claimUploadsListModels.set(position, model);
+                int index = claimUploadsListModels.indexOf(placeholder);
+                if (index < 0)
+                    return;
+                claimUploadsListModels.set(index, model);
 
                 // This list gets the local path from the response. Submit uses only its size.
                 prescriptionVirtualPathList.add(uploadDocumentResponseModel.getData().getLocalPath());
                 prescriptionPhysicalPathList.add(uploadDocumentResponseModel.getData().getPhysicalPath());
                 filePickerAdapter.updateList(claimUploadsListModels);
             } else {
-                removedPositons.add(claimUploadsListModels.get(position));
-                if (position == claimUploadsListModels.size() - 1) {
-                    for (int i = 0; i < removedPositons.size(); i++) {
-                        claimUploadsListModels.remove(removedPositons.get(i));
-                    }
-                    filePickerAdapter.updateList(claimUploadsListModels);
-                }
+                removedPositons.add(placeholder);
+                claimUploadsListModels.remove(placeholder);
+                filePickerAdapter.updateList(claimUploadsListModels);
                 Toast.makeText(this, "Image Upload Failed", Toast.LENGTH_SHORT).show();
             }
         };
@@ -870,6 +883,8 @@ public class EditPolicyGenderDetailsActivity extends BaseActivity implements Vie
                 // A rotation of 0 leaves the image as it is. getImageUri then saves it to
                 // MediaStore, and that content URI is resolved to a file path below.
                 Uri tempUri = getImageUri(this, rotateImage(mImageBitmap, 0));
+                if (tempUri == null)
+                    return;
 
                 ClaimUploadsListModel listModel = new ClaimUploadsListModel();
 
@@ -895,8 +910,8 @@ public class EditPolicyGenderDetailsActivity extends BaseActivity implements Vie
                 callPrescriptionFileUploadWebService(otherBillsModel, claimUploadsListModels.size() - 1, otherBillsFilePath, otherBillsMultiPart);
 
             } catch (IOException e) {
-                // Only IOException is caught here. A null from the MediaStore insert, or an empty
-                // cursor, surfaces as a runtime exception instead.
+                // Only IOException is caught here. An empty cursor surfaces as a runtime
+                // exception instead.
                 e.printStackTrace();
             }
         }
@@ -927,16 +942,20 @@ public class EditPolicyGenderDetailsActivity extends BaseActivity implements Vie
         // insertImage returns the new content URI as a string, or null when the insert fails. The
         // title is "IMG_" followed by the current Date's toString.
         String path = MediaStore.Images.Media.insertImage(inContext.getContentResolver(), inImage, "IMG_" + Calendar.getInstance().getTime(), null);
-        return Uri.parse(path);
+        return path == null ? null : Uri.parse(path);
     }
 
     public String getRealPathFromURI(Uri uri) {
         // Expects a cursor with at least one row and a DATA column. The value returned is the file
         // path on the device.
         Cursor cursor = getContentResolver().query(uri, null, null, null, null);
-        cursor.moveToFirst();
-        int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
-        return cursor.getString(idx);
+        try {
+            cursor.moveToFirst();
+            int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
+            return cursor.getString(idx);
+        } finally {
+            cursor.close();
+        }
     }
 
     @Override
