@@ -133,6 +133,9 @@ public class EditPolicyNameActivity extends BaseActivity implements View.OnClick
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            mCurrentPhotoPath = savedInstanceState.getString("mCurrentPhotoPath");
+        }
 
         // Loading widgets
         txtToolbarTitle = (TextView) findViewById(R.id.toolbar_title);
@@ -149,6 +152,8 @@ public class EditPolicyNameActivity extends BaseActivity implements View.OnClick
             }
         });
         prefHelper = new PrefHelper(this);
+        // Paths stored by another screen must not be sent with this request.
+        prefHelper.removeSupportPaths();
 
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("Loading....");
@@ -241,12 +246,12 @@ public class EditPolicyNameActivity extends BaseActivity implements View.OnClick
                 if (originalResponse.getData() != null) {
                     // If several entries match "Name", the fields end up holding the last match.
                     for (int i = 0; i < originalResponse.getData().size(); i++) {
-                        // Matching ignores case, but the map below is keyed by the display name
-                        // exactly as the server sent it.
+                        // Matching ignores case, and the map below is keyed by strTypeID so the
+                        // later lookup finds the entry.
                         if (originalResponse.getData().get(i).getDisplayName().equalsIgnoreCase(strTypeID)) {
 
                             if (originalResponse.getData().get(i).getRequiredDocuments() != null) {
-                                requiredDocumentsMap.put(originalResponse.getData().get(i).getDisplayName(), originalResponse.getData().get(i).getRequiredDocuments());
+                                requiredDocumentsMap.put(strTypeID, originalResponse.getData().get(i).getRequiredDocuments());
                             }
                             subTypeNameValue = originalResponse.getData().get(i).getCaseSubTypeName();
                             subSubtypeNameValue = originalResponse.getData().get(i).getCaseSubSubTypeName();
@@ -288,6 +293,12 @@ public class EditPolicyNameActivity extends BaseActivity implements View.OnClick
         super.onResume();
     }
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("mCurrentPhotoPath", mCurrentPhotoPath);
+    }
+
     /**
      * Fills the proof spinner from the comma-separated required documents stored for strTypeID.
      */
@@ -299,7 +310,7 @@ public class EditPolicyNameActivity extends BaseActivity implements View.OnClick
             // untrimmed.
             requiredDocumentArray = requiredDocumentsValue.split(",", requiredDocumentsValue.length());
             requiredDocumentList.addAll(Arrays.asList(requiredDocumentArray));
-        } else {
+        } else if (requiredDocumentsValue != null) {
             // A value with no comma is added whole as a single option.
             requiredDocumentList.add(requiredDocumentsValue);
         }
@@ -346,13 +357,13 @@ public class EditPolicyNameActivity extends BaseActivity implements View.OnClick
                         // With no app able to take a picture, the tap does nothing.
                         if (takePictureIntent.resolveActivity(getPackageManager()) != null) {
                             File photoFile = null;
-                            // If the file can't be created the exception is swallowed, photoFile
-                            // stays null and the camera is not started.
+                            // If the file can't be created a message is shown, photoFile stays null
+                            // and the camera is not started.
                             try {
                                 photoFile = createImageFile();
 
                             } catch (IOException ex) {
-
+                                Toast.makeText(EditPolicyNameActivity.this, "Unable to open camera, please try again", Toast.LENGTH_SHORT).show();
                             }
 
                             if (photoFile != null) {
@@ -488,10 +499,9 @@ public class EditPolicyNameActivity extends BaseActivity implements View.OnClick
                                 if (size < 10) {
                                     UploadDocumentRequestModel uploadDocumentRequestModel = new UploadDocumentRequestModel();
                                     uploadDocumentRequestModel.setLocalPath(paths.get(i));
-                                    // Capture the index before posting, because later loop passes
-                                    // add more entries before these posted uploads run; each
-                                    // upload must keep the slot of its own file.
-                                    int cliamListModelSize = (claimUploadsListModels.size() - 1);
+                                    // The entry's index is looked up when the posted upload
+                                    // runs, since an earlier file of this batch may have left the
+                                    // list by then.
                                     String mimeType = Utilities.getMimeType(Uri.fromFile(file));
                                     RequestBody requestFile = RequestBody.create(MediaType.parse(mimeType), file);
 
@@ -505,7 +515,7 @@ public class EditPolicyNameActivity extends BaseActivity implements View.OnClick
                                         public void run() {
                                             runOnUiThread(new Runnable() {
                                                 public void run() {
-                                                    callPrescriptionFileUploadWebService(uploadDocumentRequestModel, cliamListModelSize, name, body);
+                                                    callPrescriptionFileUploadWebService(uploadDocumentRequestModel, claimUploadsListModels.indexOf(model), name, body);
                                                 }
                                             });
                                         }
@@ -643,6 +653,14 @@ public class EditPolicyNameActivity extends BaseActivity implements View.OnClick
             e1.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (inputStream != null) {
+                try {
+                    inputStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return encodedFile;
 
@@ -650,12 +668,15 @@ public class EditPolicyNameActivity extends BaseActivity implements View.OnClick
 
     private void callPrescriptionFileUploadWebService(final UploadDocumentRequestModel prescriptionrequestmodel, final int possition, RequestBody name, MultipartBody.Part body) {
 
-        // Offline, it returns with no request made, and the entry added for this file stays in the
-        // list with no upload result.
+        // Offline, it returns with no request made, and the entry added for this file leaves the
+        // list.
+        final ClaimUploadsListModel entry = claimUploadsListModels.get(possition);
         if (!Utilities.isInternetAvailable(this, null)) {
 
             if (!isFinishing())
                 progressDialog.dismiss();
+            claimUploadsListModels.remove(entry);
+            filePickerAdapter.updateList(claimUploadsListModels);
 
             return;
 
@@ -664,21 +685,14 @@ public class EditPolicyNameActivity extends BaseActivity implements View.OnClick
         GenericCallBack.OriginalResponse<UploadDocumentResponseModel> supportUploadCallback = (status, originalResponse) -> {
 
 
-            // A failed upload queues its entry in removedPositons. Queued entries are removed from
-            // the list only when the failing upload sits at the last index, so earlier failures
-            // wait for that one.
+            // A failed upload's entry is removed from the list at once.
             if (status == false) {
                 count++;
 
-                removedPositons.add(claimUploadsListModels.get(possition));
-                if (possition == claimUploadsListModels.size() - 1) {
-                    for (int k = 0; k < removedPositons.size(); k++) {
-
-                        claimUploadsListModels.remove(removedPositons.get(k));
-                    }
-                    filePickerAdapter.updateList(claimUploadsListModels);
-                    progressDialog.dismiss();
-                }
+                removedPositons.add(entry);
+                claimUploadsListModels.remove(entry);
+                filePickerAdapter.updateList(claimUploadsListModels);
+                progressDialog.dismiss();
 
                 return;
             }
@@ -694,9 +708,12 @@ public class EditPolicyNameActivity extends BaseActivity implements View.OnClick
                     model.setVirtualPath(originalResponse.getData().getVirtualPath());
                     model.setPhysicalPath(originalResponse.getData().getPhysicalPath());
                     // Replaces the placeholder added at selection time with the server's result.
-                    // The index must still point at the same entry, so the list must not shrink
-                    // before this callback runs.
-                    claimUploadsListModels.set(possition, model);
+                    // The entry is found again, since the list may have shrunk before this
+                    // callback runs.
+                    int index = claimUploadsListModels.indexOf(entry);
+                    if (index < 0)
+                        return;
+                    claimUploadsListModels.set(index, model);
 
                     // One entry per successful upload; its size against the file list is the "all
                     // uploads done" test at submit.
@@ -708,27 +725,17 @@ public class EditPolicyNameActivity extends BaseActivity implements View.OnClick
                     filePickerAdapter.updateList(claimUploadsListModels);
 
                 } else {
-                    removedPositons.add(claimUploadsListModels.get(possition));
-                    if (possition == claimUploadsListModels.size() - 1) {
-                        for (int k = 0; k < removedPositons.size(); k++) {
-
-                            claimUploadsListModels.remove(removedPositons.get(k));
-                        }
-                        filePickerAdapter.updateList(claimUploadsListModels);
-                    }
+                    removedPositons.add(entry);
+                    claimUploadsListModels.remove(entry);
+                    filePickerAdapter.updateList(claimUploadsListModels);
 
                     Toast.makeText(this, "Image Upload Failed", Toast.LENGTH_SHORT).show();
                 }
 
             } else {
-                removedPositons.add(claimUploadsListModels.get(possition));
-                if (possition == claimUploadsListModels.size() - 1) {
-                    for (int k = 0; k < removedPositons.size(); k++) {
-
-                        claimUploadsListModels.remove(removedPositons.get(k));
-                    }
-                    filePickerAdapter.updateList(claimUploadsListModels);
-                }
+                removedPositons.add(entry);
+                claimUploadsListModels.remove(entry);
+                filePickerAdapter.updateList(claimUploadsListModels);
 
                 Toast.makeText(this, "Image Upload Failed", Toast.LENGTH_SHORT).show();
             }
@@ -885,6 +892,9 @@ public class EditPolicyNameActivity extends BaseActivity implements View.OnClick
                         e.printStackTrace();
                     }
                     mImageBitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), Uri.parse(mCurrentPhotoPath));
+                } else {
+                    Utilities.showToastMessage("Please re-take photo", EditPolicyNameActivity.this);
+                    return;
                 }
 
                 // Rotation is always 90 degrees; the orientation recorded by the camera is not
@@ -965,9 +975,13 @@ public class EditPolicyNameActivity extends BaseActivity implements View.OnClick
      */
     public String getRealPathFromURI(Uri uri) {
         Cursor cursor = getContentResolver().query(uri, null, null, null, null);
-        cursor.moveToFirst();
-        int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
-        return cursor.getString(idx);
+        try {
+            cursor.moveToFirst();
+            int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
+            return cursor.getString(idx);
+        } finally {
+            cursor.close();
+        }
     }
 
     @Override
