@@ -319,12 +319,18 @@ public class EditPolicyNomineeActivity extends BaseActivity implements View.OnCl
      */
     private void webCallRaiseNewServiceRequest(NewServiceRequestRequest request) {
         // With no connection, nothing is sent.
-        if(!Utilities.isInternetAvailable(this, null))
+        if(!Utilities.isInternetAvailable(this, null)) {
+            if (!isFinishing())
+                progressDialog.dismiss();
             return;
+        }
 
         GenericCallBack.OriginalResponse<NewServiceRequestResponseKt> responseOriginalResponse = (boolean isSuccess, NewServiceRequestResponseKt response) -> {
-            if (!isSuccess)
+            if (!isSuccess) {
+                if (!isFinishing())
+                    progressDialog.dismiss();
                 return;
+            }
             if (response.getData() == null) {
                 Toast.makeText(this, getString(R.string.error_api_fail), Toast.LENGTH_LONG).show();
                 if (!isFinishing())
