@@ -225,8 +225,11 @@ public class EditPolicyPhoneActivity extends BaseActivity {
 
 
     private void webCallRaiseNewServiceRequest(NewServiceRequestRequest newServiceRequestRequest) {
-        if (!Utilities.isInternetAvailable(this, null))
+        if (!Utilities.isInternetAvailable(this, null)) {
+            if (this.isFinishing() == false)
+                progressDialog.dismiss();
             return;
+        }
 
         GenericCallBack.OriginalResponse<NewServiceRequestResponseKt> newServiceRequestResponseGenericCallBack = (isSuccess, body) -> {
             if (!isSuccess) {
