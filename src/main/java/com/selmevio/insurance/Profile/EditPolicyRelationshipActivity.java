@@ -139,6 +139,9 @@ public class EditPolicyRelationshipActivity extends BaseActivity implements View
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            mCurrentPhotoPath = savedInstanceState.getString("mCurrentPhotoPath");
+        }
 
         txtToolbarTitle = findViewById(R.id.toolbar_title);
         txtToolbarTitle.setText("Edit Relationship");
@@ -158,6 +161,8 @@ public class EditPolicyRelationshipActivity extends BaseActivity implements View
         btnSubmit = findViewById(R.id.btn_submit);
         btnSubmit.setOnClickListener(this);
         prefHelper = new PrefHelper(this);
+        // Paths stored by another screen must not be sent with this request.
+        prefHelper.removeSupportPaths();
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("Loading....");
         progressDialog.setCancelable(false);
@@ -256,13 +261,13 @@ public class EditPolicyRelationshipActivity extends BaseActivity implements View
                 if (result.getCode() == 1 && result.getData() != null) {
                     for (int i = 0; i < result.getData().size(); i++) {
                         // The display name is matched ignoring case. If several entries match, the
-                        // fields from the last one win. The map key keeps the server's own
-                        // spelling.
+                        // fields from the last one win. The map key is "Relationship" whatever the
+                        // server's spelling.
                         if(result.getData().get(i).getDisplayName().equalsIgnoreCase("relationship"))
                         {
                             if(result.getData().get(i).getRequiredDocuments() != null)
                             {
-                                requiredDocumentsMap.put(result.getData().get(i).getDisplayName(),result.getData().get(i).getRequiredDocuments());
+                                requiredDocumentsMap.put("Relationship",result.getData().get(i).getRequiredDocuments());
                             }
                             subTypeNameValue = result.getData().get(i).getCaseSubTypeName();
                             subSubtypeNameValue = result.getData().get(i).getCaseSubSubTypeName();
@@ -314,8 +319,7 @@ public class EditPolicyRelationshipActivity extends BaseActivity implements View
 
     private void getSubSubTypeData(String type, int group) {
 
-        // The lookup key must match the display name exactly as stored in the response handler.
-        // Only an entry named "Relationship" in exactly that case is found here.
+        // The lookup key must match the key stored in the response handler.
         requiredDocumentsValue = requiredDocumentsMap.get(type);
         if(requiredDocumentsValue != null && requiredDocumentsValue.contains(","))
         {
@@ -325,13 +329,19 @@ public class EditPolicyRelationshipActivity extends BaseActivity implements View
             requiredDocumentArray = requiredDocumentsValue.split(",",requiredDocumentsValue.length());
             requiredDocumentList.addAll(Arrays.asList(requiredDocumentArray));
         }
-        else
+        else if (requiredDocumentsValue != null)
         {
             // With no comma, the whole value becomes one spinner item. When the map has no entry,
-            // a null item is appended.
+            // nothing is appended.
             requiredDocumentList.add(requiredDocumentsValue);
 
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("mCurrentPhotoPath", mCurrentPhotoPath);
     }
 
     @Override
@@ -347,8 +357,8 @@ public class EditPolicyRelationshipActivity extends BaseActivity implements View
                         .setFirebaseLogEvent("myProfile",
                                 "click-button",
                                 "relationship_SubmitButtonClicked", null);
-                // Attachments come from the paths kept in PrefHelper, not from the lists filled by
-                // uploads in this screen. allPhysicalPathList is replaced only when that set is
+                // Attachments come from the paths kept in PrefHelper, which the file list fills
+                // with this screen's uploads. allPhysicalPathList is replaced only when that set is
                 // non-empty.
                 setPrescription = prefHelper.getSupportPaths();
                 if (setPrescription != null && setPrescription.size() > 0) {
@@ -441,6 +451,7 @@ public class EditPolicyRelationshipActivity extends BaseActivity implements View
                                     photoFile = createImageFile();
                                 } catch (IOException ex) {
                                     // Error occurred while creating the File
+                                    Toast.makeText(EditPolicyRelationshipActivity.this, "Unable to open camera, please try again", Toast.LENGTH_SHORT).show();
                                 }
 
                                 if (photoFile != null) {
@@ -570,11 +581,9 @@ public class EditPolicyRelationshipActivity extends BaseActivity implements View
                                         UploadDocumentRequestModel uploadDocumentRequestModel = new UploadDocumentRequestModel();
                                         uploadDocumentRequestModel.setFileName("OtherBills_" + fileName);
                                         uploadDocumentRequestModel.setLocalPath(selectedFilePaths.get(index));
-                                        // The index is captured now because later loop passes
-                                        // append more entries before the posted runnables run.
-                                        // Reading size() inside the runnable would give every file
-                                        // the last index.
-                                        int file_index = claimUploadsListModels.size() - 1;
+                                        // The entry's index is looked up when the runnable runs,
+                                        // since an earlier file of this batch may have left the
+                                        // list by then.
                                         RequestBody requestFile =
                                                 RequestBody.create(MediaType.parse(Utilities.getMimeType(Uri.fromFile(file))), file);
 
@@ -588,7 +597,7 @@ public class EditPolicyRelationshipActivity extends BaseActivity implements View
                                             public void run() {
                                                 runOnUiThread(new Runnable() {
                                                     public void run() {
-                                                        callPrescriptionFileUploadWebService(uploadDocumentRequestModel, file_index, fullName, body);
+                                                        callPrescriptionFileUploadWebService(uploadDocumentRequestModel, claimUploadsListModels.indexOf(claimUploadsListModel), fullName, body);
 
                                                     }
                                                 });
@@ -670,33 +679,33 @@ public class EditPolicyRelationshipActivity extends BaseActivity implements View
         return lastVal;
     }
 
+    private void removeEntry(ClaimUploadsListModel entry) {
+        claimUploadsListModels.remove(entry);
+        filePickerAdapter.updateList(claimUploadsListModels);
+    }
+
     /**
      * pos is the index in claimUploadsListModels of the entry this upload fills in or removes.
-     * When offline, only the progress dialog is dismissed and the entry keeps no server paths.
+     * When offline, the progress dialog is dismissed and the entry is removed.
      */
     private void callPrescriptionFileUploadWebService(UploadDocumentRequestModel uploadDocumentRequestModel, final int pos, RequestBody fullName, MultipartBody.Part body) {
 
+        final ClaimUploadsListModel entry = claimUploadsListModels.get(pos);
         if (!Utilities.isInternetAvailable(EditPolicyRelationshipActivity.this, null)) {
 
             if (!isFinishing()) {
                 progressDialog.dismiss();
             }
+            removeEntry(entry);
         } else {
             GenericCallBack.OriginalResponse<UploadDocumentResponseModel> uploadDocumentResponseModelOriginalResponse = (success,
                                                                                                                          response) -> {
                 if (!success) {
                     count++;
-                    // A failed upload is only recorded here. Recorded entries are removed once the
-                    // callback for the last index arrives, so the indices held by callbacks still
-                    // in flight stay valid until then.
-                    removedPositons.add(claimUploadsListModels.get(pos));
-                    if(pos == claimUploadsListModels.size()-1)
-                    {
-                       for (int i =0; i<removedPositons.size();i++)
-                       {
-                           claimUploadsListModels.remove(removedPositons.get(i));
-                       }
-                        filePickerAdapter.updateList(claimUploadsListModels);
+                    // A failed upload's entry is removed at once. Entries are found by identity,
+                    // so removals do not disturb callbacks still in flight.
+                    removeEntry(entry);
+                    if (!isFinishing()) {
                         progressDialog.dismiss();
                     }
                 } else {
@@ -711,20 +720,15 @@ public class EditPolicyRelationshipActivity extends BaseActivity implements View
                         // This replaces the placeholder added at pick time with the server's
                         // local, virtual and physical paths. Both lists below grow by one, which
                         // is what lets the submit size check pass.
-                        claimUploadsListModels.set(pos, claimUploadsListModel);
-                        prescriptionVirtualPathList.add(response.getData().getLocalPath());
-                        prescriptionPhysicalPathList.add(response.getData().getPhysicalPath());
-                        filePickerAdapter.updateList(claimUploadsListModels);
-                    } else {
-                        removedPositons.add(claimUploadsListModels.get(pos));
-                        if(pos == claimUploadsListModels.size()-1)
-                        {
-                            for (int i =0; i<removedPositons.size();i++)
-                            {
-                                claimUploadsListModels.remove(removedPositons.get(i));
-                            }
+                        int index = claimUploadsListModels.indexOf(entry);
+                        if (index >= 0) {
+                            claimUploadsListModels.set(index, claimUploadsListModel);
+                            prescriptionVirtualPathList.add(response.getData().getLocalPath());
+                            prescriptionPhysicalPathList.add(response.getData().getPhysicalPath());
                             filePickerAdapter.updateList(claimUploadsListModels);
                         }
+                    } else {
+                        removeEntry(entry);
                         Toast.makeText(EditPolicyRelationshipActivity.this,
                                 "Image Upload Failed", Toast.LENGTH_SHORT).show();
 
@@ -743,6 +747,9 @@ public class EditPolicyRelationshipActivity extends BaseActivity implements View
 
     private void webCallRaiseNewServiceRequest(NewServiceRequestRequest newServiceRequestRequest) {
         if (!Utilities.isInternetAvailable(this, null)) {
+            if (!isFinishing()) {
+                progressDialog.dismiss();
+            }
             return;
         } else {
             GenericCallBack.OriginalResponse<NewServiceRequestResponseKt> newServiceRequestResponseOriginalResponse = (success,
@@ -929,8 +936,12 @@ public class EditPolicyRelationshipActivity extends BaseActivity implements View
     public String getRealPathFromURI(Uri contentUri)
     {
         Cursor cursor = getContentResolver().query(contentUri, null, null, null, null);
-        cursor.moveToFirst();
-        int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
-        return cursor.getString(idx);
+        try {
+            cursor.moveToFirst();
+            int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
+            return cursor.getString(idx);
+        } finally {
+            cursor.close();
+        }
     }
 }
