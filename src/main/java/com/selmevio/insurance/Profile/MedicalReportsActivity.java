@@ -80,7 +80,7 @@ public class MedicalReportsActivity extends BaseActivity {
         progressDialog = new ProgressDialog(this);
         progressDialog.setCancelable(false);
         progressDialog.setMessage("Loading...");
-        // The dialog cannot be cancelled. Only the policy-detail callbacks dismiss it, and they
+        // The dialog cannot be cancelled. It is dismissed once loading stops, and the callbacks
         // skip this once the activity is finishing.
         progressDialog.show();
 
@@ -115,9 +115,10 @@ public class MedicalReportsActivity extends BaseActivity {
             if (fromDash) {
                 // From the dashboard, the policy list is fetched first, and setPostResponseViews
                 // issues the detail request itself. A failure, a code other than 1, or a null data
-                // or response stops silently, so no detail request follows.
+                // or response dismisses the dialog, so no detail request follows.
                 GenericCallBack<PolicyList> policyListGenericCallBack = new GenericCallBack<PolicyList>(this, false, (isSuccess, data) -> {
                     if (!isSuccess) {
+                        if (!isFinishing()) progressDialog.dismiss();
                         return;
                     }
                     if(data.getCode() == 1) {
@@ -128,8 +129,10 @@ public class MedicalReportsActivity extends BaseActivity {
                                 if (isFinishing()) return;
                             }
                             setPostResponseViews(data);
+                            return;
                         }
                     }
+                    if (!isFinishing()) progressDialog.dismiss();
 
                 });
                 API cacheInterface = RetrofitService.createServiceEncryptedHeaders().create(API.class);
@@ -201,6 +204,8 @@ public class MedicalReportsActivity extends BaseActivity {
                 final API cacheInterface = RetrofitService.createServiceEncryptedHeaders().create(API.class);
                 Call<PolicyDetailResponse> policyDetailCall = cacheInterface.getPolicyDetailsESB(policyNumber);
                 policyDetailCall.enqueue(genericCallBack);
+            } else {
+                progressDialog.dismiss();
             }
 
         }
@@ -322,9 +327,8 @@ public class MedicalReportsActivity extends BaseActivity {
                 } else {
                     recyclerReports.setVisibility(View.GONE);
                     textFailure.setVisibility(View.VISIBLE);
-                    // This branch shows the message of the policy-list model, not the message of
-                    // the detail result.
-                    textFailure.setText("" + model.getMsg());
+                    // This branch shows the message of the detail result.
+                    textFailure.setText("" + result.getMsg());
                     imgInfo.setVisibility(View.VISIBLE);
                 }
             });
@@ -332,6 +336,8 @@ public class MedicalReportsActivity extends BaseActivity {
 
             Call<PolicyDetailResponse> policyDetailCall = cacheInterface.getPolicyDetailsESB(policyNumber);
             policyDetailCall.enqueue(genericCallBack);
+        } else {
+            progressDialog.dismiss();
         }
     }
     /**
