@@ -123,6 +123,11 @@ public class MedicalReportsDocumentsActivity extends AppCompatActivity {
                 Call<MedicalReportURLResponse> medicalReportUrlCall = cacheInterface.postMedicalReportsURL(requestBody);
                 medicalReportUrlCall.enqueue(genericCallBack);
 
+        } else {
+            progressBar.setVisibility(View.GONE);
+            recyclerReports.setVisibility(View.GONE);
+            textFailure.setVisibility(View.VISIBLE);
+            textFailure.setText(getString(R.string.respnse_fail));
         }
     }
 
