@@ -26,6 +26,7 @@ public class OptInNotificationsActivity extends BaseActivity{
     private ProgressDialog progressDialog;
     private PrefHelper prefHelper;
     private Switch aSwitchWhatsAppNotification;
+    private boolean restoringSwitch;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -58,6 +59,7 @@ public class OptInNotificationsActivity extends BaseActivity{
         aSwitchNotification.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+                if (restoringSwitch) return;
 
                 // b is the new checked state. 1 asks the server to enable notifications, 0 to
                 // disable them.
@@ -92,10 +94,13 @@ public class OptInNotificationsActivity extends BaseActivity{
             // skipped only when the activity is finishing.
             if (!isFinishing())
                 progressDialog.dismiss();
-            if (!isSuccessful) return;
+            if (!isSuccessful || response.getCode() != 1 || TextUtils.isEmpty(response.getData())) {
+                restoreSwitchFromPreference();
+                return;
+            }
             if (response.getCode() == 1) {
                 // The preference is stored only for code 1 with non-empty data. Otherwise the
-                // switch keeps the user's new position while the stored value stays as it was.
+                // switch is moved back to the stored value above.
                 if (!TextUtils.isEmpty(response.getData())) {
                     if (isAllowedToSend == 1) {
                         prefHelper.setNotifOnOff(true);
@@ -111,6 +116,12 @@ public class OptInNotificationsActivity extends BaseActivity{
         RetrofitService.createService().create(API.class)
                 .getNotificationTurnONOFF(prefHelper.getMembershipId(),isAllowedToSend)
                 .enqueue(new GenericCallBack<OptInOutResponse.OptInOutResponseData>(this,true, originalResponse));
+    }
+
+    private void restoreSwitchFromPreference() {
+        restoringSwitch = true;
+        aSwitchNotification.setChecked(prefHelper.getNotifOnOff());
+        restoringSwitch = false;
     }
 
     @Override
