@@ -406,7 +406,6 @@ public class ProfileDetailsActivity extends BaseActivity {
         txtPlan.setText(iPolicyDetailResponse.getData().getResponse().getPolicyDetail().getPlan());
         txtProduct.setText(iPolicyDetailResponse.getData().getResponse().getPolicyDetail().getProduct());
         txtInsuredRelations.setText(iPolicyDetailResponse.getData().getResponse().getPolicyDetail().getFamilyDefinition());
-        txtMemberID.setText(iPolicyDetailResponse.getData().getResponse().getPolicyDetail().getPlan());
         txtValidFrom.setText(convertDate(iPolicyDetailResponse.getData().getResponse().getPolicyDetail().getValidFrom()));
         txtValidTo.setText(convertDate(iPolicyDetailResponse.getData().getResponse().getPolicyDetail().getValidTo()));
         txtSumInsured.setText("INR " + iPolicyDetailResponse.getData().getResponse().getPolicyDetail().getSumInsured());
@@ -461,6 +460,8 @@ public class ProfileDetailsActivity extends BaseActivity {
             }
         }
 
+
+        txtMemberID.setText(proposerMemberId);
 
         // For non-group policies, the member count equals the number of insured entries.
         if (!prefHelper.getPolicyType().equalsIgnoreCase("G")) {
