@@ -419,6 +419,8 @@ public class ProfileLanding extends AppCompatActivity implements ProfilePolicyLi
                     listStatus.add("Cancelled");
                 else if (body.getData().getResponse().get(i).getProposalStatus().equalsIgnoreCase("rj"))
                     listStatus.add("Rejected");
+                else
+                    listStatus.add("");
             }
         }
 
@@ -580,7 +582,7 @@ public class ProfileLanding extends AppCompatActivity implements ProfilePolicyLi
             GenericCallBack.OriginalResponse<GenericResponse> callBack = (isSuccessful, responseModel) -> {
                 DialogUtility.dismissProgressDialog();
                 if (isSuccessful) {
-                    if (responseModel.getCode() == 1 || responseModel.getData() != null) {
+                    if (responseModel.getCode() == 1) {
                         imgProfileIcon.setImageResource(R.drawable.ic_profile_picture_default);
                         // Clearing the stored picture makes the next onCreate skip the Glide load
                         // and keep the layout's default image.
@@ -609,7 +611,7 @@ public class ProfileLanding extends AppCompatActivity implements ProfilePolicyLi
                 DialogUtility.dismissProgressDialog();
                 if (isSuccessful) {
 
-                    if (responseModel.getCode()==1 || responseModel.getData() != null) {
+                    if (responseModel.getCode()==1 && responseModel.getData() != null) {
                         Utilities.showToastMessage(responseModel.getMsg(), this);
                         // The server path is stored so that the next launch of this screen can
                         // load the picture from prefs.
