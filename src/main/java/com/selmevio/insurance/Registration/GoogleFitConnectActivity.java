@@ -66,6 +66,7 @@ public class GoogleFitConnectActivity extends AppCompatActivity implements Googl
     private GoogleSignInAccount googleAccount;
     private GoogleSignInOptionsExtension fitnessOptions;
     private OnDataPointListener mListener;
+    private BleScanCallback mBleScanCallback;
     private static final int REQUEST_BLUETOOTH = 1001;
     private String LOG_TAG = "GoogleFitConnectActivity";
     private int RC_SIGN_IN = 1;
@@ -171,7 +172,7 @@ public class GoogleFitConnectActivity extends AppCompatActivity implements Googl
 
         // Each found device is claimed and then triggers fitnessSensors again. That method can
         // therefore run once from onCreate plus once per device found.
-        BleScanCallback callback = new BleScanCallback() {
+        BleScanCallback callback = mBleScanCallback = new BleScanCallback() {
             @Override
             public void onDeviceFound(BleDevice bleDevice) {
                 Utilities.showLog("GoogleFitConnectActivity", "device found");
@@ -216,8 +217,7 @@ public class GoogleFitConnectActivity extends AppCompatActivity implements Googl
         Fitness.getSensorsClient(this, googleAccount)
                 .findDataSources(
                         new DataSourcesRequest.Builder()
-                                .setDataTypes(DataType.TYPE_HEART_RATE_BPM)
-                                .setDataTypes(DataType.TYPE_STEP_COUNT_DELTA)
+                                .setDataTypes(DataType.TYPE_HEART_RATE_BPM, DataType.TYPE_STEP_COUNT_DELTA)
                                 .build())
                 .addOnSuccessListener(
                         new OnSuccessListener<List<DataSource>>() {
@@ -398,6 +398,14 @@ public class GoogleFitConnectActivity extends AppCompatActivity implements Googl
     @Override
     protected void onStop() {
         super.onStop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mBleScanCallback != null) {
+            Fitness.getBleClient(this, googleAccount).stopBleScan(mBleScanCallback);
+        }
+        super.onDestroy();
     }
 
     /**
