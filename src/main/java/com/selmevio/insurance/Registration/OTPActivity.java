@@ -482,8 +482,10 @@ public class OTPActivity extends BaseActivity implements View.OnClickListener {
                         return;
                     }
 
-                    if (!isSuccess)
+                    if (!isSuccess) {
+                        progressDialog.dismiss();
                         return;
+                    }
 
                     if (pojoResponse.getCode() == 1 && pojoResponse.getData() != null
                             && pojoResponse.getData().size() != 0) {
