@@ -50,6 +50,7 @@ public class RegisterFingerprintActivity extends BaseActivity implements Biometr
     BiometricPresenter mPresenter;
     private final int PERMISSION_REQUEST_CODE = 121;
     private BiometricPrompt biometricPrompt;
+    private ExecutorService newExecutor;
     private ProgressDialog progressDialog;
     private BiometricPrompt.PromptInfo promptInfo;
     private CleverTapAPI cleverTapDefaultInstance = null;
@@ -101,7 +102,7 @@ public class RegisterFingerprintActivity extends BaseActivity implements Biometr
     private void setFingerprint() {
         // Authentication callbacks run on this single background thread. Anything that touches the
         // UI must be posted to the main thread.
-        ExecutorService newExecutor = Executors.newSingleThreadExecutor();
+        newExecutor = Executors.newSingleThreadExecutor();
         final FragmentActivity activity = this;
         biometricPrompt = new BiometricPrompt(this, newExecutor, new BiometricPrompt.AuthenticationCallback() {
             @Override
@@ -198,6 +199,12 @@ public class RegisterFingerprintActivity extends BaseActivity implements Biometr
     public void onBiometricToggleFailed() {
         // On failure the user stays on this screen and can retry or ignore.
         Utilities.showToastMessage(getString(R.string.respnse_fail), this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        newExecutor.shutdown();
+        super.onDestroy();
     }
 
     @Override
