@@ -235,7 +235,7 @@ public class RegisterSetupActivity extends BaseActivity implements View.OnClickL
                     } else if (edtPassword.getText() != null && edtPassword.getText().toString().trim() != null &&
                             !"".equalsIgnoreCase(edtPassword.getText().toString().trim()) &&
                             username.equalsIgnoreCase(edtPassword.getText().toString().trim())) {
-                        showErrorOnPassword();
+                        showErrorOnUserName();
                         return;
                     } else {
                         edtUsername.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
@@ -347,7 +347,7 @@ public class RegisterSetupActivity extends BaseActivity implements View.OnClickL
                     passPassImg.setVisibility(View.VISIBLE);
                     passPImg.setVisibility(View.VISIBLE);
                     passSuccessImg.setVisibility(View.VISIBLE);
-                    if (password.length() < 8 || password.length() >= 32) {
+                    if (password.length() < 8 || password.length() > 32) {
                         passLengthImg.setImageResource(R.drawable.ic_group_13);
                     } else {
                         passLengthImg.setImageResource(R.drawable.ic_validate_check);
@@ -417,9 +417,9 @@ public class RegisterSetupActivity extends BaseActivity implements View.OnClickL
                 setImageMargin(true);
                 return false;
             } else {
-                // This uses the untrimmed text. An empty field never gets here, because an empty
+                // This uses the trimmed text. An empty field never gets here, because an empty
                 // username never sets validUserName.
-                if (TextUtils.isDigitsOnly(edtUsername.getText().toString())) {
+                if (TextUtils.isDigitsOnly(edtUsername.getText().toString().trim())) {
                     Toast.makeText(this, "Username cannot be only numbers!", Toast.LENGTH_SHORT).show();
                     return false;
                 } else {
@@ -486,8 +486,8 @@ public class RegisterSetupActivity extends BaseActivity implements View.OnClickL
                 // The request is built before connectivity and validation are checked, so it is
                 // thrown away if either fails.
                 RegisterSetupRequestModel requestModel = new RegisterSetupRequestModel();
-                // The username is sent untrimmed, though it was validated after trimming.
-                requestModel.setUserName(edtUsername.getText().toString());
+                // The username is sent trimmed, as it was validated after trimming.
+                requestModel.setUserName(edtUsername.getText().toString().trim());
                 // The password is sent as Base64 of its UTF-8 bytes. Base64.DEFAULT adds a
                 // trailing newline, e.g. "Abcdefg1" becomes "QWJjZGVmZzE=\n".
                 byte[] passBytes = edtPassword.getText().toString().getBytes(StandardCharsets.UTF_8);
