@@ -165,7 +165,7 @@ public class RegisterSetupMobileActivity  extends BaseActivity implements View.O
                     } else if (enteredText.length() >= 40) {
                         showErrorOnUserName();
                     } else if (edtPassword.getText() != null && edtPassword.getText().toString().trim() != null && !"".equalsIgnoreCase(edtPassword.getText().toString().trim()) && enteredText.equalsIgnoreCase(edtPassword.getText().toString().trim()) == true) {
-                        showErrorOnPassword();
+                        showErrorOnUserName();
                     } else {
                         edtUsername.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
                         validUserName = true;
@@ -263,8 +263,8 @@ public class RegisterSetupMobileActivity  extends BaseActivity implements View.O
                     specialImg.setVisibility(View.VISIBLE);
                     passImg.setVisibility(View.VISIBLE);
 
-                    // This indicator shows a check only for 8 to 31 trimmed characters.
-                    if(enteredText.length() >= 8 && enteredText.length() < 32){
+                    // This indicator shows a check only for 8 to 32 trimmed characters.
+                    if(enteredText.length() >= 8 && enteredText.length() <= 32){
                         lengthImg.setImageResource(R.drawable.ic_validate_check);
                     }else{
                         lengthImg.setImageResource(R.drawable.ic_group_13);
