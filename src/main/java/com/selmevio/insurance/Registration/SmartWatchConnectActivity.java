@@ -146,7 +146,8 @@ public class SmartWatchConnectActivity extends BaseActivity implements View.OnCl
         clevertapDefaultInstance = CleverTapAPI.getDefaultInstance(SmartWatchConnectActivity.this);
         ActivHealthApplication.getInstance().getAnalyticsClass().setCurrentScreenAnalytics(SmartWatchConnectActivity.this, "Your health tracker", null);
         // Notification bookkeeping runs only when the screen was opened with a fromNotifications
-        // extra. Otherwise the wellness id comes from prefs.
+        // extra, and only on a fresh start, not when restored from saved state. Otherwise the
+        // wellness id comes from prefs.
         if (getIntent() != null && getIntent().getStringExtra("fromNotifications") != null) {
             fromNotifications = (String) getIntent().getStringExtra("fromNotifications");
             if (getIntent().getStringExtra("fromNotificationsTray") != null) {
@@ -161,6 +162,7 @@ public class SmartWatchConnectActivity extends BaseActivity implements View.OnCl
             if (getIntent().getStringExtra("member_id") != null) {
                 member_id = (String) getIntent().getStringExtra("member_id");
             }
+            if (savedInstanceState == null) {
 
             NotificationManagerCompat notificationManager = NotificationManagerCompat.from(ActivHealthApplication.getInstance());
             // Removes the tray entry whose id came in template_id_delete. A missing extra cancels
@@ -211,6 +213,7 @@ public class SmartWatchConnectActivity extends BaseActivity implements View.OnCl
             API api = RetrofitService.createService().create(API.class);
             Call<NotificationActionResponseModel> cb = api.postNotificationsActionAPI(request);
             cb.enqueue(new GenericCallBack(this, true, actionResponse, false));
+            }
         } else {
             //get data from pref
             wellness_id = prefHelper.getWellnessId();
@@ -1050,6 +1053,7 @@ public class SmartWatchConnectActivity extends BaseActivity implements View.OnCl
                                 } else {
                                     Toast.makeText(SmartWatchConnectActivity.this, R.string.failed_msg_profilepic, Toast.LENGTH_LONG).show();
                                 }
+                                break;
                             case 2:
                                 Intent intent2 = new Intent(SmartWatchConnectActivity.this, NoiseConnectionResultActivity.class);
                                 intent2.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK | android.content.Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -1070,6 +1074,9 @@ public class SmartWatchConnectActivity extends BaseActivity implements View.OnCl
             Call<SendOTPNoiseResponse> cb = api.sendNoiseOTP(prefHelper.getMobileNumber());
             cb.enqueue(new GenericCallBack(SmartWatchConnectActivity.this, true, response));
         } else {
+            if (progressDialog != null && progressDialog.isShowing()) {
+                progressDialog.dismiss();
+            }
             Intent intent = new Intent(SmartWatchConnectActivity.this, NoiseConnectionIssueActivity.class);
             intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK | android.content.Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(intent);
