@@ -47,8 +47,10 @@ public class SyncrURLWebViewActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (!Utilities.isOnline(SyncrURLWebViewActivity.this))
+        if (!Utilities.isOnline(SyncrURLWebViewActivity.this)) {
             finish();
+            return;
+        }
         webView = findViewById(R.id.webview_syncURL);
         prefHelper = new PrefHelper(this);
         // The second-device connect value is reset to empty every time this screen opens.
