@@ -196,6 +196,7 @@ public class SeekbarRange extends BaseActivity implements View.OnClickListener {
                 Intent intent = new Intent(this, DashboardActivity.class);
                 startActivity(intent);
                 finish();
+                return;
             }
         }
         // Without a membership id the screen cannot load. LoginActivity receives the notification
@@ -775,20 +776,6 @@ public class SeekbarRange extends BaseActivity implements View.OnClickListener {
                     }
                 }
 
-                //Collectons.reverse() to reverse Month Count
-                Collections.reverse(totalAmount8); //YEars
-                Collections.reverse(burntAmount11); // Months
-                Collections.reverse(earnAmount); // Earn Value
-                Collections.reverse(burntAmount5); //Burn Values
-                Collections.reverse(totalAmount); //Total HR
-                Collections.reverse(burntAmount12); //Active Days
-                Collections.reverse(burntAmount13); //FA PErcentage
-                Collections.reverse(burntAmount14);  //HHS
-                Collections.reverse(hrRespectiveMonth); //HR per respective month
-                Collections.reverse(opdBonus); //HR through OPD expenses and bonus
-                Collections.reverse(totalAmount9); //HR through hospital room choice
-                Collections.reverse(burntAmount7);
-
                 String product = prefHelper.getProductName();
                 // The adapter gets these same list objects, not copies.
                 HealthReturnsMontlyLedgerAdapter healthReturnsMontlyLedgerAdapter
@@ -814,6 +801,19 @@ public class SeekbarRange extends BaseActivity implements View.OnClickListener {
                 Utilities.showToastMessage("No YearWise To Show", this);
             }
         }
+        //Collectons.reverse() to reverse Month Count
+        Collections.reverse(totalAmount8); //YEars
+        Collections.reverse(burntAmount11); // Months
+        Collections.reverse(earnAmount); // Earn Value
+        Collections.reverse(burntAmount5); //Burn Values
+        Collections.reverse(totalAmount); //Total HR
+        Collections.reverse(burntAmount12); //Active Days
+        Collections.reverse(burntAmount13); //FA PErcentage
+        Collections.reverse(burntAmount14);  //HHS
+        Collections.reverse(hrRespectiveMonth); //HR per respective month
+        Collections.reverse(opdBonus); //HR through OPD expenses and bonus
+        Collections.reverse(totalAmount9); //HR through hospital room choice
+        Collections.reverse(burntAmount7);
         txtSeeLedger.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
