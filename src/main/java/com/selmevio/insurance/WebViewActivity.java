@@ -517,6 +517,7 @@ public class WebViewActivity extends BaseActivity {
                     Utilities.showLog("zzz ", "evaluateJavascript WarningClosePopupOpen onBackPressed");
                 }
             });
+            return;
 
 
 
