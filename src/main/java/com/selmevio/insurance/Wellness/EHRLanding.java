@@ -113,7 +113,7 @@ public class EHRLanding extends Fragment {
             // alike. A failed call shows nothing further.
             GenericCallBack.OriginalResponse<HealthRecordResponseNew> genericResponse = (isSuccess, response) -> {
                 progressDialog.dismiss();
-                if (!isSuccess) return;
+                if (!isSuccess || getActivity() == null) return;
                 // Cards are built only for code 1 with a non-empty data list. Any other reply
                 // shows the toast instead.
                 if (response.getCode() == 1 && response.getData() != null && response.getData().size() != 0) {
