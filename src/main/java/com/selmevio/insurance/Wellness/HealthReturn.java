@@ -380,11 +380,11 @@ public class HealthReturn extends Fragment implements View.OnClickListener {
                 // setting "From" & "To"
                 List<String> healthReturnDatesList1 = new ArrayList<String>();
                 allHRToDate = new ArrayList<>();
-                // Walks per-month totals from the selected to-date index down to index 0. The sum
-                // therefore covers every month up to the to-date, not just from the from-date.
-                // With pos = 2 and totals "100", "50", "25", the list becomes ["25", "50", "100"]
-                // and sums to 175.
-                for (int i = pos; i >= 0; i--) {
+                // Walks per-month totals from the selected to-date index down to the from-date
+                // index, so the sum covers only the chosen range.
+                // With fromDatePos = 0, pos = 2 and totals "100", "50", "25", the list becomes
+                // ["25", "50", "100"] and sums to 175.
+                for (int i = pos; i >= fromDatePos; i--) {
                     Utilities.showLog("Summation HR To", perPolicyTotalHealthReturnsTM.get(i));
                     healthReturnDatesList1.add(perPolicyTotalHealthReturnsTM.get(i));
                 }
@@ -428,14 +428,24 @@ public class HealthReturn extends Fragment implements View.OnClickListener {
     }
 
 
+    @Override
+    public void onDestroyView() {
+        if (progressDialog != null && progressDialog.isShowing())
+            progressDialog.dismiss();
+        super.onDestroyView();
+    }
+
     /**
      * Fills every list, map and label from the first data block's per-month entries. It can run
-     * twice, once from the cache and once from the network. The lists are only appended to, so
-     * each call adds its months after those already present.
+     * twice, once from the cache and once from the network. The lists are cleared first, so
+     * each call replaces the months already present.
      */
     private void setPostResponseViewForHR(HealthReturnsResponse response) {
         Calendar.getInstance();
         healthReturnsResponse = response;
+        listHealthReturnsResponse.clear(); totalEarnedList.clear(); totalBurnedList.clear(); allPolicyNoList.clear();
+        listActiveDayz.clear(); listHospitalRoom.clear(); listOnePercent.clear(); listOPD.clear();
+        allYearsList.clear(); perPolicyTotalHealthReturnsTM.clear(); earnMap.clear(); burnMap.clear();
         listHealthReturnsResponse.add(response.getData().get(0).getResponse());
         String healthReturnsPerMonth = "", hospitalRoomBenefit = "", onePercentReturn = "", opdBonus = "";
         for (int i = 0; i < response.getData().get(0).getResponse().size(); i++) {
