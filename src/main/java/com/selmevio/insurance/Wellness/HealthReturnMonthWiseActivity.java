@@ -95,7 +95,7 @@ public class HealthReturnMonthWiseActivity extends BaseActivity {
         tableView = findViewById(R.ViewIds.content_container);
         // Only the first data entry's response is shown. finish() does not return from onCreate,
         // so the code below still runs with the empty initial list.
-        if (healthReturnsResponse != null) {
+        if (healthReturnsResponse != null && !healthReturnsResponse.getData().isEmpty()) {
             listHealthReturnsResponse = healthReturnsResponse.getData().get(0).getResponse();
         } else {
             Toast.makeText(this, "No Data To Show", Toast.LENGTH_SHORT).show();
