@@ -67,6 +67,7 @@ public class HealthyHeartScore extends Fragment {
     private List<String> policyNo;
     static boolean isHHSResponseSuccess;
     boolean isCachedHHSAvailable = false;
+    private boolean isBindingSmoker;
     private PrefHelper prefHelper;
     /**
      * The bundle flag is copied into a static field, so it is shared by every instance of this
@@ -137,11 +138,11 @@ public class HealthyHeartScore extends Fragment {
 
         // This listener is attached before any cached or fetched data is drawn. When
         // setPostResponseViewForHHS calls setChecked with a different state, it fires here and
-        // posts the smoker declaration again.
+        // only updates the label colours.
         smokeSwitch.setOnCheckedChangeListener((compoundButton, b) -> {
             // Offline, the switch keeps its new position and nothing is posted.
             if(!Utilities.isInternetAvailable(compoundButton.getContext(), null)) return;
-            progressDialog.show();
+            if(!isBindingSmoker) progressDialog.show();
             List<SmokerStatusRequestModel.EventValues> eventValuesList = new ArrayList<>();
             GenericCallBack.OriginalResponse smokerOriginalResponse;
             // The label colours change at once, but txtSmoker changes only when the post succeeds.
@@ -165,6 +166,7 @@ public class HealthyHeartScore extends Fragment {
                     txtSmoker.setText("No");
                 };
             }
+            if(isBindingSmoker) return;
             smokerStatusRequestModel.setEventValuesList(eventValuesList);
             List<SmokerStatusRequestModel.EventAttributes> eventAttributesList = new ArrayList<>();
             eventAttributesList.add(new SmokerStatusRequestModel.EventAttributes("INCOUNTRY", "Y"));
@@ -177,9 +179,10 @@ public class HealthyHeartScore extends Fragment {
         GetHhsDetailsResponse cachedHhsModel = CacheManager.getHHSDashboard();
         if(cachedHhsModel != null && cachedHhsModel.getData() != null){
             Calendar calendar = Calendar.getInstance();
-            // A cached score past its expiry date is not shown. The screen falls back to the
-            // booking prompt.
-            if(getFormattedDate(cachedHhsModel.getData().getResponseMap().getResultsList().getExpiryDate()).before(calendar.getTime())){
+            // A cached score past its expiry date, or without a readable one, is not shown. The
+            // screen falls back to the booking prompt.
+            Date cachedExpiryDate = getFormattedDate(cachedHhsModel.getData().getResponseMap().getResultsList().getExpiryDate());
+            if(cachedExpiryDate == null || cachedExpiryDate.before(calendar.getTime())){
                 setHHSFailureView(200);
             } else{
                 setPostResponseViewForHHS(cachedHhsModel);
@@ -213,11 +216,12 @@ public class HealthyHeartScore extends Fragment {
                 }
                 if(model.getCode() == 1 && model.getData() != null) {
                     // The screen is updated only if the response was cached and the fragment is
-                    // still attached. An expiry date already in the past is treated like a missing
-                    // score.
+                    // still attached. An expiry date already in the past, or unreadable, is treated
+                    // like a missing score.
                     if(CacheManager.addHHSDashboard(model) && getActivity() != null){
                         Calendar calendar = Calendar.getInstance();
-                        if(getFormattedDate(model.getData().getResponseMap().getResultsList().getExpiryDate()).before(calendar.getTime())){
+                        Date expiryDate = getFormattedDate(model.getData().getResponseMap().getResultsList().getExpiryDate());
+                        if(expiryDate == null || expiryDate.before(calendar.getTime())){
                             setHHSFailureView(200);
                         } else{
                             setPostResponseViewForHHS(model);
@@ -264,6 +268,8 @@ public class HealthyHeartScore extends Fragment {
         return date;
     }
     private void setPostResponseViewForHHS(GetHhsDetailsResponse model){
+        txtDetails.setVisibility(View.VISIBLE);
+        llDetails.setVisibility(View.VISIBLE);
         txtHHSBooking.setVisibility(View.GONE);
         txtHHSBookingNote.setVisibility(View.GONE);
         String systolic = null, diastolic = null;
@@ -285,10 +291,14 @@ public class HealthyHeartScore extends Fragment {
             if(model.getData().getResponseMap().getResultsList().getActivities().get(i).getCode().equalsIgnoreCase("smoker")){
                 if(model.getData().getResponseMap().getResultsList().getActivities().get(i).getValue().equalsIgnoreCase("yes")){
                     txtSmoker.setText("Yes");
+                    isBindingSmoker = true;
                     smokeSwitch.setChecked(true);
+                    isBindingSmoker = false;
                 }else{
                     txtSmoker.setText("No");
+                    isBindingSmoker = true;
                     smokeSwitch.setChecked(false);
+                    isBindingSmoker = false;
                 }
 
             }
@@ -366,9 +376,9 @@ public class HealthyHeartScore extends Fragment {
             ClickableSpan hireClickableSpan = new ClickableSpan() {
                 @Override
                 public void onClick(View view) {
-                    // A cached policy list is acted on at once. A fresh list is then fetched when
-                    // online, and it also reaches setPostResponseViews once cached, so both paths
-                    // can start a booking call.
+                    // A cached policy list is acted on at once. A fresh list is then fetched and
+                    // cached when online, and it reaches setPostResponseViews only when no cached
+                    // list was acted on.
                     PolicyList policyListCache = CacheManager.getPolicyList();
                     if(policyListCache != null && policyListCache.getData() != null){
                         setPostResponseViews(policyListCache);
@@ -381,7 +391,7 @@ public class HealthyHeartScore extends Fragment {
                             if(getActivity()!=null&&!getActivity().isFinishing()&&progressDialog.isShowing())progressDialog.dismiss();
                             if(isSuccess) {
                                 if(model.getCode() == 1 && model.getData() != null && model.getData().getResponse() != null) {
-                                    if(CacheManager.addPolicyList(model) && getActivity() != null){
+                                    if(CacheManager.addPolicyList(model) && getActivity() != null && (policyListCache == null || policyListCache.getData() == null)){
                                         setPostResponseViews(model);
                                     }
                                 }
@@ -443,19 +453,19 @@ public class HealthyHeartScore extends Fragment {
 
         for (int i =0 ;i < model.getData().getResponse().size();i++){
             policyListResponseData.add(model.getData().getResponse().get(i));
-            // Only a policy_expired value of "no", in any case, counts as active. If none are
-            // active, a toast is shown and no booking call is made.
+            // Only a policy_expired value of "no", in any case, with a readable end date counts as
+            // active. If none are active, a toast is shown and no booking call is made.
             if(model.getData().getResponse().get(i).getPolicy_expired().equalsIgnoreCase("no")) {
-                policyStatus.add("Active");
-                policyNos.add(model.getData().getResponse().get(i).getPolicyNumber());
-
                 SimpleDateFormat f = new SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH);
                 Date d = null;
                 try {
                     d = f.parse(model.getData().getResponse().get(i).getPolicyEndDate());
                 } catch (ParseException e) {
                     e.printStackTrace();
+                    continue;
                 }
+                policyStatus.add("Active");
+                policyNos.add(model.getData().getResponse().get(i).getPolicyNumber());
                 long milliseconds = d.getTime();
                 Utilities.showLog("DateCovertedToLong", milliseconds + "");
 
@@ -496,6 +506,7 @@ public class HealthyHeartScore extends Fragment {
         // The spinner depends on connectivity, but the booking request is enqueued either way.
         if(Utilities.isInternetAvailable(getActivity(), llMain)) {progressDialog.show();}
         GenericCallBack.OriginalResponse callback = (GenericCallBack.OriginalResponse<HABookingResponse>) (isSuccess, model) -> {
+            if(getActivity() == null) return;
             if(!getActivity().isFinishing()) { progressDialog.dismiss();}
             if(isSuccess) {
                 if(model.getCode() == 1 && model.getData() != null && model.getData().get(0).getData() != null) {
