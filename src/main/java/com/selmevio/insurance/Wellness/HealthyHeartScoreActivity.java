@@ -539,7 +539,8 @@ public class HealthyHeartScoreActivity extends BaseActivity implements BannerAda
                         progressDialog.dismiss();
                     }
                     if (!isApiCallSuccessful) {
-                        setHAStatusFailureView();
+                        if (!isCachedHHSAvailable)
+                            setHAStatusFailureView();
                         return;
                     }
                     if (responseBody.getData() != null) {
@@ -550,7 +551,7 @@ public class HealthyHeartScoreActivity extends BaseActivity implements BannerAda
                                 // empty status or an empty list never triggers the score fetch, so
                                 // the screen keeps whatever was drawn from cache.
                                 String status = statusLists.get(0).getStatus();
-                                if (status != null && status != "") {
+                                if (status != null && !status.isEmpty()) {
                                     if (status.equals("DHA Link Active")
                                             || status.equals("DHA-Red")
                                             || status.equals("DHA-Green")
@@ -1111,7 +1112,7 @@ public class HealthyHeartScoreActivity extends BaseActivity implements BannerAda
                             CleverTapDisplayUnit cleverTapDisplayUnit =cleverTapDefaultInstance.getAllDisplayUnits().get(0);
                             Log.e("Native Display","inside allDisplayUnits");
                             setNativeDisplayBanner(cleverTapDisplayUnit);
-                        }else {
+                        }else if (cleverTapDefaultInstance != null) {
                             Log.e("Native Display","inside defaultMethod");
                             cleverTapDefaultInstance.setDisplayUnitListener(new DisplayUnitListener() {
                                 @Override
