@@ -115,7 +115,7 @@ public class MonthlyLedgerActivity extends BaseActivity implements HealthReturns
                 DialogUtility.showProgressDialog(this, "Loading....");
             }
             GenericCallBack.OriginalResponse<PolicyList> genericCallBack = (status, model) -> {
-                if (isFinishing()) DialogUtility.dismissProgressDialog();
+                if (!isFinishing()) DialogUtility.dismissProgressDialog();
                 if (!status) return;
                 if (model.getCode() == 1) {
                     if (model.getData() != null) {
