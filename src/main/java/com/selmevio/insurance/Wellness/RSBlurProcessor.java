@@ -42,19 +42,28 @@ public class RSBlurProcessor {
         final Type.Builder builder = new Type.Builder(rs, Element.RGBA_8888(rs)).setX(width).setY(height);
         final Type type = builder.setMipmaps(false).create();
         final Allocation input = Allocation.createTyped(rs, type);
+        final Allocation output = Allocation.createTyped(rs, type);
         final ScriptIntrinsicBlur blur = ScriptIntrinsicBlur.create(rs, Element.U8_4(rs));
         blur.setRadius(radius);
         input.copyFrom(bitmapOriginal);
-        blur.setInput(input);
-        // Input and output are the same allocation, so each pass blurs the previous result. The
-        // total is repeat + 1 passes, and repeat ≤ 0 still gives one pass.
-        blur.forEach(input);
-        for (int i = 0 ; i < repeat ; i++)
-            blur.forEach(input);
-        input.copyTo(bitmapOriginal);
+        Allocation src = input;
+        Allocation dst = output;
+        blur.setInput(src);
+        // Input and output alternate between two allocations, so each pass blurs the previous
+        // result. The total is repeat + 1 passes, and repeat ≤ 0 still gives one pass.
+        blur.forEach(dst);
+        for (int i = 0 ; i < repeat ; i++) {
+            Allocation tmp = src;
+            src = dst;
+            dst = tmp;
+            blur.setInput(src);
+            blur.forEach(dst);
+        }
+        dst.copyTo(bitmapOriginal);
         // Per-call native objects are freed here. The RenderScript context belongs to the caller
         // and stays open.
         input.destroy();
+        output.destroy();
         blur.destroy();
         return bitmapOriginal;
     }
