@@ -2,6 +2,7 @@ package com.selmevio.insurance;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.util.Base64;
 import android.util.Log;
 import android.view.View;
 import android.webkit.WebResourceError;
@@ -15,6 +16,7 @@ import com.selmevio.insurance.utils.Utilities;
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
 
 /**
  * Plays a video in the supplied WebView from an asset HTML template. It switches between the
@@ -98,7 +100,8 @@ public class YoutubeWebview {
         // empty and an empty page loads.
         txtHTML = videoURl.replace("%1", url);
         Log.e("url",txtHTML);
-        webview.loadData(txtHTML, "text/html", "UTF-8");
+        String encodedHtml = Base64.encodeToString(txtHTML.getBytes(StandardCharsets.UTF_8), Base64.NO_PADDING);
+        webview.loadData(encodedHtml, "text/html", "base64");
 
     }
 
