@@ -55,6 +55,8 @@ import java.util.concurrent.TimeUnit
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -74,13 +76,14 @@ class FetchingGFitDataServiceI : IntentService(FetchingGFitDataServiceI::class.j
      */
     val stringBuilder = StringBuilder()
     /**
-     * Number of pending Fit responses. It is set to the request count in initiateGFitFetch and
-     * lowered by one for each parsed response, each failed read and each stream error. Work
-     * proceeds only once it is zero or below.
+     * Number of pending Fit responses. It is set to the count of history and session reads in
+     * initiateGFitFetch and lowered by one for each parsed response, each failed read and each
+     * stream error. Work proceeds only once it is zero or below.
      */
     private var totalRequestCount = 0
     private var count = 0
     private var countC = 0
+    private val insertJobs: MutableList<Job> = java.util.Collections.synchronizedList(ArrayList())
     var selectedDate = ""
 
     override fun onHandleIntent(intent: Intent?) {
@@ -322,7 +325,7 @@ class FetchingGFitDataServiceI : IntentService(FetchingGFitDataServiceI::class.j
                 TordaZa.logMessage("generateGFitOnSD requestBody size " + dataRequests.size)
                 Utilities.showLog("zzz", "generateGFitOnSD requestBody size " + dataRequests.size)
                 if (dataRequests.size > 0) {
-                    totalRequestCount = dataRequests.size
+                    totalRequestCount = dataRequests.count { it.dataReadRequest != null } + dataRequests.count { it.sessionReadRequest != null }
                     // Requests are emitted one at a time on a single Rx thread, but each Fit read
                     // completes asynchronously. Responses may therefore arrive in any order, and
                     // only totalRequestCount tells when all are done.
@@ -493,8 +496,8 @@ class FetchingGFitDataServiceI : IntentService(FetchingGFitDataServiceI::class.j
                     }
                     i++
                 }
-                // Only a non-empty result leads to checkForAllResponseAndProceed here. An empty
-                // result that is not the last response does neither.
+                // An empty last response still proceeds when earlier responses saved data. An
+                // empty result that is not the last response does nothing here.
                 if (resultMap.size > 0) {
                     val dataToSave = ArrayList<GoogleFitSyncData>()
                     for ((key, value) in resultMap) {
@@ -502,6 +505,8 @@ class FetchingGFitDataServiceI : IntentService(FetchingGFitDataServiceI::class.j
                         dataToSave.add(value)
                     }
                     addDataInLocalDb(dataToSave)
+                    checkForAllResponseAndProceed("Syncing Successful!")
+                } else if (totalRequestCount <= 0 && insertJobs.isNotEmpty()) {
                     checkForAllResponseAndProceed("Syncing Successful!")
                 } else if (totalRequestCount <= 0) {
                     stopForeground(true)
@@ -619,6 +624,7 @@ class FetchingGFitDataServiceI : IntentService(FetchingGFitDataServiceI::class.j
                 isForShareLogs = false
             } else {
                 CoroutineScope(Dispatchers.IO).launch {
+                    synchronized(insertJobs) { insertJobs.toList() }.joinAll()
                     val syncedData: List<GoogleFitSyncData?>? = ActivHealthApplication.getInstance().dbMyDatabase.googleFitSyncData.allGoogleFitData
                     withContext(Dispatchers.Main) {
                         addAllGoogleFitDataOnMain(syncedData, this@FetchingGFitDataServiceI)
@@ -894,10 +900,10 @@ class FetchingGFitDataServiceI : IntentService(FetchingGFitDataServiceI::class.j
         }
         if (isForShareLogs.not()) {
             if (checkGetLastSyncTimeCalled()) {
-                // The cache date says today but nothing is cached, so this returns without
-                // fetching.
-                if (CacheManager.getLastSyncTime() == null) return
-                setLastSyncTimeFromCache()
+                // The cache date says today but nothing is cached, so the sync time is fetched
+                // from the server instead.
+                if (CacheManager.getLastSyncTime() == null) getLastSyncTime()
+                else setLastSyncTimeFromCache()
             } else {
                 getLastSyncTime()
             }
@@ -982,13 +988,14 @@ class FetchingGFitDataServiceI : IntentService(FetchingGFitDataServiceI::class.j
     }
 
     /**
-     * The insert runs in a detached IO coroutine, and the caller does not wait for it to finish.
+     * The insert runs in an IO coroutine; checkForAllResponseAndProceed waits for it before
+     * reading all rows.
      */
     private fun addDataInLocalDb(dataToSave: ArrayList<GoogleFitSyncData>) {
         AnalyticsCommon.setACRAEvent("addDataInLocalDb: ", "insertAll")
-        CoroutineScope(Dispatchers.IO).launch {
+        insertJobs.add(CoroutineScope(Dispatchers.IO).launch {
             addDataInLocalDbCoroutine(dataToSave)
-        }
+        })
     }
 
     internal fun setStartTime(format_yyyy_mm_dd: String) {
