@@ -37,6 +37,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
+import java.util.concurrent.CountDownLatch
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -50,6 +51,9 @@ class PushFetchedDataServiceII : IntentService(PushFetchedDataServiceII::class.j
      * changed only on Main.
      */
     private var deletedCount = 0
+
+    @Volatile
+    private var pushDone: CountDownLatch? = null
 
     private val prefHelper = PrefHelper(ActivHealthApplication.getInstance())
 
@@ -65,9 +69,11 @@ class PushFetchedDataServiceII : IntentService(PushFetchedDataServiceII::class.j
      * notification.
      */
     override fun onHandleIntent(intent: Intent?) {
+        pushDone = CountDownLatch(1)
         startForeground()
         setIsServiceRunning(true)
         checkFailureStates()
+        pushDone?.await()
     }
 
     /**
@@ -81,8 +87,8 @@ class PushFetchedDataServiceII : IntentService(PushFetchedDataServiceII::class.j
             e.printStackTrace()
         }
 
-        // This scope is not tied to the service lifecycle. The coroutine keeps running after
-        // onHandleIntent returns, and the service ends only through stopThisService.
+        // This scope is not tied to the service lifecycle. onHandleIntent waits until
+        // stopThisService is reached, and the service ends only through stopThisService.
         CoroutineScope(Dispatchers.IO).launch {
             val dataToUpload =
                 ActivHealthApplication.getInstance().getDBMyDatabase().getGoogleFitSyncData()
@@ -141,6 +147,7 @@ class PushFetchedDataServiceII : IntentService(PushFetchedDataServiceII::class.j
         setIsServiceRunning(              false)
         stopForeground(true)
         stopSelf()
+        pushDone?.countDown()
     }
 
 
@@ -174,6 +181,7 @@ class PushFetchedDataServiceII : IntentService(PushFetchedDataServiceII::class.j
                     "",
                     this
                 )
+                return
 
 
             }
@@ -245,8 +253,10 @@ class PushFetchedDataServiceII : IntentService(PushFetchedDataServiceII::class.j
         } catch (e: OutOfMemoryError) {
             ActivHealthApplication.getInstance().analyticsClass.setGoogleFitEvent("gs_onComplete OutOfMemoryError",null)
             System.gc()
+            pushDone?.countDown()
         } catch (e: Exception) {
             ActivHealthApplication.getInstance().analyticsClass.setGoogleFitEvent("gs_onComplete Exception",null)
+            pushDone?.countDown()
         }
     }
 
