@@ -158,9 +158,10 @@ class PushFetchedDataWorker(private val cxt: Context, params: WorkerParameters) 
                 sendLocalBroadcastgFit(false, "Please check if you have an active internet connection!")
                 Utilities.showLog("GoogleFitSyncServerService", "No Internet")
                 ActivDayzUtil.sendErrorDetails("gs_no_internet", "", "", cxt)
+                return
             }
-            // Connectivity is checked a second time, so the push still goes ahead if the network
-            // came back after the first check.
+            // Connectivity is checked a second time, and the push goes ahead only if the network
+            // is still available.
             if (Utilities.isInternetAvailable(cxt, null)) {
                 val api = RetrofitService.createActivDayzUrl()
                 val body = getRequestBody(sourceList)
