@@ -416,7 +416,7 @@ class ActivDayzActivity : AppCompatActivity(), ActivDayzCallback, IActiveDayzCal
         // timerIsOn decides below.
         if (!FetchingGFitDataServiceI.isServiceRunning && !PushFetchedDataServiceII.isServiceRunning && isSyncingGoingOn) {
             updateSyncUI(false)
-            isRegistered = false
+            unRegisterReceiverForFitSync()
             if (prefHelper.numberofdeviceconnected > 0 || prefHelper.synced) {
                 if (!timerIsOn && !isSyncingGoingOn) {
                     startCountDown()
@@ -508,7 +508,7 @@ class ActivDayzActivity : AppCompatActivity(), ActivDayzCallback, IActiveDayzCal
             intent.putExtra("noti_id", noti_id as Serializable?)
             intent.putExtra("member_id", member_id)
             intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
-            intent.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
+            intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
             startActivityForResult(intent, -1)
             finish()
         }
@@ -1298,6 +1298,7 @@ class ActivDayzActivity : AppCompatActivity(), ActivDayzCallback, IActiveDayzCal
                                             try {
                                                 caloriesDataList.add(k.value.toDouble())
                                             } catch (e: Exception) {
+                                                caloriesDataList.add(0.0)
                                                 e.printStackTrace()
                                             }
                                             caloriesDataSourcesList.add(k.sourceName)
@@ -1305,6 +1306,7 @@ class ActivDayzActivity : AppCompatActivity(), ActivDayzCallback, IActiveDayzCal
                                             try {
                                                 stepsDataList.add(k.value.toDouble())
                                             } catch (e: Exception) {
+                                                stepsDataList.add(0.0)
                                                 e.printStackTrace()
                                             }
                                             stepsDataSourcesList.add(k.sourceName)
@@ -1355,6 +1357,7 @@ class ActivDayzActivity : AppCompatActivity(), ActivDayzCallback, IActiveDayzCal
                                             try {
                                                 stepsDataList.add(k.value.toDouble())
                                             } catch (e: Exception) {
+                                                stepsDataList.add(0.0)
                                                 e.printStackTrace()
                                             }
                                             stepsDataSourcesList.add(k.sourceName)
@@ -1394,6 +1397,7 @@ class ActivDayzActivity : AppCompatActivity(), ActivDayzCallback, IActiveDayzCal
                             try {
                                 caloriesDataList.add(k.value.toDouble())
                             } catch (e: Exception) {
+                                caloriesDataList.add(0.0)
                                 e.printStackTrace()
                             }
                             caloriesDataSourcesList.add(k.sourceName)
@@ -1401,6 +1405,7 @@ class ActivDayzActivity : AppCompatActivity(), ActivDayzCallback, IActiveDayzCal
                             try {
                                 stepsDataList.add(k.value.toDouble())
                             } catch (e: Exception) {
+                                stepsDataList.add(0.0)
                                 e.printStackTrace()
                             }
                             stepsDataSourcesList.add(k.sourceName)
@@ -2146,6 +2151,7 @@ class ActivDayzActivity : AppCompatActivity(), ActivDayzCallback, IActiveDayzCal
 
     override fun onPause() {
         super.onPause()
+        localBroadcastManager?.unregisterReceiver(genericListener)
     }
 
     override fun onStart() {
