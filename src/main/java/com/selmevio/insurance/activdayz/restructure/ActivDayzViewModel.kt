@@ -130,22 +130,29 @@ class ActivDayzViewModel : ViewModel() {
         // that exception in the returned Future, which is never read, so WEEK_DATA is simply not
         // posted.
         executor.submit {
-            prefHelper = PrefHelper(ActivHealthApplication.getInstance() as Context)
-            val formatedCreatAtDate: String? =
-                DateUtil.getFormatedCreatAtDate(prefHelper!!.getCreatedAt())
-            val currentDate =
-                ActivDayzDateUtil.getDateAccordingToInstructions("currentDate")
-            val firstDayOfTheWeek =
-                ActivDayzDateUtil.getDateAccordingToInstructions("firstDayOfTheWeek")
-            lastDayOfTheWeek =
-                ActivDayzDateUtil.getDateAccordingToInstructions("lastDayOfTheWeek")
-            // weekData positions 0, 1 and 2 hold the current date, this week's first day and its
-            // last day. They are read back as key 2 of WEEK_DATA.
-            weekData.add(0, "$currentDate")
-            weekData.add(1, "$firstDayOfTheWeek")
-            weekData.add(2, "$lastDayOfTheWeek")
-            getWeeklyData(formatedCreatAtDate!!)
+            synchronized(weekData) {
+                prefHelper = PrefHelper(ActivHealthApplication.getInstance() as Context)
+                val formatedCreatAtDate: String? =
+                    DateUtil.getFormatedCreatAtDate(prefHelper!!.getCreatedAt())
+                val currentDate =
+                    ActivDayzDateUtil.getDateAccordingToInstructions("currentDate")
+                val firstDayOfTheWeek =
+                    ActivDayzDateUtil.getDateAccordingToInstructions("firstDayOfTheWeek")
+                lastDayOfTheWeek =
+                    ActivDayzDateUtil.getDateAccordingToInstructions("lastDayOfTheWeek")
+                WEEK_ENDING_DATES.clear()
+                weekData.clear()
+                TITLES_WEEKLY = ArrayList()
+                TITLES_WEEKLY_WITHOUT_SUFFIX = ArrayList()
+                // weekData positions 0, 1 and 2 hold the current date, this week's first day and its
+                // last day. They are read back as key 2 of WEEK_DATA.
+                weekData.add(0, "$currentDate")
+                weekData.add(1, "$firstDayOfTheWeek")
+                weekData.add(2, "$lastDayOfTheWeek")
+                getWeeklyData(formatedCreatAtDate!!)
+            }
         }
+        executor.shutdown()
     }
 
 
@@ -166,6 +173,7 @@ class ActivDayzViewModel : ViewModel() {
                 )
             WEEK_TITLES_FILTERED_VIEW.postValue(weekTitles)
         }
+        executor.shutdown()
     }
 
     private fun getWeeks(startDate: String?, endDate: String?): ArrayList<ChartTitles> {
@@ -253,7 +261,7 @@ class ActivDayzViewModel : ViewModel() {
                 Collections.reverse(this)
             }
         // Titles are built only when every start has an end. Otherwise the map is still posted
-        // with whatever the TITLES lists already hold.
+        // with empty TITLES lists.
         if (startEndWeekDates.size == WEEK_ENDING_DATES.size) {
             for (i in startEndWeekDates.indices) {
                 val startDate = ActivDayzDateUtil.getDateWithSuffix(
@@ -277,7 +285,7 @@ class ActivDayzViewModel : ViewModel() {
         val dateHashMap: HashMap<Int, ArrayList<*>> = HashMap()
         dateHashMap[0] = TITLES_WEEKLY
         dateHashMap[1] = TITLES_WEEKLY_WITHOUT_SUFFIX
-        dateHashMap[2] = weekData
+        dateHashMap[2] = ArrayList(weekData)
         WEEK_DATA.postValue(dateHashMap)
     }
 
@@ -340,6 +348,7 @@ class ActivDayzViewModel : ViewModel() {
             val mListOfMonthEndDates = ArrayList<String>()
             getMonthStartEndDate(arrayList, mListOfMonthStartDates, mListOfMonthEndDates)
         }
+        executor.shutdown()
     }
 
 
@@ -362,6 +371,7 @@ class ActivDayzViewModel : ViewModel() {
             YEARLY_CHART_DATA.postValue(yearList)
 
         }
+        executor.shutdown()
     }
 
 
@@ -449,6 +459,7 @@ class ActivDayzViewModel : ViewModel() {
             Log.i("", "$arrayList")
             MONTH_CHART_DATA.postValue(arrayList)
         }
+        executor.shutdown()
     }
 
     /**
@@ -790,6 +801,7 @@ class ActivDayzViewModel : ViewModel() {
         val executor = Executors.newSingleThreadExecutor()
         executor.submit {
         }
+        executor.shutdown()
     }
 
 
@@ -941,6 +953,7 @@ class ActivDayzViewModel : ViewModel() {
 
             WEEK_DATA_FILTERED_VIEW.postValue(weekViewsData)
         }
+        executor.shutdown()
     }
 
     fun getMonthlyViewNew(
@@ -965,7 +978,7 @@ class ActivDayzViewModel : ViewModel() {
                 cal2.time = d1
             }
             // split the month into blocks of seven days, the last one clipped to the month end
-            while (cal1.before(cal2)) {
+            while (!cal1.after(cal2)) {
                 val weekDataObject = WeekDataObject(
                     "",
                     "",
@@ -1095,6 +1108,7 @@ class ActivDayzViewModel : ViewModel() {
 
             MONTH_DATA_FILTERED_VIEW.postValue(weekViewsData)
         }
+        executor.shutdown()
     }
 
     /**
@@ -1489,6 +1503,7 @@ class ActivDayzViewModel : ViewModel() {
             }
             HASHMAP_MONTH_DATA.postValue(hashmapObjs)
         }
+        executor.shutdown()
     }
 
     /**
