@@ -211,6 +211,8 @@ public class GridAdaptorOpNew extends ArrayAdapter {
             // every row keeps its seven cells.
             tv_date.setTextColor(getContext().getResources().getColor(R.color.transparentcolor));
             tv_steps.setTextColor(context.getResources().getColor(R.color.transparentcolor));
+            tv_steps.setBackgroundResource(0);
+            image_activeday.setVisibility(View.GONE);
             rl_weekday.setBackgroundColor(context.getResources().getColor(android.R.color.transparent));
             ll_weely.setBackgroundColor(context.getResources().getColor(android.R.color.transparent));
             // setOnClickListener below makes the view clickable again. So setEnabled(false) is
