@@ -164,6 +164,7 @@ public class NewWeeklyAdaptor extends RecyclerView.Adapter<WeeklyViewHolder> {
 
             case "steps":
                 holder.steps.setVisibility(View.VISIBLE);
+                holder.calories.setText("");
                 if (list_weekly.get(position).getStepscount().length() > 0) {
                     try {
                         // Same rounding as calories, so "4999.5" shows as "5000".
