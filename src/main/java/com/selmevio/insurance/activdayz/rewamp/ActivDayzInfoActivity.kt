@@ -314,7 +314,7 @@ class ActivDayzInfoActivity : AppCompatActivity(), SpinnerCallback, SHealthUtili
             Status.SUCCESS -> {
                 progressBar.dialog?.dismiss()
 
-                if (binding.rvInfo != null) {
+                if (binding.rvInfo != null && VIEW_MODE == ActivDayzFilter.FILTER_MONTHLY) {
                     // The list is emptied and a new adapter attached before the response is read.
                     // This removes rows from the previous request even when the response reports
                     // failure.
@@ -365,7 +365,7 @@ class ActivDayzInfoActivity : AppCompatActivity(), SpinnerCallback, SHealthUtili
             Status.SUCCESS -> {
                 progressBar.dialog?.dismiss()
 
-                if (binding.rvInfo != null) {
+                if (binding.rvInfo != null && VIEW_MODE == ActivDayzFilter.FILTER_WEEKLY) {
                     weekRvList.clear()
                     rv_Adaptor =
                         ActivDayzRewampAdapter(this, weekRvList, FILTER, VIEW_MODE, this)
@@ -632,6 +632,7 @@ class ActivDayzInfoActivity : AppCompatActivity(), SpinnerCallback, SHealthUtili
         if (activDayzConnectDialog != null && activDayzConnectDialog!!.isShowing) {
             activDayzConnectDialog!!.dismiss()
         }
+        unRegisterReceiverForFitSync()
     }
 
     /**
@@ -1598,6 +1599,13 @@ class ActivDayzInfoActivity : AppCompatActivity(), SpinnerCallback, SHealthUtili
                 // Fills the x labels from each score's week. A null localMonthData throws here. An
                 // empty list gives the range 0..-1, so there are no iterations.
                 localMonthData!!.scores.let { arrayOfWeek ->
+                    if (arrayOfWeek.size < 5)
+                    {
+                        constraintSet.setVisibility(R.id.XAxisIndicator5, View.GONE)
+                        constraintSet.setVisibility(R.id.vwProgressXAxis5, View.GONE)
+                        binding.lblXAxis5.text =""
+                        binding.lblXAxis5.visibility = View.GONE
+                    }
                     for (number in 0..(arrayOfWeek.size-1))
                     {
                         when(number)
@@ -1647,10 +1655,6 @@ class ActivDayzInfoActivity : AppCompatActivity(), SpinnerCallback, SHealthUtili
                             }
                             else ->
                             {
-                                constraintSet.setVisibility(R.id.XAxisIndicator5, View.GONE)
-                                constraintSet.setVisibility(R.id.vwProgressXAxis5, View.GONE)
-                                binding.lblXAxis5.text =""
-                                binding.lblXAxis5.visibility = View.GONE
                             }
                         }
                     }
