@@ -95,6 +95,15 @@ class ActivDayzRewampAdapter(
         }
     }
 
+    private fun bindViews(itemView: View) {
+        txt_date_title = itemView.findViewById(R.id.txt_date_title)
+        txt_value = itemView.findViewById(R.id.txt_value)
+        img_activ_day_icon = itemView.findViewById(R.id.img_activ_day_icon)
+        img_end_arrow = itemView.findViewById(R.id.img_end_arrow)
+        view_separator = itemView.findViewById(R.id.view_separator)
+        constraint_row_week = itemView.findViewById(R.id.constraint_row_week)
+    }
+
     /**
      * Returns the current time moved back 30 days, truncated to midnight by formatting as
      * yyyy-MM-dd and parsing back. A new Calendar is built on every access.
@@ -115,6 +124,7 @@ class ActivDayzRewampAdapter(
     inner class WeeklyViewHolder(itemView: View) : BaseViewHolder<Datum>(itemView) {
 
         override fun bind(item: Datum) {
+            bindViews(itemView)
             val formatter: DateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH)
             val calendar = Calendar.getInstance()
             // A null avtivityDate leaves the calendar at the current time, so the title shows
@@ -137,9 +147,11 @@ class ActivDayzRewampAdapter(
             img_end_arrow!!.visibility = View.GONE
             when (FILTER) {
                 ActivDayzFilter.FILTER_STEPS -> {
-                    // A value of -1 means no data. The value text is then not set here.
+                    // A value of -1 means no data. The value text is then cleared.
                     if (item.steps != -1) {
                         txt_value?.text = item.steps.toString() + " steps"
+                    } else {
+                        txt_value?.text = ""
                     }
                     // scoreType is matched case-insensitively. Only a matching activity type shows
                     // the icon.
@@ -179,6 +191,8 @@ class ActivDayzRewampAdapter(
                         } else {
                             img_end_arrow!!.visibility = View.VISIBLE
                         }
+                    } else {
+                        txt_value?.text = ""
                     }
                     if (item.scoreType.equals("Calorie Activity", ignoreCase = true)) {
                         img_activ_day_icon!!.visibility = View.VISIBLE
@@ -190,8 +204,9 @@ class ActivDayzRewampAdapter(
                         )
                     }
                     // The click is forwarded only when the value text is non-empty after trimming.
+                    val valueView = txt_value
                     constraint_row_week!!.setOnClickListener { view: View? ->
-                        if (!TextUtils.isEmpty(txt_value?.text!!.trim().toString())) {
+                        if (!TextUtils.isEmpty(valueView?.text!!.trim().toString())) {
                             mCallback!!.onRowClicked(item)
                         }
                     }
@@ -200,6 +215,8 @@ class ActivDayzRewampAdapter(
                 ActivDayzFilter.FILTER_GYM -> {
                     if (item.gym != -1) {
                         txt_value?.text = item.gym.toString()
+                    } else {
+                        txt_value?.text = ""
                     }
                     if (item.scoreType.equals("Gym Activity", ignoreCase = true)) {
                         img_activ_day_icon!!.visibility = View.VISIBLE
@@ -228,6 +245,7 @@ class ActivDayzRewampAdapter(
     inner class MonthlyViewHolder(itemView: View) : BaseViewHolder<WeekObject>(itemView) {
 
         override fun bind(item: WeekObject) {
+            bindViews(itemView)
             val month_name = arrayOf(
                 "Jan",
                 "Feb",
@@ -257,7 +275,7 @@ class ActivDayzRewampAdapter(
                 ActivDayzFilter.FILTER_STEPS -> {
                     if (item.steps != -1) {
                         txt_value?.text = item.steps.toString() + " steps"
-                    } else if (item.steps != -1 && item.steps == -1) {
+                    } else if (item.steps == -1) {
                         txt_value?.text = ""
                     }
                 }
