@@ -114,6 +114,7 @@ public class GridAdaptorOpNewRewamp extends ArrayAdapter {
                 }
             } else {
                 tv_img_indicator.setVisibility(View.GONE);
+                tv_date_value.setVisibility(View.VISIBLE);
             }
             tv_date_layout.setOnClickListener(new View.OnClickListener() {
                 @Override
