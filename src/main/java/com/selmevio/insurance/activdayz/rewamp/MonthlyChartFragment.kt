@@ -80,6 +80,8 @@ class MonthlyChartFragment : Fragment(), DialogUtility.UpdateUserSettingListener
     }
     private val HASHMAP_MONTH_DATA = HashMap<String, EntityActivDayzData>()
     private var activDayzCount: String = ""
+    private var offlineTitle: CharSequence = ""
+    private var offlineDesc: CharSequence = ""
     /**
      * Only code 1 counts as success. Any other response still draws the calendar for the selected
      * month's start date, with no scores on it.
@@ -92,6 +94,7 @@ class MonthlyChartFragment : Fragment(), DialogUtility.UpdateUserSettingListener
                 } else {
                     Log.d("calendarCustomView","called")
                     calendarCustomView = NewCalenderViewRewamp(context, null, chartDatList.get(POSITION).startDate,this)
+                    binding.llCustomCalendar.removeAllViews()
                     binding.llCustomCalendar.addView(calendarCustomView)
                     binding.progressChart.visibility = View.GONE
 
@@ -140,11 +143,13 @@ class MonthlyChartFragment : Fragment(), DialogUtility.UpdateUserSettingListener
             false
         )
         prefHelper = PrefHelper(context)
+        offlineTitle = binding.lblOfflineTitle.text
+        offlineDesc = binding.lblOfflineDesc.text
         // Results for both requests come back through these observers. The month list from
         // initiateCalculationForMonthlyChart then triggers the first fetch through monthData.
-        dashboardViewModel.getActivityDayData.observe(requireActivity(), getActivityData)
-        dashboardViewModel.bonusData.observe(requireActivity(), getBonusData)
-        activDayzModel.getChartMonthdata().observe(requireActivity(), monthData)
+        dashboardViewModel.getActivityDayData.observe(viewLifecycleOwner, getActivityData)
+        dashboardViewModel.bonusData.observe(viewLifecycleOwner, getBonusData)
+        activDayzModel.getChartMonthdata().observe(viewLifecycleOwner, monthData)
         activDayzModel.initiateCalculationForMonthlyChart()
         val mappedFeatures = prefHelper.mappedFeatures
         if (mappedFeatures != null) {
@@ -274,6 +279,9 @@ class MonthlyChartFragment : Fragment(), DialogUtility.UpdateUserSettingListener
         val online = Utilities.isOnline(requireContext())
         if (online) {
             binding.noInternetLayout.visibility = View.GONE
+            binding.summaryLayout.visibility = View.VISIBLE
+            binding.description.visibility = View.VISIBLE
+            binding.textCheckBreakup.visibility = View.VISIBLE
             binding.constraintTitles.visibility = View.VISIBLE
             binding.constraintCalendarView.visibility = View.VISIBLE
             binding.txtSummaryTitle.visibility = View.VISIBLE
@@ -295,6 +303,8 @@ class MonthlyChartFragment : Fragment(), DialogUtility.UpdateUserSettingListener
             }
         } else {
             binding.noInternetLayout.visibility = View.VISIBLE
+            binding.lblOfflineTitle.setText(offlineTitle)
+            binding.lblOfflineDesc.setText(offlineDesc)
             binding.constraintTitles.visibility = View.GONE
             binding.constraintCalendarView.visibility = View.GONE
             binding.txtSummaryTitle.visibility = View.GONE
@@ -408,6 +418,7 @@ class MonthlyChartFragment : Fragment(), DialogUtility.UpdateUserSettingListener
                 if (chartDatList.size > 0 && chartDatList.get(POSITION).startDate != null) {
                     calendarCustomView =
                         NewCalenderViewRewamp(context, scoresList, chartDatList.get(POSITION).startDate,this)
+                    binding.llCustomCalendar.removeAllViews()
                     binding.llCustomCalendar.addView(calendarCustomView)
                 }
         }
