@@ -67,6 +67,7 @@ class YearlyChartFragment : Fragment() {
             setGAEvent("what are the additional return")
         }
         // Twelve zero-valued months, shown when the request fails or returns no usable data.
+        blankChartList.clear()
         blankChartList.add(MonthDatum("Jan", 0))
         blankChartList.add(MonthDatum("Feb", 0))
         blankChartList.add(MonthDatum("Mar", 0))
@@ -270,9 +271,10 @@ class YearlyChartFragment : Fragment() {
 
     private fun setGraphData(resource: GetActivityMonthResp) {
         if (resource.data == null || resource.data.scores == null || resource.data.scores.size <= 0) {
-            // The no-data label is shown only when data itself is null. A null or empty scores
-            // list leaves the grid as it was.
-            if (resource.data == null) binding!!.txtNoDataFound.visibility = View.VISIBLE
+            // A null data object, or a null or empty scores list, shows the no-data label and
+            // the twelve zero months.
+            binding!!.txtNoDataFound.visibility = View.VISIBLE
+            binding!!.gridView.setAdapter(YearlyAdaptor(context!!, blankChartList))
         } else {
             binding!!.txtActivDayz.text = resource.data.totalActiveDays.toString() + " Active Dayz"
             binding!!.progressBarAdYearly.setProgress(resource.data.totalActiveDays)
