@@ -259,7 +259,7 @@ class ActivDayzDateUtil {
             } catch (e: Exception) {
                 // fall back to the Date.toString() format
                 val pattern = "E MMM dd HH:mm:ss z yyyy"
-                val simpleDateFormat = SimpleDateFormat(pattern)
+                val simpleDateFormat = SimpleDateFormat(pattern, Locale.ENGLISH)
 
                 var date: Date? = null
                 try {
@@ -269,15 +269,17 @@ class ActivDayzDateUtil {
                 }
                 println(date)
 
-                val calendar: Calendar = Calendar.getInstance()
-                calendar.setTime(date)
-                val year: Int = calendar.get(Calendar.YEAR)
-                // Calendar months are 0-based, so +1 gives 1..12. The parts are not zero-padded,
-                // so month 3 stays "3".
-                val month: Int = calendar.get(Calendar.MONTH) + 1
-                val day: Int = calendar.get(Calendar.DAY_OF_MONTH)
-                formattedDate = year.toString() + "-" + month.toString() + "-" + day.toString()
-                println("formatedDate : $formattedDate")
+                if (date != null) {
+                    val calendar: Calendar = Calendar.getInstance()
+                    calendar.setTime(date)
+                    val year: Int = calendar.get(Calendar.YEAR)
+                    // Calendar months are 0-based, so +1 gives 1..12. The parts are not zero-padded,
+                    // so month 3 stays "3".
+                    val month: Int = calendar.get(Calendar.MONTH) + 1
+                    val day: Int = calendar.get(Calendar.DAY_OF_MONTH)
+                    formattedDate = year.toString() + "-" + month.toString() + "-" + day.toString()
+                    println("formatedDate : $formattedDate")
+                }
                 try {
                     TordaZa.setCustomTag("$formattedDate---- lenovo inside week data", "EVENT")
                 }catch (e: Exception){
