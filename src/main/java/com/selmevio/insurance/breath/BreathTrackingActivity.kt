@@ -393,14 +393,15 @@ class BreathTrackingActivity : AppCompatActivity() {
     private fun resumeBreathingExercise() {
 
         // Resumes with the seconds left in the interrupted phase, then chooses what follows from
-        // the label on screen. Both hold phases show "Hold", and any label other than Inhale or
-        // Hold counts as the end of an exhale.
+        // currentAction, which keeps the two hold phases apart.
         countdown(currentTime) {
             // Move to the next phase depending on the pause state
-            if (binding.txtStepName.text == INHALE) {
+            if (currentAction == INHALE) {
                 holdBetween()
-            } else if (binding.txtStepName.text == HOLD) {
+            } else if (currentAction == HOLD_BETWEEN) {
                 exhale()
+            } else if (currentAction == EXHALE && holdLast > 0) {
+                holdLast()
             } else {
                 // After Exhale, mark the cycle as done
                 filledDashes++
@@ -685,9 +686,10 @@ class BreathTrackingActivity : AppCompatActivity() {
 
     override fun onPause() {
         super.onPause()
-        // This goes through the toggle, so the result depends on isPaused at this point, not on a
-        // fixed pause.
-        pauseExercise()
+        // This goes through the toggle only while running, so leaving the screen always pauses.
+        if (!isPaused) {
+            pauseExercise()
+        }
     }
 
     override fun onDestroy() {
