@@ -464,6 +464,7 @@ class BreathingDashboardActivity : AppCompatActivity(), BannerAdapter.BannerList
             binding.shimmerBanner.visibility = View.GONE
             binding.viewPager.visibility = View.VISIBLE
             var direction = false
+            val bannerCount = if (filterData.isEmpty()) bannerListfiltered.size else filterData.size
             // Cancel any earlier timer first, so repeated calls never leave two timers paging the
             // same ViewPager.
             timer?.cancel()
@@ -476,14 +477,14 @@ class BreathingDashboardActivity : AppCompatActivity(), BannerAdapter.BannerList
                         Utils.runOnUiThread {
                             val pos = binding.viewPager.currentItem
                             // Skip the tick when the current page lies outside 0..size-1 of the
-                            // sorted list.
-                            if (pos > bannerListfiltered.size - 1 || pos <= -1) {
+                            // shown list.
+                            if (pos > bannerCount - 1 || pos <= -1) {
                                 return@runOnUiThread
                             }
                             // The direction ping-pongs: it turns back at the last index and
                             // forward again at 0. With three banners the pages run 0, 1, 2, 1, 0,
                             // 1, and so on.
-                            if (binding.viewPager.currentItem == bannerListfiltered.size - 1) {
+                            if (binding.viewPager.currentItem == bannerCount - 1) {
                                 direction = true
                             } else if (binding.viewPager.currentItem == 0) {
                                 direction = false
@@ -622,10 +623,17 @@ class BreathingDashboardActivity : AppCompatActivity(), BannerAdapter.BannerList
                     val policyStatus: MutableList<String> = ArrayList<String>()
                     val policyNEDate: MutableList<Long> = ArrayList<Long>()
                     val policyNEdate1: MutableList<String> = ArrayList<String>()
-                    // Only policyNo and memberIdList are recreated on each call. The other member
-                    // lists are fields and keep earlier entries.
+                    // policyNo, memberIdList and the other member lists are recreated on each
+                    // call.
                     policyNo = ArrayList<String>()
                     memberIdList = ArrayList<String>()
+                    membersEmailList = ArrayList<String>()
+                    membersFullNameList = ArrayList<String>()
+                    membersGenderList = ArrayList<String>()
+                    membersMobilePhoneList = ArrayList<String>()
+                    membersLNameList = ArrayList<String>()
+                    membersMNameList = ArrayList<String>()
+                    membersDateOfBirthList = ArrayList<String>()
                     val policyNoList =
                         ArrayList<String>()
                     for (index in 0 until model.data.response.size) {
@@ -860,9 +868,8 @@ class BreathingDashboardActivity : AppCompatActivity(), BannerAdapter.BannerList
      */
     private fun setDigitalHABookingData(response: DHAStatusResponse?) {
         try {
-            // A null listResponse throws at this !!. The catch below only logs it, so nothing is
-            // shown and no navigation happens.
-            if (!response?.data?.listResponse?.isEmpty()!!) {
+            // A null listResponse is treated like an empty list and goes to physical booking.
+            if (!response?.data?.listResponse.isNullOrEmpty()) {
                 if (!response?.data?.listResponse?.get(0)?.status.isNullOrEmpty()) {
                     haStatus = response?.data?.listResponse?.get(0)?.status.toString()
                     if (haStatus == "DHA Link Active") {
@@ -971,7 +978,7 @@ class BreathingDashboardActivity : AppCompatActivity(), BannerAdapter.BannerList
                     if (it?.data != null && it.data?.code == 1 && it.data?.data != null) {
                         setHaBookingData(it.data!!)
                     } else {
-                        showError(it.data?.msg!!, "haBooking")
+                        showError(it.data?.msg ?: "", "haBooking")
                     }
                 }
                 Status.ERROR -> showError(it.message!!, "haBooking")
@@ -1388,11 +1395,12 @@ class BreathingDashboardActivity : AppCompatActivity(), BannerAdapter.BannerList
     }
 
     /**
-     * Each lifecycle override reports to the AppDynamics agent before calling super and has no
-     * other logic.
+     * Each lifecycle override reports to the AppDynamics agent before calling super. Apart from
+     * onDestroy cancelling the banner timer, they have no other logic.
      */
     override fun onDestroy() {
         InstrumentationCallbacks.onDestroyCalled(this)
+        timer?.cancel()
         super.onDestroy()
     }
 
