@@ -360,6 +360,7 @@ class BreathingExerciseMonthlyChartActivity : AppCompatActivity(), BannerAdapter
             binding.viewPager.visibility = View.VISIBLE
 
             var direction = false
+            val bannerCount = if (filterData.isEmpty()) dataList.size else filterData.size
             // Any earlier timer is cancelled before a new one is created. Otherwise both timers
             // would keep advancing the pager, and the old one would also keep restarting itself
             // from onFinish.
@@ -368,18 +369,18 @@ class BreathingExerciseMonthlyChartActivity : AppCompatActivity(), BannerAdapter
             }
             // The timer ticks immediately and then about every 3 seconds. onFinish restarts it, so
             // the carousel keeps auto-scrolling until cancel() is called, either from
-            // onBannerTouch or when this method replaces the timer.
+            // onBannerTouch, onDestroy or when this method replaces the timer.
             timer = object : CountDownTimer(6000, 3000) {
                 override fun onTick(millisUntilFinished: Long) {
                     try {
                         Utils.runOnUiThread {
                             val current: Int = binding.viewPager.currentItem
-                            // The bounds check keeps the move inside 0..dataList.size - 1.
+                            // The bounds check keeps the move inside 0..bannerCount - 1.
                             // Reaching the last page flips direction to backward, and reaching
                             // page 0 flips it forward. With 3 banners the sequence is 0, 1, 2, 1,
                             // 0, 1 and so on.
-                            if (current <= dataList.size - 1 && current > -1) {
-                                if (binding.viewPager.currentItem === dataList.size - 1) {
+                            if (current <= bannerCount - 1 && current > -1) {
+                                if (binding.viewPager.currentItem === bannerCount - 1) {
                                     direction = true
                                 } else if (binding.viewPager.currentItem === 0) direction =
                                     false
@@ -868,6 +869,13 @@ class BreathingExerciseMonthlyChartActivity : AppCompatActivity(), BannerAdapter
                 val activePolicyNumber = java.util.ArrayList<String>()
                 policyNo = java.util.ArrayList<String>()
                 memberIdList = java.util.ArrayList<String>()
+                membersEmailList.clear()
+                membersFullNameList.clear()
+                membersGenderList.clear()
+                membersMobilePhoneList.clear()
+                membersLNameList.clear()
+                membersMNameList.clear()
+                membersDateOfBirthList.clear()
                 for (i in responseData!!.indices) {
                     eligibleList.add(responseData[i])
                     // Policy dates must be dd/MM/yyyy. A missing or unparseable date throws, and
@@ -1057,7 +1065,7 @@ class BreathingExerciseMonthlyChartActivity : AppCompatActivity(), BannerAdapter
                                 )
                             intent.putExtra("isMember", isMember)
                             intent.putExtra("memberId", memberId)
-                            intent.putExtra("policyNumber", prefHelper.policyNumber)
+                            intent.putExtra("policyNumber", selectedPolicyNumber)
                             intent.putExtra("isExpired", isPolicyExpired)
                             intent.putExtra("isProposer", isProposer)
                             startActivity(intent)
@@ -1168,11 +1176,11 @@ class BreathingExerciseMonthlyChartActivity : AppCompatActivity(), BannerAdapter
      * Only the first listResponse entry and its first testDetails entry are read. "DHA Link
      * Active" with a medical test number goes to digital booking. A blank status, a missing test
      * number, "PHA Link Active" or an empty list go to physical booking. Any other status opens an
-     * alert. A null list makes the !! throw, which is only logged, so nothing opens.
+     * alert. A null list counts as empty.
      */
     private fun setDigitalHABookingData(response: DHAStatusResponse?) {
         try {
-            if (!response?.data?.listResponse?.isEmpty()!!) {
+            if (!response?.data?.listResponse.isNullOrEmpty()) {
                 if (response?.data?.listResponse?.get(0)?.status
                         .isNullOrEmpty()
                 ) {
@@ -1297,7 +1305,7 @@ class BreathingExerciseMonthlyChartActivity : AppCompatActivity(), BannerAdapter
                     setHaBookingData(response)
                 } else {
                     val errorMsg = response?.msg
-                    showError(errorMsg!!, "haBooking")
+                    showError(errorMsg ?: "", "haBooking")
                 }
             }
 
@@ -1450,6 +1458,7 @@ class BreathingExerciseMonthlyChartActivity : AppCompatActivity(), BannerAdapter
 
     override fun onDestroy() {
         InstrumentationCallbacks.onDestroyCalled(this)
+        timer?.cancel()
         super.onDestroy()
     }
 
