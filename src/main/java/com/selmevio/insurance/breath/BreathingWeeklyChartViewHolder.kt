@@ -50,12 +50,13 @@ class BreathingWeeklyChartViewHolder(
             toggleDateShow(false)
         }
         // The day label is always built from breathDate, even when the date text is hidden.
-        // breathDate must parse as "yyyy-MM-dd" here, or parse throws.
+        // An empty or missing breathDate leaves the day label blank.
         val breathDate = listObj.breathDate
-        if (isToday(breathDate)) toggleTodayTxtShow(true)
+        val hasDayDate = breathDate != null && breathDate.isNotEmpty()
+        if (hasDayDate && isToday(breathDate!!)) toggleTodayTxtShow(true)
         else {
             toggleTodayTxtShow(false)
-            binding.txtDayName.setText(getDayName(breathDate))
+            binding.txtDayName.setText(if (hasDayDate) getDayName(breathDate!!) else "")
         }
 
         binding.containerMainCard.setOnClickListener {
