@@ -26,9 +26,10 @@ import com.selmevio.insurance.databinding.BannerCmpCardBinding
  * Binds one banner card and chooses where a tap goes from link_url or map_key.
  */
 class BannerCPMViewHolder(parent: ViewGroup) : BaseDataBindingViewHolder<BannerCmpCardBinding, BannerResponseModel>(parent, R.layout.banner_cmp_card, 4){
+    private val defaultTagTint: ColorStateList? = binding.txtTagBg.backgroundTintList
     fun onBindSuggestion(data: BannerResponseModel, ctx: Context, mListener: BannerAdapter.BannerListener, inviteText: String){
 
-        // A bind error, such as Color.parseColor rejecting tag_color, is logged and skipped, and
+        // A bind error is logged and skipped, and
         // the fields after it stay unset. Errors inside the click lambda happen later and are not
         // caught here.
         try {
@@ -48,9 +49,15 @@ class BannerCPMViewHolder(parent: ViewGroup) : BaseDataBindingViewHolder<BannerC
                 binding.cardTag.visibility = View.VISIBLE
                 binding.txtTag.text = data.tag_value ?: ""
 
-                // When tag_color is empty, the tag keeps the layout's default tint.
+                // When tag_color is empty or invalid, the tag keeps the layout's default tint.
                 if (!data.tag_color.isNullOrEmpty()){
-                    binding.txtTagBg.backgroundTintList = ColorStateList.valueOf(Color.parseColor(data.tag_color))
+                    try {
+                        binding.txtTagBg.backgroundTintList = ColorStateList.valueOf(Color.parseColor(data.tag_color))
+                    } catch (e: IllegalArgumentException) {
+                        binding.txtTagBg.backgroundTintList = defaultTagTint
+                    }
+                } else {
+                    binding.txtTagBg.backgroundTintList = defaultTagTint
                 }
 
             } else{
