@@ -55,12 +55,18 @@ class BannerViewHolder(parent: ViewGroup) :
                 binding.tag.text = tagValue ?: ""
 
                 val tagColorValue = data.tag_color
-                // Color.parseColor throws on a malformed string, which jumps to the catch and
-                // skips setting the click listener below.
+                // Color.parseColor throws on a malformed string, which leaves the tag untinted.
                 if (tagColorValue.isNullOrEmpty().not()) {
-                    binding.tag.backgroundTintList =
+                    binding.tag.backgroundTintList = try {
                         ColorStateList.valueOf(Color.parseColor(tagColorValue))
+                    } catch (e: IllegalArgumentException) {
+                        null
+                    }
+                } else {
+                    binding.tag.backgroundTintList = null
                 }
+            } else {
+                binding.tag.visibility = View.GONE
             }
 
             // Analytics events go to Firebase and CleverTap before any navigation, so each tap is
