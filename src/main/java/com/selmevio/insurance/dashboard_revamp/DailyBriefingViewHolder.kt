@@ -36,9 +36,13 @@ class DailyBriefingViewHolder constructor(
         dailyBriefingListener: DailyBriefingAdapter.DailyBriefingListener
     ) {
         prefHelper = PrefHelper(context)
-        // The Glide load is skipped when img is null or empty.
+        // When img is null or empty the Glide load is skipped and the icon is cleared.
         if (!data.img.isNullOrEmpty())
             Glide.with(context.applicationContext).load(data.img).into(binding.icon)
+        else {
+            Glide.with(context.applicationContext).clear(binding.icon)
+            binding.icon.setImageDrawable(null)
+        }
         binding.title.text = data.title ?: ""
         binding.description.text = data.description ?: ""
         binding.likeCount.text = data.likeCount ?: ""
