@@ -40,10 +40,16 @@ class ExploreProductViewHolder constructor(
         // Each icon loads only when its own URL is non-empty.
         if (!data.icon1.isNullOrEmpty())
             Glide.with(ctx.applicationContext).load(data.icon1).into(binding.iconOne)
+        else
+            Glide.with(ctx.applicationContext).clear(binding.iconOne)
         if (!data.icon2.isNullOrEmpty())
             Glide.with(ctx.applicationContext).load(data.icon2).into(binding.iconTwo)
+        else
+            Glide.with(ctx.applicationContext).clear(binding.iconTwo)
         if (!data.icon3.isNullOrEmpty())
             Glide.with(ctx.applicationContext).load(data.icon3).into(binding.iconThree)
+        else
+            Glide.with(ctx.applicationContext).clear(binding.iconThree)
 
         binding.descOne.text = data.desc1 ?: ""
         binding.descTwo.text = data.desc2 ?: ""
