@@ -17,17 +17,23 @@ class HLTHStressMeterGuideImagesViewHolder(parent: ViewGroup) :
     ) {
 
     /**
-     * A null or empty description or image leaves that view unchanged on this bind.
+     * A null or empty description or image clears that view on this bind.
      */
     fun onBindSuggestion(data: ShowMeHowList, position: Int, context: Context) {
 
         if (!data.description.isNullOrEmpty()) {
             binding.txtDesc.setText(data.description)
+        } else {
+            binding.txtDesc.setText("")
         }
         if (!data.image.isNullOrEmpty())
             // Glide is scoped to the application instance, so this load follows the application
             // lifecycle rather than a screen's.
             Glide.with(ActivHealthApplication.getInstance()).load(data.image ?: "")
             .into(binding.imgInfo)
+        else {
+            Glide.with(ActivHealthApplication.getInstance()).clear(binding.imgInfo)
+            binding.imgInfo.setImageDrawable(null)
+        }
     }
 }
