@@ -138,6 +138,7 @@ import com.selmevio.insurance.utils.Utilities
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -789,6 +790,7 @@ class HomeFragment : Fragment(), DailyBriefingAdapter.DailyBriefingListener, Hom
                 sendSleepDataToServerBody(dao, Ref.LongRef(), pref)
             } catch (e: Exception) {
                 e.printStackTrace()
+                withContext(Dispatchers.Main) { SleepDataFallback() }
             }
         }
     }
