@@ -12,7 +12,8 @@ import com.clevertap.android.sdk.displayunits.model.CleverTapDisplayUnit
 class HomeFragmentBannerListener(private val fragment: HomeFragment) : DisplayUnitListener {
     override fun onDisplayUnitsLoaded(units: ArrayList<CleverTapDisplayUnit>?) {
         Log.e("Native Display", "inside onDisplayUnitsLoaded")
-        // A null or empty units list throws here before any banner is set.
+        // A null or empty units list leaves the banner unset.
+        if (units.isNullOrEmpty()) return
         Log.e( "Clevertap units size", units?.get(0)?.contents!!.size.toString())
         // Uses the first unit held by the default CleverTap instance, not the units argument.
         fragment.setNativeDisplayBanner(CleverTapAPI.getDefaultInstance(fragment.activity)
