@@ -46,6 +46,8 @@ class OrderTrackingViewHolder
         if (position == arrayListSize - 1) {
             binding.dottedIcon.visibility = View.GONE
 
+        } else {
+            binding.dottedIcon.visibility = View.VISIBLE
         }
 
         // Matching ignores case, so "Green" also matches. A null or unknown colour matches no
@@ -57,6 +59,8 @@ class OrderTrackingViewHolder
                 binding.orderPlacedDate.setTextColor(ctx.resources.getColor(R.color.already_register_color))
                 binding.orderPlacedIcon.background =
                     ctx.getDrawable(R.drawable.ic_approved)
+                binding.orderPlacedIcon.setText("")
+                binding.orderPlacedIcon.backgroundTintList = null
                 binding.orderPlacedIconOne.backgroundTintList =
                     ColorStateList.valueOf(Color.parseColor("#55b259"))
                 binding.orderPlacedIconTwo.backgroundTintList =
