@@ -96,10 +96,10 @@ class PersonaPrioritiseActivity : AppCompatActivity() {
     private fun showEducationTip(personaList: List<PersonaCategoryList>) {
         // The tooltip overlay is shown until the user dismisses it once
         if(prefHelper.personaTooltipShown) {
-            selectedPersonaList = personaList.toMutableList()
+            val tipPersonaList = personaList.toMutableList()
             binding.rvPrioritiesPersonaET.layoutManager = LinearLayoutManager(this@PersonaPrioritiseActivity)
-            Utilities.showLog("zzz", "showEducationTip selectedPersonaList.size=" + selectedPersonaList!!.size)
-            val adaptor = PersonaPrioritiesAdaptor(this@PersonaPrioritiseActivity, selectedPersonaList!!)
+            Utilities.showLog("zzz", "showEducationTip selectedPersonaList.size=" + tipPersonaList.size)
+            val adaptor = PersonaPrioritiesAdaptor(this@PersonaPrioritiseActivity, tipPersonaList)
             binding.rvPrioritiesPersonaET.adapter = adaptor
 
             val myAnim: Animation = AnimationUtils.loadAnimation(this@PersonaPrioritiseActivity, R.anim.slide_from_top_to_set_position)
