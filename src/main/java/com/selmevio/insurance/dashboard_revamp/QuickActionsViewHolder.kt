@@ -57,6 +57,8 @@ class QuickActionsViewHolder(
 
 
             }
+        else
+            binding.imgIcon.setImageDrawable(null)
 
         // A null title shows as empty text, and the view is never left holding text from an
         // earlier item.
@@ -76,10 +78,10 @@ class QuickActionsViewHolder(
             // but the Firebase event below is still logged.
             CleverTapAPI.getDefaultInstance(ctx)?.pushEvent("tap_top_action", eventAttributes)
 
-            // The display name, not redirectionKey, is compared here, ignoring case. A null name
+            // The redirectionKey is compared here, ignoring case. A null key
             // never matches. This branch logs "quick_action_ha" with a fresh Bundle that holds
             // only member_id, so customer_type and action_name are not sent for it.
-            if (actionItemDto.topActionDisplayName.equals("ha_booking", true)) {
+            if (actionItemDto.redirectionKey.equals("ha_booking", true)) {
                 val propMap = Bundle()
                 // This reads membershipId directly and does not default it to "" as the shared
                 // Bundle above does.
