@@ -79,7 +79,7 @@ public class ActivityGooglefitBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
             default:
-                return true;
+                return false;
         }
     }
 
