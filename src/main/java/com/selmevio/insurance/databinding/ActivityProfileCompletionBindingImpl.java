@@ -934,7 +934,7 @@ public class ActivityProfileCompletionBindingImpl extends ActivityProfileComplet
             }
             // Joins the three lines with single spaces. For example, "Flat 2", "Main Rd" and
             // "City" give "Flat 2 Main Rd City".
-            addressStr = customerdetailsAddressLine1 + " " + customerdetailsAddressLine2 + " " + customerdetailsAddressLine3;
+            addressStr = joinAddressLines(customerdetailsAddressLine1, customerdetailsAddressLine2, customerdetailsAddressLine3);
         }
 
         java.lang.String instagramText = null;
@@ -1090,6 +1090,19 @@ public class ActivityProfileCompletionBindingImpl extends ActivityProfileComplet
                 this.mboundView39.setCardBackgroundColor(doYouTrackTheseCardColor);
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView40, healthdetailsDoYouTrackThese);
         }
+    }
+    private static java.lang.String joinAddressLines(java.lang.String... lines) {
+        java.lang.StringBuilder sb = new java.lang.StringBuilder();
+        for (java.lang.String line : lines) {
+            if (line == null || line.isEmpty()) {
+                continue;
+            }
+            if (sb.length() > 0) {
+                sb.append(' ');
+            }
+            sb.append(line);
+        }
+        return sb.toString();
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
