@@ -126,7 +126,7 @@ public class RowCareYourselfCardBindingImpl extends RowCareYourselfCardBinding {
 
 
                 // read Converters.convertColorToDrawable(data.bg)
-                cardActivDaysAndroidBackgroundDataBgInt = androidx.databinding.adapters.Converters.convertColorToDrawable(dataBg);
+                cardActivDaysAndroidBackgroundDataBgInt = androidx.databinding.adapters.Converters.convertColorToDrawable(androidx.databinding.ViewDataBinding.safeUnbox(dataBg));
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
