@@ -119,7 +119,7 @@ public class RowMedicalSupportChildBindingImpl extends RowMedicalSupportChildBin
         if ((dirtyFlags & 0x3L) != 0) {
             // The background colour comes from data.bg and is converted into a drawable before it
             // is applied.
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.cardActivDays, androidx.databinding.adapters.Converters.convertColorToDrawable(dataBg));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.cardActivDays, androidx.databinding.adapters.Converters.convertColorToDrawable(androidx.databinding.ViewDataBinding.safeUnbox(dataBg)));
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtDesc, dataDesc);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtTitle, dataTitle);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtViewAll, dataViewAll);
