@@ -5,6 +5,7 @@ import com.selmevio.insurance.utils.Utilities;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
@@ -78,7 +79,7 @@ public class DateUtil {
             } catch (Exception e) {
                 e.printStackTrace();
                 AnalyticsCommon.sendUEException(e, "getFormatedCreatAtDate Utilities");
-                AnalyticsCommon.setACRAEvent("getFormatedCreatAtDate error", "" + e.getStackTrace());
+                AnalyticsCommon.setACRAEvent("getFormatedCreatAtDate error", "" + Arrays.toString(e.getStackTrace()));
             }
         }
 
