@@ -170,8 +170,10 @@ public class GoogleFitHelpAtivity extends AppCompatActivity {
 
                 // The listener is registered before the service starts, so the service's reply
                 // broadcast cannot arrive first.
-                localBroadcastManager.registerReceiver(listener, new IntentFilter(GFIT_HELP_ACTION));
-                isRegistered = true;
+                if (!isRegistered) {
+                    localBroadcastManager.registerReceiver(listener, new IntentFilter(GFIT_HELP_ACTION));
+                    isRegistered = true;
+                }
                 startService(new Intent(GoogleFitHelpAtivity.this, FetchingGFitDataServiceI.class)
                         .putExtra(FROM_GFIT_HELP, true)
                         .putExtra(START_DATE, startDate)
@@ -236,8 +238,10 @@ public class GoogleFitHelpAtivity extends AppCompatActivity {
 
     @Override
     protected void onStop() {
-        // While the activity is stopped, result broadcasts do not reach the listener.
-        unregisterReceiver();
+        // While the activity is stopped with no sync pending, result broadcasts do not reach the listener.
+        if (progressDialog == null || !progressDialog.isShowing()) {
+            unregisterReceiver();
+        }
         super.onStop();
     }
 
