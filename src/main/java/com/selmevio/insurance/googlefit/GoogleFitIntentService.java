@@ -186,6 +186,8 @@ public class GoogleFitIntentService extends IntentService {
                         Utilities.showLog("History", "Number of buckets: " + dataReadResponse.getBuckets().size());
 
                         // With no buckets, nothing is uploaded and no broadcast is sent.
+                        list_data.clear();
+                        webcallCount = 0;
                         if (dataReadResponse.getBuckets().size() > 0) {
                             for (Bucket bucket : dataReadResponse.getBuckets()) {
                                 String bucketactivity = bucket.getActivity();
@@ -258,14 +260,14 @@ public class GoogleFitIntentService extends IntentService {
 
 
     /**
-     * Return a {@link DataReadRequest} for step, activity and calorie data from 2018-06-21 until now,
+     * Return a {@link DataReadRequest} for step, activity and calorie data from the last sync date until now,
      * bucketed by activity type.
      */
 
     public DataReadRequest queryFitnessData() {
-        // The range always starts at local midnight on 2018-06-21, whatever last sync date was
-        // fetched.
-        Calendar rightNow = getFormatedCreatAtDateInCalendar("2018-06-21");
+        // The range starts at local midnight on the last sync date, or on the creation date when
+        // the server has none.
+        Calendar rightNow = getFormatedCreatAtDateInCalendar(mCreatedat);
         // Calendar.set(y, m, d) keeps the current time of day, so the time fields are reset here
         // to get midnight.
         rightNow.set(Calendar.HOUR_OF_DAY, 0);
@@ -510,7 +512,7 @@ public class GoogleFitIntentService extends IntentService {
 
     }
     public void recallWebService(int last_index) {
-        // Once the offset reaches totalRecords, no request is made and nothing is broadcast.
+        // Once the offset reaches totalRecords, the sync date is saved and success is broadcast.
         if (last_index < totalRecords) {
             List<GoogleFitSyncData> templist = new ArrayList<>();
             int data_size = 0;
@@ -526,6 +528,9 @@ public class GoogleFitIntentService extends IntentService {
             }
 
             activitydataWebCall(templist);
+        } else {
+            saveLastSyncDate();
+            sendLocalBroadcast(true, "Syncing Successful!");
         }
     }
 
