@@ -76,7 +76,7 @@ public class GoogleFitLocalSyncService extends IntentService {
      * Raw per-point log appended while parsing. It is sent with analytics events and, in no-filter
      * mode, to the no-filter receiver.
      */
-    StringBuilder stringBuilder;
+    StringBuilder stringBuilder = new StringBuilder();
     static DataSource ESTIMATED_STEP_DELTAS;
     /**
      * Number of Fit reads still outstanding. It is set in syncGoogleFitData and lowered once per
@@ -124,7 +124,8 @@ public class GoogleFitLocalSyncService extends IntentService {
 
     @Override
     public void onCreate() {
-
+        super.onCreate();
+        googleAccount = GoogleSignIn.getLastSignedInAccount(this);
 
     }
 
@@ -598,6 +599,8 @@ public class GoogleFitLocalSyncService extends IntentService {
         } catch (Exception e) {
             e.printStackTrace();
             sendErrorDetails("reqForSingleDay_try,gfitL"+fitRequestModel.getDate(), e.getMessage(), Utilities.getStacktraceAsString(e));
+            decreaseRequestCount();
+            checkForAllResponseAndProceed("Unable to fetch data from Google Fit Server! Please try again later!");
         }
     }
     //endregion
@@ -629,6 +632,8 @@ public class GoogleFitLocalSyncService extends IntentService {
         } catch (Exception e) {
             e.printStackTrace();
             sendErrorDetails("reqForSingleDayCal_try"+fitRequestModel.getDate(), e.getMessage(), Utilities.getStacktraceAsString(e));
+            decreaseRequestCount();
+            checkForAllResponseAndProceed("Unable to fetch data from Google Fit Server! Please try again later!");
         }
     }
     //endregion
@@ -636,9 +641,8 @@ public class GoogleFitLocalSyncService extends IntentService {
     //region parse cal data
     private void parseDataCal(SessionReadResponse sessionReadResponse, FitRequestModel fitRequestModel) {
         // Handles one day's session read. Only "calories" records survive, tagged with the
-        // session's activity and package. Steps read through sessions are dropped. Unlike
-        // parseData, this always calls checkForAllResponseAndProceed, even when there are no
-        // sessions.
+        // session's activity and package. Steps read through sessions are dropped. This always
+        // calls checkForAllResponseAndProceed, even when there are no sessions.
         decreaseRequestCount();
 
         Utilities.showLog("History", "Number of session: " + sessionReadResponse.getSessions().size());
@@ -733,8 +737,7 @@ public class GoogleFitLocalSyncService extends IntentService {
     /**
      * Merges every steps entry of one day into a single record keyed "<date>-s", and every
      * calories entry into one keyed "<date>-c". Each response decrements totalRequestCount exactly
-     * once, on its first line. With no buckets at all it does nothing more, and completion is left
-     * to the other responses.
+     * once, on its first line. With no buckets at all it only runs the completion check.
      */
     private void parseData(DataReadResponse dataReadResponse, FitRequestModel fitRequestModel) {
         decreaseRequestCount();
@@ -833,6 +836,8 @@ public class GoogleFitLocalSyncService extends IntentService {
 
 
             }
+        } else {
+            checkForAllResponseAndProceed("Syncing Successful!");
         }
 
     }
@@ -964,7 +969,7 @@ public class GoogleFitLocalSyncService extends IntentService {
                 if (prefHelper.getSyncGfit()) {
                     prefHelper.setSyncGfit(false);
                     Intent intent = new Intent(ActivHealthApplication.getInstance(), GoogleFitSyncServerService.class);
-                    ContextCompat.startForegroundService(ActivHealthApplication.getInstance(), intent);
+                    AsyncTask.execute(() -> ContextCompat.startForegroundService(ActivHealthApplication.getInstance(), intent));
                     sendErrorDetails("gfit_server_service_started", null, null);
                 } else {
                     Intent intent = new Intent("GOOGLE_FIT_ACTION");
@@ -976,10 +981,12 @@ public class GoogleFitLocalSyncService extends IntentService {
 
             } else {
                 // Every other case always starts GoogleFitSyncServerService as a foreground
-                // service. ContextCompat picks startForegroundService on API 26 and above.
+                // service. ContextCompat picks startForegroundService on API 26 and above. It is
+                // queued on AsyncTask's serial executor, so it runs after the inserts queued by
+                // addDataInLocalDb.
                 prefHelper.setSyncGfit(false);
                 Intent intent = new Intent(ActivHealthApplication.getInstance(), GoogleFitSyncServerService.class);
-                ContextCompat.startForegroundService(ActivHealthApplication.getInstance(), intent);
+                AsyncTask.execute(() -> ContextCompat.startForegroundService(ActivHealthApplication.getInstance(), intent));
                 sendErrorDetails("gfit_server_service_started", null, null);
             }
 
