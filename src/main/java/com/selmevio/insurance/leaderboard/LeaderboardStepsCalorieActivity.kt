@@ -207,6 +207,7 @@ class LeaderboardStepsCalorieActivity: AppCompatActivity(){
                     val dashboardIntent = Intent(this, DashboardActivity::class.java)
                     startActivity(dashboardIntent)
                     finish()
+                    return
                 }
 
             }
