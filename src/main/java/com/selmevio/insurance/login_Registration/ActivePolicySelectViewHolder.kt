@@ -40,6 +40,8 @@ class ActivePolicySelectViewHolder(
             // The plan is appended and the whole text is recased, e.g. "HEALTH shield" + "GOLD"
             // gives "Health Shield Gold".
             binding.txtProductName.text = formatSentence(item.product + " " + item.plan)
+        } else {
+            binding.txtProductName.text = ""
         }
 
         // The "currently logged in" tag is shown only for the member, policy and product held in preferences
@@ -63,6 +65,8 @@ class ActivePolicySelectViewHolder(
             binding.txtMemberName.text = "${formatSentence(item.fullName)}"
         } else if (!item.memberId.isNullOrEmpty()) {
             binding.txtMemberName.text = "${item.memberId}"
+        } else {
+            binding.txtMemberName.text = ""
         }
 
         if (!item.comment.isNullOrEmpty()) {
