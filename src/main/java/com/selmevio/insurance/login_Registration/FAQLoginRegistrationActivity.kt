@@ -48,7 +48,7 @@ class FAQLoginRegistrationActivity : AppCompatActivity() {
 
     /**
      * LOADING hides both the list and the retry view. SUCCESS with code 1 fills the list. Any
-     * other code only toasts the server msg when one is present.
+     * other code toasts the server msg when one is present and shows the retry view.
      */
     private val faqObserver =
         Observer<Resource<FAQListHTML>> {
@@ -66,6 +66,7 @@ class FAQLoginRegistrationActivity : AppCompatActivity() {
                     } else {
                         if (data?.msg != null) Toast.makeText(this, it.data?.msg.toString(), Toast.LENGTH_SHORT)
                             .show()
+                        showError(data?.msg ?: "", "faq_id")
                     }
                 }
                 Status.ERROR -> {
@@ -174,6 +175,7 @@ class FAQLoginRegistrationActivity : AppCompatActivity() {
             binding.lblHowTo.text = "How to Login? (English)"
             binding.lblFlowSimplified.text = "How to Login? (Hindi)"
             isLogin = true
+            faqid = 30
             if (Utilities.isOnline(this)) {
                 binding.lblGettingVideos.text = getString(R.string.fetching_login_faq)
                 loginRegistrationViewModel.faqID.postValue(30)
@@ -194,6 +196,7 @@ class FAQLoginRegistrationActivity : AppCompatActivity() {
             binding.lblHowTo.text = "How to Register? (English)"
             binding.lblFlowSimplified.text = "How to Register? (Hindi)"
             isLogin = false
+            faqid = 29
             if (Utilities.isOnline(this)) {
                 binding.lblGettingVideos.text = getString(R.string.fetching_registration_faq)
                 loginRegistrationViewModel.faqID.postValue(29)
@@ -208,8 +211,8 @@ class FAQLoginRegistrationActivity : AppCompatActivity() {
 
         binding.btnRetry.setOnClickListener {
             if (Utilities.isOnline(this)) {
-                // This retries with faqid from the launching intent. The tab handlers post 29 or
-                // 30 directly and leave faqid unchanged.
+                // This retries with faqid, which the tab handlers set to 29 or 30 when a tab is
+                // selected.
                 loginRegistrationViewModel.faqID.postValue(faqid)
                 loginRegistrationViewModel.loginRegistrationFAQRespone.postValue(null)
             } else {
@@ -242,6 +245,7 @@ class FAQLoginRegistrationActivity : AppCompatActivity() {
     override fun onDestroy() {
         super.onDestroy()
         DialogUtility.dismissLanguageSelectorDialog()
+        DialogUtility.dismissProgressDialog()
     }
 
     private fun getVideos(flow: String, english: Boolean) {
