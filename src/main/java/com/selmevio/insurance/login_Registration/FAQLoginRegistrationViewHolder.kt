@@ -40,8 +40,14 @@ class FAQLoginRegistrationViewHolder(itemView: View, val context: Context) : Rec
             txtAnswers.text = Html.fromHtml(listFAQ?.get(position)?.answers)
         }
 
-        // Views follow isSelected only when toggled here; binding itself sets just the question
-        // and answer text.
+        // Binding applies the entry's isSelected to the views; the click handler below toggles it.
+        val expanded = listFAQ?.get(position)?.isSelected == true
+        txtAnswers.visibility = if (expanded) View.VISIBLE else View.GONE
+        llNeedAssistance.visibility = if (expanded) View.VISIBLE else View.GONE
+        view.visibility = if (expanded) View.VISIBLE else View.GONE
+        llMain.setBackgroundResource(if (expanded) R.color.white else R.color.white_opacity65)
+        txtQuestions.setTextColor(ContextCompat.getColor(context, R.color.black_opacity70))
+        imgUpArrow.setImageResource(if (expanded) R.drawable.ic_accordian_open_red else R.drawable.ic_accordian_close_red)
         llMain.setOnClickListener {
             // A null list or entry throws at the force-unwrap.
             if (!listFAQ?.get(position)?.isSelected!!) {
