@@ -1272,13 +1272,12 @@ class LoginRegisterActivity : AppCompatActivity(), AdapterView.OnItemSelectedLis
             } else {
                 val snackbar = Snackbar.make(
                     findViewById(ViewIds.container_main),
-                    getString(R.string.no_internet_text),
+                    getString(R.string.error_api_no_videos_found),
                     Snackbar.LENGTH_LONG
                 )
                 snackbar.show()
-                snackbar.setAction("Retry", View.OnClickListener {
+                snackbar.setAction("Ok", View.OnClickListener {
                     snackbar.dismiss()
-                    playVideo(url)
                 })
             }
         }
@@ -2078,6 +2077,7 @@ class LoginRegisterActivity : AppCompatActivity(), AdapterView.OnItemSelectedLis
 
     override fun onDestroy() {
         InstrumentationCallbacks.onDestroyCalled(this)
+        timer?.cancel()
         super.onDestroy()
     }
 
