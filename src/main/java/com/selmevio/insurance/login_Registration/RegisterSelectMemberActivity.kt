@@ -588,7 +588,7 @@ class RegisterSelectMemberActivity : AppCompatActivity(), ForgotSelectMemberNavi
                                     }
                                 }
                             }
-                        } else {
+                        } else if (response.data.data.expiredMemberlist.isNullOrEmpty()) {
                             binding.vwRetry.visibility = View.VISIBLE
                             binding.lblErrorDesc.text = getString(R.string.error_fetch_member_desc)
                         }
@@ -735,7 +735,7 @@ class RegisterSelectMemberActivity : AppCompatActivity(), ForgotSelectMemberNavi
                                     }
                                 }
                             }
-                        } else {
+                        } else if (response.data.data.activeMemberlist.isNullOrEmpty()) {
                             binding.vwRetry.visibility = View.VISIBLE
                             binding.lblErrorDesc.text =
                                 getString(R.string.error_fetch_member_desc)
