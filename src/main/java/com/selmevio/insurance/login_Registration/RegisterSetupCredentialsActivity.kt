@@ -346,6 +346,9 @@ class RegisterSetupCredentialsActivity : AppCompatActivity(), View.OnClickListen
                         showErrorOnPassword()
                     } else if (password.lowercase(Locale.ENGLISH).contains("password")) {
                         showErrorOnPassword()
+                    } else if (password.equals(binding.edtCreateUsername.text.toString(), ignoreCase = true)) {
+                        //If password is equal to Username
+                        showErrorOnPassword()
                     } else if (!password.matches(PASSWORD_CAPITAL_NUMBER_PATTERN.toRegex())) {
                         showErrorOnPassword()
                     }
@@ -376,8 +379,8 @@ class RegisterSetupCredentialsActivity : AppCompatActivity(), View.OnClickListen
 
                 val pass = s.toString().replace(Regex("\\s"), "")
 
-                // The length tick is shown for 8 to 31 characters after whitespace removal.
-                if (pass.length >= 8 && pass.length < 32) {
+                // The length tick is shown for 8 to 32 characters after whitespace removal.
+                if (pass.length >= 8 && pass.length <= 32) {
                     binding.includeValidation.lblPasswordLength.setCompoundDrawablesWithIntrinsicBounds(
                         R.drawable.ic_validate_check,
                         0,
@@ -663,13 +666,13 @@ class RegisterSetupCredentialsActivity : AppCompatActivity(), View.OnClickListen
                 }
             }
 
-            // This runs before setFirstTimePrefs below, so the prefHelper values it reads are
-            // those stored before this response is saved.
-            setCleverTapUserProfile(data)
-            setMetaUserProfileInfo(data)
-
             //Setting first time prefs
             prefHelper.setFirstTimePrefs(data, true)
+
+            // This runs after setFirstTimePrefs above, so the prefHelper values it reads are
+            // those saved from this response.
+            setCleverTapUserProfile(data)
+            setMetaUserProfileInfo(data)
 
             try {
                 if (data.data.mappedFeatures != null) {
