@@ -294,7 +294,7 @@ class ResetPasswordActivity : AppCompatActivity() {
             override fun afterTextChanged(s: Editable?) {
                 // These checklist icons only give visual feedback. Validity is decided in
                 // onTextChanged.
-                if (s.toString().trim { it <= ' ' }.length in 8..31) {
+                if (s.toString().trim { it <= ' ' }.length in 8..32) {
                     binding.includeValidation.lblPasswordLength.setCompoundDrawablesWithIntrinsicBounds(
                         R.drawable.ic_validate_check,
                         0,
@@ -396,7 +396,7 @@ class ResetPasswordActivity : AppCompatActivity() {
                     if (!PASSWORD_CAPITAL_NUMBER_PATTERN.toRegex()
                             .matches(inputPassword)
                     ) {
-                        showErrorOnPassword()
+                        showErrorOnReEnterPassword()
                         return
                     }
 
