@@ -306,6 +306,7 @@ private val userInfoObserver = Observer<Resource<UserInfoResponseModel>>{
                 // username reply.
                 getUsername(intent.getStringExtra("memberid")!!)
             } else {
+                binding.vwLoader.isVisible = false
                 binding.vwRetry.isVisible = true
                 binding.lblErrorDesc.text = getString(R.string.error_fetch_member_desc)
             }
