@@ -62,7 +62,7 @@ class RetrieveUserNameActivityMemberListObserver(private val activity: RetrieveU
                                 if (activity.intent.getStringExtra("type") == "forgot_pass_mob") {
                                     activity.findViewById<View>(R.id.include_submit).findViewById<TextView>(R.id.btnPerformAction).visibility = View.VISIBLE
                                 }
-                                // Shared across clicks: once a member has been seen as selected it stays true
+                                // Recomputed on each click from the current row selection
                                 var isSelected: Boolean = false
                                 // Logs the analytics event that matches fromWhere and type, then
                                 // requires a selected row before moving on.
@@ -81,6 +81,7 @@ class RetrieveUserNameActivityMemberListObserver(private val activity: RetrieveU
                                             }
                                         }
                                     }
+                                    isSelected = false
                                     // Any selected row counts, header or member.
                                     for (i in activity.mMemberListData.indices) {
                                         if (activity.mMemberListData[i].isSelected) {
