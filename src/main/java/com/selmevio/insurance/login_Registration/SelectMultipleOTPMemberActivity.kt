@@ -252,7 +252,7 @@ class SelectMultipleOTPMemberActivity : AppCompatActivity(), ForgotSelectMemberN
         if (!TextUtils.isEmpty(Utilities.getCreds(ActivHealthApplication.getInstance()))) {
             localToken = Utilities.getCreds(ActivHealthApplication.getInstance())
         }
-        // When offline no request is made, no dialog is shown and the user gets no message.
+        // When offline no request is made and the user is told there is no connection.
         if (Utilities.isOnline(this)) {
             progressDialog.setMessage("Loading....")
             progressDialog.show()
@@ -260,6 +260,8 @@ class SelectMultipleOTPMemberActivity : AppCompatActivity(), ForgotSelectMemberN
             val call = RetrofitService.createService().create(API::class.java)
                 .otpLoginV2API(reqModel, localToken)
             call.enqueue(GenericCallBack(this, false, response))
+        } else {
+            Toast.makeText(this, getString(R.string.no_internet_desc), Toast.LENGTH_SHORT).show()
         }
     }
 
@@ -288,13 +290,13 @@ class SelectMultipleOTPMemberActivity : AppCompatActivity(), ForgotSelectMemberN
 
     /**
      * setCleverTapUserProfile reads email, productName, corporateUser, ewPolicy and persona from
-     * prefHelper before setFirstTimePrefs stores this response. Reordering these calls changes
+     * prefHelper after setFirstTimePrefs stores this response. Reordering these calls changes
      * which values end up in the profile.
      */
     private fun aageBadho(body: LoginResponseModel) {
-        setCleverTapUserProfile(body)
         setMetaUserProfileInfo(body)
         prefHelper.setFirstTimePrefs(body, true)
+        setCleverTapUserProfile(body)
         prefHelper.justLoggedIn = true
         prefHelper.loggedInNow = true
         val perfHelper = PrefHelperPerm(applicationContext)
