@@ -208,6 +208,7 @@ class SwitchPolicyActivity : AppCompatActivity(),
         if (data.data.product != null) {
             prefHelper.product = data.data.product
             prefHelper.productName = data.data.product + (data.data.plan ?: "")
+            prefHelper.plan = data.data.plan ?: ""
         }
         if (!data.data.plan.isNullOrEmpty()) prefHelper.plan = data.data.plan
         if (data.data.policyNumber != null) prefHelper.policyNumber = data.data.policyNumber
