@@ -136,6 +136,7 @@ class UsernameVerifyObserver(private val activity: RetrieveUserNameActivity) :
                             View.VISIBLE
                         activity.mUserNameDialog.findViewById<TextView>(R.id.lblDismiss)
                             .setOnClickListener {
+                                activity.mUserNameDialog.dismiss()
                             }
                         activity.mUserNameDialog.findViewById<Button>(R.id.btnUserNameRetry)
                             .setOnClickListener {
@@ -178,8 +179,7 @@ class UsernameVerifyObserver(private val activity: RetrieveUserNameActivity) :
                 }
             }
 
-            // This mirrors the non-1 code path above, except that lblDismiss here closes the
-            // dialog.
+            // This mirrors the non-1 code path above.
             Status.ERROR -> {
                 if (activity.intent?.getStringExtra("type") == "forgot_name_mob") {
                     activity.mUserNameDialog.findViewById<Group>(R.id.loadingGroup).visibility =
