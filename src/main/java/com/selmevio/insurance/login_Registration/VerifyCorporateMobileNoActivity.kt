@@ -77,6 +77,7 @@ class VerifyCorporateMobileNoActivity: AppCompatActivity(){
      */
     private var otp:String = ""
     private var timer: CountDownTimer? = null
+    private var otpWatchersAdded = false
     /**
      * Null until showOTPLayout runs, so the timer callbacks use safe calls.
      */
@@ -93,6 +94,11 @@ class VerifyCorporateMobileNoActivity: AppCompatActivity(){
         initView()
         setOnClicks()
         setObservers()
+    }
+
+    override fun onDestroy() {
+        timer?.cancel()
+        super.onDestroy()
     }
 
     /**
@@ -724,6 +730,8 @@ class VerifyCorporateMobileNoActivity: AppCompatActivity(){
                 "textlink_otp_resend it", null
             )
         })
+        if (otpWatchersAdded) return
+        otpWatchersAdded = true
         binding.edtOTP1.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
             // Focus moves forward once a box holds one character. Clearing a box moves focus back
