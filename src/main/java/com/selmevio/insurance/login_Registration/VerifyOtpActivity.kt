@@ -1523,6 +1523,11 @@ class VerifyOtpActivity : AppCompatActivity() {
     }
 
 
+    override fun onDestroy() {
+        timer?.cancel()
+        super.onDestroy()
+    }
+
     /**
      * Proceed is enabled only when every box has at least one character. Length is used here, not
      * trimmed text, so a space counts as filled.
