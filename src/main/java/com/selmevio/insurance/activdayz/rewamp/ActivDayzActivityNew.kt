@@ -1157,7 +1157,7 @@ class ActivDayzActivityNew : AppCompatActivity(), IActiveDayzCallback,
 			&& !PushFetchedDataServiceII.isServiceRunning && isSyncingGoingOn
 		) {
 			updateSyncUI(false)
-			isRegistered = false
+			unRegisterReceiverForFitSync()
 		}
 		val primaryDeviceConnected: String? = prefHelper?.primaryDeviceConnected
 
@@ -1209,6 +1209,7 @@ class ActivDayzActivityNew : AppCompatActivity(), IActiveDayzCallback,
 	override fun onPause() {
 		super.onPause()
 		this.isUserLandedFirstTime = false
+		localBroadcastManager?.unregisterReceiver(genericListener)
 	}
 
 	/**
@@ -3723,7 +3724,7 @@ class ActivDayzActivityNew : AppCompatActivity(), IActiveDayzCallback,
                     putExtra("noti_id", noti_id)
                     putExtra("member_id", member_id)
                     setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-                    setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
+                    addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
                 }, -1
             )
             finish()
