@@ -3167,7 +3167,7 @@ public static final String TAG = ActiveDayzActivity_Demo.class.getName();
             date_converted.replaceAll(".","");
 
         } catch (Exception e) {
-            SimpleDateFormat simpleDateFormat = new SimpleDateFormat("E MMM dd HH:mm:ss z yyyy");
+            SimpleDateFormat simpleDateFormat = new SimpleDateFormat("E MMM dd HH:mm:ss z yyyy", Locale.ENGLISH);
 
             Date date_temp = null;
             try {
