@@ -1,6 +1,7 @@
 package com.selmevio.insurance.activdayz
 
 import android.os.Looper
+import android.view.ViewGroup
 import android.widget.GridView
 import android.widget.TextView
 import com.google.android.material.tabs.TabLayout
@@ -22,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.util.Locale
@@ -114,5 +116,27 @@ class YearlyChartTest {
         }
         Start.tap(monthly.findViewById(R.id.img_previous))
         assertEquals(LocalDate.now().minusMonths(1).format(month), title.text.toString())
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theMonthBeforeReplacesTheCalendarOfThisMonth() {
+        PrefHelper(RuntimeEnvironment.getApplication()).setWellnessId("W719" + System.nanoTime() % 100000)
+        val screen = Robolectric.buildActivity(ActivityChartActivity::class.java).setup().get()
+        val monthly = screen.supportFragmentManager.fragments.filterIsInstance<MonthlyChartFragment>().first().requireView()
+        val calendars = monthly.findViewById<ViewGroup>(R.id.ll_custom_calendar)
+        fun waitFor(done: () -> Boolean) {
+            val end = System.currentTimeMillis() + 10_000
+            while (!done() && System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(20)
+            }
+        }
+        waitFor { calendars.childCount > 0 }
+        val thisMonth = calendars.getChildAt(0)
+        Start.tap(monthly.findViewById(R.id.img_previous))
+        waitFor { calendars.getChildAt(calendars.childCount - 1) !== thisMonth }
+        Start.shot(monthly, "MonthlyChartMonthBefore")
+        assertEquals(1, calendars.childCount)
     }
 }
