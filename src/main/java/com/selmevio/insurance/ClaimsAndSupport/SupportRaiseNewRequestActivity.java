@@ -2567,12 +2567,12 @@ public class SupportRaiseNewRequestActivity extends BaseActivity implements View
                         //If Data Exists
 
                         Utilities.showLog("zzz ", "getHHSAPICall GetHhsDetailsResponse");
-                        // Any missing level, including the expiry date, is treated as no usable
-                        // score and fails with 200.
+                        // Any missing level, including a missing or unreadable expiry date, is
+                        // treated as no usable score and fails with 200.
                         if (response == null || response.getData() == null ||
                                 response.getData().getResponseMap() == null ||
                                 response.getData().getResponseMap().getResultsList() == null ||
-                                response.getData().getResponseMap().getResultsList().getExpiryDate() == null
+                                getFormattedDate(response.getData().getResponseMap().getResultsList().getExpiryDate()) == null
                         ) {
                             Utilities.showLog("zzz ", "getHHSAPICall GetHhsDetailsResponse is null");
                             setHHSFailureView(200);
