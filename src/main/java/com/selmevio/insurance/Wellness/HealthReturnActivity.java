@@ -359,9 +359,8 @@ public class HealthReturnActivity extends BaseActivity implements View.OnClickLi
                 List<String> arySelectedHR = new ArrayList<>();
                 allHRToDate = new ArrayList<>();
 
-                // Collects the To month down to the first month, newest first. The From position
-                // only decides whether the range is valid, not where the sum starts.
-                for (int i = pos; i >= 0; i--) {
+                // Collects the To month down to the From month, newest first.
+                for (int i = pos; i >= fromDatePos; i--) {
                     Utilities.showLog("Summation HR To", perPolicyTotalHealthReturnsTM.get(i));
                     arySelectedHR.add(perPolicyTotalHealthReturnsTM.get(i));
 
@@ -461,9 +460,9 @@ public class HealthReturnActivity extends BaseActivity implements View.OnClickLi
                 List<String> arySelectedHR = new ArrayList<>();
                 allHRToDate = new ArrayList<>();
 
-                // Same collection as in the From listener: the To month down to the first month,
+                // Same collection as in the From listener: the To month down to the From month,
                 // newest first.
-                for (int i = pos; i >= 0; i--) {
+                for (int i = pos; i >= fromDatePos; i--) {
                     Utilities.showLog("Summation HR To", perPolicyTotalHealthReturnsTM.get(i));
                     arySelectedHR.add(perPolicyTotalHealthReturnsTM.get(i));
 
@@ -529,11 +528,12 @@ public class HealthReturnActivity extends BaseActivity implements View.OnClickLi
 
         healthReturnsResponse = model;
 
-        // Only the earned and burnt lists are reset here. allYearsList, the maps and the other
-        // lists keep what earlier calls added.
+        // Every list and map is reset here, so a network response after cached data replaces the
+        // cached months instead of adding to them.
         totalEarnedList = new ArrayList<>();
         totalBurnedList = new ArrayList<>();
-        // Appended on every call, so cached data followed by a network response adds two entries.
+        allYearsList.clear(); allPolicyNoList.clear(); listActiveDayz.clear(); listHospitalRoom.clear(); listOPD.clear();
+        perPolicyTotalHealthReturnsTM.clear(); listHealthReturnsResponse.clear(); earnMap.clear(); burnMap.clear();
         listHealthReturnsResponse.add(healthReturnsResponse.getData().get(0).getResponse());
 
         String txtHr = "", txtHrHospitalRoomChoice = "", txtHrOPDBonus = "", strOnePercent = "";
