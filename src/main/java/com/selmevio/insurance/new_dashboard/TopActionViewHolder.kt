@@ -58,9 +58,9 @@ class TopActionViewHolder(
             txtTitle.text = actionItemDto.topActionDisplayName ?: ""
 
             itemView.setOnClickListener {
-                // A card whose display name is "ha_booking" (ignoring case) logs a fixed event.
+                // A card whose redirectionKey is "ha_booking" (ignoring case) logs a fixed event.
                 // Any other card logs an event derived from its display name.
-                if (actionItemDto.topActionDisplayName.equals("ha_booking", true)) {
+                if (actionItemDto.redirectionKey.equals("ha_booking", true)) {
                     ActivHealthApplication.getInstance().analyticsClass.setFirebaseLogEvent(
                         "dha",
                         "entry_point_Home Screen",
