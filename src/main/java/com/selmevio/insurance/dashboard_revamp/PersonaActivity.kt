@@ -270,12 +270,12 @@ class PersonaActivity : AppCompatActivity(), PersonaAdaptor.PersonaAdaptorListen
             binding.txtTitleET.text = "Let's prioritize your goals"
             binding.txtDescET.text = "Focus on what you want to achieve right now. Drag and place your goals in order of priority."
 
-            this.selectedPersonaList = selectedPersonaList.toMutableList()
+            val tipPersonaList = selectedPersonaList.toMutableList()
             binding.rvPrioritiesPersonaET.layoutManager = LinearLayoutManager(this)
 
-            showLog("zzz", "showEducationTip selectedPersonaList.size=${this.selectedPersonaList!!.size}")
+            showLog("zzz", "showEducationTip selectedPersonaList.size=${tipPersonaList.size}")
             binding.rvPrioritiesPersonaET.adapter = PersonaPrioritiesAdaptor(
-                this, this.selectedPersonaList!!
+                this, tipPersonaList
             )
 
             val slideDown = AnimationUtils.loadAnimation(this, R.anim.slide_from_top_to_set_position)
