@@ -1623,9 +1623,10 @@ class ProfileCompletionActivity : AppCompatActivity() {
         CacheManager.addCustomerDetails(responseProfileCompletion?.data?.response?.get(0))
         binding.customerdetails = responseProfileCompletion?.data?.response?.get(0)
         localCustomerDetailsResponse = responseProfileCompletion?.data?.response?.get(0)
-        // The three address lines are joined with single spaces, so "A", "B", "C" gives "A B C".
-        LOCAL_ADDRESS =
-            localCustomerDetailsResponse?.addressLine1 + " " + localCustomerDetailsResponse?.addressLine2 + " " + localCustomerDetailsResponse?.addressLine3
+        // The three address lines are joined with single spaces, so "A", "B", "C" gives "A B C";
+        // a missing or empty line is left out.
+        LOCAL_ADDRESS = listOfNotNull(localCustomerDetailsResponse?.addressLine1, localCustomerDetailsResponse?.addressLine2,
+            localCustomerDetailsResponse?.addressLine3).filter { it.isNotEmpty() }.joinToString(" ")
         // Both sections start collapsed every time new details arrive.
         binding.layoutContactInfo.visibility = View.GONE
         binding.layoutProfAcadInfo.visibility = View.GONE
