@@ -600,6 +600,11 @@ class NoiseVerifyOtpActivity : AppCompatActivity() {
 
     }
 
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        super.onDestroy()
+    }
+
     /**
      * Send otp api call
      */
