@@ -897,8 +897,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
     }
 
     /**
-     * When offline nothing is shown. An empty id shows the no-internet snackbar, and its retry
-     * calls again with the same empty id.
+     * When offline nothing is shown. An empty id shows the "no videos" snackbar.
      */
     private void playVideo(String id) {
         if (Utilities.isOnline(this)) {
@@ -909,13 +908,12 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                 startActivity(intent);
 
             } else {
-                Snackbar snackBarError = Snackbar.make(findViewById(R.id.ll_main), getString(R.string.no_internet_text), Snackbar.LENGTH_LONG);
+                Snackbar snackBarError = Snackbar.make(findViewById(R.id.ll_main), getString(R.string.error_api_no_videos_found), Snackbar.LENGTH_LONG);
                 snackBarError.show();
-                snackBarError.setAction("Retry", new View.OnClickListener() {
+                snackBarError.setAction("Ok", new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         snackBarError.dismiss();
-                        playVideo(id);
                     }
                 });
             }
