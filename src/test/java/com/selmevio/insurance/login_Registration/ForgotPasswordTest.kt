@@ -26,6 +26,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 import java.util.Base64
@@ -113,5 +115,21 @@ class ForgotPasswordTest {
         assertTrue(app.getString(R.string.new_and_confirm_pass_didnot_match) in mismatch)
         val weak = submit("priya2028", "priya2028", R.string.enter_pass_as_per_policy)
         assertTrue(app.getString(R.string.enter_pass_as_per_policy) in weak)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w411dp-h891dp")
+    fun aConfirmationFirstTypedWithoutItsCapitalAndThenCorrectedIsSent() {
+        Start.installProviders()
+        val reset = Robolectric.buildActivity(ResetPasswordActivity::class.java, Intent(app, ResetPasswordActivity::class.java)
+            .putExtra("type", "forgot_pass_mob").putExtra("memberid", "PHM6641001").putExtra("otp", "0000").putExtra("userMobileToken", "none").putExtra("fromWhere", "Forgot Password")).setup().get()
+        reset.findViewById<EditText>(R.id.edtCreatePass).setText("Priya@2028")
+        reset.findViewById<EditText>(R.id.edtReEnterPass).setText("priya@2028")
+        reset.findViewById<EditText>(R.id.edtReEnterPass).setText("Priya@2028")
+        Start.tap(reset.findViewById(R.id.btnPerformAction))
+        // The stand-in answers the reset (this OTP is not its own): the app sent it.
+        waitFor("the reset's answer") { "The OTP is not correct or has expired" in reset.window.decorView.texts() }
+        Start.shot(reset.window.decorView, "ResetPasswordActivity")
     }
 }

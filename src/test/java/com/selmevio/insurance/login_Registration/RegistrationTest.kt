@@ -234,6 +234,27 @@ class RegistrationTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w411dp-h891dp")
+    fun aPasswordTypedTheSameAsTheUsernameCannotBeSubmitted() {
+        Start.installProviders()
+        val token = OkHttpClient().newCall(Request.Builder().url("https://api.insurer.example/healthinsurance/hServices_v2/api/Token/GenerateOTP?mobileNo=9876543210").build())
+            .execute().use { JSONObject(it.body!!.string()).getJSONObject("data").getString("UserMobileToken") }
+        val setup = Robolectric.buildActivity(RegisterSetupCredentialsActivity::class.java, Intent(app, RegisterSetupCredentialsActivity::class.java)
+            .putExtra("type", "register_mob").putExtra("memberid", "PHM4217003").putExtra("userMobileToken", token).putExtra("otp", otpSentTo("9876543210")))
+            .setup().get()
+        waitFor("member details") { setup.findViewById<TextView>(R.id.lblMemberID).text.toString() == "PHM4217003" }
+        setup.findViewById<EditText>(R.id.edtCreateUsername).setText("Meera@2026")
+        setup.findViewById<EditText>(R.id.edtCreatePass).setText("Meera@2026")
+        setup.findViewById<CheckBox>(R.id.checkbox).isChecked = true
+        Start.shot(setup.window.decorView, "RegisterSetupCredentialsActivity-sameAsUsername")
+        val submit = setup.findViewById<View>(R.id.btnPerformAction)
+        assertEquals(false, submit.isEnabled)
+        Start.tap(submit)
+        assertEquals(null, shadowOf(app).nextStartedActivity)
+    }
+
+    @Test
     fun wrongOtpKeepsTheRegistrationOnTheOtpScreenAndTheSentOneStillWorks() {
         val token = OkHttpClient().newCall(Request.Builder().url("https://api.insurer.example/healthinsurance/hServices_v2/api/Token/GenerateOTP?mobileNo=9876543211").build())
             .execute().use { JSONObject(it.body!!.string()).getJSONObject("data").getString("UserMobileToken") }
