@@ -141,6 +141,9 @@ public class EditPolicyPanCardDetailsActivity extends BaseActivity implements Vi
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            mCurrentPhotoPath = savedInstanceState.getString("mCurrentPhotoPath");
+        }
 
         txtToolbarTitle = findViewById(R.id.toolbar_title);
         txtToolbarTitle.setText("Edit Pan Card");
@@ -163,6 +166,8 @@ public class EditPolicyPanCardDetailsActivity extends BaseActivity implements Vi
         btnSubmit = findViewById(R.id.btn_submit);
         btnSubmit.setOnClickListener(this);
         prefHelper = new PrefHelper(this);
+        // Paths stored by another screen must not be sent with this request.
+        prefHelper.removeSupportPaths();
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("Loading....");
         progressDialog.setCancelable(false);
@@ -234,7 +239,7 @@ public class EditPolicyPanCardDetailsActivity extends BaseActivity implements Vi
                             // decides the case type, team, category and user fields.
                             if (result.getData().get(i).getDisplayName().equalsIgnoreCase("pancard")) {
                                 if (result.getData().get(i).getRequiredDocuments() != null) {
-                                    requiredDocumentsMap.put(result.getData().get(i).getDisplayName(), result.getData().get(i).getRequiredDocuments());
+                                    requiredDocumentsMap.put("Pancard", result.getData().get(i).getRequiredDocuments());
                                 }
                                 subTypeNameValue = result.getData().get(i).getCaseSubTypeName();
                                 subSubtypeNameValue = result.getData().get(i).getCaseSubSubTypeName();
@@ -244,9 +249,8 @@ public class EditPolicyPanCardDetailsActivity extends BaseActivity implements Vi
                                 assignedUserValue = result.getData().get(i).getAssignedToUserId();
                             }
                         }
-                        // Map keys keep the server's casing, but this lookup is case-sensitive.
-                        // The documents are found only if the display name is exactly "Pancard";
-                        // otherwise a single null entry is added.
+                        // A match is stored under "Pancard" whatever the server's casing; with no
+                        // match nothing is added.
                         getSubSubTypeData("Pancard", 0);
                     }
                 }
@@ -281,7 +285,7 @@ public class EditPolicyPanCardDetailsActivity extends BaseActivity implements Vi
             requiredDocumentArray = requiredDocumentsValue.split(",", requiredDocumentsValue.length());
             requiredDocumentList.addAll(Arrays.asList(requiredDocumentArray));
 
-        } else {
+        } else if (requiredDocumentsValue != null) {
             requiredDocumentList.add(requiredDocumentsValue);
         }
     }
@@ -396,6 +400,7 @@ public class EditPolicyPanCardDetailsActivity extends BaseActivity implements Vi
                                 photoFile = createImageFile();
                             } catch (IOException ex) {
                                 // Error occurred while creating the File
+                                Toast.makeText(EditPolicyPanCardDetailsActivity.this, "Unable to open camera, please try again", Toast.LENGTH_SHORT).show();
                             }
                             // Continue only if the File was successfully created
                             if (photoFile != null) {
@@ -518,11 +523,9 @@ public class EditPolicyPanCardDetailsActivity extends BaseActivity implements Vi
                                     final RequestBody requestBody = RequestBody.create(MediaType.parse(mimeType), file);
                                     final MultipartBody.Part fileToUpload = MultipartBody.Part.createFormData("Files", "OtherBills_" + finalString, requestBody);
                                     final RequestBody filename = RequestBody.create(MediaType.parse("text/plain"), selectedFilePaths.get(i));
-                                    // Captured per file before posting, so each upload keeps the
-                                    // index of its own placeholder row. An oversize file is
-                                    // removed before the next one is added, so later indices stay
-                                    // in step.
-                                    final int j = claimUploadsListModels.size() - 1;
+                                    // The row's index is looked up when the posted upload runs,
+                                    // since an earlier file of this batch may have left the list
+                                    // by then.
 
                                     final Handler handler = new Handler();
                                     handler.post(new Runnable() {
@@ -531,7 +534,7 @@ public class EditPolicyPanCardDetailsActivity extends BaseActivity implements Vi
                                             runOnUiThread(new Runnable() {
                                                 @Override
                                                 public void run() {
-                                                    callPrescriptionFileUploadWebService(model1, j, filename, fileToUpload);
+                                                    callPrescriptionFileUploadWebService(model1, claimUploadsListModels.indexOf(model), filename, fileToUpload);
                                                 }
                                             });
                                         }
@@ -609,30 +612,25 @@ public class EditPolicyPanCardDetailsActivity extends BaseActivity implements Vi
     }
 
     private void callPrescriptionFileUploadWebService(UploadDocumentRequestModel model, final int PrescriptionPosition, RequestBody filename, MultipartBody.Part filePart) {
+        // The row is found again when the answer arrives, since removing other rows shifts
+        // positions. A failed row, or one picked while offline, leaves the list at once.
+        final ClaimUploadsListModel placeholder = claimUploadsListModels.get(PrescriptionPosition);
         if (!Utilities.isInternetAvailable(this, null)) {
             if (!isFinishing()) {
                 progressDialog.dismiss();
             }
+            claimUploadsListModels.remove(placeholder);
+            filePickerAdapter.updateList(claimUploadsListModels);
             return;
         }
 
         GenericCallBack.OriginalResponse<UploadDocumentResponseModel> originalResponse = (success, result) -> {
             if (!success) {
                 count = count + 1;
-                // Failed rows are collected and removed only when the failing position is the last
-                // index. This keeps earlier positions valid while other uploads are still pending.
-                removedPositons.add(claimUploadsListModels.get(PrescriptionPosition));
-                if (PrescriptionPosition == claimUploadsListModels.size() - 1) {
-                    for (int i = 0; i < removedPositons.size(); i++) {
-                        claimUploadsListModels.remove(removedPositons.get(i));
-                    }
-
-                    filePickerAdapter.updateList(claimUploadsListModels);
-                    progressDialog.dismiss();
-
-
-
-                }
+                removedPositons.add(placeholder);
+                claimUploadsListModels.remove(placeholder);
+                filePickerAdapter.updateList(claimUploadsListModels);
+                progressDialog.dismiss();
             } else {
                 // Inside a lambda, this is the enclosing activity, not the callback.
                 if (!this.isFinishing()) {
@@ -648,31 +646,25 @@ public class EditPolicyPanCardDetailsActivity extends BaseActivity implements Vi
 
                         // Replaces the placeholder added at pick time with the server's local,
                         // virtual and physical paths.
-                        claimUploadsListModels.set(PrescriptionPosition, model1);
+                        int index = claimUploadsListModels.indexOf(placeholder);
+                        if (index < 0) {
+                            return;
+                        }
+                        claimUploadsListModels.set(index, model1);
                         prescriptionVirtualPathList.add(result.getData().getLocalPath());
                         prescriptionPhysicalPathList.add(result.getData().getPhysicalPath());
                         filePickerAdapter.updateList(claimUploadsListModels);
 
                     } else {
-                        removedPositons.add(claimUploadsListModels.get(PrescriptionPosition));
-                        if (PrescriptionPosition == claimUploadsListModels.size() - 1) {
-                            for (int i = 0; i < removedPositons.size(); i++) {
-                                claimUploadsListModels.remove(removedPositons.get(i));
-                            }
-                            filePickerAdapter.updateList(claimUploadsListModels);
-                        }
+                        removedPositons.add(placeholder);
+                        claimUploadsListModels.remove(placeholder);
+                        filePickerAdapter.updateList(claimUploadsListModels);
                         Toast.makeText(EditPolicyPanCardDetailsActivity.this, "Image Upload Failed", Toast.LENGTH_SHORT).show();
                     }
                 } else {
-                    removedPositons.add(claimUploadsListModels.get(PrescriptionPosition));
-                    if (PrescriptionPosition == claimUploadsListModels.size() - 1) {
-                        for (int i = 0; i < removedPositons.size(); i++) {
-                            claimUploadsListModels.remove(removedPositons.get(i));
-                        }
-
-                        filePickerAdapter.updateList(claimUploadsListModels);
-
-                    }
+                    removedPositons.add(placeholder);
+                    claimUploadsListModels.remove(placeholder);
+                    filePickerAdapter.updateList(claimUploadsListModels);
                     Toast.makeText(EditPolicyPanCardDetailsActivity.this, "Image Upload Failed", Toast.LENGTH_SHORT).show();
                 }
             }
@@ -687,11 +679,17 @@ public class EditPolicyPanCardDetailsActivity extends BaseActivity implements Vi
 
     private void webCallRaiseNewServiceRequest(NewServiceRequestRequest newServiceRequestRequest) {
         if (!Utilities.isInternetAvailable(EditPolicyPanCardDetailsActivity.this, null)) {
+            if (!isFinishing()) {
+                progressDialog.dismiss();
+            }
             return;
         }
 
         GenericCallBack.OriginalResponse<NewServiceRequestResponseKt> originalResponse = (success, result) -> {
             if (!success) {
+                if (!isFinishing()) {
+                    progressDialog.dismiss();
+                }
                 return;
             }
             if (result.getCode() == 1) {
@@ -704,6 +702,9 @@ public class EditPolicyPanCardDetailsActivity extends BaseActivity implements Vi
 
             } else {
                 Toast.makeText(EditPolicyPanCardDetailsActivity.this, result.getMsg(), Toast.LENGTH_LONG).show();
+                if (!isFinishing()) {
+                    progressDialog.dismiss();
+                }
                 try {
                     // getData() may be null on a failed response. The resulting exception is
                     // caught so the toast above still stands.
@@ -844,6 +845,12 @@ public class EditPolicyPanCardDetailsActivity extends BaseActivity implements Vi
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("mCurrentPhotoPath", mCurrentPhotoPath);
+    }
+
+    @Override
     protected int getLayoutResource() {
         return R.layout.edit_policy_pancard_details;
     }
@@ -921,9 +928,13 @@ public class EditPolicyPanCardDetailsActivity extends BaseActivity implements Vi
      */
     public String getRealPathFromURI(Uri uri) {
         Cursor cursor = getContentResolver().query(uri, null, null, null, null);
-        cursor.moveToFirst();
-        int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
-        return cursor.getString(idx);
+        try {
+            cursor.moveToFirst();
+            int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
+            return cursor.getString(idx);
+        } finally {
+            cursor.close();
+        }
     }
 
     @Override
