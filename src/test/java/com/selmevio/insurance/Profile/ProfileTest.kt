@@ -7,6 +7,7 @@ import android.app.DownloadManager
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
@@ -118,6 +119,27 @@ class ProfileTest {
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         assertTrue(ShadowDialog.getShownDialogs().none { it.findViewById<TextView>(R.id.txt_feedback_recieved) != null })
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w411dp-h891dp")
+    fun aProofPickedWithoutANetworkIsNotLeftUploadingForever() {
+        StandInLogin.logIn("9876513130")
+        val edit = Robolectric.buildActivity(EditPolicyRelationshipActivity::class.java, Intent(app, EditPolicyRelationshipActivity::class.java)
+            .putExtra("policyno", "31-26-0001313-00").putExtra("memberName", "Rohan Joshi").putExtra("relation", "Self").putExtra("type", "member")
+            .putExtra("memberid", "PHM1313001").putExtra("phone", "9876513130")).setup().get()
+        waitUntil { edit.findViewById<Spinner>(R.id.spnr_select_proof).adapter.count > 1 }
+        File(Environment.getExternalStorageDirectory(), "birth.pdf").writeText("%PDF-1.4 birth")
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        tap(edit.findViewById(R.id.img_proof))
+        Start.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_choose_file))
+        val files = (StorageChooser.dialog as AlertDialog).listView
+        files.performItemClick(null, (0 until files.count).first { files.getItemAtPosition(it) == "birth.pdf" }, 0)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(0, edit.findViewById<RecyclerView>(R.id.recycler_proof).adapter!!.itemCount)
+        Start.shot(edit.window.decorView, "EditRelationshipOffline")
     }
 
     /** A finger scrolls [view] into the window and taps it. */
