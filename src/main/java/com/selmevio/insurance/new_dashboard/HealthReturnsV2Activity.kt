@@ -664,6 +664,7 @@ class HealthReturnsV2Activity : AppCompatActivity(), View.OnClickListener, Healt
                         )
                         startActivity(intentDashboard)
                         finish()
+                        return
                     }
                 }
             }
