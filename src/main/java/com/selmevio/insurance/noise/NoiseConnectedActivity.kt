@@ -203,7 +203,7 @@ class NoiseConnectedActivity : AppCompatActivity(), NoiseInfoTitleAdapter.titleL
     // Auto-advances both sliders; slidePosition cycles 0..9 on each tick
     private fun startTimer() {
         // A 6000 ms run with a 3000 ms interval gives a tick about every 3 s. onFinish starts the
-        // same timer again, so the loop only ends when a touch cancels it.
+        // same timer again, so the loop ends only when a touch or onDestroy cancels it.
         infoCountDownTimer = object : CountDownTimer(6000, 3000) {
             override fun onTick(l: Long) {
                 runOnUiThread {
@@ -503,6 +503,7 @@ class NoiseConnectedActivity : AppCompatActivity(), NoiseInfoTitleAdapter.titleL
     }
     override fun onDestroy() {
         InstrumentationCallbacks.onDestroyCalled(this)
+        infoCountDownTimer?.cancel()
         super.onDestroy()
     }
     override fun onPause() {
