@@ -2251,6 +2251,13 @@ fun setLSSYesterData(data: DataItem){
             policyNo = ArrayList()
 
             memberIdList = ArrayList()
+            membersEmailList = ArrayList()
+            membersFullNameList = ArrayList()
+            membersGenderList = ArrayList()
+            membersMobilePhoneList = ArrayList()
+            membersLNameList = ArrayList()
+            membersMNameList = ArrayList()
+            membersDateOfBirthList = ArrayList()
 
             val policySubId: ArrayList<String> = ArrayList()
 
