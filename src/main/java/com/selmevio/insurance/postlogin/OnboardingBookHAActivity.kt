@@ -403,6 +403,13 @@ class OnboardingBookHAActivity : AppCompatActivity(), DialogUtility.YesNoDialogL
                 val renualPolicyEndDate: ArrayList<String> = ArrayList()
                 policyNo = arrayListOf()
                 memberIdList = arrayListOf()
+                membersEmailList = arrayListOf()
+                membersFullNameList = arrayListOf()
+                membersGenderList = arrayListOf()
+                membersMobilePhoneList = arrayListOf()
+                membersLNameList = arrayListOf()
+                membersMNameList = arrayListOf()
+                membersDateOfBirthList = arrayListOf()
                 val policyExpiredStatus: ArrayList<String> = ArrayList()
 
                 for (i in model.data.response.indices) {
@@ -573,9 +580,8 @@ class OnboardingBookHAActivity : AppCompatActivity(), DialogUtility.YesNoDialogL
 
     private fun setDigitalHABookingData(response: DHAStatusResponse?) {
         try {
-            // A null listResponse throws at the !! here. The catch below only logs it, and the
-            // progress dialog was already closed by the observer, so no message is shown.
-            if (!(response?.data?.listResponse?.isEmpty()!!)) {
+            // A null listResponse is treated like an empty list and goes to physical booking.
+            if (!response?.data?.listResponse.isNullOrEmpty()) {
                 val status = response?.data?.listResponse?.get(0)?.status
                 if (!status.isNullOrEmpty()) {
                     haStatus = status
