@@ -1700,10 +1700,16 @@ class MyChronicManagementProgramActivity : AppCompatActivity(), DailyBriefingAda
 
                 val endDateString: ArrayList<Long> = ArrayList()
                 val endDateStringMap: ArrayList<String> = ArrayList()
-                // policyNo and memberIdList restart empty on each call; the other member lists are
-                // only appended to.
+                // policyNo, memberIdList and the other member lists restart empty on each call.
                 policyNo = ArrayList()
                 memberIdList = ArrayList()
+                membersEmailList = ArrayList()
+                membersFullNameList = ArrayList()
+                membersGenderList = ArrayList()
+                membersMobilePhoneList = ArrayList()
+                membersLNameList = ArrayList()
+                membersMNameList = ArrayList()
+                membersDateOfBirthList = ArrayList()
                 val policyNoList: ArrayList<String> = ArrayList()
                 for (i in 0 until dashboard.data.response.size) {
                     filterPolicyList.add(dashboard.data.response[i])
@@ -1860,9 +1866,9 @@ class MyChronicManagementProgramActivity : AppCompatActivity(), DailyBriefingAda
 
     private fun setDigitalHABookingData(response: DHAStatusResponse?) {
         try {
-            // Only the first entry of listResponse is read. If the response or the list is null,
-            // the !! throws, the catch below logs it, and no booking screen opens.
-            if (!response?.data?.listResponse?.isEmpty()!!) {
+            // Only the first entry of listResponse is read. A null response or list is treated
+            // like an empty list and goes to physical booking.
+            if (!response?.data?.listResponse.isNullOrEmpty()) {
 
                 if (!response?.data?.listResponse?.get(0)?.status.isNullOrEmpty()) {
                     haStatus = response?.data?.listResponse?.get(0)?.status.toString()
