@@ -784,8 +784,7 @@ class ActivDayzActivityNew : AppCompatActivity(), IActiveDayzCallback,
                     setHaBookingData(it.data)
                 } else {
 
-                    // For a non-1 code, msg must be non-null, or the !! throws.
-                    showError(it.data?.msg!!, "haBooking")
+                    showError(it.data?.msg ?: "", "haBooking")
                 }
             }
             Status.ERROR -> {
