@@ -2063,8 +2063,8 @@ class MyPolicyRevampPage : Fragment(), HomeRevampNavigation, PolicyDetailsDropDo
     }
 
     private fun setDigitalHABookingData(response: DHAStatusResponse?) {
-        // An empty status list falls back to the reports screen.
-        if (response?.data?.listResponse?.isEmpty()!!) {
+        // An empty or null status list falls back to the reports screen.
+        if (response?.data?.listResponse.isNullOrEmpty()) {
             setDownloadReportApiCall()
 
         } else {
