@@ -5273,9 +5273,8 @@ class DiscoverFragment : Fragment(), Navigation, MentalHealthNavigation, Fitness
      */
     private fun setDigitalHABookingData(data: DHAStatusResponse?) {
         val listResponse = data?.data?.listResponse
-        // Requires data and its list to be non-null, since the !! throws otherwise. An empty list
-        // goes straight to the medical reports screen.
-        val flag = listResponse?.isEmpty()!!
+        // An empty or null list goes straight to the medical reports screen.
+        val flag = listResponse.isNullOrEmpty()
         if (!flag) {
                 // Only the first entry's status decides the route; other members in the list are
                 // ignored.
