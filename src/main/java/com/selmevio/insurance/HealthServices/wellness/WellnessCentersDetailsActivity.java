@@ -168,7 +168,7 @@ public class WellnessCentersDetailsActivity extends AppCompatActivity implements
                         webSettings.setJavaScriptEnabled(true);
                         webSettings.setBuiltInZoomControls(true);
                         data = buildTourFrame(data);
-                        binding.webViewVideo.loadData(data, "text/html", "utf-8");
+                        binding.webViewVideo.loadDataWithBaseURL(null, data, "text/html", "utf-8", null);
                     }else {
                         binding.textVideotour.setVisibility(View.VISIBLE);
                         binding.rlVideotour.setVisibility(View.GONE);
@@ -205,7 +205,7 @@ public class WellnessCentersDetailsActivity extends AppCompatActivity implements
                         webSettings.setJavaScriptEnabled(true);
                         webSettings.setBuiltInZoomControls(true);
                         data = buildTourFrame(data);
-                        binding.webViewVideo.loadData(data, "text/html", "utf-8");
+                        binding.webViewVideo.loadDataWithBaseURL(null, data, "text/html", "utf-8", null);
                     }else {
                         binding.textVideotour.setVisibility(View.VISIBLE);
                         binding.rlVideotour.setVisibility(View.GONE);
@@ -241,7 +241,7 @@ public class WellnessCentersDetailsActivity extends AppCompatActivity implements
                         webSettings.setJavaScriptEnabled(true);
                         webSettings.setBuiltInZoomControls(true);
                         data = buildTourFrame(data);
-                        binding.webViewVideo.loadData(data, "text/html", "utf-8");
+                        binding.webViewVideo.loadDataWithBaseURL(null, data, "text/html", "utf-8", null);
                     }else {
                         binding.textVideotour.setVisibility(View.VISIBLE);
                         binding.rlVideotour.setVisibility(View.GONE);
@@ -278,7 +278,7 @@ public class WellnessCentersDetailsActivity extends AppCompatActivity implements
                         webSettings.setJavaScriptEnabled(true);
                         webSettings.setBuiltInZoomControls(true);
                         data = buildTourFrame(data);
-                        binding.webViewVideo.loadData(data, "text/html", "utf-8");
+                        binding.webViewVideo.loadDataWithBaseURL(null, data, "text/html", "utf-8", null);
                     }else {
                         binding.textVideotour.setVisibility(View.VISIBLE);
                         binding.rlVideotour.setVisibility(View.GONE);
@@ -315,7 +315,7 @@ public class WellnessCentersDetailsActivity extends AppCompatActivity implements
                         webSettings.setJavaScriptEnabled(true);
                         webSettings.setBuiltInZoomControls(true);
                         data = buildTourFrame(data);
-                        binding.webViewVideo.loadData(data, "text/html", "utf-8");
+                        binding.webViewVideo.loadDataWithBaseURL(null, data, "text/html", "utf-8", null);
                     }else {
                         binding.textVideotour.setVisibility(View.VISIBLE);
                         binding.rlVideotour.setVisibility(View.GONE);
@@ -352,7 +352,7 @@ public class WellnessCentersDetailsActivity extends AppCompatActivity implements
                         webSettings.setJavaScriptEnabled(true);
                         webSettings.setBuiltInZoomControls(true);
                         data = buildTourFrame(data);
-                        binding.webViewVideo.loadData(data, "text/html", "utf-8");
+                        binding.webViewVideo.loadDataWithBaseURL(null, data, "text/html", "utf-8", null);
                     }else {
                         binding.textVideotour.setVisibility(View.VISIBLE);
                         binding.rlVideotour.setVisibility(View.GONE);
@@ -389,7 +389,7 @@ public class WellnessCentersDetailsActivity extends AppCompatActivity implements
                         webSettings.setJavaScriptEnabled(true);
                         webSettings.setBuiltInZoomControls(true);
                         data = buildTourFrame(data);
-                        binding.webViewVideo.loadData(data, "text/html", "utf-8");
+                        binding.webViewVideo.loadDataWithBaseURL(null, data, "text/html", "utf-8", null);
                     }else {
                         binding.textVideotour.setVisibility(View.VISIBLE);
                         binding.rlVideotour.setVisibility(View.GONE);
@@ -426,7 +426,7 @@ public class WellnessCentersDetailsActivity extends AppCompatActivity implements
                         webSettings.setJavaScriptEnabled(true);
                         webSettings.setBuiltInZoomControls(true);
                         data = buildTourFrame(data);
-                        binding.webViewVideo.loadData(data, "text/html", "utf-8");
+                        binding.webViewVideo.loadDataWithBaseURL(null, data, "text/html", "utf-8", null);
                     }else {
                         binding.textVideotour.setVisibility(View.VISIBLE);
                         binding.rlVideotour.setVisibility(View.GONE);
