@@ -83,4 +83,41 @@ class BreathingScreensTest {
         Start.tap(list.getChildAt(other))
         assertEquals(titles[other], chosen.text.toString())
     }
+
+    @Test
+    fun aPausedExerciseStaysPausedWhileTheMemberIsAway() {
+        PrefHelper(RuntimeEnvironment.getApplication()).apply { setMembershipId("HS-BR-0003"); setPolicyNumber("PB-0001") }
+        val screen = Robolectric.buildActivity(BreathTrackingActivity::class.java).setup()
+        val time = screen.get().findViewById<TextView>(R.id.txtTimeCount)
+        waitFor { screen.get().findViewById<TextView>(R.id.txtSelectExercise).text.isNotEmpty() }
+        Start.tap(screen.get().findViewById(R.id.imgPlayPauseBtn))
+        Thread.sleep(200)
+        shadowOf(Looper.getMainLooper()).idle()
+        val shown = time.text.toString()
+        screen.pause().stop()
+        waitFor(5) { time.text.toString() != shown }
+        screen.restart().resume()
+        assertEquals(shown, time.text.toString())
+    }
+
+    @Test
+    fun anExhalePausedAndResumedGoesOnToTheLastHold() {
+        PrefHelper(RuntimeEnvironment.getApplication()).apply { setMembershipId("HS-BR-0004"); setPolicyNumber("PB-0001") }
+        val screen = Robolectric.buildActivity(BreathTrackingActivity::class.java).setup()
+        val tracking = screen.get()
+        val step = tracking.findViewById<TextView>(R.id.txtStepName)
+        waitFor { tracking.findViewById<TextView>(R.id.txtSelectExercise).text.isNotEmpty() }
+        Start.tap(tracking.findViewById(R.id.imgPlayPauseBtn))
+        Start.tap(tracking.findViewById(R.id.cardSelectExercise))
+        val list = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rvBreathingExerciseList)
+        waitFor { list.childCount > 1 }
+        // Box breathing: inhale, hold, exhale and hold again, 4 s each.
+        Start.tap((0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<TextView>(R.id.txtTitle).text.toString() == "Box breathing" })
+        waitFor(20) { step.text.toString() == "Exhale" }
+        Start.tap(tracking.findViewById(R.id.imgPlayPauseBtn))
+        Start.tap(tracking.findViewById(R.id.imgPlayPauseBtn))
+        waitFor(10) { step.text.toString() != "Exhale" }
+        assertEquals("Hold", step.text.toString())
+        screen.pause().stop().destroy()
+    }
 }
