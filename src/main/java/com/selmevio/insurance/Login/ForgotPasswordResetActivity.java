@@ -179,7 +179,7 @@ public class ForgotPasswordResetActivity extends BaseActivity implements View.On
                 passSuccess.setVisibility(View.VISIBLE);
                 passChars.setVisibility(View.GONE);
 
-                if (strPassword.length() < 8 || strPassword.length() >= 32)
+                if (strPassword.length() < 8 || strPassword.length() > 32)
                     passLength.setImageResource(R.drawable.ic_group_13);
                 else
                     passLength.setImageResource(R.drawable.ic_validate_check);
