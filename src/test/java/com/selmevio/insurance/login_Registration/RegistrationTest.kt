@@ -128,7 +128,7 @@ class RegistrationTest {
             // Without a capital letter: each rule reads beside its mark, and only the capital-letter rule's is a cross.
             setup.findViewById<EditText>(R.id.edt_password).setText(password.lowercase())
             val ok = R.drawable.ic_validate_check
-            assertEquals(listOf("6 to 39 characters" to ok, "8 to 31 characters" to ok, "Not the same as the username" to ok, "Cannot contain the word password" to ok,
+            assertEquals(listOf("6 to 39 characters" to ok, "8 to 32 characters" to ok, "Not the same as the username" to ok, "Cannot contain the word password" to ok,
                 "At least one capital letter and one number" to R.drawable.ic_group_13),
                 listOf(R.id.username_length_success_img, R.id.pass_length_success_img, R.id.pass_user_success_img, R.id.pass_p_success_img, R.id.pass_success_img)
                     .map { setup.findViewById<ImageView>(it) }.filter { it.isShown }.map { mark -> (mark.parent as ViewGroup).let { row -> (0 until row.childCount).map(row::getChildAt) }
