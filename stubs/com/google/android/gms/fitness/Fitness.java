@@ -195,17 +195,24 @@ public final class Fitness {
         }
     }
 
-    /** This host has no Bluetooth: a scan finds nothing and stops after its timeout. */
+    /** This host has no Bluetooth: a scan finds nothing and stops after its timeout, or silently when stopped. */
     public static final class BleClient extends Client {
+        private static final Handler SCANS = new Handler(Looper.getMainLooper());
+
         BleClient(Context context, GoogleSignInAccount account) {
             super(context, account);
         }
 
         public Task<Void> startBleScan(List<DataType> dataTypes, int timeoutSecs, BleScanCallback callback) {
             return call(dataTypes, () -> {
-                new Handler(Looper.getMainLooper()).postDelayed(callback::onScanStopped, timeoutSecs * 1000L);
+                SCANS.postDelayed(callback::onScanStopped, callback, timeoutSecs * 1000L);
                 return null;
             });
+        }
+
+        public Task<Boolean> stopBleScan(BleScanCallback callback) {
+            SCANS.removeCallbacksAndMessages(callback);
+            return Tasks.forResult(true);
         }
 
         public Task<Void> claimBleDevice(BleDevice device) {
