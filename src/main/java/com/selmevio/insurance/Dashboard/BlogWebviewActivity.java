@@ -27,9 +27,9 @@ public class BlogWebviewActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // finish only schedules the close, so the rest of this setup still runs when offline.
         if(!Utilities.isOnline(this)){
             finish();
+            return;
         }
 
         txtToolbarTitle = findViewById(R.id.toolbar_title);
