@@ -8,6 +8,8 @@ import android.view.View
 import android.widget.TextView
 import android.app.AlertDialog
 import com.selmevio.insurance.R
+import com.selmevio.insurance.Start
+import com.selmevio.insurance.googlefit.GoogleFitLocalSyncService
 import com.selmevio.insurance.new_dashboard.DashboardActivity
 import com.selmevio.insurance.utils.PrefHelper
 import org.junit.Assert.assertEquals
@@ -47,6 +49,23 @@ class GoogleFitTutorialTest {
         assertEquals("CL-77", next.getStringExtra("claim_id"))
         assertTrue(next.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
         assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    fun theSyncStartedOnConnectingGoogleFitRunsAndEndsItself() {
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.google.android.apps.fitness" })
+        PrefHelper(app).setSynced(false, false)
+        val screen = tutorial()
+        screen.findViewById<View>(R.id.btn_connect).let { Start.scrollTo(it); Start.tap(it) }
+        shadowOf(screen).receiveResult(shadowOf(screen).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent())
+        val started = shadowOf(app).nextStartedService
+        assertEquals(GoogleFitLocalSyncService::class.java.name, started.component!!.className)
+        // Started as the system starts it: onStartCommand hands the intent to the service's worker thread.
+        val sync = Robolectric.buildService(GoogleFitLocalSyncService::class.java, started).create().startCommand(0, 1).get()
+        val end = System.currentTimeMillis() + 5_000
+        while (!shadowOf(sync).isStoppedBySelf && System.currentTimeMillis() < end) Thread.sleep(20)
+        assertTrue(shadowOf(sync).isStoppedBySelf)
+        sync.onDestroy()
     }
 
     @Test
