@@ -3248,7 +3248,7 @@ class CommunityFragment: Fragment(), CommunityNavigation, ExploreGroupsRecyclerA
         params.putString("link_category", "my feed")
         params.putString("link_action", "tab section")
         params.putString("link_label", label)
-        params.putString("screen_name", "javaClass")
+        params.putString("screen_name", javaClass.simpleName)
         // The mobile number is sent only in encrypted form; claim_id is always empty.
         params.putString("userd_id", Encryption.doEncrypt(prefHelper.mobileNumber))
         params.putString("member_id", prefHelper.membershipId)
