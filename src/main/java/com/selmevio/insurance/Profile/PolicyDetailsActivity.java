@@ -358,7 +358,6 @@ public class PolicyDetailsActivity extends BaseActivity {
         txtPlan.setText(model.getData().getResponse().getPolicyDetail().getPlan());
         txtProduct.setText(model.getData().getResponse().getPolicyDetail().getProduct());
         txtInsuredRelations.setText(model.getData().getResponse().getPolicyDetail().getFamilyDefinition());
-        txtMemberID.setText(model.getData().getResponse().getPolicyDetail().getPlan());
         txtValidFrom.setText(convertDate(model.getData().getResponse().getPolicyDetail().getValidFrom()));
         txtValidTo.setText(convertDate(model.getData().getResponse().getPolicyDetail().getValidTo()));
         // Amounts are shown as returned, prefixed with "INR ".
@@ -408,6 +407,7 @@ public class PolicyDetailsActivity extends BaseActivity {
             }
 
         }
+        txtMemberID.setText(proposerMemberId);
         if (!prefHelper.getPolicyType().equalsIgnoreCase("G")) {
             String policyNo = getIntent().getStringExtra("policyNumber") != null ? getIntent()
                     .getStringExtra("policyNumber") : "";
