@@ -504,9 +504,10 @@ public class HealthyHeartScoreActivity extends BaseActivity implements BannerAda
             if (getHhsDetailsResponse.getData() != null) {
                 Calendar cal = Calendar.getInstance();
                 txtHHSExpiry.setText("Score Expires On:- " + convertDate(getHhsDetailsResponse.getData().getResponseMap().getResultsList().getExpiryDate()));
-                // Same expiry rule as the network path. The cache flag is set only after this, so
+                // Same expiry rule as the network path (an unreadable date counts as expired). The cache flag is set only after this, so
                 // an expired cached score still shows the failure view on first draw.
-                if (getFormattedDate(getHhsDetailsResponse.getData().getResponseMap().getResultsList().getExpiryDate()).before(cal.getTime())) {
+                Date expiryDate = getFormattedDate(getHhsDetailsResponse.getData().getResponseMap().getResultsList().getExpiryDate());
+                if (expiryDate == null || expiryDate.before(cal.getTime())) {
                     setHHSFailureView(200);
                     txtHHSExpiry.setText("Score Expired On:- " + convertDate(getHhsDetailsResponse.getData().getResponseMap().getResultsList().getExpiryDate()));
 
@@ -619,9 +620,10 @@ public class HealthyHeartScoreActivity extends BaseActivity implements BannerAda
                                 Utilities.showLog("zzz ", "getHHSAPICall GetHhsDetailsResponse addHHSDashboard");
                                 Calendar cal = Calendar.getInstance();
                                 txtHHSExpiry.setText("Score Expires On:- " + convertDate(responseBody.getData().getResponseMap().getResultsList().getExpiryDate()));
-                                // A score whose expiry is before now shows the booking prompt and
+                                // A score whose expiry is before now, or unreadable, shows the booking prompt and
                                 // replaces the "Expires" text with "Expired".
-                                if (getFormattedDate(responseBody.getData().getResponseMap().getResultsList().getExpiryDate()).before(cal.getTime())) {
+                                Date expiryDate = getFormattedDate(responseBody.getData().getResponseMap().getResultsList().getExpiryDate());
+                                if (expiryDate == null || expiryDate.before(cal.getTime())) {
                                     setHHSFailureView(200);
                                     txtHHSExpiry.setText("Score Expired On:- " + convertDate(responseBody.getData().getResponseMap().getResultsList().getExpiryDate()));
                                 } else {
