@@ -38,7 +38,7 @@ class EditEmailTest {
         val intent = Intent(app, EditPolicyEmailActivity::class.java).putExtra("policyno", "31-26-0005513-00").putExtra("memberName", "Priya Kulkarni")
             .putExtra("email", "priya.kulkarni@mail.example").putExtra("type", "Proposer").putExtra("memberid", "PHM5513001").putExtra("phone", "9876500013")
         val screen = Robolectric.buildActivity(EditPolicyEmailActivity::class.java, intent).setup().get()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == false }
         screen.findViewById<EditText>(R.id.edt_update_email).setText("priya.k@mail.example")
         screen.findViewById<Button>(R.id.btn_submit).performClick()
         waitUntil { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.txt_feedback_recieved)?.text?.contains("CAS-") == true }
