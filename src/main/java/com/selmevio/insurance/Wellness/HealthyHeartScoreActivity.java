@@ -504,9 +504,10 @@ public class HealthyHeartScoreActivity extends BaseActivity implements BannerAda
             if (getHhsDetailsResponse.getData() != null) {
                 Calendar cal = Calendar.getInstance();
                 txtHHSExpiry.setText("Score Expires On:- " + convertDate(getHhsDetailsResponse.getData().getResponseMap().getResultsList().getExpiryDate()));
-                // Same expiry rule as the network path. The cache flag is set only after this, so
+                // Same expiry rule as the network path (an unreadable date counts as expired). The cache flag is set only after this, so
                 // an expired cached score still shows the failure view on first draw.
-                if (getFormattedDate(getHhsDetailsResponse.getData().getResponseMap().getResultsList().getExpiryDate()).before(cal.getTime())) {
+                Date expiryDate = getFormattedDate(getHhsDetailsResponse.getData().getResponseMap().getResultsList().getExpiryDate());
+                if (expiryDate == null || expiryDate.before(cal.getTime())) {
                     setHHSFailureView(200);
                     txtHHSExpiry.setText("Score Expired On:- " + convertDate(getHhsDetailsResponse.getData().getResponseMap().getResultsList().getExpiryDate()));
 
@@ -539,7 +540,8 @@ public class HealthyHeartScoreActivity extends BaseActivity implements BannerAda
                         progressDialog.dismiss();
                     }
                     if (!isApiCallSuccessful) {
-                        setHAStatusFailureView();
+                        if (!isCachedHHSAvailable)
+                            setHAStatusFailureView();
                         return;
                     }
                     if (responseBody.getData() != null) {
@@ -550,7 +552,7 @@ public class HealthyHeartScoreActivity extends BaseActivity implements BannerAda
                                 // empty status or an empty list never triggers the score fetch, so
                                 // the screen keeps whatever was drawn from cache.
                                 String status = statusLists.get(0).getStatus();
-                                if (status != null && status != "") {
+                                if (status != null && !status.isEmpty()) {
                                     if (status.equals("DHA Link Active")
                                             || status.equals("DHA-Red")
                                             || status.equals("DHA-Green")
@@ -618,9 +620,10 @@ public class HealthyHeartScoreActivity extends BaseActivity implements BannerAda
                                 Utilities.showLog("zzz ", "getHHSAPICall GetHhsDetailsResponse addHHSDashboard");
                                 Calendar cal = Calendar.getInstance();
                                 txtHHSExpiry.setText("Score Expires On:- " + convertDate(responseBody.getData().getResponseMap().getResultsList().getExpiryDate()));
-                                // A score whose expiry is before now shows the booking prompt and
+                                // A score whose expiry is before now, or unreadable, shows the booking prompt and
                                 // replaces the "Expires" text with "Expired".
-                                if (getFormattedDate(responseBody.getData().getResponseMap().getResultsList().getExpiryDate()).before(cal.getTime())) {
+                                Date expiryDate = getFormattedDate(responseBody.getData().getResponseMap().getResultsList().getExpiryDate());
+                                if (expiryDate == null || expiryDate.before(cal.getTime())) {
                                     setHHSFailureView(200);
                                     txtHHSExpiry.setText("Score Expired On:- " + convertDate(responseBody.getData().getResponseMap().getResultsList().getExpiryDate()));
                                 } else {
@@ -1111,7 +1114,7 @@ public class HealthyHeartScoreActivity extends BaseActivity implements BannerAda
                             CleverTapDisplayUnit cleverTapDisplayUnit =cleverTapDefaultInstance.getAllDisplayUnits().get(0);
                             Log.e("Native Display","inside allDisplayUnits");
                             setNativeDisplayBanner(cleverTapDisplayUnit);
-                        }else {
+                        }else if (cleverTapDefaultInstance != null) {
                             Log.e("Native Display","inside defaultMethod");
                             cleverTapDefaultInstance.setDisplayUnitListener(new DisplayUnitListener() {
                                 @Override

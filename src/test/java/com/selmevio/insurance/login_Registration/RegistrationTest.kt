@@ -128,7 +128,7 @@ class RegistrationTest {
             // Without a capital letter: each rule reads beside its mark, and only the capital-letter rule's is a cross.
             setup.findViewById<EditText>(R.id.edt_password).setText(password.lowercase())
             val ok = R.drawable.ic_validate_check
-            assertEquals(listOf("6 to 39 characters" to ok, "8 to 31 characters" to ok, "Not the same as the username" to ok, "Cannot contain the word password" to ok,
+            assertEquals(listOf("6 to 39 characters" to ok, "8 to 32 characters" to ok, "Not the same as the username" to ok, "Cannot contain the word password" to ok,
                 "At least one capital letter and one number" to R.drawable.ic_group_13),
                 listOf(R.id.username_length_success_img, R.id.pass_length_success_img, R.id.pass_user_success_img, R.id.pass_p_success_img, R.id.pass_success_img)
                     .map { setup.findViewById<ImageView>(it) }.filter { it.isShown }.map { mark -> (mark.parent as ViewGroup).let { row -> (0 until row.childCount).map(row::getChildAt) }
@@ -231,6 +231,27 @@ class RegistrationTest {
         waitFor("refusal") { "This username is taken, please choose another" in setup.window.decorView.texts() }
         assertEquals(null, shadowOf(app).nextStartedActivity)
         assertEquals("", PrefHelper(app).membershipId)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w411dp-h891dp")
+    fun aPasswordTypedTheSameAsTheUsernameCannotBeSubmitted() {
+        Start.installProviders()
+        val token = OkHttpClient().newCall(Request.Builder().url("https://api.insurer.example/healthinsurance/hServices_v2/api/Token/GenerateOTP?mobileNo=9876543210").build())
+            .execute().use { JSONObject(it.body!!.string()).getJSONObject("data").getString("UserMobileToken") }
+        val setup = Robolectric.buildActivity(RegisterSetupCredentialsActivity::class.java, Intent(app, RegisterSetupCredentialsActivity::class.java)
+            .putExtra("type", "register_mob").putExtra("memberid", "PHM4217003").putExtra("userMobileToken", token).putExtra("otp", otpSentTo("9876543210")))
+            .setup().get()
+        waitFor("member details") { setup.findViewById<TextView>(R.id.lblMemberID).text.toString() == "PHM4217003" }
+        setup.findViewById<EditText>(R.id.edtCreateUsername).setText("Meera@2026")
+        setup.findViewById<EditText>(R.id.edtCreatePass).setText("Meera@2026")
+        setup.findViewById<CheckBox>(R.id.checkbox).isChecked = true
+        Start.shot(setup.window.decorView, "RegisterSetupCredentialsActivity-sameAsUsername")
+        val submit = setup.findViewById<View>(R.id.btnPerformAction)
+        assertEquals(false, submit.isEnabled)
+        Start.tap(submit)
+        assertEquals(null, shadowOf(app).nextStartedActivity)
     }
 
     @Test
