@@ -431,7 +431,7 @@ public class HealthReturnsNewResponse implements Serializable {
      * Per-member active-day totals, read from the "ActiveDays" array. All values are Strings as
      * sent.
      */
-    public class ActiveDayzHR {
+    public class ActiveDayzHR implements Serializable {
         @SerializedName("PolicyNumber")
         @Expose
         private String policyNumber;
