@@ -10,8 +10,8 @@ public class NotificationActionRequestModel {
     private String URL;
     private List<NotificationActionRequestData> postData;
     /**
-     * Only this field decides equality, and it has no getter; it is read only by toString and
-     * equals.
+     * Only this field decides equality, and it has no getter; it is read only by toString,
+     * equals and hashCode.
      */
     private String NotificationId;
 
@@ -64,6 +64,11 @@ public class NotificationActionRequestModel {
             e.printStackTrace();
         }
         return false;
+    }
+
+    @Override
+    public int hashCode() {
+        return NotificationId == null ? 0 : NotificationId.hashCode();
     }
 
     public static class NotificationActionRequestData {
