@@ -101,8 +101,8 @@ interface ActiveDayzApi {
     ): VerifyOTPNoiseResponse
 
     @POST("User/PushActivityData")
-    suspend fun <T> pushActivityData(
-        @Body model: T
+    suspend fun pushActivityData(
+        @Body model: Any
     ): BaseModel
 
     /**
