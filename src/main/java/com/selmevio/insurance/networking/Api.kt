@@ -278,7 +278,6 @@ interface Api {
      * The member id goes as a named form field; the picture's field name and filename come from
      * the MultipartBody.Part the caller builds.
      */
-    @Headers("Content-Type:multipart/form-data")
     @Multipart
     @POST("Community/UploadProfilePicCommunity")
     suspend fun postUserProfilePicture(
