@@ -137,7 +137,7 @@ class ActivityNewClaimDetails : AppCompatActivity() {
         if (!TextUtils.isEmpty(approvedAmt) && approvedAmt != "0") { binding.txtApprovedAmountValue.text = "₹ $approvedAmt" }
         else { binding.txtApprovedAmountValue.text = "- -" }
 
-        binding.txtReimbursementAmt.text = "Claimed Amount : ₹ $claimAmt"
+        binding.txtClaimedAmt.text = "Claimed Amount : ₹ $claimAmt"
         binding.txtReimbursementAmt.text = "Date of Admission : $dateOfAdmission"
         // The claim's patient, as the claim lists hand it on; the logged-in member when opened from a link.
         val patient = intent.getParcelableArrayListExtra<DeficiencyClaimSubmitRequest>("deficiency_claim_submit_request")?.firstOrNull()
