@@ -196,11 +196,11 @@ class ClaimsNewFragment : Fragment(), ClaimsListener {
             setOlderClaimsData(cachedOlderClaim)
         }
         dashboardViewModel.apply {
-            // Observation is tied to the activity's lifecycle, not the fragment's, so results can
-            // arrive while this fragment is hidden; the isVisible checks in the setters decide
-            // whether views change.
-            onGoingClaimsData.observe(requireActivity(), onGoingObserver)
-            olderClaimsData.observe(requireActivity(), olderClaimObserver)
+            // Observation is tied to the fragment's view lifecycle. Results can still arrive while
+            // this fragment is hidden; the visibility checks in the setters decide whether views
+            // change.
+            onGoingClaimsData.observe(viewLifecycleOwner, onGoingObserver)
+            olderClaimsData.observe(viewLifecycleOwner, olderClaimObserver)
             // Requests are posted only when online. Offline, whatever the cache drew stays on
             // screen.
             if (Utilities.isInternetAvailable(context)) {
@@ -221,7 +221,7 @@ class ClaimsNewFragment : Fragment(), ClaimsListener {
                 ).show()
                 // The offline panel appears only when there are no cached older claims to show in
                 // its place.
-                if (!isOlderClaimCached && isVisible) {
+                if (!isOlderClaimCached && isViewShown()) {
                     binding.txtViewAllClaims.visibility = View.VISIBLE
                     binding.lblAllClaims.visibility = View.VISIBLE
                     showOfflineView(true)
@@ -283,7 +283,7 @@ class ClaimsNewFragment : Fragment(), ClaimsListener {
         DialogUtility.dismissProgressDialog()
         // Any code other than 1, or null data, hides the whole all-claims section.
         if (data != null && data.code == 1) {
-            if (isVisible) {
+            if (isViewShown()) {
                 binding.recyclerAllClaims.visibility = View.VISIBLE
                 binding.txtViewAllClaims.visibility = View.VISIBLE
                 binding.lblAllClaims.visibility = View.VISIBLE
@@ -306,7 +306,7 @@ class ClaimsNewFragment : Fragment(), ClaimsListener {
                 }
             }
         } else {
-            if (isVisible) {
+            if (isViewShown()) {
                 binding.recyclerAllClaims.visibility = View.GONE
                 binding.txtViewAllClaims.visibility = View.GONE
                 binding.lblAllClaims.visibility = View.GONE
@@ -321,7 +321,7 @@ class ClaimsNewFragment : Fragment(), ClaimsListener {
         // Success here needs code 1 and at least one ongoing claim. An empty list goes to the else
         // branch.
         if (data != null && data.code == 1 && data.data.claimOnGoing.isNotEmpty()) {
-            if (isVisible) {
+            if (isViewShown()) {
                 binding.lblYourClaims.visibility = View.VISIBLE
                 binding.txtViewAll.visibility = View.VISIBLE
                 binding.cardRaiseClaim.visibility = View.GONE
@@ -341,8 +341,8 @@ class ClaimsNewFragment : Fragment(), ClaimsListener {
         } else {
             // Only code 0 brings back the raise-claim card. Other codes, and code 1 with an empty
             // list, leave the layout as it is.
-            if (data!!.code == 0) {
-                if (isVisible) {
+            if (data?.code == 0) {
+                if (isViewShown()) {
                     binding.cardRaiseClaim.visibility = View.VISIBLE
                 }
                 setRaiseClaimConstraints(false)
@@ -355,7 +355,7 @@ class ClaimsNewFragment : Fragment(), ClaimsListener {
      * apply while the fragment is visible.
      */
     private fun setRaiseClaimConstraints(isOnGoingVisible: Boolean) {
-        if (isVisible) {
+        if (isViewShown()) {
             if (binding!!.dataContainer != null) {
                 if (isOnGoingVisible) {
                     ConstraintSet().run {
@@ -440,8 +440,10 @@ class ClaimsNewFragment : Fragment(), ClaimsListener {
         }
     }
 
+    private fun isViewShown() = view != null && !isHidden
+
     private fun showOfflineView(isNoInternet: Boolean) {
-        if (isVisible) {
+        if (isViewShown()) {
             if (binding.includeNoInternet.noInternetLayout != null) {
                 binding.includeNoInternet.noInternetLayout.visibility = View.VISIBLE
                 // true selects the no-internet text and false selects the generic error text,
@@ -497,6 +499,7 @@ class ClaimsNewFragment : Fragment(), ClaimsListener {
             }
 
             Status.ERROR -> {
+                DialogUtility.dismissProgressDialog()
                 Utilities.showLongToastMessage(
                     getString(R.string.failed_msg_profilepic), activity
                 )
