@@ -192,6 +192,7 @@ class ClaimsOlderViewHolder(itemView : View,val context: Context) :RecyclerView.
         {
             txtRaisePrePostClaim.visibility = View.VISIBLE
             txtView.visibility = View.VISIBLE
+            containerUploadDocuments.visibility = View.GONE
             txtRaisePrePostClaim.setOnClickListener {
 
                 val intent = Intent(context, RaisePrePostClaimsActivity::class.java)
@@ -219,6 +220,7 @@ class ClaimsOlderViewHolder(itemView : View,val context: Context) :RecyclerView.
             // to claimsListener.
             containerUploadDocuments.visibility = View.VISIBLE
             txtView.visibility = View.VISIBLE
+            txtRaisePrePostClaim.visibility = View.GONE
 
             containerUploadDocuments.setOnClickListener {
 
@@ -248,6 +250,7 @@ class ClaimsOlderViewHolder(itemView : View,val context: Context) :RecyclerView.
         {
             txtRaisePrePostClaim.visibility = View.GONE
             containerUploadDocuments.visibility = View.GONE
+            txtView.visibility = View.GONE
         }
 
 
