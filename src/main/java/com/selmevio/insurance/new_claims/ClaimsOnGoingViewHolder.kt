@@ -57,10 +57,12 @@ class ClaimsOnGoingViewHolder(itemView: View, val context: Context) :
     var localClaimAmt : String ? = ""
 
     fun bindMoreOption(onGoingData : List<ClaimOnGoing>,position : Int, claimOnGoingListener: ClaimsListener) {
+        listDocuments = null
         // Document_Flag "2" shows the raise pre/post claim link, "1" shows the upload-documents
         // container, and null or any other value hides both.
         if (onGoingData[position].Document_Flag != null && onGoingData[position].Document_Flag.equals("2")) {
             txtRaisePrePostClaim.visibility = View.VISIBLE
+            containerUploadDocuments.visibility = View.GONE
             if (!onGoingData[position].DocName.isNullOrEmpty()) {
                 // Doc names arrive comma-separated with HTML-escaped ampersands, e.g. "PAN ,Bill
                 // &amp; Receipt" becomes ["PAN", "Bill & Receipt"].
@@ -119,6 +121,7 @@ class ClaimsOnGoingViewHolder(itemView: View, val context: Context) :
             }
         } else if (onGoingData[position].Document_Flag != null && onGoingData[position].Document_Flag.equals("1")) {
             containerUploadDocuments.visibility = View.VISIBLE
+            txtRaisePrePostClaim.visibility = View.GONE
             // Same split and unescape as the flag "2" case, so both screens see identical document
             // names.
             listDocuments = onGoingData[position].DocName.split(",").map {
@@ -262,8 +265,7 @@ class ClaimsOnGoingViewHolder(itemView: View, val context: Context) :
                 )
             }
 
-            if(onGoingData[position1].claimType.equals("Cashless", true))
-                isCashless = true
+            isCashless = onGoingData[position1].claimType.equals("Cashless", true)
 
 
         }
