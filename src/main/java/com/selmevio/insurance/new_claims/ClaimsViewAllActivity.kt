@@ -128,7 +128,10 @@ class ClaimsViewAllActivity : AppCompatActivity(), ClaimsListener {
                 // A code other than 1 closes the dialog and leaves the screen unchanged.
                 if (it.data?.code == 1) setTrackerData(it.data)
             }
-            Status.ERROR -> Utilities.showLongToastMessage(getString(R.string.failed_msg_profilepic), this)
+            Status.ERROR -> {
+                DialogUtility.dismissProgressDialog()
+                Utilities.showLongToastMessage(getString(R.string.failed_msg_profilepic), this)
+            }
         }
     }
 
