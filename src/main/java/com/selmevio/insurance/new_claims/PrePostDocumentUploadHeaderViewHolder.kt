@@ -40,9 +40,9 @@ class PrePostDocumentUploadHeaderViewHolder(
         }
 
         if (suggestion.isUploaded) {
-            // Any filename containing ".pdf" gets the generic PDF icon; other uploads load the
-            // local image through Glide.
-            if (suggestion.filename.toString().contains(".pdf")) {
+            // Any filename containing ".pdf" in any letter case gets the generic PDF icon; other
+            // uploads load the local image through Glide.
+            if (suggestion.filename.toString().contains(".pdf", ignoreCase = true)) {
                 binding.imgUploadedImage.setImageResource(R.drawable.pdf)
             } else {
                 Glide.with(ctx).load(suggestion.localFileImage).into(binding.imgUploadedImage)
