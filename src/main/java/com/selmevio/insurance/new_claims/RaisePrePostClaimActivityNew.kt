@@ -108,6 +108,12 @@ class RaisePrePostClaimActivityNew : AppCompatActivity(), DocumentUploadAdapterL
         super.onCreate(savedInstanceState)
         btnSubmit = false
         position = ArrayList<Int>()
+        if (savedInstanceState != null) {
+            savedInstanceState.getIntegerArrayList("uploadedPositions")?.let { position = it }
+            if (savedInstanceState.containsKey("pos")) {
+                pos = savedInstanceState.getInt("pos")
+            }
+        }
         binding = ActivityRaisePrePostClaimNewBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
@@ -139,6 +145,10 @@ class RaisePrePostClaimActivityNew : AppCompatActivity(), DocumentUploadAdapterL
             // stays the empty list created above. listPhysicalPath gets one filename per row so
             // its indices match the adapter's.
             listPrePostEntity = intent.getParcelableArrayListExtra<PrePostDocumentUploadEntity>("doc_list")
+            if (savedInstanceState != null) {
+                savedInstanceState.getParcelableArrayList<PrePostDocumentUploadEntity>("documentList")
+                    ?.let { listPrePostEntity = it }
+            }
             if (listPrePostEntity != null) {
                 val size = listPrePostEntity!!.size
                 for (i in 0..<size) {
@@ -212,6 +222,12 @@ class RaisePrePostClaimActivityNew : AppCompatActivity(), DocumentUploadAdapterL
                                 // The caller receives the physical paths under
                                 // "DocumentsUploaded". The updated rows, with their uploaded flags
                                 // and server paths, go under "doc_list".
+                                listPhysical?.clear()
+                                for (row in listPrePostEntity!!) {
+                                    if (row.isUploaded) {
+                                        listPhysical?.add(row.fileURL)
+                                    }
+                                }
                                 data.putStringArrayListExtra("DocumentsUploaded", listPhysical)
                                 data.putParcelableArrayListExtra("doc_list", listPrePostEntity)
                                 setResult(RESULT_OK, data)
@@ -831,9 +847,11 @@ class RaisePrePostClaimActivityNew : AppCompatActivity(), DocumentUploadAdapterL
     fun getRealPathFromURI(uri: Uri?): String? {
         val cursor = this.contentResolver.query(uri!!, null, null, null, null)
 
-        cursor!!.moveToFirst()
-        val idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA)
-        return cursor.getString(idx)
+        cursor!!.use {
+            cursor.moveToFirst()
+            val idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA)
+            return cursor.getString(idx)
+        }
     }
 
     /**
@@ -913,6 +931,8 @@ class RaisePrePostClaimActivityNew : AppCompatActivity(), DocumentUploadAdapterL
 
     override fun onSaveInstanceState(outState: Bundle) {
         outState.putParcelableArrayList("documentList", listPrePostEntity)
+        outState.putIntegerArrayList("uploadedPositions", position)
+        pos?.let { outState.putInt("pos", it) }
         super.onSaveInstanceState(outState)
     }
 
