@@ -121,6 +121,7 @@ class RaisePrePostClaimsActivity : AppCompatActivity(),
     val CAMERA_REQUEST_PRECRIPTION = 103
     lateinit var prefHelper: PrefHelper
     private var listPhysicalPath: ArrayList<String>? = null
+    private val rowPhysicalPath = HashMap<Int, String>()
     var docFlagNam = ""
     var FOLDER = 2296
     private var cameraPermissionMssg =
@@ -156,10 +157,10 @@ class RaisePrePostClaimsActivity : AppCompatActivity(),
 
     private fun setPrePostData(data: RaisePrePostClaimResponse?) {
         DialogUtility.dismissProgressDialog()
-        // This is accepted when code is 1 or a payload is present. A null response only dismisses
-        // the progress dialog.
-        if (data?.code == 1 || data?.data != null) {
-            claimNumber = data!!.data!!.Claim_Number
+        // This is accepted only when code is 1 and a payload is present. Any other response only
+        // dismisses the progress dialog.
+        if (data?.code == 1 && data.data != null) {
+            claimNumber = data.data!!.Claim_Number
             val claimFinalSubmitRequest = ClaimFinalSubmitRequest()
             claimFinalSubmitRequest.claimNumber = claimNumber
             claimFinalSubmitRequest.familyID = prefHelper.membershipId
@@ -517,6 +518,7 @@ class RaisePrePostClaimsActivity : AppCompatActivity(),
                                         listDocuments?.get(it)!!
 
                                     listPrePostEntity!![it].localFileImage =filePath
+                                    rowPhysicalPath[it] = `object`.data.physicalPath
 
                                     Utilities.showLog(
                                         "headerTitle Claims",
@@ -758,9 +760,9 @@ class RaisePrePostClaimsActivity : AppCompatActivity(),
                     fileNameDisplay = filename
                     var fileSizeInKB: Long
                     val fileSizeInBytes = finalFile.length()
-                    // This is the whole-MB count as a bare number, for example 2,500,000 bytes
-                    // gives "2". The loading dialog appends " MB".
-                    fileSize = (fileSizeInBytes / 1024 / 1024).toString()
+                    // This is the whole-MB count with its unit, for example 2,500,000 bytes
+                    // gives "2 MB". The loading dialog shows it as is.
+                    fileSize = (fileSizeInBytes / 1024 / 1024).toString() + " MB"
 
                     fileSizeInKB = fileSizeInBytes / 1024
                     fileSizeInKB /= 1024
@@ -836,7 +838,7 @@ class RaisePrePostClaimsActivity : AppCompatActivity(),
                             fileSize = "${fileSizeInKB}MB"
                         } else {
                             if (fileSizeInBytes / 1024 > 0) {
-                                fileSize = "${fileSizeInKB}KB"
+                                fileSize = "${fileSizeInBytes / 1024}KB"
                             }
                         }
 
@@ -908,7 +910,7 @@ class RaisePrePostClaimsActivity : AppCompatActivity(),
                             fileSize = "$fileSizeInKB MB"
                         } else {
                             if (fileSizeInBytes / 1024 > 0) {
-                                fileSize = "$fileSizeInKB KB"
+                                fileSize = "${fileSizeInBytes / 1024} KB"
                             }
                         }
 
@@ -991,8 +993,10 @@ class RaisePrePostClaimsActivity : AppCompatActivity(),
      */
     fun getRealPathFromURI(uri: Uri?): String? {
         val cursor = contentResolver.query(uri!!, null, null, null, null)
-        cursor!!.moveToFirst()
-        return cursor.getString(cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA))
+        cursor!!.use {
+            it.moveToFirst()
+            return it.getString(it.getColumnIndex(MediaStore.Images.ImageColumns.DATA))
+        }
     }
 
     /**
@@ -1014,7 +1018,7 @@ class RaisePrePostClaimsActivity : AppCompatActivity(),
         val txtImageName = dialogView.findViewById(R.id.txtImageName) as TextView?
         val txtImageSonze = dialogView.findViewById(R.id.txtImageSize) as TextView?
         txtImageName?.text = fileNameDisplay
-        txtImageSonze?.text = "$fileSize MB"
+        txtImageSonze?.text = fileSize
 
         Glide.with(this).load(filePath).into(imgUploadedImage!!)
         dialogLoading?.show()
@@ -1030,17 +1034,17 @@ class RaisePrePostClaimsActivity : AppCompatActivity(),
     }
 
     /**
-     * This acts only once some chooser has been opened, since pos is non-null. It removes by row
-     * index, which relies on listPhysicalPath holding one entry per row in row order.
+     * This acts only once some chooser has been opened, since pos is non-null. It removes the
+     * physical path recorded for that row, if any.
      */
     override fun removeImageFromPositionListener(position: Int) {
         if (pos != null) {
             listPrePostEntity!![position].isUploaded = false
             binding.recyclerClaimsDocuments.adapter?.notifyDataSetChanged()
 
-            // The size guard keeps removeAt from throwing when fewer paths than rows exist.
-            if (listPhysicalPath!!.size > position) {
-                listPhysicalPath!!.removeAt(position)
+            // Only a row with a recorded upload has a path to remove.
+            rowPhysicalPath.remove(position)?.let {
+                listPhysicalPath!!.remove(it)
             }
 
             Utilities.showLog("List Claim Images", listPhysicalPath.toString())
