@@ -66,6 +66,7 @@ class UnderDeficiencyDocumentViewHolder(parent: ViewGroup, private val ctx: Cont
                     }
                 })
             }else{
+                binding.docDescription.setOnClickListener(null)
                 binding.docDescription.setText(data.requirementType)
             }
         }else if(data.isUploading){
