@@ -118,6 +118,14 @@ class ClaimsAdapter(
         private val txt_row_value = itemView.findViewById<TextView?>(R.id.txt_row_value)
         private val txt_row_error = itemView.findViewById<TextView?>(R.id.txt_row_error)
         private val layout_row = itemView.findViewById<ConstraintLayout?>(R.id.layout_row)
+        private val defaultRowBackground = layout_row?.background?.constantState
+        private val defaultKeyColors = txt_row_key?.textColors
+        private val defaultValueColors = txt_row_value?.textColors
+        private val defaultKeySize = txt_row_key?.textSize
+        private val defaultValueSize = txt_row_value?.textSize
+        private val defaultKeyTypeface = txt_row_key?.typeface
+        private val defaultValueTypeface = txt_row_value?.typeface
+        private val defaultErrorVisibility = txt_row_error?.visibility
         override fun bind(item: ClaimListingData) {
             // Only the displayed label has underscores replaced. For example,
             // "Approved_Amount_INR" shows as "Approved Amount INR". The key checks below compare
@@ -128,6 +136,17 @@ class ClaimsAdapter(
             val formattedDate = DateUtil.convertServerDateToDate(item.value)
             if (TextUtils.isEmpty(formattedDate)) txt_row_value?.text = item.value
             else txt_row_value?.text = formattedDate
+            layout_row?.background = defaultRowBackground?.newDrawable()
+            defaultKeyColors?.let { txt_row_key?.setTextColor(it) }
+            defaultValueColors?.let { txt_row_value?.setTextColor(it) }
+            defaultKeySize?.let { txt_row_key?.setTextSize(TypedValue.COMPLEX_UNIT_PX, it) }
+            defaultValueSize?.let { txt_row_value?.setTextSize(TypedValue.COMPLEX_UNIT_PX, it) }
+            txt_row_key?.typeface = defaultKeyTypeface
+            txt_row_value?.typeface = defaultValueTypeface
+            txt_row_key?.visibility = View.VISIBLE
+            txt_row_value?.visibility = View.VISIBLE
+            defaultErrorVisibility?.let { txt_row_error?.visibility = it }
+            txt_row_error?.setOnClickListener(null)
             // Rows at odd positions (1, 3, 5, …) get the white_1 background for striping. Even
             // rows keep the layout's own background.
             if (layoutPosition % 2 != 0) {
@@ -307,6 +326,11 @@ class ClaimsAdapter(
                 if (layout_claim_tracker?.visibility == View.GONE) {
                 }
                 //set visibility of views
+                mView1?.visibility = View.VISIBLE
+                mView2?.visibility = View.VISIBLE
+                mView3?.visibility = View.VISIBLE
+                mView4?.visibility = View.VISIBLE
+                mView5?.visibility = View.VISIBLE
                 if (layoutPosition == 0) {
                     mView1?.visibility = View.INVISIBLE
                     mView2?.visibility = View.INVISIBLE
