@@ -24,6 +24,7 @@ class AccessPartnerViewHolder(parent:ViewGroup,private val ctx: Context,private 
         bind(partner)
         // Holders are recycled, so clear the old icon first; otherwise a partner with no
         // partnerImg would keep the previous row's image.
+        Glide.with(ctx).clear(binding.imgPartnerIcon)
         binding.imgPartnerIcon.setImageDrawable(null)
         // redirectionKey must be non-null: the !! here and below throws on a null key.
         if (partner.redirectionKey!! == "More") {
