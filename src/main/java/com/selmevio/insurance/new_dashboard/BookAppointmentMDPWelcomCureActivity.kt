@@ -166,7 +166,8 @@ class BookAppointmentMDPWelcomCureActivity : AppCompatActivity() {
             this@BookAppointmentMDPWelcomCureActivity, clickToCallAppointmentObserver)
 
         binding.txtSubmitRequest.setOnClickListener{
-            if (intent.getStringExtra("fromWhere") == "dental plan") {
+            if (intent.getStringExtra("fromWhere") == "dental plan" &&
+                binding.txtSubmitRequest.text.toString() != "Back to health facilities") {
                 ActivHealthApplication.getInstance().analyticsClass.setFirebaseLogEvent(
                     "home screen clicks", "book dental visit screen",
                     "submit booking request", null
