@@ -124,13 +124,14 @@ class BookAppointmentMedicalConsultationActivity : AppCompatActivity() {
                     // An empty option string maps to "RetailRider", which falls to the else branch
                     // below and hides the option views. A null option keeps whatever the previous
                     // member set. Since this runs for every member, the last member with a
-                    // non-null option decides the label. A later match sets the text but does not
-                    // make hidden views visible again.
+                    // non-null option decides the label and whether the option views are shown.
                     if (detail.applicableOptions != null && detail.applicableOptions.equals("")) {
                         aplicableOptions = "RetailRider"
                     } else if (detail.applicableOptions != null) {
                             aplicableOptions = detail.applicableOptions.toString()
                     }
+                    binding.txtOptions.visibility = View.VISIBLE
+                    binding.optdOPtions.visibility = View.VISIBLE
                     when (aplicableOptions) {
                         "Option_1" ->{
                             binding.txtOptions.text = "GP Physical Consultation"
@@ -204,6 +205,10 @@ class BookAppointmentMedicalConsultationActivity : AppCompatActivity() {
                 if (insuredDetailsList != null && insuredDetailsList?.size!! > position) {
                     binding.edtMobile.setText(insuredDetailsList?.get(position)?.mobilePhone)
                     binding.edtEmail.setText(insuredDetailsList?.get(position)?.email)
+                    val selectedOption = insuredDetailsList?.get(position)?.applicableOptions
+                    if (selectedOption != null) {
+                        aplicableOptions = if (selectedOption.equals("")) "RetailRider" else selectedOption.toString()
+                    }
                 }
                 spinnerPosition = position
             }
