@@ -50,6 +50,9 @@ class CarouselAdapter(
             Glide.with(ctx.applicationContext)
                 .load(data[position].img)
                 .into(holder.images)
+        } else {
+            Glide.with(ctx.applicationContext).clear(holder.images)
+            holder.images.setImageDrawable(null)
         }
 
 
