@@ -63,8 +63,8 @@ class CarouselBannerDashboardAdapter(private val context: Context,private val ba
             // this list reports the same id.
             CleverTapAPI.getDefaultInstance(context)?.pushDisplayUnitClickedEventForID(unitID)
             var navto_URL = content.actionUrl
-            // A null title throws here, before actionUrl is looked at.
-            if(content.title!!.contains("nav_to")){
+            // A null title skips this branch, and actionUrl is looked at next.
+            if(content.title?.contains("nav_to") == true){
                 var navto = ""
                 // The value is read as a query parameter. For example, a title "x?nav_to=vasCards"
                 // gives "vasCards".
@@ -111,11 +111,11 @@ class CarouselBannerDashboardAdapter(private val context: Context,private val ba
                     }
                     "mediation"->context.startActivity(Intent(context, MeditationAudioActivity::class.java), null)
                 }
-            }else if(navto_URL!!.contains("nav_to")){
-                // This branch is entered because actionUrl contains "nav_to", but the value is
-                // still read from the title.
+            }else if(navto_URL?.contains("nav_to") == true){
+                // This branch is entered because actionUrl contains "nav_to", so the value is
+                // read from actionUrl.
                 var navto = ""
-                var uri = Uri.parse(content.title)
+                var uri = Uri.parse(navto_URL)
                 if (uri != null){
                     if (uri.getQueryParameter("nav_to") != null){
                         navto = uri.getQueryParameter("nav_to").toString()
@@ -155,7 +155,7 @@ class CarouselBannerDashboardAdapter(private val context: Context,private val ba
                     }
                     "mediation"->context.startActivity(Intent(context, MeditationAudioActivity::class.java), null)
                 }
-            }else if(content.actionUrl!!.contains("deepLinkTo")){
+            }else if(content.actionUrl?.contains("deepLinkTo") == true){
                 Uri.parse(content.actionUrl).getQueryParameter("nav_to")
                 // The whole actionUrl is handed over; the host decides where it leads.
                 mListener.navigateDeepLinkCT(content.actionUrl)
