@@ -217,13 +217,13 @@ class CashlessHospitalDetailsActivity : AppCompatActivity() {
                 View.OnClickListener {
                     // Builds a geo URI with zoom level 15 and the hospital name as the search
                     // label, e.g. latitude "19.07", longitude "72.87" and name "City Hospital"
-                    // give "geo:19.07,72.87?z=15&q=City Hospital".
+                    // give "geo:19.07,72.87?z=15&q=City%20Hospital".
                     val uri = Uri.parse(
                         "geo:" + intent.getStringExtra("lattitude") + "," + intent.getStringExtra(
                             "longitude"
-                        ) + "?z=15&q=" + intent.getStringExtra(
+                        ) + "?z=15&q=" + Uri.encode(intent.getStringExtra(
                             "Hospitalname"
-                        )
+                        ).orEmpty())
                     )
                     startActivity(Intent(Intent.ACTION_VIEW, uri))
                 })
