@@ -65,12 +65,12 @@ class CashlessHospitalDetailsNewActivity : AppCompatActivity() {
         ) {
             binding.imgDirection.setOnClickListener {
                 // The geo URI centres the map on the coordinates at zoom 15 and searches for the
-                // hospital name, e.g. "geo:19.07,72.87?z=15&q=City Hospital".
+                // hospital name, e.g. "geo:19.07,72.87?z=15&q=City%20Hospital".
                 val gmmIntentUri =
                     Uri.parse(
                         "geo:" + intent.getStringExtra("lattitude").toString() +
                                 "," + intent.getStringExtra("longitude").toString() +
-                                "?z=15&q=" + intent.getStringExtra("Hospitalname").toString()
+                                "?z=15&q=" + Uri.encode(intent.getStringExtra("Hospitalname").orEmpty())
                     )
                 val mapIntent = Intent(Intent.ACTION_VIEW, gmmIntentUri)
                 startActivity(mapIntent)
