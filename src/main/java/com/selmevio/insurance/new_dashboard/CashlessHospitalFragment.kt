@@ -75,6 +75,8 @@ class CashlessHospitalFragment : Fragment(), LoadMoreInterface, View.OnClickList
 
     private var searchid=0
 
+    private var searchWatcher: TextWatcher? = null
+
     internal val binding get() = _binding
 
     override fun onCreateView(
@@ -123,9 +125,9 @@ class CashlessHospitalFragment : Fragment(), LoadMoreInterface, View.OnClickList
             locationActivityStarted = true
         }
 
-        // The observer is bound to the activity's lifecycle, not the fragment view's, so it keeps
-        // receiving results for as long as the activity lives.
-        dashboardViewModel.providerSearchData.observe(activity!!, providerSearchObserver)
+        // The observer is bound to the fragment view's lifecycle, so it stops receiving results
+        // once the view is destroyed.
+        dashboardViewModel.providerSearchData.observe(viewLifecycleOwner, providerSearchObserver)
 
         if (!TextUtils.isEmpty(prefHelper.latitude)) {
             if (!TextUtils.isEmpty(prefHelper.logitude)) {
@@ -199,7 +201,8 @@ class CashlessHospitalFragment : Fragment(), LoadMoreInterface, View.OnClickList
             return
         }
 
-        binding.editSearch.addTextChangedListener(object : TextWatcher {
+        searchWatcher?.let { binding.editSearch.removeTextChangedListener(it) }
+        searchWatcher = object : TextWatcher {
             override fun beforeTextChanged(
                 s: CharSequence,
                 start: Int,
@@ -217,6 +220,7 @@ class CashlessHospitalFragment : Fragment(), LoadMoreInterface, View.OnClickList
             override fun afterTextChanged(s: Editable?) {
                 mSearchTextH = s.toString()
                 (list_hospitals as ArrayList<OurNetworkItemNew>).clear()
+                binding.recyclerOurNetwork.adapter?.notifyDataSetChanged()
                 isFirstTimeHp = false
                 pageNumberH = 1
                 val requestModel = OurNetworkRequestModel()
@@ -235,7 +239,8 @@ class CashlessHospitalFragment : Fragment(), LoadMoreInterface, View.OnClickList
                 dashboardViewModel.providerSearchRequestModel.postValue(requestModel)
             }
 
-        })
+        }
+        binding.editSearch.addTextChangedListener(searchWatcher)
 
         // A refresh happens only when the stored location differs from the cached copy. The cached
         // lat/lng are updated first, so the next resume compares against the new values.
