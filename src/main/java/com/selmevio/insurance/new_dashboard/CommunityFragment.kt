@@ -1487,7 +1487,7 @@ class CommunityFragment: Fragment(), CommunityNavigation, ExploreGroupsRecyclerA
         if (arguments != null) {
             Utilities.showLog("onCreate", "inside if noti")
 
-            fromNotifications = requireArguments().getString("fromNotifications")
+            fromNotifications = requireArguments().getString("fromNotifications") ?: ""
             // getInt falls back to 0 when the key is absent.
             noti_id = requireArguments().getInt("noti_id", 0)
             member_id = requireArguments().getString("member_id")
@@ -1536,15 +1536,15 @@ class CommunityFragment: Fragment(), CommunityNavigation, ExploreGroupsRecyclerA
             tabAt?.select()
         }
 
-        // These three observers use the activity as lifecycle owner, while the later three use
+        // These three observers use the view lifecycle as owner, while the later three use
         // this fragment.
         dashboardViewModel.communityFirstTimeData
-            .observe(activity!!, checkFirsTimeObserver)
+            .observe(viewLifecycleOwner, checkFirsTimeObserver)
 
         dashboardViewModel.communityGroupListData
-            .observe(activity!!, groupObserver)
+            .observe(viewLifecycleOwner, groupObserver)
 
-        dashboardViewModel.viewPostData.observe(activity!!, viewPostsObserver)
+        dashboardViewModel.viewPostData.observe(viewLifecycleOwner, viewPostsObserver)
 
         dashboardViewModel.challengeData.observe(this, observer)
         dashboardViewModel.communityEventListData.observe(this, eventObserver)
@@ -2218,9 +2218,9 @@ class CommunityFragment: Fragment(), CommunityNavigation, ExploreGroupsRecyclerA
             val intent = Intent(activity!!, ImagePickerActivity::class.java)
             intent.putExtra("isFromGoLive", false)
             intent.putExtra("isRemovePhoto", isRemovePic)
-            // The result comes back through onActivityResult with request code 0
-            // (imgChooserRequestCode).
-            startActivityForResult(intent, imgChooserRequestCode)
+            // The result comes back through onActivityResult with request code 99
+            // (IMG_CHOOSER_REQUEST_CODE).
+            startActivityForResult(intent, IMG_CHOOSER_REQUEST_CODE)
         }
 
         exploreGroups.setOnClickListener {
@@ -2614,7 +2614,7 @@ class CommunityFragment: Fragment(), CommunityNavigation, ExploreGroupsRecyclerA
         // Refer-a-friend shows only when the mapped feature rf is active. Missing mappings hide
         // it.
         if (modules != null) {
-            if (modules.rf.isISACTIVE == true) {
+            if (modules.rf?.isISACTIVE == true) {
                 binding.imgReferFriend.visibility = View.VISIBLE
                 binding.imgReferFriend.setOnClickListener {
                     ActivHealthApplication.getInstance().analyticsClass.setFirebaseLogEvent("community", "community landing screen", "refer now", null)
