@@ -251,7 +251,7 @@ class DashboardActivity : AppCompatActivity(), View.OnClickListener,
     private var REFRESH_AD_REQUEST_CODE = 298
     private var REFRESH_AG_REQUEST_CODE = 299
     private var REFRESH_DHA_REQUEST_CODE = 301
-    private var appUpdateRequestCode = 0
+    private var appUpdateRequestCode = 530
     val remoteConfig: FirebaseRemoteConfig = Firebase.remoteConfig
     // Remote config values are fetched without caching
     private val configSettings: FirebaseRemoteConfigSettings = remoteConfigSettings {
@@ -974,7 +974,7 @@ class DashboardActivity : AppCompatActivity(), View.OnClickListener,
     override fun onCreate(savedInstanceState: Bundle?) {
         // The AppDynamics agent is notified of creation before the superclass runs.
         InstrumentationCallbacks.onCreateCalled(this, savedInstanceState)
-        super.onCreate(savedInstanceState)
+        super.onCreate(null)
         binding = ActivityDashboardBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
@@ -1981,7 +1981,7 @@ class DashboardActivity : AppCompatActivity(), View.OnClickListener,
                                 partnerLocation
                             )
                         } else {
-                            for (i in beaconList.indices) {
+                            run {
                                 val time = beaconList[i].time
                                 val eventCode = beaconList[i].eventCode
                                 val partnerName = beaconList[i].partnerName
@@ -2222,8 +2222,8 @@ class DashboardActivity : AppCompatActivity(), View.OnClickListener,
             // Dashboard refresh only happens after a resume flagged by isActivDayzSync. The flag
             // is cleared below on every resume, so each flagged return is acted on once.
             if (prefHelper.isActivDayzSync) {
-                val difference = now - backgroundTime
-                // Thresholds are 3,600,000 ms (one hour) and 180,000 ms (three minutes). A
+                val difference = (now - backgroundTime) / 60000
+                // The gap is in minutes; the thresholds are 60 (one hour) and 3 (three minutes). A
                 // 90-minute gap recreates the activity, a 10-minute gap only resyncs steps, and a
                 // 2-minute gap does nothing.
                 if (difference >= ONE_HR_THRESHOLD) {
@@ -2467,7 +2467,8 @@ class DashboardActivity : AppCompatActivity(), View.OnClickListener,
             ActivHealthApplication.getInstance().analyticsClass.setFirebaseLogEvent("screen_homescreen","module_header", "icon_mic", null)
 
             val intent = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)
-            intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, "en-UK")
+            intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM)
+            intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, "en-UK")
             intent.putExtra(RecognizerIntent.EXTRA_MAX_RESULTS, 15)
             intent.putExtra(RecognizerIntent.EXTRA_PROMPT, "Try saying something")
             // Up to 15 recognition candidates come back under VOICE_RECOGNITION_REQUEST_CODE.
@@ -3414,6 +3415,7 @@ class DashboardActivity : AppCompatActivity(), View.OnClickListener,
 
     private fun checkUpdate() {
         try {
+            installStateUpdatedListener?.let { appUpdateManager?.unregisterListener(it) }
             appUpdateManager = AppUpdateManagerFactory.create(this)
             appUpdateInfoTask = appUpdateManager?.appUpdateInfo
 
