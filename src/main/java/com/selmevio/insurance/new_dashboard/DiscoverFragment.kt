@@ -764,7 +764,10 @@ class DiscoverFragment : Fragment(), Navigation, MentalHealthNavigation, Fitness
                     }
                 }
             }
-            Status.ERROR -> showError(it.message!!, "fitpass")
+            Status.ERROR -> {
+                DialogUtility.dismissProgressDialog()
+                showError(it.message!!, "fitpass")
+            }
             Status.LOADING -> {
                 DialogUtility.showProgressDialog(activity, getString(R.string.progressdialog_text))
             }
@@ -777,6 +780,7 @@ class DiscoverFragment : Fragment(), Navigation, MentalHealthNavigation, Fitness
                 healthScreeningData(it.data)
             }
             Status.ERROR -> {
+                DialogUtility.dismissProgressDialog()
                 showError(it.message!!, "fitpass")
             }
             Status.LOADING -> {
@@ -801,7 +805,10 @@ class DiscoverFragment : Fragment(), Navigation, MentalHealthNavigation, Fitness
                     }
                 }
             }
-            Status.ERROR -> showError(it.message!!, "fitpass")
+            Status.ERROR -> {
+                DialogUtility.dismissProgressDialog()
+                showError(it.message!!, "fitpass")
+            }
             Status.LOADING -> {
                 DialogUtility.showProgressDialog(
                     requireActivity(),
@@ -1150,10 +1157,10 @@ class DiscoverFragment : Fragment(), Navigation, MentalHealthNavigation, Fitness
     val GOOGLE_FIT_PERMISSIONS_REQUEST_CODE = 0
 
     override fun navigateToHappinessBuddy() {
-        // The owner is the activity, so this observer outlives the fragment's view.
-        // wellnessURLObserver must keep that owner on every LiveData it joins, or registration
+        // The owner is the fragment's view, so this observer is removed when the view is destroyed.
+        // wellnessURLData must be observed with that same owner everywhere, or registration
         // throws.
-        dashboardViewModel.wellnessURLData.observe(requireActivity(), wellnessURLObserver)
+        dashboardViewModel.wellnessURLData.observe(viewLifecycleOwner, wellnessURLObserver)
         if (Utilities.isOnline(requireActivity())) {
             // The path is posted before the response reset; posted values reach the main thread in
             // the order they were posted.
@@ -1214,7 +1221,7 @@ class DiscoverFragment : Fragment(), Navigation, MentalHealthNavigation, Fitness
     // Homeopathy consultation
     override fun navigateToWelcomeCure() {
         ActivHealthApplication.getInstance().analyticsClass.setFirebaseLogEvent("home screen clicks", "discover health facilities", "homeopathy consultation", null)
-        dashboardViewModel.wellnessURLData.observe(requireActivity(), wellnessURLObserver)
+        dashboardViewModel.wellnessURLData.observe(viewLifecycleOwner, wellnessURLObserver)
         if (Utilities.isOnline(activity!!)) {
             dashboardViewModel.path.postValue("WellcomeCure")
             dashboardViewModel.wellnessURLResponse.postValue(null)
@@ -1709,7 +1716,7 @@ class DiscoverFragment : Fragment(), Navigation, MentalHealthNavigation, Fitness
         super.onViewCreated(view, savedInstanceState)
 
         arguments?.let {
-            from_notifications = it.getString("fromNotifications")
+            from_notifications = it.getString("fromNotifications") ?: ""
 
         }
 
@@ -2804,7 +2811,7 @@ class DiscoverFragment : Fragment(), Navigation, MentalHealthNavigation, Fitness
                                     // wellness coaching or fitpass is active. When mappedFeatures
                                     // is null they are skipped.
                                     prefHelper.mappedFeatures?.let {
-                                        if (it.hS_WELLNESS_COACHING.isISACTIVE || it.fitpass.isISACTIVE) {
+                                        if (it.hS_WELLNESS_COACHING?.isISACTIVE == true || it.fitpass?.isISACTIVE == true) {
                                             nutritionData.add(MentalHealthEntity(0, getString(R.string.care_yourself), null, null, null))
                                             nutritionData.add(MentalHealthEntity(7, null, null, null, null))
                                             nutritionData.add(MentalHealthEntity(8, null, null, null, null))
@@ -2877,7 +2884,7 @@ class DiscoverFragment : Fragment(), Navigation, MentalHealthNavigation, Fitness
                                 "diet-and-nutrition" -> {
                                     nutritionData = ArrayList()
                                     prefHelper.mappedFeatures?.let {
-                                        if (it.hS_WELLNESS_COACHING.isISACTIVE || it.fitpass.isISACTIVE) {
+                                        if (it.hS_WELLNESS_COACHING?.isISACTIVE == true || it.fitpass?.isISACTIVE == true) {
                                             nutritionData.add(MentalHealthEntity(0, getString(R.string.care_yourself), null, null, null))
                                             nutritionData.add(MentalHealthEntity(7, null, null, null, null))
                                             nutritionData.add(MentalHealthEntity(8, null, null, null, null))
@@ -3201,8 +3208,8 @@ class DiscoverFragment : Fragment(), Navigation, MentalHealthNavigation, Fitness
         // exist and coaching or fitpass is active; otherwise nutrition shows just the tips rows.
         if (prefHelper.mappedFeatures != null) {
             val mappedFeatures = prefHelper.mappedFeatures
-            if (mappedFeatures.hS_WELLNESS_COACHING.isISACTIVE
-                || mappedFeatures.fitpass.isISACTIVE
+            if (mappedFeatures.hS_WELLNESS_COACHING?.isISACTIVE == true
+                || mappedFeatures.fitpass?.isISACTIVE == true
             ) {
                 nutritionCache.add(MentalHealthEntity(0, getString(R.string.care_yourself), null, null, null))
                 nutritionCache.add(MentalHealthEntity(7, null, null, null, null))
@@ -3999,11 +4006,14 @@ class DiscoverFragment : Fragment(), Navigation, MentalHealthNavigation, Fitness
         DialogUtility.dismissProgressDialog()
 
         // Only the first entry of the outer data list is read.
-        val url = data?.data?.get(0)?.data?.accessUrl
+        val url = data?.data?.getOrNull(0)?.data?.accessUrl
+        if (url == null) {
+            showError(getString(R.string.error_api_fail), "haBooking")
+            return
+        }
 
         activity?.startActivityForResult(Intent(activity, WebViewActivity::class.java).apply {
-            // The suffix is appended as a further query parameter. If any link in the chain is
-            // null, the extra becomes "null&fromApp".
+            // The suffix is appended as a further query parameter.
             putExtra("url", "$url&fromApp")
             putExtra("title", "Book Health Assessment")
         }, -1)
@@ -4018,9 +4028,10 @@ class DiscoverFragment : Fragment(), Navigation, MentalHealthNavigation, Fitness
             val policyStatusList: ArrayList<String> = ArrayList()
             val longList: ArrayList<Long> = ArrayList()
             val stringList: ArrayList<String> = ArrayList()
-            // policyNo is rebuilt on every response, so it holds only policies found active in
-            // this call.
+            // policyNo and memberIdList are rebuilt on every response, so they hold only policies
+            // found active in this call.
             policyNo = ArrayList()
+            memberIdList = ArrayList()
             val activePolicyNumbers: ArrayList<String> = ArrayList()
             var posotionToShowHealthAssesment = 0
 
@@ -4394,7 +4405,7 @@ class DiscoverFragment : Fragment(), Navigation, MentalHealthNavigation, Fitness
 
         val drawableReport: GradientDrawable = binding.lblActivAgeDesc.background as GradientDrawable
 
-        if (actualage.equals("", ignoreCase = false) && activeage.equals("", ignoreCase = false)) {
+        if (actualage.equals("", ignoreCase = false) || activeage.equals("", ignoreCase = false)) {
             binding.lblActivAgeScore.setText("-")
 
             drawableScore.setColor(
@@ -4425,8 +4436,8 @@ class DiscoverFragment : Fragment(), Navigation, MentalHealthNavigation, Fitness
                 )
             )
         } else {
-            // Both ages must be numeric strings from here on. Only the case where both are empty
-            // takes the placeholder branch above, so a single empty value reaches parseInt.
+            // Both ages must be numeric strings from here on. If either is empty, the placeholder
+            // branch above is taken instead.
             val actualagenew = Integer.parseInt(actualage!!)
             val activeagenew = Integer.parseInt(activeage!!)
 
@@ -4737,7 +4748,7 @@ class DiscoverFragment : Fragment(), Navigation, MentalHealthNavigation, Fitness
             binding.lblAktivoScoreDesc.post { binding.lblAktivoScoreDesc.text = getString(R.string.score_below_equal_sixty) }
         }
         //animating the progress bar
-        binding.pbAktivoScore.post { binding.pbAktivoScore.animateProgress(0, 70) }
+        binding.pbAktivoScore.post { binding.pbAktivoScore.animateProgress(0, aktivoScore) }
         //animating the text view
         binding.lblAktivoScore.post { binding.lblAktivoScore.animateTextView(0, aktivoScore) }
     }
@@ -5099,11 +5110,12 @@ class DiscoverFragment : Fragment(), Navigation, MentalHealthNavigation, Fitness
     override fun navigateToMfine() {
         // The event is logged before the connectivity check, so it is recorded even when offline.
         setWellnessEvent(mGAUtils.Label().MFINE)
-        // Observers are tied to the activity's lifecycle, not the fragment's. LiveData ignores a
+        // The Mfine observer is tied to the activity's lifecycle and the wellness URL observer to
+        // the fragment's view. LiveData ignores a
         // repeat observe with the same observer and owner, so calling this more than once does not
         // add duplicate callbacks.
         dashboardViewModel.mfineURLData.observe(activity!!, mfineObserver)
-        dashboardViewModel.wellnessURLData.observe(requireActivity(), wellnessURLObserver)
+        dashboardViewModel.wellnessURLData.observe(viewLifecycleOwner, wellnessURLObserver)
         if (Utilities.isOnline(activity!!)) {
             dashboardViewModel.path.postValue("Mfine")
             dashboardViewModel.wellnessURLResponse.postValue(null)
