@@ -202,7 +202,7 @@ fun extractYTId(ytUrl: String): String? {
     var vId: String? = ytUrl
     if (ytUrl.length > 12) {
         val pattern: Pattern = Pattern.compile(
-            "^https?://.*(?:youtu.be/|v/|u/\\w/|embed/|watch?v=)([^#&?]*).*$",
+            "^https?://.*(?:youtu.be/|v/|u/\\w/|embed/|watch\\?v=)([^#&?]*).*$",
             Pattern.CASE_INSENSITIVE
         )
         val matcher: Matcher = pattern.matcher(ytUrl)
@@ -261,12 +261,12 @@ internal fun evaluatePolicyStatus(
             // Lapsed or Will be Activated.
             if (renewedFlag.equals("yes", true)) {
                 policyStatus = "Renewed"
-            } else if (policyStartDateDate!!.before(todayDate) && thirtydayscalendar.time.after(
+            } else if (policyStartDateDate?.before(todayDate) == true && thirtydayscalendar.time.after(
                     todayDate
                 )
             ) {
                 policyStatus = "Active"
-            } else if (policyStartDateDate.after(todayDate)) {
+            } else if (policyStartDateDate?.after(todayDate) == true) {
                 policyStatus = "Will be Activated"
             } else {
                 policyStatus = "Lapsed"
