@@ -80,7 +80,7 @@ class GoogleWrapperActivity : AppCompatActivity() {
                     binding.clear.visibility = View.GONE
                 }
                 // Queries start at three characters. Every further keystroke sends another
-                // request, and responses replace the list in whatever order they arrive.
+                // request; only the response for the text still in the field replaces the list.
                 if (s.length >= 3) {
                     getGoogleWrapperApi(binding.editSearchAutocomplete.text.toString())
                 } else if (s == "") {
@@ -129,6 +129,8 @@ class GoogleWrapperActivity : AppCompatActivity() {
 
             call.enqueue(object : Callback<GoogleWrapperModel> {
                 override fun onResponse(call: Call<GoogleWrapperModel>, response: Response<GoogleWrapperModel>) {
+                    // Only the response for the text currently in the field may replace the list.
+                    if (search != binding.editSearchAutocomplete.text.toString()) return
                     // A missing body or code counts as failure. A toast appears only when the body
                     // carries a msg.
                     val isSuccess = response.body()?.code?.toInt() == 1
