@@ -217,6 +217,7 @@ class HealthReturnsV2Activity : AppCompatActivity(), View.OnClickListener, Healt
                 // The nested policyDetail must be present too. A code of 1 with no detail is
                 // treated as an error.
                 if (it.data?.code == 1 && it.data?.data?.response?.policyDetail != null) {
+                    DialogUtility.dismissProgressDialog()
                     setPolicyDetails(it.data!!)
                 } else {
                     showHAError()
@@ -328,7 +329,7 @@ class HealthReturnsV2Activity : AppCompatActivity(), View.OnClickListener, Healt
                 }
             }
 
-        } else if (data?.code != null && data.code == 1 && data.data.hrData.size == 0) {
+        } else if (data?.code != null && data.code == 1 && (data.data.hrData == null || data.data.hrData.size == 0)) {
 
             // With cached data on screen, an empty list leaves the existing view in place.
             if (!isCachedHRAvailable) {
@@ -1150,6 +1151,9 @@ class HealthReturnsV2Activity : AppCompatActivity(), View.OnClickListener, Healt
                             }
                         } else {
 
+                            if (TextUtils.isEmpty(tempCloseBalance)) {
+                                tempCloseBalance = "0"
+                            }
                             val finalOpenBalance = tempCloseBalance
                             val finalClosingBal = calculateClosingBalance(
                                 finalOpenBalance,
@@ -1272,6 +1276,7 @@ class HealthReturnsV2Activity : AppCompatActivity(), View.OnClickListener, Healt
         // 3 and 2. With fewer than three, the whole list is used in its original order.
         if (tempList.size >= 3) {
             // Last three months, newest first
+            splitArrayList = ArrayList()
             var i: Int = tempList.size - 1
             var j: Int = tempList.size - 3
             // With at least three entries j is two below i, so this always holds here.
