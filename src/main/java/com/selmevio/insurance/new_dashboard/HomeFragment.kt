@@ -965,9 +965,9 @@ class HomeFragment : Fragment(), HomeNavigation, DialogUtility.YesNoDialogListen
 
     // Stores the mapped features and refreshes the views only when they changed.
     private fun setMappedFeatures(data: MappedFeatures?) {
-        // Returns early only when the code is not 1 and the payload is also null; a null `data`
-        // meets both tests. A code-1 response with a null payload still continues.
-        if (data?.code != 1 && data?.data == null) return
+        // Returns early when the code is not 1 or the payload is null; a null `data` meets both
+        // tests.
+        if (data?.code != 1 || data?.data == null) return
         try {
            val prefData = Gson().toJson(data!!.data)
             // The payload is compared as Gson JSON text with the stored value. Views are rebuilt
@@ -1666,6 +1666,7 @@ class HomeFragment : Fragment(), HomeNavigation, DialogUtility.YesNoDialogListen
         // Offline taps still clear the new-booking flag above but start no fetch and show no
         // message.
         if (Utilities.isOnline(activity!!)) {
+            memberId = memberid
             dashboardViewModel.policyResponse.postValue(null)
             dashboardViewModel.policyListData.observe(this, policyListObserver)
         }
@@ -2256,6 +2257,7 @@ class HomeFragment : Fragment(), HomeNavigation, DialogUtility.YesNoDialogListen
         // If a step fetch or push service is still running, the sync animation and refetch start
         // again on resume.
         if (prefHelper.numberofdeviceconnected > 0 && (FetchingGFitDataServiceI.isServiceRunning || PushFetchedDataServiceII.isServiceRunning)) {
+            registerReceiverForFitSync()
             startAnimation()
         }
     }
@@ -2383,7 +2385,7 @@ class HomeFragment : Fragment(), HomeNavigation, DialogUtility.YesNoDialogListen
                     // Adding a tab to an empty TabLayout selects it, so with categories present
                     // this is position 0 and the first category's posts are shown first.
                     tabPosition = binding.tabBlog.selectedTabPosition
-                    if(data.data.recentpostnew.data!=null) {
+                    if(data.data.recentpostnew.data!=null && data.data.recentpostnew.data.size > 0) {
                         rvBlog.adapter = activity?.let {
                             BlogV2Adapter(
                                 it,
@@ -2852,6 +2854,7 @@ class HomeFragment : Fragment(), HomeNavigation, DialogUtility.YesNoDialogListen
                 disableNsignOutFit()
             else
                 startLocalSyncService(true)
+            return
         }
         // With the popup flow, the sync passes isFromDashboard = false.
         if (fromPopupConnect) {
@@ -2911,6 +2914,7 @@ class HomeFragment : Fragment(), HomeNavigation, DialogUtility.YesNoDialogListen
                     listener,
                     IntentFilter("GOOGLE_FIT_ACTION")
                 )
+                isRegistered = true
             }
         }
     }
