@@ -39,8 +39,7 @@ class HomeQuickAccessViewHolder(parent: ViewGroup, private val navigation: HomeN
         binding.apply {
 
             lblLocateHosp.text = suggestion?.partnerName ?: ""
-            // A null or empty partnerImg skips loading entirely, and imLocationPin is left as it
-            // was.
+            // A null or empty partnerImg skips loading, and imLocationPin is cleared.
             if (null != suggestion?.partnerImg && suggestion?.partnerImg?.isNotEmpty() == true) {
 
                 // SVG images need Coil's SVG decoder; everything else goes through Glide
@@ -52,6 +51,9 @@ class HomeQuickAccessViewHolder(parent: ViewGroup, private val navigation: HomeN
                     Glide.with(ctx).load(suggestion.partnerImg).into(imLocationPin)
                 }
 
+            } else {
+                Glide.with(ctx).clear(imLocationPin)
+                imLocationPin.setImageDrawable(null)
             }
             itemView.setOnClickListener {
                 // "ha_booking" is matched ignoring case. Other names log as "text_" plus the name
