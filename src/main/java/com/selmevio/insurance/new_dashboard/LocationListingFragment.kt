@@ -95,6 +95,7 @@ class LocationListingFragment : Fragment(), LoadMoreInterface, OnMapReadyCallbac
      */
     private var stateCityHospitalList = ArrayList<ProviderSearchData>()
     var totalCountH = 0
+    private var scrollListenerH: EndlessRecyclerViewScrollListener? = null
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -217,7 +218,9 @@ class LocationListingFragment : Fragment(), LoadMoreInterface, OnMapReadyCallbac
                         // page of the new search arrives.
                         mSearchTextH = s.toString()
                         totalCount = 0
+                        searchid = 0
                         (list_hospitals as ArrayList<OurNetworkItemNew>).clear()
+                        binding!!.rvCashlessHospital.adapter?.notifyDataSetChanged()
                         isFirstTimeHp = false
                         pageNumberH = 1
                         getHospitalsL()
@@ -300,9 +303,9 @@ class LocationListingFragment : Fragment(), LoadMoreInterface, OnMapReadyCallbac
         super.onViewCreated(view, savedInstanceState)
 
 
-        // The observer's owner is the activity, so delivery follows the activity's lifecycle
+        // The observer's owner is this fragment, so delivery follows the fragment's lifecycle
         // rather than this fragment's view.
-        dashboardViewModel.providerSearchData.observe(activity!!, providerSearchObserver)
+        dashboardViewModel.providerSearchData.observe(this, providerSearchObserver)
 
     }
 
@@ -468,7 +471,9 @@ class LocationListingFragment : Fragment(), LoadMoreInterface, OnMapReadyCallbac
             }
 
             Status.ERROR -> {
+                binding!!.progressbar.setVisibility(View.GONE)
                 showError(response.message!!, "provider_search")
+                Toast.makeText(activity, response.message, Toast.LENGTH_SHORT).show()
             }
 
             Status.LOADING -> binding!!.progressbar.setVisibility(View.VISIBLE)
@@ -533,13 +538,15 @@ class LocationListingFragment : Fragment(), LoadMoreInterface, OnMapReadyCallbac
                 // held than the server total. For example, with a total of 75 and pages of 30,
                 // loads happen at 30 and 60 rows and stop at 75.
                 val scrollListener: EndlessRecyclerViewScrollListener =
-                    object : EndlessRecyclerViewScrollListener(mLayoutManager) {
+                    object : EndlessRecyclerViewScrollListener(binding!!.rvCashlessHospital.layoutManager as LinearLayoutManager) {
                         override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView?) {
                             if (isFirstTimeHp && totalCountH > list_hospitals!!.size) {
                                 loadMore("nw_hospital", list_hospitals!!.size + 1)
                             }
                         }
                     }
+                scrollListenerH?.let { binding!!.rvCashlessHospital.removeOnScrollListener(it) }
+                scrollListenerH = scrollListener
                 binding!!.rvCashlessHospital.addOnScrollListener(scrollListener)
 
                 // The map is redrawn from the whole accumulated list, not just the new page.
