@@ -28,6 +28,8 @@ class MentalHealthMentalWellnessViewHolder(
         // A row with no title, description or view-all text hides its whole card.
         if(suggestion.title.isNullOrEmpty() && suggestion.desc.isNullOrEmpty() && suggestion.viewAll.isNullOrEmpty()) {
             binding.cardActivDays.visibility = View.GONE
+        } else {
+            binding.cardActivDays.visibility = View.VISIBLE
         }
 
         // The consult-doctor text shows only for flag 3. It is set both ways because holders are
