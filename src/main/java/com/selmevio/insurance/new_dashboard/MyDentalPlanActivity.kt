@@ -123,9 +123,10 @@ class MyDentalPlanActivity : AppCompatActivity() {
             // 0 is cancelled.
             notificationManager.cancel(intent.getIntExtra("template_id_delete", 0))
 
-            // The stored count drops by one on every launch that carries fromNotifications, and
-            // the summary notification is cancelled only when the count lands exactly on zero.
-            prefHelper.setNotificationCount(prefHelper.notificationCount - 1)
+            // The stored count drops by one on each new launch (not a recreation) that carries
+            // fromNotifications, and the summary notification is cancelled only when the count
+            // lands exactly on zero.
+            if (savedInstanceState == null) prefHelper.setNotificationCount(prefHelper.notificationCount - 1)
 
             if (prefHelper.notificationCount == 0) {
 
@@ -150,7 +151,7 @@ class MyDentalPlanActivity : AppCompatActivity() {
             model.setActions(actions)
 
             dashboardViewModel.notificationActionData.observe(this, notificationActionObserver)
-            dashboardViewModel.notificationActionRequestModel.postValue(requestModel)
+            if (savedInstanceState == null) dashboardViewModel.notificationActionRequestModel.postValue(requestModel)
         }
 
         dashboardViewModel.checkEligibilityData.observe(this, eligibilityObserver)
