@@ -340,8 +340,9 @@ class MyPolicyFragment : Fragment(), MoreOptionNavigation, DownloadDocument {
 
         // Arguments are present when the screen is opened from a notification. Missing int extras
         // read as 0 and missing strings read as null.
-        if (arguments != null) {
+        if (arguments != null && !requireArguments().getBoolean("notificationHandled")) {
             Utilities.showLog("onCreate", "inside if noti")
+            requireArguments().putBoolean("notificationHandled", true)
             fromNotifications = requireArguments().getString("fromNotifications")
             noti_id = requireArguments().getInt("noti_id")
             member_id = requireArguments().getString("member_id")
@@ -569,7 +570,7 @@ class MyPolicyFragment : Fragment(), MoreOptionNavigation, DownloadDocument {
         }
         if (prefHelper.getMappedFeatures() != null) {
             if (prefHelper.getMappedFeatures().getAa().isISACTIVE()) {
-                binding.txtBenefits.visibility = View.GONE
+                binding.txtBenefits.visibility = View.VISIBLE
                 benefitsData.add(
                     ProfileLandingListModel(
                         getString(R.string.my_benefits),
