@@ -880,10 +880,10 @@ class MyPolicyFreemiumFragment : Fragment() {
             } else {
                 dialogviewbinding.containerNotMemberID.visibility = View.GONE
                 // observe() runs on every valid tap, but LiveData ignores re-adding the same
-                // observer with the same owner. The owner is the activity, so the observer stays
-                // registered after this dialog closes and after this fragment's view is gone.
+                // observer with the same owner. The owner is this fragment's view, so the observer stays
+                // registered after this dialog closes, until this fragment's view is gone.
                 dashboardViewModel.addPolicyDashboardData.observe(
-                    requireActivity(),
+                    viewLifecycleOwner,
                     addPolicyDashboardObserver
                 )
                 // Offline taps post nothing and show no message.
@@ -1000,6 +1000,7 @@ class MyPolicyFreemiumFragment : Fragment() {
                     resource.data.msg,
                     requireActivity()
                 )
+                DialogUtility.dismissProgressDialog()
             }
 
             Status.LOADING -> {
