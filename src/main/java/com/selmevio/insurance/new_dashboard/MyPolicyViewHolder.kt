@@ -30,6 +30,10 @@ class MyPolicyViewHolder(
     ) {
 
         bind(moreListData)
+        binding.llBenefits.visibility = View.GONE
+        binding.cardEmergEvac.setOnClickListener { }
+        binding.cardSecondOp.setOnClickListener { }
+        binding.llProfile.setBackgroundColor(ContextCompat.getColor(ctx, R.color.white))
         // Only the my benefits row starts with the down arrow; it matches titles ignoring case,
         // unlike the click branch below.
         if (moreListData.title.equals(ctx.getString(R.string.my_benefits), ignoreCase = true))
