@@ -27,6 +27,10 @@ class ProductBenefitsViewHolder(
 
         bind(suggestion)
 
+        showDesc = false
+        binding.lblDesc.visibility = View.GONE
+        binding.imgOpenClose.setImageResource(R.drawable.ic_plus_red)
+
         // TextUtils.isEmpty treats both null and "" as missing, so neither reaches Coil.
         if (TextUtils.isEmpty(suggestion.imageurl)) {
             binding.imgIcon.setImageResource(R.drawable.ic_prod_benefit_default)
