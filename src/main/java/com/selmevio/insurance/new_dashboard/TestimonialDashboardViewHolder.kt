@@ -20,6 +20,8 @@ class TestimonialDashboardViewHolder(parent: ViewGroup, private val ctx: Context
         // character is used as the profile initial.
         if(!testimonialList.empName.isNullOrEmpty()){
             binding.imgProfilePic.text = testimonialList.empName?.substring(0,1)
+        } else {
+            binding.imgProfilePic.text = ""
         }
 
     }
