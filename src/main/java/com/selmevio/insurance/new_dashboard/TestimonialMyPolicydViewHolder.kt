@@ -27,6 +27,8 @@ class TestimonialMyPolicydViewHolder(parent: ViewGroup, private val ctx: Context
 
         if(!testimonialList.empName.isNullOrEmpty()){
             binding.imgProfilePic.text = testimonialList.empName?.substring(0,1)
+        } else {
+            binding.imgProfilePic.text = ""
         }
 
         binding.txtButton.text = testimonialList.buttonText ?: ""
