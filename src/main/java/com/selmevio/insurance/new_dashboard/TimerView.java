@@ -78,7 +78,7 @@ public class TimerView extends View {
         // The radius is a quarter of the smaller padded side, halved in integers first; 200x300
         // with no padding gives min(100, 150) / 2 = 50.
         float radius = (float) Math.min((getWidth() - getPaddingLeft() - getPaddingRight()) / 2, (getHeight() - getPaddingTop() - getPaddingBottom()) / 2) / 2;
-        PointF center = new PointF(getLeft() + radius, getTop() + radius);
+        PointF center = new PointF(getPaddingLeft() + radius, getPaddingTop() + radius);
         RectF rectF = new RectF(center.x - radius, center.y - radius, center.x + radius, center.y + radius);
 
         // draw circle
@@ -134,6 +134,12 @@ public class TimerView extends View {
         super.onAttachedToWindow();
         // Each attach starts a repeating five-second cycle.
         start(5);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        stop();
+        super.onDetachedFromWindow();
     }
 
 }
