@@ -32,7 +32,7 @@ class WellBeingTools(private val context : Context, private val arrayList : Arra
         return object : Filter(){
             override fun performFiltering(constraints: CharSequence?): FilterResults {
                 // An empty query restores the full list by reusing arrayList itself, not a copy.
-                tempSuggestion = if (constraints.toString().isEmpty())
+                val filtered = if (constraints.toString().isEmpty())
                      arrayList
                  else{
                          val arraylist = ArrayList<HealthToolsPost>()
@@ -47,7 +47,7 @@ class WellBeingTools(private val context : Context, private val arrayList : Arra
                     arraylist
                }
                 val filterResults = FilterResults()
-                filterResults.values = tempSuggestion
+                filterResults.values = filtered
                 return filterResults
             }
 
