@@ -70,11 +70,12 @@ class WellnessBenefitsViewHolder(parent: ViewGroup, private val ctx: Context, pr
         }else{
             binding.tagName.visibility= View.GONE
         }
-        // partnerLayout is hidden only for an empty or null partnerName. No branch here makes it
-        // visible again.
+        // partnerLayout is hidden only for an empty or null partnerName and shown otherwise.
         if (suggestion.partnerName.isNullOrEmpty()){
             binding.partnerLayout.visibility= View.GONE
 
+        }else{
+            binding.partnerLayout.visibility= View.VISIBLE
         }
         // The listener is replaced on every bind, so a recycled holder captures the current item
         // and the position it was bound at.
