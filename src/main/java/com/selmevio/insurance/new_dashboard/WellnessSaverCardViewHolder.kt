@@ -28,9 +28,12 @@ class WellnessSaverCardViewHolder(parent: ViewGroup, private val ctx: Context) :
         binding.txtPartnerName.text = if (wscList.Category_Display_Name.isNullOrEmpty()) "" else wscList.Category_Display_Name
         if (!wscList.categoryimages.isNullOrEmpty()) {
             Glide.with(ctx).load(wscList.categoryimages).into(binding.imgPartnerLogo)
+        } else {
+            Glide.with(ctx).clear(binding.imgPartnerLogo)
         }
         if(!wscList.Offer_Disc.isNullOrEmpty()){
             binding.txtDiscount.text = "Upto ${wscList.Offer_Disc} off"
+            binding.txtDiscount.visibility = View.VISIBLE
         } else {
             // The discount line is hidden when there is no offer text.
             binding.txtDiscount.visibility = View.GONE
