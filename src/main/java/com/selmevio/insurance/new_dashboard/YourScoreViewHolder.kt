@@ -121,6 +121,8 @@ class YourScoreViewHolder(
                 binding.containerNoData.visibility = View.GONE
                 binding.containerFailure.visibility = View.GONE
                 binding.containerRaiseRequest.visibility = View.GONE
+                binding.containerSuccess.visibility = View.GONE
+                binding.containerActivdayzSuccess.visibility = View.GONE
                 // Only the container that matches this card type is made visible here.
                 if (scoreEntity.title.equals("Wellbeing Score\u2122")) {
                     binding.containerSuccess.visibility = View.VISIBLE
