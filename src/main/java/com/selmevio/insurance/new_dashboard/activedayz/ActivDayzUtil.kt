@@ -191,15 +191,13 @@ class ActivDayzUtil {
                             deviceConnectedList.add(name)
                         }
                     }
-                    // These run once per entry of the other list, each time with the running
-                    // count. If that list is empty, the profile update and the sync start never
-                    // happen here.
-                    mIntentFilterForFitSync["DeviceConnected"] = deviceConnectedList
-
-                    prefHelper.setNumberofdeviceconnected(iTrackerDeviceCount)
-                    callback.updateCleverTapProfile(mIntentFilterForFitSync)
-                    callback.startLocalSyncService(true)
                 }
+                // These run once, after both lists have been scanned, with the final count.
+                mIntentFilterForFitSync["DeviceConnected"] = deviceConnectedList
+
+                prefHelper.setNumberofdeviceconnected(iTrackerDeviceCount)
+                callback.updateCleverTapProfile(mIntentFilterForFitSync)
+                callback.startLocalSyncService(true)
                 //</editor-fold>
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -264,23 +262,22 @@ class ActivDayzUtil {
                                     isGFitPermissionRemoved = true
                                     throw n
                                 }
-                            }
-                        } else {
-                            // This runs for every entry not named GoogleFit, Samsung Health
-                            // included. The count can therefore rise once per such entry while the
-                            // local synced flag is set.
-                            if (GoogleSignIn.hasPermissions(
-                                    GoogleSignIn.getLastSignedInAccount(activity!!),
-                                    Utilities.getFitnessOptions() as GoogleSignInOptionsExtension
-                                )
-                            ) {
-                                if (prefHelper.getSynced()) {
-                                    iTrackerDeviceCount++
-                                    prefHelper.setSynced(true, true)
-                                    prefHelper.setDeviceConnected(true)
-                                }
                             } else {
-                                prefHelper.setSynced(false, false)
+                                // This runs for a GoogleFit entry that the server reports as not
+                                // synced. The count rises when the local synced flag is set.
+                                if (GoogleSignIn.hasPermissions(
+                                        GoogleSignIn.getLastSignedInAccount(activity!!),
+                                        Utilities.getFitnessOptions() as GoogleSignInOptionsExtension
+                                    )
+                                ) {
+                                    if (prefHelper.getSynced()) {
+                                        iTrackerDeviceCount++
+                                        prefHelper.setSynced(true, true)
+                                        prefHelper.setDeviceConnected(true)
+                                    }
+                                } else {
+                                    prefHelper.setSynced(false, false)
+                                }
                             }
                         }
 
@@ -1114,7 +1111,7 @@ class ActivDayzUtil {
             } else {
                 googleFitData.setID_Token(googleSignInAccount.idToken)
             }
-            if (TextUtils.isEmpty(googleSignInAccount.photoUrl.toString())) {
+            if (TextUtils.isEmpty(googleSignInAccount.photoUrl?.toString())) {
                 googleFitData.setPhoto_URL("")
             } else {
                 googleFitData.setPhoto_URL(googleSignInAccount.photoUrl.toString())
@@ -1344,9 +1341,9 @@ class ActivDayzUtil {
                 if (data.getData() != null) {
                     for (i in 0 until data.getData().size) {
                         val trendGraph: Double = data.getData().get(i).getResponseMap().getResultsList()
-                            .getAssessmentDetails()[i].getTotalActiveDayz()
+                            .getAssessmentDetails()[0].getTotalActiveDayz()
                         val tempActivDayz: Int = data.getData().get(i).getResponseMap().getResultsList()
-                            .getAssessmentDetails()[i].getTotalADForPolicyDates().toFloat().toInt()
+                            .getAssessmentDetails()[0].getTotalADForPolicyDates().toFloat().toInt()
                         // The value is truncated toward zero, so 12.9 becomes 12.
                         val activDayz: Int = trendGraph.toFloat().toInt()
                         callback.updateActiveDayz(activDayz.toString())
@@ -1373,7 +1370,7 @@ class ActivDayzUtil {
 
                         // A day already counted as active today cannot be earned again, so it
                         // comes off the remaining days. Only an exact, case-sensitive "Y" matches.
-                        if (data.getData().get(i).getResponseMap().getResultsList().getAssessmentDetails()[i].getIsActiveToday().equals("Y")){
+                        if (data.getData().get(i).getResponseMap().getResultsList().getAssessmentDetails()[0].getIsActiveToday().equals("Y")){
                             daysAvailable -= 1
                         }
 
