@@ -26,7 +26,7 @@ class GroupViewHolder(
         // The background is reset on every bind and then cast, so bg_hhs_state must inflate to a
         // GradientDrawable or the cast throws.
         binding.lblMemberStatus.setBackgroundResource(R.drawable.bg_hhs_state)
-        var drawable = binding.lblMemberStatus.background as GradientDrawable
+        var drawable = binding.lblMemberStatus.background.mutate() as GradientDrawable
         // Status 1 means already a member and shows the visit label and colour; any other value
         // shows Join.
         if (suggestion.membershipStatus == 1) {
