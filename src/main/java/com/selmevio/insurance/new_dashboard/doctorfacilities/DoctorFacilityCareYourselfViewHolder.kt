@@ -37,6 +37,7 @@ class DoctorFacilityCareYourselfViewHolder(
         binding.cardActivDays.setBackgroundResource(suggestion.bg!!)
         // Reset on every bind because recycled holders may carry a visible badge.
         binding.txtNewFeature.visibility = View.GONE
+        binding.imgNew.visibility = View.GONE
 
         // Layout params are in pixels, so a single card gets a fixed 900 by 400 px size.
         if ((size) == 1){
