@@ -21,8 +21,8 @@ class HealthToolsRowViewHolder(
 ) {
 
     /**
-     * Only the first new_image_ht entry is shown. A null or empty list skips loading and leaves
-     * the image view as it was.
+     * Only the first new_image_ht entry is shown. A null or empty list skips loading and clears
+     * the image view.
      */
     fun bindSuggestion(suggestion: BlogPost, position: Int) {
         bind(suggestion)
@@ -37,6 +37,8 @@ class HealthToolsRowViewHolder(
                     .build()
                 context.imageLoader.enqueue(request)
             }
+        } else {
+            binding.imgThumbnail.setImageDrawable(null)
         }
 
         try {
