@@ -34,6 +34,8 @@ class BlogV2ViewHolder(
                 crossfade(true)
                 placeholder(R.drawable.placeholder_image)
             }
+        } else {
+            binding.imgThumbnail.load(R.drawable.placeholder_image)
         }
 
         itemView.setOnClickListener {
