@@ -45,9 +45,6 @@ class HealthReturnsAdaptor(
         private const val TYPE_YEAR=0
         private const val TYPE_MONTH=1
     }
-    // Shared across rows: true while the monthly accordion is closed
-    private var showHideLayout=true
-
     /**
      * Single-method interface, so callers can pass a lambda.
      */
@@ -117,14 +114,18 @@ class HealthReturnsAdaptor(
             recycler_montly_ledger?.let { it.layoutManager=LinearLayoutManager(it.context) }
             if(item.list.size>0){
                 // The same class renders the months of a year, so each nested list gets its own
-                // showHideLayout and its own first row that starts expanded. No adapter is set
-                // when the year has no months.
+                // first row that starts expanded. The adapter is cleared when the year has no
+                // months.
                 recycler_montly_ledger?.adapter= HealthReturnsAdaptor(context,productName,item.list,isZeroState,mListener)
 
+            }else{
+                recycler_montly_ledger?.adapter = null
             }
-            // Every bind starts with the month list hidden. isExpanded and the arrow icon are not
-            // touched here.
+            // Every bind starts with the month list hidden, isExpanded false and the arrow
+            // showing closed.
             recycler_montly_ledger?.visibility = View.GONE
+            isExpanded=false
+            downArrow?.setImageResource(R.drawable.path_3_copy)
 
             // Toggles this year's month list. path_3 marks open and path_3_copy marks closed.
             ll_year!!.setOnClickListener {
@@ -184,6 +185,8 @@ class HealthReturnsAdaptor(
         private var lblPlus2  : TextView? = itemView.findViewById(R.id.lblPlus2)
         private var lblNetUsed  : TextView? = itemView.findViewById(R.id.lblNetUsed)
         private var lblStateZero  : TextView? = itemView.findViewById(R.id.lblStateZero)
+        // Per row: true while this row's monthly accordion is closed
+        private var showHideLayout=true
 
         @SuppressLint("SetTextI18n")
         override fun bind(item: ListMonths) {
@@ -203,9 +206,7 @@ class HealthReturnsAdaptor(
             // The first month row starts expanded
             if(adapterPosition==0)
             {
-                // Because showHideLayout is adapter-wide, binding the first row sets it for every
-                // row, so the next tap on any month row of this list takes the close branch,
-                // whatever that row shows.
+                // showHideLayout is kept per row, so this marks only this row as open.
                 showHideLayout = false
                 // A level of "0" means no FA: the FA label, value and plus sign are hidden and the
                 // card without FA is shown instead.
@@ -290,6 +291,26 @@ class HealthReturnsAdaptor(
                 constraintSet.applyTo(dataContainer)
                 containerTop!!.setPadding(80, 0, 0, 60)
             }
+            else if (!showHideLayout)
+            {
+                // A row left open by an earlier bind of this view is closed again
+                showHideLayout = true
+                img_down_arrow!!.setImageResource(R.drawable.ic_accordian_close_red)
+                cardHRCalc!!.visibility = View.GONE
+                cardHRWithoutFA!!.visibility = View.GONE
+                containerEarnedUsed!!.visibility = View.GONE
+                txt_earn_value!!.visibility = View.GONE
+                txt_used_value!!.visibility = View.GONE
+                containerTop!!.background = context.getDrawable(R.color.white)
+                viewPink!!.visibility = View.VISIBLE
+                val constraintSet = ConstraintSet()
+                constraintSet.clone(dataContainer)
+                constraintSet.connect(R.id.containerTop, ConstraintSet.START, R.id.viewPink, ConstraintSet.END, 35)
+                constraintSet.connect(R.id.containerTop,ConstraintSet.TOP,R.id.dataContainer,ConstraintSet.TOP,0)
+                constraintSet.applyTo(dataContainer)
+                containerTop!!.setPadding(60, 0, 0, 60)
+                lblStateZero!!.visibility = View.GONE
+            }
             // These values are written on every bind, collapsed or not, and into both the FA and
             // without-FA views, so either card is filled when later shown.
             txt_activ_dayz!!.text = item.activDayz
@@ -323,15 +344,15 @@ class HealthReturnsAdaptor(
                 img_hhs_without_fa!!.setImageResource(R.drawable.cardiogram_6_2)
             }
 
+            llAdditionalPercent?.visibility = View.GONE
             // Each later name also contains "Activ Care", so the first contains() test alone
             // decides this. A null productName throws here on every month bind.
             if (productName!!.contains("Activ Care") || productName!!.contains("Activ CarePremier Plan") || productName!!.contains(
                     "Activ CareClassic Plan"
                 ) || productName!!.contains("Activ CareStandard Plan")
             ) {
-                // This row is only ever made visible here. Otherwise its visibility is whatever
-                // the layout or an earlier bind left, and an empty value or "0" shows nothing
-                // extra.
+                // This row is hidden on every bind and made visible only here, so an empty
+                // value or "0" shows nothing extra.
                 if (!TextUtils.isEmpty(item.additionalHR) && item.additionalHR!="0") {
                     llAdditionalPercent?.visibility = View.VISIBLE
                     txtAdditionalPercentValue!!.text = "+ ₹" + item.additionalHR
@@ -354,8 +375,9 @@ class HealthReturnsAdaptor(
                     }
                 }
             }
-            // As with the additional amount, this only turns the room-choice row on. An empty
-            // value or "0" leaves it as it was.
+            // As with the additional amount, the room-choice row is hidden on every bind and
+            // turned on only here, so an empty value or "0" shows nothing extra.
+            llRoomChoice!!.visibility = View.GONE
             if (!TextUtils.isEmpty(item.hospitalRoom) && item.hospitalRoom != "0") {
                 llRoomChoice!!.visibility = View.VISIBLE
                 txt_room_choice_value!!.text = "+ ₹" + item.hospitalRoom
