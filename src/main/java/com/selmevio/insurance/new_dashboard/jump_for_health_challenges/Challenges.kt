@@ -68,9 +68,8 @@ class Challenges : AppCompatActivity() {
     }
 
     /**
-     * Each section is made visible only when its list is non-empty, and nothing here hides a
-     * section again. A later response with an empty list therefore keeps the earlier adapter and
-     * visibility.
+     * Each section is made visible only when its list is non-empty. A later response with an
+     * empty list hides that section again.
      */
     fun setChallengeDetails(response: ChallengeResponse) {
         response.data.OngoingDataDetails.let {
@@ -83,6 +82,9 @@ class Challenges : AppCompatActivity() {
                         this,
                         ""
                     )
+            } else {
+                binding.onGoingChallengesTitle.visibility = View.GONE
+                binding.onGoingChallengesRecyclerView.visibility = View.GONE
             }
         }
 
@@ -94,6 +96,9 @@ class Challenges : AppCompatActivity() {
                 binding.newChallengesTitle.visibility = View.VISIBLE
                 binding.newChallengesRecyclerView.visibility = View.VISIBLE
 
+            } else {
+                binding.newChallengesTitle.visibility = View.GONE
+                binding.newChallengesRecyclerView.visibility = View.GONE
             }
         }
 
@@ -107,6 +112,9 @@ class Challenges : AppCompatActivity() {
                     )
                 binding.previousChallengesTitle.visibility = View.VISIBLE
                 binding.previousChallengesRecyclerView.visibility = View.VISIBLE
+            } else {
+                binding.previousChallengesTitle.visibility = View.GONE
+                binding.previousChallengesRecyclerView.visibility = View.GONE
             }
         }
 
