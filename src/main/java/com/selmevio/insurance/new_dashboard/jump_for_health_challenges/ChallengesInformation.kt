@@ -361,6 +361,17 @@ class ChallengesInformation : AppCompatActivity() {
                             enrollDetailObserver
                         )
                     }
+                } else {
+                    jumpForHealthViewModel.enrollDetailRequest.postValue(
+                        intent.getStringExtra("challengeId")?.let {
+                            EnrollDetailRequest(
+                                it,
+                                prefHelper.membershipId
+                            )
+                        }
+                    )
+                    jumpForHealthViewModel.enrollDetailsResponse.postValue(null)
+                    jumpForHealthViewModel.enrollDetail.observe(this, enrollDetailObserver)
                 }
             } else {
                 // A count of 0 means no device is connected. The user is offered the device screen
