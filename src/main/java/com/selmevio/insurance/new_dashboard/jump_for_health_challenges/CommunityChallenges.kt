@@ -34,10 +34,10 @@ class CommunityChallenges : Fragment() {
             container,
             false
         )
-        // The observer is bound to the activity's lifecycle rather than the fragment's view. It is
+        // The observer is bound to the fragment's view lifecycle. It is
         // attached before null is posted to challengeResponse.
         requireActivity()?.let {
-            jumpForHealthViewModel.challenges.observe(requireActivity(), challengeDetailsObserver)
+            jumpForHealthViewModel.challenges.observe(viewLifecycleOwner, challengeDetailsObserver)
             jumpForHealthViewModel.challengeResponse.postValue(null)
         }
 
@@ -69,8 +69,7 @@ class CommunityChallenges : Fragment() {
     }
 
     /**
-     * Sections are only ever made visible here. A null or empty list leaves that section as the
-     * layout or an earlier call left it.
+     * Sections with data are made visible here. A null or empty list hides that section.
      */
     fun setChallengeDetails(response: ChallengeResponse){
 
@@ -79,6 +78,9 @@ class CommunityChallenges : Fragment() {
             binding.onGoingChallengesRecyclerView.visibility = View.VISIBLE
             binding.onGoingChallengesRecyclerView.adapter =
                 OnGoingChallengesAdapter(response.data.OngoingDataDetails, requireActivity(),"")
+        } else {
+            binding.onGoingChallengesTitle.visibility = View.GONE
+            binding.onGoingChallengesRecyclerView.visibility = View.GONE
         }
 
         if(!response.data.NewChallengeDetails.isNullOrEmpty()) {
@@ -86,6 +88,9 @@ class CommunityChallenges : Fragment() {
                 NewChallengesAdapter(requireActivity(),response.data.NewChallengeDetails)
             binding.newChallengesTitle.visibility = View.VISIBLE
             binding.newChallengesRecyclerView.visibility = View.VISIBLE
+        } else {
+            binding.newChallengesTitle.visibility = View.GONE
+            binding.newChallengesRecyclerView.visibility = View.GONE
         }
 
         if(!response.data.PreviousChallengeDetails.isNullOrEmpty()) {
@@ -93,6 +98,9 @@ class CommunityChallenges : Fragment() {
                 PreviousChallengesAdapter(response.data.PreviousChallengeDetails, requireActivity())
             binding.previousChallengesTitle.visibility = View.VISIBLE
             binding.previousChallengesRecyclerView.visibility = View.VISIBLE
+        } else {
+            binding.previousChallengesTitle.visibility = View.GONE
+            binding.previousChallengesRecyclerView.visibility = View.GONE
         }
     }
 
@@ -106,7 +114,7 @@ class CommunityChallenges : Fragment() {
             requireActivity()?.let {
                 // LiveData ignores a repeat observe with the same observer and owner, so reposting
                 // null is what matters here.
-                jumpForHealthViewModel.challenges.observe(requireActivity(), challengeDetailsObserver)
+                jumpForHealthViewModel.challenges.observe(viewLifecycleOwner, challengeDetailsObserver)
                 jumpForHealthViewModel.challengeResponse.postValue(null)
             }
 
