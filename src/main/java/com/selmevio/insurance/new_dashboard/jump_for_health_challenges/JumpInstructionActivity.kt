@@ -93,8 +93,7 @@ class JumpInstructionActivity : AppCompatActivity() {
             intn.putExtra("type", intent.getStringExtra("type"))
             intn.putExtra("card_challenge_type", intent.getStringExtra("card_challenge_type"))
             intn.putExtra("challenge_status", intent.getStringExtra("challenge_status"))
-            // This stays empty if the tap happens before remote config finishes loading or if the
-            // fetch fails.
+            // This stays empty if the tap happens before remote config finishes loading.
             intn.putExtra("jump_image_url", jumpImageUrl)
             startActivity(intn)
         }
@@ -105,8 +104,8 @@ class JumpInstructionActivity : AppCompatActivity() {
         // The XML defaults apply when the fetch fails or the key is absent on the server.
         remoteConfig.setDefaultsAsync(R.xml.remote_config_defaults)
         remoteConfig.fetchAndActivate()
-            .addOnCompleteListener(this) { task ->
-                if (task.isSuccessful) {
+            .addOnCompleteListener(this) { _ ->
+                run {
                     val rewardUpdated = remoteConfig.getString("JFH_Gif_Image")
                     Utilities.showLog("zzz remoteConfig","JFH_Gif_Image : "+rewardUpdated)
                     jumpImageUrl = rewardUpdated
