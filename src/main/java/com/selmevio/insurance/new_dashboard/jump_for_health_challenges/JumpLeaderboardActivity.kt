@@ -335,7 +335,7 @@ class JumpLeaderboardActivity : AppCompatActivity() , BannerAdapter.BannerListen
         // the jump-count response. If any is still "", a toast is shown instead.
         if (fullNameString.isNotEmpty() && jumpCountString.isNotEmpty()
             && totalJumpCountString.isNotEmpty() && rankString.isNotEmpty() && intent.getStringExtra("title")
-                .toString()
+                .orEmpty()
                 .isNotEmpty() && intent.getStringExtra("type").toString().isNotEmpty()
         ) {
             val description =
