@@ -21,6 +21,10 @@ class JumpLeaderboardViewHolder(parent: ViewGroup) :
         4
     ) {
     private lateinit var prefHelper: PrefHelper
+    private val defaultBackground = binding.mainLayout.background
+    private val defaultBackgroundTint = binding.mainLayout.backgroundTintList
+    private val defaultRankColors = binding.txtRank.textColors
+    private val defaultCountTypeface = binding.txtCount.typeface
 
     fun bindSuggestion(data: LeaderBoardDetail, ctx: Context, type: String) {
 
@@ -52,6 +56,7 @@ class JumpLeaderboardViewHolder(parent: ViewGroup) :
                     .load(data.profilePicture).into(profile)
             }
             else{
+                Glide.with(ActivHealthApplication.getInstance()!!).clear(profile)
                 profile.setImageDrawable(ctx.resources.getDrawable(R.drawable.ic_bg_profile_image))
             }
             prefHelper = PrefHelper(ctx)
@@ -74,6 +79,10 @@ class JumpLeaderboardViewHolder(parent: ViewGroup) :
                     ctx.resources.getDimension(R.dimen.text_14sp)
                 )
             } else {
+                mainLayout.background = defaultBackground
+                mainLayout.backgroundTintList = defaultBackgroundTint
+                txtRank.setTextColor(defaultRankColors)
+                txtCount.typeface = defaultCountTypeface
                 txtName.text = data.fullName ?: ""
                 txtName.setTextColor(ctx.resources.getColor(R.color.leaderboard_no_calorie_note))
                 txtCount.text = "$number ${type}s"
@@ -85,11 +94,13 @@ class JumpLeaderboardViewHolder(parent: ViewGroup) :
             }
 
             // The indicator match ignores case. A null indicator becomes "null" and matches
-            // neither branch, and any other value leaves imgGrowthIndicator unchanged.
+            // neither branch, and any other value clears imgGrowthIndicator.
             if (data.indicator.toString().lowercase() == "green") {
                 imgGrowthIndicator.setImageDrawable(ctx.resources.getDrawable(R.drawable.green_indicator))
             } else if (data.indicator.toString().lowercase() == "red"){
                 imgGrowthIndicator.setImageDrawable(ctx.resources.getDrawable(R.drawable.red_indicator))
+            } else {
+                imgGrowthIndicator.setImageDrawable(null)
             }
         }
 
