@@ -343,6 +343,7 @@ class JumpTrackerActivity : AppCompatActivity() {
             )
 
             prefHelper.addOrUpdateJumpDetail(addJumpDetailRequestModel)
+            previousDayjumpCount = jumpCount
             printUpdatedJumpData()
 
             addJumpDetailsAPICall()
@@ -560,6 +561,21 @@ class JumpTrackerActivity : AppCompatActivity() {
     }
 
     override fun onDestroy() {
+        sensorManager.unregisterListener(sensorListener)
+        if (jumpCount - previousDayjumpCount > 0) {
+            val uniqueId = prefHelper.membershipId + "_" + getCurrentTimeInMillis()
+            val addJumpDetailRequestModel = AddJumpDetailRequestModel(
+                challengeId,
+                prefHelper.membershipId,
+                jumpCount - previousDayjumpCount,
+                jumpStartTime,
+                jumpEndTime,
+                uniqueId,
+                intent.getStringExtra("type").toString()
+            )
+            prefHelper.addOrUpdateJumpDetail(addJumpDetailRequestModel)
+            previousDayjumpCount = jumpCount
+        }
         super.onDestroy()
     }
 
