@@ -12,11 +12,11 @@ import com.clevertap.android.sdk.displayunits.model.CleverTapDisplayUnit
 class NativeDisplayListener(private val activity: JumpLeaderboardActivity):DisplayUnitListener {
     override fun onDisplayUnitsLoaded(units: ArrayList<CleverTapDisplayUnit>?) {
         Log.e("Native Display","inside onDisplayUnitsLoaded")
-        Log.e("Clevertap units size",units?.get(0)?.contents!!.size.toString())
+        Log.e("Clevertap units size",units?.firstOrNull()?.contents?.size.toString())
        // The banner comes from the SDK instance's full display-unit list, not from the units
        // argument.
-       val unit= CleverTapAPI.getDefaultInstance(activity)?.allDisplayUnits?.get(0)
-       activity.setNativeDisplayBanner(unit!!)
+       val unit= CleverTapAPI.getDefaultInstance(activity)?.allDisplayUnits?.firstOrNull() ?: return
+       activity.setNativeDisplayBanner(unit)
     }
 
 }
