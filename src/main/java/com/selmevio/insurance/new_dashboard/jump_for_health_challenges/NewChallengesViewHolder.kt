@@ -15,6 +15,7 @@ import com.selmevio.insurance.utils.Utilities
 import com.appdynamics.eumagent.runtime.InstrumentationCallbacks
 import com.bumptech.glide.Glide
 import com.clevertap.android.sdk.CleverTapAPI
+import java.text.ParsePosition
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -44,30 +45,30 @@ class NewChallengesViewHolder(parent: ViewGroup) :
         val originalString =  data.StartDate?:""
         // Input format
         val inputFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss")
-        // Throws ParseException unless the text starts with this pattern, so a null startDate
-        // turned into an empty string throws. Parsed in the device time zone.
-        val date = inputFormat.parse(originalString)
+        // Gives null unless the text starts with this pattern, so a null startDate
+        // turned into an empty string gives null. Parsed in the device time zone.
+        val date = inputFormat.parse(originalString, ParsePosition(0))
         // Get the day as an integer
         val dayFormat = SimpleDateFormat("d")
         // Taken from the parsed date, so it is always 1 to 31, as getDayOfMonthSuffix requires.
-        val day = dayFormat.format(date).toInt()
+        val day = date?.let { dayFormat.format(it).toInt() }
         // Desired format: "d'suffix' MMMM"
-        val monthAndDay = SimpleDateFormat("d'${getDayOfMonthSuffix(day)}' MMMM")
+        val monthAndDay = day?.let { SimpleDateFormat("d'${getDayOfMonthSuffix(it)}' MMMM") }
         // Formatted month and day with suffix
-        val formattedDate1 = monthAndDay.format(date)
+        val formattedDate1 = monthAndDay?.format(date) ?: ""
 
 
         // Original string
         val originalString2 =  data.EndDate?:""
 
-        // Same parsing rules as startDate; an empty endDate throws.
-        val date2 = inputFormat.parse(originalString2)
+        // Same parsing rules as startDate; an empty endDate gives null.
+        val date2 = inputFormat.parse(originalString2, ParsePosition(0))
         // Get the day as an integer
-        val day2 = dayFormat.format(date2).toInt()
+        val day2 = date2?.let { dayFormat.format(it).toInt() }
         // Desired format: "d'suffix' MMMM", e.g. 1st January
-        val MonthAndDay2 = SimpleDateFormat("d'${getDayOfMonthSuffix(day2)}' MMMM")
+        val MonthAndDay2 = day2?.let { SimpleDateFormat("d'${getDayOfMonthSuffix(it)}' MMMM") }
         // Formatted month and day with suffix
-        val formattedMonthDay2 = MonthAndDay2.format(date2)
+        val formattedMonthDay2 = MonthAndDay2?.format(date2) ?: ""
 
         // Reads like "From 1st <month> - 22nd <month>".
         val formatttedDate = "From ${formattedDate1} - ${formattedMonthDay2}"
