@@ -46,10 +46,14 @@ class OnGoingChallengesViewHolder(
             // text.
             binding.activDayzStepsLayout.backgroundTintList = ColorStateList.valueOf(Color.parseColor(data.OnGoing_BGColor ?: ""))
 
+        } else {
+            binding.activDayzStepsLayout.backgroundTintList = null
         }
 
         if(!data.OnGoing_Previous_Title_URL.isNullOrEmpty()){
             Glide.with(ctx).load(data.OnGoing_Previous_Title_URL).into(binding.icon)
+        } else {
+            Glide.with(ctx).clear(binding.icon)
         }
 
         binding.activDayzStepsLayout.setOnClickListener {
@@ -117,10 +121,14 @@ class OnGoingChallengesViewHolder(
             val s1: String = Utilities.formattedNumber(data.TotalCount!!.toDouble())
             // The challenge type is pluralised by appending "s".
             binding.description.text = "You have contributed $s1 ${data.Type ?: ""}s"
+        } else {
+            binding.description.text = ""
         }
         if(!data.TotalParticipant.isNullOrEmpty()) {
             val s2: String = Utilities.formattedNumber(data.TotalParticipant!!.toDouble())
             binding.participantCount.text = "$s2 Participants"
+        } else {
+            binding.participantCount.text = ""
         }
         // No zone or locale is given, so the server time is read in the device's default zone.
         val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss")
