@@ -40,12 +40,17 @@ class PreviousChallengesViewHolder(parent: ViewGroup) : BaseDataBindingViewHolde
             Glide.with(ActivHealthApplication.getInstance())
                 .load(data.OnGoing_Previous_Title_URL)
                 .into(binding.icon)
+        } else {
+            Glide.with(ActivHealthApplication.getInstance()).clear(binding.icon)
+            binding.icon.setImageDrawable(null)
         }
 
         if (!data.TotalParticipant.isNullOrEmpty()) {
             // totalParticipant is a string and must parse as a number here.
             val formatCount = Utilities.formattedNumber(data.TotalParticipant!!.toDouble())
             binding.participantCount.text = "${formatCount} Participants"
+        } else {
+            binding.participantCount.text = ""
         }
 
         // The pattern has no zone, so the date is read in the device's default time zone.
