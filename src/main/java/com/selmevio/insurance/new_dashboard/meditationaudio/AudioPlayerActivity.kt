@@ -34,6 +34,8 @@ class AudioPlayerActivity() : AppCompatActivity(), MediaCommunicator, MediaPlaye
     private var isPaused: Boolean = false
     private var isStopped: Boolean = false
     private var isCompleted: Boolean = false
+    private var pausedByFocusLoss: Boolean = false
+    private var focusRequest: AudioFocusRequest? = null
     var mCountDownTimer: CountDownTimer? = null
 
     private var _binding: ActivityAudioPlayerBinding? = null
@@ -76,6 +78,8 @@ class AudioPlayerActivity() : AppCompatActivity(), MediaCommunicator, MediaPlaye
             mediaPlayer!!.setDataSource(audioUrl)
         } catch (e: IOException) {
             e.printStackTrace()
+            stopMediaOnError()
+            return
         }
 
         binding.includeAudio.txtSongTimeStart.text ="00:00"
@@ -106,6 +110,12 @@ class AudioPlayerActivity() : AppCompatActivity(), MediaCommunicator, MediaPlaye
             // This only warns; the click still goes on to play or pause.
             if (!Utilities.isInternetAvailable(this)) {
                 showNoInternetSnack()
+            }
+            // A tap decides play or pause itself, so a regained focus no longer resumes on its own.
+            pausedByFocusLoss = false
+            if (mediaPlayer == null) {
+                initMediaPlayer(audioUrl)
+                return@setOnClickListener
             }
             // Continue playing the stopped audio
             if (isStopped) {
@@ -273,12 +283,21 @@ class AudioPlayerActivity() : AppCompatActivity(), MediaCommunicator, MediaPlaye
                     }
                 }
                 AudioManager.AUDIOFOCUS_LOSS_TRANSIENT -> {
+                    pausedByFocusLoss = mediaPlayer!!.isPlaying
                     pauseMedia()
                     isPaused = true
                 }
                 AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK -> {
                     // Ducking lowers the volume to 10% on both channels.
                     if (mediaPlayer!!.isPlaying) mediaPlayer!!.setVolume(0.1f, 0.1f)
+                }
+                AudioManager.AUDIOFOCUS_GAIN -> {
+                    mediaPlayer!!.setVolume(1f, 1f)
+                    if (pausedByFocusLoss) {
+                        pausedByFocusLoss = false
+                        isPaused = false
+                        resumeMedia()
+                    }
                 }
             }
         } catch (e:Exception) {
@@ -297,6 +316,8 @@ class AudioPlayerActivity() : AppCompatActivity(), MediaCommunicator, MediaPlaye
                 // getMediaDuration sets it again.
                 estimatedLength = 0
                 stopMedia()
+                binding.includeAudio.txtSongTimeStart.removeCallbacks(updateTimeStart)
+                mediaPlayer!!.prepareAsync()
             }
         } catch (e:IllegalStateException) {
             // An IllegalStateException from a player in the wrong state closes the screen.
@@ -306,7 +327,7 @@ class AudioPlayerActivity() : AppCompatActivity(), MediaCommunicator, MediaPlaye
 
     private fun resumeMedia() {
         // Playback starts only when focus is reported as obtained.
-        if (!requestAudioFocus()) return
+        if (!requestAudioFocus()) { isPaused = true; return }
         try {
             if (!mediaPlayer!!.isPlaying) {
                 // Resumes from the last saved position.
@@ -314,7 +335,11 @@ class AudioPlayerActivity() : AppCompatActivity(), MediaCommunicator, MediaPlaye
                 mediaPlayer!!.start()
             }
             binding.includeAudio.btnPlayResume.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_play_pause))
-        } catch (ignored: Exception) { }
+        } catch (e: Exception) {
+            e.printStackTrace()
+            isPaused = true
+            binding.includeAudio.btnPlayResume.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_play_start))
+        }
     }
 
     private fun requestAudioFocus() : Boolean {
@@ -324,7 +349,7 @@ class AudioPlayerActivity() : AppCompatActivity(), MediaCommunicator, MediaPlaye
             // API 26 and later use AudioFocusRequest; older versions use the stream-based request.
             if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 val audioAttributes = AudioAttributes.Builder()
-                        .setUsage(AudioAttributes.USAGE_GAME)
+                        .setUsage(AudioAttributes.USAGE_MEDIA)
                         .setContentType(AudioAttributes.CONTENT_TYPE_MUSIC)
                         .build()
                 val focusrequest = AudioFocusRequest.Builder(AudioManager.AUDIOFOCUS_GAIN)
@@ -332,17 +357,18 @@ class AudioPlayerActivity() : AppCompatActivity(), MediaCommunicator, MediaPlaye
                         .setOnAudioFocusChangeListener(this)
                         .setAcceptsDelayedFocusGain(true)
                         .build()
+                focusRequest = focusrequest
                 result = audioManager!!.requestAudioFocus(focusrequest)
             }
             else {
             result = audioManager!!.requestAudioFocus(this, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN)
             }
 
-            // Only an unrecognised result or an exception makes this return false.
+            // A denied request, an unrecognised result or an exception makes this return false.
             return if (result == AudioManager.AUDIOFOCUS_REQUEST_GRANTED) { // Continue playing the stopped audio
                 true
-            } else if (result == AudioManager.AUDIOFOCUS_REQUEST_FAILED) { // Continue playing the stopped audio
-                true
+            } else if (result == AudioManager.AUDIOFOCUS_REQUEST_FAILED) {
+                false
             } else if (result == AudioManager.AUDIOFOCUS_REQUEST_DELAYED) {
                 true
             } else {
@@ -440,6 +466,7 @@ class AudioPlayerActivity() : AppCompatActivity(), MediaCommunicator, MediaPlaye
         resumePosition = 0
         mediaPlayer?.let {
             it.release()
+            mediaPlayer = null
             if (mCountDownTimer!=null) {
                 mCountDownTimer!!.cancel()
                 mCountDownTimer = null
@@ -507,6 +534,11 @@ class AudioPlayerActivity() : AppCompatActivity(), MediaCommunicator, MediaPlaye
     override fun onDestroy() {
         super.onDestroy()
         releaseMedia()
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            focusRequest?.let { audioManager?.abandonAudioFocusRequest(it) }
+        } else {
+            audioManager?.abandonAudioFocus(this)
+        }
         // Covers the null-player case, where releaseMedia skips cancelling the timer.
         if (mCountDownTimer!=null) {
             mCountDownTimer!!.cancel()
