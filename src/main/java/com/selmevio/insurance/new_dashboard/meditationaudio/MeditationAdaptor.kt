@@ -50,9 +50,9 @@ class MeditationAdaptor(val items: List<MeditationData>?, val context: Context, 
 
     override fun onBindViewHolder(holder: MeditationViewHolder, position: Int) {
         holder.title.text = items?.get(position)?.category_Name
-        // Only the first audio in a category is read. An empty audioList throws here.
-        val disc = items?.get(position)?.audioList?.get(0)?.meditation_type
-        if (disc != null || !TextUtils.isEmpty(disc)) {
+        // Only the first audio in a category is read. An empty audioList gives no description.
+        val disc = items?.get(position)?.audioList?.firstOrNull()?.meditation_type
+        if (disc != null && !TextUtils.isEmpty(disc)) {
             holder.txtDisc.visibility = View.VISIBLE
             holder.txtDisc.text = disc
         }
@@ -65,8 +65,8 @@ class MeditationAdaptor(val items: List<MeditationData>?, val context: Context, 
                 .apply(reqOption)
                 .into(holder.imgLogo)
         holder.layout.setOnClickListener {
-            // Uses the position captured at bind time.
-            callback.AudioDetails(items?.get(position)?.audioList?.get(0))
+            // Uses the position captured at bind time. An empty audioList hands on null.
+            callback.AudioDetails(items?.get(position)?.audioList?.firstOrNull())
         }
 
     }
