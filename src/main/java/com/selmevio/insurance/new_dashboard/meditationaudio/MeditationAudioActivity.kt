@@ -73,6 +73,7 @@ class MeditationAudioActivity : AppCompatActivity(), MeditationAdaptor.Meditatio
     private lateinit var mHandler: Handler
     private var mediaPlayer: MediaPlayer? = null
     private var audioManager: AudioManager? = null
+    private var audioFocusRequest: AudioFocusRequest? = null
     private var resumePosition = 0
     private var mAudioList: List<MeditationData>? = null
     private var isPaused = false
@@ -172,7 +173,12 @@ class MeditationAudioActivity : AppCompatActivity(), MeditationAdaptor.Meditatio
             Status.SUCCESS -> {
                 setNotificationActionData(it.data)
             }
-            Status.ERROR -> {}
+            Status.ERROR -> {
+                val tempList = prefHelper.offlineNotificationData
+                requestModel.notificationId = (requestModel.postData[0]).notificationId
+                tempList.add(requestModel)
+                prefHelper.setNotificationOfflineData(tempList)
+            }
             Status.LOADING -> {}
         }
     }
@@ -272,6 +278,9 @@ class MeditationAudioActivity : AppCompatActivity(), MeditationAdaptor.Meditatio
         InstrumentationCallbacks.onDestroyCalled(this)
         super.onDestroy()
         releaseMedia()
+        if (Build.VERSION.SDK_INT >= 26) {
+            audioFocusRequest?.let { audioManager?.abandonAudioFocusRequest(it) }
+        } else audioManager?.abandonAudioFocus(this)
         if (mCountDownTimer != null) {
             mCountDownTimer!!.cancel()
             mCountDownTimer = null
@@ -542,7 +551,7 @@ class MeditationAudioActivity : AppCompatActivity(), MeditationAdaptor.Meditatio
     /**
      * On a duck loss the volume drops to 0.1 while playing. On a transient loss playback pauses
      * and isPaused is set, so the next tap resumes. On a permanent loss playback goes through
-     * resumeorpause with isPaused true. A gain is only logged.
+     * resumeorpause with isPaused true. A gain restores full volume.
      */
     override fun onAudioFocusChange(focusChange: Int) {
         printLog("MEDIA","onAudioFocusChange")
@@ -569,7 +578,10 @@ class MeditationAudioActivity : AppCompatActivity(), MeditationAdaptor.Meditatio
                         resumeorpause()
                     }
                 }
-                AudioManager.AUDIOFOCUS_GAIN -> printLog("MEDIA", "FOCUS GAIN")
+                AudioManager.AUDIOFOCUS_GAIN -> {
+                    printLog("MEDIA", "FOCUS GAIN")
+                    mediaPlayer?.setVolume(1f, 1f)
+                }
             }
         }catch (e:Exception){
             e.printStackTrace()
@@ -732,6 +744,7 @@ class MeditationAudioActivity : AppCompatActivity(), MeditationAdaptor.Meditatio
                     .setOnAudioFocusChangeListener(this)
                     .setAcceptsDelayedFocusGain(true)
                     .build()
+                audioFocusRequest = focusRequest
                 audioManager!!.requestAudioFocus(focusRequest)
             } else audioManager!!.requestAudioFocus(this,
                 AudioManager.STREAM_MUSIC,
@@ -740,10 +753,9 @@ class MeditationAudioActivity : AppCompatActivity(), MeditationAdaptor.Meditatio
             e.printStackTrace()
             return false
         }
-        // Returns true for granted, failed and delayed results alike; false comes only from any
-        // other result code or from an exception during the request. Callers such as playAudio
-        // therefore go ahead and create the player even when focus was refused.
-        if (result == AudioManager.AUDIOFOCUS_REQUEST_GRANTED) printLog("MEDIA","REQUEST GRANTED") else if (result == AudioManager.AUDIOFOCUS_REQUEST_FAILED) printLog("MEDIA","FOCUS FAILED") else if (result == AudioManager.AUDIOFOCUS_REQUEST_DELAYED) printLog("MEDIA","REQUEST DELAYED") else return false
+        // Returns true for granted and delayed results; false comes from a failed or any other
+        // result code or from an exception during the request.
+        if (result == AudioManager.AUDIOFOCUS_REQUEST_GRANTED) printLog("MEDIA","REQUEST GRANTED") else if (result == AudioManager.AUDIOFOCUS_REQUEST_FAILED) { printLog("MEDIA","FOCUS FAILED"); return false } else if (result == AudioManager.AUDIOFOCUS_REQUEST_DELAYED) printLog("MEDIA","REQUEST DELAYED") else return false
         return true
     }
 
@@ -836,6 +848,8 @@ class MeditationAudioActivity : AppCompatActivity(), MeditationAdaptor.Meditatio
             mediaPlayer!!.setDataSource(audioUrl)
         } catch (e: IOException) {
             e.printStackTrace()
+            stopMediaOnError()
+            return
         }
         binding.includeAudio.txtSongTimeStart.text = "00:00"
         binding.includeAudio.txtSongTimeEnd.text = "00:00"
