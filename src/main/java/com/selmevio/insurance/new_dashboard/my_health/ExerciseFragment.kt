@@ -282,7 +282,7 @@ class ExerciseFragment : Fragment() {
         dashboardViewModel.lssScoreTypeRequest.postValue(request)
         // The same observer instance and owner are passed on every query, so LiveData keeps a
         // single registration.
-        dashboardViewModel.getLssScoretype.observe(requireActivity(), lssScoreTypeObserver)
+        dashboardViewModel.getLssScoretype.observe(viewLifecycleOwner, lssScoreTypeObserver)
     }
 
     private val lssScoreTypeObserver = Observer<Resource<GetLssScoreTypeResponse>> { it ->
