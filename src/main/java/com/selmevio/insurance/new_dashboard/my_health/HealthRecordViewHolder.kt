@@ -25,13 +25,12 @@ class HealthRecordViewHolder(parent: ViewGroup, private val ctx: Context) :
     ) {
 
     /**
-     * Holds the previous range's width fraction between loop iterations. It is a field, so it
-     * keeps its value across binds of recycled rows.
+     * Holds the running total of earlier ranges' width fractions between loop iterations. It is
+     * reset at the start of each bind.
      */
     var floatPercent: Float = 0f
     /**
-     * Set from the last non-RED range. If every range is RED, the label shows whatever this
-     * already held.
+     * Set from the last non-RED range. If every range is RED, the label is empty.
      */
     var safeRange : String = ""
     fun bindSuggestion(suggestion: HealthRecordResponseNew.SubCard, position: Int) {
@@ -56,7 +55,9 @@ class HealthRecordViewHolder(parent: ViewGroup, private val ctx: Context) :
             // Rows are recycled, so sections left from a previous record are cleared before new
             // ones are added.
             binding.speedView.clearSections()
-            // Each section value is the previous range's fraction plus this one's, where fraction
+            floatPercent = 0f
+            safeRange = ""
+            // Each section value is the earlier ranges' fractions plus this one's, where fraction
             // = getPercent(range) / lastMax / 100. For example, 2..6 with lastMax 10 gives 400 /
             // 10 / 100 = 0.4.
             suggestion.ranges.forEachIndexed { index, range ->
@@ -80,16 +81,16 @@ class HealthRecordViewHolder(parent: ViewGroup, private val ctx: Context) :
 
                     safeRange = "Safe Range [ ${range.min} - ${range.max}]"
                 }
-                 // Holds only this range's own fraction, not a running total.
-                 floatPercent = ( getPercent(range) / suggestion.ranges[suggestion.ranges.size-1].max.toFloat() )/ 100
-                // resultValue must parse as a number, because this check runs outside the try
-                // below. When ranges share a bound, the later matching range sets the final state
-                // and colours.
-                if (range.min.toDouble() <= suggestion.resultValue.toDouble() && suggestion.resultValue.toDouble() <= range.max.toDouble()) {
+                 // Holds the running total of fractions so far.
+                 floatPercent += ( getPercent(range) / suggestion.ranges[suggestion.ranges.size-1].max.toFloat() )/ 100
+                // A resultValue that does not parse as a number matches no range. When ranges
+                // share a bound, the later matching range sets the final state and colours.
+                val resultNumber = suggestion.resultValue.toDoubleOrNull()
+                if (resultNumber != null && range.min.toDouble() <= resultNumber && resultNumber <= range.max.toDouble()) {
                     binding.txtState.setBackgroundResource(R.drawable.bg_hhs_state)
                     // The background is read after the resource is set and is cast to
                     // GradientDrawable, so bg_hhs_state must be a shape drawable.
-                    val background: Drawable = binding.txtState.background
+                    val background: Drawable = binding.txtState.background.mutate()
                     if (range.color == "RED") {
                         (background as GradientDrawable).setColor(ContextCompat.getColor(ctx, R.color.hhs_red_bg))
                         binding.txtState.setBackgroundResource(R.drawable.bg_hhs_state)
