@@ -278,12 +278,13 @@ class LightActivityFragment : Fragment() {
         val request = GetLssScoreTypeRequest("LSLightActivity", startDate, endDate)
         binding.exercisebarchart.invalidate()
         binding.exercisebarchart.clear()
+        binding.averagetime.text = "Your daily average : 0min/day"
         dashboardViewModel.lssScoreTypeRequest.postValue(request)
 
         // The same observer instance is passed each time, and LiveData ignores repeat
         // registrations of one observer with the same owner, so later requests don't stack up
         // duplicate callbacks.
-        dashboardViewModel.getLssScoretype.observe(requireActivity(), lssScoreTypeObserver)
+        dashboardViewModel.getLssScoretype.observe(viewLifecycleOwner, lssScoreTypeObserver)
     }
 
     /**
