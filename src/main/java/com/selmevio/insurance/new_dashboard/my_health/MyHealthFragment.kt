@@ -307,6 +307,8 @@ class MyHealthFragment : Fragment(), WellbeingScoreNavigation {
             showEHRNullView()
         } else if (ehrObj.code == 1) {
             showEHR()
+            healthRecordData.clear()
+            healthRecordHalfData.clear()
             // Every sub-card of every record is flattened into one list, in response order.
             for (healthRecord in ehrObj.data) {
                 for (subCard in healthRecord.subCard) {
@@ -900,7 +902,7 @@ class MyHealthFragment : Fragment(), WellbeingScoreNavigation {
             val constraintSet2 = ConstraintSet()
             constraintSet2.clone(binding.dataContainer)
             constraintSet2.connect(
-                R.id.lblMyLifeStyle, ConstraintSet.TOP, R.id.parent, ConstraintSet.TOP, 15
+                R.id.lblMyLifeStyle, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP, 15
             )
             constraintSet2.applyTo(binding.dataContainer)
         }
@@ -1340,9 +1342,11 @@ class MyHealthFragment : Fragment(), WellbeingScoreNavigation {
                                         this, isSingle
                                     )
                                 }
-                            binding.containerScore.rvRecommendationData.addItemDecoration(
-                                LinePagerIndicatorDecoration()
-                            )
+                            if (binding.containerScore.rvRecommendationData.itemDecorationCount == 0) {
+                                binding.containerScore.rvRecommendationData.addItemDecoration(
+                                    LinePagerIndicatorDecoration()
+                                )
+                            }
                             // PagerSnapHelper.attachToRecyclerView throws IllegalStateException if
                             // an OnFlingListener is already set. Clearing it first lets this
                             // branch run again on a later successful score.
