@@ -317,10 +317,11 @@ class SedentaryFragment : Fragment() {
         val lssScoreTypeRequest = GetLssScoreTypeRequest("LSSedentary", startDate, endDate)
         binding.exercisebarchart.invalidate()
         binding.exercisebarchart.clear()
+        binding.averagetime.text = "Your daily average : 0min/day"
         dashboardViewModel.lssScoreTypeRequest.postValue(lssScoreTypeRequest)
         // Observing with the same observer and owner again does not add a second callback, so
         // repeated fetches deliver each response once.
-        dashboardViewModel.getLssScoretype.observe(requireActivity(), lssScoreTypeObserver)
+        dashboardViewModel.getLssScoretype.observe(viewLifecycleOwner, lssScoreTypeObserver)
     }
 
     /**
