@@ -269,10 +269,10 @@ class SleepFragment : Fragment() {
         binding.exercisebarchart.invalidate()
         binding.exercisebarchart.clear()
         dashboardViewModel.lssScoreTypeRequest.postValue(request)
-        // The activity is the owner, so delivery continues while the activity lives. LiveData
+        // The view lifecycle is the owner, so delivery stops when the view is destroyed. LiveData
         // ignores re-adding the same observer with the same owner, so repeated queries don't stack
         // deliveries.
-        dashboardViewModel.getLssScoretype.observe(requireActivity(), lssScoreTypeObserver)
+        dashboardViewModel.getLssScoretype.observe(viewLifecycleOwner, lssScoreTypeObserver)
     }
 
     val weekTitles = Observer<ArrayList<ChartTitles>> { results ->
