@@ -1015,6 +1015,14 @@ class WellBeingScoreDetailNewAcitivity : AppCompatActivity(),
         }
     }
 
+    // Today's push never updates the stored push date; yesterday's score is requested after it.
+    private val todayStepsDataObserver = Observer<Resource<AccelerometerResponse?>>{
+        when(it.status){
+            Status.SUCCESS, Status.ERROR -> getYesterDayDataApiCall()
+            Status.LOADING -> {}
+        }
+    }
+
     /**
      * Well-being score detail screen: lifestyle score dialog, recommendation retry, policy dropdown
      * and the activity recognition and location permission flow.
@@ -1269,7 +1277,7 @@ class WellBeingScoreDetailNewAcitivity : AppCompatActivity(),
             // An empty result array is treated as a denial here, the same as an explicit refusal.
             if (grantResults.isNotEmpty()&& grantResults[0]== PackageManager.PERMISSION_GRANTED) {
                 Log.i("zzz","aktivo  onRequestPermissionsResult granted")
-                if (AccelerometerUtils().checkGoogleFitPermissionAktivo(this)) {
+                if (!AccelerometerUtils().checkGoogleFitPermissionAktivo(this)) {
                     requestGoogleFitPermissions()
                 }
                 else{
@@ -3670,9 +3678,9 @@ fun setLSSYesterData(data: DataItem){
                 mWellbeingDetailNewBinding.yourbodyLayout.txtR2.text = safeRangeEnd.toInt().toString()
                 mWellbeingDetailNewBinding.yourbodyLayout.txtMax.text = maxNormal.toInt().toString()
 
-                // The ×100 and ÷100 cancel, leaving value / totalRange × lineWidth. With value 40,
-                // range 100 and width 500, the pointer sits at x = 200.
-                val offsetX = (value / totalRange) * 100f * lineWidth / 100f
+                // The ×100 and ÷100 cancel, leaving (value - minNormal) / totalRange × lineWidth.
+                // With value 40, min 0, range 100 and width 500, the pointer sits at x = 200.
+                val offsetX = ((value - minNormal) / totalRange) * 100f * lineWidth / 100f
                 mWellbeingDetailNewBinding.yourbodyLayout.imagePointer.x = offsetX
                 mWellbeingDetailNewBinding.yourbodyLayout.clBarline.visibility = View.VISIBLE
                 mWellbeingDetailNewBinding.yourbodyLayout.imagePointer.visibility = View.VISIBLE
@@ -4067,7 +4075,7 @@ fun setLSSYesterData(data: DataItem){
                     // Otherwise the progress dialog is simply dismissed.
                     if (snackBar) {
                         if (null == responseModel || responseModel!!.data == null) {
-                            val msg = responseModel!!.getMsg()
+                            val msg = responseModel?.getMsg() ?: ""
                             showErrorDialog(msg,this)
                         } else {
                             val docURL = responseModel?.data
@@ -4420,7 +4428,7 @@ fun setLSSYesterData(data: DataItem){
             val currentFormatted =
                 SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault()).format(currentDateTime.time)
             val todayStepsDataRequest= TodayStepsDataRequest(lifestyle, currentFormatted)
-            dashboardViewModel.pushTodayLssData.observe(this, stepsDataObserver)
+            dashboardViewModel.pushTodayLssData.observe(this, todayStepsDataObserver)
             dashboardViewModel.todayStepsDataRequest.postValue(todayStepsDataRequest)
         } else {
             val stepsObjects = Steps(steps)
