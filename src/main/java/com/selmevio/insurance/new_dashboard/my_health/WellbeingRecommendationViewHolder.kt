@@ -60,20 +60,20 @@ class WellbeingRecommendationViewHolder(
             // abs treats a future msgdate like a past one. For example, 2,592,000,000 ms /
             // 86,400,000 = 30 days gives "Recent", 31 gives "Older", and 0 uses the "new"
             // drawable.
-            val daysBetween = Math.abs(difference/ (24 * 60 * 60 * 1000))
+            val daysBetween = Math.abs(Math.round(difference / (24.0 * 60 * 60 * 1000)))
             // If the background is not a GradientDrawable, the cast throws. A msgdate that is null
             // or in another format also throws, at the parse.
-            val gradientDrawable = (binding.lblState.background as GradientDrawable)
+            val gradientDrawable = { binding.lblState.background.mutate() as GradientDrawable }
             if(daysBetween<=0){
                 binding.lblState.setBackgroundResource(R.drawable.ic_wellbeing_recommendation_new)
             }else if(daysBetween>0&&daysBetween<=30){
-                gradientDrawable.setColor(ContextCompat.getColor(ctx, R.color.hhs_amber_bg))
                 binding.lblState.setBackgroundResource(R.drawable.bg_hhs_state)
+                gradientDrawable().setColor(ContextCompat.getColor(ctx, R.color.hhs_amber_bg))
                 binding.lblState.text = "Recent"
                 binding.lblState.setTextColor(ContextCompat.getColor(ctx, R.color.hhs_amber_txt))
             }else{
-                gradientDrawable.setColor(ContextCompat.getColor(ctx, R.color.ehr_default_state))
                 binding.lblState.setBackgroundResource(R.drawable.bg_hhs_state)
+                gradientDrawable().setColor(ContextCompat.getColor(ctx, R.color.ehr_default_state))
                 binding.lblState.text = "Older"
                 binding.lblState.setTextColor(ContextCompat.getColor(ctx, R.color.black))
 
