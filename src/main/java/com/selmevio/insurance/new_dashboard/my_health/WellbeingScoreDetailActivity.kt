@@ -142,14 +142,14 @@ class WellbeingScoreDetailActivity : AppCompatActivity(), WellbeingScoreNavigati
                     // container, so the adapter is never built with an empty list.
                     if (it.data.data.result.data.size > 0) {
                         TransitionManager.beginDelayedTransition(binding.containerParent)
-                        binding.rvRecommendationDataParent.visibility = View.VISIBLE
+                        if (selectedModule == "Recommendation") binding.rvRecommendationDataParent.visibility = View.VISIBLE
 
                         mRecommendationAdapter = WellbeingRecommendationAdapter(this, it.data.data.result.data.toList(), this)
                         binding.rvRecommendationDataParent.adapter = mRecommendationAdapter
                     } else {
                         binding.noInternetLayout.noInternetLayout.visibility = View.GONE
                         TransitionManager.beginDelayedTransition(binding.containerParent)
-                        binding.containerNoRecommendation.visibility = View.VISIBLE
+                        if (selectedModule == "Recommendation") binding.containerNoRecommendation.visibility = View.VISIBLE
                     }
                 } else {
                     TransitionManager.beginDelayedTransition(binding.containerParent)
@@ -962,7 +962,7 @@ class WellbeingScoreDetailActivity : AppCompatActivity(), WellbeingScoreNavigati
                     // date plus 30 days is after now, and policy_expired is "no".
                     if (responseData[i]!!.proposalStatus.equals("if", ignoreCase = true) == true) {
                         // Conditon : Bring Active Policy List
-                        if (date!!.before(currentDate) && c.getTime()
+                        if (date != null && date.before(currentDate) && c.getTime()
                                 .after(currentDate) && responseData[i]!!.policy_expired.equals(
                                 "no",
                                 ignoreCase = true
@@ -979,13 +979,15 @@ class WellbeingScoreDetailActivity : AppCompatActivity(), WellbeingScoreNavigati
                                     null
                                 }
                             // Milliseconds since the epoch, so end dates compare as plain numbers.
-                            val millis: Long = date2!!.getTime()
-                            Utilities.showLog("DateCovertedToLong", "" + millis)
-                            policyEndDate.add(millis)
-                            endDate.add(responseData[i]!!.policyEndDate)
-                            // Position of the latest end date among the active policies kept so
-                            // far.
-                            index = policyEndDate.indexOf(Collections.max(policyEndDate))
+                            if (date2 != null) {
+                                val millis: Long = date2.getTime()
+                                Utilities.showLog("DateCovertedToLong", "" + millis)
+                                policyEndDate.add(millis)
+                                endDate.add(responseData[i]!!.policyEndDate)
+                                // Position of the latest end date among the active policies kept so
+                                // far.
+                                index = policyEndDate.indexOf(Collections.max(policyEndDate))
+                            }
                             policyNo.add(responseData[i]!!.policyNumber)
                         }
                     }
@@ -1043,10 +1045,15 @@ class WellbeingScoreDetailActivity : AppCompatActivity(), WellbeingScoreNavigati
      * Only the first entry of the response supplies the access URL.
      */
     private fun setHaBookingData(data: HABookingResponse?) {
+        val accessUrl = data?.data?.firstOrNull()?.data?.accessUrl
+        if (accessUrl == null) {
+            Snackbar.make(binding.containerParent, getString(R.string.error_api_fail), Snackbar.LENGTH_LONG).show()
+            return
+        }
         val intent = Intent(this, WebViewActivity::class.java)
         intent.putExtra(
             "url",
-            data?.data?.get(0)?.data?.accessUrl + "&fromApp"
+            accessUrl + "&fromApp"
         );
         intent.putExtra(
             "title",
@@ -1311,7 +1318,7 @@ class WellbeingScoreDetailActivity : AppCompatActivity(), WellbeingScoreNavigati
     fun onlyMins(timeInSeconds: Int): Int {
         var minutes = 0
         val hours = timeInSeconds / 3600
-        minutes = timeInSeconds * 3600 / 60
+        minutes = timeInSeconds / 60
         return minutes
     }
 
@@ -1621,7 +1628,7 @@ class WellbeingScoreDetailActivity : AppCompatActivity(), WellbeingScoreNavigati
                 // Reached when the stored end date is not today. A past date offers booking the
                 // assessment, and a future one offers raising a request, the same as the today
                 // case.
-                if (date!!.before(now.time)) {
+                if (date == null || date.before(now.time)) {
                     binding.lblErrorTitleScore.visibility = View.VISIBLE
                     binding.lblErrorTitleScore.text =
                         getString(R.string.error_wellbeing_score_title)
