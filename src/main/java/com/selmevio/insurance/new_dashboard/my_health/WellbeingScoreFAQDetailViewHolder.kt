@@ -75,6 +75,13 @@ class WellbeingScoreFAQDetailViewHolder(
                     navigation.onFAQClick()
                 }
             }
+            else {
+                binding.lblFAQTitle.text = ""
+                binding.lblFAQAns.text = ""
+                binding.lblFAQAns.visibility = View.GONE
+                binding.lblFAQTitle.setCompoundDrawablesWithIntrinsicBounds(0,0,0,0)
+                itemView.setOnClickListener(null)
+            }
         }
     }
 }
