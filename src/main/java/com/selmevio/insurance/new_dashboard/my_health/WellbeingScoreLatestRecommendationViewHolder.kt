@@ -87,6 +87,7 @@ class WellbeingScoreLatestRecommendationViewHolder(
             when{
                 differenceDates <= 0 -> {
                 binding.lblState.setBackgroundResource(R.drawable.ic_wellbeing_recommendation_new)
+                binding.lblState.text = ""
             }
                 differenceDates > 0 && differenceDates <= 30 -> {
                 alertBg.setColor(ContextCompat.getColor(ctx, R.color.hhs_amber_bg))
