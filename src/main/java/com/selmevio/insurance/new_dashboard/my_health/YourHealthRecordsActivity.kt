@@ -144,6 +144,9 @@ class YourHealthRecordsActivity : AppCompatActivity() {
                                         binding.tabLayout.addTab(binding.tabLayout.newTab().setText(i.name ?: ""))
                                     }
                                     binding.tabLayout.visibility = View.VISIBLE
+                                    if (categories.size > 3) {
+                                        binding.tabLayout.tabMode = TabLayout.MODE_SCROLLABLE
+                                    }
 
                                     if (categories[0].records != null && categories[0].records.size > 0) {
 
