@@ -25,20 +25,18 @@ class AktivoSectionViewHolder(
         binding.lblSectionName.text = suggestion.name
         // suggestion.id is passed as a drawable resource id, so it must name a drawable.
         binding.lblSectionName.setCompoundDrawablesWithIntrinsicBounds(null, null, ctx.getDrawable(suggestion.id), null)
-        // Throws ClassCastException unless the label's background is a GradientDrawable.
-        val drawable = binding.lblSectionName.background as GradientDrawable
         Log.e("POS", "pos" + selectedPosition + position)
         // Both branches set width, background, text and icon colour, so a recycled row never keeps
         // the other state.
         if (selectedPosition == position) {
-            drawable.setColor(  ContextCompat.getColor(ctx,R.color.aktivo_selected_section))
             binding.lblSectionName.setBackgroundResource(R.drawable.bg_hhs_state)
+            (binding.lblSectionName.background.mutate() as GradientDrawable).setColor(  ContextCompat.getColor(ctx,R.color.aktivo_selected_section))
             binding.lblSectionName.layoutParams.width = dpToPx(120)
             binding.lblSectionName.setTextColor(ContextCompat.getColor(ctx,R.color.white))
             binding.lblSectionName.setDrawableColor(R.color.white)
         } else {
-            drawable.setColor(ContextCompat.getColor(ctx,R.color.white))
             binding.lblSectionName.setBackgroundResource(R.drawable.bg_hhs_state)
+            (binding.lblSectionName.background.mutate() as GradientDrawable).setColor(ContextCompat.getColor(ctx,R.color.white))
             binding.lblSectionName.layoutParams.width = dpToPx(100)
             binding.lblSectionName.setDrawableColor(R.color.black)
             binding.lblSectionName.setTextColor(ContextCompat.getColor(ctx,R.color.black))
