@@ -54,12 +54,12 @@ class HealthGoalsActivity : AppCompatActivity() {
         }
 
         binding.noInternetLayout!!.txtRetry.setOnClickListener {
-            // The no-internet layout is hidden before the check, so if the device is still offline
-            // the content shows again but nothing is fetched.
-            binding.noInternetLayout!!.noInternetLayout.visibility = View.GONE
-            binding.contentLayout.visibility = View.VISIBLE
+            // The no-internet layout is hidden only once the device is back online, so Retry stays
+            // available while offline.
             val isInternet = Utilities.isInternetAvailable(this)
             if (isInternet){
+                binding.noInternetLayout!!.noInternetLayout.visibility = View.GONE
+                binding.contentLayout.visibility = View.VISIBLE
                 dashboardViewModel.professionalAcademicReq.postValue(null)
             }
         }
@@ -182,7 +182,7 @@ class HealthGoalsActivity : AppCompatActivity() {
 
         binding.progressBar.visibility = View.VISIBLE
         // Used for both the fetch and the submit; setViewClickable turns the taps back on after a
-        // successful response.
+        // successful fetch or any submit response.
         binding.imgHealthIntentInfo.isClickable = false
         binding.imgHealthIntentInfo1.isClickable = false
         binding.imgHealthIntentInfo2.isClickable = false
@@ -220,6 +220,8 @@ class HealthGoalsActivity : AppCompatActivity() {
             }
             Status.ERROR -> {
 
+                binding.progressBar.visibility = View.GONE
+                setViewClickable()
                 Toast.makeText(
                     this,
                     "Some technical issue, please check back later",
