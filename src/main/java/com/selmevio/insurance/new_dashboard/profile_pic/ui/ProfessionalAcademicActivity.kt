@@ -54,12 +54,11 @@ class ProfessionalAcademicActivity : AppCompatActivity() {
         binding.imgProfAcadEnd1.isClickable =false
         binding.imgProfAcadEnd2.isClickable=false
         binding.noInternetLayout.txtRetry.setOnClickListener {
-            binding.noInternetLayout.noInternetLayout.visibility = View.GONE
-            binding.contentLayout.visibility = View.VISIBLE
-            // The error layout is hidden before connectivity is checked, so an offline retry shows
-            // the content again without fetching.
+            // The error layout is hidden only when online, so an offline retry keeps it visible.
             var online = Utilities.isOnline(this);
             if(online) {
+                binding.noInternetLayout.noInternetLayout.visibility = View.GONE
+                binding.contentLayout.visibility = View.VISIBLE
                 dashboardViewModel.professionalAcademicReq.postValue(null)
             }
         }
@@ -144,6 +143,7 @@ class ProfessionalAcademicActivity : AppCompatActivity() {
     private val endorsementObserver = Observer<Resource<EndorsementResponseModel>> {
         when (it.status) {
             Status.SUCCESS -> {
+                binding.progressBar.visibility = View.GONE
                 binding.noInternetLayout.noInternetLayout.visibility = View.GONE
                 binding.contentLayout.visibility = View.VISIBLE
                 it.data?.let { it1 -> this.setEndorsementData(it1) }
@@ -175,10 +175,12 @@ class ProfessionalAcademicActivity : AppCompatActivity() {
 
     private fun setEndorsementData(data:EndorsementResponseModel){
         // Only code 1 shows the toast and closes the screen. Any other code leaves the screen open
-        // with no message.
+        // with an error message.
         if(data.code==1){
             Toast.makeText(this,"Info updated successfully!",Toast.LENGTH_LONG).show()
             finish()
+        } else {
+            Snackbar.make(binding.profileContainer, getString(R.string.error_desc), Snackbar.LENGTH_LONG).show()
         }
     }
 
