@@ -100,6 +100,10 @@ class MyPolicyClaimsViewHolder(itemView: View, val context: Context, var documen
             loggedInTag.visibility = View.GONE
         }
         try {
+            // Cleared first, so a date that fails to parse shows no status or alert left over
+            // from the previous policy bound to this recycled holder.
+            alertMssg.visibility = View.GONE
+            txtPolicyState.text = ""
             val calendar: Calendar = Calendar.getInstance()
             // An empty or malformed date throws ParseException. That skips the reset to "Active"
             // and every rule below.
@@ -297,7 +301,7 @@ class MyPolicyClaimsViewHolder(itemView: View, val context: Context, var documen
                     if (isSuccess) {
                         // The first response entry with responseData supplies the file URL.
                         // Otherwise that entry's message, if any, is shown as a toast.
-                        if (ecardResponse!!.data != null && ecardResponse.data.get(0) != null && ecardResponse.data.get(
+                        if (ecardResponse!!.data != null && ecardResponse.data.size > 0 && ecardResponse.data.get(0) != null && ecardResponse.data.get(
                                 0
                             ).responseData != null
                         ) {
