@@ -29,7 +29,7 @@ class NoiseInfoImageAdapter(
 
     /**
      * Holds the timer from the latest bind of position 1. cancel() in onTick and the restart in
-     * onFinish act on whichever timer this field holds at that moment.
+     * onFinish act on the timer they belong to.
      */
     private var infoCountDownTimer: CountDownTimer? = null
     inner class NoiseInfoImageViewHolder(
@@ -43,6 +43,7 @@ class NoiseInfoImageAdapter(
         var imgBGWhite: ImageView = itemView.findViewById(R.id.imgBGWhite)
         var imgActivDayzScreen1: ImageView = itemView.findViewById(R.id.imgActivDayzScreen1)
         var imgActivDayzScreen2: ImageView = itemView.findViewById(R.id.imgActivDayzScreen2)
+        var slideTimer: CountDownTimer? = null
     }
     interface imageListener{
         fun onImageTouch(position: Int)
@@ -60,6 +61,12 @@ class NoiseInfoImageAdapter(
 
     override fun onBindViewHolder(holder: NoiseInfoImageViewHolder, position: Int) {
         Log.e("zzz", "NoiseInfoImageAdapter position = $position")
+        holder.slideTimer?.cancel()
+        holder.imgNoiseInfo.animate().cancel()
+        holder.imgNoiseInfo.scaleX = 1f
+        holder.imgNoiseInfo.scaleY = 1f
+        holder.imgNoiseInfo.translationX = 0f
+        holder.imgNoiseInfo.visibility = View.VISIBLE
 
         // Holders are recycled, so each branch sets visibility explicitly. A view a branch does
         // not touch keeps the state left by its previous bind.
@@ -102,7 +109,7 @@ class NoiseInfoImageAdapter(
                             Log.e("zzz", "slidePosition NoiseInfoImageAdapter we have to stop timer")
                             // After the third match the timer is cancelled, but the rest of this
                             // tick still runs and applies one more slide step.
-                            infoCountDownTimer?.cancel()
+                            cancel()
                         }
                         imageInfoTimer = PrefHelper(ActivHealthApplication.getInstance()).noiseInfoSliderTimer
                         Log.e("zzz", "slidePosition NoiseInfoImageAdapter imageInfoTimer = $imageInfoTimer")
@@ -149,9 +156,10 @@ class NoiseInfoImageAdapter(
 
                     // Restarting the same timer repeats the 6 s cycle until cancel() is reached.
                     override fun onFinish() {
-                        infoCountDownTimer?.start()
+                        start()
                     }
                 }.start()
+                holder.slideTimer = infoCountDownTimer
             }
             2 -> {
                 Glide.with(context.applicationContext).load(R.drawable.noise_info_04)
@@ -160,9 +168,8 @@ class NoiseInfoImageAdapter(
                 holder.imgRunningLady.visibility = View.VISIBLE
                 holder.ltConnectedTick.visibility = View.GONE
 
-                // The "By" calls are relative to the view's current scale and translation. A
-                // recycled holder bound again at position 2 shrinks by a further 0.3 and shifts
-                // another 200 px.
+                // The "By" calls are relative to the view's current scale and translation, which
+                // each bind resets before this point.
                 val animator = holder.imgNoiseInfo.animate()
                 animator.duration = 1000
                 animator.scaleXBy(-.3f)
