@@ -94,9 +94,11 @@ class AppIntroductionActivity : AppCompatActivity(), InstallStateUpdatedListener
         binding.btnHssNext.setOnClickListener {
             // With three slides, the button moves 0→1→2 and only the press on slide 2 leaves.
             // While a scroll is in motion no item may be fully visible, so the position is -1 and
-            // the press scrolls to slide 0.
-            if (layoutManager.findLastCompletelyVisibleItemPosition() < (adapter.itemCount - 1)) {
-                layoutManager.scrollToPosition(layoutManager.findLastCompletelyVisibleItemPosition() + 1)
+            // the press is ignored.
+            val current = layoutManager.findLastCompletelyVisibleItemPosition()
+            if (current == RecyclerView.NO_POSITION) return@setOnClickListener
+            if (current < (adapter.itemCount - 1)) {
+                layoutManager.scrollToPosition(current + 1)
             } else {
                 PrefHelper(this).setFeatureTutorialSeen(true)
                 val intent = Intent(this, PermissionsActivity::class.java)
@@ -127,6 +129,11 @@ class AppIntroductionActivity : AppCompatActivity(), InstallStateUpdatedListener
                 popupSnackbarForCompleteUpdate()
             }
         }
+    }
+
+    override fun onDestroy() {
+        appUpdateManager.unregisterListener(this)
+        super.onDestroy()
     }
 
     override fun onStateUpdate(state: InstallState) {
