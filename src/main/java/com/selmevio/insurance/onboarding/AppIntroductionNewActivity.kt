@@ -195,6 +195,7 @@ class AppIntroductionNewActivity : AppCompatActivity() {
     private fun checkUpdate() {
         try {
             // Creates instance of the manager.
+            installStateUpdatedListener?.let { appUpdateManager?.unregisterListener(it) }
             appUpdateManager = AppUpdateManagerFactory.create(this)
             appUpdateInfoTask = appUpdateManager?.appUpdateInfo
             Log.d("AppUPDATE", "Checking for updates")
