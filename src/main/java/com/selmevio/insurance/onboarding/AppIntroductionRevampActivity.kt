@@ -181,6 +181,7 @@ class AppIntroductionRevampActivity : AppCompatActivity() {
     private fun checkUpdate() {
         try {
             //Initialize AppUpdateManager
+            installStateUpdatedListener?.let { appUpdateManager?.unregisterListener(it) }
             appUpdateManager = AppUpdateManagerFactory.create(this)
             appUpdateInfoTask = appUpdateManager?.appUpdateInfo
             Log.d("AppUPDATE", "Checking for updates")
