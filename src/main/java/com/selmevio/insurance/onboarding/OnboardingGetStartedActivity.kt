@@ -385,10 +385,11 @@ class OnboardingGetStartedActivity : AppCompatActivity(), DisplayUnitListener,
             conf.locale = myLocale
         }
         res?.updateConfiguration(conf, dm)
-        // Replacing the content view discards the view tree inflated through binding in onCreate,
-        // so the listeners set there no longer reach the visible views; initView looks the views
-        // up again by id and reattaches everything.
-        setContentView(R.layout.onboarding_getstarted_fragment)
+        // The content view is replaced with a fresh binding, so later uses of binding (such as the
+        // snackbars' container) reach the visible views; initView looks the views up again by id
+        // and reattaches everything.
+        binding = OnboardingGetstartedFragmentBinding.inflate(layoutInflater)
+        setContentView(binding.root)
         initView()
 
     }
@@ -490,6 +491,7 @@ class OnboardingGetStartedActivity : AppCompatActivity(), DisplayUnitListener,
 
     private fun checkUpdate() {
         try {
+            installStateUpdatedListener?.let { appUpdateManager?.unregisterListener(it) }
             appUpdateManager = AppUpdateManagerFactory.create(this)
             appUpdateInfoTask = appUpdateManager?.appUpdateInfo
             Log.d("AppUPDATE", "Checking for updates")
