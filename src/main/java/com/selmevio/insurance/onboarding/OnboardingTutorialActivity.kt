@@ -53,8 +53,10 @@ class OnboardingTutorialActivity : AppCompatActivity() {
         val fragmentTransaction: FragmentTransaction = supportFragmentManager.beginTransaction()
         // The fragment is added into R.id.fragment_container from onboarding_tutorial_activity,
         // then committed at once.
-        fragmentTransaction.add(R.id.fragment_container, fragment)
-        fragmentTransaction.commit()
+        if (savedInstanceState == null) {
+            fragmentTransaction.add(R.id.fragment_container, fragment)
+            fragmentTransaction.commit()
+        }
 
         // The right-out listener is empty, so this activity takes no action on that event.
         fragment.setOnRightOutListener({
