@@ -198,6 +198,7 @@ class PermissionsActivity : AppCompatActivity() {
                         startActivityForResult(settingsIntent, BATTERY_OPTIMZATION_PERMISSION)
                     } else {
                         Log.d("BatteryOptimization", "Unable to resolve intent to battery optimization settings.")
+                        proceedToNextPage()
                     }
                 } else {
                     proceedToNextPage()
