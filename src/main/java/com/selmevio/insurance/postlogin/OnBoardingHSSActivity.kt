@@ -582,7 +582,9 @@ class OnBoardingHSSActivity : AppCompatActivity(),
         // List order must match the positions in onItemSelected: 0 is English ("en"), 1 is Hindi
         // ("hi").
         val adapter = ArrayAdapter(this, R.layout.spinner_item, listLanguages!!)
+        binding.spnrEngHindi.onItemSelectedListener = null
         binding.spnrEngHindi.adapter = adapter
+        binding.spnrEngHindi.setSelection(if (myLocale?.language == "hi") 1 else 0, false)
 
         // The listener is attached after 1000 ms because the Spinner reports its initial selection
         // once laid out; attached at once, that callback would run setLocale, whose initView
