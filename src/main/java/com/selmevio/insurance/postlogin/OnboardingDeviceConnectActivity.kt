@@ -590,7 +590,7 @@ class OnboardingDeviceConnectActivity : AppCompatActivity(), DeviceConnectCallba
                                 }
                             } else {
                                 if (prefHelper!!.syncedSHealth)
-                                    prefHelper!!.setSyncedSHealth(true, false)
+                                    prefHelper!!.setSyncedSHealth(false, false)
                             }
                             deviceList.add(
                                 DeviceListModel(
