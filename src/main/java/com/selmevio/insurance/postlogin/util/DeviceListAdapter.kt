@@ -362,11 +362,11 @@ class DeviceListAdapter(
             if(isAppInstalled(context,"com.google.android.apps.fitness")){
 
                 Utilities.showLog("Google Fit","INstalled")
-                // If the local flag already says synced, nothing happens. Otherwise, missing
-                // permissions go to the callback to be requested. With permissions granted, the
-                // item is marked synced, the list is rebound and the Fit data service is started.
-                // Any exception is ignored.
-                if (!prefHelper.getSynced()) {
+                // If the local flag already says synced and permissions are granted, nothing
+                // happens. Otherwise, missing permissions go to the callback to be requested. With
+                // permissions granted, the item is marked synced, the list is rebound and the Fit
+                // data service is started. Any exception is ignored.
+                if (!prefHelper.getSynced() || !GoogleSignIn.hasPermissions(GoogleSignIn.getLastSignedInAccount(context), Utilities.getFitnessOptions())) {
 
                     try {
                         if (!GoogleSignIn.hasPermissions(GoogleSignIn.getLastSignedInAccount(context), Utilities.getFitnessOptions())) {
