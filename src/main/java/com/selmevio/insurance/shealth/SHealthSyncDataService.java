@@ -89,8 +89,12 @@ public class SHealthSyncDataService extends Service {
             Log.d("SmartWatchConnect","MemberId");
             stopSelf();
             stopForeground(true);
+            return START_NOT_STICKY;
         }
 
+        selectedStartDate = "";
+        selectedEndDate = "";
+        isSelectedDate = false;
         if (intent != null){
 
             // Only the start extra is tested. The end extra is read along with it, so callers must
@@ -112,6 +116,7 @@ public class SHealthSyncDataService extends Service {
              sendLocalBroadcast(false, "Please check if you have an active internet connection!",false);
              stopForeground(true);
              stopSelf();
+             return START_NOT_STICKY;
         }
 
 
@@ -227,6 +232,9 @@ public class SHealthSyncDataService extends Service {
 
         // connectService returns at once. The actual read starts later in
         // mConnectionListener.onConnected, which uses the mReporter built below.
+        if (mStore != null) {
+            mStore.disconnectService();
+        }
         mStore = new HealthDataStore(ActivHealthApplication.getInstance(), mConnectionListener);
         mStore.connectService();
         mReporter=new StepCountReader(mStore, mStepCountObserver);
@@ -321,8 +329,11 @@ public class SHealthSyncDataService extends Service {
         // call.
         try {
             GenericCallBack.OriginalResponse<LastSyncResponseModel> response = (success, model) -> {
-                // A failed call returns with no broadcast and no read.
+                // A failed call reports failure, leaves the foreground and asks to stop, with no read.
                 if (!success) {
+                    sendLocalBroadcast(false, "Unable to sync your steps & calorie data currently,please try again after sometime!", false);
+                    stopForeground(true);
+                    stopSelf();
                     return;
                 }
                 try {
@@ -834,6 +845,14 @@ public class SHealthSyncDataService extends Service {
     public IBinder onBind(Intent intent) {
         // Started only, never bound.
         return null;
+    }
+
+    @Override
+    public void onDestroy() {
+        if (mStore != null) {
+            mStore.disconnectService();
+        }
+        super.onDestroy();
     }
 
     /*
