@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.TimeZone;
 
 /**
  * Reads the daily step totals of Samsung Health (all sources together) and hands each day on as a
@@ -61,8 +62,12 @@ public class StepCountReader {
         GoogleFitSyncData record = new GoogleFitSyncData();
         record.setType(type);
         record.setValue(value);
-        record.setDate(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH).format(new Date(dayTime)));
-        record.setDataDate(new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(new Date(dayTime)));
+        SimpleDateFormat dateTimeFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH);
+        dateTimeFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
+        dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+        record.setDate(dateTimeFormat.format(new Date(dayTime)));
+        record.setDataDate(dateFormat.format(new Date(dayTime)));
         record.setDuration("0");
         record.setSourceName("SHealth");
         record.setUploadStatus("N");
