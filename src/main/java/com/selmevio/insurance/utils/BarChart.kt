@@ -35,8 +35,8 @@ class BarChart (
         // Animation and refresh run 100 ms later on the main looper, after the data set below is
         // already attached.
         Handler(Looper.getMainLooper()).postDelayed({
-            barView?.animateX(500)
-            barView?.animateY(500)
+            barView?.animateX(animateX)
+            barView?.animateY(animateY)
             // To refresh the chart
             barView?.notifyDataSetChanged()
             barView?.invalidate()
