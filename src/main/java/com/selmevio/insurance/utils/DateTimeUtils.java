@@ -145,6 +145,7 @@ public class DateTimeUtils {
             date_original = originalFormat.parse(date);
         } catch (ParseException e) {
             e.printStackTrace();
+            return date;
         }
 
 
@@ -172,6 +173,7 @@ public class DateTimeUtils {
             date_original = originalFormat.parse(date);
         } catch (ParseException e) {
             e.printStackTrace();
+            return date;
         }
 
 
