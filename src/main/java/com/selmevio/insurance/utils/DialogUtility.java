@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Typeface;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -441,7 +442,7 @@ public class DialogUtility {
                         listener.onNegBtnClick();
                     }
                 })
-                .setCancelable(false)
+                .setCancelable(cancelable)
                 .create()
                 .show();
     }
@@ -836,6 +837,7 @@ public class DialogUtility {
                 context.startActivity(registerIntent);
             }
         });
+        dialog.show();
     }
 
     public static void showSandboxLinkDialog(Context context) {
@@ -922,6 +924,7 @@ public class DialogUtility {
                 context.startActivity(registerIntent);
             }
         });
+        dialog.show();
     }
 
     public static void showNeedHelpDialog(Context context, String description, boolean showWhatsapp) {
@@ -1034,7 +1037,7 @@ public class DialogUtility {
                     Intent intent;
 
                     // From Android O the app's own notification settings page opens. Older
-                    // versions open the notification listener settings.
+                    // versions open the app's details settings page.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         // NEW_TASK lets this start from a non-Activity context.
                         intent = new Intent(android.provider.Settings.ACTION_APP_NOTIFICATION_SETTINGS)
@@ -1042,7 +1045,8 @@ public class DialogUtility {
                                 .putExtra(android.provider.Settings.EXTRA_APP_PACKAGE, ActivHealthApplication.getInstance().getPackageName());
                         context.startActivity(intent);
                     } else {
-                        intent = new Intent(android.provider.Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS);
+                        intent = new Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                                Uri.fromParts("package", ActivHealthApplication.getInstance().getPackageName(), null));
                         context.startActivity(intent);
                     }
                 }
