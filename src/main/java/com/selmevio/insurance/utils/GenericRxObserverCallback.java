@@ -18,6 +18,7 @@ public class GenericRxObserverCallback<T> extends DisposableObserver<Response<T>
     boolean showGenericToast;
     GenericCallBack.OriginalResponse mListener;
     boolean handle401;
+    private boolean responseReceived;
 
     public GenericRxObserverCallback(Activity activity, boolean showGenericToast, GenericCallBack.OriginalResponse listener) {
         this.handle401 = true;
@@ -36,6 +37,7 @@ public class GenericRxObserverCallback<T> extends DisposableObserver<Response<T>
 
     @Override
     public void onNext(Response<T> response) {
+        responseReceived = true;
         if (mContext == null) {
             return;
         }
@@ -72,7 +74,9 @@ public class GenericRxObserverCallback<T> extends DisposableObserver<Response<T>
             return;
         }
 
-        mListener.rawResponse(true, null);
+        if (!responseReceived) {
+            mListener.rawResponse(true, null);
+        }
         Utilities.showLog("GenericRxObserverCallback", "The response service Observable has ended!");
     }
 
