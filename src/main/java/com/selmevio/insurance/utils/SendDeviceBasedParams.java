@@ -103,7 +103,7 @@ public class SendDeviceBasedParams {
         ActivityManager.MemoryInfo memoryInfo = new ActivityManager.MemoryInfo();
         activityManager.getMemoryInfo(memoryInfo);
 
-        return String.valueOf(memoryInfo.totalMem / (1024 * 1024));
+        return String.valueOf(memoryInfo.availMem / (1024 * 1024));
 
     }
 
