@@ -285,9 +285,8 @@ public class Utilities {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            isInternetAvailable(context, coordinatorLayout);
+            return isInternetAvailable(context);
         }
-        return false;
     }
 
     public static boolean isInternetAvailable(final Context context) {
@@ -722,11 +721,12 @@ public class Utilities {
             }
             File gFitFile = new File(root, sFileName); // file path to save
             AnalyticsCommon.setUEAnalytics("generateGFitOnSD","Getting File");
-            FileWriter writer = new FileWriter(gFitFile);
-            writer.append(sBody);
-            AnalyticsCommon.setUEAnalytics("generateGFitOnSD","Data appended to file");
-            writer.flush();
-            writer.close();
+            try (FileWriter writer = new FileWriter(gFitFile)) {
+                writer.append(sBody);
+                AnalyticsCommon.setUEAnalytics("generateGFitOnSD","Data appended to file");
+                writer.flush();
+                writer.close();
+            }
             AnalyticsCommon.setUEAnalytics("generateGFitOnSD","ShareViaEmail");
         } catch (IOException e) {
             e.printStackTrace();
@@ -1115,6 +1115,7 @@ public class Utilities {
         prepareAnimation(alphaAnimation);
         AnimationSet animationSet = new AnimationSet(true);
         animationSet.addAnimation(scaleAnimation);
+        animationSet.addAnimation(alphaAnimation);
         animationSet.setDuration(1000);
         animationSet.setFillAfter(true);
         tv.startAnimation(animationSet);
@@ -1181,7 +1182,7 @@ public class Utilities {
 
     public static String extractYoutubeId(String ytUrl) {
         String vId = null;
-        Pattern pattern = Pattern.compile("^https?://.*(?:youtu.be/|v/|u/\\w/|embed/|watch?v=)([^#&?]*).*$", Pattern.CASE_INSENSITIVE);
+        Pattern pattern = Pattern.compile("^https?://.*(?:youtu.be/|v/|u/\\w/|embed/|watch\\?v=)([^#&?]*).*$", Pattern.CASE_INSENSITIVE);
         Matcher matcher = pattern.matcher(ytUrl);
         if (matcher.matches()) {
             vId = matcher.group(1);
