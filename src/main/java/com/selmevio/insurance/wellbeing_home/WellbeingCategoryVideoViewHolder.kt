@@ -26,7 +26,8 @@ class WellbeingCategoryVideoViewHolder(parent: ViewGroup, private val navigation
             binding.lblViewAll.visibility=View.GONE
         }
         binding.rvVideo.adapter = WellbeingVideoAdapter(ctx,suggestion.VideoList.toList().take(3), navigation)
-        binding.rvVideo.addItemDecoration(LinePagerIndicatorDecoration())
+        if ((0 until binding.rvVideo.itemDecorationCount).none { binding.rvVideo.getItemDecorationAt(it) is LinePagerIndicatorDecoration })
+            binding.rvVideo.addItemDecoration(LinePagerIndicatorDecoration())
         // PagerSnapHelper refuses to attach while a fling listener is set. A rebound row still has
         // the previous helper attached, so the listener is cleared first.
         binding.rvVideo.onFlingListener = null
