@@ -6,15 +6,16 @@ import java.text.ParseException
 import java.text.SimpleDateFormat
 
 /**
- * Keeps only hour and minute from an "MM/dd/yyyy HH:mm:ss a" string. If parsing fails it returns
- * an empty string, never null.
+ * Keeps only hour and minute from an "MM/dd/yyyy hh:mm:ss a" string (or one with a 24-hour hour).
+ * If parsing fails it returns an empty string, never null.
  */
 fun getFormattedDateFA(date_str: String): String? {
     var outputDateStr = ""
     try {
-        val inputFormat = SimpleDateFormat("MM/dd/yyyy HH:mm:ss a")
+        val inputFormat = SimpleDateFormat("MM/dd/yyyy hh:mm:ss a").apply { isLenient = false }
         val outputFormat = SimpleDateFormat("HH:mm")
-        val date = inputFormat.parse(date_str)
+        // An hour past 12 ("18:30:00 PM") is already 24-hour, so it is read as such.
+        val date = try { inputFormat.parse(date_str) } catch (e: ParseException) { SimpleDateFormat("MM/dd/yyyy HH:mm:ss a").parse(date_str) }
         outputDateStr = outputFormat.format(date)
     } catch (e: Exception) {
         e.printStackTrace()
@@ -42,7 +43,7 @@ fun getDate(date_str: String): String? {
 @Throws(ParseException::class)
 fun getDayOfMonthSuffix(n: String): String? {
     val inputFormat = SimpleDateFormat("MM/dd/yyyy hh:mm:ss a")
-    val outputFormat = SimpleDateFormat("dd  MMMM")
+    val outputFormat = SimpleDateFormat("dd")
     val date = inputFormat.parse(n)
     outputFormat.format(date)
     val mDay = outputFormat.format(date)
