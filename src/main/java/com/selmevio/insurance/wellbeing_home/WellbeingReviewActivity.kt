@@ -61,7 +61,7 @@ class WellbeingReviewActivity : AppCompatActivity(), WellbeingSuggestionRecycler
         setRatingStarColor(full, ContextCompat.getColor(this, R.color.hhs_green_txt))
         binding.ratingBar.onRatingBarChangeListener =
                 RatingBar.OnRatingBarChangeListener { ratingBar, rating, fromUser ->
-                    when (rating.toString()) {
+                    when (rating.toInt().toFloat().toString()) {
                         "1.0" ->
                             showRating("Terrible", R.drawable.ic_rating_angry, R.color.colorPrimary, true)
                         "2.0" ->
