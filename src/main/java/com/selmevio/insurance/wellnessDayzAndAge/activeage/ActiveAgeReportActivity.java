@@ -90,7 +90,7 @@ public class ActiveAgeReportActivity extends BaseActivity {
                     temp = temp + "\n\n" + list.get(count);
                 }
                 count++;
-            } while (count < 2);
+            } while (count < 2 && count < list.size());
             textResponse.setText(temp);
         }
 
@@ -230,7 +230,7 @@ public class ActiveAgeReportActivity extends BaseActivity {
                     temp = temp + "\n\n" + list.get(count);
                 }
                 count++;
-            } while (count < 2);
+            } while (count < 2 && count < list.size());
             textResponse.setText(temp);
         }
 
@@ -269,14 +269,14 @@ public class ActiveAgeReportActivity extends BaseActivity {
         } else {
             isClicked = false;
             int count = 0;
-            do {
+            while (count < 2 && count < list.size()) {
                 if (temp.length() == 0) {
                     temp = list.get(count);
                 } else {
                     temp = temp + "\n\n" + list.get(count);
                 }
                 count++;
-            } while (count < 2);
+            }
         }
         textResponse.setText(temp);
     }
