@@ -255,6 +255,7 @@ public class FragmentSelectOption extends Fragment {
         }
 
 
+        list.clear();
         for (int i = 0; i < option_names.size(); i++) {
             list.add(new QuestionnaireRow(
                     option_names.get(i),
