@@ -153,9 +153,9 @@ public class FragmentTextSimple extends Fragment
                 if (end_str.length() > 0)//last question
                 {
                     ActivHealthApplication.getInstance().getAnalyticsClass().setFirebaseLogEvent("activeAge", "click-button", "activeAge_" + type + position + "_submit", null);
-                    // Submission runs off the main thread. The list read here is passed in, but
+                    // Submission runs on the main thread. The list read here is passed in, but
                     // the request is built from all four categories.
-                    AsyncTask.execute(new Runnable()
+                    mContext.runOnUiThread(new Runnable()
                     {
                         @Override
                         public void run()
@@ -229,7 +229,7 @@ public class FragmentTextSimple extends Fragment
         // Height accepts a decimal point. The other questions take whole numbers only.
         if (q_data.getWellnessCoreQuestionCode().equalsIgnoreCase("QU-HEA-HEIGHT"))
         {
-            editText_answer.setInputType(InputType.TYPE_NUMBER_FLAG_DECIMAL);
+            editText_answer.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
         }
         else
         {
