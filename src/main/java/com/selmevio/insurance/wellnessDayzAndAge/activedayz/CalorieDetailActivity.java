@@ -164,6 +164,7 @@ public class CalorieDetailActivity extends BaseActivity implements EHRInterface{
                         txtNoSession.setVisibility(View.GONE);
                         imgNoSession.setVisibility(View.GONE);
                         txtCalorieTracking.setVisibility(View.GONE);
+                        txtYourSession.setVisibility(View.VISIBLE);
                         // The maximum is computed only for two or more sessions. With a single
                         // session, maxCalories keeps its previous value, which starts as "".
                         if(responseModelAny.getData()!=null && responseModelAny.getData().size()>1) {
