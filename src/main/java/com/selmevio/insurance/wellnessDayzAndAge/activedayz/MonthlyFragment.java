@@ -30,6 +30,8 @@ import com.selmevio.insurance.wellnessDayzAndAge.database.entity.ActiveDayzList;
 import com.daasuu.bl.BubbleLayout;
 import com.tordaza.TordaZa;
 
+import io.reactivex.disposables.Disposable;
+
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -155,6 +157,15 @@ public class MonthlyFragment extends Fragment implements FragmentCommunication {
         super.onStop();
     }
 
+    @Override
+    public void onDestroyView() {
+        if (subjectDisposable != null) {
+            subjectDisposable.dispose();
+            subjectDisposable = null;
+        }
+        super.onDestroyView();
+    }
+
     /**
      * Replaced whenever the calendar view is redrawn, so always go through this field rather than
      * a saved reference.
@@ -239,6 +250,7 @@ public class MonthlyFragment extends Fragment implements FragmentCommunication {
      * onPostExecute.
      */
     boolean isFromResponse = false;
+    @Nullable private Disposable subjectDisposable;
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
@@ -250,7 +262,7 @@ public class MonthlyFragment extends Fragment implements FragmentCommunication {
         FragmentActivity activity = getActivity();
         if (isAdded() && activity != null) {
             if(activity instanceof ActiveDayzActivity_Demo){
-                ((ActiveDayzActivity_Demo) getActivity()).getPublisherSubject_monthyl().subscribe(pair -> {
+                subjectDisposable = ((ActiveDayzActivity_Demo) getActivity()).getPublisherSubject_monthyl().subscribe(pair -> {
                     final String key = pair.first;
                     final Integer value = pair.second;
 
