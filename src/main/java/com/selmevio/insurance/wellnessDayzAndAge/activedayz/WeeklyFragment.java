@@ -234,8 +234,8 @@ public class WeeklyFragment extends Fragment implements FragmentCommunication {
     }
 
     /**
-     * Runs on a background thread and replaces the three lists wholesale before refilling them.
-     * View work is posted back with runOnUiThread. Rendering happens only when both arguments are
+     * Runs on a background thread and fills three new lists, which replace the fields on the UI
+     * thread. View work is posted back with runOnUiThread. Rendering happens only when both arguments are
      * non-empty, so onCreate's call with "" only preloads the data.
      */
     public void getDataFromDatabase(String type_calendar_graph, String type_destination ){
@@ -244,18 +244,20 @@ public class WeeklyFragment extends Fragment implements FragmentCommunication {
             @Override
             public void run() {
                 try {
-                    activeDayzLists_weekly    = new ArrayList<>();
-                    list_weekly               = new ArrayList<>();
-                    list_of_dates             = new ArrayList<>();
+                    final List<ActiveDayzList_New> weeklyList = new ArrayList<>();
+                    final List<String> dates                  = new ArrayList<>();
 
                     Calendar cal_start ,cal_end;
                     cal_start = getFormatedCreatAtDateInCalendar(TITLES_WEEKLY_withoutsuffix.get(mPosition).getFromDate());
                     cal_end   = getFormatedCreatAtDateInCalendar(TITLES_WEEKLY_withoutsuffix.get(mPosition).getToDate());
-                    weeksDaysBetweenTwoDates(cal_start,cal_end);
+                    while (cal_start.compareTo(cal_end)<1){
+                        dates.add(formattedDate(cal_start.getTime()+""));
+                        cal_start.add(Calendar.DATE, 1);
+                    }
 
                     final Date fromDate = Utilities.convertStringToDate(TITLES_WEEKLY_withoutsuffix.get(mPosition).getFromDate()+" 00:00:00","yyyy-MM-dd HH:mm:ss");
                     final Date toDate = Utilities.convertStringToDate(TITLES_WEEKLY_withoutsuffix.get(mPosition).getToDate()+" 00:00:00","yyyy-MM-dd HH:mm:ss");
-                    activeDayzLists_weekly = ActivHealthApplication.getInstance().getDBMyDatabase().activeDayzListDao().getweekData(fromDate, toDate);
+                    final List<ActiveDayzList> dayzLists = ActivHealthApplication.getInstance().getDBMyDatabase().activeDayzListDao().getweekData(fromDate, toDate);
 
                     if(getActivity()!=null) {
                         getActivity().runOnUiThread(new Runnable() {
@@ -265,7 +267,7 @@ public class WeeklyFragment extends Fragment implements FragmentCommunication {
                                 // response may still arrive. When this reload was itself triggered
                                 // by a response, the week really has no rows, so the spinner is
                                 // hidden instead.
-                                if (activeDayzLists_weekly.size() == 0) {
+                                if (dayzLists.size() == 0) {
                                     if (!isFromResponse) {
                                         progress_bar.setVisibility(View.VISIBLE);
                                     } else {
@@ -281,32 +283,43 @@ public class WeeklyFragment extends Fragment implements FragmentCommunication {
                     // Seed one placeholder row per calendar date so the adapter always shows every
                     // day of the range, whether or not the database returned a row for it. Empty
                     // string fields in a placeholder are skipped by the footer totals.
-                    for (int i = 0; i < list_of_dates.size(); i++) {
-                        ActiveDayzList_New adln = new ActiveDayzList_New(list_of_dates.get(i),"","","",""
+                    for (int i = 0; i < dates.size(); i++) {
+                        ActiveDayzList_New adln = new ActiveDayzList_New(dates.get(i),"","","",""
                                 ,"","false","",null,null,"false",false);
-                        list_weekly.add(adln);
+                        weeklyList.add(adln);
                     }
 
                     // Fill the placeholders from matching database rows by comparing normalized
                     // yyyy-MM-dd strings. If two rows share a date, the later one overwrites the
                     // earlier. A row whose date fails to parse normalizes to "" and never matches.
-                    for (int i = 0; i < list_of_dates.size(); i++) {
-                        for (int j = 0; j < activeDayzLists_weekly.size(); j++) {
+                    for (int i = 0; i < dates.size(); i++) {
+                        for (int j = 0; j < dayzLists.size(); j++) {
 
-                            if (list_of_dates.get(i).equalsIgnoreCase(getFormattedDateActivityDate(activeDayzLists_weekly.get(j).getActiveDate()))) {
-                                list_weekly.get(i).setActiveDate(activeDayzLists_weekly.get(j).getActiveDate());
-                                list_weekly.get(i).setStepscount(activeDayzLists_weekly.get(j).getStepscount());
-                                list_weekly.get(i).setStepsSource(activeDayzLists_weekly.get(j).getStepsSource());
-                                list_weekly.get(i).setGymcheckin(activeDayzLists_weekly.get(j).getGymcheckin());
-                                list_weekly.get(i).setCaloriesburned(activeDayzLists_weekly.get(j).getCaloriesburned());
-                                list_weekly.get(i).setCaloriesburnedSource(activeDayzLists_weekly.get(j).getCaloriesburnedSource());
-                                list_weekly.get(i).setIsScored(activeDayzLists_weekly.get(j).getIsScored());
-                                list_weekly.get(i).setType(activeDayzLists_weekly.get(j).getType());
-                                list_weekly.get(i).setFormattedDate(activeDayzLists_weekly.get(j).getFormattedDate());
-                                list_weekly.get(i).setLast_update(activeDayzLists_weekly.get(j).getLast_update());
-                                list_weekly.get(i).setIsEvent("true");
+                            if (dates.get(i).equalsIgnoreCase(getFormattedDateActivityDate(dayzLists.get(j).getActiveDate()))) {
+                                weeklyList.get(i).setActiveDate(dayzLists.get(j).getActiveDate());
+                                weeklyList.get(i).setStepscount(dayzLists.get(j).getStepscount());
+                                weeklyList.get(i).setStepsSource(dayzLists.get(j).getStepsSource());
+                                weeklyList.get(i).setGymcheckin(dayzLists.get(j).getGymcheckin());
+                                weeklyList.get(i).setCaloriesburned(dayzLists.get(j).getCaloriesburned());
+                                weeklyList.get(i).setCaloriesburnedSource(dayzLists.get(j).getCaloriesburnedSource());
+                                weeklyList.get(i).setIsScored(dayzLists.get(j).getIsScored());
+                                weeklyList.get(i).setType(dayzLists.get(j).getType());
+                                weeklyList.get(i).setFormattedDate(dayzLists.get(j).getFormattedDate());
+                                weeklyList.get(i).setLast_update(dayzLists.get(j).getLast_update());
+                                weeklyList.get(i).setIsEvent("true");
                             }
                         }
+                    }
+
+                    if(getActivity()!=null) {
+                        getActivity().runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                activeDayzLists_weekly = dayzLists;
+                                list_weekly            = weeklyList;
+                                list_of_dates          = dates;
+                            }
+                        });
                     }
 
                     if (type_calendar_graph.length()>0 && type_destination.length()>0 ){
@@ -673,6 +686,13 @@ public class WeeklyFragment extends Fragment implements FragmentCommunication {
                 // On a scored day only the tile matching the day's activity type is highlighted.
                 // An unscored day resets all three tiles to the default colours.
                 if(daycount>0 ) {
+
+                    text_stepstaken.setTextColor(getResources().getColor(R.color.black));
+                    label_stepstaken.setTextColor(getResources().getColor(R.color.grey4));
+                    text_calories.setTextColor(getResources().getColor(R.color.black));
+                    label_calories.setTextColor(getResources().getColor(R.color.grey4));
+                    text_gymvisits.setTextColor(getResources().getColor(R.color.black));
+                    label_gymvisits.setTextColor(getResources().getColor(R.color.grey4));
 
                     if (list_weekly.get(position).getType().equalsIgnoreCase("Step Activity")){
                         text_stepstaken.setTextColor(getResources().getColor(R.color.active_days_yellow));
