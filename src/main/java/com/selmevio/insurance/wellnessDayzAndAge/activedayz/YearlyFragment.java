@@ -3,6 +3,7 @@ package com.selmevio.insurance.wellnessDayzAndAge.activedayz;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -134,7 +135,8 @@ public class YearlyFragment extends Fragment {
     }
 
     /**
-     * Order matters here. setYearlyData fills yearly_list on a background thread. The delayed task
+     * Order matters here. setYearlyData builds the months on a background thread and hands them to
+     * yearly_list on the main thread. The delayed task
      * then builds the grid, which pads yearly_list to twelve months, and only after that computes
      * the footer from the same list.
      */
@@ -144,6 +146,7 @@ public class YearlyFragment extends Fragment {
 
         showProgress();
 
+        yearly_list = new ArrayList<>();
         setYearlyData();
 
         // Runs on the main thread after a fixed 2000 ms. It shows whatever yearly_list holds by
@@ -174,6 +177,7 @@ public class YearlyFragment extends Fragment {
             @Override
             public void run() {
                 List<String> yearlyList = new ArrayList<>();
+                List<YearlyItemModel> yearly_list = new ArrayList<>();
                 String yearmonth = TITLES.get(position);
 
                 // Keeps the monthly titles whose text contains the selected year title.
@@ -310,6 +314,18 @@ public class YearlyFragment extends Fragment {
                         }
                     }
                 }
+
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
+                    @Override
+                    public void run() {
+                        YearlyFragment.this.yearly_list = yearly_list;
+                        if (getView() != null) {
+                            setRecyclerview_yearly(yearly_list);
+                            setWeeklyDateFooter();
+                            hideProgress();
+                        }
+                    }
+                });
             }
         });
 
