@@ -93,12 +93,14 @@ public class WeeklyAdapter extends RecyclerView.Adapter<WeeklyViewHolder> {
         // Reset to black first, so every branch below starts from a known colour on a recycled
         // cell.
         holder.date.setTextColor(context.getResources().getColor(R.color.black));
+        holder.steps.setBackgroundResource(0);
 
         // Compared case-insensitively. Any value other than the three names falls to the last
         // branch, and the value must not be null.
         String activedayfilterselected = prefHelper.getActivedayfilterselected();
         if (activedayfilterselected.equalsIgnoreCase("steps")) {
             holder.steps.setVisibility(View.VISIBLE);
+            holder.calories.setVisibility(View.GONE);
             // Counts arrive as decimal strings and are rounded half-up to a whole number: "1234.5"
             // shows "1235" and "88.4" shows "88". Text that does not parse leaves the cell blank
             // instead of failing the bind.
@@ -163,6 +165,7 @@ public class WeeklyAdapter extends RecyclerView.Adapter<WeeklyViewHolder> {
             if (list_weekly.get(position).getIsScored().equalsIgnoreCase("true") && list_weekly.get(position).getType().equalsIgnoreCase("Gym Activity")) {
                 holder.steps.setVisibility(View.VISIBLE);
                 holder.steps.setBackgroundResource(R.drawable.ic_fitness_center_white_gym);
+                holder.steps.setText("");
                 if (list_weekly.get(position).getIsScored().equalsIgnoreCase("true") && list_weekly.get(position).getType().equalsIgnoreCase("Gym Activity")) {
                     holder.rl_weekday.setBackgroundColor(context.getResources().getColor(R.color.active_days_brown));
                     holder.date.setTextColor(context.getResources().getColor(R.color.white));
