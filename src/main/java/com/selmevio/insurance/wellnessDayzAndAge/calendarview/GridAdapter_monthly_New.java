@@ -101,6 +101,7 @@ public class GridAdapter_monthly_New extends ArrayAdapter {
          LinearLayout ll_weekend_fill = (LinearLayout)  view.findViewById(R.id.ll_weely);
 
         singlecell_date.setText(String.valueOf(dayValue));
+        singlecell_steps.setBackgroundResource(0);
         Utilities.showLog("",dayValue+" "+position);
 
         // Only cells inside the displayed month get styled by activity.
@@ -164,6 +165,7 @@ public class GridAdapter_monthly_New extends ArrayAdapter {
                             // Gym cells show an icon as the count view's background instead of a
                             // number.
                             singlecell_steps.setBackgroundResource(R.drawable.ic_fitness_center_white_gym);
+                            singlecell_steps.setText("");
                         } else {
 
                             icon_starrating.setVisibility(View.GONE);
@@ -243,6 +245,7 @@ public class GridAdapter_monthly_New extends ArrayAdapter {
             // Out-of-month cells keep their day number but draw it transparent, and the cell is
             // disabled so taps do nothing.
             singlecell_date.setTextColor(getContext().getResources().getColor(R.color.transparentcolor));
+            icon_starrating.setVisibility(View.GONE);
             singlecell_steps.setTextColor(context.getResources().getColor(R.color.transparentcolor));
             rl_weekday.setBackgroundColor(context.getResources().getColor(android.R.color.transparent));
             ll_weekend_fill.setBackgroundColor(context.getResources().getColor(android.R.color.transparent));
