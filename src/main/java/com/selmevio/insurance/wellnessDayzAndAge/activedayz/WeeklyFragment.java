@@ -31,6 +31,8 @@ import com.selmevio.insurance.wellnessDayzAndAge.database.entity.ActiveDayzList;
 import com.daasuu.bl.BubbleLayout;
 import com.tordaza.TordaZa;
 
+import io.reactivex.disposables.Disposable;
+
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -171,6 +173,7 @@ public class WeeklyFragment extends Fragment implements FragmentCommunication {
         mAdapter.notifyDataSetChanged();
     }
 
+    private Disposable subjectDisposable;
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
@@ -181,7 +184,7 @@ public class WeeklyFragment extends Fragment implements FragmentCommunication {
          FragmentActivity activity = getActivity();
         if (isAdded() && activity != null) {
             if(getActivity() instanceof ActiveDayzActivity_Demo){
-                ((ActiveDayzActivity_Demo) getActivity()).getPublisherSubject_weekly()
+                subjectDisposable = ((ActiveDayzActivity_Demo) getActivity()).getPublisherSubject_weekly()
                     .subscribe(pair -> {
                         String type_destination = pair.first;
                         int pos = pair.second;
@@ -231,6 +234,15 @@ public class WeeklyFragment extends Fragment implements FragmentCommunication {
     public void onStop() {
         super.onStop();
         Utilities.showLog("","onStop callled "+stringList.get(mPosition));
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (subjectDisposable != null) {
+            subjectDisposable.dispose();
+            subjectDisposable = null;
+        }
+        super.onDestroyView();
     }
 
     /**
