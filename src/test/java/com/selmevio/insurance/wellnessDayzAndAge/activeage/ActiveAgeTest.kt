@@ -101,4 +101,23 @@ class ActiveAgeTest {
         cardAfterAnswering("9845091642", { it % 3 }, Period.between(LocalDate.of(1989, 12, 19), LocalDate.now()).years + 4)
         cardAfterAnswering("9876577201", { 0 }, Period.between(LocalDate.of(1980, 2, 2), LocalDate.now()).years - 17)
     }
+
+    @Test
+    fun theReportShowsASingleSavedResponseAndFoldsItBack() {
+        val saved = ResponseSaved.getInstance().activAgeResponse
+        ResponseSaved.getInstance().putActivAgeResponse(listOf("Walk 30 minutes a day."))
+        try {
+            val intent = Intent(RuntimeEnvironment.getApplication(), ActiveAgeReportActivity::class.java)
+                .putExtra("type", "HEALTH").putExtra("numberOfQuestions", 4)
+            val report = Robolectric.buildActivity(ActiveAgeReportActivity::class.java, intent).setup().get()
+            val response = report.findViewById<TextView>(R.id.textResponse)
+            assertEquals("Walk 30 minutes a day.", response.text.toString())
+            // View report opens the whole list, a second tap folds it back to its first two.
+            report.findViewById<View>(R.id.llViewReport).performClick()
+            report.findViewById<View>(R.id.llViewReport).performClick()
+            assertEquals("Walk 30 minutes a day.", response.text.toString())
+        } finally {
+            ResponseSaved.getInstance().putActivAgeResponse(saved)
+        }
+    }
 }
