@@ -4,12 +4,15 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
+import android.widget.FrameLayout
 import com.google.android.material.tabs.TabLayout
 import com.selmevio.insurance.R
 import com.selmevio.insurance.Start
 import com.selmevio.insurance.activdayz.rewamp.ActivDayzInfoActivity
 import com.selmevio.insurance.utils.PrefHelper
+import com.selmevio.insurance.wellnessDayzAndAge.activedayz.ActiveDayzList_New
 import com.selmevio.insurance.wellnessDayzAndAge.activedayz.CalorieDetailActivity
+import com.selmevio.insurance.wellnessDayzAndAge.activedayz.adapter.WeeklyAdapter
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -119,5 +122,26 @@ class ActivDayzInfoTest {
         val detail = Robolectric.buildActivity(CalorieDetailActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
         waitFor { "Walking" in Start.visibleTexts(detail) }
         assertTrue(Start.visibleTexts(detail).toString(), Start.visibleTexts(detail).containsAll(listOf("Running", "350", "Google Fit", "07:30 AM", "08:15 AM", "45 mins", "Walking", "180")))
+    }
+
+    @Test
+    fun aWeekDayShownForCaloriesThenForStepsShowsNoCalories() {
+        val app = RuntimeEnvironment.getApplication()
+        val prefs = PrefHelper(app)
+        val filter = prefs.activedayfilterselected
+        try {
+            val day = ActiveDayzList_New("2026-12-14", "5000", "", "", "320", "", "true", "Calorie Activity", null, null, "true", false)
+            val adapter = WeeklyAdapter(app, ArrayList(), ArrayList(), null, listOf(day), "")
+            val holder = adapter.onCreateViewHolder(FrameLayout(app), 0)
+            prefs.setActivedayfilterselected("calories")
+            adapter.onBindViewHolder(holder, 0)
+            // The same cell, bound again once the filter is steps.
+            prefs.setActivedayfilterselected("steps")
+            adapter.onBindViewHolder(holder, 0)
+            assertEquals("5000", holder.steps.text.toString())
+            assertTrue(holder.calories.text.toString(), holder.calories.visibility != View.VISIBLE || holder.calories.text.isEmpty())
+        } finally {
+            prefs.setActivedayfilterselected(filter)
+        }
     }
 }
