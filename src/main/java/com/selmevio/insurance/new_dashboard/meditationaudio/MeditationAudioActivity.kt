@@ -79,6 +79,7 @@ class MeditationAudioActivity : AppCompatActivity(), MeditationAdaptor.Meditatio
     private var isPaused = false
     private var isStopped = false
     private var isCompleted = false
+    private var pausedByFocusLoss = false
     var mCountDownTimer: CountDownTimer? = null
     private var mAudio: Audio? = null
     private var isFromHomePage = false
@@ -434,6 +435,8 @@ class MeditationAudioActivity : AppCompatActivity(), MeditationAdaptor.Meditatio
             if (!Utilities.isInternetAvailable(this)) {
                 showNoInternetSnack()
             }
+            // A tap decides play or pause itself, so a regained focus no longer resumes on its own.
+            pausedByFocusLoss = false
             if (isStopped) {
                 isStopped = false
                 resumeMedia()
@@ -485,8 +488,8 @@ class MeditationAudioActivity : AppCompatActivity(), MeditationAdaptor.Meditatio
 
     /**
      * Toggles only while the position is below estimatedLength, which getMediaDuration sets from
-     * the duration. At or past it, the player is stopped and estimatedLength becomes 0. Every
-     * later toggle then takes this branch until getMediaDuration runs again. An
+     * the duration. At or past it, the player is stopped and prepared again, so onPrepared plays
+     * it from the start, and estimatedLength is 0 until getMediaDuration runs again. An
      * IllegalStateException from the player leads to back navigation.
      */
     private fun resumeorpause() {
@@ -506,6 +509,8 @@ class MeditationAudioActivity : AppCompatActivity(), MeditationAdaptor.Meditatio
                 )
                 estimatedLength = 0
                 stopMedia()
+                binding.includeAudio.txtSongTimeStart.removeCallbacks(updateTimeStart)
+                mediaPlayer!!.prepareAsync()
             }
         } catch (e: IllegalStateException) {
             onBackPressed()
@@ -550,8 +555,8 @@ class MeditationAudioActivity : AppCompatActivity(), MeditationAdaptor.Meditatio
 
     /**
      * On a duck loss the volume drops to 0.1 while playing. On a transient loss playback pauses
-     * and isPaused is set, so the next tap resumes. On a permanent loss playback goes through
-     * resumeorpause with isPaused true. A gain restores full volume.
+     * and isPaused is set. On a permanent loss playback goes through resumeorpause with isPaused
+     * true. A gain restores full volume and resumes what a transient loss paused.
      */
     override fun onAudioFocusChange(focusChange: Int) {
         printLog("MEDIA","onAudioFocusChange")
@@ -566,6 +571,7 @@ class MeditationAudioActivity : AppCompatActivity(), MeditationAdaptor.Meditatio
                 AudioManager.AUDIOFOCUS_LOSS_TRANSIENT -> {
                     printLog("MEDIA", "FOCUS LOSS LESS TIME")
                     printLog("Mediaplayer :", "AUDIOFOCUS_LOSS_TRANSIENT")
+                    pausedByFocusLoss = mediaPlayer!!.isPlaying
                     pauseMedia()
                     isPaused = true
                 }
@@ -581,6 +587,11 @@ class MeditationAudioActivity : AppCompatActivity(), MeditationAdaptor.Meditatio
                 AudioManager.AUDIOFOCUS_GAIN -> {
                     printLog("MEDIA", "FOCUS GAIN")
                     mediaPlayer?.setVolume(1f, 1f)
+                    if (pausedByFocusLoss) {
+                        pausedByFocusLoss = false
+                        isPaused = false
+                        resumeMedia()
+                    }
                 }
             }
         }catch (e:Exception){
@@ -737,7 +748,7 @@ class MeditationAudioActivity : AppCompatActivity(), MeditationAdaptor.Meditatio
                 val focusRequest = AudioFocusRequest.Builder(AudioManager.AUDIOFOCUS_GAIN)
                     .setAudioAttributes(
                         AudioAttributes.Builder()
-                            .setUsage(AudioAttributes.USAGE_GAME)
+                            .setUsage(AudioAttributes.USAGE_MEDIA)
                             .setContentType(AudioAttributes.CONTENT_TYPE_MUSIC)
                             .build()
                     )
@@ -800,11 +811,12 @@ class MeditationAudioActivity : AppCompatActivity(), MeditationAdaptor.Meditatio
 
     /**
      * Focus is requested again on every resume. The player seeks to resumePosition before start().
-     * Exceptions here are swallowed, and the pause icon is set even if playback was already
-     * running.
+     * A refused focus or a failed start leaves the player shown as paused, and the pause icon is
+     * set even if playback was already running.
      */
     private fun resumeMedia() {
-        if (requestAudioFocus()) {
+        if (!requestAudioFocus()) isPaused = true
+        else {
             try {
                 if (!mediaPlayer!!.isPlaying) {
                     meditationAudioGAEvent(mGAUtils.Label().RESUME)
@@ -818,7 +830,14 @@ class MeditationAudioActivity : AppCompatActivity(), MeditationAdaptor.Meditatio
                     )
                 )
             } catch (e: Exception) {
-
+                e.printStackTrace()
+                isPaused = true
+                binding.includeAudio.btnPlayResume.setImageDrawable(
+                    ContextCompat.getDrawable(
+                        this,
+                        R.drawable.ic_play_start
+                    )
+                )
             }
         }
     }
