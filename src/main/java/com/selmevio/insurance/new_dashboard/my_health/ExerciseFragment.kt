@@ -275,10 +275,11 @@ class ExerciseFragment : Fragment() {
     var endDate: String = ""
     private fun queryWeekMonthLSSData(startDate: String, endDate: String) {
         val request = GetLssScoreTypeRequest("LSExercise", startDate, endDate)
-        // The chart is cleared before the request so the old period's bars are not shown while
-        // loading.
+        // The chart and average are cleared before the request so the old period's are not shown
+        // while loading.
         binding.exercisebarchart.invalidate()
         binding.exercisebarchart.clear()
+        binding.averagetime.text = "Your daily average : 0min/day"
         dashboardViewModel.lssScoreTypeRequest.postValue(request)
         // The same observer instance and owner are passed on every query, so LiveData keeps a
         // single registration.
