@@ -264,10 +264,11 @@ class SleepFragment : Fragment() {
         // The score type is fixed for this screen. The dates come from the selected week or month
         // title.
         val request = GetLssScoreTypeRequest("LSSleep", startDate, endDate)
-        // The old bars are cleared before the request so they aren't shown while the new period
-        // loads.
+        // The old bars and average are cleared before the request so they aren't shown while the
+        // new period loads.
         binding.exercisebarchart.invalidate()
         binding.exercisebarchart.clear()
+        binding.averagetime.text = "Your daily average : 0min/day"
         dashboardViewModel.lssScoreTypeRequest.postValue(request)
         // The view lifecycle is the owner, so delivery stops when the view is destroyed. LiveData
         // ignores re-adding the same observer with the same owner, so repeated queries don't stack
