@@ -2300,7 +2300,7 @@ fun setLSSYesterData(data: DataItem){
                 if (model.data.response[i].proposalStatus.equals("if", true)) {
                     // A policy is active only if it has started, is not more than 30 days past its
                     // end date, and its policy_expired flag is "no" (case-insensitive).
-                    if (strDate!!.before(todaysDateee) && c.time.after(todaysDateee) && model.data.response[i].policy_expired.equals("no", true)) {
+                    if (strDate != null && strDate.before(todaysDateee) && c.time.after(todaysDateee) && model.data.response[i].policy_expired.equals("no", true)) {
                         policystatus.add("Active")
                         policySubId.add(model.data.response.get(i).policyNumber)
                         val sdf1 = SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH)
@@ -2311,12 +2311,14 @@ fun setLSSYesterData(data: DataItem){
                             e.printStackTrace()
                         }
 
-                        val milliseconds = date!!.time
+                        if (date != null) {
+                            val milliseconds = date.time
 
-                        Utilities.showLog("DateCovertedToLong", milliseconds.toString())
-                        policyEndDate.add(milliseconds)
-                        policyEndDateString.add(model.data.response[i].policyEndDate)
-                        val position = policyEndDate.indexOf(Collections.max(policyEndDate))
+                            Utilities.showLog("DateCovertedToLong", milliseconds.toString())
+                            policyEndDate.add(milliseconds)
+                            policyEndDateString.add(model.data.response[i].policyEndDate)
+                            val position = policyEndDate.indexOf(Collections.max(policyEndDate))
+                        }
 
                         policyNo!!.add(model.data.response[i].policyNumber)
 
