@@ -2,6 +2,7 @@ package com.selmevio.insurance.new_dashboard.meditationaudio
 
 import android.widget.FrameLayout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,5 +25,16 @@ class MeditationAdaptorTest {
         assertEquals("Guided", holder.txtDisc.text.toString())
         holder.layout.performClick()
         assertEquals(first, played)
+    }
+
+    @Test
+    fun aCategoryWithoutAudiosShowsItsNameAndATapHandsOnNoAudio() {
+        var tapped = false
+        val adaptor = MeditationAdaptor(listOf(MeditationData("Coming soon", "", emptyList())), context,
+            object : MeditationAdaptor.MeditationClickEvent { override fun AudioDetails(value: Audio?) { tapped = value == null } })
+        val holder = adaptor.createViewHolder(FrameLayout(context), 0).also { adaptor.bindViewHolder(it, 0) }
+        assertEquals("Coming soon", holder.title.text.toString())
+        holder.layout.performClick()
+        assertTrue(tapped)
     }
 }
