@@ -1,11 +1,13 @@
 package com.selmevio.insurance.new_dashboard.meditationaudio
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.selmevio.insurance.R
 import com.selmevio.insurance.Start
+import java.io.IOException
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -13,6 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowMediaPlayer
@@ -55,5 +58,17 @@ class MeditationAudioActivityTest {
         Start.tap(activity.findViewById(R.id.imgRewind))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertTrue("$ahead -> ${seconds()}", ahead - seconds() in 8..10)
+    }
+
+    @Test
+    fun anAudioWhoseAddressCannotBeOpenedLeavesThePlayerShowingItsPlayButton() {
+        val url = "https://api.example/media/meditation/missing.mp3"
+        ShadowMediaPlayer.addException(DataSource.toDataSource(url), IOException("not found"))
+        val audio = Audio(9, "Missing", 300.0, "", "Missing", "Gone", url, "Guided")
+        val intent = Intent(RuntimeEnvironment.getApplication(), MeditationAudioActivity::class.java).putExtra("audioObject", audio)
+        val activity = Robolectric.buildActivity(MeditationAudioActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals("Missing", activity.findViewById<TextView>(R.id.txt_song_title).text.toString())
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.btn_play_resume).visibility)
     }
 }
