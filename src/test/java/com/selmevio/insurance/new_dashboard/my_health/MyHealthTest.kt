@@ -2,9 +2,11 @@ package com.selmevio.insurance.new_dashboard.my_health
 
 import android.os.Looper
 import android.view.View
+import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.selmevio.insurance.R
+import com.selmevio.insurance.models.HealthRecordResponseNew
 import com.selmevio.insurance.utils.CacheManager
 import com.selmevio.insurance.utils.PrefHelper
 import java.time.LocalDate
@@ -65,5 +67,18 @@ class MyHealthTest {
         val started = shadowOf(host).nextStartedActivity
         assertEquals(WellBeingScoreDetailNewAcitivity::class.java.name, started.component!!.className)
         assertEquals(20.0, started.getDoubleExtra("your_score", 0.0), 0.0)
+    }
+
+    @Test
+    fun aHealthRecordWhoseResultIsAWordShowsItsSafeRange() {
+        val app = RuntimeEnvironment.getApplication()
+        val record = HealthRecordResponseNew()
+        val card = record.SubCard().apply {
+            loincDescription = "Urine sugar"; externalId = "GLU"; resultValue = "Negative"
+            ranges = listOf(record.Range().apply { min = "0"; max = "15"; color = "GREEN" })
+        }
+        val holder = HealthRecordViewHolder(FrameLayout(app), app)
+        holder.bindSuggestion(card, 0)
+        assertEquals("Safe Range [ 0 - 15]", holder.itemView.findViewById<TextView>(R.id.lblSafeRange).text.toString())
     }
 }
