@@ -129,7 +129,7 @@ class TopActionViewHolder(
                         }
 
                         "chat_with_specialist" -> {
-                            val intent = Intent(ctx, AskADieticianActivity::class.java)
+                            val intent = Intent(ctx, AskASpecialistActivity::class.java)
                             intent.putExtra("DrivenFrom", "Home Screen")
                             ctx.startActivity(intent, null)
                         }
