@@ -129,9 +129,9 @@ class QuickActionsViewHolder(
                             true
                         )
                         "wc_topaction" -> navigation.navigateToWelcomeCure()
-                        "ask_a_dietician_topaction", "chat_with_specialist" -> {
-                            // Both keys open the dietician screen. The "DrivenFrom" extra tells
-                            // the target screen where the user came from.
+                        "ask_a_dietician_topaction" -> {
+                            // The "DrivenFrom" extra tells the target screen where the user came
+                            // from.
                             ctx.startActivity(Intent(ctx, AskADieticianActivity::class.java).apply {
                                 putExtra("DrivenFrom", "Home Screen")
                             })
@@ -156,7 +156,7 @@ class QuickActionsViewHolder(
                                 putExtra("DrivenFrom", "Home Screen")
                             })
                         }
-                        "ask_a_specialist_topaction" -> {
+                        "ask_a_specialist_topaction", "chat_with_specialist" -> {
                             ctx.startActivity(Intent(ctx, AskASpecialistActivity::class.java).apply {
                                 putExtra("DrivenFrom", "Home Screen")
                             })
