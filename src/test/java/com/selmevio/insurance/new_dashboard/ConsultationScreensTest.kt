@@ -192,6 +192,15 @@ class ConsultationScreensTest {
     }
 
     @Test
+    fun aDentalPlanOpenedFromANotificationCountsItOnceThoughTheScreenIsRecreated() {
+        logIn("PHM9164002", "9845091642")
+        PrefHelper(app).setNotificationCount(2)
+        val intent = Intent(app, MyDentalPlanActivity::class.java).putExtra("fromNotifications", "1").putExtra("member_id", "PHM9164002")
+        Robolectric.buildActivity(MyDentalPlanActivity::class.java, intent).setup().recreate()
+        assertEquals(1, PrefHelper(app).notificationCount)
+    }
+
+    @Test
     fun theRiderPolicysLoginCarriesItsRiderAndMyPolicysBenefitsOpenTheMedicalConsultation() {
         Start.installProviders()
         // The login screen's own store of the OTP login answer.
