@@ -27,6 +27,11 @@ import com.selmevio.insurance.WebViewActivity
 import com.selmevio.insurance.wellnessDayzAndAge.activeage.ActiveAgeActivity
 import com.selmevio.insurance.new_claims.ClaimsRaiseNewActivity
 import com.selmevio.insurance.new_dashboard.DashboardActivity
+import com.selmevio.insurance.new_dashboard.TopActionViewHolder
+import com.selmevio.insurance.new_dashboard.home.HomeNavigation
+import com.selmevio.insurance.HomeRevamp.HomeRevampNavigation
+import com.selmevio.insurance.HomeRevamp.TopActionData
+import com.selmevio.insurance.HealthServices.wellness_coaching.AskASpecialistActivity
 import com.selmevio.insurance.Wellness.HealthyHeartScoreActivity
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -417,5 +422,15 @@ class HomeSectionsTest {
         var next = shadowOf(dashboard).nextStartedActivity
         while (next != null && next.component?.className != SmartWatchConnectActivity::class.java.name) next = shadowOf(dashboard).nextStartedActivity
         assertEquals(SmartWatchConnectActivity::class.java.name, next?.component?.className)
+    }
+
+    @Test
+    fun theChatWithASpecialistTopActionOpensTheSpecialistScreen() {
+        val activity = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        fun <T> none(c: Class<T>): T = c.cast(java.lang.reflect.Proxy.newProxyInstance(c.classLoader, arrayOf(c)) { _, _, _ -> null })
+        val holder = TopActionViewHolder(android.widget.FrameLayout(activity), activity, none(HomeRevampNavigation::class.java), none(HomeNavigation::class.java))
+        holder.bindSuggestion(TopActionData("Chat with a specialist", "chat_with_specialist", 1, "", "", "", "", ""), 0)
+        holder.itemView.performClick()
+        assertEquals(AskASpecialistActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 }
