@@ -68,9 +68,9 @@ class WelcomeCureActivity : AppCompatActivity() {
             // default, not by noti_id.
             NotificationManagerCompat.from(ActivHealthApplication.getInstance()).cancel(intent.getIntExtra("template_id_delete", 0))
 
-            // The count drops by one on each notification-opened launch. Notification 4 is
-            // cancelled only when the count lands exactly on 0.
-            prefHelper.notificationCount = prefHelper.notificationCount - 1
+            // The count drops by one on each new notification-opened launch (not a recreation).
+            // Notification 4 is cancelled only when the count lands exactly on 0.
+            if (savedInstanceState == null) prefHelper.notificationCount = prefHelper.notificationCount - 1
             if (prefHelper.notificationCount == 0)
                 NotificationManagerCompat.from(ActivHealthApplication.getInstance()).cancel(4)
 
@@ -90,7 +90,7 @@ class WelcomeCureActivity : AppCompatActivity() {
             actionRequestData.actions = bean
             dashboardViewModel.notificationActionData.observe(this, notificationActionObserver)
             // The result comes back through notificationActionData, observed just above.
-            dashboardViewModel.notificationActionRequestModel.postValue(requestModel)
+            if (savedInstanceState == null) dashboardViewModel.notificationActionRequestModel.postValue(requestModel)
         }
         dashboardViewModel.checkEligibilityData.observe(this, eligibilityObserver)
         dashboardViewModel.welcomeCureHistoryData.observe(this, historyObserver)
