@@ -351,57 +351,15 @@ public class ReferFriendActivity extends AppCompatActivity implements View.OnCli
                     try {
                         Uri contactData = data.getData();
                         Cursor c = getContentResolver().query(contactData, null, null, null, null);
-                        // The picked row's display name fills the name field. The number is then
-                        // looked up through the first contact whose display name matches it
-                        // exactly.
+                        // The picked row is a phone entry: its display name fills the name field
+                        // and its own number the number field. parseContact returns null for
+                        // numbers it rejects, which leaves the field empty.
                         if (c.moveToFirst()) {
                             String name = c.getString(c.getColumnIndex(ContactsContract.Contacts.DISPLAY_NAME));
                             edtName.setText(name);
-                            ContentResolver cr = getContentResolver();
-
-                            Cursor cur = cr.query(ContactsContract.Contacts.CONTENT_URI, null,
-                                    ContactsContract.Contacts.DISPLAY_NAME + " = ?", new String[]{name}, null);
-                            if (cur.moveToFirst()) {
-                                String contactId = cur.getString(cur.getColumnIndex(ContactsContract.Contacts._ID));
-                                Cursor phones = cr.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null,
-                                        ContactsContract.CommonDataKinds.Phone.CONTACT_ID + " = " + contactId, null, null);
-                                // Only mobile-type numbers fill the field, and if the contact has
-                                // several, the last one read wins. parseContact returns null for
-                                // numbers it rejects, which leaves the field empty.
-                                while (phones.moveToNext()) {
-                                    String phoneNumber = phones.getString(phones.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
-                                    int phoneType = phones.getInt(phones.getColumnIndex(ContactsContract.CommonDataKinds.Phone.TYPE));
-                                    switch (phoneType) {
-                                        case ContactsContract.CommonDataKinds.Phone.TYPE_HOME:
-                                            break;
-                                        case ContactsContract.CommonDataKinds.Phone.TYPE_MOBILE:
-                                            Log.d("ContactsH", phoneNumber);
-
-                                            edtContNo.setText(parseContact(phoneNumber, "91"));
-                                            Log.d("ContactsHH", name);
-                                            break;
-                                        case ContactsContract.CommonDataKinds.Phone.TYPE_WORK:
-                                            // TYPE_WORK
-                                            break;
-                                        case ContactsContract.CommonDataKinds.Phone.TYPE_CUSTOM:
-                                            // TYPE_CUSTOM
-                                            break;
-                                        case ContactsContract.CommonDataKinds.Phone.TYPE_WORK_MOBILE:
-                                            // TYPE_WORK_MOBILE
-                                            break;
-                                        case ContactsContract.CommonDataKinds.Phone.TYPE_OTHER:
-                                            // TYPE_OTHER
-                                            break;
-                                    }
-
-
-                                }
-                                phones.close();
-                            }
-
-                            cur.close();
-
+                            edtContNo.setText(parseContact(c.getString(c.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER)), "91"));
                         }
+                        c.close();
 
                     } catch (Exception e) {
                         // Any failure while reading the contact is only logged, and the fields
