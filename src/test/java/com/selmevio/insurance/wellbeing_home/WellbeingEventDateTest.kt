@@ -12,4 +12,9 @@ class WellbeingEventDateTest {
         assertEquals("", getDate("2026-05-21T18:30:00"))
         assertEquals("", getFormattedDateFA("2026-05-21T18:30:00"))
     }
+
+    @Test
+    fun anAfternoonSessionGivenInTwelveHourFormShowsItsAfternoonTime() {
+        assertEquals("18:30", getFormattedDateFA("05/21/2026 06:30:00 PM"))
+    }
 }
