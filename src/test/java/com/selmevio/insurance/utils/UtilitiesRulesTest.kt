@@ -2,6 +2,7 @@ package com.selmevio.insurance.utils
 
 import android.app.Activity
 import android.widget.EditText
+import io.reactivex.Observable
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -12,6 +13,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
+import retrofit2.Response
 
 @RunWith(RobolectricTestRunner::class)
 class UtilitiesRulesTest {
@@ -48,5 +50,18 @@ class UtilitiesRulesTest {
     fun scoreDatesGetTheOrdinalOfTheirDay() {
         assertEquals(listOf("1st Mar,2026", "2nd Mar,2026", "3rd Mar,2026", "11th Mar,2026", "12th Mar,2026", "13th Mar,2026", "21st Mar,2026", "22nd Mar,2026", "30th Mar,2026"),
             listOf(1, 2, 3, 11, 12, 13, 21, 22, 30).map { DateTimeUtils.formatDateToDDMMYYYY("2026-03-%02dT08:00:00".format(it)) })
+    }
+
+    @Test
+    fun aRecommendationDateInAnotherFormIsShownAsItCame() {
+        assertEquals("2026-03-01 08:00", DateTimeUtils.formatToDDMMYYYY("2026-03-01 08:00"))
+    }
+
+    @Test
+    fun aServerAnswerReachesItsListenerOnce() {
+        val heard = ArrayList<String>()
+        Observable.just(Response.success("ok")).subscribe(GenericRxObserverCallback<String>(app, false,
+            GenericCallBack.OriginalResponse<String> { success, body -> heard.add("$success $body") }))
+        assertEquals(listOf("true ok"), heard)
     }
 }
