@@ -129,6 +129,19 @@ class DashboardScreensTest {
     }
 
     @Test
+    fun healthReturnsPreviewListsTheLastThreeMonthsOnceWhenFreshDataFollowsTheCachedCopy() {
+        logIn()
+        val first = Robolectric.buildActivity(HealthReturnsV2Activity::class.java).setup().get()
+        waitFor { first.findViewById<RecyclerView>(R.id.recycler_montly_ledger).adapter != null }
+        // The cached copy now differs from what the server sends, so the next opening draws both.
+        CacheManager.getHRUpdated()!!.data.hhsMessage = "older"
+        val activity = Robolectric.buildActivity(HealthReturnsV2Activity::class.java).setup().get()
+        waitFor { CacheManager.getHRUpdated()!!.data.hhsMessage != "older" }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(3, activity.findViewById<RecyclerView>(R.id.recycler_montly_ledger).adapter!!.itemCount)
+    }
+
+    @Test
     fun aUserWithoutPolicyGetsTheFreemiumPolicyTabAndNoPolicyItemsInTheDrawer() {
         Start.installProviders()
         val created = post("https://api.insurer.example/UserManagement/api/User/CreateWellnessId",
