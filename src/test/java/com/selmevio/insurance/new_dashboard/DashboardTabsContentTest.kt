@@ -12,6 +12,7 @@ import android.widget.TextView
 import com.github.mikephil.charting.charts.BarChart
 import com.google.android.material.tabs.TabLayout
 import com.selmevio.insurance.WebViewActivity
+import com.selmevio.insurance.Dashboard.Community.ImagePickerActivity
 import com.selmevio.insurance.Wellness.FitnessAssessmentHistoryActivity
 import com.selmevio.insurance.new_dashboard.my_health.WellbeingRecommendationDetailActivity
 import com.selmevio.insurance.HealthServices.conversations_reports.ConversationReportsActivity
@@ -89,6 +90,23 @@ class DashboardTabsContentTest {
         activity.findViewById<BottomNavigationView>(R.id.bottom_menu).selectedItemId = tab
         shadowOf(Looper.getMainLooper()).idle()
         return activity
+    }
+
+    @Test
+    fun aPhotoPickedForTheCommunityAvatarShowsInTheSheet() {
+        val activity = dashboardOn(R.id.community)
+        val community = activity.supportFragmentManager.findFragmentByTag("communityFragment") as CommunityFragment
+        // A member with no community picture is asked for one before joining a group.
+        community.onJoinLeaveGroupClicked("11", 0, 0)
+        val sheet = ShadowDialog.getLatestDialog()
+        sheet.findViewById<View>(R.id.UploadPhotoAvatarButton).performClick()
+        val picker = generateSequence { shadowOf(activity).nextStartedActivityForResult }
+            .first { it.intent.component?.className == ImagePickerActivity::class.java.name }
+        val photo = java.io.File(activity.cacheDir, "avatar.png").apply { writeBytes(ByteArray(0)) }
+        shadowOf(activity).receiveResult(picker.intent, android.app.Activity.RESULT_OK, android.content.Intent()
+            .putExtra("imageFile", photo).putExtra("imageURI", android.net.Uri.fromFile(photo).toString()))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.VISIBLE, sheet.findViewById<View>(R.id.cancel_action).visibility)
     }
 
     @Test
