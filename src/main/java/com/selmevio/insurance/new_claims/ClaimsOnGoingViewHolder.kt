@@ -162,6 +162,7 @@ class ClaimsOnGoingViewHolder(itemView: View, val context: Context) :
         } else {
             txtRaisePrePostClaim.visibility = View.GONE
             containerUploadDocuments.visibility = View.GONE
+            txtView.visibility = View.GONE
         }
         for (position1 in onGoingData.indices) {
             txtName.text = onGoingData[position1].Patient_Name
