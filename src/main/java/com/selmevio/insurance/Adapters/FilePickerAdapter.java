@@ -117,11 +117,11 @@ public class FilePickerAdapter extends RecyclerView.Adapter<FilePickerAdapter.Vi
             holder.imgPrescription.setVisibility(View.VISIBLE);
 
             String virtualPath = claimUploadsListModels.get(position).getVirtualPath();
-            // The extension keeps its dot and is compared case-sensitively, e.g. "docs/bill.pdf"
-            // gives ".pdf", while "bill.PDF" goes to the image branch. The virtual path must
-            // contain a dot, otherwise substring(-1) throws.
+            // The extension keeps its dot and is compared ignoring case, e.g. "docs/bill.pdf" and
+            // "bill.PDF" both give a PDF. The virtual path must contain a dot, otherwise
+            // substring(-1) throws.
             fileExt = virtualPath.substring((virtualPath.lastIndexOf(".")));
-            if (fileExt.equals(".pdf")) {
+            if (fileExt.equalsIgnoreCase(".pdf")) {
                 // PDFs get a fixed icon instead of a rendered page. The file itself opens only on
                 // tap.
                 Glide.with(mContext).load(mContext.getResources().getDrawable(R.mipmap.ic_pdf_image)).thumbnail(0.5f)
@@ -194,9 +194,9 @@ public class FilePickerAdapter extends RecyclerView.Adapter<FilePickerAdapter.Vi
                     progressDialog.setMessage("Loading....");
                     progressDialog.setCancelable(false);
                     String virtualPath = claimUploadsListModels.get(position).getVirtualPath();
-                    // This uses the same case-sensitive extension rule as binding. PDFs open from
-                    // the local path in an external viewer.
-                    if (virtualPath.substring((virtualPath.lastIndexOf("."))).equals(".pdf")) {
+                    // This uses the same extension rule as binding. PDFs open from the local path
+                    // in an external viewer.
+                    if (virtualPath.substring((virtualPath.lastIndexOf("."))).equalsIgnoreCase(".pdf")) {
                         Utilities.viewPDF(mContext, claimUploadsListModels.get(position).getLocalPath());
                         progressDialog.dismiss();
                     } else {
