@@ -105,10 +105,9 @@ public class FilePickerBillUploadAdapter extends RecyclerView.Adapter<FilePicker
         final ClaimUploadsListModel item = claimUploadsListModels.get(position);
         String document = claimUploadsListModels.get(position).getVirtualPath();
         // The virtual path must contain a '.'. The suffix from the last dot picks the branch, e.g.
-        // "bills/scan.pdf" gives ".pdf". The match is case-sensitive, so ".PDF" takes the image
-        // branch.
+        // "bills/scan.pdf" or "bills/scan.PDF" gives a PDF in any letter case.
         String documentFormat = document.substring(document.lastIndexOf("."));
-        if (documentFormat.equals(".pdf")) {
+        if (documentFormat.equalsIgnoreCase(".pdf")) {
             // PDFs get a fixed icon instead of a rendered page.
             Glide.with(mContext)
                     .load(mContext.getResources().getDrawable(R.mipmap.ic_pdf_image))
@@ -185,7 +184,7 @@ public class FilePickerBillUploadAdapter extends RecyclerView.Adapter<FilePicker
 
                     String temp = localPath.substring(localPath.lastIndexOf("."));
 
-                    if (temp.equals(".pdf")) {
+                    if (temp.equalsIgnoreCase(".pdf")) {
                         // The type is decided from the virtual path, but the file opened is the
                         // local copy.
                         Utilities.viewPDF(mContext, claimUploadsListModels.get(position).getLocalPath());
