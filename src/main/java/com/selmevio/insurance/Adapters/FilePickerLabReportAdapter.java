@@ -127,10 +127,9 @@ public class FilePickerLabReportAdapter extends RecyclerView.Adapter<FilePickerL
 
             String path = claimUploadsListModels.get(position).getVirtualPath();
             // Takes the suffix from the last dot, dot included: "scan.final.pdf" gives ".pdf". The
-            // path must contain a dot. The match is case sensitive, so ".PDF" goes to the image
-            // branch.
+            // path must contain a dot. The match ignores case, so ".PDF" is a PDF too.
             String newPath = path.substring(path.lastIndexOf("."));
-            if(newPath.equals(".pdf")){
+            if(newPath.equalsIgnoreCase(".pdf")){
 
                 // PDFs show a fixed icon rather than a render of the file. Only this branch
                 // applies fitCenter.
@@ -225,10 +224,10 @@ public class FilePickerLabReportAdapter extends RecyclerView.Adapter<FilePickerL
 
                     String path = claimUploadsListModels.get(position).getVirtualPath();
                     // Same suffix rule as in the bind above: the path needs a dot, and the match
-                    // is case sensitive.
+                    // ignores case.
                     String newPath = path.substring(path.lastIndexOf("."));
 
-                    if(newPath.equals(".pdf")){
+                    if(newPath.equalsIgnoreCase(".pdf")){
                         // A PDF opens from its local path. The progress dialog built above is
                         // never shown on this path.
                         Utilities.viewPDF(mContext,claimUploadsListModels.get(position).getLocalPath());
