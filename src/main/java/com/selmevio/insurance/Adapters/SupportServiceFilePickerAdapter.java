@@ -103,11 +103,11 @@ public class SupportServiceFilePickerAdapter extends RecyclerView.Adapter<Suppor
             holder.imgDelete.setVisibility(View.VISIBLE);
 
             String substring = claimUploadsListModels.get(position).getVirtualPath();
-            // The extension runs from the last dot, so "docs/bill.pdf" gives ".pdf". The match is
-            // case-sensitive, so ".PDF" takes the image branch. A path with no dot throws, because
-            // lastIndexOf returns -1.
+            // The extension runs from the last dot, so "docs/bill.pdf" gives ".pdf". The match
+            // ignores case, so ".PDF" is a PDF too. A path with no dot throws, because lastIndexOf
+            // returns -1.
             String extention = substring.substring(substring.lastIndexOf("."));
-            if (extention.equals(".pdf")) {
+            if (extention.equalsIgnoreCase(".pdf")) {
                 // PDFs get a fixed icon instead of a rendering of the file.
                 Glide.with(ActivHealthApplication.getInstance())
                         .load(mContext.getResources().getDrawable(R.mipmap.ic_pdf_image))
@@ -186,7 +186,7 @@ public class SupportServiceFilePickerAdapter extends RecyclerView.Adapter<Suppor
                         progressDialog.setCancelable(false);
                         String substring = claimUploadsListModels.get(position).getVirtualPath();
                         String extention = substring.substring(substring.lastIndexOf("."));
-                        if (extention.equals(".pdf")) {
+                        if (extention.equalsIgnoreCase(".pdf")) {
                             try {
                                 // If the PDF cannot be opened, the user sees a toast rather than a
                                 // crash.
