@@ -299,4 +299,14 @@ class ClaimDetailsTest {
         waitUntil { shadowOf(app).peekNextStartedActivity() != null }
         assertEquals(PrePostClaimSuccessActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
+
+    @Test
+    fun aCashlessClaimsDetailsShowItsClaimedAmountBesideItsDateOfAdmission() {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = Intent(app, ActivityNewClaimDetails::class.java).putExtra("CLAIM_NUMBER", "CL-261201-00042")
+            .putExtra("claim_amount", "18500").putExtra("date_of_admission", "12-Jun-2026").putExtra("is_cashless", true)
+        val screen = Robolectric.buildActivity(ActivityNewClaimDetails::class.java, intent).setup().get()
+        assertEquals("Claimed Amount : ₹ 18500", screen.findViewById<TextView>(R.id.txt_claimed_amt).text.toString())
+        assertEquals("Date of Admission : 12-Jun-2026", screen.findViewById<TextView>(R.id.txt_reimbursement_amt).text.toString())
+    }
 }
