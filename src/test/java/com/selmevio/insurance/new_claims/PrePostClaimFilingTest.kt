@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.time.Duration
 
@@ -68,5 +69,35 @@ class PrePostClaimFilingTest {
         waitUntil { (list.adapter?.itemCount ?: 0) > 0 }
         list.measure(0, 0); list.layout(0, 0, 1080, 1920)
         assertTrue(Start.visibleTexts(all).any { "RR-261201-00077" in it })
+    }
+
+    @Test
+    fun aBillUploadedToTheSecondRowAndRemovedAgainIsNotSubmitted() {
+        val app = RuntimeEnvironment.getApplication()
+        Start.installProviders()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        PrefHelper(app).apply { membershipId = "PHM4217001"; policyNumber = "31-26-0004217-00" }
+        val bill = File(app.filesDir, "lab_report.pdf").apply { writeText("%PDF-1.4 report") }
+
+        val intent = Intent(app, RaisePrePostClaimsActivity::class.java)
+            .putExtra("claims_document", arrayListOf("Pharmacy bills", "Lab reports"))
+            .putExtra("CLAIM_NUMBER", "RR-261201-00078").putExtra("Claimamount", "1800").putExtra("doc_flag", "2")
+        val activity = Robolectric.buildActivity(RaisePrePostClaimsActivity::class.java, intent).setup().get()
+        val rows = activity.findViewById<RecyclerView>(R.id.recycler_claims_documents)
+        rows.measure(0, 0); rows.layout(0, 0, 1080, 1920)
+        rows.getChildAt(1).findViewById<TextView>(R.id.txtBrowse).performClick()
+        ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.ll_choose_folder).performClick()
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(app).clearNextStartedActivities()
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK,
+            Intent().setData(FileProvider.getUriForFile(app, "com.selmevio.insurance.provider", bill)))
+        waitUntil { activity.listPrePostEntity!![1].isUploaded }
+        rows.measure(0, 0); rows.layout(0, 0, 1080, 1920)
+        rows.getChildAt(1).findViewById<android.view.View>(R.id.imgRemoveImage).performClick()
+
+        activity.findViewById<TextView>(R.id.btn_submit).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals("Please upload image", ShadowToast.getTextOfLatestToast())
+        assertEquals(null, shadowOf(app).peekNextStartedActivity())
     }
 }
