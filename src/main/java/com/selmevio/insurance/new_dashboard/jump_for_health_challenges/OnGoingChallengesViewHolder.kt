@@ -19,6 +19,7 @@ import com.selmevio.insurance.utils.Utilities
 import com.bumptech.glide.Glide
 import com.clevertap.android.sdk.CleverTapAPI
 
+import java.text.ParsePosition
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -135,9 +136,13 @@ class OnGoingChallengesViewHolder(
 
         val currentDateTime = Calendar.getInstance().time
 
-        // A null date becomes "", which parse rejects with ParseException.
-        val startDate = dateFormat.parse(data.StartDate ?: "")
-        val endDate = dateFormat.parse(data.EndDate ?: "")
+        // A null date becomes "", which parse turns into null; the days text is then left empty.
+        val startDate = dateFormat.parse(data.StartDate ?: "", ParsePosition(0))
+        val endDate = dateFormat.parse(data.EndDate ?: "", ParsePosition(0))
+        if (startDate == null || endDate == null) {
+            binding.daysLeft.text = ""
+            return
+        }
 
         // A start still in the future shows "Starts on"; otherwise the end date is shown, even
         // once it has passed.
