@@ -16,6 +16,7 @@ import com.selmevio.insurance.utils.Utilities
 import com.bumptech.glide.Glide
 import com.clevertap.android.sdk.CleverTapAPI
 
+import java.text.ParsePosition
 import java.text.SimpleDateFormat
 
 /**
@@ -55,20 +56,19 @@ class PreviousChallengesViewHolder(parent: ViewGroup) : BaseDataBindingViewHolde
 
         // The pattern has no zone, so the date is read in the device's default time zone.
         val inputFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss")
-        val date = inputFormat.parse(data.StartDate ?: "")
+        // A null or unparseable date gives null here and is shown as "".
+        val date = inputFormat.parse(data.StartDate ?: "", ParsePosition(0))
         // The day number is read first because the suffix goes into the output pattern as a quoted
         // literal, e.g. day 22 gives "d'nd' MMMM", which prints "22nd" and then the month name.
         val sdf = SimpleDateFormat("d")
-        val day = sdf.format(date)
-        val dayOfMonthWithSuffix = "d'${getDayOfMonthSuffix(day.toInt())}' MMMM"
-        val formatter = SimpleDateFormat(dayOfMonthWithSuffix)
-        val formattedStartDate = formatter.format(date)
+        val day = date?.let { sdf.format(it) }
+        val formatter = day?.let { SimpleDateFormat("d'${getDayOfMonthSuffix(it.toInt())}' MMMM") }
+        val formattedStartDate = formatter?.format(date) ?: ""
 
-        val date2 = inputFormat.parse(data.EndDate ?: "")
-        val day2 = sdf.format(date2)
-        val dayOfMonthWithSuffix2 = "d'${getDayOfMonthSuffix(day2.toInt())}' MMMM"
-        val formatter2 = SimpleDateFormat(dayOfMonthWithSuffix2)
-        val formattedEndDate = formatter2.format(date2)
+        val date2 = inputFormat.parse(data.EndDate ?: "", ParsePosition(0))
+        val day2 = date2?.let { sdf.format(it) }
+        val formatter2 = day2?.let { SimpleDateFormat("d'${getDayOfMonthSuffix(it.toInt())}' MMMM") }
+        val formattedEndDate = formatter2?.format(date2) ?: ""
         Log.d("formatttedDate","From ${formattedStartDate} - ${formattedEndDate}")
         binding.date.text = "From ${formattedStartDate} - ${formattedEndDate}"
 
