@@ -15,10 +15,10 @@ class BreathingExerciseMonthlyChartActivityBannerListener(private val activity: 
     public override fun onDisplayUnitsLoaded(units: ArrayList<CleverTapDisplayUnit>?) {
         // you will get display units here
         Log.e("Native Display", "inside onDisplayUnitsLoaded")
-        val units1 = units!![0].contents
-        Log.e("Clevertap units size", units1.size.toString())
+        val units1 = units?.firstOrNull()?.contents
+        Log.e("Clevertap units size", units1?.size.toString())
         // Only the first available display unit is shown.
-        activity.setNativeDisplayBanner(CleverTapAPI.getDefaultInstance(activity)!!.allDisplayUnits!![0]) //Always show first display unit available
+        activity.setNativeDisplayBanner(CleverTapAPI.getDefaultInstance(activity)?.allDisplayUnits?.firstOrNull() ?: return) //Always show first display unit available
     }
 
 }
