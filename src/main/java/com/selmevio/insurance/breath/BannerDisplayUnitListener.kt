@@ -14,14 +14,13 @@ class BannerDisplayUnitListener(private val activity:BreathingDashboardActivity)
     override fun onDisplayUnitsLoaded(displayUnits: ArrayList<CleverTapDisplayUnit>?) {
         Log.e("Native Display", "inside onDisplayUnitsLoaded")
 
-        val clevertapDisplayUnits: ArrayList<CleverTapDisplayUnit> = displayUnits!!
-        val clevertapUnitsContent = clevertapDisplayUnits[0].contents
+        val clevertapUnitsContent = displayUnits?.firstOrNull()?.contents
 
-        Log.e("Clevertap units size",clevertapUnitsContent.size.toString())
+        Log.e("Clevertap units size",clevertapUnitsContent?.size.toString())
 
         var displayUnitResponse = CleverTapAPI.getDefaultInstance(activity)
             ?.allDisplayUnits
         // The banner comes from the default instance's full list, not from the list passed in.
-        activity.setNativeDisplayBanner(displayUnitResponse!![0])
+        activity.setNativeDisplayBanner(displayUnitResponse?.firstOrNull() ?: return)
     }
 }
