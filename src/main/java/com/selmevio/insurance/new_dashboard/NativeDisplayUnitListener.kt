@@ -13,9 +13,9 @@ import com.clevertap.android.sdk.displayunits.model.CleverTapDisplayUnit
 class NativeDisplayUnitListener(private val activity: HealthReturnsV2Activity) : DisplayUnitListener {
     override fun onDisplayUnitsLoaded(units: ArrayList<CleverTapDisplayUnit>?) {
         Log.e("Native Display", "inside onDisplayUnitsLoaded")
-        val list = units?.get(0)?.contents
-        val size = list!!.size
+        val list = units?.firstOrNull()?.contents
+        val size = list?.size
         Log.e("Clevertap units size", "$size")
-        activity.setNativeDisplayBanner(CleverTapAPI.getDefaultInstance(activity)?.allDisplayUnits?.get(0)!!)
+        activity.setNativeDisplayBanner(CleverTapAPI.getDefaultInstance(activity)?.allDisplayUnits?.firstOrNull() ?: return)
     }
 }
