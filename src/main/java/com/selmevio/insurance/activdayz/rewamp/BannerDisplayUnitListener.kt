@@ -16,13 +16,13 @@ class BannerDisplayUnitListener(private val activity: ActivDayzActivityNew) : Di
             "Native Display",
             "inside onDisplayUnitsLoaded"
         )
-        val contents = units?.get(0)?.contents
+        val contents = units?.firstOrNull()?.contents
         Log.e(
             "Clevertap units size",
-            contents!!.size.toString()
+            contents?.size.toString()
         )
         activity.setNativeDisplayBanner(
-            CleverTapAPI.getDefaultInstance(activity)?.allDisplayUnits?.get(0)!!
+            CleverTapAPI.getDefaultInstance(activity)?.allDisplayUnits?.firstOrNull() ?: return
         )
     }
 }
