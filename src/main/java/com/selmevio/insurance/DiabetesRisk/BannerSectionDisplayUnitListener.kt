@@ -14,11 +14,11 @@ internal class BannerSectionDisplayUnitListener(private val activity: MyChronicM
     DisplayUnitListener {
     override fun onDisplayUnitsLoaded(units: ArrayList<CleverTapDisplayUnit>?) {
         Log.e("Native Display","inside onDisplayUnitsLoaded")
-        val cleverTapDispalyUnit = units?.get(0)?.contents
-        Log.e("Clevertap units size",cleverTapDispalyUnit!!.size.toString())
+        val cleverTapDispalyUnit = units?.firstOrNull()?.contents
+        Log.e("Clevertap units size",cleverTapDispalyUnit?.size.toString())
         // Passes the default instance's first display unit, not units[0].
         activity.setNativeDisplayBanner(CleverTapAPI.getDefaultInstance(
             activity
-        )?.allDisplayUnits?.get(0)!!)
+        )?.allDisplayUnits?.firstOrNull() ?: return)
     }
 }
