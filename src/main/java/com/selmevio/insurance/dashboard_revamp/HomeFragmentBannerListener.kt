@@ -17,7 +17,7 @@ class HomeFragmentBannerListener(private val fragment: HomeFragment) : DisplayUn
         Log.e( "Clevertap units size", units?.get(0)?.contents!!.size.toString())
         // Uses the first unit held by the default CleverTap instance, not the units argument.
         fragment.setNativeDisplayBanner(CleverTapAPI.getDefaultInstance(fragment.activity)
-                ?.getAllDisplayUnits()?.get(0)!!)
+                ?.getAllDisplayUnits()?.firstOrNull() ?: return)
     }
 
 }
