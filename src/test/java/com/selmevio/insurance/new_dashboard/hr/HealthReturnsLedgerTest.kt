@@ -39,4 +39,17 @@ class HealthReturnsLedgerTest {
         assertEquals("₹0", text(rows[1], R.id.txt_hr))
         assertEquals("Amber", text(rows[1], R.id.txt_hhs))
     }
+
+    @Test
+    fun aClosedMonthOpensOnItsFirstTapWhileTheFirstMonthIsOpen() {
+        val app = RuntimeEnvironment.getApplication()
+        val months = arrayListOf(ListMonths(100.0, 107.456, 7.0, 0.0, 7.0, "Nov 2026", "", "0", "g", "21", "0", "20"),
+            ListMonths(0.0, 100.0, 100.0, 0.0, 0.0, "Oct 2026", "", "0", "a", "9", "0", "0"))
+        val list = RecyclerView(app).apply { layoutManager = LinearLayoutManager(app); adapter = HealthReturnsAdaptor(app, "Activ Health Platinum Enhanced", months, false) {} }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 1080, list.measuredHeight)
+        val october = list.findViewHolderForAdapterPosition(1)!!.itemView
+        october.findViewById<View>(R.id.containerTop).performClick()
+        assertEquals(View.VISIBLE, october.findViewById<View>(R.id.containerEarnedUsed).visibility)
+    }
 }
