@@ -82,4 +82,20 @@ class JumpTrackerTest {
         waitFor { donated.text.isNotEmpty() }
         assertEquals("3", donated.text.toString())
     }
+
+    @Test
+    fun jumpsCountedBeforeTheSystemClosesTheTrackerAreKeptForUpload() {
+        val app = RuntimeEnvironment.getApplication()
+        PrefHelper(app).apply { setMembershipId("PHM4217001"); setMobileNumber("9876543210"); setToken("t") }
+        val sensors = shadowOf(app.getSystemService(Context.SENSOR_SERVICE) as SensorManager)
+        val accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER)
+        sensors.addSensor(accelerometer)
+        val start = Intent(app, JumpTrackerActivity::class.java).putExtra("challengeId", "Jump-${LocalDate.now().withDayOfMonth(1)}").putExtra("type", "Jump")
+        val tracker = Robolectric.buildActivity(JumpTrackerActivity::class.java, start).setup()
+        for (y in floatArrayOf(15f, -2f, 16f)) {
+            sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(accelerometer).setValues(floatArrayOf(0f, y, 0f)).build())
+        }
+        tracker.pause().stop().destroy()
+        assertEquals(2, PrefHelper(app).jumpDetails?.sumOf { it.totalJumpCount } ?: 0)
+    }
 }
