@@ -4,7 +4,10 @@ import android.Manifest
 import android.app.ProgressDialog
 import android.content.Intent
 import android.os.Looper
+import android.view.ContextThemeWrapper
+import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.selmevio.insurance.R
@@ -114,5 +117,15 @@ class ChallengesTest {
         Start.shot(home.window.decorView, "OngoingChallenges")
         Start.tap(title)
         assertEquals("Jump for Health", StandInLogin.started(JumpLeaderboardActivity::class.java).intent.getStringExtra("title"))
+    }
+
+    @Test
+    fun aNewChallengeWithoutDatesStillShowsItsCard() {
+        val app = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)
+        val undated = ChallengeDetail("Jump", "Jump for Health", "", "", "", "", "", "", "Live", "", "", "Join Now", "", "Physical Motion", "", "Jump for Health", "Jump-undated", "", "", "", "", "")
+        val list = RecyclerView(app).apply { layoutManager = LinearLayoutManager(app); adapter = NewChallengesAdapter(app, listOf(undated)) }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 1080, list.measuredHeight)
+        assertEquals("Join the Jump Challenge", list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.joinChallenges).text.toString())
     }
 }
