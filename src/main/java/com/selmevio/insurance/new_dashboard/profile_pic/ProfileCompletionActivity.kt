@@ -184,7 +184,7 @@ class ProfileCompletionActivity : AppCompatActivity() {
         when(it.status){
             Status.SUCCESS->{
                 if (it?.data?.code == 1) {
-                    val response = it?.data?.data?.response?.get(0)
+                    val response = it?.data?.data?.response?.getOrNull(0)
                     if (response != null) {
                         setCustomerDetails(it!!.data)
                         // fetch abha id
@@ -1686,10 +1686,15 @@ class ProfileCompletionActivity : AppCompatActivity() {
         CacheManager.addProfilePercentDetails(data)
         binding.profilepercent = data
 
-        // Throws if data or its data field is null. The label below reads the percent back from
-        // prefs, not from data.
-        prefHelper.setProfilePercent(data?.data!!.toString())
-        binding.circularProgressbar.progress = data?.data!!
+        // Stops after hiding the loader if data or its data field is null. The label below reads
+        // the percent back from prefs, not from data.
+        val percent = data?.data
+        if (percent == null) {
+            binding.profilePictureLoader.visibility = View.GONE
+            return
+        }
+        prefHelper.setProfilePercent(percent.toString())
+        binding.circularProgressbar.progress = percent
 
         binding.profilePictureLoader.visibility = View.GONE
 
@@ -1871,7 +1876,7 @@ class ProfileCompletionActivity : AppCompatActivity() {
                 }
                 "social_details" -> {
                     if (!hasgetUserToastShown || !hasgetSocialToastShown || !hasgetHealthToastShown || !hasgetProfilePercentToastShown ) {
-                        hasgetUserToastShown = true
+                        hasgetSocialToastShown = true
                         Toast.makeText(
                             this, getString(R.string.failed_msg_profilepic), Toast.LENGTH_LONG
                         ).show()
