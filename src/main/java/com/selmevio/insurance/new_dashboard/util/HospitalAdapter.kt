@@ -108,7 +108,7 @@ class HospitalAdapter(
             val address =
                 listOf(item.addressLine1, item.addressLine2, item.addressLine3).filter { it.isNotBlank() }
                     .joinToString(", ")
-            if (address.isNotEmpty()) text_add.text = address
+            if (address.isNotEmpty()) text_add.text = address else text_add.text = ""
             text_location.text = item.city + " , " + item.state
             // Directions are offered only when both coordinates are present and neither is the
             // string "0.0".
@@ -226,6 +226,7 @@ class HospitalAdapter(
                                 mRecentLocationsArrayList
                             )
                             mCallback!!.onRowSelected()
+                            break
                         }
                     }
                 }
