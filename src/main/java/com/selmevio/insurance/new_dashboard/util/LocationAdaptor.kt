@@ -178,7 +178,7 @@ class LocationAdaptor(private val context: Context, private var adapterDatalList
 					putExtra("admission_time",item.averageadmissionTime)
 					putExtra("length_of_stay",item.averagelengthofstayformedical)
 					putExtra("c_section_rate",item.getcSectionrate())
-					putExtra("ratings",item.provider_rating.toFloat())
+					putExtra("ratings",item.provider_rating?.toFloat() ?: 0f)
 				}
 				context.startActivity(intent)
 			}
@@ -227,6 +227,7 @@ class LocationAdaptor(private val context: Context, private var adapterDatalList
 							recentLocationList.add(item)
 							helper.setRecentLocationsList(recentLocationList)
 							mCallback!!.onRowSelected()
+							break
 						}
 					}
 				}
