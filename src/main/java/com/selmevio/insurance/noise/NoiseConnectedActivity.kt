@@ -132,7 +132,8 @@ class NoiseConnectedActivity : AppCompatActivity(), NoiseInfoTitleAdapter.titleL
 
     /**
      * This is a staged reveal: images at 1.5 s, then titles, description and indicator at 2 s,
-     * then the proceed button at 2.5 s. Auto-advance starts at 4 s, after everything is visible.
+     * then the proceed button at 2.5 s. Auto-advance starts at 4 s, after everything is visible,
+     * unless a slider was touched first or the screen is gone.
      */
     private fun startAnimation() {
         val handler = Handler()
@@ -157,7 +158,7 @@ class NoiseConnectedActivity : AppCompatActivity(), NoiseInfoTitleAdapter.titleL
             binding.proceed.startAnimation(bottomAnimation)
         }, 2500)
         handler.postDelayed({
-            startTimer()
+            if (isScrolling && !isDestroyed) startTimer()
         }, 4000)
 
     }
