@@ -76,11 +76,10 @@ class WellbeingScoreLatestRecommendationViewHolder(
 
             //Comparing dates
             val difference:Long = Math.abs(date1.time - date2.time)
-            // The absolute millisecond gap is divided by 86,400,000 and truncated; a date 45 days
-            // away, past or future, gives 45.
-            val differenceDates = difference / (24 * 60 * 60 * 1000)
-
-            var alertBg = binding.lblState.background as GradientDrawable
+            // The absolute millisecond gap is divided by 86,400,000 and rounded, so a 23 or 25 hour
+            // day across a daylight-saving change still counts as one; a date 45 days away, past
+            // or future, gives 45.
+            val differenceDates = Math.round(difference / (24.0 * 60 * 60 * 1000))
 
             // A gap of 0 days gets the new-recommendation drawable, 1 to 30 shows Recent, and
             // anything larger shows Older.
@@ -90,15 +89,15 @@ class WellbeingScoreLatestRecommendationViewHolder(
                 binding.lblState.text = ""
             }
                 differenceDates > 0 && differenceDates <= 30 -> {
-                alertBg.setColor(ContextCompat.getColor(ctx, R.color.hhs_amber_bg))
                 binding.lblState.setBackgroundResource(R.drawable.bg_hhs_state)
+                (binding.lblState.background.mutate() as GradientDrawable).setColor(ContextCompat.getColor(ctx, R.color.hhs_amber_bg))
                 binding.lblState.text = "Recent"
                 binding.lblState.setTextColor(ContextCompat.getColor(ctx, R.color.hhs_amber_txt))
             }
 
                 else -> {
-                    alertBg.setColor(ContextCompat.getColor(ctx, R.color.ehr_default_state))
                     binding.lblState.setBackgroundResource(R.drawable.bg_hhs_state)
+                    (binding.lblState.background.mutate() as GradientDrawable).setColor(ContextCompat.getColor(ctx, R.color.ehr_default_state))
                     binding.lblState.text = "Older"
                     binding.lblState.setTextColor(ContextCompat.getColor(ctx, R.color.black))
                 }
