@@ -9,6 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
+import androidx.recyclerview.widget.RecyclerView
 import com.selmevio.insurance.ActivHealthApplication
 import com.selmevio.insurance.Dashboard.AppUpdateResponse
 import com.selmevio.insurance.R
@@ -109,9 +110,11 @@ class AppIntroductionRevampActivity : AppCompatActivity() {
         binding.btnNext.setOnClickListener {
             // With three pages, the button scrolls from 0 to 1 to 2 and then leaves.
             // findLastCompletelyVisibleItemPosition returns -1 when no page is fully shown, so a
-            // tap then scrolls to page 0.
-            if (linearLayoutManager.findLastCompletelyVisibleItemPosition() < tutorialAdapter.itemCount - 1)
-                linearLayoutManager.scrollToPosition(linearLayoutManager.findLastCompletelyVisibleItemPosition() + 1)
+            // tap then is ignored.
+            val current = linearLayoutManager.findLastCompletelyVisibleItemPosition()
+            if (current == RecyclerView.NO_POSITION) return@setOnClickListener
+            if (current < tutorialAdapter.itemCount - 1)
+                linearLayoutManager.scrollToPosition(current + 1)
             else {
                 // This is recorded before navigating so the seen state is stored when the tutorial
                 // is finished.
