@@ -8,7 +8,9 @@ import android.os.Looper
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
 import com.selmevio.insurance.R
+import com.selmevio.insurance.Start
 import com.selmevio.insurance.postlogin.OnboardingDeviceConnectActivity
 import com.selmevio.insurance.utils.PrefHelper
 import java.time.Duration
@@ -83,5 +85,19 @@ class NoiseConnectionScreensTest {
         val issueScreen = Robolectric.buildActivity(NoiseConnectionIssueActivity::class.java, issue).setup().get()
         issueScreen.findViewById<View>(R.id.proceed).performClick()
         assertTrue(issueScreen.isFinishing)
+    }
+
+    @Test
+    fun aTouchOnTheSlidesBeforeTheAutoAdvanceStartsKeepsItStopped() {
+        PrefHelper(app).apply { setMembershipId("PHM9164002"); setMobileNumber("9845091642"); setToken("t"); noiseInfoSliderTimer = -1 }
+        val screen = Robolectric.buildActivity(NoiseConnectedActivity::class.java).setup()
+        // The titles show at 2 s and the auto-advance is due at 4 s; the touch comes in between.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500))
+        Start.tap(screen.get().findViewById<RecyclerView>(R.id.rvDeviceInfoTitle).getChildAt(0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
+        // Every auto-advance tick stores its slide counter; a stopped slider stores none.
+        assertEquals(-1, PrefHelper(app).noiseInfoSliderTimer)
+        screen.destroy()
+        PrefHelper(app).noiseInfoSliderTimer = 0
     }
 }
