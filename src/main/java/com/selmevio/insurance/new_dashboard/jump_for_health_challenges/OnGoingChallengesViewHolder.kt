@@ -19,6 +19,7 @@ import com.selmevio.insurance.utils.Utilities
 import com.bumptech.glide.Glide
 import com.clevertap.android.sdk.CleverTapAPI
 
+import java.text.ParsePosition
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -46,10 +47,14 @@ class OnGoingChallengesViewHolder(
             // text.
             binding.activDayzStepsLayout.backgroundTintList = ColorStateList.valueOf(Color.parseColor(data.OnGoing_BGColor ?: ""))
 
+        } else {
+            binding.activDayzStepsLayout.backgroundTintList = null
         }
 
         if(!data.OnGoing_Previous_Title_URL.isNullOrEmpty()){
             Glide.with(ctx).load(data.OnGoing_Previous_Title_URL).into(binding.icon)
+        } else {
+            Glide.with(ctx).clear(binding.icon)
         }
 
         binding.activDayzStepsLayout.setOnClickListener {
@@ -117,19 +122,27 @@ class OnGoingChallengesViewHolder(
             val s1: String = Utilities.formattedNumber(data.TotalCount!!.toDouble())
             // The challenge type is pluralised by appending "s".
             binding.description.text = "You have contributed $s1 ${data.Type ?: ""}s"
+        } else {
+            binding.description.text = ""
         }
         if(!data.TotalParticipant.isNullOrEmpty()) {
             val s2: String = Utilities.formattedNumber(data.TotalParticipant!!.toDouble())
             binding.participantCount.text = "$s2 Participants"
+        } else {
+            binding.participantCount.text = ""
         }
         // No zone or locale is given, so the server time is read in the device's default zone.
         val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss")
 
         val currentDateTime = Calendar.getInstance().time
 
-        // A null date becomes "", which parse rejects with ParseException.
-        val startDate = dateFormat.parse(data.StartDate ?: "")
-        val endDate = dateFormat.parse(data.EndDate ?: "")
+        // A null date becomes "", which parse turns into null; the days text is then left empty.
+        val startDate = dateFormat.parse(data.StartDate ?: "", ParsePosition(0))
+        val endDate = dateFormat.parse(data.EndDate ?: "", ParsePosition(0))
+        if (startDate == null || endDate == null) {
+            binding.daysLeft.text = ""
+            return
+        }
 
         // A start still in the future shows "Starts on"; otherwise the end date is shown, even
         // once it has passed.

@@ -73,11 +73,13 @@ class MeditationAudioActivity : AppCompatActivity(), MeditationAdaptor.Meditatio
     private lateinit var mHandler: Handler
     private var mediaPlayer: MediaPlayer? = null
     private var audioManager: AudioManager? = null
+    private var audioFocusRequest: AudioFocusRequest? = null
     private var resumePosition = 0
     private var mAudioList: List<MeditationData>? = null
     private var isPaused = false
     private var isStopped = false
     private var isCompleted = false
+    private var pausedByFocusLoss = false
     var mCountDownTimer: CountDownTimer? = null
     private var mAudio: Audio? = null
     private var isFromHomePage = false
@@ -172,7 +174,12 @@ class MeditationAudioActivity : AppCompatActivity(), MeditationAdaptor.Meditatio
             Status.SUCCESS -> {
                 setNotificationActionData(it.data)
             }
-            Status.ERROR -> {}
+            Status.ERROR -> {
+                val tempList = prefHelper.offlineNotificationData
+                requestModel.notificationId = (requestModel.postData[0]).notificationId
+                tempList.add(requestModel)
+                prefHelper.setNotificationOfflineData(tempList)
+            }
             Status.LOADING -> {}
         }
     }
@@ -272,6 +279,9 @@ class MeditationAudioActivity : AppCompatActivity(), MeditationAdaptor.Meditatio
         InstrumentationCallbacks.onDestroyCalled(this)
         super.onDestroy()
         releaseMedia()
+        if (Build.VERSION.SDK_INT >= 26) {
+            audioFocusRequest?.let { audioManager?.abandonAudioFocusRequest(it) }
+        } else audioManager?.abandonAudioFocus(this)
         if (mCountDownTimer != null) {
             mCountDownTimer!!.cancel()
             mCountDownTimer = null
@@ -425,6 +435,8 @@ class MeditationAudioActivity : AppCompatActivity(), MeditationAdaptor.Meditatio
             if (!Utilities.isInternetAvailable(this)) {
                 showNoInternetSnack()
             }
+            // A tap decides play or pause itself, so a regained focus no longer resumes on its own.
+            pausedByFocusLoss = false
             if (isStopped) {
                 isStopped = false
                 resumeMedia()
@@ -476,8 +488,8 @@ class MeditationAudioActivity : AppCompatActivity(), MeditationAdaptor.Meditatio
 
     /**
      * Toggles only while the position is below estimatedLength, which getMediaDuration sets from
-     * the duration. At or past it, the player is stopped and estimatedLength becomes 0. Every
-     * later toggle then takes this branch until getMediaDuration runs again. An
+     * the duration. At or past it, the player is stopped and prepared again, so onPrepared plays
+     * it from the start, and estimatedLength is 0 until getMediaDuration runs again. An
      * IllegalStateException from the player leads to back navigation.
      */
     private fun resumeorpause() {
@@ -497,6 +509,8 @@ class MeditationAudioActivity : AppCompatActivity(), MeditationAdaptor.Meditatio
                 )
                 estimatedLength = 0
                 stopMedia()
+                binding.includeAudio.txtSongTimeStart.removeCallbacks(updateTimeStart)
+                mediaPlayer!!.prepareAsync()
             }
         } catch (e: IllegalStateException) {
             onBackPressed()
@@ -541,8 +555,8 @@ class MeditationAudioActivity : AppCompatActivity(), MeditationAdaptor.Meditatio
 
     /**
      * On a duck loss the volume drops to 0.1 while playing. On a transient loss playback pauses
-     * and isPaused is set, so the next tap resumes. On a permanent loss playback goes through
-     * resumeorpause with isPaused true. A gain is only logged.
+     * and isPaused is set. On a permanent loss playback goes through resumeorpause with isPaused
+     * true. A gain restores full volume and resumes what a transient loss paused.
      */
     override fun onAudioFocusChange(focusChange: Int) {
         printLog("MEDIA","onAudioFocusChange")
@@ -557,6 +571,7 @@ class MeditationAudioActivity : AppCompatActivity(), MeditationAdaptor.Meditatio
                 AudioManager.AUDIOFOCUS_LOSS_TRANSIENT -> {
                     printLog("MEDIA", "FOCUS LOSS LESS TIME")
                     printLog("Mediaplayer :", "AUDIOFOCUS_LOSS_TRANSIENT")
+                    pausedByFocusLoss = mediaPlayer!!.isPlaying
                     pauseMedia()
                     isPaused = true
                 }
@@ -569,7 +584,15 @@ class MeditationAudioActivity : AppCompatActivity(), MeditationAdaptor.Meditatio
                         resumeorpause()
                     }
                 }
-                AudioManager.AUDIOFOCUS_GAIN -> printLog("MEDIA", "FOCUS GAIN")
+                AudioManager.AUDIOFOCUS_GAIN -> {
+                    printLog("MEDIA", "FOCUS GAIN")
+                    mediaPlayer?.setVolume(1f, 1f)
+                    if (pausedByFocusLoss) {
+                        pausedByFocusLoss = false
+                        isPaused = false
+                        resumeMedia()
+                    }
+                }
             }
         }catch (e:Exception){
             e.printStackTrace()
@@ -725,13 +748,14 @@ class MeditationAudioActivity : AppCompatActivity(), MeditationAdaptor.Meditatio
                 val focusRequest = AudioFocusRequest.Builder(AudioManager.AUDIOFOCUS_GAIN)
                     .setAudioAttributes(
                         AudioAttributes.Builder()
-                            .setUsage(AudioAttributes.USAGE_GAME)
+                            .setUsage(AudioAttributes.USAGE_MEDIA)
                             .setContentType(AudioAttributes.CONTENT_TYPE_MUSIC)
                             .build()
                     )
                     .setOnAudioFocusChangeListener(this)
                     .setAcceptsDelayedFocusGain(true)
                     .build()
+                audioFocusRequest = focusRequest
                 audioManager!!.requestAudioFocus(focusRequest)
             } else audioManager!!.requestAudioFocus(this,
                 AudioManager.STREAM_MUSIC,
@@ -740,10 +764,9 @@ class MeditationAudioActivity : AppCompatActivity(), MeditationAdaptor.Meditatio
             e.printStackTrace()
             return false
         }
-        // Returns true for granted, failed and delayed results alike; false comes only from any
-        // other result code or from an exception during the request. Callers such as playAudio
-        // therefore go ahead and create the player even when focus was refused.
-        if (result == AudioManager.AUDIOFOCUS_REQUEST_GRANTED) printLog("MEDIA","REQUEST GRANTED") else if (result == AudioManager.AUDIOFOCUS_REQUEST_FAILED) printLog("MEDIA","FOCUS FAILED") else if (result == AudioManager.AUDIOFOCUS_REQUEST_DELAYED) printLog("MEDIA","REQUEST DELAYED") else return false
+        // Returns true for granted and delayed results; false comes from a failed or any other
+        // result code or from an exception during the request.
+        if (result == AudioManager.AUDIOFOCUS_REQUEST_GRANTED) printLog("MEDIA","REQUEST GRANTED") else if (result == AudioManager.AUDIOFOCUS_REQUEST_FAILED) { printLog("MEDIA","FOCUS FAILED"); return false } else if (result == AudioManager.AUDIOFOCUS_REQUEST_DELAYED) printLog("MEDIA","REQUEST DELAYED") else return false
         return true
     }
 
@@ -788,11 +811,12 @@ class MeditationAudioActivity : AppCompatActivity(), MeditationAdaptor.Meditatio
 
     /**
      * Focus is requested again on every resume. The player seeks to resumePosition before start().
-     * Exceptions here are swallowed, and the pause icon is set even if playback was already
-     * running.
+     * A refused focus or a failed start leaves the player shown as paused, and the pause icon is
+     * set even if playback was already running.
      */
     private fun resumeMedia() {
-        if (requestAudioFocus()) {
+        if (!requestAudioFocus()) isPaused = true
+        else {
             try {
                 if (!mediaPlayer!!.isPlaying) {
                     meditationAudioGAEvent(mGAUtils.Label().RESUME)
@@ -806,7 +830,14 @@ class MeditationAudioActivity : AppCompatActivity(), MeditationAdaptor.Meditatio
                     )
                 )
             } catch (e: Exception) {
-
+                e.printStackTrace()
+                isPaused = true
+                binding.includeAudio.btnPlayResume.setImageDrawable(
+                    ContextCompat.getDrawable(
+                        this,
+                        R.drawable.ic_play_start
+                    )
+                )
             }
         }
     }
@@ -836,6 +867,8 @@ class MeditationAudioActivity : AppCompatActivity(), MeditationAdaptor.Meditatio
             mediaPlayer!!.setDataSource(audioUrl)
         } catch (e: IOException) {
             e.printStackTrace()
+            stopMediaOnError()
+            return
         }
         binding.includeAudio.txtSongTimeStart.text = "00:00"
         binding.includeAudio.txtSongTimeEnd.text = "00:00"

@@ -264,15 +264,16 @@ class SleepFragment : Fragment() {
         // The score type is fixed for this screen. The dates come from the selected week or month
         // title.
         val request = GetLssScoreTypeRequest("LSSleep", startDate, endDate)
-        // The old bars are cleared before the request so they aren't shown while the new period
-        // loads.
+        // The old bars and average are cleared before the request so they aren't shown while the
+        // new period loads.
         binding.exercisebarchart.invalidate()
         binding.exercisebarchart.clear()
+        binding.averagetime.text = "Your daily average : 0min/day"
         dashboardViewModel.lssScoreTypeRequest.postValue(request)
-        // The activity is the owner, so delivery continues while the activity lives. LiveData
+        // The view lifecycle is the owner, so delivery stops when the view is destroyed. LiveData
         // ignores re-adding the same observer with the same owner, so repeated queries don't stack
         // deliveries.
-        dashboardViewModel.getLssScoretype.observe(requireActivity(), lssScoreTypeObserver)
+        dashboardViewModel.getLssScoretype.observe(viewLifecycleOwner, lssScoreTypeObserver)
     }
 
     val weekTitles = Observer<ArrayList<ChartTitles>> { results ->
