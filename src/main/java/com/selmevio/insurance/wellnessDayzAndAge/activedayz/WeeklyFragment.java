@@ -635,16 +635,6 @@ public class WeeklyFragment extends Fragment implements FragmentCommunication {
 
     }
 
-    public void weeksDaysBetweenTwoDates(Calendar cal_start, Calendar cal_end){
-
-        // both ends are included
-        while (cal_start.compareTo(cal_end)<1){
-            list_of_dates.add(formattedDate(cal_start.getTime()+""));
-            cal_start.add(Calendar.DATE, 1);
-        }
-
-    }
-
     @Override
     public void clickedItemWithEvents(int position) {
 
