@@ -69,13 +69,14 @@ class DailyBriefingTest {
         // A finger on the first card, once scrolled into the window (sections landing above may move it), opens its post.
         val until = System.currentTimeMillis() + 10_000
         while (blogs.childCount == 0 && System.currentTimeMillis() < until) shadowOf(Looper.getMainLooper()).idle()
-        val shown = blogs.getChildAt(0)
-        fun inWindow() = IntArray(2).apply { shown.getLocationInWindow(this) }[1].let { it >= 0 && it + shown.height / 2 < shown.rootView.height }
+        // The first card is read again each time, as a late answer may rebind the row.
+        fun shown() = blogs.getChildAt(0)
+        fun inWindow() = IntArray(2).apply { shown().getLocationInWindow(this) }[1].let { it >= 0 && it + shown().height / 2 < shown().rootView.height }
         while (!inWindow() && System.currentTimeMillis() < until) {
-            Start.scrollTo(shown)
+            Start.scrollTo(shown())
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200))
         }
-        Start.tap(shown)
+        Start.tap(shown())
         var next = shadowOf(dashboard).nextStartedActivity
         while (next != null && next.component?.className != WebViewActivity::class.java.name) next = shadowOf(dashboard).nextStartedActivity
         assertEquals("https://www.insurer.example/blog/wind-down-routine?fromApp=1", next.getStringExtra("url"))
