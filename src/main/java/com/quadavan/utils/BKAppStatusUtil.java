@@ -187,7 +187,7 @@ public class BKAppStatusUtil implements Application.ActivityLifecycleCallbacks {
     private boolean isAppInForeground() {
         ActivityManager.RunningAppProcessInfo myProcess = new ActivityManager.RunningAppProcessInfo();
         // Below API 16 the process is assumed to be in the foreground.
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             ActivityManager.getMyMemoryState(myProcess);
             return myProcess.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND
                     || myProcess.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_VISIBLE;
