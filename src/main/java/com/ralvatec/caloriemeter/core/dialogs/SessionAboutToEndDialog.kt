@@ -46,7 +46,7 @@ class SessionAboutToEndDialog(context: Context, private val callback: Callback?)
                 override fun onGlobalLayout() {
                     // removeOnGlobalLayoutListener exists from API 16. Older versions only have
                     // the deprecated name.
-                    if (Build.VERSION.SDK_INT >= 16) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                         // Removed on the first call because the resize below triggers another
                         // layout pass, which would otherwise repeat the resize and keep widening.
                         rl_round_rect?.viewTreeObserver?.removeOnGlobalLayoutListener(this)
