@@ -50,7 +50,7 @@ class SessionCancelDialog(context: Context, landscape: Boolean, private val call
         rl_round_rect.viewTreeObserver
             .addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
                 override fun onGlobalLayout() {
-                    if (Build.VERSION.SDK_INT >= 16) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                         // Removed on the first call so the resize, which triggers another layout,
                         // runs only once.
                         rl_round_rect.viewTreeObserver.removeOnGlobalLayoutListener(this)
