@@ -41,7 +41,7 @@ class SessionEndedDueToInactivityDialog(context: Context, private val callback: 
         rl_round_rect.viewTreeObserver
             .addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
                 override fun onGlobalLayout() {
-                    if (Build.VERSION.SDK_INT >= 16) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                         // Removed on the first call so the resize, which relayouts, is applied
                         // once.
                         rl_round_rect.viewTreeObserver.removeOnGlobalLayoutListener(this)
