@@ -380,7 +380,7 @@ class FetchAccelerometerDataActivity : AppCompatActivity(), SensorEventListener 
      * requested and the file is saved directly.
      */
     fun downloadFile() {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             saveTextToFile(stringBuilder)
         } else {
             requestPermissions(
