@@ -158,7 +158,7 @@ public class ReimbursementBillUploadListAdapter extends RecyclerView.Adapter<Rei
         }
 
         //File Picker Code
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 chooser = new StorageChooser.Builder()
                         .withActivity(mContext)
                         .withFragmentManager(mContext.getFragmentManager())
