@@ -2417,7 +2417,7 @@ public class SupportRaiseNewRequestActivity extends BaseActivity implements View
 
         // From API 33 the media permission applies. Below it, the legacy write permission is
         // checked instead.
-        if (Build.VERSION.SDK_INT >= 33){
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU){
             if (p2 == PackageManager.PERMISSION_GRANTED) {
             } else {
                 try{
