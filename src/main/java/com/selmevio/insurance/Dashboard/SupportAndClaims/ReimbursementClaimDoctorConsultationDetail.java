@@ -203,7 +203,7 @@ public class ReimbursementClaimDoctorConsultationDetail extends Fragment impleme
 
         // From API 28, the picker is built without the jpg/png/pdf/jpeg filter. Below it, only
         // those extensions are listed.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             chooser = new StorageChooser.Builder()
                     .withActivity(getActivity())
                     .withFragmentManager(getActivity().getFragmentManager())
