@@ -80,7 +80,7 @@ public class VASOfferingDetailsAdapter extends RecyclerView.Adapter<VASOfferingD
         }
         // The fromHtml overload with flags exists only from API 24. Older devices use the
         // single-argument form.
-        if(Build.VERSION.SDK_INT >=24){
+        if(Build.VERSION.SDK_INT >=Build.VERSION_CODES.N){
             if(partnersList.get(position).getDiscount().size()>1){
                 holder.text_points.setText(Html.fromHtml(disctext_new, Html.FROM_HTML_MODE_COMPACT| Html.FROM_HTML_SEPARATOR_LINE_BREAK_LIST_ITEM |
                         Html.FROM_HTML_SEPARATOR_LINE_BREAK_PARAGRAPH |Html.FROM_HTML_SEPARATOR_LINE_BREAK_LIST_ITEM ));
