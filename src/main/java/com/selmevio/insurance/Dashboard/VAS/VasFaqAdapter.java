@@ -53,7 +53,7 @@ public class VasFaqAdapter extends RecyclerView.Adapter<VasFaqAdapter.VASViewHol
         holder.text_title.setText(list.get(position).getQuestion());
         // The fromHtml overload with flags exists only from API 24. Older devices fall back to the
         // single-argument form.
-        if(Build.VERSION.SDK_INT >=24){
+        if(Build.VERSION.SDK_INT >=Build.VERSION_CODES.N){
            holder.text_desc.setText(Html.fromHtml(list.get(position).getAnswer(), Html.FROM_HTML_MODE_COMPACT| Html.FROM_HTML_SEPARATOR_LINE_BREAK_LIST_ITEM |
                    Html.FROM_HTML_SEPARATOR_LINE_BREAK_PARAGRAPH |Html.FROM_HTML_SEPARATOR_LINE_BREAK_LIST_ITEM));
         }
