@@ -188,7 +188,7 @@ public class EditPolicyPanCardDetailsActivity extends BaseActivity implements Vi
 
         // From API 28 the chooser is built without the format filter, so any file type can be
         // picked. Below 28 only jpg, png, pdf and jpeg are offered.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             chooser = new StorageChooser.Builder()
                     .withActivity(EditPolicyPanCardDetailsActivity.this)
                     .withFragmentManager(getFragmentManager())
