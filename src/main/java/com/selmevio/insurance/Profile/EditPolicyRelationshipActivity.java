@@ -205,7 +205,7 @@ public class EditPolicyRelationshipActivity extends BaseActivity implements View
         listFileFormats.add("jpeg");
         // From SDK 28 on, the picker is built without the format filter. Below it, only jpg, png,
         // pdf and jpeg files are offered.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             chooser = new StorageChooser.Builder()
                     .withActivity(EditPolicyRelationshipActivity.this)
                     .withFragmentManager(getFragmentManager())
