@@ -182,7 +182,7 @@ class FetchingGFitDataServiceI : IntentService(FetchingGFitDataServiceI::class.j
                     .setCategory(Notification.CATEGORY_SERVICE)
                     .build()
             try {
-                if (Build.VERSION.SDK_INT >= 29)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q)
                     this.startForeground(
                             1,
                             notification,
@@ -204,7 +204,7 @@ class FetchingGFitDataServiceI : IntentService(FetchingGFitDataServiceI::class.j
                         .setContentText("Syncing your data...")
                         .setPriority(NotificationCompat.PRIORITY_MAX)
                         .setCategory(Notification.CATEGORY_SERVICE).build()
-                if (Build.VERSION.SDK_INT >= 29)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q)
                     this.startForeground(
                             1,
                             notification,
@@ -657,9 +657,9 @@ class FetchingGFitDataServiceI : IntentService(FetchingGFitDataServiceI::class.j
 
         val workRequest: OneTimeWorkRequest = OneTimeWorkRequest.Builder(PushFetchedDataWorker::class.java).addTag("START_WORK").build()
 
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             WorkManager.getInstance(this).enqueue(workRequest)
-        } else if (Build.VERSION.SDK_INT >= 26) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             ContextCompat.startForegroundService(ActivHealthApplication.getInstance(), intent)
         } else {
             startService(intent)
