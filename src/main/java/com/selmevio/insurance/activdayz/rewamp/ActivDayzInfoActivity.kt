@@ -3312,7 +3312,7 @@ class ActivDayzInfoActivity : AppCompatActivity(), SpinnerCallback, SHealthUtili
 
         // From API 26 a background-started service must be started as a foreground service, and it
         // then has to call startForeground promptly or the system stops it.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             this.startForegroundService(serviceIntent)
         } else {
             this.startService(serviceIntent)
