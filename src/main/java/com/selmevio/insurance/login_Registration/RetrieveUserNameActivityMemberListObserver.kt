@@ -110,7 +110,7 @@ class RetrieveUserNameActivityMemberListObserver(private val activity: RetrieveU
 
                                             // The Bundle overload exists from API 16. Request code
                                             // -1 means no result comes back here.
-                                            if (Build.VERSION.SDK_INT >= 16) {
+                                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                                                 activity.startActivityForResult(mIntent, -1, null)
                                             } else {
                                                 activity.startActivityForResult(mIntent, -1)
