@@ -19,7 +19,7 @@ class RetrieveUserNameActivityMobileLoginListener(private val activity:RetrieveU
             flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
         }
         // Request code -1 means no result comes back here.
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             activity.startActivityForResult(mIntent, -1, null)
         } else {
             activity.startActivityForResult(mIntent, -1)
