@@ -51,7 +51,7 @@ class HomeDialogCallback(private val fragment: HomeNewFragment) :
                         val intent = Intent(activity, ActivDayzActivityNew::class.java)
                         OnNegativeClickLaunchConfig().invoke(intent)
                         // the three-argument overload only exists from API 16 on
-                        if (Build.VERSION.SDK_INT >= 16) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                             // A negative request code means no result comes back to
                             // onActivityResult.
                             activity.startActivityForResult(intent, -1, null)
