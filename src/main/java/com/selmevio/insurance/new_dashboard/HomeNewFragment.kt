@@ -275,7 +275,7 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
                         val hostActivity = requireActivity()
                         val intent = Intent(hostActivity, RegisterSelectMemberActivity::class.java)
                         // The overload taking an options Bundle exists only from API 16.
-                        if (Build.VERSION.SDK_INT >= 16) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                             // A negative request code means no result comes back to the host, and
                             // the host is finished right after, so the member picker takes its
                             // place.
@@ -1617,7 +1617,7 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
                     this,
                     ActivDayzActivityNew::class.java
                 )
-                if (Build.VERSION.SDK_INT >= 16)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
                     // A negative request code means no result is delivered back, so this behaves
                     // like a plain activity launch. The three-argument overload passes a null
                     // options bundle.
@@ -1713,7 +1713,7 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
                                             this,
                                             ActivDayzActivityNew::class.java
                                         )
-                                        if (Build.VERSION.SDK_INT >= 16)
+                                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
                                             startActivityForResult(intent, -1, null)
                                         else
                                             startActivityForResult(intent, -1)
@@ -1772,7 +1772,7 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
                                     ActivDayzActivityNew::class.java
                                 )
 
-                                if (Build.VERSION.SDK_INT >= 16)
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
                                     startActivityForResult(intent, -1, null)
                                 else
                                     startActivityForResult(intent, -1)
@@ -2019,7 +2019,7 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
             requireActivity().run {
                 val intent =
                     Intent(this, HealthReturnsTutorial::class.java)
-                if (Build.VERSION.SDK_INT >= 16)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
                     startActivityForResult(intent, -1, null)
                 else startActivityForResult(intent, -1)
             }
@@ -2089,7 +2089,7 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
                 intent.putExtra(AppConstants.HAS_DONE_ASSESSMENT, false)
                 // From API 16 the overload with an options bundle is used, passing null for the
                 // options. Older devices use the two-argument form.
-                if (Build.VERSION.SDK_INT >= 16) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                     // A negative request code makes this behave like startActivity, so no result
                     // ever comes back to the activity.
                     it.startActivityForResult(intent,-1,null)
@@ -2107,7 +2107,7 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
             fragment.activity?.let {
                 val intent = Intent(it, WellBeingScoreDetailNewAcitivity::class.java)
                 intent.putExtra(AppConstants.HAS_DONE_ASSESSMENT, true)
-                if (Build.VERSION.SDK_INT >= 16) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                     it.startActivityForResult(intent,-1,null)
                 } else {
                     it.startActivityForResult(intent,-1)
@@ -2119,7 +2119,7 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
             ActivHealthApplication.getInstance().analyticsClass.setFirebaseLogEvent("screen_homescreen", "widget_your_wellbeing_score", "text_learn_more", null)
             val intent = Intent(fragment.activity!!, WellBeingScoreDetailNewAcitivity::class.java)
             intent.putExtra(AppConstants.DASHBOARD_ACTION, true)
-            if (Build.VERSION.SDK_INT >= 16) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 fragment.activity!!.startActivityForResult(intent,-1,null)
             } else {
                 fragment.activity!!.startActivityForResult(intent,-1)
@@ -2182,7 +2182,7 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
             if (fragment.activity != null) {
                 val intent = Intent(fragment.activity, WellBeingScoreDetailNewAcitivity::class.java)
                 intent.putExtra(AppConstants.HAS_DONE_ASSESSMENT, true)
-                if (Build.VERSION.SDK_INT >= 16) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                     fragment.activity!!.startActivityForResult(intent,-1,null)
                 }else{
                     fragment.activity!!.startActivityForResult(intent,-1)
@@ -2262,7 +2262,7 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
             val intent = Intent(fragment.activity!!, WellBeingScoreDetailNewAcitivity::class.java)
             intent.putExtra(AppConstants.HAS_DONE_ASSESSMENT, true)
             intent.putExtra(AppConstants.WELLNESS_CALL, true)
-            if (Build.VERSION.SDK_INT >= 16) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 fragment.activity!!.startActivityForResult(intent,-1,null)
 
             }else{
@@ -3430,7 +3430,7 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
                         ).apply(ClickToCallExtras(
                             data
                         ))
-                        if (Build.VERSION.SDK_INT >= 16) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                             currentActivity.startActivityForResult(intent, -1, null)
                         } else {
                             currentActivity.startActivityForResult(intent, -1)
@@ -4423,7 +4423,7 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
                             intentConfig(intent2)
                             // On API 16 and above, the overload with an options Bundle is used. A
                             // request code of -1 means no result is delivered to onActivityResult.
-                            if (Build.VERSION.SDK_INT >= 16) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                                 activity1.startActivityForResult(intent2, -1, null)
                                 return@OnClickListener
                             }
@@ -4809,7 +4809,7 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
                     // startActivityForResult with a Bundle argument exists only from API 16, so
                     // older devices use the two-argument form. A negative request code means no
                     // result is delivered back, so this acts like startActivity.
-                    if (Build.VERSION.SDK_INT >= 16) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                         it.startActivityForResult(intent, -1, null)
                     } else {
                         it.startActivityForResult(intent, -1)
@@ -4834,7 +4834,7 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
                     putExtra("title", covidInfoTitle)
                     putExtra("url", covidInfoURL)
                 }
-                if (Build.VERSION.SDK_INT >= 16) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                     it.startActivityForResult(intent, -1, null)
                 } else {
                     it.startActivityForResult(intent, -1)
@@ -4860,7 +4860,7 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
         } else if (Utilities.isWellnessCoachingAvailable.equals("true")) {
             getActivity()?.let { it1 ->
                 val intent = Intent(it1, DoctorOnCallActivity::class.java)
-                if (Build.VERSION.SDK_INT >= 16) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                     it1.startActivityForResult(intent, -1, null)
                 } else {
                     it1.startActivityForResult(intent, -1)
@@ -4894,7 +4894,7 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
         } else if (Utilities.isWellnessCoachingAvailable.equals("true")) {
             getActivity()?.let { it1 ->
                 val intent = Intent(it1, AskADoctorActivity::class.java)
-                if (Build.VERSION.SDK_INT >= 16) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                     it1.startActivityForResult(intent, -1, null)
                 } else {
                     it1.startActivityForResult(intent, -1)
@@ -4966,7 +4966,7 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
         } else if (Utilities.isWellnessCoachingAvailable.equals("true")) {
             getActivity()?.let { it1 ->
                 val intent = Intent(it1, CounsellorOnCallActivity::class.java)
-                if (Build.VERSION.SDK_INT >= 16) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                     it1.startActivityForResult(intent, -1, null)
                 } else {
                     it1.startActivityForResult(intent, -1)
@@ -5013,7 +5013,7 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
     } else if (Utilities.isWellnessCoachingAvailable.equals("true")) {
       if(activity!=null){
         val i = Intent(activity, AskASpecialistActivity::class.java)
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
           // A negative request code means no result comes back, so this acts like a plain
           // startActivity. The SDK 16+ overload only adds a null options bundle.
           activity!!.startActivityForResult(i, -1, null)
@@ -5048,7 +5048,7 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
     } else if (Utilities.isWellnessCoachingAvailable.equals("true")) {
       if(activity!=null){
         val i = Intent(activity, SmokeCessationProgramActivity::class.java)
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
           activity!!.startActivityForResult(i, -1, null)
         } else {
           activity!!.startActivityForResult(i, -1)
@@ -5079,7 +5079,7 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
     } else if (Utilities.isWellnessCoachingAvailable.equals("true")) {
       if(activity!=null){
         val i = Intent(activity, AskADieticianActivity::class.java)
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
           activity!!.startActivityForResult(i, -1, null)
         } else {
           activity!!.startActivityForResult(i, -1)
@@ -5150,7 +5150,7 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
   override fun navigateToDentalPlan() {
     if(activity!=null){
       val i = Intent(activity, MyDentalPlanActivity::class.java)
-      if (Build.VERSION.SDK_INT >= 16) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
         activity!!.startActivityForResult(i, -1, null)
       } else {
         activity!!.startActivityForResult(i, -1)
@@ -5453,7 +5453,7 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
                         // A negative request code means no result comes back to onActivityResult,
                         // so this behaves like a plain launch. API 16+ uses the overload that
                         // takes an options Bundle.
-                        if (Build.VERSION.SDK_INT >= 16) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                             it.startActivityForResult(intent, -1, null)
                         } else {
                             it.startActivityForResult(intent, -1)
@@ -5485,7 +5485,7 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
                 val intent = Intent(it, WebViewActivity::class.java).apply {
                     putExtra("url", data.data)
                 }
-                if (Build.VERSION.SDK_INT >= 16) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                     it.startActivityForResult(intent, -1, null)
                 } else {
                     it.startActivityForResult(intent, -1)
@@ -5516,7 +5516,7 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
                 val intent = Intent(it, WebViewActivity::class.java).apply {
                     putExtra("url", data.data)
                 }
-                if (Build.VERSION.SDK_INT >= 16) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                     it.startActivityForResult(intent, -1, null)
                 } else {
                     it.startActivityForResult(intent, -1)
@@ -5534,7 +5534,7 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
                             putExtra("url", resource.data?.data?.redirectUrl)
                             putExtra("title", "Health Coach")
                         }
-                        if (Build.VERSION.SDK_INT >= 16) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                             it.startActivityForResult(intent, -1, null)
                         } else {
                             it.startActivityForResult(intent, -1)
@@ -5924,7 +5924,7 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
             val hostActivity: Activity = activity!!
             val intent = Intent(hostActivity, WebViewActivity::class.java)
             intent.putExtra("url", data.data.redirect_url)
-            if (Build.VERSION.SDK_INT >= 16) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 hostActivity.startActivityForResult(intent, -1, null)
             } else {
                 hostActivity.startActivityForResult(intent, -1)
@@ -6018,7 +6018,7 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
                                 // A negative request code makes this behave like startActivity, so
                                 // no result is delivered back. API 16 and above use the overload
                                 // with a null options bundle.
-                                if (Build.VERSION.SDK_INT >= 16) {
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                                     hostActivity.startActivityForResult(intent, -1, null)
                                 } else {
                                     hostActivity.startActivityForResult(intent, -1)
@@ -6030,7 +6030,7 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
                                     hostActivity,
                                     AskADoctorActivity::class.java
                                 )
-                                if (Build.VERSION.SDK_INT >= 16) {
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                                     hostActivity.startActivityForResult(intent, -1, null)
                                 } else {
                                     hostActivity.startActivityForResult(intent, -1)
@@ -6043,7 +6043,7 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
                                     hostActivity,
                                     DoctorOnCallActivity::class.java
                                 )
-                                if (Build.VERSION.SDK_INT >= 16) {
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                                     hostActivity.startActivityForResult(intent, -1, null)
                                 } else {
                                     hostActivity.startActivityForResult(intent, -1)
@@ -6064,7 +6064,7 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
                                     hostActivity,
                                     CounsellorOnCallActivity::class.java
                                 )
-                                if (Build.VERSION.SDK_INT >= 16) {
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                                     hostActivity.startActivityForResult(intent, -1, null)
                                 } else {
                                     hostActivity.startActivityForResult(intent, -1)
@@ -6084,7 +6084,7 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
                                     hostActivity,
                                     AskADieticianActivity::class.java
                                 )
-                                if (Build.VERSION.SDK_INT >= 16) {
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                                     hostActivity.startActivityForResult(intent, -1, null)
                                 } else {
                                     hostActivity.startActivityForResult(intent, -1)
@@ -6096,7 +6096,7 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
                                     hostActivity,
                                     AskASpecialistActivity::class.java
                                 )
-                                if (Build.VERSION.SDK_INT >= 16) {
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                                     hostActivity.startActivityForResult(intent, -1, null)
                                 } else {
                                     hostActivity.startActivityForResult(intent, -1)
@@ -6362,7 +6362,7 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
                                                 // A negative request code means no result is
                                                 // delivered back, so this behaves like a plain
                                                 // start.
-                                                if (Build.VERSION.SDK_INT >= 16) {
+                                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                                                     activity.startActivityForResult(intent, -1, null)
                                                 } else {
                                                     activity.startActivityForResult(intent, -1)
@@ -6452,7 +6452,7 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
             if (res.data != null && res.data.userActivity != null && res.data.userActivity.isNotEmpty() && res.data.userActivity[0] != null)
                 activity?.let {
                     val intent = Intent(it, InnerHourResultsActivity::class.java)
-                    if (Build.VERSION.SDK_INT >= 16) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                         // A negative request code means no result is delivered back, so this acts
                         // as a plain start. The Bundle overload needs API 16.
                         it.startActivityForResult(intent, -1, null)
@@ -6471,7 +6471,7 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
                             // list page is for this member.
                             intent.putExtra("url", "https://wellbeing.example/assessments-list/${PrefHelper(this@HomeNewFragment.activity).membershipId}")
                             intent.putExtra("title", "Happiness Quotient")
-                            if (Build.VERSION.SDK_INT >= 16) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                                 host.startActivityForResult(intent, -1, null)
                             } else {
                                 host.startActivityForResult(intent, -1)
@@ -6492,7 +6492,7 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
                         val intent = Intent(host, WebViewActivity::class.java)
                         intent.putExtra("url", "https://wellbeing.example/assessments-list/${PrefHelper(this@HomeNewFragment.activity).membershipId}")
                         intent.putExtra("title", "Happiness Quotient")
-                        if (Build.VERSION.SDK_INT >= 16) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                             host.startActivityForResult(intent, -1, null)
                         } else {
                             host.startActivityForResult(intent, -1)
