@@ -39,7 +39,7 @@ class HomeNewFragmentDialogCallback(private val fragment: HomeNewFragment) :
                     }
                     // The Bundle overload needs API 16; on both paths, request code -1 means no
                     // result comes back.
-                    if (Build.VERSION.SDK_INT >= 16) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                         startActivityForResult(launchActivity, -1, null)
                     } else {
                         startActivityForResult(launchActivity, -1)
