@@ -44,7 +44,7 @@ class HomeNewFragmentOnViewCreated16Callback2(
                 val newIntent: Intent =
                     Intent(activity, ActivDayzActivityNew::class.java)
                 HomeNewFragmentOnViewCreated16NegativeLambda2.invoke(newIntent)
-                if (Build.VERSION.SDK_INT >= 16) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                     // A negative request code means no result comes back. The options overload
                     // exists from API 16.
                     activity.startActivityForResult(newIntent, -1, null)
