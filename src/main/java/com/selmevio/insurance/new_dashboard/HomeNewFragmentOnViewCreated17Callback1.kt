@@ -70,7 +70,7 @@ class HomeNewFragmentOnViewCreated17Callback1(
                 val newIntent: Intent =
                     Intent(activity, ActivDayzActivityNew::class.java)
                 HomeNewFragmentOnViewCreated17NegativeLambda1.invoke(newIntent)
-                if (Build.VERSION.SDK_INT >= 16) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                     // A negative request code means no result comes back. The options overload
                     // exists from API 16.
                     activity.startActivityForResult(newIntent, -1, null)
