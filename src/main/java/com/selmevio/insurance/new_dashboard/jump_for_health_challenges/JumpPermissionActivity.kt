@@ -174,7 +174,7 @@ class JumpPermissionActivity : AppCompatActivity() {
 
         // ACTIVITY_RECOGNITION is a runtime permission only from API 29. Older devices proceed
         // without asking.
-        if ((android.os.Build.VERSION.SDK_INT >= 29)) {
+        if ((android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q)) {
 
             Log.i("zzz", "aktivo  version above Q")
             if (isActivityRecognitionPermissionGranted()) {
