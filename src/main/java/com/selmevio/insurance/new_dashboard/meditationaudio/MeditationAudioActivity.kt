@@ -279,7 +279,7 @@ class MeditationAudioActivity : AppCompatActivity(), MeditationAdaptor.Meditatio
         InstrumentationCallbacks.onDestroyCalled(this)
         super.onDestroy()
         releaseMedia()
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             audioFocusRequest?.let { audioManager?.abandonAudioFocusRequest(it) }
         } else audioManager?.abandonAudioFocus(this)
         if (mCountDownTimer != null) {
@@ -744,7 +744,7 @@ class MeditationAudioActivity : AppCompatActivity(), MeditationAdaptor.Meditatio
     private fun requestAudioFocus(): Boolean {
         audioManager = getSystemService(Context.AUDIO_SERVICE) as AudioManager
         val result: Int = try {
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 val focusRequest = AudioFocusRequest.Builder(AudioManager.AUDIOFOCUS_GAIN)
                     .setAudioAttributes(
                         AudioAttributes.Builder()
