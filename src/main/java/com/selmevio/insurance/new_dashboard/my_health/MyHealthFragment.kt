@@ -211,7 +211,7 @@ class MyHealthFragment : Fragment(), WellbeingScoreNavigation {
                 MyHealthHhsLaunchIntentConfig(intent)
                 // The three-argument startActivityForResult with an options Bundle exists from API
                 // 16. A negative request code returns no result, the same as startActivity.
-                if (Build.VERSION.SDK_INT >= 16) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                     it.startActivityForResult(intent, -1, null)
                 } else {
                     it.startActivityForResult(intent, -1)
@@ -557,7 +557,7 @@ class MyHealthFragment : Fragment(), WellbeingScoreNavigation {
                     val intent = Intent(activity, FitnessAssessmentHistoryActivity::class.java)
                     // The cast succeeds only if the runtime list type implements Serializable.
                     intent.putExtra("responseModel", faObj as Serializable)
-                    if (Build.VERSION.SDK_INT >= 16) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                         it.startActivityForResult(intent, -1, null)
                     } else {
                         it.startActivityForResult(intent, -1)
@@ -587,7 +587,7 @@ class MyHealthFragment : Fragment(), WellbeingScoreNavigation {
         activity?.let {
             val intent = Intent(activity, WebViewActivity::class.java)
             HaBookingLaunchIntentConfig(data)(intent)
-            if (Build.VERSION.SDK_INT >= 16) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 it.startActivityForResult(intent, -1, null)
             } else {
                 it.startActivityForResult(intent, -1)
@@ -1106,7 +1106,7 @@ class MyHealthFragment : Fragment(), WellbeingScoreNavigation {
             activity?.let {
                 val intent = Intent(activity, ActiveAgeActivity::class.java)
                 ActiveAgeLaunchIntentConfig(intent)
-                if (Build.VERSION.SDK_INT >= 16) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                     it.startActivityForResult(intent, -1, null)
                 } else {
                     it.startActivityForResult(intent, -1)
@@ -1184,7 +1184,7 @@ class MyHealthFragment : Fragment(), WellbeingScoreNavigation {
                     val intent =
                         Intent(activity, SupportRaiseNewRequestActivity::class.java)
                     ScoreErrorLaunchIntentConfig(intent)
-                    if (Build.VERSION.SDK_INT >= 16) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                         it.startActivityForResult(intent, -1, null)
                     } else {
                         it.startActivityForResult(intent, -1)
@@ -1302,7 +1302,7 @@ class MyHealthFragment : Fragment(), WellbeingScoreNavigation {
                                     activity?.let {
                                         val intent = Intent(activity, WebViewActivity::class.java)
                                         WellbeingScoreLaunchIntentConfig(potentialWebviewLink, this)(intent)
-                                        if (Build.VERSION.SDK_INT >= 16) {
+                                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                                             it.startActivityForResult(intent, -1, null)
                                         } else {
                                             it.startActivityForResult(intent, -1)
@@ -1416,7 +1416,7 @@ class MyHealthFragment : Fragment(), WellbeingScoreNavigation {
                                 val intent =
                                     Intent(activity, FAQActivity::class.java)
                                 WellbeingFaqLaunchIntentConfig(intent)
-                                if (Build.VERSION.SDK_INT >= 16) {
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                                     it.startActivityForResult(intent, -1, null)
                                 } else {
                                     it.startActivityForResult(intent, -1)
@@ -1527,7 +1527,7 @@ class MyHealthFragment : Fragment(), WellbeingScoreNavigation {
                 )(intent)
                 // The scene transition options apply only on the API 16+ overload. If there was no
                 // activity, options stays null and no bundle is passed.
-                if (Build.VERSION.SDK_INT >= 16) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                     it1.startActivityForResult(intent, -1, options?.toBundle())
                 } else {
                     it1.startActivityForResult(intent, -1)
@@ -1554,7 +1554,7 @@ class MyHealthFragment : Fragment(), WellbeingScoreNavigation {
             intent.putExtra("your_score", myScore)
             intent.putExtra("peer_score", peerScore)
             intent.putExtra("wellbeingPotentialWebviewLink", potentialWebviewLink)
-            if (Build.VERSION.SDK_INT >= 16) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 it.startActivityForResult(intent, -1, null)
             } else {
                 it.startActivityForResult(intent, -1)
