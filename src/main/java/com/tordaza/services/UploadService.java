@@ -48,7 +48,7 @@ public class UploadService extends IntentService {
             // API 26 and up needs startForegroundService for a background start. The service must
             // then call startForeground soon, which onCreate does. Any failure to start, such as a
             // background-start restriction, is swallowed, so the report is silently dropped.
-            if (Build.VERSION.SDK_INT > 25) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N_MR1) {
                 context.startForegroundService(msgIntent);
             } else {
                 context.startService(msgIntent);
@@ -67,7 +67,7 @@ public class UploadService extends IntentService {
         msgIntent.setPackage(context.getPackageName());
         msgIntent.setClass(context, UploadService.class);
         try {
-            if (Build.VERSION.SDK_INT > 25) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N_MR1) {
                 context.startForegroundService(msgIntent);
             } else {
                 context.startService(msgIntent);
@@ -85,7 +85,7 @@ public class UploadService extends IntentService {
         msgIntent.setPackage(context.getPackageName());
         msgIntent.setClass(context, UploadService.class);
         try {
-            if (Build.VERSION.SDK_INT > 25) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N_MR1) {
                 context.startForegroundService(msgIntent);
             } else {
                 context.startService(msgIntent);
@@ -109,7 +109,7 @@ public class UploadService extends IntentService {
             // On API 26 and up the channel must exist before the foreground notification can post.
             // If the notification manager is missing, startForeground is skipped and the service
             // keeps running in the background.
-            if (Build.VERSION.SDK_INT > 25) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N_MR1) {
                 NotificationChannel notificationChannel = new NotificationChannel(notificationChannelId, "Ue Background Service", 0);
                 NotificationManager manager = (NotificationManager) getSystemService("notification");
                 if (manager != null) {
