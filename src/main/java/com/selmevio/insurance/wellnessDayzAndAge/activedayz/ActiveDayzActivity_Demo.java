@@ -3893,7 +3893,7 @@ public static final String TAG = ActiveDayzActivity_Demo.class.getName();
             intent.putExtra("android.intent.extra.STREAM", Uri.parse("file://" + filePath));
             intent.putExtra("android.intent.extra.TEXT", "My Google fit Data " + fileName + ".");
             intent.setData(Uri.parse("mailto:support@company.example"));
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(intent);
         } catch (Exception e) {
             System.out.println("is exception raises during sending mail" + e);
@@ -3910,13 +3910,13 @@ public static final String TAG = ActiveDayzActivity_Demo.class.getName();
         } else if (!TextUtils.isEmpty(this.fromNotifications)) {
             Intent intent = new Intent(this, DashboardActivity.class);
             intent.putExtra("fromNotifications", this.fromNotifications);
-            intent.setFlags(335577088);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(intent);
             finish();
         } else if (!TextUtils.isEmpty(getIntent().getStringExtra("from_deeplink"))) {
             Intent intent = new Intent(this, DashboardActivity.class);
             intent.putExtra("fromNotifications", this.fromNotifications);
-            intent.setFlags(335577088);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(intent);
             finish();
         } else {
