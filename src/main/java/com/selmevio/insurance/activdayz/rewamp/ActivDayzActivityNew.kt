@@ -1376,9 +1376,8 @@ class ActivDayzActivityNew : AppCompatActivity(), IActiveDayzCallback,
 				}
 				binding.txtSyncYourSteps.setText(getString(R.string.string_sync_your_steps))
 				isSyncNowAvailable = true
-				// 0 is View.VISIBLE and 8 is View.GONE.
-				binding.imgSync.setVisibility(0)
-				binding.myProgressBar.setVisibility(8)
+				binding.imgSync.setVisibility(View.VISIBLE)
+				binding.myProgressBar.setVisibility(View.GONE)
 				binding.llSyncStepsLayout.setBackgroundResource(R.drawable.bg_red_8dp_curve)
 				updateSyncUI(false)
 			} else {
