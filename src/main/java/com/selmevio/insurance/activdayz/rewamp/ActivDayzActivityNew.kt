@@ -1277,8 +1277,7 @@ class ActivDayzActivityNew : AppCompatActivity(), IActiveDayzCallback,
 
 	override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
 		super.onActivityResult(requestCode, resultCode, data)
-		// -1 is RESULT_OK and 0 below is RESULT_CANCELED.
-		if (resultCode == -1) {
+		if (resultCode == Activity.RESULT_OK) {
 			if (requestCode == REQUEST_CODE) {
 				getTodayData()
 			}
@@ -1303,7 +1302,7 @@ class ActivDayzActivityNew : AppCompatActivity(), IActiveDayzCallback,
 				checkActivityRecognitionPermission()
 			}
 		}
-		if (resultCode == 0 && requestCode == GOOGLE_FIT_PERMISSIONS_REQUEST_CODE) {
+		if (resultCode == Activity.RESULT_CANCELED && requestCode == GOOGLE_FIT_PERMISSIONS_REQUEST_CODE) {
 			Log.e("AKTIVO", "PERMISSION CANCEL")
 			Log.i("zzz", "DATA PERMISSION CANCEL")
 			showdialogAktivoChallengesError()
