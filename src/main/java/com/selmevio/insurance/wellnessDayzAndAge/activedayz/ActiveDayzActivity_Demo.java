@@ -3840,8 +3840,7 @@ public static final String TAG = ActiveDayzActivity_Demo.class.getName();
      * 500dp at density 2.0 gives 1000 px.
      */
     public int getProperPixels(int dp) {
-        // 1 = TypedValue.COMPLEX_UNIT_DIP
-        return (int) TypedValue.applyDimension(1, (float) dp, getResources().getDisplayMetrics());
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, (float) dp, getResources().getDisplayMetrics());
     }
 
     private void unregisterReceiver() {
