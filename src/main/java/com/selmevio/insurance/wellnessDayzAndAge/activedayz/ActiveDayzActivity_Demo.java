@@ -1954,7 +1954,7 @@ public static final String TAG = ActiveDayzActivity_Demo.class.getName();
         // Results that are not RESULT_OK are ignored for both request codes, including a cancelled
         // Google sign-in.
         if(resultCode==RESULT_OK) {
-            if(requestCode == 111){
+            if(requestCode == REQUEST_CODE){
                 getActiveDayz_year(prefHelper.getWellnessId(),mCreatedat,currentDate,"ACTDAYZ");
 
             }
