@@ -869,8 +869,7 @@ public class EditPolicyRelationshipActivity extends BaseActivity implements View
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data)  {
         super.onActivityResult(requestCode, resultCode, data);
-        // The value 1 here is REQUEST_PRESCRIPTION_IMAGE_CAPTURE.
-        if (requestCode == 1 && resultCode == RESULT_OK) {
+        if (requestCode == REQUEST_PRESCRIPTION_IMAGE_CAPTURE && resultCode == RESULT_OK) {
             try {
 
                 // mCurrentPhotoPath carries a "file:" prefix, so this parses to a file-scheme Uri
