@@ -2151,7 +2151,7 @@ public class SupportRaiseNewRequestActivity extends BaseActivity implements View
 
             }
 
-        } else if (requestCode == 1 && resultCode == RESULT_OK) {
+        } else if (requestCode == REQUEST_PRESCRIPTION_IMAGE_CAPTURE && resultCode == RESULT_OK) {
             try {
                 // If mCurrentPhotoPath is null, mImageBitmap keeps whatever value it already had.
                 if (mCurrentPhotoPath != null && Uri.parse(mCurrentPhotoPath) != null) {
