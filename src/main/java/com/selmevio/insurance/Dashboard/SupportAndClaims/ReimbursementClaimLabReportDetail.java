@@ -1495,7 +1495,7 @@ public class ReimbursementClaimLabReportDetail extends Fragment implements View.
         }
 
 
-        if (requestCode == 2 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == REQUEST_LABREPORTS_IMAGE_CAPTURE && resultCode == Activity.RESULT_OK) {
             try {
                 mImageBitmap = MediaStore.Images.Media.getBitmap(getContext().getContentResolver(), Uri.parse(mCurrentPhotoPath));
 
