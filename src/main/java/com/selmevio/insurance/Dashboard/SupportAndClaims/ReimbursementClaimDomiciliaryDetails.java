@@ -766,7 +766,7 @@ public class ReimbursementClaimDomiciliaryDetails extends Fragment implements Vi
                                         takePictureIntent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                                         // Request code 2 is tested both by the data-bearing branch
                                         // and by the RESULT_OK branch in onActivityResult.
-                                        startActivityForResult(takePictureIntent, 2);
+                                        startActivityForResult(takePictureIntent, REQUEST_LABREPORTS_IMAGE_CAPTURE);
                                     }
                                 }
                             }
@@ -1260,7 +1260,7 @@ public class ReimbursementClaimDomiciliaryDetails extends Fragment implements Vi
 
         }
 
-        if (requestCode == 2) {
+        if (requestCode == REQUEST_LABREPORTS_IMAGE_CAPTURE) {
             if (data != null && mCurrentPhotoPath == null && data.getExtras() != null && data.getExtras().get("data") != null) {
 
                 final Bitmap photo = (Bitmap) data.getExtras().get("data");
