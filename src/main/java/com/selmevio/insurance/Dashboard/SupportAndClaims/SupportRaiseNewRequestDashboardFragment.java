@@ -923,10 +923,10 @@ public class SupportRaiseNewRequestDashboardFragment extends Fragment implements
                                                             // The dialog's buttons are hidden while the picker
                                                             // is open and shown again once a file is chosen.
                                                             dialog_parent.setVisibility(View.GONE);
-                                                            // A result of 0 is PERMISSION_GRANTED. Below Android
+                                                            // Below Android
                                                             // M nothing is requested, because storage access is
                                                             // granted at install there.
-                                                            if (getContext().checkCallingOrSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == 0) {
+                                                            if (getContext().checkCallingOrSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                                                                 Log.e("FILE", "Prompt shown");
                                                                 chooser.show();
                                                             } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -1281,7 +1281,7 @@ public class SupportRaiseNewRequestDashboardFragment extends Fragment implements
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         switch (requestCode) {
             case 10:
-                if (grantResults[0] == 0) {
+                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     chooser.show();
                 } else {
                     Toast.makeText(getActivity(), "Permission denied to read your External storage", Toast.LENGTH_SHORT).show();
@@ -1290,7 +1290,7 @@ public class SupportRaiseNewRequestDashboardFragment extends Fragment implements
             case 3:
                 // Only the first result, WRITE_EXTERNAL_STORAGE, is checked before the picker is
                 // reopened.
-                if ((requestCode == 3) && (grantResults[0] == 0)) {
+                if ((requestCode == 3) && (grantResults[0] == PackageManager.PERMISSION_GRANTED)) {
                     chooser.show();
                 }
         }
