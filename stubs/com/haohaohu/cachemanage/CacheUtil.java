@@ -1,6 +1,7 @@
 // Stand-in for haohaohu CacheManage: values kept as objects in memory and as JSON in the app's private preferences.
 package com.haohaohu.cachemanage;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.google.gson.Gson;
@@ -16,7 +17,7 @@ public final class CacheUtil {
     private CacheUtil() {}
 
     public static synchronized void init(CacheUtilConfig config) {
-        disk = config.context.getSharedPreferences("cache_util", 0);
+        disk = config.context.getSharedPreferences("cache_util", Context.MODE_PRIVATE);
     }
 
     public static synchronized void put(String key, Object value) {
