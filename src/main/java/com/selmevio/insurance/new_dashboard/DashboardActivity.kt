@@ -1886,10 +1886,10 @@ class DashboardActivity : AppCompatActivity(), View.OnClickListener,
             val ss = SpannableString(percentageMessage)
             val foreGroundColorPrimaryBlack =
                 ContextCompat.getColor(applicationContext, R.color.color_ad_50_percent_active)
-            // Span 33 is Spanned.SPAN_EXCLUSIVE_INCLUSIVE. "Your profile is " is 16 characters, so
+            // "Your profile is " is 16 characters, so
             // indices 16 to 20 colour the four characters after it. For 75 that is "75% " and for
             // 100 it is "100%".
-            ss.setSpan(ForegroundColorSpan(foreGroundColorPrimaryBlack), 16, 20, 33)
+            ss.setSpan(ForegroundColorSpan(foreGroundColorPrimaryBlack), 16, 20, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             (navigationView.getHeaderView(0)
                 .findViewById<TextView>(R.id.lblPercent)).text = ss
             if (null != binding.navigationView.getHeaderView(0).findViewById<View>(R.id.lblPercent)) {
