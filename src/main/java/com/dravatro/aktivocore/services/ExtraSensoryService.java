@@ -439,16 +439,16 @@ public class ExtraSensoryService extends JobIntentService implements SensorEvent
      * Registers the proximity sensor; it is unregistered again on its first event
      */
     private void getProximitySensorValue() {
-        // Rate 0 is SENSOR_DELAY_FASTEST; it does not matter much, since the sensor is removed
+        // The fastest rate does not matter much, since the sensor is removed
         // after its first event.
-        registerSensor(mProximity, 0);
+        registerSensor(mProximity, SensorManager.SENSOR_DELAY_FASTEST);
     }
 
     /**
      * Registers the ambient light sensor; it is unregistered again on its first event
      */
     private void getAmbientLightSensor() {
-        registerSensor(mLight, 0);
+        registerSensor(mLight, SensorManager.SENSOR_DELAY_FASTEST);
     }
 
     /**
