@@ -696,8 +696,7 @@ class MyHealthFragment : Fragment(), WellbeingScoreNavigation {
             // taps do not stack observers.
             dashboardViewModel.haBookingData.observe(this, haDataObserver)
         } else {
-            // A Snackbar duration of 0 equals Snackbar.LENGTH_LONG.
-            val snackbar = Snackbar.make(binding.container, getString(R.string.no_internet_text), 0)
+            val snackbar = Snackbar.make(binding.container, getString(R.string.no_internet_text), Snackbar.LENGTH_LONG)
             snackbar.action(getString(R.string.ok), R.color.orangeIndicator) { snackbar.dismiss() }
             snackbar.show()
         }
@@ -838,7 +837,7 @@ class MyHealthFragment : Fragment(), WellbeingScoreNavigation {
                 dashboardViewModel.wellbeingScoreResponse.postValue(null)
                 binding.errorScore.visibility = View.GONE
             } else {
-                val snackbar = Snackbar.make(binding.container, getString(R.string.no_internet_text), 0)
+                val snackbar = Snackbar.make(binding.container, getString(R.string.no_internet_text), Snackbar.LENGTH_LONG)
                 snackbar.action(getString(R.string.ok), R.color.orangeIndicator) { snackbar.dismiss() }
                 snackbar.show()
             }
@@ -925,7 +924,7 @@ class MyHealthFragment : Fragment(), WellbeingScoreNavigation {
                 ) dashboardViewModel.myHealthRequestModel.postValue(requestModel)
                 binding.errorMyHealth.visibility = View.GONE
             } else {
-                val snackbar = Snackbar.make(binding.container, getString(R.string.no_internet_text), 0)
+                val snackbar = Snackbar.make(binding.container, getString(R.string.no_internet_text), Snackbar.LENGTH_LONG)
                 snackbar.action(getString(R.string.ok), R.color.orangeIndicator) { snackbar.dismiss() }
                 snackbar.show()
             }
