@@ -4404,7 +4404,7 @@ class ActivDayzActivityNew : AppCompatActivity(), IActiveDayzCallback,
             dashboardViewModel.haBookingData.observe(this, haDataObserver)
         } else {
             val snackbar: Snackbar =
-                Snackbar.make(binding.container, getString(R.string.no_internet_text), 0)
+                Snackbar.make(binding.container, getString(R.string.no_internet_text), Snackbar.LENGTH_LONG)
             snackbar.action(
                 getString(R.string.ok),
                 R.color.orangeIndicator
