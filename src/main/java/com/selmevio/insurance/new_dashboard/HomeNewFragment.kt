@@ -2499,11 +2499,10 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
 
                             val setConstrainView = ConstraintSet()
                             setConstrainView.clone(binding.dataContainer)
-                            // Constraint side 6 is ConstraintSet.START on both views, so
                             // containerTop's start is pinned to dataContainer's start with zero
                             // margin. Cloning first keeps every other constraint as it is when
                             // applyTo runs.
-                            setConstrainView.connect(R.id.containerTop, 6, R.id.dataContainer, 6, 0)
+                            setConstrainView.connect(R.id.containerTop, ConstraintSet.START, R.id.dataContainer, ConstraintSet.START, 0)
                             setConstrainView.applyTo(binding.dataContainer)
                         }
                     }
