@@ -2330,7 +2330,7 @@ class MyChronicManagementProgramActivity : AppCompatActivity(), DailyBriefingAda
                     }
                     // Dismissed once any response code arrives, whether or not it is 200.
                     DialogUtility.dismissProgressDialog()
-                    if (responseCode == 200) {
+                    if (responseCode == HttpURLConnection.HTTP_OK) {
                         val res = InstrumentationCallbacks.getInputStream(conn)
                         val br: BufferedReader = BufferedReader(InputStreamReader(res, "UTF-8"))
                         try {
