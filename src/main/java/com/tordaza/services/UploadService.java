@@ -110,7 +110,7 @@ public class UploadService extends IntentService {
             // If the notification manager is missing, startForeground is skipped and the service
             // keeps running in the background.
             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N_MR1) {
-                NotificationChannel notificationChannel = new NotificationChannel(notificationChannelId, "Ue Background Service", 0);
+                NotificationChannel notificationChannel = new NotificationChannel(notificationChannelId, "Ue Background Service", NotificationManager.IMPORTANCE_NONE);
                 NotificationManager manager = (NotificationManager) getSystemService("notification");
                 if (manager != null) {
                     manager.createNotificationChannel(notificationChannel);
