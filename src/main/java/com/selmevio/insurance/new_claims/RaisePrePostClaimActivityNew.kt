@@ -790,7 +790,7 @@ class RaisePrePostClaimActivityNew : AppCompatActivity(), DocumentUploadAdapterL
                     ).show()
                 }
             }
-            105 -> if (grantResults.size > 0) {
+            PERMISSION_REQUEST_CODE -> if (grantResults.size > 0) {
                 if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     val mimeTypes = arrayOf("image/*", "application/pdf")
                     val intent = Intent(Intent.ACTION_OPEN_DOCUMENT)
@@ -918,7 +918,7 @@ class RaisePrePostClaimActivityNew : AppCompatActivity(), DocumentUploadAdapterL
     }
 
     /**
-     * Uses PERMISSION_REQUEST_CODE (105), which the 105 branch in onRequestPermissionsResult
+     * Uses PERMISSION_REQUEST_CODE (105), which its branch in onRequestPermissionsResult
      * handles.
      */
     private fun requestPermission() {
