@@ -1,6 +1,7 @@
 package com.selmevio.insurance.Registration;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -540,14 +541,13 @@ public class DetectMobileSendSmsActivity extends BaseActivity {
         @Override
         public void onReceive(Context context, Intent intent) {
             int resultcode = getResultCode();
-            // -1 and 0 are the Activity.RESULT_OK and RESULT_CANCELED values. Any other code
-            // leaves the views unchanged.
-            if (resultcode == -1) {
+            // Any other code leaves the views unchanged.
+            if (resultcode == Activity.RESULT_OK) {
                 fromWhere = 2;
                 // The lookup string comes from the broadcast's msg extra here, not from the stored
                 // message.
                 setDialogViews(SMS_SENT, intent.getStringExtra("msg"));
-            } else if (resultcode == 0) {
+            } else if (resultcode == Activity.RESULT_CANCELED) {
                 setDialogViews(SMS_NOT_SENT, "");
             }
         }
