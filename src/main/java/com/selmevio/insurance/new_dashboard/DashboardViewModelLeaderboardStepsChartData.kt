@@ -15,7 +15,7 @@ internal suspend fun LiveDataScope<Resource<LeaderBoardChartResponseModel?>>.`le
     // then see only the loading state.
     emit(
         viewModel.leaderboardRepository.postLeaderboardPersonalProgressData(
-            viewModel.pathPersonalProgress.getValue()!! as String,
+            viewModel.pathPersonalProgress.getValue()!!,
             leaderboardChartRequestModel!!,
         )
     )
