@@ -15,7 +15,7 @@ internal suspend fun LiveDataScope<Resource<LeaderboardResponseModel?>>.`leaderb
     // on the loading state.
     emit(
         viewModel.leaderboardRepository.postLeaderboardStepsCaloriesData(
-            viewModel.path.getValue()!! as String,
+            viewModel.path.getValue()!!,
             leaderboardStepsRequestModel!!,
         )
     )
