@@ -14,7 +14,7 @@ internal suspend fun LiveDataScope<Resource<RegisterOTPVerifyNewModel>>.emitAddP
     // viewModel.path must already hold a non-null String, or this throws after loading was
     // emitted; mobile number and token come from preferences.
     emit(viewModel.apiRepository.getAddPolicyDashboard(
-        viewModel.path.value!! as String,
+        viewModel.path.value!!,
         PrefHelper(ActivHealthApplication.getInstance() as Context).mobileNumber,
         PrefHelper(ActivHealthApplication.getInstance() as Context).token
     ))
