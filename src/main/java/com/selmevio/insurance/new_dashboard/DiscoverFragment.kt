@@ -1837,7 +1837,7 @@ class DiscoverFragment : Fragment(), Navigation, MentalHealthNavigation, Fitness
 
             //If API fails, return empty list
             listMentalHealthEntity =
-                response?.homeScreenContent ?: (arrayListOf<MentalHealthEntity>() as ArrayList<MentalHealthEntity>)
+                response?.homeScreenContent ?: arrayListOf<MentalHealthEntity>()
             binding.rvData.adapter?.notifyDataSetChanged()
 
     }
