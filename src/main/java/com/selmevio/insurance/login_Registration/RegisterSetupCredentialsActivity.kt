@@ -1300,9 +1300,9 @@ class RegisterSetupCredentialsActivity : AppCompatActivity(), View.OnClickListen
         Intent(this, DashboardActivity::class.java).apply {
             flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK
             if (isFromRegistrationValue) {
-                (this as Intent).putExtra("isFromRegistration", true)
+                this.putExtra("isFromRegistration", true)
             }
-            startActivityForResult(this as Intent, -1,null)
+            startActivityForResult(this, -1,null)
             finish()
         }
     }
