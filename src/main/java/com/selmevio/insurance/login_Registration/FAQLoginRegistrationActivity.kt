@@ -280,7 +280,7 @@ class FAQLoginRegistrationActivity : AppCompatActivity() {
 
                     // Only the first element of data is read.
                     val data = responseBaseModel?.data?.get(0)
-                    val mainData = data as LoginRegisterVideoResponseModel.LoginRegisterVideoResponseData?
+                    val mainData = data
 
                     if(mainData != null && mainData.videoList.size > 0 && mainData.videoList[0] != null && (mainData.videoList[0] as LoginRegisterVideoResponseModel.LoginRegisterVideoList).videoID != null) {
                         for(videoModel in mainData.videoList) {
