@@ -49,7 +49,6 @@ import com.selmevio.insurance.models.DentalConsultationResponseBody
 import com.selmevio.insurance.models.HABookingRequestModel
 import com.selmevio.insurance.models.HABookingResponse
 import com.selmevio.insurance.models.PolicyList
-import com.selmevio.insurance.models.PolicyListResponseData
 import com.selmevio.insurance.models.PolicyRenewalRequestModel
 import com.selmevio.insurance.models.PolicyRenewalResponseModel
 import com.selmevio.insurance.models.PostDATA
@@ -1734,7 +1733,7 @@ class Deeplink : KoinComponent {
                 for (i in 0 until model.data.response.size) {
 
 
-                    val data = model.data.response?.get(i) as PolicyListResponseData?
+                    val data = model.data.response?.get(i)
                     policyAllList.add(data!!)
                     val status: String
 
