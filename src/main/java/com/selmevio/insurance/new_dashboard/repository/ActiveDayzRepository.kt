@@ -2,7 +2,6 @@ package com.selmevio.insurance.new_dashboard.repository
 
 import com.selmevio.insurance.ActivHealthApplication
 import com.selmevio.insurance.activdayz.models.PushDataRequestBody
-import com.selmevio.insurance.activdayz.models.PushDataRespModel
 import com.selmevio.insurance.activdayz.utils.ActivDayzDateUtil
 import com.selmevio.insurance.models.CalorieDetailRequestModel
 import com.selmevio.insurance.models.ChangeDeviceStatusRequestModel
@@ -126,16 +125,15 @@ open class ActiveDayzRepository(private val activeDayzApi: ActiveDayzApi , priva
     }
 
     suspend fun pushDataFromGFitService(requestModel: PushDataRequestBody) = try {
-        // The cast sits inside the try, so a response of another type throws ClassCastException,
-        // which goes to handleException like a network failure.
-        val model  = activeDayzApi.pushActivityDataGFit(requestModel) as PushDataRespModel
+        val model  = activeDayzApi.pushActivityDataGFit(requestModel)
         responseHandler.handleSuccess(model)
     }catch (e : Exception){
         responseHandler.handleException(e)
     }
 
     suspend fun refreshApi(requestModel: RefreshRequestModel) = try {
-        // Same as above: a wrong response type ends up in handleException, not as a crash.
+        // The cast sits inside the try, so a response of another type throws ClassCastException,
+        // which goes to handleException like a network failure, not as a crash.
         val grn  = activeDayzApi.pushActivityData(requestModel) as GenericResponseNew
         responseHandler.handleSuccess(grn)
     }catch (e : Exception){
