@@ -27,9 +27,9 @@ class WellbeingVideoViewHolder(parent: ViewGroup,
     fun bindSuggestion(suggestion: CategoryVideoListData,position: Int) {
         bind(suggestion)
 
-        (binding as RowWellbeingVideoBinding).container.getLayoutParams().width = (Utilities.getScreenWidth(ctx) / (1.2)).toInt()
+        binding.container.getLayoutParams().width = (Utilities.getScreenWidth(ctx) / (1.2)).toInt()
 
-        val imgThumbnail = (binding as RowWellbeingVideoBinding).imgThumbnail
+        val imgThumbnail = binding.imgThumbnail
         val url = suggestion.ThumbnailImage
 
         val imageLoader = Coil.imageLoader(imgThumbnail.context)
