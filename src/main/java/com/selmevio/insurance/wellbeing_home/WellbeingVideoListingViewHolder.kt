@@ -26,7 +26,7 @@ class WellbeingVideoListingViewHolder(parent: ViewGroup,
     fun bindSuggestion(suggestion: CategoryVideoListData,position: Int) {
         bind(suggestion)
 
-        val imgThumbnail = (binding as RowWellbeingVideoBinding).imgThumbnail
+        val imgThumbnail = binding.imgThumbnail
         val url = suggestion.ThumbnailImage
 
         val imageLoader = Coil.imageLoader(imgThumbnail.context)
