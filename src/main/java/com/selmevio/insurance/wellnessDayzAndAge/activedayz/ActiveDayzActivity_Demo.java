@@ -3702,14 +3702,14 @@ public static final String TAG = ActiveDayzActivity_Demo.class.getName();
                     // Each pass overwrites both the label and the stored preference, so the last
                     // element's total is what remains.
                     while (i < activeDayzResponseModel.getData().size()) {
-                        int totalActiveDayz = (int) ((ActiveDayzResponseModel.AssessmentDetail) ((ActiveDayzResponseModel.ActiveDayzResponseData) activeDayzResponseModel.getData().get(i)).getResponseMap().getResultsList().getAssessmentDetails().get(i)).getTotalActiveDayz();
+                        int totalActiveDayz = (int) activeDayzResponseModel.getData().get(i).getResponseMap().getResultsList().getAssessmentDetails().get(i).getTotalActiveDayz();
                         ActiveDayzActivity_Demo.this.binding.textTotalactiveDayz.setText(String.valueOf(totalActiveDayz));
                         ActiveDayzActivity_Demo.this.prefHelper.setActiveDayzValue(String.valueOf(totalActiveDayz));
                         i++;
                     }
                 }
             };
-            ((API) RetrofitService.createService().create(API.class)).getActiveDayzValue(url, this.prefHelper.getToken()).enqueue(new GenericCallBack<>(this, false, response));
+            RetrofitService.createService().create(API.class).getActiveDayzValue(url, this.prefHelper.getToken()).enqueue(new GenericCallBack<>(this, false, response));
         }
     }
 
@@ -3972,24 +3972,24 @@ public static final String TAG = ActiveDayzActivity_Demo.class.getName();
                             int size = getBeaconList.getData().getResponseMap().getResultsList().getAssociationDetails().getAssociationDetail().size();
                             for (int i = 0; i < size; i++) {
                                 BeaconList beaconList = new BeaconList();
-                                int attributeCount = ((GetBeaconListResponseModel_New.AssociationDetail) getBeaconList.getData().getResponseMap().getResultsList().getAssociationDetails().getAssociationDetail().get(i)).getAttributes().size();
+                                int attributeCount = getBeaconList.getData().getResponseMap().getResultsList().getAssociationDetails().getAssociationDetail().get(i).getAttributes().size();
                                 for (int j = 0; j < attributeCount; j++) {
-                                    if (((GetBeaconListResponseModel_New.Attribute) ((GetBeaconListResponseModel_New.AssociationDetail) getBeaconList.getData().getResponseMap().getResultsList().getAssociationDetails().getAssociationDetail().get(i)).getAttributes().get(j)).getKey().equalsIgnoreCase("LATITUDE")) {
-                                        beaconList.setLat(((GetBeaconListResponseModel_New.Attribute) ((GetBeaconListResponseModel_New.AssociationDetail) getBeaconList.getData().getResponseMap().getResultsList().getAssociationDetails().getAssociationDetail().get(i)).getAttributes().get(j)).getValue());
-                                    } else if (((GetBeaconListResponseModel_New.Attribute) ((GetBeaconListResponseModel_New.AssociationDetail) getBeaconList.getData().getResponseMap().getResultsList().getAssociationDetails().getAssociationDetail().get(i)).getAttributes().get(j)).getKey().equalsIgnoreCase("LONGITUDE")) {
-                                        beaconList.setLng(((GetBeaconListResponseModel_New.Attribute) ((GetBeaconListResponseModel_New.AssociationDetail) getBeaconList.getData().getResponseMap().getResultsList().getAssociationDetails().getAssociationDetail().get(i)).getAttributes().get(j)).getValue());
+                                    if (getBeaconList.getData().getResponseMap().getResultsList().getAssociationDetails().getAssociationDetail().get(i).getAttributes().get(j).getKey().equalsIgnoreCase("LATITUDE")) {
+                                        beaconList.setLat(getBeaconList.getData().getResponseMap().getResultsList().getAssociationDetails().getAssociationDetail().get(i).getAttributes().get(j).getValue());
+                                    } else if (getBeaconList.getData().getResponseMap().getResultsList().getAssociationDetails().getAssociationDetail().get(i).getAttributes().get(j).getKey().equalsIgnoreCase("LONGITUDE")) {
+                                        beaconList.setLng(getBeaconList.getData().getResponseMap().getResultsList().getAssociationDetails().getAssociationDetail().get(i).getAttributes().get(j).getValue());
                                     }
                                 }
                                 // Only the first trigger name is used. The list must not be empty,
                                 // or get(0) throws.
-                                beaconList.setTriggerName(((GetBeaconListResponseModel_New.AssociatedTriggerName) ((GetBeaconListResponseModel_New.AssociationDetail) getBeaconList.getData().getResponseMap().getResultsList().getAssociationDetails().getAssociationDetail().get(i)).getAssociatedTriggerNames().get(0)).getTriggerName());
-                                beaconList.setManufacturerId(((GetBeaconListResponseModel_New.AssociationDetail) getBeaconList.getData().getResponseMap().getResultsList().getAssociationDetails().getAssociationDetail().get(i)).getManufacturerId());
-                                beaconList.setUuid(((GetBeaconListResponseModel_New.AssociationDetail) getBeaconList.getData().getResponseMap().getResultsList().getAssociationDetails().getAssociationDetail().get(i)).getUuid());
-                                beaconList.setMajor(((GetBeaconListResponseModel_New.AssociationDetail) getBeaconList.getData().getResponseMap().getResultsList().getAssociationDetails().getAssociationDetail().get(i)).getMajor());
-                                beaconList.setMinor(((GetBeaconListResponseModel_New.AssociationDetail) getBeaconList.getData().getResponseMap().getResultsList().getAssociationDetails().getAssociationDetail().get(i)).getMinor());
-                                beaconList.setPartnerName(((GetBeaconListResponseModel_New.AssociationDetail) getBeaconList.getData().getResponseMap().getResultsList().getAssociationDetails().getAssociationDetail().get(i)).getPartnerName());
-                                beaconList.setPartnerLocation(((GetBeaconListResponseModel_New.AssociationDetail) getBeaconList.getData().getResponseMap().getResultsList().getAssociationDetails().getAssociationDetail().get(i)).getPartnerLocation());
-                                beaconList.setPartnerBranch(((GetBeaconListResponseModel_New.AssociationDetail) getBeaconList.getData().getResponseMap().getResultsList().getAssociationDetails().getAssociationDetail().get(i)).getPartnerBranch());
+                                beaconList.setTriggerName(getBeaconList.getData().getResponseMap().getResultsList().getAssociationDetails().getAssociationDetail().get(i).getAssociatedTriggerNames().get(0).getTriggerName());
+                                beaconList.setManufacturerId(getBeaconList.getData().getResponseMap().getResultsList().getAssociationDetails().getAssociationDetail().get(i).getManufacturerId());
+                                beaconList.setUuid(getBeaconList.getData().getResponseMap().getResultsList().getAssociationDetails().getAssociationDetail().get(i).getUuid());
+                                beaconList.setMajor(getBeaconList.getData().getResponseMap().getResultsList().getAssociationDetails().getAssociationDetail().get(i).getMajor());
+                                beaconList.setMinor(getBeaconList.getData().getResponseMap().getResultsList().getAssociationDetails().getAssociationDetail().get(i).getMinor());
+                                beaconList.setPartnerName(getBeaconList.getData().getResponseMap().getResultsList().getAssociationDetails().getAssociationDetail().get(i).getPartnerName());
+                                beaconList.setPartnerLocation(getBeaconList.getData().getResponseMap().getResultsList().getAssociationDetails().getAssociationDetail().get(i).getPartnerLocation());
+                                beaconList.setPartnerBranch(getBeaconList.getData().getResponseMap().getResultsList().getAssociationDetails().getAssociationDetail().get(i).getPartnerBranch());
                                 beaconList.setLast_update(new Date(System.currentTimeMillis()));
                                 arrayList.add(beaconList);
                             }
@@ -4020,7 +4020,7 @@ public static final String TAG = ActiveDayzActivity_Demo.class.getName();
             // The flag is true when no sync timestamp is stored, which marks a first full fetch.
             // The same empty timestamp is sent alongside it.
             boolean lastSyncBeaconTimeStamp = TextUtils.isEmpty(this.prefHelper.getLastSyncBeaconTimeStamp());
-            ((API) RetrofitService.createService().create(API.class)).getBeaconList(new GetBeaconListRequestModel(this.prefHelper.getCoreId(), this.prefHelper.getLastSyncBeaconTimeStamp(), lastSyncBeaconTimeStamp)).enqueue(new GenericCallBack<>(this, true, response));
+            RetrofitService.createService().create(API.class).getBeaconList(new GetBeaconListRequestModel(this.prefHelper.getCoreId(), this.prefHelper.getLastSyncBeaconTimeStamp(), lastSyncBeaconTimeStamp)).enqueue(new GenericCallBack<>(this, true, response));
         } catch (Exception e) {
             e.printStackTrace();
         }
