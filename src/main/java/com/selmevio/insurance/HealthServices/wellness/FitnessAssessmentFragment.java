@@ -85,14 +85,14 @@ public class FitnessAssessmentFragment extends Fragment implements OnMapReadyCal
             // contains the text, ignoring case. For example, "gym" matches "City Gym".
             wellnessObj.getPS_FitnessAssessment_showView().subscribe((pair) -> {
                 try {
-                String key = (String) pair.first;
-                PublishSubjectData_Wellness value = (PublishSubjectData_Wellness) pair.second;
+                String key = pair.first;
+                PublishSubjectData_Wellness value = pair.second;
                 Utilities.showLog("pair", "key=" + key + " value=" + value);
                 if (value.getSearchText().length() > 0) {
                     List<WellnessNetworkItem> filteredList = new ArrayList<>();
                     for (int i = 0; i < value.getList().size(); i++) {
-                        if (getConvertedText(((WellnessNetworkItem) value.getList().get(i)).getGtCentername()).contains(getConvertedText(value.getSearchText())) || getConvertedText(((WellnessNetworkItem) value.getList().get(i)).getGtAddress1()).contains(getConvertedText(value.getSearchText()))) {
-                            filteredList.add((WellnessNetworkItem) value.getList().get(i));
+                        if (getConvertedText(value.getList().get(i).getGtCentername()).contains(getConvertedText(value.getSearchText())) || getConvertedText(value.getList().get(i).getGtAddress1()).contains(getConvertedText(value.getSearchText()))) {
+                            filteredList.add(value.getList().get(i));
                         }
                     }
                     // A search that matches nothing shows the search-specific message rather than
@@ -120,8 +120,8 @@ public class FitnessAssessmentFragment extends Fragment implements OnMapReadyCal
             // The key "fa_showProgress" puts the screen back into its loading state. Any other key
             // treats the second element as the results list.
             wellnessObj.getPS_FitnessAssessment_sendData().subscribe((pair) -> {
-                String key = (String) pair.first;
-                List<WellnessNetworkItem> value = (List<WellnessNetworkItem>) pair.second;
+                String key = pair.first;
+                List<WellnessNetworkItem> value = pair.second;
                 Utilities.showLog("pair", "key=" + key + " value=" + value);
                 if (key.equals("fa_showProgress")) {
                     shimmverViewContainer.startShimmer();
