@@ -102,8 +102,8 @@ public class NetworkDoctorsFragment extends Fragment implements OnMapReadyCallba
             // With search text present, an empty match list shows the search-specific empty
             // message. Without search text, the list is shown even when it is empty.
             disposables.add(ourNetworkActivity.getPS_NetworkDoctors_showView().subscribe(pair -> {
-                String key = (String) pair.first;
-                PublishSubjectDataNew publishSubjectData = (PublishSubjectDataNew) pair.second;
+                String key = pair.first;
+                PublishSubjectDataNew publishSubjectData = pair.second;
                 Utilities.showLog("pair", "key=" + key + " value=" + publishSubjectData);
 
                 if (publishSubjectData.getSearchText().length() > 0) {
@@ -124,8 +124,8 @@ public class NetworkDoctorsFragment extends Fragment implements OnMapReadyCallba
             // Only the key "networkdr_showProgress" is special: it resets to the shimmer and hides
             // map, list and message. Any other key is treated as carrying a doctor list.
             disposables.add(ourNetworkActivity.getPS_NetworkDoctors_sendData().subscribe(pair -> {
-                String key = (String) pair.first;
-                List<OurNetworkItemNew> value = (List<OurNetworkItemNew>) pair.second;
+                String key = pair.first;
+                List<OurNetworkItemNew> value = pair.second;
 
                 if (key.equals("networkdr_showProgress")) {
                     shimmverViewContainer.startShimmer();
