@@ -149,18 +149,18 @@ public class SmartWatchConnectActivity extends BaseActivity implements View.OnCl
         // extra, and only on a fresh start, not when restored from saved state. Otherwise the
         // wellness id comes from prefs.
         if (getIntent() != null && getIntent().getStringExtra("fromNotifications") != null) {
-            fromNotifications = (String) getIntent().getStringExtra("fromNotifications");
+            fromNotifications = getIntent().getStringExtra("fromNotifications");
             if (getIntent().getStringExtra("fromNotificationsTray") != null) {
-                fromNotificationsTray = (String) getIntent().getStringExtra("fromNotificationsTray");
+                fromNotificationsTray = getIntent().getStringExtra("fromNotificationsTray");
             }
             if (getIntent().getStringExtra("wellness_id") != null) {
-                wellness_id = (String) getIntent().getStringExtra("wellness_id");
+                wellness_id = getIntent().getStringExtra("wellness_id");
             }
             if (getIntent().getIntExtra("noti_id", 0) != 0) {
                 noti_id = (Integer) getIntent().getIntExtra("noti_id", 0);
             }
             if (getIntent().getStringExtra("member_id") != null) {
-                member_id = (String) getIntent().getStringExtra("member_id");
+                member_id = getIntent().getStringExtra("member_id");
             }
             if (savedInstanceState == null) {
 
