@@ -1140,8 +1140,8 @@ public class HealthyHeartScoreActivity extends BaseActivity implements BannerAda
         // Otherwise the built-in banners are used.
         if (cleverTapDisplayUnit.getCustomExtras()!=null){
             try {
-                String displayBannerData = (String) cleverTapDisplayUnit.getCustomExtras().get("data");
-                String displayBannerInviteText = (String) cleverTapDisplayUnit.getCustomExtras().get("InviteText");
+                String displayBannerData = cleverTapDisplayUnit.getCustomExtras().get("data");
+                String displayBannerInviteText = cleverTapDisplayUnit.getCustomExtras().get("InviteText");
                 if (displayBannerData!=null){
                     Log.d("nativeDisplayBannerData",displayBannerData.toString());
                     Log.e("Native Display","set banner from clever tap");
