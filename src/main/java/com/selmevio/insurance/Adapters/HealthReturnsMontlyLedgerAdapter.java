@@ -361,7 +361,7 @@ public class HealthReturnsMontlyLedgerAdapter extends RecyclerView.Adapter<Healt
 
         public ViewHolder(View v) {
             super(v);
-            viewPink = (View) v.findViewById(R.id.viewPink);
+            viewPink = v.findViewById(R.id.viewPink);
             txtMonthYear = (TextView) v.findViewById(R.id.txtMonthYear);
             txtHRMonth = (TextView) v.findViewById(R.id.txt_hr);
             txtHRMonthly = (TextView) v.findViewById(R.id.txt_hr_monthly);
