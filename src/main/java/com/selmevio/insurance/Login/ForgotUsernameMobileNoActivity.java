@@ -66,7 +66,7 @@ public class ForgotUsernameMobileNoActivity extends BaseActivity implements View
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("Loading...");
         btnNext.setOnClickListener(this);
-        viewHighlight = (View) findViewById(R.id.view_edt_highlight);
+        viewHighlight = findViewById(R.id.view_edt_highlight);
         txtToolbarTitle = (TextView) findViewById(R.id.toolbar_title);
         txtToolbarTitle.setText("Forgot Username");
         ActivHealthApplication.getInstance().getAnalyticsClass().setCurrentScreenAnalytics(ForgotUsernameMobileNoActivity.this, "Forgot Username", null);
