@@ -776,7 +776,7 @@ public class ReimbursementClaimHospitalDetails extends Fragment implements View.
 
         // getArguments is assumed to be non-null, as newInstance always sets it.
         if (getArguments().containsKey("claims_document")) {
-            documentsList = (ArrayList<String>) getArguments().getStringArrayList("claims_document");
+            documentsList = getArguments().getStringArrayList("claims_document");
         }
     }
 
