@@ -163,7 +163,7 @@ public class ClaimDetailsFragment extends Fragment {
                 return;
             }
 
-            ClaimsDetails details = (ClaimsDetails) result;
+            ClaimsDetails details = result;
             // Code 1 with non-null data is the success case. Only the first data entry and its
             // first claim detail are displayed, so both lists must be non-empty.
             if (details.getCode() == 1 && details.getData() != null && !details.getData().isEmpty()
