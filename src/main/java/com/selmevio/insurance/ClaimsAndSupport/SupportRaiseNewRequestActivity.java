@@ -3013,7 +3013,7 @@ public class SupportRaiseNewRequestActivity extends BaseActivity implements View
             date_str = date_str.replace("+05:30", "");
             myFormat = new SimpleDateFormat("EEE MMM dd HH:mm:ss z yyyy", Locale.ENGLISH);
             String reformattedStr = myFormat.format(fromUser.parse(date_str));
-            date = (Date) myFormat.parse(reformattedStr);
+            date = myFormat.parse(reformattedStr);
         } catch (Exception e) {
             e.printStackTrace();
         }
