@@ -597,7 +597,7 @@ public class Utilities {
         try {
             DateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.ENGLISH);
             DateFormat outputFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
-            date = (Date)inputFormat.parse(createdAt);
+            date = inputFormat.parse(createdAt);
             outputFormat.format(date);
         } catch (Exception e) {
             e.printStackTrace();
