@@ -913,7 +913,7 @@ public class HealthReturnActivity extends BaseActivity implements View.OnClickLi
     private void setChartDate(){
 
         ArrayList<String> xVals = setXAxisValues();
-        ArrayList<BarEntry> yVals = (ArrayList<BarEntry>) setYAxisValues();
+        ArrayList<BarEntry> yVals = setYAxisValues();
 
         BarDataSet set1 = new BarDataSet(yVals, "Health Returns Per Month");
         set1.setColor(Color.WHITE);
