@@ -13,7 +13,7 @@ public class MyValueFormatter extends IndexAxisValueFormatter {
         if (value < 60) {
             return ((int) value) + " min";
         } else {
-            return Math.round(((float) value / 60) * 100.0) / 100.00 + " hour";
+            return Math.round((value / 60) * 100.0) / 100.00 + " hour";
         }
     }
 }
