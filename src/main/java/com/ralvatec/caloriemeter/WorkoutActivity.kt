@@ -2002,8 +2002,7 @@ class WorkoutActivity : AbstractActivity() {
     private fun formattedTime(mint: Int): String {
         val minutes: Int = mint / 60;
         val seconds: Int = mint % 60;
-        val string: String = String.format("%02d:%02d", minutes, seconds);
-        return string;
+        return String.format("%02d:%02d", minutes, seconds);
     }
 
     private fun alertMaxInvisibleTime(text: String) {
