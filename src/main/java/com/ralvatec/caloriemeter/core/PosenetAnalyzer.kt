@@ -74,8 +74,7 @@ class PosenetAnalyzer(
         // The YUV frame is round-tripped through a JPEG at quality 50 to obtain a Bitmap.
         yuvImage.compressToJpeg(Rect(0, 0, yuvImage.width, yuvImage.height), 50, out)
         val imageBytes = out.toByteArray()
-        val bm = BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.size)
-        return bm
+        return BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.size)
     }
 
     fun cropBitmap(bitmap: Bitmap?, imgWidth: Int, imgHeight: Int): Bitmap? {
