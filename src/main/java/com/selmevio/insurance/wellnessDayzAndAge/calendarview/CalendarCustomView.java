@@ -161,8 +161,7 @@ public class CalendarCustomView extends LinearLayout {
     public String getFormatedDate_from_dayValueInCells(Date date) {
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
 
-        String date_ = formatter.format(date);
-        return date_;
+        return formatter.format(date);
 
     }
 
