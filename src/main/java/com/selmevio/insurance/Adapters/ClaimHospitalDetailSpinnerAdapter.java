@@ -61,8 +61,7 @@ public class ClaimHospitalDetailSpinnerAdapter extends ArrayAdapter<HospitalDeta
         @Override
         public CharSequence convertResultToString(Object resultValue) {
             // Picking a suggestion puts its provider name into the input field.
-            String str = ((HospitalDetailResponse.HospitalResponseData) resultValue).getProvider_name();
-            return str;
+            return ((HospitalDetailResponse.HospitalResponseData) resultValue).getProvider_name();
         }
 
         @Override
