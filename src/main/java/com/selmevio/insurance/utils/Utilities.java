@@ -322,8 +322,7 @@ public class Utilities {
     public static String convertDateToString(Date date, String pattern) {
 
         SimpleDateFormat format = new SimpleDateFormat(pattern, Locale.ENGLISH);
-        String st_dt = format.format(date);
-        return st_dt;
+        return format.format(date);
     }
 
     public static Date convertStringToDate(String date_string, String pattern) {
