@@ -360,9 +360,8 @@ public class Utilities {
 
 
     public static void showToastMessage(String strMsg, Context context) {
-        String msg = strMsg;
         if (!ActivHealthApplication.isInBackground) {
-            Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
+            Toast.makeText(context, strMsg, Toast.LENGTH_SHORT).show();
         }
 
         try {
@@ -373,9 +372,8 @@ public class Utilities {
     }
 
     public static void showLongToastMessage(String strMsg, Context context) {
-        String msg = strMsg;
         if (!ActivHealthApplication.isInBackground) {
-            Toast.makeText(context, msg, Toast.LENGTH_LONG).show();
+            Toast.makeText(context, strMsg, Toast.LENGTH_LONG).show();
         }
     }
 
