@@ -365,8 +365,7 @@ class ActivDayzDateUtil {
             val pos = ParsePosition(0)
             val simpledateformat = SimpleDateFormat(aFormat)
             // The ParsePosition overload returns null on a mismatch instead of throwing.
-            val stringDate = simpledateformat.parse(aDate, pos)
-            return stringDate
+            return simpledateformat.parse(aDate, pos)
         }
     }
 
