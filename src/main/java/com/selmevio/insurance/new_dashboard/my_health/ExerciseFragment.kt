@@ -358,8 +358,7 @@ class ExerciseFragment : Fragment() {
      * Integer division drops leftover seconds. For example, 119 s gives 1 min.
      */
     fun formatMins(seconds: Int): Int {
-        val formattedMins = seconds / 60
-        return formattedMins
+        return seconds / 60
     }
 
 
