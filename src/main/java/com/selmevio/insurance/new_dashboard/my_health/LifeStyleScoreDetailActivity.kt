@@ -717,9 +717,7 @@ class LifeStyleScoreDetailActivity : AppCompatActivity() {
      * "02:05".
      */
     fun convertSecondToMinutes(seconds: Int):String{
-        val seconds = seconds
-        val timeInString = DateUtils.formatElapsedTime(seconds.toLong())
-        return timeInString
+        return DateUtils.formatElapsedTime(seconds.toLong())
     }
 
     /**
