@@ -158,8 +158,6 @@ public class MemberInsuredRecyclerAdapter extends RecyclerView.Adapter<MemberIns
      * The input must not be null: parse throws NullPointerException, which is not caught here.
      */
     public String convertDate(String convertDate){
-        String dateString = convertDate;
-
         // Locale.ENGLISH keeps ASCII digits whatever the device locale. Parsing is lenient by
         // default, so out-of-range fields roll over, for example month 13 into the next year.
         DateFormat outputFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.ENGLISH);
@@ -167,7 +165,7 @@ public class MemberInsuredRecyclerAdapter extends RecyclerView.Adapter<MemberIns
 
         String formattedDate = null;
         try {
-            formattedDate = outputFormat1.format(outputFormat.parse(dateString));
+            formattedDate = outputFormat1.format(outputFormat.parse(convertDate));
         }
         catch(ParseException pe) {
             pe.printStackTrace();
