@@ -89,14 +89,12 @@ public class MemberInsuredRecyclerAdapterObject extends RecyclerView.Adapter<Mem
      * instances are not thread-safe.
      */
     public String convertDate(String convertDate){
-        String dateString = convertDate;
-
         DateFormat outputFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.ENGLISH);
         DateFormat outputFormat1 = new SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH);
 
         String formattedDate = null;
         try {
-            formattedDate = outputFormat1.format(outputFormat.parse(dateString));
+            formattedDate = outputFormat1.format(outputFormat.parse(convertDate));
         }
         catch(ParseException pe) {
             pe.printStackTrace();
