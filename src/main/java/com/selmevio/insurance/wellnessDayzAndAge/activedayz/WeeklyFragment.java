@@ -556,8 +556,7 @@ public class WeeklyFragment extends Fragment implements FragmentCommunication {
 
         try {
             SimpleDateFormat dt = new SimpleDateFormat("EEE MMM dd HH:mm:ss z yyyy", Locale.ENGLISH);
-            String date_str = date;
-            formattedDate = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(dt.parse(date_str));
+            formattedDate = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(dt.parse(date));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -598,8 +597,7 @@ public class WeeklyFragment extends Fragment implements FragmentCommunication {
         String formattedDate = "";
         try {
             SimpleDateFormat dt = new SimpleDateFormat("EEE MMM dd HH:mm:ss z yyyy",Locale.ENGLISH);
-            String date_str = dateToConvert;
-            formattedDate = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(dt.parse(date_str));
+            formattedDate = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(dt.parse(dateToConvert));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -743,8 +741,7 @@ public class WeeklyFragment extends Fragment implements FragmentCommunication {
         String formattedDate = "";
         try {
             SimpleDateFormat dt = new SimpleDateFormat("yyyy-MM-dd",Locale.ENGLISH);
-            String date_str = dateToConvert;
-            formattedDate = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(dt.parse(date_str));
+            formattedDate = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(dt.parse(dateToConvert));
         } catch (Exception e) {
             e.printStackTrace();
         }
