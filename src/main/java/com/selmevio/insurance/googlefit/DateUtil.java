@@ -313,8 +313,7 @@ public class DateUtil {
         String formattedDate = "";
         try {
             sdmt1 = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
-            Calendar mDate = requesetCalendar;
-            formattedDate = sdmt1.format(mDate.getTime());
+            formattedDate = sdmt1.format(requesetCalendar.getTime());
         } catch (Exception e) {
             e.printStackTrace();
         }
