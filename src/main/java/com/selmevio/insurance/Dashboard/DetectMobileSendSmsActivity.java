@@ -430,9 +430,7 @@ public class DetectMobileSendSmsActivity extends AppCompatActivity {
                             startActivityForResult(i, 1212);
                         }
                     } else {
-                        GetPolicyMemberDetailsResponse response = result;
-
-                        String gsonResponse = new Gson().toJson(response);
+                        String gsonResponse = new Gson().toJson(result);
                         // The full response is passed as JSON because the member lists do not go
                         // into the intent directly.
                         Intent in = new Intent(this, PolicyMembersActivity.class);
