@@ -230,8 +230,7 @@ public class RegisterManualMobileActivity extends AppCompatActivity {
             // read.
             if (!success) {
                 textMsg.setVisibility(View.VISIBLE);
-                String msg = genericFailureMsg;
-                textMsg.setText(msg);
+                textMsg.setText(genericFailureMsg);
                 return;
             }
             // Code 1 means success. Any other code shows the server's msg, or the generic text if
