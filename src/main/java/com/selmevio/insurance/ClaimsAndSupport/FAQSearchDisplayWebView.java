@@ -48,10 +48,9 @@ public class FAQSearchDisplayWebView extends AppCompatActivity {
         String postData = getIntent().getStringExtra("URL");
         Utilities.showLog("URL Webview : ", "HTML : " + postData);
 
-        String data = postData;
         // Uses no base URL and UTF-8 text. The client is set later in onCreate, but before any
         // link can be tapped, so taps still reach it.
-        webViewFAQSearch.loadDataWithBaseURL(null, data, "text/html", "utf-8", null);
+        webViewFAQSearch.loadDataWithBaseURL(null, postData, "text/html", "utf-8", null);
 
         webViewFAQSearch.setWebViewClient(new WebViewClient() {
             @Override
