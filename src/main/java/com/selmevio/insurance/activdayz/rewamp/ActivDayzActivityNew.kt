@@ -3004,8 +3004,6 @@ class ActivDayzActivityNew : AppCompatActivity(), IActiveDayzCallback,
             // The leaderboard request asks for a weekly range with an empty keyValue.
             leaderboardreq.dateRange = "Weekly"
 
-            val dashboardViewModel = this.dashboardViewModel
-
             dashboardViewModel.leaderboardRequestModel.postValue(leaderboardreq)
         }
     }
@@ -3066,13 +3064,11 @@ class ActivDayzActivityNew : AppCompatActivity(), IActiveDayzCallback,
 
             actionModel.view = "1"
             requestData.actions = actionModel
-            val dashboardViewModel = this.dashboardViewModel
             // The observer is registered before the request is posted, so the response is not
             // missed.
             dashboardViewModel.notificationActionData.observe(this@ActivDayzActivityNew, notificationActionObserver)
 
-            val dashboardViewModel2 = this.dashboardViewModel
-            dashboardViewModel2.notificationActionRequestModel.postValue(requestModel)
+            dashboardViewModel.notificationActionRequestModel.postValue(requestModel)
         }
     }
     private fun connectSH()
