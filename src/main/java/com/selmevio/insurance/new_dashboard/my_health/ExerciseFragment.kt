@@ -365,10 +365,7 @@ class ExerciseFragment : Fragment() {
     private fun setAktivoData() {
         Log.e("AKTIVO", "set data")
         Log.i("zzz", "set data")
-        val activityData = mAktivoData
-
-
-        Log.e("zzz", "data : " + Gson().toJson(activityData))
+        Log.e("zzz", "data : " + Gson().toJson(mAktivoData))
 
     }
 
