@@ -436,8 +436,7 @@ class SleepFragment : Fragment() {
         Log.e("AKTIVO", "set data")
         Log.i("zzz", "set data")
 
-        val data: AktivoData? = mAktivoData
-        Log.e("zzz", "data : " + Gson().toJson(data))
+        Log.e("zzz", "data : " + Gson().toJson(mAktivoData))
     }
 
     fun convertSecondToMinutes(mSeconds: Int): String {
