@@ -2674,9 +2674,7 @@ class ActivDayzInfoActivity : AppCompatActivity(), SpinnerCallback, SHealthUtili
      * Int.MAX_VALUE, and roundToInt throws if both are zero.
      */
     private fun getTotalBenchMarkPercent(basevalue: Int, value: Int): Int {
-        var value = value
-        value = ((basevalue.toDouble() / value.toDouble()) * 100).roundToInt()
-        return value
+        return ((basevalue.toDouble() / value.toDouble()) * 100).roundToInt()
     }
     /**
      * Percent on the 260dp axis plus an 18dp start offset, e.g. 50 at density 3.0 gives 390px plus
