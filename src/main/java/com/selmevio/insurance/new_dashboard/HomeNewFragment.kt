@@ -1707,8 +1707,7 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
                                             "dashboard", "click-item",
                                             "dashboard_ActivDays_seeDetails", null
                                         )
-                                    val a = activity
-                                    a?.run {
+                                    activity?.run {
                                         val intent = Intent(
                                             this,
                                             ActivDayzActivityNew::class.java
@@ -1765,8 +1764,7 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
                                     "dashboard", "click-item",
                                     "dashboard_ActivDays_seeDetails", null
                                 )
-                            val a = activity
-                            a?.run {
+                            activity?.run {
                                 val intent = Intent(
                                     this,
                                     ActivDayzActivityNew::class.java
