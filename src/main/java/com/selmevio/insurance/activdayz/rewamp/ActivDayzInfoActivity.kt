@@ -3783,9 +3783,8 @@ class ActivDayzInfoActivity : AppCompatActivity(), SpinnerCallback, SHealthUtili
         // till 30 days ago
         cal.add(Calendar.DATE, -30)
         val strDate_b4_7 = dateFormat.format(cal.time)
-        val date1 = dateFormat.parse(strDate_b4_7)
 
-        return date1;
+        return dateFormat.parse(strDate_b4_7);
     }
 
     /**
