@@ -1580,7 +1580,6 @@ class LoginRegisterActivity : AppCompatActivity(), AdapterView.OnItemSelectedLis
         }
     }
     private fun autoReadOTP() {
-        val activity = this
         // Only a 4-character SMS code fills the four boxes. Any other length leaves the fields
         // untouched and nothing is sent.
         MySMSBroadCastReceiver.bindListener { sourceText ->
@@ -1597,7 +1596,7 @@ class LoginRegisterActivity : AppCompatActivity(), AdapterView.OnItemSelectedLis
                 // The callback can arrive after the screen has started closing. The isFinishing
                 // check stops a verification request and progress dialog from starting on a dying
                 // activity.
-                if (!activity.isFinishing) verifyOTPWebCall(otpvalue)
+                if (!isFinishing) verifyOTPWebCall(otpvalue)
 
             }
 
@@ -1646,8 +1645,7 @@ class LoginRegisterActivity : AppCompatActivity(), AdapterView.OnItemSelectedLis
     }
 
     private fun callLoginAPI(wellnessid: String?, memberId: String?, policyNumber: String?) {
-        val context = this
-        if (Utilities.isOnline(context)) {
+        if (Utilities.isOnline(this)) {
             val loginRequest = LoginInfoRequestModel(
                 memberId,
                 wellnessid,
@@ -1664,7 +1662,6 @@ class LoginRegisterActivity : AppCompatActivity(), AdapterView.OnItemSelectedLis
         // A token is fetched only when none is stored. A failed fetch logs a warning and leaves
         // the preference empty, so the next call tries again.
         if (prefHelper.getFcmToken().length == 0) {
-            val that = this
             FirebaseMessaging.getInstance().getToken()
                 .addOnCompleteListener(OnCompleteListener { task ->
                     if (!task.isSuccessful) {
@@ -1680,7 +1677,7 @@ class LoginRegisterActivity : AppCompatActivity(), AdapterView.OnItemSelectedLis
 
                     Utilities.showLog("newToken", token)
                     // The token is saved through the application context, not the activity.
-                    PrefHelper(that.applicationContext).setFcmToken(token)
+                    PrefHelper(applicationContext).setFcmToken(token)
                 })
         }
     }
