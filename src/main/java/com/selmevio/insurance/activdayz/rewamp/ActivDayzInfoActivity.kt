@@ -2976,8 +2976,7 @@ class ActivDayzInfoActivity : AppCompatActivity(), SpinnerCallback, SHealthUtili
      */
     fun resyncNoiseData() {
         if(Utilities.isOnline(this)) {
-            val activity = this
-            val genericCallBack = GenericCallBack(activity, true, GenericCallBack.OriginalResponse<GenericResponseNew> { b, genericResponseNew ->
+            val genericCallBack = GenericCallBack(this, true, GenericCallBack.OriginalResponse<GenericResponseNew> { b, genericResponseNew ->
                 getActivityData()
             })
             val service: API = RetrofitService.createService().create(API::class.java)
