@@ -182,8 +182,7 @@ class SleepTrackingService : Service(), SensorEventListener {
         // Stopping the service, including via stopSelf after an upload, schedules the next alarm.
         sensorManager.unregisterListener(this)
         handlerThread.quitSafely()
-        val mContext: Context = this
-        scheduleServiceAlarms(mContext)
+        scheduleServiceAlarms(this)
     }
 
     private fun createNotification(): Notification {
