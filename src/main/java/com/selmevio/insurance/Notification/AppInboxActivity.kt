@@ -187,8 +187,7 @@ class AppInboxActivity : AppCompatActivity(), CTInboxListener, AppInboxAdapter.N
             // This loop and the unread loop below only print ids and do not affect the displayed
             // list.
             messages?.forEach {
-                val cti = it
-                println("InboxMessagesID = " + cti.messageId)
+                println("InboxMessagesID = " + it.messageId)
             }
 
             Log.d("msgCount",it.inboxMessageCount.toString())
@@ -197,8 +196,7 @@ class AppInboxActivity : AppCompatActivity(), CTInboxListener, AppInboxAdapter.N
             val unreadMessages = it.unreadInboxMessages
             if (unreadMessages != null) {
                 for (unreadmsg in unreadMessages) {
-                    val unread = unreadmsg
-                    println("unread inbox messages ID = " + unread.messageId)
+                    println("unread inbox messages ID = " + unreadmsg.messageId)
                 }
             }
 
