@@ -1658,8 +1658,7 @@ class UploadOCRDocument : AppCompatActivity(), UploadedOCRDocumentAdapter.upload
                 var s = downloadPdfUrl.substring(downloadPdfUrl.lastIndexOf("."))
                 val fileNameRandom = generateRandomFileName(s)
                 val inputStream: InputStream? = response.body?.byteStream()
-                val fileName = fileNameRandom
-                val cacheFile = File(context.getCacheDir(), fileName)
+                val cacheFile = File(context.getCacheDir(), fileNameRandom)
                 DialogUtility.dismissProgressDialog()
                 inputStream?.use { input ->
                     FileOutputStream(cacheFile).use { output ->
