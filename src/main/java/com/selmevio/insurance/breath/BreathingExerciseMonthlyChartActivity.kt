@@ -1264,10 +1264,9 @@ class BreathingExerciseMonthlyChartActivity : AppCompatActivity(), BannerAdapter
         val builder = AlertDialog.Builder(this)
         builder.setTitle(R.string.book_assessment_eligibility)
         builder.setMessage(msg)
-        val finalPositiveBtnText = positiveBtnText
         // Only "DHA-Red" continues to physical booking. Every other status just clears the HHS
         // response when the button is pressed.
-        builder.setPositiveButton(finalPositiveBtnText) { dialog, which ->
+        builder.setPositiveButton(positiveBtnText) { dialog, which ->
             if (haStatus == "DHA-Red") {
                 navigatePhysicalBookHA(selectedPolicyNumber)
 
