@@ -351,8 +351,6 @@ public class ProfileDetailsActivity extends BaseActivity {
             shimmverViewContainer.stopShimmer();
             shimmverViewContainer.setVisibility(View.GONE);
         }
-        String finalIPolicyNo = iPolicyNo;
-        String finalStrPolicyNo = strPolicyNo;
         if (Utilities.isInternetAvailable(getApplicationContext(), llMain)) {
             // The shimmer appears only when there is no cached data to show while the request
             // runs.
@@ -381,7 +379,7 @@ public class ProfileDetailsActivity extends BaseActivity {
                         // addPolicyDetails returns false, the screen keeps its previous content.
                         if (responseModel.getData() != null && responseModel.getData().getResponse() != null &&
                                 responseModel.getData().getResponse().getPolicyDetail() != null &&
-                                CacheManager.addPolicyDetails(responseModel, finalStrPolicyNo)) {
+                                CacheManager.addPolicyDetails(responseModel, strPolicyNo)) {
 
                             // Skips updating views when the response arrives after the activity
                             // has started finishing.
@@ -392,7 +390,7 @@ public class ProfileDetailsActivity extends BaseActivity {
                     }
                 }
             };
-            RetrofitService.createServiceEncryptedHeaders().create(API.class).getPolicyDetailsESB(finalIPolicyNo).enqueue(new GenericCallBack<>(this, false, callback));
+            RetrofitService.createServiceEncryptedHeaders().create(API.class).getPolicyDetailsESB(iPolicyNo).enqueue(new GenericCallBack<>(this, false, callback));
         }
     }
 
