@@ -2500,8 +2500,6 @@ public class SupportRaiseNewRequestActivity extends BaseActivity implements View
                     RequestBody path_rb = RequestBody.create(MediaType.parse("text/*"), realPath);
 
                     Handler handler = new Handler();
-                    UploadDocumentRequestModel finalDocumentRequestModel = documentRequestModel;
-                    RequestBody finalPath_rb = path_rb;
                     // The upload is deferred to a later main-loop turn and then run on the UI
                     // thread, so the callback can touch views.
                     handler.post(new Runnable() {
@@ -2510,7 +2508,7 @@ public class SupportRaiseNewRequestActivity extends BaseActivity implements View
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    callPrescriptionFileUploadWebService(finalDocumentRequestModel,0,finalPath_rb,body,true);
+                                    callPrescriptionFileUploadWebService(documentRequestModel,0,path_rb,body,true);
                                 }
                             });
                         }
