@@ -80,7 +80,7 @@ import com.ralvatec.caloriemeter.core.CalorieCalculator
 import com.ralvatec.caloriemeter.core.MyBarDataSet
 import com.ralvatec.caloriemeter.core.XYMarkerView
 import com.ralvatec.caloriemeter.core.dialogs.SessionEndedSuccessfullyDialog
-import com.ralvatec.caloriemeter.core.plugin_1
+import com.ralvatec.caloriemeter.core.ReportPlugin
 import com.github.mikephil.charting.components.XAxis
 import com.github.mikephil.charting.components.YAxis
 import com.github.mikephil.charting.data.BarData
@@ -2480,7 +2480,7 @@ class WorkoutActivity : AbstractActivity() {
         // Must run before initializeBarChart, which builds the chart entries.
         updateCalorieArray()
         initializeBarChart()
-        plugin_1.applySelf(this)
+        ReportPlugin.applySelf(this)
     }
 
     private fun initializeBarChart() {

@@ -5,7 +5,7 @@ import android.app.Activity
 /**
  * Hook for a host plug-in on the full report; no plug-in is configured.
  */
-object plugin_1 {
+object ReportPlugin {
     fun applySelf(activity: Activity) {
     }
 }
