@@ -287,7 +287,7 @@ class WorkoutActivity : AbstractActivity() {
 
     private var date: String? = ""
 
-    var offa: OutOfFrameAnimator? = null
+    var outOfFrameAnimator: OutOfFrameAnimator? = null
     var outOfFrameAnimating = false
 
     var outOfFrameAnimateAllowed = false
@@ -1588,15 +1588,15 @@ class WorkoutActivity : AbstractActivity() {
     }
 
     private fun startOutOfFrameAnimate() {
-        if (offa == null) {
+        if (outOfFrameAnimator == null) {
             val rl_out = findViewById<View>(R.id.rl_out_of_frame)
-            offa = OutOfFrameAnimator(this, rl_out)
+            outOfFrameAnimator = OutOfFrameAnimator(this, rl_out)
         }
         // The flag is set inside the UI-thread block, so it changes together with the animator's
         // state.
         runOnUiThread {
-            if (offa != null) {
-                offa!!.start()
+            if (outOfFrameAnimator != null) {
+                outOfFrameAnimator!!.start()
             }
             outOfFrameAnimating = true
         }
@@ -1604,8 +1604,8 @@ class WorkoutActivity : AbstractActivity() {
 
     private fun stopOutOfFrameAnimate() {
         runOnUiThread {
-            if (offa != null) {
-                offa!!.stop()
+            if (outOfFrameAnimator != null) {
+                outOfFrameAnimator!!.stop()
             }
             outOfFrameAnimating = false
         }
