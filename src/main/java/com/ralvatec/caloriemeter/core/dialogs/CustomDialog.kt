@@ -8,14 +8,14 @@ import android.view.WindowManager
 import com.ralvatec.caloriemeter.R
 
 /**
- * Base for the pop-up dialogs. A subclass sets layout_2 in its init and then calls
+ * Base for the pop-up dialogs. A subclass sets layoutId in its init and then calls
  * initializePopUpDialog.
  */
 open class CustomDialog(context: Context) : Dialog(context, R.style.RevealDialog) {
     private val size_factor = 0.95f
     // Default condition of back key press with dialog being dismissed
     private var cancelable = false
-    protected var layout_2 = 0
+    protected var layoutId = 0
     protected var _context: Context
     init {
         _context = context
@@ -29,8 +29,8 @@ open class CustomDialog(context: Context) : Dialog(context, R.style.RevealDialog
         requestWindowFeature(Window.FEATURE_NO_TITLE)
         setCancelable(cancelable)
         // 0 means no layout, so no content view is set and initializeViews finds no views.
-        if (layout_2 != 0) {
-            setContentView(layout_2)
+        if (layoutId != 0) {
+            setContentView(layoutId)
         }
         initializeViews()
         window!!.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)

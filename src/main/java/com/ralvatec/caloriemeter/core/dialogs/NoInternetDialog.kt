@@ -15,7 +15,7 @@ class NoInternetDialog(context: Context, private val callback: Callback?) : Cust
     private var tv_without_video: TextView? = null
     init {
         // Must be set before initializePopUpDialog, which reads it once to inflate the content.
-        layout_2 = R.layout.caloriemeter_no_internet_dialog
+        layoutId = R.layout.caloriemeter_no_internet_dialog
         initializePopUpDialog()
     }
 

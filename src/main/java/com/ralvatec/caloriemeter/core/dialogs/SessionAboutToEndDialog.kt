@@ -25,7 +25,7 @@ class SessionAboutToEndDialog(context: Context, private val callback: Callback?)
     private var bt_resume: Button? = null
 
     init {
-        layout_2 = R.layout.caloriemeter_session_about_to_end_dialog
+        layoutId = R.layout.caloriemeter_session_about_to_end_dialog
         initializePopUpDialog()
     }
 

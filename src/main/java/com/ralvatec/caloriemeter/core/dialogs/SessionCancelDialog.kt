@@ -23,7 +23,7 @@ class SessionCancelDialog(context: Context, landscape: Boolean, private val call
     private var big: Boolean = landscape
 
     init {
-        layout_2 = R.layout.caloriemeter_session_cancel_dialog
+        layoutId = R.layout.caloriemeter_session_cancel_dialog
         initializePopUpDialog()
     }
 

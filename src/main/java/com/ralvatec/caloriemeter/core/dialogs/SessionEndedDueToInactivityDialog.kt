@@ -20,7 +20,7 @@ class SessionEndedDueToInactivityDialog(context: Context, private val callback: 
     private var bt_okay: Button? = null
 
     init {
-        layout_2 = R.layout.caloriemeter_session_ended_due_to_inactivity_dialog_layout
+        layoutId = R.layout.caloriemeter_session_ended_due_to_inactivity_dialog_layout
         initializePopUpDialog()
     }
 

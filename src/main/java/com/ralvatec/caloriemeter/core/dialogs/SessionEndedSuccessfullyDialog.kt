@@ -31,7 +31,7 @@ class SessionEndedSuccessfullyDialog(
     private var llh_rate: LinearLayout? = null
 
     init {
-        layout_2 = R.layout.caloriemeter_session_ended_successfully_dialog
+        layoutId = R.layout.caloriemeter_session_ended_successfully_dialog
         initializePopUpDialog()
     }
 

@@ -30,7 +30,7 @@ class SessionOverDialog(
 
 
     init {
-        layout_2 = R.layout.caloriemeter_session_over_dialog
+        layoutId = R.layout.caloriemeter_session_over_dialog
         initializePopUpDialog()
     }
 

@@ -27,7 +27,7 @@ class WeAreFacingIssueToFetchDialog(
     private var rl_core_content: RelativeLayout? = null
 
     init {
-        layout_2 = R.layout.caloriemeter_we_are_facing_issue_to_fetch_dialog_layout
+        layoutId = R.layout.caloriemeter_we_are_facing_issue_to_fetch_dialog_layout
         initializePopUpDialog()
     }
 
