@@ -118,7 +118,7 @@ class VideoPlayerAssistant(
             return
         if (player_initialized) {
             current_id = id.toString()
-            val mediaSource = buildRawMediaSource1(id)
+            val mediaSource = buildRawMediaSource(id)
             if (null != mediaSource) {
                 videoPlayer?.seekTo(getProgress(current_id))
                 videoPlayer?.playWhenReady = true
@@ -226,7 +226,7 @@ class VideoPlayerAssistant(
             .createMediaSource(fileUri)
     }
 
-    private fun buildRawMediaSource(id: Int): MediaSource {
+    private fun buildLoopingRawMediaSource(id: Int): MediaSource {
         val rawResourceDataSource = RawResourceDataSource(context)
         rawResourceDataSource.open(DataSpec(RawResourceDataSource.buildRawResourceUri(id)))
         val rawResourceDataSourceFactory: DataSource.Factory =
@@ -236,7 +236,7 @@ class VideoPlayerAssistant(
         return LoopingMediaSource(mediaSource)
     }
 
-    private fun buildRawMediaSource1(id: Int): MediaSource {
+    private fun buildRawMediaSource(id: Int): MediaSource {
         val rawVideoUri = RawResourceDataSource.buildRawResourceUri(id)
         return ProgressiveMediaSource.Factory(DefaultDataSourceFactory(context, "MyExoplayer"), DefaultExtractorsFactory())
             .createMediaSource(rawVideoUri)
