@@ -786,9 +786,9 @@ public class MotionSensorUtils {
         }
 
         double magSum = 0;
-        for (Double d1 : posMag) {
-            if (d1 != null) {
-                magSum += d1;
+        for (Double magnitude : posMag) {
+            if (magnitude != null) {
+                magSum += magnitude;
             }
         }
 
