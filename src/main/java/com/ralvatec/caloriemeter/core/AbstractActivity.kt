@@ -6,7 +6,7 @@ import android.view.WindowManager
 
 import androidx.appcompat.app.AppCompatActivity
 
-import com.ralvatec.caloriemeter.Tyfo
+import com.ralvatec.caloriemeter.FontOverride
 
 abstract class AbstractActivity : AppCompatActivity() {
 
@@ -16,10 +16,10 @@ abstract class AbstractActivity : AppCompatActivity() {
     }
 
     private fun setTypeFace() {
-        Tyfo.overrideFont(this, "DEFAULT", "fonts/PFHandbookProRegular.ttf")
-        Tyfo.overrideFont(this, "MONOSPACE", "fonts/PFHandbookProRegular.ttf")
-        Tyfo.overrideFont(this, "SERIF", "fonts/PFHandbookProRegular.ttf")
-        Tyfo.overrideFont(this, "SANS_SERIF", "fonts/PFHandbookProRegular.ttf")
+        FontOverride.overrideFont(this, "DEFAULT", "fonts/PFHandbookProRegular.ttf")
+        FontOverride.overrideFont(this, "MONOSPACE", "fonts/PFHandbookProRegular.ttf")
+        FontOverride.overrideFont(this, "SERIF", "fonts/PFHandbookProRegular.ttf")
+        FontOverride.overrideFont(this, "SANS_SERIF", "fonts/PFHandbookProRegular.ttf")
     }
 
     protected fun setStatusBarColor(requiredColor: Int) {

@@ -4,9 +4,9 @@ import android.content.Context
 import android.graphics.Typeface
 
 /**
- * Tyfo changes typeface
+ * FontOverride changes typeface
  */
-object Tyfo {
+object FontOverride {
 
     /**
      * A missing or bad asset throws from createFromAsset to the caller. Only field lookup and
