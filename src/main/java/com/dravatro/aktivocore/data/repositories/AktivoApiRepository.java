@@ -251,14 +251,14 @@ public class AktivoApiRepository {
      * Image and video updates share one source call, so both methods send identical requests for
      * identical arguments.
      */
-    public Single<ApiResponse> updateImageFeed(RequestBody body, RequestBody body1,
+    public Single<ApiResponse> updateImageFeed(RequestBody socialId, RequestBody text,
                                                    MultipartBody.Part multipartBody) {
-        return aktivoApiSource.updateFeedImageOrVideo(body, body1, multipartBody);
+        return aktivoApiSource.updateFeedImageOrVideo(socialId, text, multipartBody);
     }
 
-    public Single<ApiResponse> updateVideoFeed(RequestBody body, RequestBody body1, MultipartBody.Part
+    public Single<ApiResponse> updateVideoFeed(RequestBody socialId, RequestBody text, MultipartBody.Part
             multipartBody) {
-        return aktivoApiSource.updateFeedImageOrVideo(body, body1, multipartBody);
+        return aktivoApiSource.updateFeedImageOrVideo(socialId, text, multipartBody);
     }
 
     public Single<ApiResponse> updateFeedText(String socialId, String desc) {
