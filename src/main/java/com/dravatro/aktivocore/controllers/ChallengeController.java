@@ -195,7 +195,7 @@ public class ChallengeController {
                             if (httpException.response() != null && httpException.response().errorBody() != null) {
                                 try {
                                     emitter.onError(new ChallengeException(e, ((com.jakewharton.retrofit2.adapter.rxjava2.HttpException) e).code(), getErrorMessage(Objects.requireNonNull(Objects.requireNonNull(((com.jakewharton.retrofit2.adapter.rxjava2.HttpException) e).response()).errorBody()).string())));
-                                } catch (IOException exception1) {
+                                } catch (IOException exception) {
                                     emitter.onError(new ChallengeException(e, httpException.code(), e.getMessage()));
 
                                 }
@@ -385,7 +385,7 @@ public class ChallengeController {
                             if (httpException.response() != null && httpException.response().errorBody() != null) {
                                 try {
                                     emitter.onError(new ChallengeException(e, ((com.jakewharton.retrofit2.adapter.rxjava2.HttpException) e).code(), getErrorMessage(Objects.requireNonNull(Objects.requireNonNull(((com.jakewharton.retrofit2.adapter.rxjava2.HttpException) e).response()).errorBody()).string())));
-                                } catch (IOException exception1) {
+                                } catch (IOException exception) {
                                     emitter.onError(new ChallengeException(e, httpException.code(), e.getMessage()));
 
                                 }
