@@ -1105,7 +1105,7 @@ class HomeFragment : Fragment(), HomeNavigation, DialogUtility.YesNoDialogListen
           sb.action(
               getString(R.string.ok),
               R.color.orangeIndicator,
-              HomeFragmentNavigateToDieticianSnack2(sb)
+              DieticianNoInternetSnackDismiss(sb)
             )
           sb.show()
         }
