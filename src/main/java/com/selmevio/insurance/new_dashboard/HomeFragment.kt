@@ -1166,7 +1166,7 @@ class HomeFragment : Fragment(), HomeNavigation, DialogUtility.YesNoDialogListen
       if (Utilities.isWellnessCoachingAvailable == "false") {
         val sb =
           Snackbar.make(binding.container, getString(R.string.hcm_unavailable), Snackbar.LENGTH_LONG)
-        sb.action("Ok", R.color.orangeIndicator, HomeFragmentNavigateToCallDoctorSnack1(sb))
+        sb.action("Ok", R.color.orangeIndicator, CallDoctorHcmUnavailableSnackDismiss(sb))
         sb.show()
       } else if (Utilities.isWellnessCoachingAvailable.equals("true")) {
 
