@@ -1200,7 +1200,7 @@ class HomeFragment : Fragment(), HomeNavigation, DialogUtility.YesNoDialogListen
           sb.action(
               getString(R.string.ok),
               R.color.orangeIndicator,
-              HomeFragmentNavigateToCallDoctorSnack2(sb)
+              CallDoctorNoInternetSnackDismiss(sb)
             )
           sb.show()
         }
