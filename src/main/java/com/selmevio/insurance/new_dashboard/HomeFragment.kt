@@ -1211,7 +1211,7 @@ class HomeFragment : Fragment(), HomeNavigation, DialogUtility.YesNoDialogListen
       if (Utilities.isWellnessCoachingAvailable == "false") {
         val sb =
           Snackbar.make(binding.container, getString(R.string.hcm_unavailable), Snackbar.LENGTH_LONG)
-        sb.action("Ok", R.color.orangeIndicator, HomeFragmentNavigateToChatDoctorSnack1(sb))
+        sb.action("Ok", R.color.orangeIndicator, ChatDoctorHcmUnavailableSnackDismiss(sb))
         sb.show()
       } else if (Utilities.isWellnessCoachingAvailable.equals("true")) {
 
