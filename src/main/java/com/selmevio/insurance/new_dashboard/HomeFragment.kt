@@ -1242,7 +1242,7 @@ class HomeFragment : Fragment(), HomeNavigation, DialogUtility.YesNoDialogListen
           sb.action(
               getString(R.string.ok),
               R.color.orangeIndicator,
-              HomeFragmentNavigateToChatDoctorSnack2(sb)
+              ChatDoctorNoInternetSnackDismiss(sb)
             )
           sb.show()
         }
