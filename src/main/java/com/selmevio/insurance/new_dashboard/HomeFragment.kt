@@ -1123,7 +1123,7 @@ class HomeFragment : Fragment(), HomeNavigation, DialogUtility.YesNoDialogListen
     if (Utilities.isOnline(ActivHealthApplication.getInstance())) dashboardViewModel.zylaRegisterResponse.postValue(null)
     else {
       val sb = Snackbar.make(binding.container, getString(R.string.no_internet_text), Snackbar.LENGTH_LONG)
-      sb.action("Ok", R.color.orangeIndicator, HomeFragmentNavigateToHealthCoachSnack1(sb))
+      sb.action("Ok", R.color.orangeIndicator, HealthCoachNoInternetSnackDismiss(sb))
       sb.show()
     }
   }
