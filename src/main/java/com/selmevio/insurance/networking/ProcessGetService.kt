@@ -9,7 +9,7 @@ import com.selmevio.insurance.new_dashboard.profile_pic.modals.GetProfessionalAc
 import com.selmevio.insurance.new_dashboard.profile_pic.modals.HealthIntentRequest
 import com.selmevio.insurance.new_dashboard.profile_pic.modals.HealthIntentResponse
 import com.selmevio.insurance.new_dashboard.profile_pic.modals.ProfileCompletionPercentageResp
-import com.selmevio.insurance.new_dashboard.profile_pic.modals.ResponseProfileCompletion1
+import com.selmevio.insurance.new_dashboard.profile_pic.modals.ResponseProfileCompletion
 import com.selmevio.insurance.new_dashboard.profile_pic.modals.SocialProfileResponse
 
 import retrofit2.http.Body
@@ -27,7 +27,7 @@ interface ProcessGetService {
      * case from their method names.
      */
     @GET("getuserProfile")
-    suspend fun getCustomerDetails(): ResponseProfileCompletion1<CustomerDetailsResponse>
+    suspend fun getCustomerDetails(): ResponseProfileCompletion<CustomerDetailsResponse>
 
 
 

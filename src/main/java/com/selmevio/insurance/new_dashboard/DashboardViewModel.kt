@@ -167,7 +167,7 @@ import com.selmevio.insurance.new_dashboard.profile_pic.modals.GetHealthIntentRe
 import com.selmevio.insurance.new_dashboard.profile_pic.modals.GetProfessionalAcademicResp
 import com.selmevio.insurance.new_dashboard.profile_pic.modals.HealthIntentResponse
 import com.selmevio.insurance.new_dashboard.profile_pic.modals.ProfileCompletionPercentageResp
-import com.selmevio.insurance.new_dashboard.profile_pic.modals.ResponseProfileCompletion1
+import com.selmevio.insurance.new_dashboard.profile_pic.modals.ResponseProfileCompletion
 import com.selmevio.insurance.new_dashboard.profile_pic.modals.SocialProfileResponse
 import com.selmevio.insurance.postlogin.util.ChangeDeviceStatusResponseBody
 import com.selmevio.insurance.wellbeing_home.AddFeedbackRequest
@@ -915,7 +915,7 @@ class DashboardViewModel(
         }
     }
 
-    val customerDetailsData: LiveData<Resource<ResponseProfileCompletion1<CustomerDetailsResponse>>> =
+    val customerDetailsData: LiveData<Resource<ResponseProfileCompletion<CustomerDetailsResponse>>> =
         customerDetailsReqModel.switchMap {
             liveData(Dispatchers.IO) {
                 customerDetailsData(this@DashboardViewModel)

@@ -18,7 +18,7 @@ import com.selmevio.insurance.networking.Status
 import com.selmevio.insurance.new_dashboard.DashboardViewModel
 import com.selmevio.insurance.new_dashboard.profile_pic.modals.GetHealthIntentResponse
 import com.selmevio.insurance.new_dashboard.profile_pic.modals.ProfileCompletionPercentageResp
-import com.selmevio.insurance.new_dashboard.profile_pic.modals.ResponseProfileCompletion1
+import com.selmevio.insurance.new_dashboard.profile_pic.modals.ResponseProfileCompletion
 import com.selmevio.insurance.new_dashboard.profile_pic.modals.SocialProfileResponse
 import com.selmevio.insurance.new_dashboard.profile_pic.ui.AbhaDetailsEntity
 import com.selmevio.insurance.utils.GAUtils
@@ -180,7 +180,7 @@ class ProfileCompletionActivity : AppCompatActivity() {
      * Sections are revealed on any SUCCESS, even when code is not 1 or the response list is empty.
      * Only code 1 with a non-null first entry fills the details and starts the ABHA lookup.
      */
-    private val customerDetailObserver = Observer<Resource<ResponseProfileCompletion1<CustomerDetailsResponse>>> {
+    private val customerDetailObserver = Observer<Resource<ResponseProfileCompletion<CustomerDetailsResponse>>> {
         when(it.status){
             Status.SUCCESS->{
                 if (it?.data?.code == 1) {
@@ -1619,7 +1619,7 @@ class ProfileCompletionActivity : AppCompatActivity() {
      * Loads the first customer record into the cache, the binding and the local fields. It expects
      * the response list to hold at least one entry, and any later entries are ignored.
      */
-    private fun setCustomerDetails(responseProfileCompletion: ResponseProfileCompletion1<CustomerDetailsResponse>?) {
+    private fun setCustomerDetails(responseProfileCompletion: ResponseProfileCompletion<CustomerDetailsResponse>?) {
         CacheManager.addCustomerDetails(responseProfileCompletion?.data?.response?.get(0))
         binding.customerdetails = responseProfileCompletion?.data?.response?.get(0)
         localCustomerDetailsResponse = responseProfileCompletion?.data?.response?.get(0)

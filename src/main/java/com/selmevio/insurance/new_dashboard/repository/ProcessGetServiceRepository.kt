@@ -12,7 +12,7 @@ import com.selmevio.insurance.new_dashboard.profile_pic.modals.GetProfessionalAc
 import com.selmevio.insurance.new_dashboard.profile_pic.modals.HealthIntentRequest
 import com.selmevio.insurance.new_dashboard.profile_pic.modals.HealthIntentResponse
 import com.selmevio.insurance.new_dashboard.profile_pic.modals.ProfileCompletionPercentageResp
-import com.selmevio.insurance.new_dashboard.profile_pic.modals.ResponseProfileCompletion1
+import com.selmevio.insurance.new_dashboard.profile_pic.modals.ResponseProfileCompletion
 import com.selmevio.insurance.new_dashboard.profile_pic.modals.SocialProfileResponse
 
 /**
@@ -27,10 +27,10 @@ open class ProcessGetServiceRepository(
 
 
     /**
-     * The customer details come wrapped in ResponseProfileCompletion1 and are returned without
+     * The customer details come wrapped in ResponseProfileCompletion and are returned without
      * unwrapping.
      */
-    suspend fun getUserProfile(): Resource<ResponseProfileCompletion1<CustomerDetailsResponse>> {
+    suspend fun getUserProfile(): Resource<ResponseProfileCompletion<CustomerDetailsResponse>> {
         return try {
             responseHandler.handleSuccess(api.getCustomerDetails())
         } catch (e: Exception) {

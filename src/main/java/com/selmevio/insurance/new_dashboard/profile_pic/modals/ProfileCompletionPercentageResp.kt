@@ -1,7 +1,7 @@
 package com.selmevio.insurance.new_dashboard.profile_pic.modals
 
 /**
- * Unlike ResponseProfileCompletion1, the payload here is a bare Int, not a Data wrapper.
+ * Unlike ResponseProfileCompletion, the payload here is a bare Int, not a Data wrapper.
  */
 data class ProfileCompletionPercentageResp(val code:Int,
                                            val data:Int,
