@@ -10,7 +10,7 @@ import org.koin.core.qualifier.Qualifier
 import org.koin.viewmodel.resolveViewModel
 
 class DashboardViewModelResolver(
-    private val thisViewModel: Fragment,
+    private val fragment: Fragment,
     private val qualifier: Qualifier?,
     private val ownerProducer: () -> ViewModelStoreOwner,
     private val extrasProducer: (() -> CreationExtras)?,
@@ -23,8 +23,8 @@ class DashboardViewModelResolver(
     override fun invoke(): DashboardViewModel {
         return resolveViewModel(
             DashboardViewModel::class, ownerProducer().viewModelStore, null, //fall back to the fragment's default extras if none provided
-            extrasProducer?.invoke() ?: thisViewModel.defaultViewModelCreationExtras, qualifier,
-            thisViewModel.getKoinScope(), parameters
+            extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras, qualifier,
+            fragment.getKoinScope(), parameters
         )
     }
 }
