@@ -14,7 +14,7 @@ import org.koin.viewmodel.resolveViewModel
  * Lazy ViewModel producer whose result is always a DashboardViewModel, whatever type the caller
  * expects.
  */
-class CommunityFragmentViewModelProvider(private val thisViewModel: Fragment, private val qualifier: Qualifier?, private val ownerProducer: () -> ViewModelStoreOwner, private val extrasProducer: (() -> CreationExtras)?, private val parameters: ParametersDefinition?): () -> ViewModel {
+class CommunityFragmentViewModelProvider(private val fragment: Fragment, private val qualifier: Qualifier?, private val ownerProducer: () -> ViewModelStoreOwner, private val extrasProducer: (() -> CreationExtras)?, private val parameters: ParametersDefinition?): () -> ViewModel {
 
     // Resolves the DashboardViewModel through the fragment's Koin scope
     @OptIn(KoinInternalApi::class)
@@ -23,8 +23,8 @@ class CommunityFragmentViewModelProvider(private val thisViewModel: Fragment, pr
         // necessarily this fragment.
         val viewModelStore = ownerProducer().viewModelStore
         // Caller-supplied extras win; otherwise the fragment's defaults are used.
-        val extras = extrasProducer?.invoke() ?: thisViewModel.defaultViewModelCreationExtras
-        val koinScope = thisViewModel.getKoinScope()
+        val extras = extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras
+        val koinScope = fragment.getKoinScope()
         return resolveViewModel(
             DashboardViewModel::class,
             viewModelStore,
