@@ -15,7 +15,7 @@ import org.koin.viewmodel.resolveViewModel
  * Same resolution as DashboardViewModelResolver, for HomeRevampViewModel.
  */
 class HomeRevampViewModelResolver(
-    private val thisViewModel: Fragment,
+    private val fragment: Fragment,
     private val qualifier: Qualifier?,
     private val ownerProducer: () -> ViewModelStoreOwner,
     private val extrasProducer: (() -> CreationExtras)?,
@@ -26,8 +26,8 @@ class HomeRevampViewModelResolver(
         // the fragment supplies only the Koin scope and default extras.
         return resolveViewModel(
             HomeRevampViewModel::class, ownerProducer().viewModelStore, null, //fall back to the fragment's default extras if none provided
-            extrasProducer?.invoke() ?: thisViewModel.defaultViewModelCreationExtras, qualifier,
-            thisViewModel.getKoinScope(), parameters
+            extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras, qualifier,
+            fragment.getKoinScope(), parameters
         )
     }
 }
