@@ -5,9 +5,9 @@ import androidx.fragment.app.Fragment
 /**
  * Owner producer shaped as a lambda; always returns the fragment it was given.
  */
-class CommunityFragmentViewModelOwner(private val thisViewModel: Fragment): () -> Fragment {
+class CommunityFragmentViewModelOwner(private val fragment: Fragment): () -> Fragment {
     override fun invoke(): Fragment {
-        return thisViewModel
+        return fragment
     }
 
 }
