@@ -5,6 +5,6 @@ import androidx.fragment.app.Fragment
 /**
  * Returns the same Fragment it was built with on every call, holding no other state.
  */
-class DashboardViewModelFragmentProvider(private val thisViewModel: Fragment) : () -> Fragment {
-    override fun invoke() = thisViewModel
+class DashboardViewModelFragmentProvider(private val fragment: Fragment) : () -> Fragment {
+    override fun invoke() = fragment
 }
