@@ -2,6 +2,6 @@ package com.selmevio.insurance.new_dashboard
 
 import androidx.fragment.app.Fragment
 
-class HomeRevampViewModelFragmentProvider(private val thisViewModel: Fragment) : () -> Fragment {
-    override fun invoke() = thisViewModel
+class HomeRevampViewModelFragmentProvider(private val fragment: Fragment) : () -> Fragment {
+    override fun invoke() = fragment
 }
