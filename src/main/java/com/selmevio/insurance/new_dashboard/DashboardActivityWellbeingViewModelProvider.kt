@@ -14,7 +14,7 @@ import org.koin.viewmodel.resolveViewModel
  * scope.
  */
 class DashboardActivityWellbeingViewModelProvider(
-    private val thisViewModel: ComponentActivity,
+    private val activity: ComponentActivity,
     private val qualifier: Qualifier?,
     private val extrasProducer: (() -> CreationExtras?)?,
     private val parameters: (() -> ParametersHolder)?,
@@ -27,11 +27,11 @@ class DashboardActivityWellbeingViewModelProvider(
     override fun invoke(): ViewModel =
         resolveViewModel(
             vmClass = WellbeingViewModel::class,
-            viewModelStore = thisViewModel.viewModelStore,
+            viewModelStore = activity.viewModelStore,
             key = null,
-            extras = extrasProducer?.invoke() ?: thisViewModel.defaultViewModelCreationExtras,
+            extras = extrasProducer?.invoke() ?: activity.defaultViewModelCreationExtras,
             qualifier = qualifier,
-            scope = thisViewModel.getKoinScope(),
+            scope = activity.getKoinScope(),
             parameters = parameters
         )
 }
