@@ -12,7 +12,7 @@ import org.koin.viewmodel.resolveViewModel
  * Implements Function0, so it can be passed wherever a () -> ViewModel factory is expected.
  */
 class DashboardActivityDashboardViewModelProvider(
-    private val thisViewModel: ComponentActivity,
+    private val activity: ComponentActivity,
     private val qualifier: Qualifier?,
     private val extrasProducer: (() -> CreationExtras?)?,
     private val parameters: (() -> ParametersHolder)?,
@@ -25,11 +25,11 @@ class DashboardActivityDashboardViewModelProvider(
     override fun invoke(): ViewModel =
         resolveViewModel(
             vmClass = DashboardViewModel::class,
-            viewModelStore = thisViewModel.viewModelStore,
+            viewModelStore = activity.viewModelStore,
             key = null,
-            extras = extrasProducer?.invoke() ?: thisViewModel.defaultViewModelCreationExtras,
+            extras = extrasProducer?.invoke() ?: activity.defaultViewModelCreationExtras,
             qualifier = qualifier,
-            scope = thisViewModel.getKoinScope(),
+            scope = activity.getKoinScope(),
             parameters = parameters
         )
 }
