@@ -939,10 +939,10 @@ class WellBeingScoreDetailNewAcitivity : AppCompatActivity(),
                         startActivity(intent)
                     }else{
                         if (Utilities.isOnline(this)) {
-                            resource.data?.data?.let { resource.data?.data!!.let { it1 ->
+                            resource.data?.data?.let { resource.data?.data!!.let { url ->
                                 Utilities.checkCameraPermission(
                                     this,
-                                    it1
+                                    url
                                 )
                             } }
                         }
@@ -1742,12 +1742,12 @@ fun setLSSYesterData(data: DataItem){
                 mWellbeingDetailNewBinding.lifeStyleLayout.lblSedentaryMinInitials.visibility =
                     View.VISIBLE
                 mWellbeingDetailNewBinding.lifeStyleLayout.lblSedentaryHRValue.text =
-                    data?.sedentaryTime?.let { it1 -> formatHours(it1) }.toString()
+                    data?.sedentaryTime?.let { seconds -> formatHours(seconds) }.toString()
                 // A minute part that is not above zero shows as "0", so the label is never blank
                 // or negative.
-                if (data?.sedentaryTime?.let { it1 -> formatMins(it1) }!! > 0) {
+                if (data?.sedentaryTime?.let { seconds -> formatMins(seconds) }!! > 0) {
                     mWellbeingDetailNewBinding.lifeStyleLayout.lblSedentaryMinValue.text =
-                        data?.sedentaryTime?.let { it1 -> formatMins(it1) }.toString()
+                        data?.sedentaryTime?.let { seconds -> formatMins(seconds) }.toString()
                 } else {
                     mWellbeingDetailNewBinding.lifeStyleLayout.lblSedentaryMinValue.text = "0"
                 }
@@ -1775,10 +1775,10 @@ fun setLSSYesterData(data: DataItem){
                 mWellbeingDetailNewBinding.lifeStyleLayout.lblExerciseMinInitials.visibility =
                     View.VISIBLE
                 mWellbeingDetailNewBinding.lifeStyleLayout.lblExerciseHRValue.text =
-                    data?.exerciseTime?.let { it1 -> formatHours(it1) }.toString()
-                if (data?.exerciseTime?.let { it1 -> formatMins(it1) }!! > 0) {
+                    data?.exerciseTime?.let { seconds -> formatHours(seconds) }.toString()
+                if (data?.exerciseTime?.let { seconds -> formatMins(seconds) }!! > 0) {
                     mWellbeingDetailNewBinding.lifeStyleLayout.lblExerciseMinValue.text =
-                        data?.exerciseTime?.let { it1 -> formatMins(it1) }.toString()
+                        data?.exerciseTime?.let { seconds -> formatMins(seconds) }.toString()
                 } else {
                     mWellbeingDetailNewBinding.lifeStyleLayout.lblExerciseMinValue.text = "0"
                 }
@@ -1803,10 +1803,10 @@ fun setLSSYesterData(data: DataItem){
                 mWellbeingDetailNewBinding.lifeStyleLayout.lblSleepMinInitials.visibility =
                     View.VISIBLE
                 mWellbeingDetailNewBinding.lifeStyleLayout.lblSleepHRValue.text =
-                    data?.sleepTime?.let { it1 -> formatHours(it1) }.toString()
-                if (data?.sleepTime?.let { it1 -> formatMins(it1) }!! > 0) {
+                    data?.sleepTime?.let { seconds -> formatHours(seconds) }.toString()
+                if (data?.sleepTime?.let { seconds -> formatMins(seconds) }!! > 0) {
                     mWellbeingDetailNewBinding.lifeStyleLayout.lblSleepMinValue.text =
-                        data?.sleepTime?.let { it1 -> formatMins(it1) }.toString()
+                        data?.sleepTime?.let { seconds -> formatMins(seconds) }.toString()
                 } else {
                     mWellbeingDetailNewBinding.lifeStyleLayout.lblSleepMinValue.text = "0"
                 }
@@ -1830,10 +1830,10 @@ fun setLSSYesterData(data: DataItem){
                 mWellbeingDetailNewBinding.lifeStyleLayout.lblLightActivityMinInitials.visibility =
                     View.VISIBLE
                 mWellbeingDetailNewBinding.lifeStyleLayout.lblLightActivityHRValue.text =
-                    data?.lightActivityTime?.let { it1 -> formatHours(it1) }.toString()
-                if (data?.lightActivityTime?.let { it1 -> formatMins(it1) }!! > 0) {
+                    data?.lightActivityTime?.let { seconds -> formatHours(seconds) }.toString()
+                if (data?.lightActivityTime?.let { seconds -> formatMins(seconds) }!! > 0) {
                     mWellbeingDetailNewBinding.lifeStyleLayout.lblLightActivityMinValue.text =
-                        data?.lightActivityTime?.let { it1 -> formatMins(it1) }.toString()
+                        data?.lightActivityTime?.let { seconds -> formatMins(seconds) }.toString()
                 } else {
                     mWellbeingDetailNewBinding.lifeStyleLayout.lblLightActivityMinValue.text = "0"
                 }
