@@ -1334,9 +1334,9 @@ class MyHealthFragment : Fragment(), WellbeingScoreNavigation {
                             binding.containerScore.rvRecommendationData.visibility = View.VISIBLE
                             val isSingle = it.data.data.recommendations.size == 1
                             binding.containerScore.rvRecommendationData.adapter =
-                                activity?.let { it1 ->
+                                activity?.let { hostActivity ->
                                     WellbeingScoreLatestRecommendationAdapter(
-                                        it1,
+                                        hostActivity,
                                         it.data.data.recommendations.toList(),
                                         this, isSingle
                                     )
@@ -1425,9 +1425,9 @@ class MyHealthFragment : Fragment(), WellbeingScoreNavigation {
                         // Fewer than 3 FAQs are all shown, and the "more" link is hidden. For
                         // example, 5 FAQs show the first 3, and "more" opens the full list.
                         if (it.data.data.size < 3) {
-                            binding.containerScore.rvFAQ.adapter = activity?.let { it1 ->
+                            binding.containerScore.rvFAQ.adapter = activity?.let { hostActivity ->
                                 if (it.data.data != null) WellbeingScoreFAQAdapter(
-                                    it1, it.data.data, this
+                                    hostActivity, it.data.data, this
                                 ) else null
                             }
                             binding.containerScore.lblFAQSectionMore.visibility = View.GONE
@@ -1436,9 +1436,9 @@ class MyHealthFragment : Fragment(), WellbeingScoreNavigation {
                             for (i in 0 until it.data.data.size) {
                                 if (i < 3) faqListHTMLS.add(it.data.data[i])
                             }
-                            binding.containerScore.rvFAQ.adapter = activity?.let { it1 ->
+                            binding.containerScore.rvFAQ.adapter = activity?.let { hostActivity ->
                                 if (it.data.data != null) WellbeingScoreFAQAdapter(
-                                    it1, faqListHTMLS, this
+                                    hostActivity, faqListHTMLS, this
                                 ) else null
                             }
                         }
@@ -1516,7 +1516,7 @@ class MyHealthFragment : Fragment(), WellbeingScoreNavigation {
                     "desc"
                 )
             }
-            activity?.let { it1 ->
+            activity?.let { hostActivity ->
                 val intent = Intent(
                     activity, WellbeingRecommendationDetailActivity::class.java
                 )
@@ -1527,9 +1527,9 @@ class MyHealthFragment : Fragment(), WellbeingScoreNavigation {
                 // The scene transition options apply only on the API 16+ overload. If there was no
                 // activity, options stays null and no bundle is passed.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
-                    it1.startActivityForResult(intent, -1, options?.toBundle())
+                    hostActivity.startActivityForResult(intent, -1, options?.toBundle())
                 } else {
-                    it1.startActivityForResult(intent, -1)
+                    hostActivity.startActivityForResult(intent, -1)
                 }
             }
         } else {
