@@ -146,7 +146,7 @@ class ProfessionalAcademicActivity : AppCompatActivity() {
                 binding.progressBar.visibility = View.GONE
                 binding.noInternetLayout.noInternetLayout.visibility = View.GONE
                 binding.contentLayout.visibility = View.VISIBLE
-                it.data?.let { it1 -> this.setEndorsementData(it1) }
+                it.data?.let { endorsement -> this.setEndorsementData(endorsement) }
             }
             Status.ERROR -> {
                 // The !! throws if an error resource arrives without a message.
@@ -162,7 +162,7 @@ class ProfessionalAcademicActivity : AppCompatActivity() {
             Status.SUCCESS -> {
                 binding.noInternetLayout.noInternetLayout.visibility = View.GONE
                 binding.contentLayout.visibility = View.VISIBLE
-                it.data?.let { it1 -> this.setDataToView(it1) }
+                it.data?.let { response -> this.setDataToView(response) }
             }
             Status.ERROR -> {
                 showError(it.message!!, "")
