@@ -45,7 +45,7 @@ class ProfessionalAcademicActivity : AppCompatActivity() {
             // nothing is requested and the pickers stay disabled.
             dashboardViewModel.professionalAcademicReq.postValue(null)
         }
-        dashboardViewModel.professionalAcademiDataResponse.observe(this,data)
+        dashboardViewModel.professionalAcademiDataResponse.observe(this,professionalAcademicObserver)
         dashboardViewModel.endorsementData.observe(this,endorsementObserver)
 
         // The three pickers stay disabled until setDataToView has the ranges. Their listeners also
@@ -157,7 +157,7 @@ class ProfessionalAcademicActivity : AppCompatActivity() {
             }
         }
     }
-    private val data = Observer<Resource<GetProfessionalAcademicResp>> {
+    private val professionalAcademicObserver = Observer<Resource<GetProfessionalAcademicResp>> {
         when (it.status) {
             Status.SUCCESS -> {
                 binding.noInternetLayout.noInternetLayout.visibility = View.GONE
