@@ -391,8 +391,8 @@ class DiscoverFragment : Fragment(), Navigation, MentalHealthNavigation, Fitness
     private val wellbeingScoreObserver: Observer<Resource<WellbeingScoreResponseModel>> = Observer {
         when(it.status){
             Status.SUCCESS -> {
-                it.data?.let { it1 ->
-                    scoreResponseModel = it1
+                it.data?.let { response ->
+                    scoreResponseModel = response
                 }
 
                 if (it.data == null || it.data!!.code != 1) {
