@@ -761,15 +761,15 @@ class LocationListingFragment : Fragment(), LoadMoreInterface, OnMapReadyCallbac
 
 
         /**
-         * param1 becomes TYPE ("statecity" or "location"), param2 STATE and param3 CITY.
+         * type ("statecity" or "location"), state and city become TYPE, STATE and CITY.
          */
         @JvmStatic
-        fun newInstance(param1: String, param2: String, param3: String): LocationListingFragment {
+        fun newInstance(type: String, state: String, city: String): LocationListingFragment {
             val fragment = LocationListingFragment()
             val args = Bundle()
-            args.putString(ARG_PARAM1, param1)
-            args.putString(ARG_PARAM2, param2)
-            args.putString(ARG_PARAM3, param3)
+            args.putString(ARG_PARAM1, type)
+            args.putString(ARG_PARAM2, state)
+            args.putString(ARG_PARAM3, city)
             fragment.arguments = args
             return fragment
         }
