@@ -6,7 +6,7 @@ object NetworkHostExtras: ((Intent)->Unit){
     /**
      * Adds only the host extra with its fixed value and nothing else.
      */
-    override fun invoke(p1: Intent) {
-        p1.putExtra("host", "hospitals1")
+    override fun invoke(intent: Intent) {
+        intent.putExtra("host", "hospitals1")
     }
 }
