@@ -6,7 +6,7 @@ object HealthReturnsExtras: ((Intent)->Unit) {
     /**
      * Sets only the boolean fromDash extra to true and adds nothing else.
      */
-    override fun invoke(p1: Intent) {
-        p1.putExtra("fromDash", true)
+    override fun invoke(intent: Intent) {
+        intent.putExtra("fromDash", true)
     }
 }
