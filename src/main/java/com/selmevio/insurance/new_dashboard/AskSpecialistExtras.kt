@@ -6,8 +6,8 @@ object AskSpecialistExtras: ((Intent)->Unit){
     /**
      * Adds only DrivenFrom with the fixed value "Home Screen".
      */
-    override fun invoke(p1: Intent) {
-        p1.putExtra("DrivenFrom", "Home Screen")
+    override fun invoke(intent: Intent) {
+        intent.putExtra("DrivenFrom", "Home Screen")
     }
 
 }
