@@ -6,7 +6,7 @@ object ActiveDayzNegativeClickExtras: ((Intent)->Unit){
     /**
      * Leaves the intent untouched, for use where an extras function is required.
      */
-    override fun invoke(p1: Intent) {
+    override fun invoke(intent: Intent) {
         //nothing
     }
 }
