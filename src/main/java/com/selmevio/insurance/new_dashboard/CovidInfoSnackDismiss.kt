@@ -9,7 +9,7 @@ class CovidInfoSnackDismiss(
     /**
      * Click handler that only dismisses the snackbar it was given.
      */
-    override fun invoke(p1: View) {
+    override fun invoke(view: View) {
         snack.dismiss()
     }
 }
