@@ -97,8 +97,8 @@ class MeditationAudioActivity : AppCompatActivity(), MeditationAdaptor.Meditatio
     private lateinit var requestModel: NotificationActionRequestModel
 
 
-    override fun onInfo(mp: MediaPlayer?, what: Int, p2: Int): Boolean {
-        printLog("MEDIA","INFO$what"+"p2$p2")
+    override fun onInfo(mp: MediaPlayer?, what: Int, extra: Int): Boolean {
+        printLog("MEDIA","INFO$what"+"p2$extra")
         return false
     }
 
