@@ -4,14 +4,14 @@ import android.view.View
 
 /**
  * Click listener used by [MyHealthFragment] that forwards the click, together with
- * the three captured values and the captured text, to the fragment.
+ * the three captured scores and the captured link, to the fragment.
  */
 class MyHealthFragmentClickListener(
     private val fragment: MyHealthFragment,
-    private val value1: Double,
-    private val value2: Double,
-    private val value3: Double,
-    private val text: String
+    private val potentialScore: Double,
+    private val myScore: Double,
+    private val peerScore: Double,
+    private val potentialWebviewLink: String
 ) : View.OnClickListener {
 
     /**
@@ -19,6 +19,6 @@ class MyHealthFragmentClickListener(
      * with the clicked view.
      */
     override fun onClick(view: View) {
-        fragment.onHealthCardClick(value1, value2, value3, text, view)
+        fragment.onHealthCardClick(potentialScore, myScore, peerScore, potentialWebviewLink, view)
     }
 }
