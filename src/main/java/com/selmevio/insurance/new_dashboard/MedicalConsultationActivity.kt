@@ -142,7 +142,7 @@ class MedicalConsultationActivity : AppCompatActivity() {
         dailog.setCancelable(true)
         dailog.setCanceledOnTouchOutside(true)
         // The adapter's two strings are forwarded in order as membershipId, then planId.
-        val functionCallback: (String,String)->Unit = { id,id2 -> callViewMyHistoryApi(id,id2) }
+        val functionCallback: (String,String)->Unit = { membershipId,planId -> callViewMyHistoryApi(membershipId,planId) }
         view.findViewById<RecyclerView>(R.id.my_list).adapter = MemberIdAdapter(insuredDetailList, functionCallback)
         dailog.show()
 
