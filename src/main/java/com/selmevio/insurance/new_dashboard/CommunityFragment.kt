@@ -1504,12 +1504,12 @@ class CommunityFragment: Fragment(), CommunityNavigation, ExploreGroupsRecyclerA
             requestModelNoti = NotificationActionRequestModel()
             requestModelNoti.setURL("NotificationActions")
             val data = NotificationActionRequestModel.NotificationActionRequestData()
-            val data1: MutableList<NotificationActionRequestModel.NotificationActionRequestData> =
+            val postData: MutableList<NotificationActionRequestModel.NotificationActionRequestData> =
                 ArrayList<NotificationActionRequestModel.NotificationActionRequestData>()
-            data1.add(data)
-            requestModelNoti.setPostData(data1)
+            postData.add(data)
+            requestModelNoti.setPostData(postData)
 
-            // Setting fields after adding to data1 still works because the list holds the same
+            // Setting fields after adding to postData still works because the list holds the same
             // object reference.
             data.notificationId = requireArguments().getInt("noti_id", 0).toString()
             val actions = NotificationActionRequestModel.NotificationActionRequestData.ActionsBean()
