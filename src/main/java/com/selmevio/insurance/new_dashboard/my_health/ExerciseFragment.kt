@@ -475,9 +475,9 @@ class ExerciseFragment : Fragment() {
         if (1 <= totalWeekInMonth) {
             for (weekNumber in 1..totalWeekInMonth) {
                 val data = weeklyData[weekNumber] ?: 0
-                val data1 = WeeklyBarDataEntity("Week " + weekNumber, data)
+                val weekEntity = WeeklyBarDataEntity("Week " + weekNumber, data)
                 Log.d("weeklyData", "Week Count " + weekNumber + "data " + data)
-                weeklyEntityList.add(data1)
+                weeklyEntityList.add(weekEntity)
             }
         }
         // Unlike the weekly average, this one is set without checking isVisible.
