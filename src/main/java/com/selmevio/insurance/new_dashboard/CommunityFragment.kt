@@ -1116,10 +1116,10 @@ class CommunityFragment: Fragment(), CommunityNavigation, ExploreGroupsRecyclerA
                         val size = bodyData.devices.recommended.size
                         for (i in 0 until size) {
                             val recommended = bodyData.devices.recommended[i]
-                            val isSyncedInt = recommended.synced
+                            val synced = recommended.synced
                             val deviceName = recommended.name
                             // Synced devices other than Google Fit count as connected trackers
-                            if (isSyncedInt.equals(
+                            if (synced.equals(
                                     "1",
                                     ignoreCase = true
                                 ) && !deviceName.equals("GoogleFit", ignoreCase = true)
@@ -1129,10 +1129,10 @@ class CommunityFragment: Fragment(), CommunityNavigation, ExploreGroupsRecyclerA
                         }
                         val otherDevicesList = bodyData.devices.others
                         for (otherDevice in otherDevicesList) {
-                            val isSyncedInt = otherDevice.synced
+                            val synced = otherDevice.synced
                             val deviceName = otherDevice.name
 
-                            if (isSyncedInt.equals(
+                            if (synced.equals(
                                     "1",
                                     ignoreCase = true
                                 ) && !deviceName.equals("GoogleFit", ignoreCase = true)
