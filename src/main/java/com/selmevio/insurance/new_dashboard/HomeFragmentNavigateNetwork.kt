@@ -3,8 +3,8 @@ package com.selmevio.insurance.new_dashboard
 import android.content.Intent
 
 internal object HomeFragmentNavigateNetwork : (Intent) -> Unit {
-    override fun invoke(launchActivity: Intent) {
+    override fun invoke(intent: Intent) {
         // Sets host extra to hospitals1, replacing any host value already present.
-        launchActivity.putExtra("host", "hospitals1")
+        intent.putExtra("host", "hospitals1")
     }
 }
