@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda
  * Adds the same Home Screen source tag that ActivDayz launches use.
  */
 object AskSpecialistDrivenFromExtra : Lambda<Unit>(1), Function1<Intent, Unit> {
-    override fun invoke(launchActivity: Intent) {
-        launchActivity.putExtra("DrivenFrom", "Home Screen")
+    override fun invoke(intent: Intent) {
+        intent.putExtra("DrivenFrom", "Home Screen")
     }
 }
