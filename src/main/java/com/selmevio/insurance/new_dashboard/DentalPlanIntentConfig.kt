@@ -7,6 +7,6 @@ import kotlin.jvm.internal.Lambda
  * Leaves the launch intent unchanged, unlike the others, which add DrivenFrom.
  */
 object DentalPlanIntentConfig : Lambda<Unit>(1), Function1<Intent, Unit> {
-    override fun invoke(launchActivity: Intent) {
+    override fun invoke(intent: Intent) {
     }
 }
