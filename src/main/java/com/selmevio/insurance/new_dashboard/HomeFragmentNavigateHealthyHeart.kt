@@ -6,6 +6,6 @@ import android.content.Intent
  * Leaves the given intent unchanged and adds no extras.
  */
 internal object HomeFragmentNavigateHealthyHeart : (Intent) -> Unit {
-    override fun invoke(launchActivity: Intent) {
+    override fun invoke(intent: Intent) {
     }
 }
