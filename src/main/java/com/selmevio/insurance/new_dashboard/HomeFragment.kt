@@ -740,36 +740,36 @@ class HomeFragment : Fragment(), HomeNavigation, DialogUtility.YesNoDialogListen
         fun onWellbeingScoreCardClick()
     }
         // A failed sync label retries the sync; otherwise the label opens the Activ Dayz screen.
-        private fun onViewCreatedLambda9(`$this`: HomeFragment, it: View) {
+        private fun onViewCreatedLambda9(fragment: HomeFragment, it: View) {
             try {
                 // A tap while `isRefreshing` is true falls through to opening Activ Dayz rather
                 // than retrying.
-                if (`$this`.binding.lblSyncStep.text.equals(`$this`.getString(R.string.sync_step_fail)) && !`$this`.isRefreshing) {
-                    if (Utilities.isInternetAvailable(`$this`.context)) {
+                if (fragment.binding.lblSyncStep.text.equals(fragment.getString(R.string.sync_step_fail)) && !fragment.isRefreshing) {
+                    if (Utilities.isInternetAvailable(fragment.context)) {
                         // Restores the normal label, icon and colour before the sync spinner and
                         // animation start again.
-                        `$this`.binding.lblSyncStep.text = `$this`.resources?.getText(R.string.sync_step)
-                        `$this`.binding.lblSyncStep.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
-                        `$this`.context?.let { context ->
-                            `$this`.binding.lblSyncStep.setTextColor(
+                        fragment.binding.lblSyncStep.text = fragment.resources?.getText(R.string.sync_step)
+                        fragment.binding.lblSyncStep.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
+                        fragment.context?.let { context ->
+                            fragment.binding.lblSyncStep.setTextColor(
                                 ContextCompat.getColor(
                                     context,
                                     R.color.sync_step
                                 )
                             )
                         }
-                        `$this`.binding.gfitSync.visibility = View.VISIBLE
-                        `$this`.startAnimation()
-                    } else `$this`.showNoInternetSnackBar()
+                        fragment.binding.gfitSync.visibility = View.VISIBLE
+                        fragment.startAnimation()
+                    } else fragment.showNoInternetSnackBar()
                 } else {
-                    `$this`.activity!!.launchActivity<ActivDayzActivityNew> { }
+                    fragment.activity!!.launchActivity<ActivDayzActivityNew> { }
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
             }
         }
 
-        private fun onViewCreatedLambda10(`$this`: HomeFragment) = View.OnClickListener {
+        private fun onViewCreatedLambda10(fragment: HomeFragment) = View.OnClickListener {
             ActivHealthApplication.getInstance().analyticsClass.setFirebaseLogEvent(
                     "home screen clicks",
                     "home",
@@ -778,28 +778,28 @@ class HomeFragment : Fragment(), HomeNavigation, DialogUtility.YesNoDialogListen
             activity?.launchActivity<WellbeingHomeActivity> {  }
         }
 
-        private fun onViewCreatedLambda1(`$this`: HomeFragment) = View.OnClickListener {
+        private fun onViewCreatedLambda1(fragment: HomeFragment) = View.OnClickListener {
             activity?.launchActivity<ActivDayzActivityNew> {  }
         }
 
-        private fun onViewCreatedLambda2(`$this`: HomeFragment) = View.OnClickListener {
+        private fun onViewCreatedLambda2(fragment: HomeFragment) = View.OnClickListener {
             activity?.launchActivity<ActivDayzActivityNew> {  }
         }
 
-        private fun onViewCreatedLambda4(`$this`: HomeFragment) = View.OnClickListener {
-            `$this`.startAnimation()
+        private fun onViewCreatedLambda4(fragment: HomeFragment) = View.OnClickListener {
+            fragment.startAnimation()
         }
 
-        private fun onViewCreatedLambda5(`$this`: HomeFragment) = View.OnClickListener {
-            `$this`.navigateToWellnessCard()
+        private fun onViewCreatedLambda5(fragment: HomeFragment) = View.OnClickListener {
+            fragment.navigateToWellnessCard()
         }
 
-        private fun onViewCreatedLambda6(`$this`: HomeFragment) = View.OnClickListener {
-            with(`$this`.prefHelper){
+        private fun onViewCreatedLambda6(fragment: HomeFragment) = View.OnClickListener {
+            with(fragment.prefHelper){
                 // The wellbeing score is marked as seen before the host is notified.
                 setFeatureWellbeingScoreSeen(true)
             }
-            `$this`.mListener.onWellbeingScoreCardClick()
+            fragment.mListener.onWellbeingScoreCardClick()
         }
 
     override fun navigateToQuitSmoking() {
