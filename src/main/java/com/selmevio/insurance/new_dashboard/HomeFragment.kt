@@ -712,18 +712,18 @@ class HomeFragment : Fragment(), HomeNavigation, DialogUtility.YesNoDialogListen
             }
         }
 
-        binding.lblSyncStep.setOnClickListener { onViewCreatedLambda9(this, it) }
-        binding.hraActivdayz.setOnClickListener(onViewCreatedLambda10(this))
+        binding.lblSyncStep.setOnClickListener { onSyncStepClick(this, it) }
+        binding.hraActivdayz.setOnClickListener(hraActivdayzClickListener(this))
 
-        binding.startWalkingActivDayzImage.setOnClickListener(onViewCreatedLambda1(this))
+        binding.startWalkingActivDayzImage.setOnClickListener(startWalkingActivDayzClickListener(this))
 
-        binding.backgroundActivdayz.setOnClickListener(onViewCreatedLambda2(this))
+        binding.backgroundActivdayz.setOnClickListener(backgroundActivdayzClickListener(this))
 
-        binding.fitnessActivdayzImage.setOnClickListener(onViewCreatedLambda4(this))
+        binding.fitnessActivdayzImage.setOnClickListener(fitnessActivdayzClickListener(this))
 
-        binding.quitSmokingProgram.setOnClickListener(onViewCreatedLambda5(this))
+        binding.quitSmokingProgram.setOnClickListener(quitSmokingProgramClickListener(this))
 
-        binding.txtTooltipTitle.setOnClickListener(onViewCreatedLambda6(this))
+        binding.txtTooltipTitle.setOnClickListener(tooltipTitleClickListener(this))
     }
 
     /**
@@ -740,7 +740,7 @@ class HomeFragment : Fragment(), HomeNavigation, DialogUtility.YesNoDialogListen
         fun onWellbeingScoreCardClick()
     }
         // A failed sync label retries the sync; otherwise the label opens the Activ Dayz screen.
-        private fun onViewCreatedLambda9(fragment: HomeFragment, it: View) {
+        private fun onSyncStepClick(fragment: HomeFragment, it: View) {
             try {
                 // A tap while `isRefreshing` is true falls through to opening Activ Dayz rather
                 // than retrying.
@@ -769,7 +769,7 @@ class HomeFragment : Fragment(), HomeNavigation, DialogUtility.YesNoDialogListen
             }
         }
 
-        private fun onViewCreatedLambda10(fragment: HomeFragment) = View.OnClickListener {
+        private fun hraActivdayzClickListener(fragment: HomeFragment) = View.OnClickListener {
             ActivHealthApplication.getInstance().analyticsClass.setFirebaseLogEvent(
                     "home screen clicks",
                     "home",
@@ -778,23 +778,23 @@ class HomeFragment : Fragment(), HomeNavigation, DialogUtility.YesNoDialogListen
             activity?.launchActivity<WellbeingHomeActivity> {  }
         }
 
-        private fun onViewCreatedLambda1(fragment: HomeFragment) = View.OnClickListener {
+        private fun startWalkingActivDayzClickListener(fragment: HomeFragment) = View.OnClickListener {
             activity?.launchActivity<ActivDayzActivityNew> {  }
         }
 
-        private fun onViewCreatedLambda2(fragment: HomeFragment) = View.OnClickListener {
+        private fun backgroundActivdayzClickListener(fragment: HomeFragment) = View.OnClickListener {
             activity?.launchActivity<ActivDayzActivityNew> {  }
         }
 
-        private fun onViewCreatedLambda4(fragment: HomeFragment) = View.OnClickListener {
+        private fun fitnessActivdayzClickListener(fragment: HomeFragment) = View.OnClickListener {
             fragment.startAnimation()
         }
 
-        private fun onViewCreatedLambda5(fragment: HomeFragment) = View.OnClickListener {
+        private fun quitSmokingProgramClickListener(fragment: HomeFragment) = View.OnClickListener {
             fragment.navigateToWellnessCard()
         }
 
-        private fun onViewCreatedLambda6(fragment: HomeFragment) = View.OnClickListener {
+        private fun tooltipTitleClickListener(fragment: HomeFragment) = View.OnClickListener {
             with(fragment.prefHelper){
                 // The wellbeing score is marked as seen before the host is notified.
                 setFeatureWellbeingScoreSeen(true)
