@@ -61,11 +61,11 @@ class PharmEasyMedicineOrderActivity : AppCompatActivity() {
 
             // Without both extras, tapping only copies the code.
             if (intent.hasExtra("url") && intent.hasExtra("title")) {
-                val intent1 = Intent(this, WebViewActivity::class.java)
-                intent1.putExtra("url", intent.getStringExtra("url"))
-                intent1.putExtra("title", intent.getStringExtra("title"))
+                val webViewIntent = Intent(this, WebViewActivity::class.java)
+                webViewIntent.putExtra("url", intent.getStringExtra("url"))
+                webViewIntent.putExtra("title", intent.getStringExtra("title"))
                 // A negative request code means no result is delivered back to this activity.
-                startActivityForResult(intent1, -1, null)
+                startActivityForResult(webViewIntent, -1, null)
             }
         }
 
