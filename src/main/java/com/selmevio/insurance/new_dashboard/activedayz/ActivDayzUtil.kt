@@ -881,7 +881,7 @@ class ActivDayzUtil {
      */
     private fun getTypeGFit(
         activity: Activity,
-        jsonObj: DeviceListResponse.DataBean.DevicesBean.RecommendedBean,
+        recommendedBean: DeviceListResponse.DataBean.DevicesBean.RecommendedBean,
         synced: String?
     ): GFitStatusModel {
         val helper = PrefHelper(ActivHealthApplication.getInstance())
@@ -889,8 +889,8 @@ class ActivDayzUtil {
         val signInAccount = GoogleSignIn.getLastSignedInAccount(activity)
         var apiEmail = ""
         // The returned email is the API profile email, or "" when that is null.
-        if (jsonObj.googlefitProfile.email != null) {
-            apiEmail = jsonObj.googlefitProfile.email
+        if (recommendedBean.googlefitProfile.email != null) {
+            apiEmail = recommendedBean.googlefitProfile.email
         }
         typeGFitModel.email = apiEmail
         if (signInAccount != null && GoogleSignIn.hasPermissions(
@@ -961,14 +961,14 @@ class ActivDayzUtil {
      */
     fun getType(
         callback: IActiveDayzCallback, activity: FragmentActivity?,
-        jsonObj: DeviceListResponse.DataBean.DevicesBean.RecommendedBean, synced: String
+        recommendedBean: DeviceListResponse.DataBean.DevicesBean.RecommendedBean, synced: String
     ): GFitStatusModel {
         val helper = PrefHelper(ActivHealthApplication.getInstance())
         val typeGFitModel = GFitStatusModel("", "")
         val signInAccount = GoogleSignIn.getLastSignedInAccount(activity!!)
         var apiEmail = ""
-        if (jsonObj.googlefitProfile.email != null) {
-            apiEmail = jsonObj.googlefitProfile.email
+        if (recommendedBean.googlefitProfile.email != null) {
+            apiEmail = recommendedBean.googlefitProfile.email
         }
         typeGFitModel.email = apiEmail
         if (signInAccount != null && GoogleSignIn.hasPermissions(
