@@ -12,8 +12,8 @@ class HRAdditionalAdapterViewHolder (itemView: View) : RecyclerView.ViewHolder(i
      */
     private var txtActivdayz: TextView? = itemView.findViewById(R.id.txtActivdayz)
     private var txtAdditionalHRValue: TextView? = itemView.findViewById(R.id.txtAdditionalHRValue)
-    fun bindSuggestion(list: HR275And325Entity, position: Int) {
-        txtActivdayz?.text = list.HRAdditionalActiveDays
-        txtAdditionalHRValue?.text = list.HRAdditionalReturns
+    fun bindSuggestion(entity: HR275And325Entity, position: Int) {
+        txtActivdayz?.text = entity.HRAdditionalActiveDays
+        txtAdditionalHRValue?.text = entity.HRAdditionalReturns
     }
 }
