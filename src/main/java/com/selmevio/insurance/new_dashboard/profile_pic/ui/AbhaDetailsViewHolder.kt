@@ -15,18 +15,18 @@ import com.selmevio.insurance.new_dashboard.BaseDataBindingViewHolder
 import com.selmevio.insurance.new_dashboard.profile_pic.YourHealthIdActivity
 
 class AbhaDetailsViewHolder(parent: ViewGroup, private val ctx: Context) : BaseDataBindingViewHolder<RowAbhaDetailsBinding, AbhaDetailsEntity>(parent, R.layout.row_abha_details, 4) {
-    fun bindSuggestion(listAbhaDetails: AbhaDetailsEntity, position: Int) {
-        binding.abhaemailid.text = listAbhaDetails.HealthId
-        binding.healthidnumber.text = listAbhaDetails.HealthIdNumber
+    fun bindSuggestion(abhaDetails: AbhaDetailsEntity, position: Int) {
+        binding.abhaemailid.text = abhaDetails.HealthId
+        binding.healthidnumber.text = abhaDetails.HealthIdNumber
         // The card link and arrow show only when a card path is present.
-        if(!TextUtils.isEmpty(listAbhaDetails.AbhaCardPath)){
+        if(!TextUtils.isEmpty(abhaDetails.AbhaCardPath)){
             binding.txtViewHealthCard.visibility = View.VISIBLE
             binding.imgAbhaArrow.visibility = View.VISIBLE
             binding.llViewHealthCard.setOnClickListener {
                     ctx.startActivity(Intent(ctx, YourHealthIdActivity::class.java).apply {
                         // The receiving activity must read the path under this exact key.
                         putExtra(
-                            "Cardpath",listAbhaDetails.AbhaCardPath
+                            "Cardpath",abhaDetails.AbhaCardPath
                         )
                     })
             }
