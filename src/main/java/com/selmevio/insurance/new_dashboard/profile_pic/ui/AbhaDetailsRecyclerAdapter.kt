@@ -25,8 +25,8 @@ class AbhaDetailsRecyclerAdapter(
     }
 
     override fun onBindViewHolder(holder: AbhaDetailsViewHolder, position: Int) {
-        val listAbhaDetails = abhaDetailsList[position]
-        holder.bindSuggestion(listAbhaDetails, position)
+        val abhaDetails = abhaDetailsList[position]
+        holder.bindSuggestion(abhaDetails, position)
 
     }
 }
