@@ -21,18 +21,18 @@ class WellnessSaverCardViewHolder(parent: ViewGroup, private val ctx: Context) :
     val POSITION = "pos"
     private var prefHelper: PrefHelper? = null
 
-    fun bindSuggestion(wscList: VASModel.DataBean, position: Int) {
+    fun bindSuggestion(wellnessSaverCard: VASModel.DataBean, position: Int) {
         prefHelper = PrefHelper(ctx)
         val clevertapDefaultInstance = CleverTapAPI.getDefaultInstance(ctx)
         // A null or empty display name is shown as blank text.
-        binding.txtPartnerName.text = if (wscList.Category_Display_Name.isNullOrEmpty()) "" else wscList.Category_Display_Name
-        if (!wscList.categoryimages.isNullOrEmpty()) {
-            Glide.with(ctx).load(wscList.categoryimages).into(binding.imgPartnerLogo)
+        binding.txtPartnerName.text = if (wellnessSaverCard.Category_Display_Name.isNullOrEmpty()) "" else wellnessSaverCard.Category_Display_Name
+        if (!wellnessSaverCard.categoryimages.isNullOrEmpty()) {
+            Glide.with(ctx).load(wellnessSaverCard.categoryimages).into(binding.imgPartnerLogo)
         } else {
             Glide.with(ctx).clear(binding.imgPartnerLogo)
         }
-        if(!wscList.Offer_Disc.isNullOrEmpty()){
-            binding.txtDiscount.text = "Upto ${wscList.Offer_Disc} off"
+        if(!wellnessSaverCard.Offer_Disc.isNullOrEmpty()){
+            binding.txtDiscount.text = "Upto ${wellnessSaverCard.Offer_Disc} off"
             binding.txtDiscount.visibility = View.VISIBLE
         } else {
             // The discount line is hidden when there is no offer text.
@@ -46,11 +46,11 @@ class WellnessSaverCardViewHolder(parent: ViewGroup, private val ctx: Context) :
             // sent as "".
             gAnalyticsBundle.putString("member_id", if(prefHelper?.membershipId == null) "" else prefHelper!!.membershipId)
             gAnalyticsBundle.putString("customer_type", Utilities.getCustomerType() ?: "")
-            gAnalyticsBundle.putString("category_name", wscList.category ?: "")
+            gAnalyticsBundle.putString("category_name", wellnessSaverCard.category ?: "")
             ActivHealthApplication.getInstance().analyticsClass.setFirebaseLogEvent("", "", "tap_wsc_category", gAnalyticsBundle)
 
             val cleverTapProperties = mapOf(
-                "category_name"  to (wscList.category ?: ""))
+                "category_name"  to (wellnessSaverCard.category ?: ""))
             // If there is no default CleverTap instance, the CleverTap event is skipped but
             // navigation still happens.
             clevertapDefaultInstance?.pushEvent("tap_wsc_category", cleverTapProperties)
@@ -58,7 +58,7 @@ class WellnessSaverCardViewHolder(parent: ViewGroup, private val ctx: Context) :
             intent.putExtra(POSITION, position)
             // Unlike the analytics fields, this extra is not defaulted to "", so a null category
             // is passed as null.
-            intent.putExtra("header_title", wscList.category)
+            intent.putExtra("header_title", wellnessSaverCard.category)
             ctx.startActivity(intent)
         }
     }
