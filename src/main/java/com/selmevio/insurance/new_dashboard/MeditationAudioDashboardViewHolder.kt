@@ -27,19 +27,19 @@ class MeditationAudioDashboardViewHolder(parent: ViewGroup, private val ctx: Con
      * audioList must hold at least one entry: index 0 is read here for the description and again
      * on tap for the launch extra.
      */
-    fun bindSuggestion(meditationDataList: MeditationData, position: Int) {
-        binding.txtAudioTitle.text = meditationDataList.category_Name
+    fun bindSuggestion(meditationData: MeditationData, position: Int) {
+        binding.txtAudioTitle.text = meditationData.category_Name
         val prefHelper = PrefHelper(ctx)
         // Both branches set visibility because holders are recycled. Without the GONE branch, a
         // card with no meditation_type would keep the previous card's description.
-        if (!meditationDataList.audioList[0].meditation_type.isNullOrEmpty()) {
+        if (!meditationData.audioList[0].meditation_type.isNullOrEmpty()) {
             binding.txtAudioDesc.visibility = View.VISIBLE
-            binding.txtAudioDesc.text = meditationDataList.audioList[0].meditation_type
+            binding.txtAudioDesc.text = meditationData.audioList[0].meditation_type
         } else {
             binding.txtAudioDesc.visibility = View.GONE
         }
         Glide.with(ctx)
-            .load(meditationDataList.categoryImageUrl)
+            .load(meditationData.categoryImageUrl)
             .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL))
             .into(binding.imgBackground)
         // A tap logs "tap_meditation" to Firebase analytics and CleverTap before opening the
@@ -49,21 +49,21 @@ class MeditationAudioDashboardViewHolder(parent: ViewGroup, private val ctx: Con
             val bundle = Bundle()
             bundle.putString("member_id", prefHelper.membershipId ?: "")
             bundle.putString("customer_type", Utilities.getCustomerType() ?: "")
-            bundle.putString("title", meditationDataList.category_Name ?: "")
+            bundle.putString("title", meditationData.category_Name ?: "")
             ActivHealthApplication.getInstance().analyticsClass
                 .setFirebaseLogEvent("", "", "tap_meditation", bundle)
             val cleverTapData = HashMap<String?, Any?>()
-            cleverTapData["title"] = meditationDataList.category_Name ?: ""
+            cleverTapData["title"] = meditationData.category_Name ?: ""
             // cleverTap is nullable. When no default instance exists, the push is skipped and
             // navigation still happens.
             cleverTap?.pushEvent("tap_meditation", cleverTapData)
-            if (meditationDataList.audioList[0] != null) {
+            if (meditationData.audioList[0] != null) {
                 // Only the first audio of the category is passed to the player, under the
                 // "audioObject" key.
                 ctx.startActivity(Intent(ctx, MeditationAudioActivity::class.java).apply {
                     putExtra(
                         "audioObject",
-                        meditationDataList.audioList[0]
+                        meditationData.audioList[0]
                     )
                 })
             }
