@@ -15,30 +15,30 @@ import com.selmevio.insurance.utils.Utilities
 class TestimonialMyPolicydViewHolder(parent: ViewGroup, private val ctx: Context) : BaseDataBindingViewHolder<ItemTestimonialMyPolicyCardBinding, TestimonialData> (parent, R.layout.item_testimonial_my_policy_card, 4) {
 
     private var prefHelper: PrefHelper? = null
-    fun bindSuggestion(testimonialList: TestimonialData,position: Int) {
+    fun bindSuggestion(testimonial: TestimonialData,position: Int) {
 
         // A PrefHelper is created on every bind to read the current membership id.
         prefHelper = PrefHelper(ctx)
 
-        binding.txtReview.text = testimonialList.description ?: ""
-        binding.txtUserName.text = testimonialList.empName ?: ""
-        binding.txtOccupation.text = testimonialList.empDesignation ?: ""
-        binding.txtHeadline.text = testimonialList.title ?: ""
+        binding.txtReview.text = testimonial.description ?: ""
+        binding.txtUserName.text = testimonial.empName ?: ""
+        binding.txtOccupation.text = testimonial.empDesignation ?: ""
+        binding.txtHeadline.text = testimonial.title ?: ""
 
-        if(!testimonialList.empName.isNullOrEmpty()){
-            binding.imgProfilePic.text = testimonialList.empName?.substring(0,1)
+        if(!testimonial.empName.isNullOrEmpty()){
+            binding.imgProfilePic.text = testimonial.empName?.substring(0,1)
         } else {
             binding.imgProfilePic.text = ""
         }
 
-        binding.txtButton.text = testimonialList.buttonText ?: ""
+        binding.txtButton.text = testimonial.buttonText ?: ""
 
         // The listener is replaced on each bind, so a recycled card acts on the item it was last
         // bound to.
         binding.cardButton.setOnClickListener {
 
             // When redirectURL is null or empty, a tap does nothing and logs no event.
-            if (!testimonialList.redirectURL.isNullOrEmpty()) {
+            if (!testimonial.redirectURL.isNullOrEmpty()) {
                 val eventParams = Bundle()
                 eventParams.putString(
                     "member_id",
@@ -46,17 +46,17 @@ class TestimonialMyPolicydViewHolder(parent: ViewGroup, private val ctx: Context
                 )
                 eventParams.putString(
                     "link",
-                    testimonialList.redirectURL
+                    testimonial.redirectURL
                 )
                 // The event is logged before the connectivity check, so taps made while offline
                 // are still recorded.
                 ActivHealthApplication.getInstance().analyticsClass.setGA4LogEvents("tap_testimonial_link", eventParams)
                 if (Utilities.isOnline(ctx)) {
                     val webViewIntent = Intent(ctx, WebViewActivity::class.java)
-                    webViewIntent.putExtra("url", testimonialList.redirectURL)
+                    webViewIntent.putExtra("url", testimonial.redirectURL)
                     // The button text is reused as the web view title, falling back to an empty
                     // string.
-                    webViewIntent.putExtra("title", testimonialList.buttonText ?: "")
+                    webViewIntent.putExtra("title", testimonial.buttonText ?: "")
                     ctx.startActivity(webViewIntent, null)
                 } else {
                     Utilities.showToastMessage(ctx.getString(R.string.no_internet_desc), ctx)
