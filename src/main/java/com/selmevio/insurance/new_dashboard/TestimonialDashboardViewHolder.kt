@@ -11,15 +11,15 @@ class TestimonialDashboardViewHolder(parent: ViewGroup, private val ctx: Context
     /**
      * Null fields are shown as empty text rather than the word "null".
      */
-    fun bindSuggestion(testimonialList: TestimonialData,position: Int) {
-        binding.txtReview.text = testimonialList.description ?: ""
-        binding.txtUserName.text = testimonialList.empName ?: ""
-        binding.txtOccupation.text = testimonialList.empDesignation ?: ""
+    fun bindSuggestion(testimonial: TestimonialData,position: Int) {
+        binding.txtReview.text = testimonial.description ?: ""
+        binding.txtUserName.text = testimonial.empName ?: ""
+        binding.txtOccupation.text = testimonial.empDesignation ?: ""
 
         // This guard is required because substring(0,1) throws on an empty name. The first
         // character is used as the profile initial.
-        if(!testimonialList.empName.isNullOrEmpty()){
-            binding.imgProfilePic.text = testimonialList.empName?.substring(0,1)
+        if(!testimonial.empName.isNullOrEmpty()){
+            binding.imgProfilePic.text = testimonial.empName?.substring(0,1)
         } else {
             binding.imgProfilePic.text = ""
         }
