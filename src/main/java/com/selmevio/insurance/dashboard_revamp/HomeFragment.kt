@@ -569,7 +569,7 @@ class HomeFragment : Fragment(), DailyBriefingAdapter.DailyBriefingListener, Hom
             section.benefitsViewOneShimmer.visibility = View.GONE
             if (response == null) section.errorLayout.root.visibility = View.VISIBLE
             else {
-                val benefits = response.data.filter { a -> a.sectionType == HOME_POLICY_BENEFITS_SEQUENCE_MAPPED_KEY }.sortedWith(QuickActionsComparator2<Any>())
+                val benefits = response.data.filter { a -> a.sectionType == HOME_POLICY_BENEFITS_SEQUENCE_MAPPED_KEY }.sortedWith(PolicyBenefitsComparator<Any>())
                 section.recyclerBenefits.layoutManager = LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false)
                 section.recyclerBenefits.adapter = PolicyBenefitAdapter(requireActivity(), benefits.toMutableList(), this)
             }

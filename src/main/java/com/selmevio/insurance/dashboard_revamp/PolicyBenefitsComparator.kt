@@ -5,7 +5,7 @@ import com.selmevio.insurance.dashboard_revamp.models.QuickActionsData
 /**
  * Sorts by ascending priority; every element must be QuickActionsData, else ClassCastException.
  */
-class QuickActionsComparator2<T> : Comparator<Any> {
+class PolicyBenefitsComparator<T> : Comparator<Any> {
     override fun compare(o1: Any?, o2: Any?): Int=
         compareValues((o1 as QuickActionsData).priority, (o2 as QuickActionsData).priority)
 }
