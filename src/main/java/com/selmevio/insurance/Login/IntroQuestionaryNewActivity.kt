@@ -175,8 +175,8 @@ class IntroQuestionaryNewActivity : AppCompatActivity() {
             // character is typed. The isOn*Change flags block repeats, including after clearing
             // and retyping. Day, month and year log the same event under separate flags, so up to
             // three such events can fire.
-            val s2: Editable? = binding.editFname.editableText
-            if (s == s2) {
+            val firstNameText: Editable? = binding.editFname.editableText
+            if (s == firstNameText) {
                 if (s != null && s.length == 1) {
                     if (!isOnNameChange) {
                         isOnNameChange = true
@@ -724,27 +724,27 @@ class IntroQuestionaryNewActivity : AppCompatActivity() {
     private fun setPrefsWellnessId(data: CreateWellnessIdResponse) {
 
         data.data?.let {
-            it.userToken?.let { it1 -> prefHelper.token = it1 }
-            it.memberId?.let { it1 -> prefHelper.membershipId = it1 }
-            it.wellnessPartyId?.let { it1 -> prefHelper.wellnessId = it1 }
-            it.partyId?.let { it1 -> prefHelper.partyId = it1 }
-            it.fullName?.let { it1 -> prefHelper.name = it1 }
-            it.firstname?.let { it1 -> prefHelper.firstName = it1 }
-            it.product?.let { it1 ->
-                prefHelper.corporateProductName = it1
+            it.userToken?.let { token -> prefHelper.token = token }
+            it.memberId?.let { memberId -> prefHelper.membershipId = memberId }
+            it.wellnessPartyId?.let { wellnessPartyId -> prefHelper.wellnessId = wellnessPartyId }
+            it.partyId?.let { partyId -> prefHelper.partyId = partyId }
+            it.fullName?.let { fullName -> prefHelper.name = fullName }
+            it.firstname?.let { firstName -> prefHelper.firstName = firstName }
+            it.product?.let { product ->
+                prefHelper.corporateProductName = product
                 if (it.plan != null) {
-                    prefHelper.productName = it1 + it.plan
+                    prefHelper.productName = product + it.plan
                 } else {
-                    prefHelper.productName = it1
+                    prefHelper.productName = product
                 } }
-            it.policyNumber?.let { it1 -> prefHelper.policyNumber = it1 }
-            it.profilePicture?.let { it1 -> prefHelper.profilePicture = it1 }
-            it.flagTHB?.let { it1 -> prefHelper.setIsWellbeingScoreAvailable(it1) }
-            it.DOB?.let { it1 -> prefHelper.dob = it1 }
-            it.userType?.let { it1 ->
-                prefHelper.userType = it1
+            it.policyNumber?.let { policyNumber -> prefHelper.policyNumber = policyNumber }
+            it.profilePicture?.let { profilePicture -> prefHelper.profilePicture = profilePicture }
+            it.flagTHB?.let { flagTHB -> prefHelper.setIsWellbeingScoreAvailable(flagTHB) }
+            it.DOB?.let { dob -> prefHelper.dob = dob }
+            it.userType?.let { userType ->
+                prefHelper.userType = userType
                 // userType "3" or "4" marks a corporate user; any other value clears the flag.
-                prefHelper.corporateUser = it1 == "3" || it1 == "4"
+                prefHelper.corporateUser = userType == "3" || userType == "4"
             }
         }
     }
