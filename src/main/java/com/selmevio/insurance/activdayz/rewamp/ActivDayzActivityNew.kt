@@ -334,8 +334,8 @@ class ActivDayzActivityNew : AppCompatActivity(), IActiveDayzCallback,
 
                 } else {
 
-                    // it1 is the Resource message. A non-1 code with a null message shows nothing.
-                    it.message?.let { it1 -> showError(it1, "device_list") }
+                    // message is the Resource's message. A non-1 code with a null message shows nothing.
+                    it.message?.let { message -> showError(message, "device_list") }
                 }
             }
 
@@ -360,13 +360,13 @@ class ActivDayzActivityNew : AppCompatActivity(), IActiveDayzCallback,
                 if (it.data?.code == 1) {
                     ActivDayzUtil().evaluateActiveDayzResponse(it.data, this, this)
                 } else {
-                    it.message?.let { it1 -> showError(it1, "active_dayz_count") }
+                    it.message?.let { message -> showError(message, "active_dayz_count") }
                 }
 
             }
 
             Status.ERROR -> {
-                it.message?.let { it1 -> showError(it1, "active_dayz_count") }
+                it.message?.let { message -> showError(message, "active_dayz_count") }
             }
 
             Status.LOADING -> {
@@ -395,7 +395,7 @@ class ActivDayzActivityNew : AppCompatActivity(), IActiveDayzCallback,
             }
 
             Status.ERROR -> {
-                it.message?.let { it1 -> showError(it1, "active_days") }
+                it.message?.let { message -> showError(message, "active_days") }
             }
 
             Status.LOADING -> {
@@ -461,7 +461,7 @@ class ActivDayzActivityNew : AppCompatActivity(), IActiveDayzCallback,
             }
 
             Status.ERROR -> {
-                it.message?.let { it1 -> showError(it1, "push_data") }
+                it.message?.let { message -> showError(message, "push_data") }
             }
 
             Status.LOADING -> {
@@ -478,7 +478,7 @@ class ActivDayzActivityNew : AppCompatActivity(), IActiveDayzCallback,
             }
 
             Status.ERROR -> {
-                it.message?.let { it1 -> showError(it1, "leaderboard") }
+                it.message?.let { message -> showError(message, "leaderboard") }
             }
 
             Status.LOADING -> {
@@ -495,7 +495,7 @@ class ActivDayzActivityNew : AppCompatActivity(), IActiveDayzCallback,
             }
 
             Status.ERROR -> {
-                it.message?.let { it1 -> showError(it1, "notification_action") }
+                it.message?.let { message -> showError(message, "notification_action") }
             }
 
             Status.LOADING -> {
@@ -2173,7 +2173,7 @@ class ActivDayzActivityNew : AppCompatActivity(), IActiveDayzCallback,
             alertDialogBuilder.setMessage("Google Fit is not installed on your phone." +
                     "Do you want to download google fit ?")
             alertDialogBuilder.setPositiveButton("Yes"
-            ) { arg0, arg1 ->
+            ) { dialog, which ->
                 try {
                     // The market: link needs a store app to handle it. If none is there, the catch
                     // opens the same listing over https.
