@@ -762,9 +762,9 @@ class BreathingDashboardActivity : AppCompatActivity(), BannerAdapter.BannerList
         selectpolicydialogviewbinding.root?.let { dialog?.setContentView(it) }
         selectpolicydialogviewbinding.recyclerView?.adapter =
             model?.data?.response?.let { it ->
-                this@BreathingDashboardActivity.let { it1 ->
+                this@BreathingDashboardActivity.let { activity ->
                     PolicytListAdapter(
-                        it1, it,
+                        activity, it,
                         true, this
                     )
                 }
@@ -1306,7 +1306,7 @@ class BreathingDashboardActivity : AppCompatActivity(), BannerAdapter.BannerList
                 Status.SUCCESS -> {
                     DialogUtility.dismissProgressDialog()
                     // A success with no data leaves the chart unchanged.
-                    it.data?.let { it1 -> setBreathingDataGetData(it1) }
+                    it.data?.let { data -> setBreathingDataGetData(data) }
                 }
 
                 Status.ERROR -> {
