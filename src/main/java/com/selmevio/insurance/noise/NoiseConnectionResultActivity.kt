@@ -102,11 +102,11 @@ class NoiseConnectionResultActivity : AppCompatActivity() {
             }
             Status.SUCCESS -> {
                 DialogUtility.dismissProgressDialog()
-                it.data?.let { it1 ->
-                    if (it1.code == 1) {
+                it.data?.let { response ->
+                    if (response.code == 1) {
                         // A non-null mobileNumber is what counts as a sent OTP. Without one, the
                         // server message is shown, or a fallback string when that is null.
-                        if (it1.data?.mobileNumber != null) {
+                        if (response.data?.mobileNumber != null) {
                             val intent = Intent(
                                 this@NoiseConnectionResultActivity,
                                 NoiseVerifyOtpActivity::class.java
@@ -126,8 +126,8 @@ class NoiseConnectionResultActivity : AppCompatActivity() {
                             // Finishing here means back from the verify screen skips this screen.
                             finish()
                         } else {
-                            if (it1.message != null) {
-                                Toast.makeText(this, it1.message, Toast.LENGTH_SHORT).show()
+                            if (response.message != null) {
+                                Toast.makeText(this, response.message, Toast.LENGTH_SHORT).show()
                             } else {
                                 Toast.makeText(this, getString(R.string.failed_msg_profilepic),
                                     Toast.LENGTH_SHORT).show()
