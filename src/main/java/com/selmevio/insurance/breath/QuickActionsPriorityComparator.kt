@@ -6,7 +6,7 @@ class QuickActionsPriorityComparator : Comparator<QuickActionsData> {
     /**
      * Orders quick actions by ascending priority; equal priorities compare as 0.
      */
-    override fun compare(p0: QuickActionsData, p1: QuickActionsData): Int {
-       return compareValues(p0.priority, p1.priority)
+    override fun compare(o1: QuickActionsData, o2: QuickActionsData): Int {
+       return compareValues(o1.priority, o2.priority)
     }
 }
