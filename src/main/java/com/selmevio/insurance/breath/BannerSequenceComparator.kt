@@ -6,7 +6,7 @@ class BannerSequenceComparator : Comparator<BannerResponseModel> {
     /**
      * Orders banners by ascending sequence; equal sequences compare as 0.
      */
-    override fun compare(p0: BannerResponseModel, p1: BannerResponseModel): Int {
-       return compareValues(p0.sequence, p1.sequence)
+    override fun compare(o1: BannerResponseModel, o2: BannerResponseModel): Int {
+       return compareValues(o1.sequence, o2.sequence)
     }
 }
