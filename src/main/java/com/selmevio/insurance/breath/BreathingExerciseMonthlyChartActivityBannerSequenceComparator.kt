@@ -7,10 +7,10 @@ import com.selmevio.insurance.dashboard_revamp.BannerResponseModel
  */
 class BreathingExerciseMonthlyChartActivityBannerSequenceComparator :
     kotlin.Comparator<kotlin.Any> {
-    override fun compare(p0: kotlin.Any?, p1: kotlin.Any?): Int {
+    override fun compare(o1: kotlin.Any?, o2: kotlin.Any?): Int {
         return compareValues(
-            (p0 as BannerResponseModel).sequence,
-            (p1 as BannerResponseModel).sequence
+            (o1 as BannerResponseModel).sequence,
+            (o2 as BannerResponseModel).sequence
         )
     }
 
