@@ -37,7 +37,7 @@ class FileUploader {
                 fileUploader?.onFinish(result, filename, position)
             }
         }
-        override fun doInBackground(vararg p0: UploadOCRDocumentResponse?): UploadOCRDocumentResponse? {
+        override fun doInBackground(vararg params: UploadOCRDocumentResponse?): UploadOCRDocumentResponse? {
             var result: UploadOCRDocumentResponse? = null
             // enqueue returns at once and the callback runs later, so result is normally still
             // null at the return below; onFinish is reported from onResponse.
