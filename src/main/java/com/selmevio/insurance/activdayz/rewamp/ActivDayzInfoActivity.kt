@@ -3479,11 +3479,11 @@ class ActivDayzInfoActivity : AppCompatActivity(), SpinnerCallback, SHealthUtili
         val line2 = dialogActiveDays!!.findViewById<LinearLayout>(R.id.ll_email2)
 
         // Quotes appear only in the headline copies. The button labels use the raw addresses.
-        val str1 = "\"$email1\""
-        val str2 = "\"$email2\""
-        emailId1.text = str1
+        val quotedEmail1 = "\"$email1\""
+        val quotedEmail2 = "\"$email2\""
+        emailId1.text = quotedEmail1
         emailTxt1.text = email1
-        emailId2.text = str2
+        emailId2.text = quotedEmail2
         emailTxt2.text = email2
 
         // The first row signs out of the current Fit account before starting Fit again. The second
