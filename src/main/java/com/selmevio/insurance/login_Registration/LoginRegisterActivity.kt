@@ -731,9 +731,9 @@ class LoginRegisterActivity : AppCompatActivity(), AdapterView.OnItemSelectedLis
             // The result comes from this full match: exactly 10 digits starting with 6 to 9. For
             // example, "9876543210" passes, while "5876543210" and "987654321" fail.
             var mobileReg = "[6-9][0-9]{9}"
-            var p6 = Pattern.compile(mobileReg)
-            var m6 = p6.matcher(edtMobileNo!!.text.toString())
-            return m6.matches()
+            var pattern = Pattern.compile(mobileReg)
+            var matcher = pattern.matcher(edtMobileNo!!.text.toString())
+            return matcher.matches()
         }
     }
 
