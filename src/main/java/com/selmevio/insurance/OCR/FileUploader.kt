@@ -27,9 +27,9 @@ class FileUploader {
     }
 
     fun uploadDocument(filename: String, position: Int, call: Call<UploadOCRDocumentResponse>?, fileUploader: FileUploaderCallback?){
-        someTask(filename,position,fileUploader,call).execute()
+        UploadTask(filename,position,fileUploader,call).execute()
     }
-    class someTask(var filename: String, var position: Int,var fileUploader: FileUploaderCallback?,var call: Call<UploadOCRDocumentResponse>?) : AsyncTask<UploadOCRDocumentResponse,UploadOCRDocumentResponse, UploadOCRDocumentResponse>(){
+    class UploadTask(var filename: String, var position: Int,var fileUploader: FileUploaderCallback?,var call: Call<UploadOCRDocumentResponse>?) : AsyncTask<UploadOCRDocumentResponse,UploadOCRDocumentResponse, UploadOCRDocumentResponse>(){
         override fun onPostExecute(result: UploadOCRDocumentResponse?) {
             super.onPostExecute(result)
             // A null result triggers no callback here.
