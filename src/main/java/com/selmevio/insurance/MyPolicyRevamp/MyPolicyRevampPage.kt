@@ -1467,7 +1467,7 @@ class MyPolicyRevampPage : Fragment(), HomeRevampNavigation, PolicyDetailsDropDo
             activity,
             getString(R.string.progressdialog_text)
         )
-        someTask(url, title).execute()
+        WebUrlTask(url, title).execute()
     }
 
     private fun healthScreeningData(response: ForgotUsernameOTPModel?) {
@@ -2396,7 +2396,7 @@ class MyPolicyRevampPage : Fragment(), HomeRevampNavigation, PolicyDetailsDropDo
     /**
      * Fetches a document link and opens it in WebViewActivity with the given title.
      */
-    class someTask(var url: String, var title: String) : AsyncTask<String, String, String>() {
+    class WebUrlTask(var url: String, var title: String) : AsyncTask<String, String, String>() {
 
         override fun onPreExecute() {
             super.onPreExecute()
