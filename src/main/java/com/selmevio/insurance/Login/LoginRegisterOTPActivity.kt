@@ -156,15 +156,15 @@ class LoginRegisterOTPActivity : AppCompatActivity(), View.OnClickListener {
             // Typing a character moves focus to the next box. Box four has no next box, so its
             // handler is empty.
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                val text2 = binding.edtOtp1.text.toString()
-                if (text2.length == 1) binding.edtOtp2.requestFocus()
+                val boxText = binding.edtOtp1.text.toString()
+                if (boxText.length == 1) binding.edtOtp2.requestFocus()
             }
         })
 
         binding.edtOtp2.addTextChangedListener(object : TextWatcher {
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-                val text2 = binding.edtOtp2.text.toString()
-                if (text2.length == 1) binding.edtOtp3.requestFocus()
+                val boxText = binding.edtOtp2.text.toString()
+                if (boxText.length == 1) binding.edtOtp3.requestFocus()
             }
 
             // Emptying this box moves focus back to the previous one, so backspace walks left. Box
@@ -191,8 +191,8 @@ class LoginRegisterOTPActivity : AppCompatActivity(), View.OnClickListener {
 
         binding.edtOtp3.addTextChangedListener(object : TextWatcher {
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-                val text2 = binding.edtOtp3.text.toString()
-                if (text2.length == 1) binding.edtOtp4.requestFocus()
+                val boxText = binding.edtOtp3.text.toString()
+                if (boxText.length == 1) binding.edtOtp4.requestFocus()
             }
 
             override fun afterTextChanged(s: Editable) {
