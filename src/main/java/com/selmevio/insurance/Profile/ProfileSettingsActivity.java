@@ -206,7 +206,7 @@ public class ProfileSettingsActivity extends BaseActivity implements View.OnClic
                 // "Yes" only opens TermsConditionProfile. No account request is sent from this
                 // screen.
                 dialog.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
-                    public void onClick(DialogInterface arg0, int arg1) {
+                    public void onClick(DialogInterface dialogInterface, int which) {
 
                         ActivHealthApplication.getInstance().getAnalyticsClass().setFirebaseLogEvent("myProfile", "click-button", "settings_deleteAccountOk", null);
                         Intent intent = new Intent(ProfileSettingsActivity.this,TermsConditionProfile.class);
@@ -214,9 +214,9 @@ public class ProfileSettingsActivity extends BaseActivity implements View.OnClic
                     }
                 });
                 dialog.setNegativeButton("No", new DialogInterface.OnClickListener() {
-                    public void onClick(DialogInterface arg0, int arg1) {
+                    public void onClick(DialogInterface dialogInterface, int which) {
                         ActivHealthApplication.getInstance().getAnalyticsClass().setFirebaseLogEvent("myProfile", "click-button", "settings_deleteAccountCancel", null);
-                        arg0.cancel();
+                        dialogInterface.cancel();
                     }
                 });
 
@@ -330,7 +330,7 @@ public class ProfileSettingsActivity extends BaseActivity implements View.OnClic
                 alert.setTitle("Activ Health");
                 alert.setMessage("Are you sure you want to exit ?");
                 alert.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
-                    public void onClick(DialogInterface arg0, int arg1) {
+                    public void onClick(DialogInterface dialogInterface, int which) {
                         ActivHealthApplication.getInstance().getAnalyticsClass().setFirebaseLogEvent("myProfile", "click-button", "settings_logoutYes", null);
                         Toast.makeText(ProfileSettingsActivity.this, "Logged Out", Toast.LENGTH_SHORT).show();
                         // The model is filled from prefs before Utilities.logout runs below. The
@@ -362,9 +362,9 @@ public class ProfileSettingsActivity extends BaseActivity implements View.OnClic
                     }
                 });
                 alert.setNegativeButton("No", new DialogInterface.OnClickListener() {
-                    public void onClick(DialogInterface arg0, int arg1) {
+                    public void onClick(DialogInterface dialogInterface, int which) {
                         ActivHealthApplication.getInstance().getAnalyticsClass().setFirebaseLogEvent("myProfile", "click-button", "settings_logoutNo", null);
-                        arg0.cancel();
+                        dialogInterface.cancel();
                     }
                 });
 
