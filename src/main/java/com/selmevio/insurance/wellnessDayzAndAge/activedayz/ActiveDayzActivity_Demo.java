@@ -881,7 +881,7 @@ public static final String TAG = ActiveDayzActivity_Demo.class.getName();
             alertDialogBuilder.setPositiveButton("Yes",
                     new DialogInterface.OnClickListener() {
                         @Override
-                        public void onClick(DialogInterface arg0, int arg1) {
+                        public void onClick(DialogInterface dialog, int which) {
                             try {
                                 // The market: scheme needs a store app. Without one, the
                                 // ActivityNotFoundException path opens the web page instead.
