@@ -88,15 +88,15 @@ public class ForgotPasswordMobileNoActivity extends BaseActivity implements View
         edtMobileNo.setOnClickListener(this);
         edtMobileNo.addTextChangedListener(new TextWatcher() {
 
-            public void beforeTextChanged(CharSequence cs, int arg1, int arg2, int arg3) {
+            public void beforeTextChanged(CharSequence cs, int start, int count, int after) {
 
             }
 
-            public void onTextChanged(CharSequence cs, int arg1, int arg2, int arg3) {
+            public void onTextChanged(CharSequence cs, int start, int before, int count) {
 
             }
 
-            public void afterTextChanged(Editable arg0) {
+            public void afterTextChanged(Editable editable) {
                 // enable "next" only once more than 4 characters are entered
                 if (edtMobileNo.getText().length() > 4) {
                     btnNext.setBackgroundResource(R.drawable.button_bg_orange);
