@@ -129,12 +129,12 @@ public class ForgotPasswordOTPActivity extends BaseActivity implements View.OnCl
 
         edtOTP1.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 if (edtOTP1.getText().toString().length() == 1) {
                     edtOTP2.requestFocus();
                     viewRedUnderline1.setVisibility(View.VISIBLE);
@@ -152,12 +152,12 @@ public class ForgotPasswordOTPActivity extends BaseActivity implements View.OnCl
 
         edtOTP2.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 if (edtOTP2.getText().toString().length() == 1) {
                     edtOTP3.requestFocus();
                     viewRedUnderline2.setVisibility(View.VISIBLE);
@@ -179,12 +179,12 @@ public class ForgotPasswordOTPActivity extends BaseActivity implements View.OnCl
 
         edtOTP3.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 if (edtOTP3.getText().toString().length() == 1) {
                     edtOTP4.requestFocus();
                     viewRedUnderline3.setVisibility(View.VISIBLE);
@@ -204,12 +204,12 @@ public class ForgotPasswordOTPActivity extends BaseActivity implements View.OnCl
 
         edtOTP4.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // The last box has no next box to focus, so any change, deletions included, shows
                 // its underline. afterTextChanged runs after this and hides it again when the box
                 // is empty.
