@@ -119,12 +119,12 @@ public class ForgotUsernameOTPActivity extends BaseActivity implements View.OnCl
         }
         edtOTP1.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
 
                 // Moves to the next box once a digit is typed. Box 1 has no back-step on clear
                 // because there is no box before it.
@@ -146,12 +146,12 @@ public class ForgotUsernameOTPActivity extends BaseActivity implements View.OnCl
         });
         edtOTP2.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
 
                 if (edtOTP2.getText().toString().length() == 1) {
                     edtOTP3.requestFocus();
@@ -172,12 +172,12 @@ public class ForgotUsernameOTPActivity extends BaseActivity implements View.OnCl
         });
         edtOTP3.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
 
                 if (edtOTP3.getText().toString().length() == 1) {
                     edtOTP4.requestFocus();
@@ -196,12 +196,12 @@ public class ForgotUsernameOTPActivity extends BaseActivity implements View.OnCl
         });
         edtOTP4.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // Runs on deletions too. afterTextChanged runs later and hides the underline again
                 // when the box ends up empty.
                 viewRedUnderline4.setVisibility(View.VISIBLE);
