@@ -134,7 +134,7 @@ class VerifyOtpActivity : AppCompatActivity() {
 
         binding.edtOtp1.addTextChangedListener(object :TextWatcher{
 
-             override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
+             override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {
                 ActivHealthApplication.getInstance().getAnalyticsClass().setFirebaseLogEvent(
                     "module_login_registration", "screen_verify_your_work_email", "input_field_enter otp_work_email", null)
                  // One character in a box moves focus to the next box. The fourth box has no
@@ -161,7 +161,7 @@ class VerifyOtpActivity : AppCompatActivity() {
 
             }
 
-            override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
+            override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {
 
             }
         })
@@ -169,7 +169,7 @@ class VerifyOtpActivity : AppCompatActivity() {
 
         binding.edtOtp2.addTextChangedListener(object : TextWatcher {
 
-            override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
+            override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {
 
                 if (binding.edtOtp2.text.toString().length == 1) //size as per your requirement
                 {
@@ -177,7 +177,7 @@ class VerifyOtpActivity : AppCompatActivity() {
                 }
             }
 
-            override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
+            override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {
 
             }
 
@@ -198,7 +198,7 @@ class VerifyOtpActivity : AppCompatActivity() {
 
         binding.edtOtp3.addTextChangedListener(object : TextWatcher {
 
-            override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
+            override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {
 
                 if (binding.edtOtp3.text.toString().length == 1) //size as per your requirement
                 {
@@ -206,7 +206,7 @@ class VerifyOtpActivity : AppCompatActivity() {
                 }
             }
 
-            override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
+            override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {
 
             }
 
@@ -227,10 +227,10 @@ class VerifyOtpActivity : AppCompatActivity() {
         binding.edtOtp4.addTextChangedListener(object : TextWatcher {
 
 
-            override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
+            override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {
 
             }
-            override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
+            override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {
             }
 
 
