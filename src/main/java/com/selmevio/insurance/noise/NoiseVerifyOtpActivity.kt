@@ -163,8 +163,8 @@ class NoiseVerifyOtpActivity : AppCompatActivity() {
        timer()
 
         binding.edtOtp1.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
-            override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
+            override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {
                 ActivHealthApplication.getInstance().analyticsClass.setFirebaseLogEvent(
                     "module_connect_tracker",
                     "screen_verifyotp_module_connect_tracker",
@@ -190,8 +190,8 @@ class NoiseVerifyOtpActivity : AppCompatActivity() {
         })
 
         binding.edtOtp2.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
-            override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
+            override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {
                 ActivHealthApplication.getInstance().analyticsClass.setFirebaseLogEvent(
                     "module_connect_tracker",
                     "screen_verifyotp_module_connect_tracker",
@@ -216,8 +216,8 @@ class NoiseVerifyOtpActivity : AppCompatActivity() {
         })
 
         binding.edtOtp3.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
-            override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
+            override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {
                 ActivHealthApplication.getInstance().analyticsClass.setFirebaseLogEvent(
                     "module_connect_tracker",
                     "screen_verifyotp_module_connect_tracker",
@@ -243,8 +243,8 @@ class NoiseVerifyOtpActivity : AppCompatActivity() {
         })
 
         binding.edtOtp4.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
-            override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
+            override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {
                 ActivHealthApplication.getInstance().analyticsClass.setFirebaseLogEvent(
                     "module_connect_tracker",
                     "screen_verifyotp_module_connect_tracker",
