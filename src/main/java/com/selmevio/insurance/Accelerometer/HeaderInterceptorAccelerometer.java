@@ -101,7 +101,7 @@ public class HeaderInterceptorAccelerometer implements Interceptor {
             String rawBody = buffer.readUtf8();
             // Form-encoded bodies become a JSON object before encryption.
             rawBody = toJson(rawBody);
-            String encrypted = new Gson().toJson(Utilities.getEncryption1(rawBody));
+            String encrypted = new Gson().toJson(Utilities.getEncryptedRequest(rawBody));
             RequestBody requestBodyNew = RequestBody.create(mediaType, encrypted);
             // Content-Type and Content-Length are recomputed from the new body, because the old
             // values describe the plaintext.

@@ -237,8 +237,8 @@ public class HeaderInterceptorFiternity implements Interceptor {
 
 
                 // The body becomes JSON first, so form-encoded and JSON callers reach
-                // getEncryption1 in the same shape.
-                RequestBody body = RequestBody.create(mediaType, new Gson().toJson(Utilities.getEncryption1(toJson(requestString))));
+                // getEncryptedRequest in the same shape.
+                RequestBody body = RequestBody.create(mediaType, new Gson().toJson(Utilities.getEncryptedRequest(toJson(requestString))));
 
                 // The branch order matches the GET path: no token and no membership id, then no
                 // membership id only, then a full member.
@@ -312,7 +312,7 @@ public class HeaderInterceptorFiternity implements Interceptor {
                 String url = original.url().toString();
                 // The encrypted result is serialised once here and shared by all three branches
                 // below.
-                String encryptedBody = new Gson().toJson(Utilities.getEncryption1(toJson(requestString)));
+                String encryptedBody = new Gson().toJson(Utilities.getEncryptedRequest(toJson(requestString)));
                 Log.i("zzz", "Request body1 " + new Gson().toJson(encryptedBody));
 
                 if (prefHelper.getToken().equalsIgnoreCase("") && prefHelper.getMembershipId().equalsIgnoreCase("")) {

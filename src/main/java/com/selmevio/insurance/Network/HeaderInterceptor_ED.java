@@ -109,7 +109,7 @@ public class HeaderInterceptor_ED implements Interceptor {
             // Form-encoded bodies become JSON first, so the encrypted payload is always built from
             // JSON.
             params = toJson(params);
-            String newParams1 = new Gson().toJson(Utilities.getEncryption1(params));
+            String newParams1 = new Gson().toJson(Utilities.getEncryptedRequest(params));
             RequestBody newReuestBody = RequestBody.create(mediaType, newParams1);
 
             Request.Builder builder = request.newBuilder();

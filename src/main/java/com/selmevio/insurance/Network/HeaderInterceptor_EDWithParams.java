@@ -119,7 +119,7 @@ public class HeaderInterceptor_EDWithParams implements Interceptor {
             String params = sourceBuffer.readUtf8();
             // Form-encoded bodies are turned into JSON before encryption.
             params = toJson(params);
-            String newParams1 = new Gson().toJson(Utilities.getEncryption1(params));
+            String newParams1 = new Gson().toJson(Utilities.getEncryptedRequest(params));
             RequestBody newReuestBody = RequestBody.create(mediaType, newParams1);
 
             Request.Builder builder = request.newBuilder();

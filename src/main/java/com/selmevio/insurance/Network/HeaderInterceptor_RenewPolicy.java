@@ -52,7 +52,7 @@ public class HeaderInterceptor_RenewPolicy implements Interceptor {
             requestBody.writeTo(sourceBuffer);
             String params = sourceBuffer.readUtf8();
             params = toJson(params);
-            String newParams1 = new Gson().toJson(Utilities.getEncryption1(params));
+            String newParams1 = new Gson().toJson(Utilities.getEncryptedRequest(params));
             RequestBody newReuestBody = RequestBody.create(mediaType, newParams1);
 
             Request.Builder requestBuilder = request.newBuilder();

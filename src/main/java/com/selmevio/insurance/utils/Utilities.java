@@ -380,7 +380,7 @@ public class Utilities {
     public static void showLog(String tag, String body) {
     }
 
-    public static EncryptedJsonRequest getEncryption1(String model) {
+    public static EncryptedJsonRequest getEncryptedRequest(String model) {
         EncryptedJsonRequest encModel = new EncryptedJsonRequest();
         encModel.setData(Encryption.doEncrypt(model));
         return encModel;
