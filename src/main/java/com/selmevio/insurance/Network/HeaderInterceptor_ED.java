@@ -109,8 +109,8 @@ public class HeaderInterceptor_ED implements Interceptor {
             // Form-encoded bodies become JSON first, so the encrypted payload is always built from
             // JSON.
             params = toJson(params);
-            String newParams1 = new Gson().toJson(Utilities.getEncryptedRequest(params));
-            RequestBody newReuestBody = RequestBody.create(mediaType, newParams1);
+            String encryptedBody = new Gson().toJson(Utilities.getEncryptedRequest(params));
+            RequestBody newReuestBody = RequestBody.create(mediaType, encryptedBody);
 
             Request.Builder builder = request.newBuilder();
             // replace with new body
