@@ -52,8 +52,8 @@ public class HeaderInterceptor_RenewPolicy implements Interceptor {
             requestBody.writeTo(sourceBuffer);
             String params = sourceBuffer.readUtf8();
             params = toJson(params);
-            String newParams1 = new Gson().toJson(Utilities.getEncryptedRequest(params));
-            RequestBody newReuestBody = RequestBody.create(mediaType, newParams1);
+            String encryptedBody = new Gson().toJson(Utilities.getEncryptedRequest(params));
+            RequestBody newReuestBody = RequestBody.create(mediaType, encryptedBody);
 
             Request.Builder requestBuilder = request.newBuilder();
             // replace with new body
