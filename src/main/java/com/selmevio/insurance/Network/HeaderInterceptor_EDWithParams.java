@@ -119,8 +119,8 @@ public class HeaderInterceptor_EDWithParams implements Interceptor {
             String params = sourceBuffer.readUtf8();
             // Form-encoded bodies are turned into JSON before encryption.
             params = toJson(params);
-            String newParams1 = new Gson().toJson(Utilities.getEncryptedRequest(params));
-            RequestBody newReuestBody = RequestBody.create(mediaType, newParams1);
+            String encryptedBody = new Gson().toJson(Utilities.getEncryptedRequest(params));
+            RequestBody newReuestBody = RequestBody.create(mediaType, encryptedBody);
 
             Request.Builder builder = request.newBuilder();
             // replace with new body
