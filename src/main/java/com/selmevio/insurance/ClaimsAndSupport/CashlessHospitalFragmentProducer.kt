@@ -5,9 +5,9 @@ import androidx.fragment.app.Fragment
 /**
  * This always returns the same fragment instance it was built with.
  */
-class CashlessHospitalFragmentProducer(private val thisViewModel: Fragment):() -> Fragment {
+class CashlessHospitalFragmentProducer(private val fragment: Fragment):() -> Fragment {
 
     override fun invoke(): Fragment {
-        return thisViewModel
+        return fragment
     }
 }
