@@ -10,7 +10,7 @@ import org.koin.core.qualifier.Qualifier
 import org.koin.viewmodel.resolveViewModel
 
 class CashlessHospitalDashboardViewModelProducer(
-    private val thisViewModel: Fragment,
+    private val fragment: Fragment,
     private val qualifier: Qualifier?,
     private val ownerProducer: () -> ViewModelStoreOwner,
     private val extrasProducer: (() -> CreationExtras)?,
@@ -23,14 +23,14 @@ class CashlessHospitalDashboardViewModelProducer(
     override fun invoke(): DashboardViewModel {
         val vmStore = ownerProducer().viewModelStore
         // Extras from the caller win. Otherwise the fragment's default creation extras are used.
-        val extras = extrasProducer?.invoke() ?: thisViewModel.defaultViewModelCreationExtras
+        val extras = extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras
         return resolveViewModel(
             DashboardViewModel::class,
             vmStore,
             null,
             extras,
             qualifier,
-            thisViewModel.getKoinScope(),
+            fragment.getKoinScope(),
             parameters
         )
     }
