@@ -15,7 +15,7 @@ import org.koin.viewmodel.resolveViewModel
  * calls get the stored instance.
  */
 class DashboardViewModelFactory(
-    private val thisViewModel: ComponentActivity,
+    private val activity: ComponentActivity,
     private val qualifier: Qualifier?,
     private val extrasProducer: (() -> CreationExtras)?,
     private val parameters: ParametersDefinition?
@@ -23,12 +23,12 @@ class DashboardViewModelFactory(
     override operator fun invoke(): DashboardViewModel {
         val key = null
 
-        val scope = thisViewModel.getKoinScope()
+        val scope = activity.getKoinScope()
         return resolveViewModel(
             DashboardViewModel::class,
-            thisViewModel.viewModelStore,
+            activity.viewModelStore,
             key,
-            extrasProducer?.invoke() ?: thisViewModel.defaultViewModelCreationExtras,
+            extrasProducer?.invoke() ?: activity.defaultViewModelCreationExtras,
             qualifier,
             scope,
             parameters
