@@ -31,7 +31,7 @@ public class TrackClaimsActivityListAdapter extends BaseAdapter {
     LayoutInflater inflater;
     List<DashboardClaimsHistory.ClaimHistory> listItems;
     List<Date> listOfDate;
-    private Map<String, String> statusList;
+    private Map<String, String> statusMap;
     /**
      * Overwritten on every getView call, so it holds only the status of the last row bound.
      */
@@ -41,13 +41,13 @@ public class TrackClaimsActivityListAdapter extends BaseAdapter {
 
     public TrackClaimsActivityListAdapter(Context mContext,
                                           List<DashboardClaimsHistory.ClaimHistory> data,
-                                          FragmentManager fragManager, List<Date> listOfDates, Map<String,String> statusList) {
+                                          FragmentManager fragManager, List<Date> listOfDates, Map<String,String> statusMap) {
         this.listItems=data;
         this.mContext= mContext;
         this.fragmentManager = fragManager;
         this.inflater = LayoutInflater.from(mContext);
         this.listOfDate = listOfDates;
-        this.statusList = statusList;
+        this.statusMap = statusMap;
     }
 
     @Override
@@ -104,9 +104,9 @@ public class TrackClaimsActivityListAdapter extends BaseAdapter {
         // and Locale.ENGLISH keeps the digits Latin whatever the device locale.
         holder.txtIntimationDate.setText(sdformat.format(listOfDate.get(position)));
 
-        // The raw sub-status is only a key into statusList; a key missing from the map yields
+        // The raw sub-status is only a key into statusMap; a key missing from the map yields
         // null, so the status text goes empty and the colour falls through to yellow.
-        statusValue = statusList.get(listItems.get(position).getSubStatus());
+        statusValue = statusMap.get(listItems.get(position).getSubStatus());
         holder.txtClaimStatus.setText(statusValue);
         // Every branch sets a colour, because a recycled row would otherwise keep the colour of
         // the claim it showed before.
