@@ -28,7 +28,7 @@ import java.util.Map;
 
 /**
  * Binds one card per claim. listItems and the dates list are parallel, so index i of each must
- * describe the same claim. statusList maps a raw sub-status to the label shown on the card.
+ * describe the same claim. statusMap maps a raw sub-status to the label shown on the card.
  */
 public class TrackClaimsLandingListAdapter extends RecyclerView.Adapter<TrackClaimsLandingListAdapter.ViewHolder> {
 
@@ -38,7 +38,7 @@ public class TrackClaimsLandingListAdapter extends RecyclerView.Adapter<TrackCla
     private FragmentManager fragmentManager;
     private StatusDao statusDao;
     private List<Date> listOfDate;
-    private Map<String, String> statusList;
+    private Map<String, String> statusMap;
 
     /**
      * dates must hold at least listItems.size() entries in the same order. The row count comes
@@ -46,13 +46,13 @@ public class TrackClaimsLandingListAdapter extends RecyclerView.Adapter<TrackCla
      * is bound.
      */
     public TrackClaimsLandingListAdapter(Context context, List<DashboardClaimsHistory.ClaimHistory> listItems,
-                                         FragmentManager fragmentManager, List<Date> dates, Map<String, String> statusList) {
+                                         FragmentManager fragmentManager, List<Date> dates, Map<String, String> statusMap) {
         this.mContext = context;
         this.listItems = listItems;
         this.fragmentManager = fragmentManager;
         this.inflater = LayoutInflater.from(context);
         this.listOfDate = dates;
-        this.statusList = statusList;
+        this.statusMap = statusMap;
     }
 
     @Override
@@ -100,15 +100,15 @@ public class TrackClaimsLandingListAdapter extends RecyclerView.Adapter<TrackCla
             String activStatus;
 
             // There are three outcomes. A null or empty sub-status gives "". A key found in
-            // statusList gives its mapped label. An unknown key is shown as the raw text. For
-            // example, if statusList maps "Paid" to "Settled", the card reads Settled.
+            // statusMap gives its mapped label. An unknown key is shown as the raw text. For
+            // example, if statusMap maps "Paid" to "Settled", the card reads Settled.
             if (!TextUtils.isEmpty(listItems.get(position).getSubStatus())) {
-                // statusList must not be null. A key that maps to a null value is treated the same
+                // statusMap must not be null. A key that maps to a null value is treated the same
                 // as a missing key.
-                if (statusList.get(listItems.get(position).getSubStatus()) == null) {
+                if (statusMap.get(listItems.get(position).getSubStatus()) == null) {
                     activStatus = listItems.get(position).getSubStatus();
                 } else {
-                    activStatus = statusList.get(listItems.get(position).getSubStatus());
+                    activStatus = statusMap.get(listItems.get(position).getSubStatus());
                 }
             } else {
                 activStatus = "";
