@@ -69,7 +69,7 @@ public class TrackClaimsActivity extends AppCompatActivity
     private List<String> listStatus;
     private HashMap<String, String> policyListMap;
     private List<Date> listOfDates;
-    private Map<String, String> statusList;
+    private Map<String, String> statusMap;
     private PrefHelper prefHelper;
 
     private String fromNotifications="";
@@ -180,7 +180,7 @@ public class TrackClaimsActivity extends AppCompatActivity
         activePolicyNoList = new ArrayList<>();
         tempPolicyList=new ArrayList<>();
         policyListMap = new HashMap<>();
-        statusList = new HashMap<>();
+        statusMap = new HashMap<>();
         // The spinner starts with an empty list. setPostResponseViewForPolicyList later swaps in a
         // new adapter over the filled list.
         ArrayAdapter<String> spinnerPolicyNoArrayAdapter = new ArrayAdapter<String>(TrackClaimsActivity.this, R.layout.spinner_item,activePolicyNoList);
@@ -296,7 +296,7 @@ public class TrackClaimsActivity extends AppCompatActivity
                                 txtReimbursement.setTextColor(getResources().getColor(R.color.black_opacity40));
 
 
-                                TrackClaimsActivityListAdapter myListAdapterCashless = new TrackClaimsActivityListAdapter(TrackClaimsActivity.this, list_cashless, getSupportFragmentManager(), listOfDates, statusList);
+                                TrackClaimsActivityListAdapter myListAdapterCashless = new TrackClaimsActivityListAdapter(TrackClaimsActivity.this, list_cashless, getSupportFragmentManager(), listOfDates, statusMap);
                                 lstTrackClaims.setAdapter(myListAdapterCashless);
                                 if (list_cashless.size() == 0) {
                                     txtNoDataToShow.setText("No cashless claims raised for the selected policy no.");
@@ -315,7 +315,7 @@ public class TrackClaimsActivity extends AppCompatActivity
                                     txtNoDataToShow.setVisibility(View.GONE);
                                 }
                                 isCashless = false;
-                                TrackClaimsActivityListAdapter myListAdapterAll = new TrackClaimsActivityListAdapter(TrackClaimsActivity.this, list_all, getSupportFragmentManager(), listOfDates, statusList);
+                                TrackClaimsActivityListAdapter myListAdapterAll = new TrackClaimsActivityListAdapter(TrackClaimsActivity.this, list_all, getSupportFragmentManager(), listOfDates, statusMap);
                                 lstTrackClaims.setAdapter(myListAdapterAll);
                             }
 
@@ -341,7 +341,7 @@ public class TrackClaimsActivity extends AppCompatActivity
                                 } else {
                                     txtNoDataToShow.setVisibility(View.GONE);
                                 }
-                                TrackClaimsActivityListAdapter myListAdapterRemb = new TrackClaimsActivityListAdapter(TrackClaimsActivity.this, list_remb, getSupportFragmentManager(), listOfDates, statusList);
+                                TrackClaimsActivityListAdapter myListAdapterRemb = new TrackClaimsActivityListAdapter(TrackClaimsActivity.this, list_remb, getSupportFragmentManager(), listOfDates, statusMap);
                                 lstTrackClaims.setAdapter(myListAdapterRemb);
                             } else {
                                 ActivHealthApplication.getInstance().getAnalyticsClass().setFirebaseLogEvent("supportClaims", "click-item", "suppClaims_trackClaim_reimburseFilter", null);
@@ -354,7 +354,7 @@ public class TrackClaimsActivity extends AppCompatActivity
                                 } else {
                                     txtNoDataToShow.setVisibility(View.GONE);
                                 }
-                                TrackClaimsActivityListAdapter myListAdapterAll = new TrackClaimsActivityListAdapter(TrackClaimsActivity.this, list_all, getSupportFragmentManager(), listOfDates, statusList);
+                                TrackClaimsActivityListAdapter myListAdapterAll = new TrackClaimsActivityListAdapter(TrackClaimsActivity.this, list_all, getSupportFragmentManager(), listOfDates, statusMap);
                                 lstTrackClaims.setAdapter(myListAdapterAll);
                             }
                         }
@@ -476,10 +476,10 @@ public class TrackClaimsActivity extends AppCompatActivity
         list_cashless = new ArrayList<DashboardClaimsHistory.ClaimHistory>();
         list_remb = new ArrayList<DashboardClaimsHistory.ClaimHistory>();
         listOfDates = new ArrayList<>();
-        statusList = new HashMap<>();
+        statusMap = new HashMap<>();
         // The status mapping is taken only from the first data element, and so is the claim
         // history read below.
-        statusList = model1.getData().get(0).getStatusMapping();
+        statusMap = model1.getData().get(0).getStatusMapping();
 
         for(int i=0;i<model1.getData().get(0).getClaimHistory().size();i++)
         {
@@ -581,19 +581,19 @@ public class TrackClaimsActivity extends AppCompatActivity
         // empty.
         if(isReimbursement)
         {
-            TrackClaimsActivityListAdapter myListAdapterRemb = new TrackClaimsActivityListAdapter(this, list_remb, getSupportFragmentManager(), listOfDates, statusList);
+            TrackClaimsActivityListAdapter myListAdapterRemb = new TrackClaimsActivityListAdapter(this, list_remb, getSupportFragmentManager(), listOfDates, statusMap);
             lstTrackClaims.setAdapter(myListAdapterRemb);
             txtNoDataToShow.setVisibility(View.GONE);
         }
         if(isCashless)
         {
-            TrackClaimsActivityListAdapter myListAdapterCashless = new TrackClaimsActivityListAdapter(this, list_cashless, getSupportFragmentManager(), listOfDates, statusList);
+            TrackClaimsActivityListAdapter myListAdapterCashless = new TrackClaimsActivityListAdapter(this, list_cashless, getSupportFragmentManager(), listOfDates, statusMap);
             lstTrackClaims.setAdapter(myListAdapterCashless);
             txtNoDataToShow.setVisibility(View.GONE);
         }
         if(!isCashless && !isReimbursement)
         {
-            TrackClaimsActivityListAdapter myListAdapterAll = new TrackClaimsActivityListAdapter(this, list_all, getSupportFragmentManager(), listOfDates, statusList);
+            TrackClaimsActivityListAdapter myListAdapterAll = new TrackClaimsActivityListAdapter(this, list_all, getSupportFragmentManager(), listOfDates, statusMap);
             lstTrackClaims.setAdapter(myListAdapterAll);
             txtNoDataToShow.setVisibility(View.GONE);
         }
@@ -616,7 +616,7 @@ public class TrackClaimsActivity extends AppCompatActivity
                     txtReimbursement.setTextColor(getResources().getColor(R.color.black_opacity40));
 
 
-                    TrackClaimsActivityListAdapter myListAdapterCashless = new TrackClaimsActivityListAdapter(TrackClaimsActivity.this, list_cashless, getSupportFragmentManager(), listOfDates, statusList);
+                    TrackClaimsActivityListAdapter myListAdapterCashless = new TrackClaimsActivityListAdapter(TrackClaimsActivity.this, list_cashless, getSupportFragmentManager(), listOfDates, statusMap);
                     lstTrackClaims.setAdapter(myListAdapterCashless);
                     if(list_cashless.size()==0)
                     {
@@ -641,7 +641,7 @@ public class TrackClaimsActivity extends AppCompatActivity
                     else
                         txtNoDataToShow.setVisibility(View.GONE);
                     isCashless = false;
-                    TrackClaimsActivityListAdapter myListAdapterAll = new TrackClaimsActivityListAdapter(TrackClaimsActivity.this, list_all, getSupportFragmentManager(), listOfDates, statusList);
+                    TrackClaimsActivityListAdapter myListAdapterAll = new TrackClaimsActivityListAdapter(TrackClaimsActivity.this, list_all, getSupportFragmentManager(), listOfDates, statusMap);
                     lstTrackClaims.setAdapter(myListAdapterAll);
                 }
 
@@ -669,7 +669,7 @@ public class TrackClaimsActivity extends AppCompatActivity
                     {
                         txtNoDataToShow.setVisibility(View.GONE);
                     }
-                    TrackClaimsActivityListAdapter myListAdapterRemb = new TrackClaimsActivityListAdapter(TrackClaimsActivity.this, list_remb, getSupportFragmentManager(), listOfDates, statusList);
+                    TrackClaimsActivityListAdapter myListAdapterRemb = new TrackClaimsActivityListAdapter(TrackClaimsActivity.this, list_remb, getSupportFragmentManager(), listOfDates, statusMap);
                     lstTrackClaims.setAdapter(myListAdapterRemb);
                 }
                 else
@@ -687,7 +687,7 @@ public class TrackClaimsActivity extends AppCompatActivity
                     {
                         txtNoDataToShow.setVisibility(View.GONE);
                     }
-                    TrackClaimsActivityListAdapter myListAdapterAll = new TrackClaimsActivityListAdapter(TrackClaimsActivity.this, list_all, getSupportFragmentManager(), listOfDates, statusList);
+                    TrackClaimsActivityListAdapter myListAdapterAll = new TrackClaimsActivityListAdapter(TrackClaimsActivity.this, list_all, getSupportFragmentManager(), listOfDates, statusMap);
                     lstTrackClaims.setAdapter(myListAdapterAll);
                 }
             }
