@@ -65,7 +65,7 @@ public class ClaimLandingFragment extends Fragment {
     private List<String> helpSupportNamesList;
     private List<Integer> helpSupportIconsList;
     private List<String> listStatus;
-    private Map<String, String> statusList;
+    private Map<String, String> statusMap;
     private ProgressDialog progressDialog;
     private PrefHelper prefHelper;
     boolean checkTrackClaims = true;
@@ -366,14 +366,14 @@ public class ClaimLandingFragment extends Fragment {
     }
 
     /**
-     * Rebuilds list_all and statusList from the first data entry on every call, then shows the
+     * Rebuilds list_all and statusMap from the first data entry on every call, then shows the
      * list and hides the no-data text.
      */
     private void setPostResponseViewForClaims(DashboardClaimsHistory list) {
         list_all = new ArrayList<>();
         listOfDates = new ArrayList<>();
-        statusList = new HashMap<>();
-        statusList = list.getData().get(0).getStatusMapping();
+        statusMap = new HashMap<>();
+        statusMap = list.getData().get(0).getStatusMapping();
 
         for (int i = 0; i < list.getData().get(0).getClaimHistory().size(); i++) {
             list_all.add(list.getData().get(0).getClaimHistory().get(i));
@@ -405,7 +405,7 @@ public class ClaimLandingFragment extends Fragment {
                 return 0;
             }
         });
-        TrackClaimsLandingListAdapter trackClaimsListAdapter = new TrackClaimsLandingListAdapter(getActivity(), list_all, getActivity().getSupportFragmentManager(), listOfDates, statusList);
+        TrackClaimsLandingListAdapter trackClaimsListAdapter = new TrackClaimsLandingListAdapter(getActivity(), list_all, getActivity().getSupportFragmentManager(), listOfDates, statusMap);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false);
         recyclerViewTrackClaims.setLayoutManager(linearLayoutManager);
         recyclerViewTrackClaims.setAdapter(trackClaimsListAdapter);
