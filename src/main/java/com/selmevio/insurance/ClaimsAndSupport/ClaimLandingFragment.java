@@ -312,7 +312,7 @@ public class ClaimLandingFragment extends Fragment {
                 txtSeeAll.setVisibility(View.GONE);
             }
             if (Utilities.isInternetAvailable(getActivity(), coordinatorLayout)) {
-                GenericCallBack.OriginalResponse<DashboardClaimsHistory> mCallbackResponse = (isSuccess, list) -> {
+                GenericCallBack.OriginalResponse<DashboardClaimsHistory> mCallbackResponse = (isSuccess, claimsHistory) -> {
                     if (getActivity() == null || getActivity().isFinishing())
                         return;
                     // The spinner is only shown when no cached claims were drawn, so only then is
@@ -322,26 +322,26 @@ public class ClaimLandingFragment extends Fragment {
                     if (!isSuccess) {
                         // setFailureView never reads its argument, so a null body on failure is
                         // not dereferenced.
-                        setFailureView(list);
+                        setFailureView(claimsHistory);
                         return;
                     }
                     // setPostResponseViewForClaims reads getData().get(0).getClaimHistory() with
                     // no null checks of its own, so every link in that chain is checked here
                     // first.
-                    if (list.getCode() == 1 && list.getData() != null && !list.getData().isEmpty() &&
-                            list.getData().get(0)!=null &&
-                            list.getData().get(0).getClaimHistory() != null &&
-                            !list.getData().get(0).getClaimHistory().isEmpty() &&
-                            (list.getData().get(0).getClaimHistory().get(0) != null)) {
-                        if (CacheManager.addTrackClaims(list)) {
+                    if (claimsHistory.getCode() == 1 && claimsHistory.getData() != null && !claimsHistory.getData().isEmpty() &&
+                            claimsHistory.getData().get(0)!=null &&
+                            claimsHistory.getData().get(0).getClaimHistory() != null &&
+                            !claimsHistory.getData().get(0).getClaimHistory().isEmpty() &&
+                            (claimsHistory.getData().get(0).getClaimHistory().get(0) != null)) {
+                        if (CacheManager.addTrackClaims(claimsHistory)) {
                             if (!getActivity().isFinishing()) {
-                                setPostResponseViewForClaims(list);
+                                setPostResponseViewForClaims(claimsHistory);
                             }
                         }
                     } else {
                         // A code other than 1, or an empty history, hides the recycler and shows
                         // the no-claims text, even if cached claims were drawn earlier.
-                        setFailureView(list);
+                        setFailureView(claimsHistory);
                     }
                 };
                 // Only the first active policy is queried. For a policy number 12345 the path is
@@ -369,18 +369,18 @@ public class ClaimLandingFragment extends Fragment {
      * Rebuilds list_all and statusMap from the first data entry on every call, then shows the
      * list and hides the no-data text.
      */
-    private void setPostResponseViewForClaims(DashboardClaimsHistory list) {
+    private void setPostResponseViewForClaims(DashboardClaimsHistory claimsHistory) {
         list_all = new ArrayList<>();
         listOfDates = new ArrayList<>();
         statusMap = new HashMap<>();
-        statusMap = list.getData().get(0).getStatusMapping();
+        statusMap = claimsHistory.getData().get(0).getStatusMapping();
 
-        for (int i = 0; i < list.getData().get(0).getClaimHistory().size(); i++) {
-            list_all.add(list.getData().get(0).getClaimHistory().get(i));
+        for (int i = 0; i < claimsHistory.getData().get(0).getClaimHistory().size(); i++) {
+            list_all.add(claimsHistory.getData().get(0).getClaimHistory().get(i));
             try {
                 // A date that fails to parse is logged and skipped, so listOfDates can hold fewer
                 // entries than list_all.
-                listOfDates.add(sdf.parse(list.getData().get(0).getClaimHistory().get(i).getIntimationDate()));
+                listOfDates.add(sdf.parse(claimsHistory.getData().get(0).getClaimHistory().get(i).getIntimationDate()));
             } catch (ParseException e) {
                 e.printStackTrace();
             }
