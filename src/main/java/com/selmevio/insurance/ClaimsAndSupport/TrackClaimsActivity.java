@@ -464,7 +464,7 @@ public class TrackClaimsActivity extends AppCompatActivity
         txtNoDataToShow.setVisibility(View.GONE);
     }
 
-    private void setPostResponseViewForClaims(final DashboardClaimsHistory model1, String policyNum) {
+    private void setPostResponseViewForClaims(final DashboardClaimsHistory claimsHistory, String policyNum) {
 
         // Intimation dates are day, then month, then a four-digit year, separated by dashes.
         // Locale.ENGLISH keeps parsing the same on every device locale.
@@ -479,37 +479,37 @@ public class TrackClaimsActivity extends AppCompatActivity
         statusMap = new HashMap<>();
         // The status mapping is taken only from the first data element, and so is the claim
         // history read below.
-        statusMap = model1.getData().get(0).getStatusMapping();
+        statusMap = claimsHistory.getData().get(0).getStatusMapping();
 
-        for(int i=0;i<model1.getData().get(0).getClaimHistory().size();i++)
+        for(int i=0;i<claimsHistory.getData().get(0).getClaimHistory().size();i++)
         {
             // Only claims whose policy number matches the selected one, ignoring case, are kept.
-            if(policyNum.equalsIgnoreCase(model1.getData().get(0).getClaimHistory().get(i).getVchPolicyNumber()))
+            if(policyNum.equalsIgnoreCase(claimsHistory.getData().get(0).getClaimHistory().get(i).getVchPolicyNumber()))
             {
                 Utilities.showLog("policyNo", policyNum);
-                Utilities.showLog("vchPolicyNO", model1.getData().get(0).getClaimHistory().get(i).getVchPolicyNumber());
-                list_all.add(model1.getData().get(0).getClaimHistory().get(i));
+                Utilities.showLog("vchPolicyNO", claimsHistory.getData().get(0).getClaimHistory().get(i).getVchPolicyNumber());
+                list_all.add(claimsHistory.getData().get(0).getClaimHistory().get(i));
                 try
                 {
                     // A date that fails to parse is logged and skipped, so listOfDates can hold
                     // fewer entries than list_all.
-                    listOfDates.add(spf.parse(model1.getData().get(0).getClaimHistory().get(i).getIntimationDate()));
+                    listOfDates.add(spf.parse(claimsHistory.getData().get(0).getClaimHistory().get(i).getIntimationDate()));
                 }
                 catch (ParseException e)
                 {
                     e.printStackTrace();
                 }
                 // The claim number prefix tells the claim type: 1111 cashless, 1121 reimbursement
-                String claimType = model1.getData().get(0).getClaimHistory().get(i).getClaimNumber().substring(0,4);
+                String claimType = claimsHistory.getData().get(0).getClaimHistory().get(i).getClaimNumber().substring(0,4);
                 // A claim whose prefix is neither value stays only in list_all, so it shows in the
                 // full list but under neither filter.
                 if(claimType.equals("1111"))
                 {
-                    list_cashless.add(model1.getData().get(0).getClaimHistory().get(i));
+                    list_cashless.add(claimsHistory.getData().get(0).getClaimHistory().get(i));
                 }
                 else if(claimType.equals("1121"))
                 {
-                    list_remb.add(model1.getData().get(0).getClaimHistory().get(i));
+                    list_remb.add(claimsHistory.getData().get(0).getClaimHistory().get(i));
                 }
             }
         }
