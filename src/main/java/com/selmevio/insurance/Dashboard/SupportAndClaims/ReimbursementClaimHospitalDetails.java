@@ -598,10 +598,10 @@ public class ReimbursementClaimHospitalDetails extends Fragment implements View.
 
         autoCompleteState.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                 imgStateIcon.setImageResource(R.drawable.close);
 
-                state = adapterView.getItemAtPosition(i).toString();
+                state = adapterView.getItemAtPosition(position).toString();
                 enableClaimButton();
                 if (Utilities.isInternetAvailable(getActivity(), llMain)) {
                     progressDialog.show();
@@ -637,11 +637,11 @@ public class ReimbursementClaimHospitalDetails extends Fragment implements View.
 
         autoCompleteCity.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
 
                 imgCityIcon.setImageResource(R.drawable.close);
 
-                city = adapterView.getItemAtPosition(i).toString();
+                city = adapterView.getItemAtPosition(position).toString();
                 enableClaimButton();
 
                 HospitalDetailRequest hospitalDetailRequest = new HospitalDetailRequest();
@@ -685,15 +685,15 @@ public class ReimbursementClaimHospitalDetails extends Fragment implements View.
                                 // name. hospListItems holds this city's entries and is what the
                                 // hospital reset shows.
                                 hospListItems.clear();
-                                for (int i1 = 0; i1 < hospitalDetailResponse.getResponseData().size(); i1++) {
-                                    hospitalCodeMap.put(hospitalDetailResponse.getResponseData().get(i1).getProvider_name(), hospitalDetailResponse.getResponseData().get(i1).getProvider_code());
-                                    hospNameAddressMap.put(hospitalDetailResponse.getResponseData().get(i1).getProvider_name(), hospitalDetailResponse.getResponseData().get(i1).getProvider_address());
-                                    hospListItems.add(hospitalDetailResponse.getResponseData().get(i1));
+                                for (int i = 0; i < hospitalDetailResponse.getResponseData().size(); i++) {
+                                    hospitalCodeMap.put(hospitalDetailResponse.getResponseData().get(i).getProvider_name(), hospitalDetailResponse.getResponseData().get(i).getProvider_code());
+                                    hospNameAddressMap.put(hospitalDetailResponse.getResponseData().get(i).getProvider_name(), hospitalDetailResponse.getResponseData().get(i).getProvider_address());
+                                    hospListItems.add(hospitalDetailResponse.getResponseData().get(i));
                                 }
                                 // Leaves hospitalCode at the last provider's code until the user
                                 // picks a hospital from the list.
-                                for (int i1 = 0; i1 < hospitalDetailResponse.getResponseData().size(); i1++) {
-                                    hospitalCode = hospitalDetailResponse.getResponseData().get(i1).getProvider_code();
+                                for (int i = 0; i < hospitalDetailResponse.getResponseData().size(); i++) {
+                                    hospitalCode = hospitalDetailResponse.getResponseData().get(i).getProvider_code();
                                 }
                                 hospitalSpinnerAdapter = new ClaimHospitalDetailSpinnerAdapter(getActivity(), hospitalDetailResponse.getResponseData());
                                 ArrayAdapter<HospitalDetailResponse.HospitalResponseData> adapter = new ArrayAdapter<HospitalDetailResponse.HospitalResponseData> (getActivity(), R.layout.cashless_claim_spinner_item, hospitalDetailResponse.getResponseData());
@@ -722,13 +722,13 @@ public class ReimbursementClaimHospitalDetails extends Fragment implements View.
 
         autoCompleteHospName.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
 
                 imgHospitalIcon.setImageResource(R.drawable.close);
                 // The address and code are looked up by the picked item's text. It must match the
                 // provider name used as the key when the list was loaded.
-                edtHospitalAddress.setText(hospNameAddressMap.get(adapterView.getItemAtPosition(i).toString()));
-                hospitalCode = hospitalCodeMap.get(adapterView.getItemAtPosition(i).toString());
+                edtHospitalAddress.setText(hospNameAddressMap.get(adapterView.getItemAtPosition(position).toString()));
+                hospitalCode = hospitalCodeMap.get(adapterView.getItemAtPosition(position).toString());
 
             }
         });
@@ -1025,11 +1025,11 @@ public class ReimbursementClaimHospitalDetails extends Fragment implements View.
                 // still parses the unpadded fields against "MM/dd/yyyy".
                 admissionDatePicker = new DatePickerDialog(mContext, new DatePickerDialog.OnDateSetListener() {
                     @Override
-                    public void onDateSet(DatePicker datePicker, int i, int i1, int i2) {
+                    public void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
                         Calendar myCalendar = Calendar.getInstance();
-                        myCalendar.set(i, i1, i2);
-                        dateOfAdmission = (i1 + 1) + "/" + i2 + "/" + i;
-                        txtDateOfAdmission.setText(i2 + "/" + (i1 + 1) + "/" + i);
+                        myCalendar.set(year, month, dayOfMonth);
+                        dateOfAdmission = (month + 1) + "/" + dayOfMonth + "/" + year;
+                        txtDateOfAdmission.setText(dayOfMonth + "/" + (month + 1) + "/" + year);
                         enableClaimButton();
                     }
                 }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
@@ -1042,11 +1042,11 @@ public class ReimbursementClaimHospitalDetails extends Fragment implements View.
                 // to the discharge values.
                 admissionDatePicker = new DatePickerDialog(mContext, new DatePickerDialog.OnDateSetListener() {
                     @Override
-                    public void onDateSet(DatePicker datePicker, int i, int i1, int i2) {
+                    public void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
                         Calendar myCalendar = Calendar.getInstance();
-                        myCalendar.set(i, i1, i2);
-                        dateOfDischarge = (i1 + 1) + "/" + i2 + "/" + i;
-                        txtDateOfDischarge.setText(i2 + "/" + (i1 + 1) + "/" + i);
+                        myCalendar.set(year, month, dayOfMonth);
+                        dateOfDischarge = (month + 1) + "/" + dayOfMonth + "/" + year;
+                        txtDateOfDischarge.setText(dayOfMonth + "/" + (month + 1) + "/" + year);
                         enableClaimButton();
                     }
                 }, claendar.get(Calendar.YEAR), claendar.get(Calendar.MONTH), claendar.get(Calendar.DAY_OF_MONTH));
