@@ -2412,13 +2412,13 @@ public class SupportRaiseNewRequestActivity extends BaseActivity implements View
             submitRequestAPICall("");
             return;
         }
-        int p1 = checkCallingOrSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        int p2 = checkCallingOrSelfPermission(Manifest.permission.READ_MEDIA_IMAGES);
+        int writeStoragePermission = checkCallingOrSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int readImagesPermission = checkCallingOrSelfPermission(Manifest.permission.READ_MEDIA_IMAGES);
 
         // From API 33 the media permission applies. Below it, the legacy write permission is
         // checked instead.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU){
-            if (p2 == PackageManager.PERMISSION_GRANTED) {
+            if (readImagesPermission == PackageManager.PERMISSION_GRANTED) {
             } else {
                 try{
                     TordaZa.logMessage("generateGFitOnSD 2. No Permission Granted");
@@ -2429,7 +2429,7 @@ public class SupportRaiseNewRequestActivity extends BaseActivity implements View
                 return;
             }
         }else {
-            if (p1 == PackageManager.PERMISSION_GRANTED) {
+            if (writeStoragePermission == PackageManager.PERMISSION_GRANTED) {
             } else {
                 try{
                     TordaZa.logMessage("generateGFitOnSD 2. No Permission Granted");
