@@ -43,12 +43,12 @@ import retrofit2.Call;
 
 /**
  * Shows one claim's uploaded bill files as thumbnails and lets the user preview or delete each
- * one. main_item_position tells obj_ which parent entry these files belong to.
+ * one. main_item_position tells imageDeleteListener which parent entry these files belong to.
  */
 public class FilePickerBillUploadAdapter extends RecyclerView.Adapter<FilePickerBillUploadAdapter.ViewHolder> {
     private Activity mContext;
     private LayoutInflater inflater;
-    ImageDeleteInterface obj_;
+    ImageDeleteInterface imageDeleteListener;
     private Set<String> set1 = new HashSet<>();
     private PrefHelper prefHelper;
     private ProgressDialog progressDialog;
@@ -56,12 +56,12 @@ public class FilePickerBillUploadAdapter extends RecyclerView.Adapter<FilePicker
     private RecyclerView recyclerView;
     int main_item_position;
 
-    public FilePickerBillUploadAdapter(Activity context, List<ClaimUploadsListModel> claimUploadsListModels, int main_item_position, ImageDeleteInterface obj) {
+    public FilePickerBillUploadAdapter(Activity context, List<ClaimUploadsListModel> claimUploadsListModels, int main_item_position, ImageDeleteInterface imageDeleteListener) {
         mContext = context;
         this.claimUploadsListModels = claimUploadsListModels;
         this.main_item_position = main_item_position;
         inflater = LayoutInflater.from(context);
-        obj_ = obj;
+        this.imageDeleteListener = imageDeleteListener;
     }
 
     @Override
@@ -233,7 +233,7 @@ public class FilePickerBillUploadAdapter extends RecyclerView.Adapter<FilePicker
                                         int index = claimUploadsListModels.indexOf(item);
                                         if (index >= 0) {
                                             claimUploadsListModels.remove(index);
-                                            obj_.ItemsRemoveFromMainList(main_item_position, index);
+                                            imageDeleteListener.ItemsRemoveFromMainList(main_item_position, index);
                                         }
                                         notifyDataSetChanged();
                                     } else {
@@ -300,7 +300,7 @@ public class FilePickerBillUploadAdapter extends RecyclerView.Adapter<FilePicker
                         int index = claimUploadsListModels.indexOf(item);
                         if (index >= 0) {
                             claimUploadsListModels.remove(index);
-                            obj_.ItemsRemoveFromMainList(main_item_position, index);
+                            imageDeleteListener.ItemsRemoveFromMainList(main_item_position, index);
                         }
                         // Logs the remaining physical paths after a delete.
                         for (int d = 0; d < claimUploadsListModels.size(); d++) {
