@@ -213,9 +213,9 @@ public class FilePickerBillUploadAdapter extends RecyclerView.Adapter<FilePicker
                                 // No request is sent without connectivity. The check itself
                                 // handles any user message.
                                 if (!Utilities.isInternetAvailable(view.getContext(), null)) return;
-                                DeleteClaimDocumentRequest obj = new DeleteClaimDocumentRequest();
+                                DeleteClaimDocumentRequest deleteRequest = new DeleteClaimDocumentRequest();
                                 // The server identifies the document by its physical path.
-                                obj.setUrl(item.getPhysicalPath());
+                                deleteRequest.setUrl(item.getPhysicalPath());
                                 progressDialog.show();
 
 
@@ -242,7 +242,7 @@ public class FilePickerBillUploadAdapter extends RecyclerView.Adapter<FilePicker
                                 };
 
                                 API endpoint = RetrofitService.createService().create(API.class);
-                                Call<DeleteClaimDocumentResponse> call = endpoint.postDeleteDocument(obj);
+                                Call<DeleteClaimDocumentResponse> call = endpoint.postDeleteDocument(deleteRequest);
                                 call.enqueue(new GenericCallBack<>(mContext, true,
                                         callback));
                             }
@@ -287,8 +287,8 @@ public class FilePickerBillUploadAdapter extends RecyclerView.Adapter<FilePicker
             @Override
             public void onClick(View view) {
                 if (!Utilities.isInternetAvailable(view.getContext(), null)) return;
-                DeleteClaimDocumentRequest obj = new DeleteClaimDocumentRequest();
-                obj.setUrl(item.getPhysicalPath());
+                DeleteClaimDocumentRequest deleteRequest = new DeleteClaimDocumentRequest();
+                deleteRequest.setUrl(item.getPhysicalPath());
                 final ProgressDialog shownDialog = progressDialog;
                 shownDialog.show();
 
@@ -314,7 +314,7 @@ public class FilePickerBillUploadAdapter extends RecyclerView.Adapter<FilePicker
                 };
 
                 API endpoint = RetrofitService.createService().create(API.class);
-                Call<DeleteClaimDocumentResponse> call = endpoint.postDeleteDocument(obj);
+                Call<DeleteClaimDocumentResponse> call = endpoint.postDeleteDocument(deleteRequest);
                 call.enqueue(new GenericCallBack<>(mContext, true, callback));
             }
         });
