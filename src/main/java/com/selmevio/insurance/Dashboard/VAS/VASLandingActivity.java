@@ -178,11 +178,11 @@ public class VASLandingActivity extends BaseActivity implements VASLandingView {
         textTap.setText(str);
         TextView textCall=findViewById(R.id.text_call);
         String emailText = "Queries? Email us at " + getString(R.string.vas_email);
-        SpannableStringBuilder str1 = new SpannableStringBuilder(emailText);
+        SpannableStringBuilder emailLine = new SpannableStringBuilder(emailText);
         // Underlines everything after the last space, which is the address only as long as
         // vas_email contains no spaces.
-        str1.setSpan(new UnderlineSpan(), emailText.lastIndexOf(" ")+1, str1.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
-        textCall.setText(str1);
+        emailLine.setSpan(new UnderlineSpan(), emailText.lastIndexOf(" ")+1, emailLine.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+        textCall.setText(emailLine);
         textCall.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
