@@ -73,7 +73,7 @@ public class SpecializationListActivity extends BaseActivity implements View.OnC
 
         // Runs when the request finishes. The dialog is dismissed and the error card hidden first,
         // so a successful retry clears an earlier error.
-        GenericCallBack.OriginalResponse response = (success, response1) -> {
+        GenericCallBack.OriginalResponse callback = (success, responseModel) -> {
             progressDialog.dismiss();
 
             no_internet_layout.setVisibility(View.GONE);
@@ -81,14 +81,14 @@ public class SpecializationListActivity extends BaseActivity implements View.OnC
             // same generic error card, never in a blank list.
             if (success) {
                 List<SpecializationFilterItem> list;
-                if (((GetSpecializationResponseModel) response1).getCode() == 1 && ((GetSpecializationResponseModel) response1).getData() != null) {
-                    if (((GetSpecializationResponseModel) response1).getData().size() == 0) {
+                if (((GetSpecializationResponseModel) responseModel).getCode() == 1 && ((GetSpecializationResponseModel) responseModel).getData() != null) {
+                    if (((GetSpecializationResponseModel) responseModel).getData().size() == 0) {
                         showOfflineView(false);
                     } else {
                         list = new ArrayList<>();
-                        for (int i = 0; i < ((GetSpecializationResponseModel) response1).getData().size(); i++) {
+                        for (int i = 0; i < ((GetSpecializationResponseModel) responseModel).getData().size(); i++) {
                             // Every row starts unselected.
-                            list.add(new SpecializationFilterItem(((GetSpecializationResponseModel) response1).getData().get(i), false));
+                            list.add(new SpecializationFilterItem(((GetSpecializationResponseModel) responseModel).getData().get(i), false));
                         }
                         SpecializationFilterAdapter_recycler adapter_recycler = new SpecializationFilterAdapter_recycler(context, list, this);
                         recycler_specialization_filter.setAdapter(adapter_recycler);
@@ -112,7 +112,7 @@ public class SpecializationListActivity extends BaseActivity implements View.OnC
             // The city is read from preferences at call time, so a retry uses the current value.
             RetrofitService.createService().create(API.class)
                     .getSpecializationListPracto(new GetSpecializationRequestModel(new PrefHelper(SpecializationListActivity.this).getNetworkCity()))
-                    .enqueue(new GenericCallBack(this, false, response));
+                    .enqueue(new GenericCallBack(this, false, callback));
         } else {
             showOfflineView(true);
         }
