@@ -80,15 +80,15 @@ public class DoctorFragment extends Fragment {
         model.setHcmApiMethod("DOCTOR_ON_CALL");
         model.setUuid(prefHelper.getMembershipId());
 
-        GenericCallBack.OriginalResponse<ConversationReportsResponseModel> response = (isSuccessful, model1) -> {
+        GenericCallBack.OriginalResponse<ConversationReportsResponseModel> response = (isSuccessful, reportsResponse) -> {
 
             progressbar.setVisibility(View.GONE);
             if (isSuccessful) {
                 // A list is shown only when code is 1 and data and the request list are non-null.
                 // Any other code, or a failed call, shows the empty card. An empty but non-null
                 // list shows no rows and no empty card.
-                if (model1.getCode() == 1 && model1.getData() != null && model1.getData().getRequestList() != null) {
-                    ConversationReportsAdapter adapter = new ConversationReportsAdapter(model1.getData().getRequestList(), false);
+                if (reportsResponse.getCode() == 1 && reportsResponse.getData() != null && reportsResponse.getData().getRequestList() != null) {
+                    ConversationReportsAdapter adapter = new ConversationReportsAdapter(reportsResponse.getData().getRequestList(), false);
                     recyclerview.setAdapter(adapter);
                     progressbar.setVisibility(View.GONE);
                     recyclerview.setVisibility(View.VISIBLE);
