@@ -91,14 +91,14 @@ public class CounsellorFragment extends Fragment {
         model.setHcmApiMethod("COUNSELOR_ON_CALL");
         model.setUuid(prefHelper.getMembershipId());
 
-        GenericCallBack.OriginalResponse<ConversationReportsResponseModel> response = (isSuccessful, model1) -> {
+        GenericCallBack.OriginalResponse<ConversationReportsResponseModel> response = (isSuccessful, reportsResponse) -> {
             progressbar.setVisibility(View.GONE);
             if (isSuccessful) {
                 // A list is shown only when code is 1 and data and the request list are non-null.
                 // Any other code, or a failed call, shows the empty card. A non-null but empty
                 // list shows the list with no rows, not the empty card.
-                if (model1.getCode() == 1 && model1.getData() != null && model1.getData().getRequestList() != null) {
-                    ConversationReportsAdapter adapter = new ConversationReportsAdapter(model1.getData().getRequestList(), false);
+                if (reportsResponse.getCode() == 1 && reportsResponse.getData() != null && reportsResponse.getData().getRequestList() != null) {
+                    ConversationReportsAdapter adapter = new ConversationReportsAdapter(reportsResponse.getData().getRequestList(), false);
                     recyclerview.setAdapter(adapter);
                     progressbar.setVisibility(View.GONE);
                     recyclerview.setVisibility(View.VISIBLE);
