@@ -133,12 +133,12 @@ public class DieticianFragment extends Fragment {
 
         // The shown state follows the same rule as the other tabs. Code 1 with a non-null request
         // list fills the list, and anything else shows the empty card.
-        GenericCallBack.OriginalResponse<ConversationReportsResponseModel> response = (isSuccessful, model1) -> {
+        GenericCallBack.OriginalResponse<ConversationReportsResponseModel> response = (isSuccessful, reportsResponse) -> {
             progressbar.setVisibility(View.GONE);
             if (isSuccessful) {
-                if (model1.getCode() == 1 && model1.getData() != null && model1.getData().getRequestList() != null) {
+                if (reportsResponse.getCode() == 1 && reportsResponse.getData() != null && reportsResponse.getData().getRequestList() != null) {
                     // Only the Dietician tab passes true here; Doctor and Counsellor pass false.
-                    ConversationReportsAdapter adapter = new ConversationReportsAdapter(model1.getData().getRequestList(), true);
+                    ConversationReportsAdapter adapter = new ConversationReportsAdapter(reportsResponse.getData().getRequestList(), true);
                     recyclerview.setAdapter(adapter);
                     progressbar.setVisibility(View.GONE);
                     recyclerview.setVisibility(View.VISIBLE);
