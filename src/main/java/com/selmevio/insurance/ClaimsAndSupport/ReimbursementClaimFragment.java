@@ -266,7 +266,7 @@ public class ReimbursementClaimFragment extends Fragment implements View.OnClick
                     policyNo = parent.getItemAtPosition(position).toString();
                     if (Utilities.isInternetAvailable(getActivity(), llMain)) {
                         progressDialog.show();
-                        GenericCallBack.OriginalResponse<PolicyDetailResponse> response1 = (aBoolean, policyDetailResponse) -> {
+                        GenericCallBack.OriginalResponse<PolicyDetailResponse> policyDetailCallback = (aBoolean, policyDetailResponse) -> {
 
 
                             // Dismissal is guarded and its exceptions are swallowed so that a
@@ -311,7 +311,7 @@ public class ReimbursementClaimFragment extends Fragment implements View.OnClick
                         // "/NULL".
                         RetrofitService.createServiceEncryptedHeaders().create(API.class)
                                 .getPolicyDetailsESB(parent.getItemAtPosition(position).toString() + "/" + "NULL")
-                                .enqueue(new GenericCallBack<>(getActivity(), true, response1));
+                                .enqueue(new GenericCallBack<>(getActivity(), true, policyDetailCallback));
                     }
                 }
 
@@ -359,7 +359,7 @@ public class ReimbursementClaimFragment extends Fragment implements View.OnClick
 
                     if (Utilities.isInternetAvailable(getActivity(), llMain)) {
                         progressDialog.show();
-                        GenericCallBack.OriginalResponse<CoverNameResponseModel> response1 = (aBoolean, coverNameResponseModel1) -> {
+                        GenericCallBack.OriginalResponse<CoverNameResponseModel> coverNameCallback = (aBoolean, coverNameResponseModel1) -> {
                             progressDialog.dismiss();
                             if (!aBoolean) {
                                 return;
@@ -448,7 +448,7 @@ public class ReimbursementClaimFragment extends Fragment implements View.OnClick
 
                         RetrofitService.createServiceEncryptedHeaders().create(API.class)
                                 .getCoverName(model)
-                                .enqueue(new GenericCallBack<>(getActivity(), true, response1));
+                                .enqueue(new GenericCallBack<>(getActivity(), true, coverNameCallback));
 
                     }
                 }
