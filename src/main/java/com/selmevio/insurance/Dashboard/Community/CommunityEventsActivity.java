@@ -114,7 +114,7 @@ public class CommunityEventsActivity extends BaseActivity {
             postDataBean.setActions(actionsBean);
 
             // Undelivered view actions are kept offline for a later retry
-            GenericCallBack.OriginalResponse<NotificationActionResponseModel> response1 = (status, response) -> {
+            GenericCallBack.OriginalResponse<NotificationActionResponseModel> notificationActionCallback = (status, response) -> {
                 if (!status) {
                     List<NotificationActionRequestModel> requestModelList1 = prefHelper.getOfflineNotificationData();
                     // Copies the id onto the top-level model so each queued entry carries its own
@@ -142,7 +142,7 @@ public class CommunityEventsActivity extends BaseActivity {
             // succeeds.
             RetrofitService.createService().create(API.class)
                     .postNotificationsActionAPI(requestModel)
-                    .enqueue(new GenericCallBack<>(this, true, response1, false));
+                    .enqueue(new GenericCallBack<>(this, true, notificationActionCallback, false));
         }
 
         // The progress bar is hidden on every outcome. An adapter is set only for code 1 with a
