@@ -153,7 +153,7 @@ public class TravelEmergencyServicesActivity extends BaseActivity {
             // On a transport failure the whole request model is queued in preferences for a later
             // resend. When the call succeeds but code is not 1, it is queued only if the response
             // carries a non-null first data entry.
-            GenericCallBack.OriginalResponse<NotificationActionResponseModel> response1 = (isSuccessful, responseModel) -> {
+            GenericCallBack.OriginalResponse<NotificationActionResponseModel> notificationActionCallback = (isSuccessful, responseModel) -> {
                 if (!isSuccessful) {
                     // Keep the action offline so it can be sent later
                     List<NotificationActionRequestModel> notificationOfflineData = prefHelper.getOfflineNotificationData();
@@ -178,7 +178,7 @@ public class TravelEmergencyServicesActivity extends BaseActivity {
             };
 
             RetrofitService.createService().create(API.class).
-                    postNotificationsActionAPI(model).enqueue(new GenericCallBack(this, true, response1, false));
+                    postNotificationsActionAPI(model).enqueue(new GenericCallBack(this, true, notificationActionCallback, false));
         }
 
 
