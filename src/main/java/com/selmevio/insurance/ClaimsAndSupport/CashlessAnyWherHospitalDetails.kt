@@ -727,11 +727,11 @@ class CashlessAnyWherHospitalDetails : Fragment() {
                 override fun onItemSelected(
                     adapterView: AdapterView<*>,
                     view: View?,
-                    i: Int,
-                    l: Long
+                    position: Int,
+                    id: Long
                 ) {
                     // Position 0 is the hint entry and never counts as a selection.
-                    if (i > 0) {
+                    if (position > 0) {
                         if (PatientMemberIdList.size > 0) {
                             // Names and ids from the previously selected policy are cleared
                             // before the new policy's members are loaded.
@@ -742,7 +742,7 @@ class CashlessAnyWherHospitalDetails : Fragment() {
                         }
                         // If several entries share the policy number, the last match sets
                         // policyEnddate. If none match, the previous end date is kept.
-                        policyNo = adapterView.getItemAtPosition(i).toString()
+                        policyNo = adapterView.getItemAtPosition(position).toString()
                         for (data in list) {
                             if (policyNo == data.policyNumber) {
                                 policyEnddate = data.policyEndDate.orEmpty()
@@ -794,7 +794,7 @@ class CashlessAnyWherHospitalDetails : Fragment() {
                                 RetrofitService.createServiceEncryptedHeaders().create(
                                     API::class.java
                                 ).getPolicyDetailsESB(
-                                    adapterView.getItemAtPosition(i)
+                                    adapterView.getItemAtPosition(position)
                                         .toString() + "/NULL"
                                 )
                             val genericCallBack =
@@ -848,14 +848,14 @@ class CashlessAnyWherHospitalDetails : Fragment() {
 
             binding.nameOfMemberSpnr
                 .onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-                override fun onItemSelected(adapterView: AdapterView<*>, view: View?, i: Int, l: Long) {
-                    if (i > 0) {
+                override fun onItemSelected(adapterView: AdapterView<*>, view: View?, position: Int, id: Long) {
+                    if (position > 0) {
                         // Position 0 of the member spinner is the "Select Patient Name" hint, so
-                        // spinner position i maps to member id i-1. This holds only while ids are
+                        // spinner position maps to member id position-1. This holds only while ids are
                         // appended in the same order as names, one id per name.
-                        usermemberID = PatientMemberIdList[i-1]
+                        usermemberID = PatientMemberIdList[position-1]
                         binding.memberId.setText(usermemberID)
-                        patient_name = adapterView.getItemAtPosition(i).toString()
+                        patient_name = adapterView.getItemAtPosition(position).toString()
 
                     }
                 }
