@@ -198,10 +198,10 @@ public class CashlessClaimFragment extends Fragment implements View.OnClickListe
 
         autoCompletePolicyNo.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
 
                 // Position 0 is the hint row, so selecting it fetches nothing.
-                if (i > 0) {
+                if (position > 0) {
                     // Names and ids are reset so both lists hold only the newly chosen policy's
                     // insured members, each name list starting with its hint.
                     PateintNameList = new ArrayList<>();
@@ -212,7 +212,7 @@ public class CashlessClaimFragment extends Fragment implements View.OnClickListe
                     if (PatientMemberIdList.size() > 0)
                         PatientMemberIdList.clear();
 
-                    policyNo = adapterView.getItemAtPosition(i).toString();
+                    policyNo = adapterView.getItemAtPosition(position).toString();
                     for (PolicyListResponseData data : policyListResponseData) {
                         if (policyNo.equals(data.getPolicyNumber())) {
                             product = data.getProduct();
@@ -247,7 +247,7 @@ public class CashlessClaimFragment extends Fragment implements View.OnClickListe
                         };
 
                         // The request path is the selected policy number followed by "/NULL".
-                        Call<PolicyDetailResponse> policydetailCall = RetrofitService.createServiceEncryptedHeaders().create(API.class).getPolicyDetailsESB(adapterView.getItemAtPosition(i).toString() + "/NULL");
+                        Call<PolicyDetailResponse> policydetailCall = RetrofitService.createServiceEncryptedHeaders().create(API.class).getPolicyDetailsESB(adapterView.getItemAtPosition(position).toString() + "/NULL");
                         policydetailCall.enqueue(new GenericCallBack<PolicyDetailResponse>(getActivity(), true,policyDetailsCallBack));
 
                     }
@@ -262,12 +262,12 @@ public class CashlessClaimFragment extends Fragment implements View.OnClickListe
 
         autoCompletePatientName.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-                if (i > 0) {
+            public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
+                if (position > 0) {
                     // Shifts by one because the name list carries the hint row and the id list
                     // does not. Position 1 reads id index 0.
-                    usermemberID = PatientMemberIdList.get(i - 1);
-                    patient_name = adapterView.getItemAtPosition(i).toString();
+                    usermemberID = PatientMemberIdList.get(position - 1);
+                    patient_name = adapterView.getItemAtPosition(position).toString();
 
                     List<String> stringList1 = new ArrayList<>();
                     stringList1.add("Hospitalization");
@@ -344,7 +344,7 @@ public class CashlessClaimFragment extends Fragment implements View.OnClickListe
 
         autoCompleteCoverName.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
 
             }
 
