@@ -268,12 +268,12 @@ public class CommunityIntroActivity extends AppCompatActivity implements View.On
         grid.setAdapter(mAdapter);
         grid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                 ActivHealthApplication.getInstance().getAnalyticsClass().setFirebaseLogEvent("community", "click-item", "select avatar", null);
-                avatarProfileImage.setImageResource(imageId[i]);
+                avatarProfileImage.setImageResource(imageId[position]);
                 // Writes the chosen avatar to the upload file, so SUBMIT sends the avatar shown in
                 // the preview.
-                covertSVGToBitmap(imageId[i]);
+                covertSVGToBitmap(imageId[position]);
                 cancelAction.setVisibility(View.VISIBLE);
             }
         });
