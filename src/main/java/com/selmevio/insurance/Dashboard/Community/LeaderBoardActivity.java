@@ -367,11 +367,11 @@ public class LeaderBoardActivity extends BaseActivity {
         // Only react to selections made by the user, not programmatic ones
         spinnerDateRange.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
                 // Only a touch-driven change refetches. Positions map by index: 0 is weekly, 1
                 // monthly, 2 quarterly.
                 if (spinnerTouched) {
-                    switch (i) {
+                    switch (position) {
                         case 0:
                             getLeaderBoardProgress("Weekly");
                             dateRange = "Active Dayz\u2122 (Last Week)";
