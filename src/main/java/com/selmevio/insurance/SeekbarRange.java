@@ -293,20 +293,20 @@ public class SeekbarRange extends BaseActivity implements View.OnClickListener {
 
         spnrHHS.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
                 // For a Spinner, child 0 is the view showing the current selection. It can be
                 // absent before layout; colouring is then skipped, but hhs is still updated.
                 if (adapterView.getChildAt(0) != null && adapterView.getChildAt(0) instanceof TextView) {
-                    if (String.valueOf(adapterView.getItemAtPosition(i)).equalsIgnoreCase("green")) {
+                    if (String.valueOf(adapterView.getItemAtPosition(position)).equalsIgnoreCase("green")) {
                         ((TextView) adapterView.getChildAt(0)).setTextColor(getResources().getColor(R.color.hhs_green));
-                    } else if (String.valueOf(adapterView.getItemAtPosition(i)).equalsIgnoreCase("amber")) {
+                    } else if (String.valueOf(adapterView.getItemAtPosition(position)).equalsIgnoreCase("amber")) {
                         ((TextView) adapterView.getChildAt(0)).setTextColor(getResources().getColor(R.color.hhs_yellow));
-                    } else if (String.valueOf(adapterView.getItemAtPosition(i)).equalsIgnoreCase("red")) {
+                    } else if (String.valueOf(adapterView.getItemAtPosition(position)).equalsIgnoreCase("red")) {
                         ((TextView) adapterView.getChildAt(0)).setTextColor(getResources().getColor(R.color.colorPrimary));
                     }
 
                 }
-                hhs = String.valueOf(adapterView.getItemAtPosition(i));
+                hhs = String.valueOf(adapterView.getItemAtPosition(position));
                 // Both listeners recompute from the two fields, so the result is the same
                 // whichever spinner fires first. Until both have fired, the other value is still
                 // "".
@@ -321,8 +321,8 @@ public class SeekbarRange extends BaseActivity implements View.OnClickListener {
 
         spnrActivDayz.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-                activDayz = String.valueOf(adapterView.getItemAtPosition(i));
+            public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
+                activDayz = String.valueOf(adapterView.getItemAtPosition(position));
                 txtHRBottom.setText(calculateHRPercent(activDayz, hhs));
             }
 
