@@ -95,19 +95,19 @@ public class VASGuideScreenActivity extends BaseActivity {
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // Hides the swipe hint on the last page. That is index 4 of the five online slides
                 // and index 3 of the four offline ones, so adding or removing a slide means
                 // changing these numbers.
                 if(isOnline){
-                    if(i==4){
+                    if(position==4){
                         textSwipe.setVisibility(View.INVISIBLE);
                     }else {
                         textSwipe.setVisibility(View.VISIBLE);
 
                     }
                 }else {
-                    if(i==3){
+                    if(position==3){
                         textSwipe.setVisibility(View.INVISIBLE);
                     }else {
                         textSwipe.setVisibility(View.VISIBLE);
