@@ -2146,10 +2146,10 @@ class Deeplink : KoinComponent {
 
     fun apiCallForWebUrl(url: String, title: String) {
         DialogUtility.showProgressDialog(contextInstance, contextInstance.getString(R.string.progressdialog_text))
-        someTask(url,title).execute()
+        WebUrlTask(url,title).execute()
     }
 
-    class someTask(var url: String, var title: String): AsyncTask<String, String, String>(){
+    class WebUrlTask(var url: String, var title: String): AsyncTask<String, String, String>(){
 
         override fun onPreExecute() {
             super.onPreExecute()
