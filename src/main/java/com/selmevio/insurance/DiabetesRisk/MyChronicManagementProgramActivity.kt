@@ -1341,7 +1341,7 @@ class MyChronicManagementProgramActivity : AppCompatActivity(), DailyBriefingAda
 
     override fun apiCallForWebUrl(url: String, title: String) {
         DialogUtility.showProgressDialog(this, this.getString(R.string.progressdialog_text))
-        val task = someTask(url, title)
+        val task = WebUrlTask(url, title)
         task.execute()
     }
 
@@ -2230,7 +2230,7 @@ class MyChronicManagementProgramActivity : AppCompatActivity(), DailyBriefingAda
     }
 
     // Fetches an encrypted page address from the given url and opens it in WebViewActivity.
-    class someTask(var url: String, var title : String) : AsyncTask<String, String, String>() {
+    class WebUrlTask(var url: String, var title : String) : AsyncTask<String, String, String>() {
 
         override fun onPreExecute() {
             super.onPreExecute()
