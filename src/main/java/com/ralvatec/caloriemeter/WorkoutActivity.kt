@@ -80,7 +80,7 @@ import com.ralvatec.caloriemeter.core.CalorieCalculator
 import com.ralvatec.caloriemeter.core.MyBarDataSet
 import com.ralvatec.caloriemeter.core.XYMarkerView
 import com.ralvatec.caloriemeter.core.dialogs.SessionEndedSuccessfullyDialog
-import com.ralvatec.caloriemeter.core.plugin_1
+import com.ralvatec.caloriemeter.core.ReportPlugin
 import com.github.mikephil.charting.components.XAxis
 import com.github.mikephil.charting.components.YAxis
 import com.github.mikephil.charting.data.BarData
@@ -287,7 +287,7 @@ class WorkoutActivity : AbstractActivity() {
 
     private var date: String? = ""
 
-    var offa: OutOfFrameAnimator? = null
+    var outOfFrameAnimator: OutOfFrameAnimator? = null
     var outOfFrameAnimating = false
 
     var outOfFrameAnimateAllowed = false
@@ -1588,15 +1588,15 @@ class WorkoutActivity : AbstractActivity() {
     }
 
     private fun startOutOfFrameAnimate() {
-        if (offa == null) {
+        if (outOfFrameAnimator == null) {
             val rl_out = findViewById<View>(R.id.rl_out_of_frame)
-            offa = OutOfFrameAnimator(this, rl_out)
+            outOfFrameAnimator = OutOfFrameAnimator(this, rl_out)
         }
         // The flag is set inside the UI-thread block, so it changes together with the animator's
         // state.
         runOnUiThread {
-            if (offa != null) {
-                offa!!.start()
+            if (outOfFrameAnimator != null) {
+                outOfFrameAnimator!!.start()
             }
             outOfFrameAnimating = true
         }
@@ -1604,8 +1604,8 @@ class WorkoutActivity : AbstractActivity() {
 
     private fun stopOutOfFrameAnimate() {
         runOnUiThread {
-            if (offa != null) {
-                offa!!.stop()
+            if (outOfFrameAnimator != null) {
+                outOfFrameAnimator!!.stop()
             }
             outOfFrameAnimating = false
         }
@@ -2002,8 +2002,7 @@ class WorkoutActivity : AbstractActivity() {
     private fun formattedTime(mint: Int): String {
         val minutes: Int = mint / 60;
         val seconds: Int = mint % 60;
-        val string: String = String.format("%02d:%02d", minutes, seconds);
-        return string;
+        return String.format("%02d:%02d", minutes, seconds);
     }
 
     private fun alertMaxInvisibleTime(text: String) {
@@ -2481,7 +2480,7 @@ class WorkoutActivity : AbstractActivity() {
         // Must run before initializeBarChart, which builds the chart entries.
         updateCalorieArray()
         initializeBarChart()
-        plugin_1.applySelf(this)
+        ReportPlugin.applySelf(this)
     }
 
     private fun initializeBarChart() {

@@ -2151,7 +2151,7 @@ public class SupportRaiseNewRequestActivity extends BaseActivity implements View
 
             }
 
-        } else if (requestCode == 1 && resultCode == RESULT_OK) {
+        } else if (requestCode == REQUEST_PRESCRIPTION_IMAGE_CAPTURE && resultCode == RESULT_OK) {
             try {
                 // If mCurrentPhotoPath is null, mImageBitmap keeps whatever value it already had.
                 if (mCurrentPhotoPath != null && Uri.parse(mCurrentPhotoPath) != null) {
@@ -2412,13 +2412,13 @@ public class SupportRaiseNewRequestActivity extends BaseActivity implements View
             submitRequestAPICall("");
             return;
         }
-        int p1 = checkCallingOrSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        int p2 = checkCallingOrSelfPermission(Manifest.permission.READ_MEDIA_IMAGES);
+        int writeStoragePermission = checkCallingOrSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int readImagesPermission = checkCallingOrSelfPermission(Manifest.permission.READ_MEDIA_IMAGES);
 
         // From API 33 the media permission applies. Below it, the legacy write permission is
         // checked instead.
-        if (Build.VERSION.SDK_INT >= 33){
-            if (p2 == PackageManager.PERMISSION_GRANTED) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU){
+            if (readImagesPermission == PackageManager.PERMISSION_GRANTED) {
             } else {
                 try{
                     TordaZa.logMessage("generateGFitOnSD 2. No Permission Granted");
@@ -2429,7 +2429,7 @@ public class SupportRaiseNewRequestActivity extends BaseActivity implements View
                 return;
             }
         }else {
-            if (p1 == PackageManager.PERMISSION_GRANTED) {
+            if (writeStoragePermission == PackageManager.PERMISSION_GRANTED) {
             } else {
                 try{
                     TordaZa.logMessage("generateGFitOnSD 2. No Permission Granted");
@@ -2500,8 +2500,6 @@ public class SupportRaiseNewRequestActivity extends BaseActivity implements View
                     RequestBody path_rb = RequestBody.create(MediaType.parse("text/*"), realPath);
 
                     Handler handler = new Handler();
-                    UploadDocumentRequestModel finalDocumentRequestModel = documentRequestModel;
-                    RequestBody finalPath_rb = path_rb;
                     // The upload is deferred to a later main-loop turn and then run on the UI
                     // thread, so the callback can touch views.
                     handler.post(new Runnable() {
@@ -2510,7 +2508,7 @@ public class SupportRaiseNewRequestActivity extends BaseActivity implements View
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    callPrescriptionFileUploadWebService(finalDocumentRequestModel,0,finalPath_rb,body,true);
+                                    callPrescriptionFileUploadWebService(documentRequestModel,0,path_rb,body,true);
                                 }
                             });
                         }
@@ -3013,7 +3011,7 @@ public class SupportRaiseNewRequestActivity extends BaseActivity implements View
             date_str = date_str.replace("+05:30", "");
             myFormat = new SimpleDateFormat("EEE MMM dd HH:mm:ss z yyyy", Locale.ENGLISH);
             String reformattedStr = myFormat.format(fromUser.parse(date_str));
-            date = (Date) myFormat.parse(reformattedStr);
+            date = myFormat.parse(reformattedStr);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -69,7 +69,7 @@ public class TrackClaimsActivity extends AppCompatActivity
     private List<String> listStatus;
     private HashMap<String, String> policyListMap;
     private List<Date> listOfDates;
-    private Map<String, String> statusList;
+    private Map<String, String> statusMap;
     private PrefHelper prefHelper;
 
     private String fromNotifications="";
@@ -180,7 +180,7 @@ public class TrackClaimsActivity extends AppCompatActivity
         activePolicyNoList = new ArrayList<>();
         tempPolicyList=new ArrayList<>();
         policyListMap = new HashMap<>();
-        statusList = new HashMap<>();
+        statusMap = new HashMap<>();
         // The spinner starts with an empty list. setPostResponseViewForPolicyList later swaps in a
         // new adapter over the filled list.
         ArrayAdapter<String> spinnerPolicyNoArrayAdapter = new ArrayAdapter<String>(TrackClaimsActivity.this, R.layout.spinner_item,activePolicyNoList);
@@ -296,7 +296,7 @@ public class TrackClaimsActivity extends AppCompatActivity
                                 txtReimbursement.setTextColor(getResources().getColor(R.color.black_opacity40));
 
 
-                                TrackClaimsActivityListAdapter myListAdapterCashless = new TrackClaimsActivityListAdapter(TrackClaimsActivity.this, list_cashless, getSupportFragmentManager(), listOfDates, statusList);
+                                TrackClaimsActivityListAdapter myListAdapterCashless = new TrackClaimsActivityListAdapter(TrackClaimsActivity.this, list_cashless, getSupportFragmentManager(), listOfDates, statusMap);
                                 lstTrackClaims.setAdapter(myListAdapterCashless);
                                 if (list_cashless.size() == 0) {
                                     txtNoDataToShow.setText("No cashless claims raised for the selected policy no.");
@@ -315,7 +315,7 @@ public class TrackClaimsActivity extends AppCompatActivity
                                     txtNoDataToShow.setVisibility(View.GONE);
                                 }
                                 isCashless = false;
-                                TrackClaimsActivityListAdapter myListAdapterAll = new TrackClaimsActivityListAdapter(TrackClaimsActivity.this, list_all, getSupportFragmentManager(), listOfDates, statusList);
+                                TrackClaimsActivityListAdapter myListAdapterAll = new TrackClaimsActivityListAdapter(TrackClaimsActivity.this, list_all, getSupportFragmentManager(), listOfDates, statusMap);
                                 lstTrackClaims.setAdapter(myListAdapterAll);
                             }
 
@@ -341,7 +341,7 @@ public class TrackClaimsActivity extends AppCompatActivity
                                 } else {
                                     txtNoDataToShow.setVisibility(View.GONE);
                                 }
-                                TrackClaimsActivityListAdapter myListAdapterRemb = new TrackClaimsActivityListAdapter(TrackClaimsActivity.this, list_remb, getSupportFragmentManager(), listOfDates, statusList);
+                                TrackClaimsActivityListAdapter myListAdapterRemb = new TrackClaimsActivityListAdapter(TrackClaimsActivity.this, list_remb, getSupportFragmentManager(), listOfDates, statusMap);
                                 lstTrackClaims.setAdapter(myListAdapterRemb);
                             } else {
                                 ActivHealthApplication.getInstance().getAnalyticsClass().setFirebaseLogEvent("supportClaims", "click-item", "suppClaims_trackClaim_reimburseFilter", null);
@@ -354,7 +354,7 @@ public class TrackClaimsActivity extends AppCompatActivity
                                 } else {
                                     txtNoDataToShow.setVisibility(View.GONE);
                                 }
-                                TrackClaimsActivityListAdapter myListAdapterAll = new TrackClaimsActivityListAdapter(TrackClaimsActivity.this, list_all, getSupportFragmentManager(), listOfDates, statusList);
+                                TrackClaimsActivityListAdapter myListAdapterAll = new TrackClaimsActivityListAdapter(TrackClaimsActivity.this, list_all, getSupportFragmentManager(), listOfDates, statusMap);
                                 lstTrackClaims.setAdapter(myListAdapterAll);
                             }
                         }
@@ -464,7 +464,7 @@ public class TrackClaimsActivity extends AppCompatActivity
         txtNoDataToShow.setVisibility(View.GONE);
     }
 
-    private void setPostResponseViewForClaims(final DashboardClaimsHistory model1, String policyNum) {
+    private void setPostResponseViewForClaims(final DashboardClaimsHistory claimsHistory, String policyNum) {
 
         // Intimation dates are day, then month, then a four-digit year, separated by dashes.
         // Locale.ENGLISH keeps parsing the same on every device locale.
@@ -476,40 +476,40 @@ public class TrackClaimsActivity extends AppCompatActivity
         list_cashless = new ArrayList<DashboardClaimsHistory.ClaimHistory>();
         list_remb = new ArrayList<DashboardClaimsHistory.ClaimHistory>();
         listOfDates = new ArrayList<>();
-        statusList = new HashMap<>();
+        statusMap = new HashMap<>();
         // The status mapping is taken only from the first data element, and so is the claim
         // history read below.
-        statusList = model1.getData().get(0).getStatusMapping();
+        statusMap = claimsHistory.getData().get(0).getStatusMapping();
 
-        for(int i=0;i<model1.getData().get(0).getClaimHistory().size();i++)
+        for(int i=0;i<claimsHistory.getData().get(0).getClaimHistory().size();i++)
         {
             // Only claims whose policy number matches the selected one, ignoring case, are kept.
-            if(policyNum.equalsIgnoreCase(model1.getData().get(0).getClaimHistory().get(i).getVchPolicyNumber()))
+            if(policyNum.equalsIgnoreCase(claimsHistory.getData().get(0).getClaimHistory().get(i).getVchPolicyNumber()))
             {
                 Utilities.showLog("policyNo", policyNum);
-                Utilities.showLog("vchPolicyNO", model1.getData().get(0).getClaimHistory().get(i).getVchPolicyNumber());
-                list_all.add(model1.getData().get(0).getClaimHistory().get(i));
+                Utilities.showLog("vchPolicyNO", claimsHistory.getData().get(0).getClaimHistory().get(i).getVchPolicyNumber());
+                list_all.add(claimsHistory.getData().get(0).getClaimHistory().get(i));
                 try
                 {
                     // A date that fails to parse is logged and skipped, so listOfDates can hold
                     // fewer entries than list_all.
-                    listOfDates.add(spf.parse(model1.getData().get(0).getClaimHistory().get(i).getIntimationDate()));
+                    listOfDates.add(spf.parse(claimsHistory.getData().get(0).getClaimHistory().get(i).getIntimationDate()));
                 }
                 catch (ParseException e)
                 {
                     e.printStackTrace();
                 }
                 // The claim number prefix tells the claim type: 1111 cashless, 1121 reimbursement
-                String claimType = model1.getData().get(0).getClaimHistory().get(i).getClaimNumber().substring(0,4);
+                String claimType = claimsHistory.getData().get(0).getClaimHistory().get(i).getClaimNumber().substring(0,4);
                 // A claim whose prefix is neither value stays only in list_all, so it shows in the
                 // full list but under neither filter.
                 if(claimType.equals("1111"))
                 {
-                    list_cashless.add(model1.getData().get(0).getClaimHistory().get(i));
+                    list_cashless.add(claimsHistory.getData().get(0).getClaimHistory().get(i));
                 }
                 else if(claimType.equals("1121"))
                 {
-                    list_remb.add(model1.getData().get(0).getClaimHistory().get(i));
+                    list_remb.add(claimsHistory.getData().get(0).getClaimHistory().get(i));
                 }
             }
         }
@@ -581,19 +581,19 @@ public class TrackClaimsActivity extends AppCompatActivity
         // empty.
         if(isReimbursement)
         {
-            TrackClaimsActivityListAdapter myListAdapterRemb = new TrackClaimsActivityListAdapter(this, list_remb, getSupportFragmentManager(), listOfDates, statusList);
+            TrackClaimsActivityListAdapter myListAdapterRemb = new TrackClaimsActivityListAdapter(this, list_remb, getSupportFragmentManager(), listOfDates, statusMap);
             lstTrackClaims.setAdapter(myListAdapterRemb);
             txtNoDataToShow.setVisibility(View.GONE);
         }
         if(isCashless)
         {
-            TrackClaimsActivityListAdapter myListAdapterCashless = new TrackClaimsActivityListAdapter(this, list_cashless, getSupportFragmentManager(), listOfDates, statusList);
+            TrackClaimsActivityListAdapter myListAdapterCashless = new TrackClaimsActivityListAdapter(this, list_cashless, getSupportFragmentManager(), listOfDates, statusMap);
             lstTrackClaims.setAdapter(myListAdapterCashless);
             txtNoDataToShow.setVisibility(View.GONE);
         }
         if(!isCashless && !isReimbursement)
         {
-            TrackClaimsActivityListAdapter myListAdapterAll = new TrackClaimsActivityListAdapter(this, list_all, getSupportFragmentManager(), listOfDates, statusList);
+            TrackClaimsActivityListAdapter myListAdapterAll = new TrackClaimsActivityListAdapter(this, list_all, getSupportFragmentManager(), listOfDates, statusMap);
             lstTrackClaims.setAdapter(myListAdapterAll);
             txtNoDataToShow.setVisibility(View.GONE);
         }
@@ -616,7 +616,7 @@ public class TrackClaimsActivity extends AppCompatActivity
                     txtReimbursement.setTextColor(getResources().getColor(R.color.black_opacity40));
 
 
-                    TrackClaimsActivityListAdapter myListAdapterCashless = new TrackClaimsActivityListAdapter(TrackClaimsActivity.this, list_cashless, getSupportFragmentManager(), listOfDates, statusList);
+                    TrackClaimsActivityListAdapter myListAdapterCashless = new TrackClaimsActivityListAdapter(TrackClaimsActivity.this, list_cashless, getSupportFragmentManager(), listOfDates, statusMap);
                     lstTrackClaims.setAdapter(myListAdapterCashless);
                     if(list_cashless.size()==0)
                     {
@@ -641,7 +641,7 @@ public class TrackClaimsActivity extends AppCompatActivity
                     else
                         txtNoDataToShow.setVisibility(View.GONE);
                     isCashless = false;
-                    TrackClaimsActivityListAdapter myListAdapterAll = new TrackClaimsActivityListAdapter(TrackClaimsActivity.this, list_all, getSupportFragmentManager(), listOfDates, statusList);
+                    TrackClaimsActivityListAdapter myListAdapterAll = new TrackClaimsActivityListAdapter(TrackClaimsActivity.this, list_all, getSupportFragmentManager(), listOfDates, statusMap);
                     lstTrackClaims.setAdapter(myListAdapterAll);
                 }
 
@@ -669,7 +669,7 @@ public class TrackClaimsActivity extends AppCompatActivity
                     {
                         txtNoDataToShow.setVisibility(View.GONE);
                     }
-                    TrackClaimsActivityListAdapter myListAdapterRemb = new TrackClaimsActivityListAdapter(TrackClaimsActivity.this, list_remb, getSupportFragmentManager(), listOfDates, statusList);
+                    TrackClaimsActivityListAdapter myListAdapterRemb = new TrackClaimsActivityListAdapter(TrackClaimsActivity.this, list_remb, getSupportFragmentManager(), listOfDates, statusMap);
                     lstTrackClaims.setAdapter(myListAdapterRemb);
                 }
                 else
@@ -687,7 +687,7 @@ public class TrackClaimsActivity extends AppCompatActivity
                     {
                         txtNoDataToShow.setVisibility(View.GONE);
                     }
-                    TrackClaimsActivityListAdapter myListAdapterAll = new TrackClaimsActivityListAdapter(TrackClaimsActivity.this, list_all, getSupportFragmentManager(), listOfDates, statusList);
+                    TrackClaimsActivityListAdapter myListAdapterAll = new TrackClaimsActivityListAdapter(TrackClaimsActivity.this, list_all, getSupportFragmentManager(), listOfDates, statusMap);
                     lstTrackClaims.setAdapter(myListAdapterAll);
                 }
             }

@@ -1341,7 +1341,7 @@ class MyChronicManagementProgramActivity : AppCompatActivity(), DailyBriefingAda
 
     override fun apiCallForWebUrl(url: String, title: String) {
         DialogUtility.showProgressDialog(this, this.getString(R.string.progressdialog_text))
-        val task = someTask(url, title)
+        val task = WebUrlTask(url, title)
         task.execute()
     }
 
@@ -2230,7 +2230,7 @@ class MyChronicManagementProgramActivity : AppCompatActivity(), DailyBriefingAda
     }
 
     // Fetches an encrypted page address from the given url and opens it in WebViewActivity.
-    class someTask(var url: String, var title : String) : AsyncTask<String, String, String>() {
+    class WebUrlTask(var url: String, var title : String) : AsyncTask<String, String, String>() {
 
         override fun onPreExecute() {
             super.onPreExecute()
@@ -2330,7 +2330,7 @@ class MyChronicManagementProgramActivity : AppCompatActivity(), DailyBriefingAda
                     }
                     // Dismissed once any response code arrives, whether or not it is 200.
                     DialogUtility.dismissProgressDialog()
-                    if (responseCode == 200) {
+                    if (responseCode == HttpURLConnection.HTTP_OK) {
                         val res = InstrumentationCallbacks.getInputStream(conn)
                         val br: BufferedReader = BufferedReader(InputStreamReader(res, "UTF-8"))
                         try {

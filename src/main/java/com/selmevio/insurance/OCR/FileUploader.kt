@@ -27,9 +27,9 @@ class FileUploader {
     }
 
     fun uploadDocument(filename: String, position: Int, call: Call<UploadOCRDocumentResponse>?, fileUploader: FileUploaderCallback?){
-        someTask(filename,position,fileUploader,call).execute()
+        UploadTask(filename,position,fileUploader,call).execute()
     }
-    class someTask(var filename: String, var position: Int,var fileUploader: FileUploaderCallback?,var call: Call<UploadOCRDocumentResponse>?) : AsyncTask<UploadOCRDocumentResponse,UploadOCRDocumentResponse, UploadOCRDocumentResponse>(){
+    class UploadTask(var filename: String, var position: Int,var fileUploader: FileUploaderCallback?,var call: Call<UploadOCRDocumentResponse>?) : AsyncTask<UploadOCRDocumentResponse,UploadOCRDocumentResponse, UploadOCRDocumentResponse>(){
         override fun onPostExecute(result: UploadOCRDocumentResponse?) {
             super.onPostExecute(result)
             // A null result triggers no callback here.
@@ -37,7 +37,7 @@ class FileUploader {
                 fileUploader?.onFinish(result, filename, position)
             }
         }
-        override fun doInBackground(vararg p0: UploadOCRDocumentResponse?): UploadOCRDocumentResponse? {
+        override fun doInBackground(vararg params: UploadOCRDocumentResponse?): UploadOCRDocumentResponse? {
             var result: UploadOCRDocumentResponse? = null
             // enqueue returns at once and the callback runs later, so result is normally still
             // null at the return below; onFinish is reported from onResponse.

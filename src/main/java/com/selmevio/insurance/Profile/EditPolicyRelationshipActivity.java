@@ -205,7 +205,7 @@ public class EditPolicyRelationshipActivity extends BaseActivity implements View
         listFileFormats.add("jpeg");
         // From SDK 28 on, the picker is built without the format filter. Below it, only jpg, png,
         // pdf and jpeg files are offered.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             chooser = new StorageChooser.Builder()
                     .withActivity(EditPolicyRelationshipActivity.this)
                     .withFragmentManager(getFragmentManager())
@@ -869,8 +869,7 @@ public class EditPolicyRelationshipActivity extends BaseActivity implements View
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data)  {
         super.onActivityResult(requestCode, resultCode, data);
-        // The value 1 here is REQUEST_PRESCRIPTION_IMAGE_CAPTURE.
-        if (requestCode == 1 && resultCode == RESULT_OK) {
+        if (requestCode == REQUEST_PRESCRIPTION_IMAGE_CAPTURE && resultCode == RESULT_OK) {
             try {
 
                 // mCurrentPhotoPath carries a "file:" prefix, so this parses to a file-scheme Uri

@@ -1116,10 +1116,10 @@ class CommunityFragment: Fragment(), CommunityNavigation, ExploreGroupsRecyclerA
                         val size = bodyData.devices.recommended.size
                         for (i in 0 until size) {
                             val recommended = bodyData.devices.recommended[i]
-                            val isSyncedInt = recommended.synced
+                            val synced = recommended.synced
                             val deviceName = recommended.name
                             // Synced devices other than Google Fit count as connected trackers
-                            if (isSyncedInt.equals(
+                            if (synced.equals(
                                     "1",
                                     ignoreCase = true
                                 ) && !deviceName.equals("GoogleFit", ignoreCase = true)
@@ -1129,10 +1129,10 @@ class CommunityFragment: Fragment(), CommunityNavigation, ExploreGroupsRecyclerA
                         }
                         val otherDevicesList = bodyData.devices.others
                         for (otherDevice in otherDevicesList) {
-                            val isSyncedInt = otherDevice.synced
+                            val synced = otherDevice.synced
                             val deviceName = otherDevice.name
 
-                            if (isSyncedInt.equals(
+                            if (synced.equals(
                                     "1",
                                     ignoreCase = true
                                 ) && !deviceName.equals("GoogleFit", ignoreCase = true)
@@ -1504,12 +1504,12 @@ class CommunityFragment: Fragment(), CommunityNavigation, ExploreGroupsRecyclerA
             requestModelNoti = NotificationActionRequestModel()
             requestModelNoti.setURL("NotificationActions")
             val data = NotificationActionRequestModel.NotificationActionRequestData()
-            val data1: MutableList<NotificationActionRequestModel.NotificationActionRequestData> =
+            val postData: MutableList<NotificationActionRequestModel.NotificationActionRequestData> =
                 ArrayList<NotificationActionRequestModel.NotificationActionRequestData>()
-            data1.add(data)
-            requestModelNoti.setPostData(data1)
+            postData.add(data)
+            requestModelNoti.setPostData(postData)
 
-            // Setting fields after adding to data1 still works because the list holds the same
+            // Setting fields after adding to postData still works because the list holds the same
             // object reference.
             data.notificationId = requireArguments().getInt("noti_id", 0).toString()
             val actions = NotificationActionRequestModel.NotificationActionRequestData.ActionsBean()

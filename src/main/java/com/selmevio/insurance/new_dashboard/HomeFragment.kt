@@ -712,18 +712,18 @@ class HomeFragment : Fragment(), HomeNavigation, DialogUtility.YesNoDialogListen
             }
         }
 
-        binding.lblSyncStep.setOnClickListener { onViewCreatedLambda9(this, it) }
-        binding.hraActivdayz.setOnClickListener(onViewCreatedLambda10(this))
+        binding.lblSyncStep.setOnClickListener { onSyncStepClick(this, it) }
+        binding.hraActivdayz.setOnClickListener(hraActivdayzClickListener(this))
 
-        binding.startWalkingActivDayzImage.setOnClickListener(onViewCreatedLambda1(this))
+        binding.startWalkingActivDayzImage.setOnClickListener(startWalkingActivDayzClickListener(this))
 
-        binding.backgroundActivdayz.setOnClickListener(onViewCreatedLambda2(this))
+        binding.backgroundActivdayz.setOnClickListener(backgroundActivdayzClickListener(this))
 
-        binding.fitnessActivdayzImage.setOnClickListener(onViewCreatedLambda4(this))
+        binding.fitnessActivdayzImage.setOnClickListener(fitnessActivdayzClickListener(this))
 
-        binding.quitSmokingProgram.setOnClickListener(onViewCreatedLambda5(this))
+        binding.quitSmokingProgram.setOnClickListener(quitSmokingProgramClickListener(this))
 
-        binding.txtTooltipTitle.setOnClickListener(onViewCreatedLambda6(this))
+        binding.txtTooltipTitle.setOnClickListener(tooltipTitleClickListener(this))
     }
 
     /**
@@ -740,36 +740,36 @@ class HomeFragment : Fragment(), HomeNavigation, DialogUtility.YesNoDialogListen
         fun onWellbeingScoreCardClick()
     }
         // A failed sync label retries the sync; otherwise the label opens the Activ Dayz screen.
-        private fun onViewCreatedLambda9(`$this`: HomeFragment, it: View) {
+        private fun onSyncStepClick(fragment: HomeFragment, it: View) {
             try {
                 // A tap while `isRefreshing` is true falls through to opening Activ Dayz rather
                 // than retrying.
-                if (`$this`.binding.lblSyncStep.text.equals(`$this`.getString(R.string.sync_step_fail)) && !`$this`.isRefreshing) {
-                    if (Utilities.isInternetAvailable(`$this`.context)) {
+                if (fragment.binding.lblSyncStep.text.equals(fragment.getString(R.string.sync_step_fail)) && !fragment.isRefreshing) {
+                    if (Utilities.isInternetAvailable(fragment.context)) {
                         // Restores the normal label, icon and colour before the sync spinner and
                         // animation start again.
-                        `$this`.binding.lblSyncStep.text = `$this`.resources?.getText(R.string.sync_step)
-                        `$this`.binding.lblSyncStep.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
-                        `$this`.context?.let { context ->
-                            `$this`.binding.lblSyncStep.setTextColor(
+                        fragment.binding.lblSyncStep.text = fragment.resources?.getText(R.string.sync_step)
+                        fragment.binding.lblSyncStep.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
+                        fragment.context?.let { context ->
+                            fragment.binding.lblSyncStep.setTextColor(
                                 ContextCompat.getColor(
                                     context,
                                     R.color.sync_step
                                 )
                             )
                         }
-                        `$this`.binding.gfitSync.visibility = View.VISIBLE
-                        `$this`.startAnimation()
-                    } else `$this`.showNoInternetSnackBar()
+                        fragment.binding.gfitSync.visibility = View.VISIBLE
+                        fragment.startAnimation()
+                    } else fragment.showNoInternetSnackBar()
                 } else {
-                    `$this`.activity!!.launchActivity<ActivDayzActivityNew> { }
+                    fragment.activity!!.launchActivity<ActivDayzActivityNew> { }
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
             }
         }
 
-        private fun onViewCreatedLambda10(`$this`: HomeFragment) = View.OnClickListener {
+        private fun hraActivdayzClickListener(fragment: HomeFragment) = View.OnClickListener {
             ActivHealthApplication.getInstance().analyticsClass.setFirebaseLogEvent(
                     "home screen clicks",
                     "home",
@@ -778,28 +778,28 @@ class HomeFragment : Fragment(), HomeNavigation, DialogUtility.YesNoDialogListen
             activity?.launchActivity<WellbeingHomeActivity> {  }
         }
 
-        private fun onViewCreatedLambda1(`$this`: HomeFragment) = View.OnClickListener {
+        private fun startWalkingActivDayzClickListener(fragment: HomeFragment) = View.OnClickListener {
             activity?.launchActivity<ActivDayzActivityNew> {  }
         }
 
-        private fun onViewCreatedLambda2(`$this`: HomeFragment) = View.OnClickListener {
+        private fun backgroundActivdayzClickListener(fragment: HomeFragment) = View.OnClickListener {
             activity?.launchActivity<ActivDayzActivityNew> {  }
         }
 
-        private fun onViewCreatedLambda4(`$this`: HomeFragment) = View.OnClickListener {
-            `$this`.startAnimation()
+        private fun fitnessActivdayzClickListener(fragment: HomeFragment) = View.OnClickListener {
+            fragment.startAnimation()
         }
 
-        private fun onViewCreatedLambda5(`$this`: HomeFragment) = View.OnClickListener {
-            `$this`.navigateToWellnessCard()
+        private fun quitSmokingProgramClickListener(fragment: HomeFragment) = View.OnClickListener {
+            fragment.navigateToWellnessCard()
         }
 
-        private fun onViewCreatedLambda6(`$this`: HomeFragment) = View.OnClickListener {
-            with(`$this`.prefHelper){
+        private fun tooltipTitleClickListener(fragment: HomeFragment) = View.OnClickListener {
+            with(fragment.prefHelper){
                 // The wellbeing score is marked as seen before the host is notified.
                 setFeatureWellbeingScoreSeen(true)
             }
-            `$this`.mListener.onWellbeingScoreCardClick()
+            fragment.mListener.onWellbeingScoreCardClick()
         }
 
     override fun navigateToQuitSmoking() {
@@ -1044,7 +1044,7 @@ class HomeFragment : Fragment(), HomeNavigation, DialogUtility.YesNoDialogListen
       if (Utilities.isWellnessCoachingAvailable == "false") {
         val sb =
           Snackbar.make(binding.container, getString(R.string.hcm_unavailable), Snackbar.LENGTH_LONG)
-        sb.action("Ok", R.color.orangeIndicator, HomeFragmentNavigateToDieticianSnack1(sb))
+        sb.action("Ok", R.color.orangeIndicator, DieticianHcmUnavailableSnackDismiss(sb))
         sb.show()
       } else if (Utilities.isWellnessCoachingAvailable.equals("true")) {
 
@@ -1105,7 +1105,7 @@ class HomeFragment : Fragment(), HomeNavigation, DialogUtility.YesNoDialogListen
           sb.action(
               getString(R.string.ok),
               R.color.orangeIndicator,
-              HomeFragmentNavigateToDieticianSnack2(sb)
+              DieticianNoInternetSnackDismiss(sb)
             )
           sb.show()
         }
@@ -1123,7 +1123,7 @@ class HomeFragment : Fragment(), HomeNavigation, DialogUtility.YesNoDialogListen
     if (Utilities.isOnline(ActivHealthApplication.getInstance())) dashboardViewModel.zylaRegisterResponse.postValue(null)
     else {
       val sb = Snackbar.make(binding.container, getString(R.string.no_internet_text), Snackbar.LENGTH_LONG)
-      sb.action("Ok", R.color.orangeIndicator, HomeFragmentNavigateToHealthCoachSnack1(sb))
+      sb.action("Ok", R.color.orangeIndicator, HealthCoachNoInternetSnackDismiss(sb))
       sb.show()
     }
   }
@@ -1166,7 +1166,7 @@ class HomeFragment : Fragment(), HomeNavigation, DialogUtility.YesNoDialogListen
       if (Utilities.isWellnessCoachingAvailable == "false") {
         val sb =
           Snackbar.make(binding.container, getString(R.string.hcm_unavailable), Snackbar.LENGTH_LONG)
-        sb.action("Ok", R.color.orangeIndicator, HomeFragmentNavigateToCallDoctorSnack1(sb))
+        sb.action("Ok", R.color.orangeIndicator, CallDoctorHcmUnavailableSnackDismiss(sb))
         sb.show()
       } else if (Utilities.isWellnessCoachingAvailable.equals("true")) {
 
@@ -1200,7 +1200,7 @@ class HomeFragment : Fragment(), HomeNavigation, DialogUtility.YesNoDialogListen
           sb.action(
               getString(R.string.ok),
               R.color.orangeIndicator,
-              HomeFragmentNavigateToCallDoctorSnack2(sb)
+              CallDoctorNoInternetSnackDismiss(sb)
             )
           sb.show()
         }
@@ -1211,7 +1211,7 @@ class HomeFragment : Fragment(), HomeNavigation, DialogUtility.YesNoDialogListen
       if (Utilities.isWellnessCoachingAvailable == "false") {
         val sb =
           Snackbar.make(binding.container, getString(R.string.hcm_unavailable), Snackbar.LENGTH_LONG)
-        sb.action("Ok", R.color.orangeIndicator, HomeFragmentNavigateToChatDoctorSnack1(sb))
+        sb.action("Ok", R.color.orangeIndicator, ChatDoctorHcmUnavailableSnackDismiss(sb))
         sb.show()
       } else if (Utilities.isWellnessCoachingAvailable.equals("true")) {
 
@@ -1242,7 +1242,7 @@ class HomeFragment : Fragment(), HomeNavigation, DialogUtility.YesNoDialogListen
           sb.action(
               getString(R.string.ok),
               R.color.orangeIndicator,
-              HomeFragmentNavigateToChatDoctorSnack2(sb)
+              ChatDoctorNoInternetSnackDismiss(sb)
             )
           sb.show()
         }

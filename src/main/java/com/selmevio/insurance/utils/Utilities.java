@@ -322,8 +322,7 @@ public class Utilities {
     public static String convertDateToString(Date date, String pattern) {
 
         SimpleDateFormat format = new SimpleDateFormat(pattern, Locale.ENGLISH);
-        String st_dt = format.format(date);
-        return st_dt;
+        return format.format(date);
     }
 
     public static Date convertStringToDate(String date_string, String pattern) {
@@ -361,9 +360,8 @@ public class Utilities {
 
 
     public static void showToastMessage(String strMsg, Context context) {
-        String msg = strMsg;
         if (!ActivHealthApplication.isInBackground) {
-            Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
+            Toast.makeText(context, strMsg, Toast.LENGTH_SHORT).show();
         }
 
         try {
@@ -374,16 +372,15 @@ public class Utilities {
     }
 
     public static void showLongToastMessage(String strMsg, Context context) {
-        String msg = strMsg;
         if (!ActivHealthApplication.isInBackground) {
-            Toast.makeText(context, msg, Toast.LENGTH_LONG).show();
+            Toast.makeText(context, strMsg, Toast.LENGTH_LONG).show();
         }
     }
 
     public static void showLog(String tag, String body) {
     }
 
-    public static EncryptedJsonRequest getEncryption1(String model) {
+    public static EncryptedJsonRequest getEncryptedRequest(String model) {
         EncryptedJsonRequest encModel = new EncryptedJsonRequest();
         encModel.setData(Encryption.doEncrypt(model));
         return encModel;
@@ -597,7 +594,7 @@ public class Utilities {
         try {
             DateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.ENGLISH);
             DateFormat outputFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
-            date = (Date)inputFormat.parse(createdAt);
+            date = inputFormat.parse(createdAt);
             outputFormat.format(date);
         } catch (Exception e) {
             e.printStackTrace();
@@ -1291,7 +1288,7 @@ public class Utilities {
     }
 
     public static boolean areNotificationsEnabled(Context context) {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
             if (!manager.areNotificationsEnabled()) {
                 return false;

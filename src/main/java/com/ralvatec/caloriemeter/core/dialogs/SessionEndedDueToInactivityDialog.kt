@@ -20,7 +20,7 @@ class SessionEndedDueToInactivityDialog(context: Context, private val callback: 
     private var bt_okay: Button? = null
 
     init {
-        layout_2 = R.layout.caloriemeter_session_ended_due_to_inactivity_dialog_layout
+        layoutId = R.layout.caloriemeter_session_ended_due_to_inactivity_dialog_layout
         initializePopUpDialog()
     }
 
@@ -41,7 +41,7 @@ class SessionEndedDueToInactivityDialog(context: Context, private val callback: 
         rl_round_rect.viewTreeObserver
             .addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
                 override fun onGlobalLayout() {
-                    if (Build.VERSION.SDK_INT >= 16) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                         // Removed on the first call so the resize, which relayouts, is applied
                         // once.
                         rl_round_rect.viewTreeObserver.removeOnGlobalLayoutListener(this)

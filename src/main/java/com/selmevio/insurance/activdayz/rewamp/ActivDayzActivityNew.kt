@@ -334,8 +334,8 @@ class ActivDayzActivityNew : AppCompatActivity(), IActiveDayzCallback,
 
                 } else {
 
-                    // it1 is the Resource message. A non-1 code with a null message shows nothing.
-                    it.message?.let { it1 -> showError(it1, "device_list") }
+                    // message is the Resource's message. A non-1 code with a null message shows nothing.
+                    it.message?.let { message -> showError(message, "device_list") }
                 }
             }
 
@@ -360,13 +360,13 @@ class ActivDayzActivityNew : AppCompatActivity(), IActiveDayzCallback,
                 if (it.data?.code == 1) {
                     ActivDayzUtil().evaluateActiveDayzResponse(it.data, this, this)
                 } else {
-                    it.message?.let { it1 -> showError(it1, "active_dayz_count") }
+                    it.message?.let { message -> showError(message, "active_dayz_count") }
                 }
 
             }
 
             Status.ERROR -> {
-                it.message?.let { it1 -> showError(it1, "active_dayz_count") }
+                it.message?.let { message -> showError(message, "active_dayz_count") }
             }
 
             Status.LOADING -> {
@@ -395,7 +395,7 @@ class ActivDayzActivityNew : AppCompatActivity(), IActiveDayzCallback,
             }
 
             Status.ERROR -> {
-                it.message?.let { it1 -> showError(it1, "active_days") }
+                it.message?.let { message -> showError(message, "active_days") }
             }
 
             Status.LOADING -> {
@@ -461,7 +461,7 @@ class ActivDayzActivityNew : AppCompatActivity(), IActiveDayzCallback,
             }
 
             Status.ERROR -> {
-                it.message?.let { it1 -> showError(it1, "push_data") }
+                it.message?.let { message -> showError(message, "push_data") }
             }
 
             Status.LOADING -> {
@@ -478,7 +478,7 @@ class ActivDayzActivityNew : AppCompatActivity(), IActiveDayzCallback,
             }
 
             Status.ERROR -> {
-                it.message?.let { it1 -> showError(it1, "leaderboard") }
+                it.message?.let { message -> showError(message, "leaderboard") }
             }
 
             Status.LOADING -> {
@@ -495,7 +495,7 @@ class ActivDayzActivityNew : AppCompatActivity(), IActiveDayzCallback,
             }
 
             Status.ERROR -> {
-                it.message?.let { it1 -> showError(it1, "notification_action") }
+                it.message?.let { message -> showError(message, "notification_action") }
             }
 
             Status.LOADING -> {
@@ -1277,8 +1277,7 @@ class ActivDayzActivityNew : AppCompatActivity(), IActiveDayzCallback,
 
 	override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
 		super.onActivityResult(requestCode, resultCode, data)
-		// -1 is RESULT_OK and 0 below is RESULT_CANCELED.
-		if (resultCode == -1) {
+		if (resultCode == Activity.RESULT_OK) {
 			if (requestCode == REQUEST_CODE) {
 				getTodayData()
 			}
@@ -1303,7 +1302,7 @@ class ActivDayzActivityNew : AppCompatActivity(), IActiveDayzCallback,
 				checkActivityRecognitionPermission()
 			}
 		}
-		if (resultCode == 0 && requestCode == GOOGLE_FIT_PERMISSIONS_REQUEST_CODE) {
+		if (resultCode == Activity.RESULT_CANCELED && requestCode == GOOGLE_FIT_PERMISSIONS_REQUEST_CODE) {
 			Log.e("AKTIVO", "PERMISSION CANCEL")
 			Log.i("zzz", "DATA PERMISSION CANCEL")
 			showdialogAktivoChallengesError()
@@ -1376,9 +1375,8 @@ class ActivDayzActivityNew : AppCompatActivity(), IActiveDayzCallback,
 				}
 				binding.txtSyncYourSteps.setText(getString(R.string.string_sync_your_steps))
 				isSyncNowAvailable = true
-				// 0 is View.VISIBLE and 8 is View.GONE.
-				binding.imgSync.setVisibility(0)
-				binding.myProgressBar.setVisibility(8)
+				binding.imgSync.setVisibility(View.VISIBLE)
+				binding.myProgressBar.setVisibility(View.GONE)
 				binding.llSyncStepsLayout.setBackgroundResource(R.drawable.bg_red_8dp_curve)
 				updateSyncUI(false)
 			} else {
@@ -2175,7 +2173,7 @@ class ActivDayzActivityNew : AppCompatActivity(), IActiveDayzCallback,
             alertDialogBuilder.setMessage("Google Fit is not installed on your phone." +
                     "Do you want to download google fit ?")
             alertDialogBuilder.setPositiveButton("Yes"
-            ) { arg0, arg1 ->
+            ) { dialog, which ->
                 try {
                     // The market: link needs a store app to handle it. If none is there, the catch
                     // opens the same listing over https.
@@ -3006,8 +3004,6 @@ class ActivDayzActivityNew : AppCompatActivity(), IActiveDayzCallback,
             // The leaderboard request asks for a weekly range with an empty keyValue.
             leaderboardreq.dateRange = "Weekly"
 
-            val dashboardViewModel = this.dashboardViewModel
-
             dashboardViewModel.leaderboardRequestModel.postValue(leaderboardreq)
         }
     }
@@ -3068,13 +3064,11 @@ class ActivDayzActivityNew : AppCompatActivity(), IActiveDayzCallback,
 
             actionModel.view = "1"
             requestData.actions = actionModel
-            val dashboardViewModel = this.dashboardViewModel
             // The observer is registered before the request is posted, so the response is not
             // missed.
             dashboardViewModel.notificationActionData.observe(this@ActivDayzActivityNew, notificationActionObserver)
 
-            val dashboardViewModel2 = this.dashboardViewModel
-            dashboardViewModel2.notificationActionRequestModel.postValue(requestModel)
+            dashboardViewModel.notificationActionRequestModel.postValue(requestModel)
         }
     }
     private fun connectSH()
@@ -4406,7 +4400,7 @@ class ActivDayzActivityNew : AppCompatActivity(), IActiveDayzCallback,
             dashboardViewModel.haBookingData.observe(this, haDataObserver)
         } else {
             val snackbar: Snackbar =
-                Snackbar.make(binding.container, getString(R.string.no_internet_text), 0)
+                Snackbar.make(binding.container, getString(R.string.no_internet_text), Snackbar.LENGTH_LONG)
             snackbar.action(
                 getString(R.string.ok),
                 R.color.orangeIndicator

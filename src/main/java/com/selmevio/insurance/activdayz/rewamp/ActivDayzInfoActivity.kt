@@ -2674,9 +2674,7 @@ class ActivDayzInfoActivity : AppCompatActivity(), SpinnerCallback, SHealthUtili
      * Int.MAX_VALUE, and roundToInt throws if both are zero.
      */
     private fun getTotalBenchMarkPercent(basevalue: Int, value: Int): Int {
-        var value = value
-        value = ((basevalue.toDouble() / value.toDouble()) * 100).roundToInt()
-        return value
+        return ((basevalue.toDouble() / value.toDouble()) * 100).roundToInt()
     }
     /**
      * Percent on the 260dp axis plus an 18dp start offset, e.g. 50 at density 3.0 gives 390px plus
@@ -2978,8 +2976,7 @@ class ActivDayzInfoActivity : AppCompatActivity(), SpinnerCallback, SHealthUtili
      */
     fun resyncNoiseData() {
         if(Utilities.isOnline(this)) {
-            val activity = this
-            val genericCallBack = GenericCallBack(activity, true, GenericCallBack.OriginalResponse<GenericResponseNew> { b, genericResponseNew ->
+            val genericCallBack = GenericCallBack(this, true, GenericCallBack.OriginalResponse<GenericResponseNew> { b, genericResponseNew ->
                 getActivityData()
             })
             val service: API = RetrofitService.createService().create(API::class.java)
@@ -3312,7 +3309,7 @@ class ActivDayzInfoActivity : AppCompatActivity(), SpinnerCallback, SHealthUtili
 
         // From API 26 a background-started service must be started as a foreground service, and it
         // then has to call startForeground promptly or the system stops it.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             this.startForegroundService(serviceIntent)
         } else {
             this.startService(serviceIntent)
@@ -3482,11 +3479,11 @@ class ActivDayzInfoActivity : AppCompatActivity(), SpinnerCallback, SHealthUtili
         val line2 = dialogActiveDays!!.findViewById<LinearLayout>(R.id.ll_email2)
 
         // Quotes appear only in the headline copies. The button labels use the raw addresses.
-        val str1 = "\"$email1\""
-        val str2 = "\"$email2\""
-        emailId1.text = str1
+        val quotedEmail1 = "\"$email1\""
+        val quotedEmail2 = "\"$email2\""
+        emailId1.text = quotedEmail1
         emailTxt1.text = email1
-        emailId2.text = str2
+        emailId2.text = quotedEmail2
         emailTxt2.text = email2
 
         // The first row signs out of the current Fit account before starting Fit again. The second
@@ -3785,9 +3782,8 @@ class ActivDayzInfoActivity : AppCompatActivity(), SpinnerCallback, SHealthUtili
         // till 30 days ago
         cal.add(Calendar.DATE, -30)
         val strDate_b4_7 = dateFormat.format(cal.time)
-        val date1 = dateFormat.parse(strDate_b4_7)
 
-        return date1;
+        return dateFormat.parse(strDate_b4_7);
     }
 
     /**

@@ -358,18 +358,14 @@ class ExerciseFragment : Fragment() {
      * Integer division drops leftover seconds. For example, 119 s gives 1 min.
      */
     fun formatMins(seconds: Int): Int {
-        val formattedMins = seconds / 60
-        return formattedMins
+        return seconds / 60
     }
 
 
     private fun setAktivoData() {
         Log.e("AKTIVO", "set data")
         Log.i("zzz", "set data")
-        val activityData = mAktivoData
-
-
-        Log.e("zzz", "data : " + Gson().toJson(activityData))
+        Log.e("zzz", "data : " + Gson().toJson(mAktivoData))
 
     }
 
@@ -479,9 +475,9 @@ class ExerciseFragment : Fragment() {
         if (1 <= totalWeekInMonth) {
             for (weekNumber in 1..totalWeekInMonth) {
                 val data = weeklyData[weekNumber] ?: 0
-                val data1 = WeeklyBarDataEntity("Week " + weekNumber, data)
+                val weekEntity = WeeklyBarDataEntity("Week " + weekNumber, data)
                 Log.d("weeklyData", "Week Count " + weekNumber + "data " + data)
-                weeklyEntityList.add(data1)
+                weeklyEntityList.add(weekEntity)
             }
         }
         // Unlike the weekly average, this one is set without checking isVisible.

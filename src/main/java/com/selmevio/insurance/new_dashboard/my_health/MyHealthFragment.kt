@@ -211,7 +211,7 @@ class MyHealthFragment : Fragment(), WellbeingScoreNavigation {
                 MyHealthHhsLaunchIntentConfig(intent)
                 // The three-argument startActivityForResult with an options Bundle exists from API
                 // 16. A negative request code returns no result, the same as startActivity.
-                if (Build.VERSION.SDK_INT >= 16) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                     it.startActivityForResult(intent, -1, null)
                 } else {
                     it.startActivityForResult(intent, -1)
@@ -557,7 +557,7 @@ class MyHealthFragment : Fragment(), WellbeingScoreNavigation {
                     val intent = Intent(activity, FitnessAssessmentHistoryActivity::class.java)
                     // The cast succeeds only if the runtime list type implements Serializable.
                     intent.putExtra("responseModel", faObj as Serializable)
-                    if (Build.VERSION.SDK_INT >= 16) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                         it.startActivityForResult(intent, -1, null)
                     } else {
                         it.startActivityForResult(intent, -1)
@@ -587,7 +587,7 @@ class MyHealthFragment : Fragment(), WellbeingScoreNavigation {
         activity?.let {
             val intent = Intent(activity, WebViewActivity::class.java)
             HaBookingLaunchIntentConfig(data)(intent)
-            if (Build.VERSION.SDK_INT >= 16) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 it.startActivityForResult(intent, -1, null)
             } else {
                 it.startActivityForResult(intent, -1)
@@ -696,8 +696,7 @@ class MyHealthFragment : Fragment(), WellbeingScoreNavigation {
             // taps do not stack observers.
             dashboardViewModel.haBookingData.observe(this, haDataObserver)
         } else {
-            // A Snackbar duration of 0 equals Snackbar.LENGTH_LONG.
-            val snackbar = Snackbar.make(binding.container, getString(R.string.no_internet_text), 0)
+            val snackbar = Snackbar.make(binding.container, getString(R.string.no_internet_text), Snackbar.LENGTH_LONG)
             snackbar.action(getString(R.string.ok), R.color.orangeIndicator) { snackbar.dismiss() }
             snackbar.show()
         }
@@ -838,7 +837,7 @@ class MyHealthFragment : Fragment(), WellbeingScoreNavigation {
                 dashboardViewModel.wellbeingScoreResponse.postValue(null)
                 binding.errorScore.visibility = View.GONE
             } else {
-                val snackbar = Snackbar.make(binding.container, getString(R.string.no_internet_text), 0)
+                val snackbar = Snackbar.make(binding.container, getString(R.string.no_internet_text), Snackbar.LENGTH_LONG)
                 snackbar.action(getString(R.string.ok), R.color.orangeIndicator) { snackbar.dismiss() }
                 snackbar.show()
             }
@@ -925,7 +924,7 @@ class MyHealthFragment : Fragment(), WellbeingScoreNavigation {
                 ) dashboardViewModel.myHealthRequestModel.postValue(requestModel)
                 binding.errorMyHealth.visibility = View.GONE
             } else {
-                val snackbar = Snackbar.make(binding.container, getString(R.string.no_internet_text), 0)
+                val snackbar = Snackbar.make(binding.container, getString(R.string.no_internet_text), Snackbar.LENGTH_LONG)
                 snackbar.action(getString(R.string.ok), R.color.orangeIndicator) { snackbar.dismiss() }
                 snackbar.show()
             }
@@ -1106,7 +1105,7 @@ class MyHealthFragment : Fragment(), WellbeingScoreNavigation {
             activity?.let {
                 val intent = Intent(activity, ActiveAgeActivity::class.java)
                 ActiveAgeLaunchIntentConfig(intent)
-                if (Build.VERSION.SDK_INT >= 16) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                     it.startActivityForResult(intent, -1, null)
                 } else {
                     it.startActivityForResult(intent, -1)
@@ -1184,7 +1183,7 @@ class MyHealthFragment : Fragment(), WellbeingScoreNavigation {
                     val intent =
                         Intent(activity, SupportRaiseNewRequestActivity::class.java)
                     ScoreErrorLaunchIntentConfig(intent)
-                    if (Build.VERSION.SDK_INT >= 16) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                         it.startActivityForResult(intent, -1, null)
                     } else {
                         it.startActivityForResult(intent, -1)
@@ -1302,7 +1301,7 @@ class MyHealthFragment : Fragment(), WellbeingScoreNavigation {
                                     activity?.let {
                                         val intent = Intent(activity, WebViewActivity::class.java)
                                         WellbeingScoreLaunchIntentConfig(potentialWebviewLink, this)(intent)
-                                        if (Build.VERSION.SDK_INT >= 16) {
+                                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                                             it.startActivityForResult(intent, -1, null)
                                         } else {
                                             it.startActivityForResult(intent, -1)
@@ -1335,9 +1334,9 @@ class MyHealthFragment : Fragment(), WellbeingScoreNavigation {
                             binding.containerScore.rvRecommendationData.visibility = View.VISIBLE
                             val isSingle = it.data.data.recommendations.size == 1
                             binding.containerScore.rvRecommendationData.adapter =
-                                activity?.let { it1 ->
+                                activity?.let { hostActivity ->
                                     WellbeingScoreLatestRecommendationAdapter(
-                                        it1,
+                                        hostActivity,
                                         it.data.data.recommendations.toList(),
                                         this, isSingle
                                     )
@@ -1416,7 +1415,7 @@ class MyHealthFragment : Fragment(), WellbeingScoreNavigation {
                                 val intent =
                                     Intent(activity, FAQActivity::class.java)
                                 WellbeingFaqLaunchIntentConfig(intent)
-                                if (Build.VERSION.SDK_INT >= 16) {
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                                     it.startActivityForResult(intent, -1, null)
                                 } else {
                                     it.startActivityForResult(intent, -1)
@@ -1426,9 +1425,9 @@ class MyHealthFragment : Fragment(), WellbeingScoreNavigation {
                         // Fewer than 3 FAQs are all shown, and the "more" link is hidden. For
                         // example, 5 FAQs show the first 3, and "more" opens the full list.
                         if (it.data.data.size < 3) {
-                            binding.containerScore.rvFAQ.adapter = activity?.let { it1 ->
+                            binding.containerScore.rvFAQ.adapter = activity?.let { hostActivity ->
                                 if (it.data.data != null) WellbeingScoreFAQAdapter(
-                                    it1, it.data.data, this
+                                    hostActivity, it.data.data, this
                                 ) else null
                             }
                             binding.containerScore.lblFAQSectionMore.visibility = View.GONE
@@ -1437,9 +1436,9 @@ class MyHealthFragment : Fragment(), WellbeingScoreNavigation {
                             for (i in 0 until it.data.data.size) {
                                 if (i < 3) faqListHTMLS.add(it.data.data[i])
                             }
-                            binding.containerScore.rvFAQ.adapter = activity?.let { it1 ->
+                            binding.containerScore.rvFAQ.adapter = activity?.let { hostActivity ->
                                 if (it.data.data != null) WellbeingScoreFAQAdapter(
-                                    it1, faqListHTMLS, this
+                                    hostActivity, faqListHTMLS, this
                                 ) else null
                             }
                         }
@@ -1517,7 +1516,7 @@ class MyHealthFragment : Fragment(), WellbeingScoreNavigation {
                     "desc"
                 )
             }
-            activity?.let { it1 ->
+            activity?.let { hostActivity ->
                 val intent = Intent(
                     activity, WellbeingRecommendationDetailActivity::class.java
                 )
@@ -1527,10 +1526,10 @@ class MyHealthFragment : Fragment(), WellbeingScoreNavigation {
                 )(intent)
                 // The scene transition options apply only on the API 16+ overload. If there was no
                 // activity, options stays null and no bundle is passed.
-                if (Build.VERSION.SDK_INT >= 16) {
-                    it1.startActivityForResult(intent, -1, options?.toBundle())
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
+                    hostActivity.startActivityForResult(intent, -1, options?.toBundle())
                 } else {
-                    it1.startActivityForResult(intent, -1)
+                    hostActivity.startActivityForResult(intent, -1)
                 }
             }
         } else {
@@ -1554,7 +1553,7 @@ class MyHealthFragment : Fragment(), WellbeingScoreNavigation {
             intent.putExtra("your_score", myScore)
             intent.putExtra("peer_score", peerScore)
             intent.putExtra("wellbeingPotentialWebviewLink", potentialWebviewLink)
-            if (Build.VERSION.SDK_INT >= 16) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 it.startActivityForResult(intent, -1, null)
             } else {
                 it.startActivityForResult(intent, -1)

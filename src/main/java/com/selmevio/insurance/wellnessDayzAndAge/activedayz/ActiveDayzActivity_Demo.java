@@ -8,6 +8,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.PackageManager;
 import android.os.CountDownTimer;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -880,7 +881,7 @@ public static final String TAG = ActiveDayzActivity_Demo.class.getName();
             alertDialogBuilder.setPositiveButton("Yes",
                     new DialogInterface.OnClickListener() {
                         @Override
-                        public void onClick(DialogInterface arg0, int arg1) {
+                        public void onClick(DialogInterface dialog, int which) {
                             try {
                                 // The market: scheme needs a store app. Without one, the
                                 // ActivityNotFoundException path opens the web page instead.
@@ -1954,7 +1955,7 @@ public static final String TAG = ActiveDayzActivity_Demo.class.getName();
         // Results that are not RESULT_OK are ignored for both request codes, including a cancelled
         // Google sign-in.
         if(resultCode==RESULT_OK) {
-            if(requestCode == 111){
+            if(requestCode == REQUEST_CODE){
                 getActiveDayz_year(prefHelper.getWellnessId(),mCreatedat,currentDate,"ACTDAYZ");
 
             }
@@ -3701,14 +3702,14 @@ public static final String TAG = ActiveDayzActivity_Demo.class.getName();
                     // Each pass overwrites both the label and the stored preference, so the last
                     // element's total is what remains.
                     while (i < activeDayzResponseModel.getData().size()) {
-                        int totalActiveDayz = (int) ((ActiveDayzResponseModel.AssessmentDetail) ((ActiveDayzResponseModel.ActiveDayzResponseData) activeDayzResponseModel.getData().get(i)).getResponseMap().getResultsList().getAssessmentDetails().get(i)).getTotalActiveDayz();
+                        int totalActiveDayz = (int) activeDayzResponseModel.getData().get(i).getResponseMap().getResultsList().getAssessmentDetails().get(i).getTotalActiveDayz();
                         ActiveDayzActivity_Demo.this.binding.textTotalactiveDayz.setText(String.valueOf(totalActiveDayz));
                         ActiveDayzActivity_Demo.this.prefHelper.setActiveDayzValue(String.valueOf(totalActiveDayz));
                         i++;
                     }
                 }
             };
-            ((API) RetrofitService.createService().create(API.class)).getActiveDayzValue(url, this.prefHelper.getToken()).enqueue(new GenericCallBack<>(this, false, response));
+            RetrofitService.createService().create(API.class).getActiveDayzValue(url, this.prefHelper.getToken()).enqueue(new GenericCallBack<>(this, false, response));
         }
     }
 
@@ -3840,8 +3841,7 @@ public static final String TAG = ActiveDayzActivity_Demo.class.getName();
      * 500dp at density 2.0 gives 1000 px.
      */
     public int getProperPixels(int dp) {
-        // 1 = TypedValue.COMPLEX_UNIT_DIP
-        return (int) TypedValue.applyDimension(1, (float) dp, getResources().getDisplayMetrics());
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, (float) dp, getResources().getDisplayMetrics());
     }
 
     private void unregisterReceiver() {
@@ -3893,7 +3893,7 @@ public static final String TAG = ActiveDayzActivity_Demo.class.getName();
             intent.putExtra("android.intent.extra.STREAM", Uri.parse("file://" + filePath));
             intent.putExtra("android.intent.extra.TEXT", "My Google fit Data " + fileName + ".");
             intent.setData(Uri.parse("mailto:support@company.example"));
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(intent);
         } catch (Exception e) {
             System.out.println("is exception raises during sending mail" + e);
@@ -3910,13 +3910,13 @@ public static final String TAG = ActiveDayzActivity_Demo.class.getName();
         } else if (!TextUtils.isEmpty(this.fromNotifications)) {
             Intent intent = new Intent(this, DashboardActivity.class);
             intent.putExtra("fromNotifications", this.fromNotifications);
-            intent.setFlags(335577088);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(intent);
             finish();
         } else if (!TextUtils.isEmpty(getIntent().getStringExtra("from_deeplink"))) {
             Intent intent = new Intent(this, DashboardActivity.class);
             intent.putExtra("fromNotifications", this.fromNotifications);
-            intent.setFlags(335577088);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(intent);
             finish();
         } else {
@@ -3972,24 +3972,24 @@ public static final String TAG = ActiveDayzActivity_Demo.class.getName();
                             int size = getBeaconList.getData().getResponseMap().getResultsList().getAssociationDetails().getAssociationDetail().size();
                             for (int i = 0; i < size; i++) {
                                 BeaconList beaconList = new BeaconList();
-                                int attributeCount = ((GetBeaconListResponseModel_New.AssociationDetail) getBeaconList.getData().getResponseMap().getResultsList().getAssociationDetails().getAssociationDetail().get(i)).getAttributes().size();
+                                int attributeCount = getBeaconList.getData().getResponseMap().getResultsList().getAssociationDetails().getAssociationDetail().get(i).getAttributes().size();
                                 for (int j = 0; j < attributeCount; j++) {
-                                    if (((GetBeaconListResponseModel_New.Attribute) ((GetBeaconListResponseModel_New.AssociationDetail) getBeaconList.getData().getResponseMap().getResultsList().getAssociationDetails().getAssociationDetail().get(i)).getAttributes().get(j)).getKey().equalsIgnoreCase("LATITUDE")) {
-                                        beaconList.setLat(((GetBeaconListResponseModel_New.Attribute) ((GetBeaconListResponseModel_New.AssociationDetail) getBeaconList.getData().getResponseMap().getResultsList().getAssociationDetails().getAssociationDetail().get(i)).getAttributes().get(j)).getValue());
-                                    } else if (((GetBeaconListResponseModel_New.Attribute) ((GetBeaconListResponseModel_New.AssociationDetail) getBeaconList.getData().getResponseMap().getResultsList().getAssociationDetails().getAssociationDetail().get(i)).getAttributes().get(j)).getKey().equalsIgnoreCase("LONGITUDE")) {
-                                        beaconList.setLng(((GetBeaconListResponseModel_New.Attribute) ((GetBeaconListResponseModel_New.AssociationDetail) getBeaconList.getData().getResponseMap().getResultsList().getAssociationDetails().getAssociationDetail().get(i)).getAttributes().get(j)).getValue());
+                                    if (getBeaconList.getData().getResponseMap().getResultsList().getAssociationDetails().getAssociationDetail().get(i).getAttributes().get(j).getKey().equalsIgnoreCase("LATITUDE")) {
+                                        beaconList.setLat(getBeaconList.getData().getResponseMap().getResultsList().getAssociationDetails().getAssociationDetail().get(i).getAttributes().get(j).getValue());
+                                    } else if (getBeaconList.getData().getResponseMap().getResultsList().getAssociationDetails().getAssociationDetail().get(i).getAttributes().get(j).getKey().equalsIgnoreCase("LONGITUDE")) {
+                                        beaconList.setLng(getBeaconList.getData().getResponseMap().getResultsList().getAssociationDetails().getAssociationDetail().get(i).getAttributes().get(j).getValue());
                                     }
                                 }
                                 // Only the first trigger name is used. The list must not be empty,
                                 // or get(0) throws.
-                                beaconList.setTriggerName(((GetBeaconListResponseModel_New.AssociatedTriggerName) ((GetBeaconListResponseModel_New.AssociationDetail) getBeaconList.getData().getResponseMap().getResultsList().getAssociationDetails().getAssociationDetail().get(i)).getAssociatedTriggerNames().get(0)).getTriggerName());
-                                beaconList.setManufacturerId(((GetBeaconListResponseModel_New.AssociationDetail) getBeaconList.getData().getResponseMap().getResultsList().getAssociationDetails().getAssociationDetail().get(i)).getManufacturerId());
-                                beaconList.setUuid(((GetBeaconListResponseModel_New.AssociationDetail) getBeaconList.getData().getResponseMap().getResultsList().getAssociationDetails().getAssociationDetail().get(i)).getUuid());
-                                beaconList.setMajor(((GetBeaconListResponseModel_New.AssociationDetail) getBeaconList.getData().getResponseMap().getResultsList().getAssociationDetails().getAssociationDetail().get(i)).getMajor());
-                                beaconList.setMinor(((GetBeaconListResponseModel_New.AssociationDetail) getBeaconList.getData().getResponseMap().getResultsList().getAssociationDetails().getAssociationDetail().get(i)).getMinor());
-                                beaconList.setPartnerName(((GetBeaconListResponseModel_New.AssociationDetail) getBeaconList.getData().getResponseMap().getResultsList().getAssociationDetails().getAssociationDetail().get(i)).getPartnerName());
-                                beaconList.setPartnerLocation(((GetBeaconListResponseModel_New.AssociationDetail) getBeaconList.getData().getResponseMap().getResultsList().getAssociationDetails().getAssociationDetail().get(i)).getPartnerLocation());
-                                beaconList.setPartnerBranch(((GetBeaconListResponseModel_New.AssociationDetail) getBeaconList.getData().getResponseMap().getResultsList().getAssociationDetails().getAssociationDetail().get(i)).getPartnerBranch());
+                                beaconList.setTriggerName(getBeaconList.getData().getResponseMap().getResultsList().getAssociationDetails().getAssociationDetail().get(i).getAssociatedTriggerNames().get(0).getTriggerName());
+                                beaconList.setManufacturerId(getBeaconList.getData().getResponseMap().getResultsList().getAssociationDetails().getAssociationDetail().get(i).getManufacturerId());
+                                beaconList.setUuid(getBeaconList.getData().getResponseMap().getResultsList().getAssociationDetails().getAssociationDetail().get(i).getUuid());
+                                beaconList.setMajor(getBeaconList.getData().getResponseMap().getResultsList().getAssociationDetails().getAssociationDetail().get(i).getMajor());
+                                beaconList.setMinor(getBeaconList.getData().getResponseMap().getResultsList().getAssociationDetails().getAssociationDetail().get(i).getMinor());
+                                beaconList.setPartnerName(getBeaconList.getData().getResponseMap().getResultsList().getAssociationDetails().getAssociationDetail().get(i).getPartnerName());
+                                beaconList.setPartnerLocation(getBeaconList.getData().getResponseMap().getResultsList().getAssociationDetails().getAssociationDetail().get(i).getPartnerLocation());
+                                beaconList.setPartnerBranch(getBeaconList.getData().getResponseMap().getResultsList().getAssociationDetails().getAssociationDetail().get(i).getPartnerBranch());
                                 beaconList.setLast_update(new Date(System.currentTimeMillis()));
                                 arrayList.add(beaconList);
                             }
@@ -4001,16 +4001,16 @@ public static final String TAG = ActiveDayzActivity_Demo.class.getName();
                                 }
                             });
                             ActivHealthApplication.getInstance().getAnalyticsClass().setFirebaseLogEvent("wellness", "click-item", "wellness_gymCheckIn", null);
-                            // A value of 0 is PERMISSION_GRANTED. Either fine or coarse location
+                            // Either fine or coarse location
                             // is enough to start check-in. Otherwise both are requested with
                             // request code 101.
-                            if (ContextCompat.checkSelfPermission(ActivHealthApplication.getInstance(), "android.permission.ACCESS_FINE_LOCATION") == 0 || ActivityCompat.checkSelfPermission(ActivHealthApplication.getInstance(), "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+                            if (ContextCompat.checkSelfPermission(ActivHealthApplication.getInstance(), "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED || ActivityCompat.checkSelfPermission(ActivHealthApplication.getInstance(), "android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
                                 ActiveDayzActivity_Demo.this.startGymCheckin();
                             } else {
                                 ActivityCompat.requestPermissions(ActiveDayzActivity_Demo.this, new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"}, 101);
                             }
                         }
-                    } else if (ContextCompat.checkSelfPermission(ActivHealthApplication.getInstance(), "android.permission.ACCESS_FINE_LOCATION") == 0 || ActivityCompat.checkSelfPermission(ActivHealthApplication.getInstance(), "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+                    } else if (ContextCompat.checkSelfPermission(ActivHealthApplication.getInstance(), "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED || ActivityCompat.checkSelfPermission(ActivHealthApplication.getInstance(), "android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
                         ActiveDayzActivity_Demo.this.startGymCheckin();
                     } else {
                         ActivityCompat.requestPermissions(ActiveDayzActivity_Demo.this, new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"}, 101);
@@ -4020,7 +4020,7 @@ public static final String TAG = ActiveDayzActivity_Demo.class.getName();
             // The flag is true when no sync timestamp is stored, which marks a first full fetch.
             // The same empty timestamp is sent alongside it.
             boolean lastSyncBeaconTimeStamp = TextUtils.isEmpty(this.prefHelper.getLastSyncBeaconTimeStamp());
-            ((API) RetrofitService.createService().create(API.class)).getBeaconList(new GetBeaconListRequestModel(this.prefHelper.getCoreId(), this.prefHelper.getLastSyncBeaconTimeStamp(), lastSyncBeaconTimeStamp)).enqueue(new GenericCallBack<>(this, true, response));
+            RetrofitService.createService().create(API.class).getBeaconList(new GetBeaconListRequestModel(this.prefHelper.getCoreId(), this.prefHelper.getLastSyncBeaconTimeStamp(), lastSyncBeaconTimeStamp)).enqueue(new GenericCallBack<>(this, true, response));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -45,7 +45,7 @@ class ProfessionalAcademicActivity : AppCompatActivity() {
             // nothing is requested and the pickers stay disabled.
             dashboardViewModel.professionalAcademicReq.postValue(null)
         }
-        dashboardViewModel.professionalAcademiDataResponse.observe(this,data)
+        dashboardViewModel.professionalAcademiDataResponse.observe(this,professionalAcademicObserver)
         dashboardViewModel.endorsementData.observe(this,endorsementObserver)
 
         // The three pickers stay disabled until setDataToView has the ranges. Their listeners also
@@ -146,7 +146,7 @@ class ProfessionalAcademicActivity : AppCompatActivity() {
                 binding.progressBar.visibility = View.GONE
                 binding.noInternetLayout.noInternetLayout.visibility = View.GONE
                 binding.contentLayout.visibility = View.VISIBLE
-                it.data?.let { it1 -> this.setEndorsementData(it1) }
+                it.data?.let { endorsement -> this.setEndorsementData(endorsement) }
             }
             Status.ERROR -> {
                 // The !! throws if an error resource arrives without a message.
@@ -157,12 +157,12 @@ class ProfessionalAcademicActivity : AppCompatActivity() {
             }
         }
     }
-    private val data = Observer<Resource<GetProfessionalAcademicResp>> {
+    private val professionalAcademicObserver = Observer<Resource<GetProfessionalAcademicResp>> {
         when (it.status) {
             Status.SUCCESS -> {
                 binding.noInternetLayout.noInternetLayout.visibility = View.GONE
                 binding.contentLayout.visibility = View.VISIBLE
-                it.data?.let { it1 -> this.setDataToView(it1) }
+                it.data?.let { response -> this.setDataToView(response) }
             }
             Status.ERROR -> {
                 showError(it.message!!, "")
