@@ -99,9 +99,9 @@ public class HeaderInterceptorFiternity implements Interceptor {
             }
 
             HttpUrl queryUrl = url.build();
-            // The rebuilt URL is percent-decoded, so encrypted values are sent in raw form rather
-            // than escaped; for example "%3D" goes out as "=".
-            String urlnew = URLDecoder.decode(queryUrl.toString(), "UTF-8");
+            // The rebuilt URL keeps HttpUrl's percent-escapes, so an encrypted value's "+", "/" and
+            // "=" arrive intact; for example "=" goes out as "%3D".
+            String urlnew = queryUrl.toString();
 
             requestBuilder.url(urlnew);
 
