@@ -70,10 +70,10 @@ public class HeaderInterceptor_ED implements Interceptor {
                     Utilities.showLog("GET", "queryValue : " + queryValue);
                 }
             }
-            // Decoding undoes the percent-escapes HttpUrl added around the encrypted values.
-            // url(String) then parses the plain string again.
-            Request.Builder build = new_request.url(URLDecoder.decode(newBuilder.build()
-                    .toString(), "UTF-8"))
+            // HttpUrl's percent-escapes around the encrypted values are kept, so their "+", "/" and
+            // "=" arrive intact. url(String) then parses the string again.
+            Request.Builder build = new_request.url(newBuilder.build()
+                    .toString())
                     .header("x-client-token", "YOUR_CLIENT_TOKEN")
                     .header("x-abhi-api-key", "YOUR_API_KEY")
                     .header("x-abhi-token", "YOUR_CLIENT_TOKEN")
