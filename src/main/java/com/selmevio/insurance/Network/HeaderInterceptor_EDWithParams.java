@@ -84,10 +84,10 @@ public class HeaderInterceptor_EDWithParams implements Interceptor {
                     Utilities.showLog("GET", "queryValue : " + queryValue);
                 }
             }
-            // Decoding undoes HttpUrl's percent-escapes around the encrypted values before
-            // url(String) parses the string again.
-            Request.Builder build = new_request.url(URLDecoder.decode(newBuilder.build()
-                    .toString(), "UTF-8"))
+            // HttpUrl's percent-escapes around the encrypted values are kept, so their "+", "/" and
+            // "=" arrive intact when url(String) parses the string again.
+            Request.Builder build = new_request.url(newBuilder.build()
+                    .toString())
                     .header("x-client-token", "YOUR_CLIENT_TOKEN")
                     .header("x-abhi-api-key", "YOUR_API_KEY")
                     .header("x-abhi-token", "YOUR_CLIENT_TOKEN")
