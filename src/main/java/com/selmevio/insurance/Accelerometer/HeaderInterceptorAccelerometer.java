@@ -70,9 +70,9 @@ public class HeaderInterceptorAccelerometer implements Interceptor {
                     Utilities.showLog(GET, "queryValue : " + queryValue);
                 }
             }
-            // Undoes the percent-encoding the builder applied, so url() receives the encrypted
-            // values in raw form.
-            url = URLDecoder.decode(httpBuilder.build().toString(), "UTF-8");
+            // Keeps the percent-encoding the builder applied, so the encrypted values' "+", "/" and
+            // "=" arrive intact.
+            url = httpBuilder.build().toString();
 
             // This header set is repeated in the POST branch; both must be changed together.
             requestBuilder
