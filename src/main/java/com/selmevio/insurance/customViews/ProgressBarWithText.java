@@ -113,10 +113,11 @@ public class ProgressBarWithText extends ProgressBar {
 
     @Override
     public void setProgress(int progress, boolean animate) {
+        int previous = getProgress();
         super.setProgress(progress, animate);
-        // Goes through the one-argument setProgress only when the stored progress differs from the
+        // Goes through the one-argument setProgress only when the earlier progress differs from the
         // request. That path is what recomputes count.
-        if (getProgress() != progress) {
+        if (previous != progress) {
             setProgress(progress);
         }
     }
