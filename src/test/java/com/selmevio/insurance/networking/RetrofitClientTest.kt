@@ -25,8 +25,8 @@ class RetrofitClientTest {
         val client = GlobalContext.get().get<OkHttpClient>().newBuilder().addNetworkInterceptor { it.proceed(it.request().also(wire::add)) }.build()
         val api = provideApi(client)
         val sent = runBlocking { api.getMobileNoOTPNew("9876543210", "0") }
-        // The encrypted value goes out unescaped, so its '+' signs read back as spaces.
-        val mobile = wire[0].url.queryParameter("Mobilenumber")!!.replace(' ', '+')
+        // The encrypted value goes out percent-escaped, so its '+' signs read back as they were.
+        val mobile = wire[0].url.queryParameter("Mobilenumber")!!
         assertNotEquals("9876543210", mobile)
         assertEquals("9876543210", ApiStandIn.decrypt(mobile))
         val sms = OkHttpClient().newCall(Request.Builder().url("https://api.insurer.example/stand-in/sms?mobile=9876543210").build())
