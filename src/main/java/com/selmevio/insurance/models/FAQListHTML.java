@@ -12,6 +12,10 @@ public class FAQListHTML {
         return answers;
     }
 
+    public void setAnswers(String answers) {
+        this.answers = answers;
+    }
+
     public int getCode() {
         return code;
     }
@@ -31,6 +35,10 @@ public class FAQListHTML {
 
         public String getAnswers() {
             return answers;
+        }
+
+        public void setAnswers(String answers) {
+            this.answers = answers;
         }
 
         public String getQuestions() {
