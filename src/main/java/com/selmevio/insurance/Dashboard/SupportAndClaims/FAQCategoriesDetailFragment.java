@@ -168,7 +168,7 @@ public class FAQCategoriesDetailFragment extends Fragment {
         for (int i = 0; i < model.size(); i++) {
             if (id == 3) {
                 String s = model.get(i).getAnswers();
-                replaceUlLi(s);
+                model.get(i).setAnswers(replaceUlLi(s));
             }
             data.add(model.get(i));
         }
