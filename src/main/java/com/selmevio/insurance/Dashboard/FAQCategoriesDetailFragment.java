@@ -112,7 +112,7 @@ public class FAQCategoriesDetailFragment extends Fragment {
                     // passed through replaceUlLi.
                     if (id == 3) {
                         //This is replace <ul><li> with dots
-                        replaceUlLi(((FAQListHTML) model.get(i)).getAnswers());
+                        ((FAQListHTML) model.get(i)).setAnswers(replaceUlLi(((FAQListHTML) model.get(i)).getAnswers()));
                     }
 
                     faqListHTMLList.add((FAQListHTML) model.get(i));
