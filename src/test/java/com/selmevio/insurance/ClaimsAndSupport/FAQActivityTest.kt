@@ -51,6 +51,19 @@ class FAQActivityTest {
     }
 
     @Test
+    fun aClaimsAnswersListShowsItsItemsAsBullets() {
+        val app = RuntimeEnvironment.getApplication()
+        val activity = Robolectric.buildActivity(FAQActivity::class.java,
+            Intent(app, FAQActivity::class.java).putExtra("claims_landing", "claim_faq")).setup().get()
+        waitFor { (activity.findViewById<ListView>(R.id.lst_faq_ques_ans)?.adapter?.count ?: 0) > 0 }
+        val list = activity.findViewById<ListView>(R.id.lst_faq_ques_ans)
+        list.adapter.getView(0, null, list).findViewById<View>(R.id.ll_main).performClick()
+        val opened = list.adapter.getView(0, null, list).findViewById<TextView>(R.id.txt_answers)
+        assertEquals(View.VISIBLE, opened.visibility)
+        assertEquals("\u2022Upload the bills\u2022Track the claim in the app", opened.text.toString().trim())
+    }
+
+    @Test
     fun theLandingPicksTheCategoriesShown() {
         val app = RuntimeEnvironment.getApplication()
         val support = Robolectric.buildActivity(FAQActivity::class.java,
