@@ -213,6 +213,23 @@ public class Utilities {
         return netInfo != null && netInfo.isAvailable() && netInfo.isConnected();
     }
 
+    // Whether the address is an https page of the insurer's own site (insurer.example and its subdomains).
+    public static boolean isInsurerUrl(String url) {
+        return isUrlOfDomain(url, "insurer.example");
+    }
+
+    // Whether the address is an https page of the domain or one of its subdomains. An address that
+    // does not parse strictly (a backslash, a space) counts as none, since a web view may read its host otherwise.
+    public static boolean isUrlOfDomain(String url, String domain) {
+        try {
+            java.net.URI uri = new java.net.URI(url);
+            String host = uri.getHost() == null ? "" : uri.getHost().toLowerCase(Locale.ROOT);
+            return "https".equalsIgnoreCase(uri.getScheme()) && (host.equals(domain) || host.endsWith("." + domain));
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
     static Snackbar snackbar;
 
     private static ViewGroup findSuitableParent(View view) {
