@@ -784,7 +784,7 @@ class Deeplink : KoinComponent {
                             PharmEasyActivity::class.java
                         )
                     i.putExtra("from_deeplink","pharmEasy")
-                    i.putExtra("url", deepLink.getQueryParameter("pharmEasyUrl") ?: "")
+                    i.putExtra("url", deepLink.getQueryParameter("pharmEasyUrl")?.takeIf { Utilities.isInsurerUrl(it) || Utilities.isUrlOfDomain(it, "pharmeasy.in") } ?: "")
                     i.putExtra("title", deepLink.getQueryParameter("pharmEasyWebTitle") ?: "")
                     i.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                     context.startActivity(i)
@@ -1164,7 +1164,7 @@ class Deeplink : KoinComponent {
                         ActivHealthApplication.getInstance(),
                         WebViewActivity::class.java
                     )
-                    i.putExtra("url", deepLink.getQueryParameter("Weburl"))
+                    i.putExtra("url", deepLink.getQueryParameter("Weburl")?.takeIf { Utilities.isInsurerUrl(it) })
                     i.putExtra("title", deepLink.getQueryParameter("PageTitle"))
                     i.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                     if (isFromSplash) {
@@ -1179,7 +1179,7 @@ class Deeplink : KoinComponent {
                             ActivHealthApplication.getInstance(),
                             WebViewActivity::class.java
                     )
-                    i.putExtra("url", deepLink.getQueryParameter("Weburl"))
+                    i.putExtra("url", deepLink.getQueryParameter("Weburl")?.takeIf { Utilities.isInsurerUrl(it) })
                     i.putExtra("title", deepLink.getQueryParameter("PageTitle"))
                     i.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                     if (isFromSplash) {
@@ -1195,7 +1195,7 @@ class Deeplink : KoinComponent {
                         ActivHealthApplication.getInstance(),
                         WebViewActivity::class.java
                     )
-                    i.putExtra("url", deepLink.getQueryParameter("Weburl"))
+                    i.putExtra("url", deepLink.getQueryParameter("Weburl")?.takeIf { Utilities.isInsurerUrl(it) })
                     i.putExtra("title", deepLink.getQueryParameter("PageTitle"))
                     i.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                     i.putExtra("Blog","URL")
@@ -1377,7 +1377,7 @@ class Deeplink : KoinComponent {
             if (prefHelper.mappedFeatures.getHS_WELLNESS_COACHING() == null || !prefHelper.mappedFeatures.getHS_WELLNESS_COACHING().isISACTIVE) {
                 val i = Intent(ActivHealthApplication.getInstance(), WebViewActivity::class.java)
                 i.putExtra("from_deeplink", "therapist")
-                i.putExtra("url", deepLink.getQueryParameter("Weburl"))
+                i.putExtra("url", deepLink.getQueryParameter("Weburl")?.takeIf { Utilities.isInsurerUrl(it) })
                 i.putExtra("title", deepLink.getQueryParameter("PageTitle"))
                 i.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                 context.startActivity(i)
