@@ -260,8 +260,7 @@ public class WebViewActivity extends BaseActivity {
         webView.getSettings().setAllowFileAccessFromFileURLs(false);
         webView.getSettings().setAllowUniversalAccessFromFileURLs(false);
         webView.setLayerType(WebView.LAYER_TYPE_HARDWARE, null);
-        webView.addJavascriptInterface(new WebViewJavaScriptInterface(this), "Android");
-        webView.addJavascriptInterface(new CTWebInterface(CleverTapAPI.getDefaultInstance(this)),"CleverTap");
+        setJavascriptInterfaces(getIntent().getStringExtra(KEY_URL));
         webView.setDownloadListener(new DownloadListener() {
             @Override
             public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
@@ -288,6 +287,7 @@ public class WebViewActivity extends BaseActivity {
             @Override
             public boolean shouldOverrideUrlLoading(final WebView view, String url) {
                 Log.i("zzz webView", "shouldOverrideUrlLoading: "+url);
+                setJavascriptInterfaces(url);
                 if (url.startsWith("tel:")) {
                     Intent dial = new Intent(Intent.ACTION_DIAL, Uri.parse(url));
                     dial.setData(Uri.parse(url));
@@ -398,7 +398,10 @@ public class WebViewActivity extends BaseActivity {
             @Override
             public void onPermissionRequest(final PermissionRequest request) {
                 Log.i("zzz webView","onPermission");
-                if (ActivityCompat.checkSelfPermission(WebViewActivity.this, Manifest.permission.CAMERA)
+                if (!Utilities.isInsurerUrl(request.getOrigin().toString())) {
+                    request.deny();
+                }
+                else if (ActivityCompat.checkSelfPermission(WebViewActivity.this, Manifest.permission.CAMERA)
                         == PackageManager.PERMISSION_GRANTED) {
                     // Permission has already been granted
                     request.grant(request.getResources());
@@ -622,6 +625,17 @@ public class WebViewActivity extends BaseActivity {
         intent.setData(uri);
         startActivityForResult(intent, 111);
         finish();
+    }
+
+    // The app's interfaces are there only for the insurer's own pages; the page loaded next gets or loses them.
+    private void setJavascriptInterfaces(String url) {
+        if (Utilities.isInsurerUrl(url)) {
+            webView.addJavascriptInterface(new WebViewJavaScriptInterface(this), "Android");
+            webView.addJavascriptInterface(new CTWebInterface(CleverTapAPI.getDefaultInstance(this)),"CleverTap");
+        } else {
+            webView.removeJavascriptInterface("Android");
+            webView.removeJavascriptInterface("CleverTap");
+        }
     }
 
     public void setIsDeviceClose(boolean isDeviceClose) {
