@@ -1034,7 +1034,7 @@ public class SplashActivity extends AppCompatActivity implements DialogUtility.A
                 break;
             case "pharmEasy":
                 intent = new Intent(ActivHealthApplication.getInstance(), PharmEasyActivity.class);
-                intent.putExtra("url", deepLink.getQueryParameter("pharmEasyUrl"));
+                intent.putExtra("url", Utilities.isInsurerUrl(deepLink.getQueryParameter("pharmEasyUrl")) || Utilities.isUrlOfDomain(deepLink.getQueryParameter("pharmEasyUrl"), "pharmeasy.in") ? deepLink.getQueryParameter("pharmEasyUrl") : null);
                 intent.putExtra("title", deepLink.getQueryParameter("pharmEasyWebTitle"));
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(intent);
@@ -1133,7 +1133,7 @@ public class SplashActivity extends AppCompatActivity implements DialogUtility.A
             case "HA":
                 intent = new Intent(ActivHealthApplication.getInstance(), WebViewActivity.class);
                 intent.putExtra("from_deeplink", "ha_booking");
-                intent.putExtra("url", deepLink.getQueryParameter("Weburl"));
+                intent.putExtra("url", Utilities.isInsurerUrl(deepLink.getQueryParameter("Weburl")) ? deepLink.getQueryParameter("Weburl") : null);
                 intent.putExtra("title", deepLink.getQueryParameter("PageTitle"));
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(intent);
@@ -1182,7 +1182,7 @@ public class SplashActivity extends AppCompatActivity implements DialogUtility.A
             case "blog":
                 intent = new Intent(ActivHealthApplication.getInstance(), WebViewActivity.class);
                 intent.putExtra("from_deeplink", "blog");
-                intent.putExtra("url", deepLink.getQueryParameter("Weburl"));
+                intent.putExtra("url", Utilities.isInsurerUrl(deepLink.getQueryParameter("Weburl")) ? deepLink.getQueryParameter("Weburl") : null);
                 intent.putExtra("title", deepLink.getQueryParameter("PageTitle"));
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 intent.putExtra("Blog", "URL");
@@ -1249,7 +1249,7 @@ public class SplashActivity extends AppCompatActivity implements DialogUtility.A
                     if (prefHelper.getMappedFeatures().getHS_WELLNESS_COACHING() == null || !prefHelper.getMappedFeatures().getHS_WELLNESS_COACHING().isISACTIVE()) {
                         intent = new Intent(ActivHealthApplication.getInstance(), WebViewActivity.class);
                         intent.putExtra("from_deeplink", "therapist");
-                        intent.putExtra("url", deepLink.getQueryParameter("Weburl"));
+                        intent.putExtra("url", Utilities.isInsurerUrl(deepLink.getQueryParameter("Weburl")) ? deepLink.getQueryParameter("Weburl") : null);
                         intent.putExtra("title", deepLink.getQueryParameter("PageTitle"));
                         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(intent);
