@@ -7,11 +7,14 @@ import androidx.fragment.app.FragmentActivity
 import com.selmevio.insurance.Dashboard.VAS.VASLandingActivity
 import com.selmevio.insurance.Login.SplashActivity
 import com.selmevio.insurance.new_dashboard.DashboardActivity
+import com.selmevio.insurance.new_dashboard.PharmEasyActivity
 import com.selmevio.insurance.new_dashboard.PolicytListAdapter
 import com.selmevio.insurance.onboarding.AppIntroductionRevampActivity
 import com.selmevio.insurance.refer_friend.ReferFriendActivity
 import com.selmevio.insurance.utils.PrefHelper
+import android.webkit.WebView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -101,5 +104,51 @@ class DeeplinkTest {
         Robolectric.buildActivity(DashboardActivity::class.java).setup()
         StandInLogin.waitFor("the campaign's report") { PrefHelper(app).getUTM_Campaign() == "" }
         assertEquals("", PrefHelper(app).getUTM_Source())
+    }
+
+    @Test
+    fun anAssessmentLinkFromTheSplashLoadsTheInsurersPageButNoOtherSitesInTheWebScreen() {
+        val app = RuntimeEnvironment.getApplication()
+        StandInLogin.logIn("9876543210")
+        PrefHelper(app).featureTutorialSeen = true
+        fun link(page: String) = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.insurer.example/healthinsurance/invite").buildUpon()
+            .appendQueryParameter("link", Uri.parse("https://app.insurer.example/open").buildUpon().appendQueryParameter("deepLinkTo", "HA")
+                .appendQueryParameter("memberID", PrefHelper(app).membershipId).appendQueryParameter("Weburl", page)
+                .appendQueryParameter("PageTitle", "Book Health Assessment").build().toString()).build()).addCategory(Intent.CATEGORY_BROWSABLE)
+        for ((page, loaded) in listOf("https://www.insurer.example/healthinsurance/health-assessment/book?policy=31-26-0004217-00" to true,
+                                      "https://health-offers.example/health-assessment/book" to false)) {
+            val (_, screen) = Start.screens(link(page))
+            assertEquals(WebViewActivity::class.java, screen.javaClass)
+            assertEquals(if (loaded) page else null, shadowOf(screen.findViewById<WebView>(R.id.webView)).lastLoadedUrl)
+            shadowOf(app).clearNextStartedActivities()
+        }
+    }
+
+    @Test
+    fun aBuddyBlogOrPharmacyLinkOpensOnlyTheAppsOwnOrPartnersPages() {
+        val app = RuntimeEnvironment.getApplication()
+        Start.installProviders()
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val listener = object : PolicytListAdapter.PolicyDropDownEventListener {
+            override fun selectedPolicy(policyNumber: String, isShowRenew: Boolean, memberId: String, policyName: String, policyExpired: String, email: String,
+                                        fullName: String, gender: String, mobilePhone: String, lName: String, mName: String, dateOfBirth: String) {}
+        }
+        fun open(to: String, key: String, page: String): Intent {
+            Deeplink().navigateToDeepLink(app, Uri.parse("https://app.insurer.example/open").buildUpon().appendQueryParameter("deepLinkTo", to)
+                .appendQueryParameter(key, page).build(), activity, activity, listener, false)
+            return shadowOf(app).nextStartedActivity
+        }
+        for (to in listOf("happiness_buddy", "blog")) {
+            assertEquals("https://care.insurer.example/activ-mind", open(to, "Weburl", "https://care.insurer.example/activ-mind").getStringExtra("url"))
+            assertNull(open(to, "Weburl", "https://mind-care.example/activ-mind").getStringExtra("url"))
+        }
+        for ((page, opened) in listOf("https://pharmeasy.in/online-medicine-order?utm_source=alz-abhi" to "https://pharmeasy.in/online-medicine-order?utm_source=alz-abhi",
+                                      "https://medicines-online.example/order" to "")) {
+            val pharmacy = Robolectric.buildActivity(PharmEasyActivity::class.java, open("pharmEasy", "pharmEasyUrl", page).putExtra("title", "Buy Medicines Online")).setup().get()
+            Start.tap(pharmacy.findViewById(R.id.orderNow))
+            val web = shadowOf(app).nextStartedActivity
+            assertEquals(WebViewActivity::class.java.name, web.component!!.className)
+            assertEquals(opened, web.getStringExtra("url"))
+        }
     }
 }
