@@ -534,7 +534,7 @@ public class Utilities {
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setMessage(R.string.notification_error_ssl_cert_invalid);
-        builder.setPositiveButton("continue", new DialogInterface.OnClickListener() {
+        builder.setPositiveButton("ok", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 handler.cancel();
