@@ -2570,6 +2570,7 @@ public final class R {
         public static final int wb_score_poor = 0x7f120a2b;
         public static final int wb_score_very_poor = 0x7f120a2c;
         public static final int wb_what_is_lifestyle_score = 0x7f120a2d;
+        public static final int settlement_desc = 0x7f120a2e;
 
         private string() {}
     }
