@@ -109,9 +109,7 @@ public class CashlessProcessActivity extends AppCompatActivity {
         txtRequestReviewDesc.setMovementMethod(LinkMovementMethod.getInstance());
 
 
-        // Reads the same string resource as requestDesc, so both sections show identical text and
-        // link positions.
-        SpannableString settlementDesc = new SpannableString(getString(R.string.request_review_desc));
+        SpannableString settlementDesc = new SpannableString(getString(R.string.settlement_desc));
         ClickableSpan clickableSpanSettlement = new ClickableSpan() {
             @Override
             public void onClick(View widget) {
