@@ -64,6 +64,17 @@ class TrackClaimsTest {
         assertFalse(number in listed())
     }
 
+    @Test
+    fun theCashlessProcessTellsOfTheSettlementInItsOwnWordsNotTheReviews() {
+        val app = RuntimeEnvironment.getApplication()
+        val process = Robolectric.buildActivity(CashlessProcessActivity::class.java, Intent(app, CashlessProcessActivity::class.java)).setup().get()
+        val review = process.findViewById<TextView>(R.id.txt_request_review_desc).text.toString()
+        val settlement = process.findViewById<TextView>(R.id.txt_settlement_desc).text.toString()
+        assertTrue(settlement, "settle" in settlement)
+        assertTrue(settlement, "track" in settlement)
+        assertFalse(settlement == review)
+    }
+
     /** A finger's tap on the link at the end of [text] ("click here"). */
     private fun tapLinkAtEnd(text: TextView) {
         val end = text.text.length - 3
