@@ -137,7 +137,7 @@ public class ReimbursementBillUploadListAdapter extends RecyclerView.Adapter<Rei
 
         // A cached list and adapter exist only once a file has been added for this row; otherwise
         // a fresh empty pair is used and is not cached yet.
-        if (listBillUpload.size() > position) {
+        if (listBillUpload.size() > position && listBillUpload.get(position) != null) {
                 claimUploadsListModels = listBillUpload.get(position).getClaimUploadsListModels();
                 filePickerAdapter = listBillUpload.get(position).getFilePickerAdapter();
         }
@@ -214,8 +214,8 @@ public class ReimbursementBillUploadListAdapter extends RecyclerView.Adapter<Rei
             public void onClick(View v) {
                 ActivHealthApplication.getInstance().getAnalyticsClass().setFirebaseLogEvent("claims","click-button","claims_reimburseClaim_removeBill",null);
                 fragmentCommunication.removeItem(position);
-                // The cache entry is only removed if this row has one; removing it shifts every
-                // later row's cache down by one.
+                // The cache entry is only removed if the list reaches this row; removing it shifts
+                // every later row's cache down by one.
                 if (listBillUpload.size() > position)
                     listBillUpload.remove(position);
                 Toast.makeText(mContext, "Bill Removed", Toast.LENGTH_SHORT).show();
@@ -461,7 +461,7 @@ public class ReimbursementBillUploadListAdapter extends RecyclerView.Adapter<Rei
     public void updateFromCamera(final String data, final int position) {
         List<ClaimUploadsListModel> claimUploadsListModels;
         final FilePickerBillUploadAdapter filePickerAdapter;
-        if (listBillUpload.size() > position) {
+        if (listBillUpload.size() > position && listBillUpload.get(position) != null) {
             claimUploadsListModels = listBillUpload.get(position).getClaimUploadsListModels();
             filePickerAdapter = listBillUpload.get(position).getFilePickerAdapter();
         }
@@ -485,6 +485,8 @@ public class ReimbursementBillUploadListAdapter extends RecyclerView.Adapter<Rei
         if (listBillUpload.size() > position) {
             listBillUpload.set(position,mBillUpload);
         }else {
+            // Rows with no files yet hold null, so each row's entry stays at its own index.
+            while (listBillUpload.size() < position) listBillUpload.add(null);
             listBillUpload.add(mBillUpload);
         }
         // Rebinds every row, which also resets the shared fields set in onBindViewHolder.
@@ -615,6 +617,7 @@ public class ReimbursementBillUploadListAdapter extends RecyclerView.Adapter<Rei
             if (listBillUpload.size() > position) {
                 listBillUpload.set(position,mBillUpload);
             }else {
+                    while (listBillUpload.size() < position) listBillUpload.add(null);
                     listBillUpload.add(mBillUpload);
             }
             String path = data.substring(data.lastIndexOf("/") + 1);
@@ -664,6 +667,7 @@ public class ReimbursementBillUploadListAdapter extends RecyclerView.Adapter<Rei
             if (listBillUpload.size() > position) {
                 listBillUpload.set(position,mBillUpload);
             }else {
+                    while (listBillUpload.size() < position) listBillUpload.add(null);
                     listBillUpload.add(mBillUpload);
             }
             String path = image.get(i).toString().substring(image.get(i).toString().lastIndexOf("/") + 1);
