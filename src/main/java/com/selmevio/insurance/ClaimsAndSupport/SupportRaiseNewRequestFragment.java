@@ -206,6 +206,7 @@ public class SupportRaiseNewRequestFragment extends Fragment implements View.OnC
         setPrescription = new HashSet<>();
         recyclerViewProof = view.findViewById(R.id.recycler_proof);
         claimUploadsListModels = new ArrayList<>();
+        filePickerAdapter = new SupportServiceFilePickerAdapter(getActivity(), claimUploadsListModels, position -> prescriptionVirtualPathList.remove(position));
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
         recyclerViewProof.setLayoutManager(linearLayoutManager);
         recyclerViewProof.setAdapter(filePickerAdapter);
