@@ -1214,8 +1214,8 @@ class VerifyOtpActivity : AppCompatActivity() {
                     if (!data?.data?.planId.isNullOrEmpty()) {
                         prefHelper.planId = data?.data?.planId ?: ""
                     }
-                    // For code 2 corporate registration starts here, and the login-info call below
-                    // runs alongside it.
+                    // For code 2 corporate registration starts here; it stores the session and
+                    // navigates, so the login-info call below is not made.
                     data?.data?.let {
                         registerCorporateUser(it)
                     }
@@ -1234,9 +1234,9 @@ class VerifyOtpActivity : AppCompatActivity() {
             }
         }
 
-        // This runs after every response code, including 0 and a missing body. Absent ids become
-        // empty strings, so callLoginAPI is still called with "", "", "" when the response has no
-        // data.
+        // Only codes 1 and 3 go on to the login-info call. Absent ids become empty strings, so
+        // callLoginAPI is called with "", "", "" when such a response has no data.
+        if (data?.code != 1 && data?.code != 3) return
         var wellnessid: String = data?.data?.wellnessPartyId?:""
         var memberId: String = data?.data?.memberId?:""
 
