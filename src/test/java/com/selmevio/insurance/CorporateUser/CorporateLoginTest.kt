@@ -106,7 +106,7 @@ class CorporateLoginTest {
         val error = otpScreen.findViewById<TextView>(R.id.errorMssg)
         waitFor("OTP error") { error.isShown && error.text.isNotEmpty() }
         assertEquals("The OTP is not correct", error.text.toString())
-        // A wrong OTP logs no one in: the login that follows it gets no session.
+        // A wrong OTP logs no one in.
         repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) }
         assertEquals(null, shadowOf(app).nextStartedActivity)
         assertEquals("", PrefHelper(app).membershipId)
@@ -117,6 +117,20 @@ class CorporateLoginTest {
         enterOtp(otpScreen, mail("neha.iyer@northwind.example").take(4))
         val prefs = PrefHelper(app)
         waitFor("corporate login") { prefs.corporateUser && prefs.membershipId == "GHM7720001" }
+    }
+
+    @Test
+    fun aWrongWorkEmailOtpIsFollowedByNoLogin() {
+        askOtp("neha.iyer@northwind.example", "9820077299")
+        val otpScreen = Robolectric.buildActivity(VerifyOtpActivity::class.java, next()).setup().get()
+        enterOtp(otpScreen, mail("neha.iyer@northwind.example").take(4).map { '0' + (it - '0' + 1) % 10 }.joinToString(""))
+        val error = otpScreen.findViewById<TextView>(R.id.errorMssg)
+        waitFor("OTP error") { error.isShown && error.text.isNotEmpty() }
+        // A login after the refusal would be answered with no member, which the screen shows as "No data".
+        val shown = mutableSetOf<String>()
+        repeat(40) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(50); shown += Start.visibleTexts(otpScreen) }
+        assertTrue(shown.toString(), "No data" !in shown)
+        assertEquals("The OTP is not correct", error.text.toString())
     }
 
     @Test
