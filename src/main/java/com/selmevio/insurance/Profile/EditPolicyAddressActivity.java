@@ -469,12 +469,12 @@ public class EditPolicyAddressActivity extends BaseActivity implements View.OnCl
                     ActivHealthApplication.getInstance().getAnalyticsClass().setFirebaseLogEvent("myProfile", "click-button", "address_SubmitButtonClicked", null);
 
                 }
-                // Attachments come from the paths stored in PrefHelper, not from
-                // prescriptionPhysicalPathList filled by this screen's uploads. A null or empty
-                // set leaves allPhysicalPathList as it was, and the check below rejects a null or
-                // empty list.
+                // Attachments come from the paths stored in PrefHelper, which the file list fills
+                // with this screen's uploads. An empty set empties allPhysicalPathList, so a file
+                // removed after an earlier tap is not sent; a null set leaves it as it was, and the
+                // check below rejects a null or empty list.
                 setPrescription = prefHelper.getSupportPaths();
-                if (setPrescription != null && setPrescription.size() > 0) {
+                if (setPrescription != null) {
                     allPhysicalPathList = new ArrayList<>(setPrescription);
                 }
 
