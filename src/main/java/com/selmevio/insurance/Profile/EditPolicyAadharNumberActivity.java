@@ -326,11 +326,11 @@ public class EditPolicyAadharNumberActivity extends BaseActivity implements View
 
                 setPrescription = prescriptionSet;
 
-                // The list is rebuilt only from a non-empty stored set. When the stored set is
-                // empty, the field keeps what an earlier click assigned, or stays null on the
+                // The list is rebuilt from the stored set, so removed files leave it. When no set
+                // is stored, the field keeps what an earlier click assigned, or stays null on the
                 // first click. The attachments sent come from this stored set, not from the
                 // uploads listed on this screen.
-                if (setPrescription != null && setPrescription.size() > 0) {
+                if (setPrescription != null) {
                     allPhysicalPathList = new ArrayList<>(setPrescription);
                 }
 
