@@ -374,10 +374,10 @@ public class EditPolicyGenderDetailsActivity extends BaseActivity implements Vie
             }
 
             // Attachments come from the paths stored in preferences, not from the upload lists
-            // kept in this class. When the stored set is null or empty, allPhysicalPathList keeps
-            // what it held before, which is null until the first non-empty read.
+            // kept in this class. When no set is stored, allPhysicalPathList keeps what it held
+            // before, which is null until the first read of a stored set.
             setPrescription = prefHelper.getSupportPaths();
-            if (setPrescription != null && setPrescription.size() > 0) {
+            if (setPrescription != null) {
                 allPhysicalPathList = new ArrayList<>(setPrescription);
             }
 
