@@ -548,10 +548,9 @@ public class EditPolicyNameActivity extends BaseActivity implements View.OnClick
             } else {
                 ActivHealthApplication.getInstance().getAnalyticsClass().setFirebaseLogEvent("myProfile", "click-button", "name_SubmitButtonClicked", null);
             }
-            // If the saved set is null or empty, allPhysicalPathList keeps whatever an earlier tap
-            // left in it.
+            // If no set is saved, allPhysicalPathList keeps whatever an earlier tap left in it.
             setPrescription = prefHelper.getSupportPaths();
-            if (setPrescription != null && setPrescription.size() > 0) {
+            if (setPrescription != null) {
                 allPhysicalPathList = new ArrayList<>(setPrescription);
             }
 
