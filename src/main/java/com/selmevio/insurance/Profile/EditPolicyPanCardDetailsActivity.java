@@ -296,11 +296,11 @@ public class EditPolicyPanCardDetailsActivity extends BaseActivity implements Vi
         if (id == R.id.btn_submit) {
             ActivHealthApplication.getInstance().getAnalyticsClass().setFirebaseLogEvent("myProfile", "click-button", "pancard_SubmitButtonClicked", null);
             // The attachment list comes from the stored support paths, not from this screen's
-            // upload lists. It is replaced only when the stored set is non-empty, and it is
-            // cleared after a successful endorsement.
+            // upload lists. It is replaced whenever a set is stored, so removed files leave it,
+            // and the stored set is cleared after a successful endorsement.
             setPrescription = prefHelper.getSupportPaths();
 
-            if (setPrescription != null && setPrescription.size() > 0) {
+            if (setPrescription != null) {
                 allPhysicalPathList = new ArrayList<>(setPrescription);
             }
             if (TextUtils.isEmpty(edtPanNo.getText().toString().trim())) {
