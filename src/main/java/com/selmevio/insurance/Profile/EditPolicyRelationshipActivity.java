@@ -358,10 +358,10 @@ public class EditPolicyRelationshipActivity extends BaseActivity implements View
                                 "click-button",
                                 "relationship_SubmitButtonClicked", null);
                 // Attachments come from the paths kept in PrefHelper, which the file list fills
-                // with this screen's uploads. allPhysicalPathList is replaced only when that set is
-                // non-empty.
+                // with this screen's uploads. allPhysicalPathList is replaced whenever that set is
+                // stored, so removed files leave it.
                 setPrescription = prefHelper.getSupportPaths();
-                if (setPrescription != null && setPrescription.size() > 0) {
+                if (setPrescription != null) {
                     allPhysicalPathList = new ArrayList<>(setPrescription);
                 }
                 // The checks run in this order: relation, proof, pending uploads, then at least
