@@ -282,14 +282,14 @@ public class FeedAdapter extends RecyclerView.Adapter {
                                         switch (item.getItemId()) {
                                             case R.ViewIds.edit_item:
                                                 ActivHealthApplication.getInstance().getAnalyticsClass().setFirebaseLogEvent("community", "click-item", "community_kebabEditPost", null);
-                                                if (userGroupJoined(feedData.getGroupDetails().getTitle()))
+                                                if (feedData.getGroupDetails() == null || userGroupJoined(feedData.getGroupDetails().getTitle()))
                                                     DialogUtility.showSingleButtonAlertDialog(mContext, "", mContext.getResources().getString(R.string.post_pending_state_msg), "Ok");
                                                 else
                                                     DialogUtility.showSingleButtonAlertDialog(mContext, "", mContext.getResources().getString(R.string.group_member_not_joined_error), "Ok");
                                                 break;
                                             case R.ViewIds.delete_item:
                                                 ActivHealthApplication.getInstance().getAnalyticsClass().setFirebaseLogEvent("community", "click-item", "community_kebabDeletePost", null);
-                                                if (userGroupJoined(feedData.getGroupDetails().getTitle()))
+                                                if (feedData.getGroupDetails() == null || userGroupJoined(feedData.getGroupDetails().getTitle()))
                                                     DialogUtility.showSingleButtonAlertDialog(mContext, "", mContext.getResources().getString(R.string.post_pending_state_msg), "Ok");
                                                 else
                                                     DialogUtility.showSingleButtonAlertDialog(mContext, "", mContext.getResources().getString(R.string.group_member_not_joined_error), "Ok");
@@ -310,7 +310,7 @@ public class FeedAdapter extends RecyclerView.Adapter {
                             @Override
                             public void onClick(View v) {
                                 ActivHealthApplication.getInstance().getAnalyticsClass().setFirebaseLogEvent("community", "click-icon", "community_sharePost", null);
-                                if (userGroupJoined(feedData.getGroupDetails().getTitle()))
+                                if (feedData.getGroupDetails() == null || userGroupJoined(feedData.getGroupDetails().getTitle()))
                                     DialogUtility.showSingleButtonAlertDialog(mContext, "", mContext.getResources().getString(R.string.post_pending_state_msg), "Ok");
                                 else
                                     DialogUtility.showSingleButtonAlertDialog(mContext, "", mContext.getResources().getString(R.string.group_member_not_joined_error), "Ok");
@@ -324,7 +324,7 @@ public class FeedAdapter extends RecyclerView.Adapter {
                                 // Tapping like on a pending post that is already liked shows
                                 // nothing.
                                 if (!feedData.getLiked()) {
-                                    if (userGroupJoined(feedData.getGroupDetails().getTitle()))
+                                    if (feedData.getGroupDetails() == null || userGroupJoined(feedData.getGroupDetails().getTitle()))
                                         DialogUtility.showSingleButtonAlertDialog(mContext, "", mContext.getResources().getString(R.string.post_pending_state_msg), "Ok");
                                     else
                                         DialogUtility.showSingleButtonAlertDialog(mContext, "", mContext.getResources().getString(R.string.group_member_not_joined_error), "Ok");
@@ -337,7 +337,7 @@ public class FeedAdapter extends RecyclerView.Adapter {
                             @Override
                             public void onClick(View v) {
                                 ActivHealthApplication.getInstance().getAnalyticsClass().setFirebaseLogEvent("community", "click-icon", "community_commentPost", null);
-                                if (userGroupJoined(feedData.getGroupDetails().getTitle()))
+                                if (feedData.getGroupDetails() == null || userGroupJoined(feedData.getGroupDetails().getTitle()))
                                     DialogUtility.showSingleButtonAlertDialog(mContext, "", mContext.getResources().getString(R.string.post_pending_state_msg), "Ok");
                                 else
                                     DialogUtility.showSingleButtonAlertDialog(mContext, "", mContext.getResources().getString(R.string.group_member_not_joined_error), "Ok");
@@ -362,14 +362,14 @@ public class FeedAdapter extends RecyclerView.Adapter {
                                         switch (item.getItemId()) {
                                             case R.ViewIds.edit_item:
                                                 ActivHealthApplication.getInstance().getAnalyticsClass().setFirebaseLogEvent("community", "click-item", "community_kebabEditPost", null);
-                                                if (userGroupJoined(feedData.getGroupDetails().getTitle()))
+                                                if (feedData.getGroupDetails() == null || userGroupJoined(feedData.getGroupDetails().getTitle()))
                                                     DialogUtility.showSingleButtonAlertDialog(mContext, "", mContext.getResources().getString(R.string.post_rejected_state_msg), "Ok");
                                                 else
                                                     DialogUtility.showSingleButtonAlertDialog(mContext, "", mContext.getResources().getString(R.string.group_member_not_joined_error), "Ok");
                                                 break;
                                             case R.ViewIds.delete_item:
                                                 ActivHealthApplication.getInstance().getAnalyticsClass().setFirebaseLogEvent("community", "click-item", "community_kebabDeletePost", null);
-                                                if (userGroupJoined(feedData.getGroupDetails().getTitle()))
+                                                if (feedData.getGroupDetails() == null || userGroupJoined(feedData.getGroupDetails().getTitle()))
                                                     DialogUtility.showSingleButtonAlertDialog(mContext, "", mContext.getResources().getString(R.string.post_rejected_state_msg), "Ok");
                                                 else
                                                     DialogUtility.showSingleButtonAlertDialog(mContext, "", mContext.getResources().getString(R.string.group_member_not_joined_error), "Ok");
@@ -390,7 +390,7 @@ public class FeedAdapter extends RecyclerView.Adapter {
                             @Override
                             public void onClick(View v) {
                                 ActivHealthApplication.getInstance().getAnalyticsClass().setFirebaseLogEvent("community", "click-icon", "community_sharePost", null);
-                                if (userGroupJoined(feedData.getGroupDetails().getTitle()))
+                                if (feedData.getGroupDetails() == null || userGroupJoined(feedData.getGroupDetails().getTitle()))
                                     DialogUtility.showSingleButtonAlertDialog(mContext, "", mContext.getResources().getString(R.string.post_rejected_state_msg), "Ok");
                                 else
                                     DialogUtility.showSingleButtonAlertDialog(mContext, "", mContext.getResources().getString(R.string.group_member_not_joined_error), "Ok");
@@ -402,7 +402,7 @@ public class FeedAdapter extends RecyclerView.Adapter {
                             public void onClick(View v) {
                                 ActivHealthApplication.getInstance().getAnalyticsClass().setFirebaseLogEvent("community", "click-icon", "community_likePost", null);
                                 if (!feedData.getLiked()) {
-                                    if (userGroupJoined(feedData.getGroupDetails().getTitle()))
+                                    if (feedData.getGroupDetails() == null || userGroupJoined(feedData.getGroupDetails().getTitle()))
                                         DialogUtility.showSingleButtonAlertDialog(mContext, "", mContext.getResources().getString(R.string.post_rejected_state_msg), "Ok");
                                     else
                                         DialogUtility.showSingleButtonAlertDialog(mContext, "", mContext.getResources().getString(R.string.group_member_not_joined_error), "Ok");
@@ -415,7 +415,7 @@ public class FeedAdapter extends RecyclerView.Adapter {
                             @Override
                             public void onClick(View v) {
                                 ActivHealthApplication.getInstance().getAnalyticsClass().setFirebaseLogEvent("community", "click-icon", "community_commentPost", null);
-                                if (userGroupJoined(feedData.getGroupDetails().getTitle()))
+                                if (feedData.getGroupDetails() == null || userGroupJoined(feedData.getGroupDetails().getTitle()))
                                     DialogUtility.showSingleButtonAlertDialog(mContext, "", mContext.getResources().getString(R.string.post_rejected_state_msg), "Ok");
                                 else
                                     DialogUtility.showSingleButtonAlertDialog(mContext, "", mContext.getResources().getString(R.string.group_member_not_joined_error), "Ok");
@@ -451,7 +451,7 @@ public class FeedAdapter extends RecyclerView.Adapter {
                                         switch (item.getItemId()) {
                                             case R.ViewIds.edit_item:
                                                 ActivHealthApplication.getInstance().getAnalyticsClass().setFirebaseLogEvent("community", "click-item", "community_kebabEditPost", null);
-                                                if (userGroupJoined(feedData.getGroupDetails().getTitle())) {
+                                                if (feedData.getGroupDetails() == null || userGroupJoined(feedData.getGroupDetails().getTitle())) {
                                                     // Opens the composer in edit mode. Text and media
                                                     // URL are added only when non-empty, so the composer
                                                     // gets no extra at all instead of an empty string.
@@ -465,14 +465,14 @@ public class FeedAdapter extends RecyclerView.Adapter {
                                                     if (feedData.getExtData().getMediaUrl() != null&&!TextUtils.isEmpty(feedData.getExtData().getMediaUrl()))
                                                         intent.putExtra("imageURL", feedData.getExtData().getMediaUrl());
 
-                                                    intent.putExtra("groupid",feedData.getGroupDetails().getId());
+                                                    intent.putExtra("groupid", feedData.getGroupDetails() != null ? feedData.getGroupDetails().getId() : "");
                                                     mContext.startActivity(intent);
                                                 } else
                                                     DialogUtility.showSingleButtonAlertDialog(mContext, "", mContext.getResources().getString(R.string.group_member_not_joined_error), "Ok");
                                                 break;
                                             case R.ViewIds.delete_item:
                                                 ActivHealthApplication.getInstance().getAnalyticsClass().setFirebaseLogEvent("community", "click-item", "community_kebabDeletePost", null);
-                                                if (userGroupJoined(feedData.getGroupDetails().getTitle()))
+                                                if (feedData.getGroupDetails() == null || userGroupJoined(feedData.getGroupDetails().getTitle()))
                                                     mListener.onDeleteClicked(feedData.getUser().getMemberid(), feedData.getId(), position);
                                                 else
                                                     DialogUtility.showSingleButtonAlertDialog(mContext, "", mContext.getResources().getString(R.string.group_member_not_joined_error), "Ok");
@@ -542,7 +542,7 @@ public class FeedAdapter extends RecyclerView.Adapter {
 
                             // The membership check runs only after the share values are built. The
                             // listener also gets the author's member id and the content type.
-                            if (userGroupJoined(feedData.getGroupDetails().getTitle()))
+                            if (feedData.getGroupDetails() == null || userGroupJoined(feedData.getGroupDetails().getTitle()))
                                 mListener.onShareClicked(imageUrl, textStatus, userName, userImage, feedData.getUser().getMemberid(),feedData.getMetainfo().getContentType());
                             else
                                 DialogUtility.showSingleButtonAlertDialog(mContext, "", mContext.getResources().getString(R.string.group_member_not_joined_error), "Ok");
@@ -556,7 +556,7 @@ public class FeedAdapter extends RecyclerView.Adapter {
                             ActivHealthApplication.getInstance().getAnalyticsClass().setFirebaseLogEvent("community", "click-icon", "community_likePost", null);
                             // Passes the id, position and like total captured when the row was
                             // bound.
-                            if (userGroupJoined(feedData.getGroupDetails().getTitle()))
+                            if (feedData.getGroupDetails() == null || userGroupJoined(feedData.getGroupDetails().getTitle()))
                                 mListener.onLikeClicked(feedData.getId(), position, feedData.getTotalLikes());
                             else
                                 DialogUtility.showSingleButtonAlertDialog(mContext, "", mContext.getResources().getString(R.string.group_member_not_joined_error), "Ok");
@@ -742,14 +742,14 @@ public class FeedAdapter extends RecyclerView.Adapter {
                                         switch (item.getItemId()) {
                                             case R.ViewIds.edit_item:
                                                 ActivHealthApplication.getInstance().getAnalyticsClass().setFirebaseLogEvent("community", "click-item", "community_kebabEditPost", null);
-                                                if (userGroupJoined(feedData.getGroupDetails().getTitle()))
+                                                if (feedData.getGroupDetails() == null || userGroupJoined(feedData.getGroupDetails().getTitle()))
                                                     DialogUtility.showSingleButtonAlertDialog(mContext, "", mContext.getResources().getString(R.string.post_pending_state_msg), "Ok");
                                                 else
                                                     DialogUtility.showSingleButtonAlertDialog(mContext, "", mContext.getResources().getString(R.string.group_member_not_joined_error), "Ok");
                                                 break;
                                             case R.ViewIds.delete_item:
                                                 ActivHealthApplication.getInstance().getAnalyticsClass().setFirebaseLogEvent("community", "click-item", "community_kebabDeletePost", null);
-                                                if (userGroupJoined(feedData.getGroupDetails().getTitle()))
+                                                if (feedData.getGroupDetails() == null || userGroupJoined(feedData.getGroupDetails().getTitle()))
                                                     DialogUtility.showSingleButtonAlertDialog(mContext, "", mContext.getResources().getString(R.string.post_pending_state_msg), "Ok");
                                                 else
                                                     DialogUtility.showSingleButtonAlertDialog(mContext, "", mContext.getResources().getString(R.string.group_member_not_joined_error), "Ok");
@@ -770,7 +770,7 @@ public class FeedAdapter extends RecyclerView.Adapter {
                             @Override
                             public void onClick(View v) {
                                 ActivHealthApplication.getInstance().getAnalyticsClass().setFirebaseLogEvent("community", "click-icon", "community_sharePost", null);
-                                if (userGroupJoined(feedData.getGroupDetails().getTitle()))
+                                if (feedData.getGroupDetails() == null || userGroupJoined(feedData.getGroupDetails().getTitle()))
                                     DialogUtility.showSingleButtonAlertDialog(mContext, "", mContext.getResources().getString(R.string.post_pending_state_msg), "Ok");
                                 else
                                     DialogUtility.showSingleButtonAlertDialog(mContext, "", mContext.getResources().getString(R.string.group_member_not_joined_error), "Ok");
@@ -782,7 +782,7 @@ public class FeedAdapter extends RecyclerView.Adapter {
                             public void onClick(View v) {
                                 ActivHealthApplication.getInstance().getAnalyticsClass().setFirebaseLogEvent("community", "click-icon", "community_likePost", null);
                                 if (!feedData.getLiked()) {
-                                    if (userGroupJoined(feedData.getGroupDetails().getTitle()))
+                                    if (feedData.getGroupDetails() == null || userGroupJoined(feedData.getGroupDetails().getTitle()))
                                         DialogUtility.showSingleButtonAlertDialog(mContext, "", mContext.getResources().getString(R.string.post_pending_state_msg), "Ok");
                                     else
                                         DialogUtility.showSingleButtonAlertDialog(mContext, "", mContext.getResources().getString(R.string.group_member_not_joined_error), "Ok");
@@ -795,7 +795,7 @@ public class FeedAdapter extends RecyclerView.Adapter {
                             @Override
                             public void onClick(View v) {
                                 ActivHealthApplication.getInstance().getAnalyticsClass().setFirebaseLogEvent("community", "click-icon", "community_commentPost", null);
-                                if (userGroupJoined(feedData.getGroupDetails().getTitle()))
+                                if (feedData.getGroupDetails() == null || userGroupJoined(feedData.getGroupDetails().getTitle()))
                                     DialogUtility.showSingleButtonAlertDialog(mContext, "", mContext.getResources().getString(R.string.post_pending_state_msg), "Ok");
                                 else
                                     DialogUtility.showSingleButtonAlertDialog(mContext, "", mContext.getResources().getString(R.string.group_member_not_joined_error), "Ok");
@@ -818,14 +818,14 @@ public class FeedAdapter extends RecyclerView.Adapter {
                                         switch (item.getItemId()) {
                                             case R.ViewIds.edit_item:
                                                 ActivHealthApplication.getInstance().getAnalyticsClass().setFirebaseLogEvent("community", "click-item", "community_kebabEditPost", null);
-                                                if (userGroupJoined(feedData.getGroupDetails().getTitle()))
+                                                if (feedData.getGroupDetails() == null || userGroupJoined(feedData.getGroupDetails().getTitle()))
                                                     DialogUtility.showSingleButtonAlertDialog(mContext, "", mContext.getResources().getString(R.string.post_rejected_state_msg), "Ok");
                                                 else
                                                     DialogUtility.showSingleButtonAlertDialog(mContext, "", mContext.getResources().getString(R.string.group_member_not_joined_error), "Ok");
                                                 break;
                                             case R.ViewIds.delete_item:
                                                 ActivHealthApplication.getInstance().getAnalyticsClass().setFirebaseLogEvent("community", "click-item", "community_kebabDeletePost", null);
-                                                if (userGroupJoined(feedData.getGroupDetails().getTitle()))
+                                                if (feedData.getGroupDetails() == null || userGroupJoined(feedData.getGroupDetails().getTitle()))
                                                     DialogUtility.showSingleButtonAlertDialog(mContext, "", mContext.getResources().getString(R.string.post_rejected_state_msg), "Ok");
                                                 else
                                                     DialogUtility.showSingleButtonAlertDialog(mContext, "", mContext.getResources().getString(R.string.group_member_not_joined_error), "Ok");
@@ -846,7 +846,7 @@ public class FeedAdapter extends RecyclerView.Adapter {
                             @Override
                             public void onClick(View v) {
                                 ActivHealthApplication.getInstance().getAnalyticsClass().setFirebaseLogEvent("community", "click-icon", "community_sharePost", null);
-                                if (userGroupJoined(feedData.getGroupDetails().getTitle()))
+                                if (feedData.getGroupDetails() == null || userGroupJoined(feedData.getGroupDetails().getTitle()))
                                     DialogUtility.showSingleButtonAlertDialog(mContext, "", mContext.getResources().getString(R.string.post_rejected_state_msg), "Ok");
                                 else
                                     DialogUtility.showSingleButtonAlertDialog(mContext, "", mContext.getResources().getString(R.string.group_member_not_joined_error), "Ok");
@@ -858,7 +858,7 @@ public class FeedAdapter extends RecyclerView.Adapter {
                             public void onClick(View v) {
                                 ActivHealthApplication.getInstance().getAnalyticsClass().setFirebaseLogEvent("community", "click-icon", "community_likePost", null);
                                 if (!feedData.getLiked()) {
-                                    if (userGroupJoined(feedData.getGroupDetails().getTitle()))
+                                    if (feedData.getGroupDetails() == null || userGroupJoined(feedData.getGroupDetails().getTitle()))
                                         DialogUtility.showSingleButtonAlertDialog(mContext, "", mContext.getResources().getString(R.string.post_rejected_state_msg), "Ok");
                                     else
                                         DialogUtility.showSingleButtonAlertDialog(mContext, "", mContext.getResources().getString(R.string.group_member_not_joined_error), "Ok");
@@ -871,7 +871,7 @@ public class FeedAdapter extends RecyclerView.Adapter {
                             @Override
                             public void onClick(View v) {
                                 ActivHealthApplication.getInstance().getAnalyticsClass().setFirebaseLogEvent("community", "click-icon", "community_commentPost", null);
-                                if (userGroupJoined(feedData.getGroupDetails().getTitle()))
+                                if (feedData.getGroupDetails() == null || userGroupJoined(feedData.getGroupDetails().getTitle()))
                                     DialogUtility.showSingleButtonAlertDialog(mContext, "", mContext.getResources().getString(R.string.post_rejected_state_msg), "Ok");
                                 else
                                     DialogUtility.showSingleButtonAlertDialog(mContext, "", mContext.getResources().getString(R.string.group_member_not_joined_error), "Ok");
@@ -902,7 +902,7 @@ public class FeedAdapter extends RecyclerView.Adapter {
                                         switch (item.getItemId()) {
                                             case R.ViewIds.edit_item:
                                                 ActivHealthApplication.getInstance().getAnalyticsClass().setFirebaseLogEvent("community", "click-item", "community_kebabEditPost", null);
-                                                if (userGroupJoined(feedData.getGroupDetails().getTitle())) {
+                                                if (feedData.getGroupDetails() == null || userGroupJoined(feedData.getGroupDetails().getTitle())) {
                                                     Intent intent = new Intent(mContext, FeedComposePostActivity.class);
                                                     intent.putExtra("isEdit", "1");
                                                     intent.putExtra("feedid", feedData.getId());
@@ -911,7 +911,7 @@ public class FeedAdapter extends RecyclerView.Adapter {
                                                         intent.putExtra("textDesc", feedData.getExtData().getTextStatus());
                                                     if (feedData.getExtData().getMediaUrl() != null&&!TextUtils.isEmpty(feedData.getExtData().getMediaUrl()))
                                                         intent.putExtra("imageURL", feedData.getExtData().getMediaUrl());
-                                                    intent.putExtra("groupid",feedData.getGroupDetails().getId());
+                                                    intent.putExtra("groupid", feedData.getGroupDetails() != null ? feedData.getGroupDetails().getId() : "");
                                                     mContext.startActivity(intent);
 
                                                 } else
@@ -919,7 +919,7 @@ public class FeedAdapter extends RecyclerView.Adapter {
                                                 break;
                                             case R.ViewIds.delete_item:
                                                 ActivHealthApplication.getInstance().getAnalyticsClass().setFirebaseLogEvent("community", "click-item", "community_kebabDeletePost", null);
-                                                if (userGroupJoined(feedData.getGroupDetails().getTitle()))
+                                                if (feedData.getGroupDetails() == null || userGroupJoined(feedData.getGroupDetails().getTitle()))
                                                     mListener.onDeleteClicked(feedData.getUser().getMemberid(), feedData.getId(), position);
                                                 else
                                                     DialogUtility.showSingleButtonAlertDialog(mContext, "", mContext.getResources().getString(R.string.group_member_not_joined_error), "Ok");
@@ -964,7 +964,7 @@ public class FeedAdapter extends RecyclerView.Adapter {
                             userName = (!TextUtils.isEmpty(feedData.getUser().getFirstName())) ? (!TextUtils.isEmpty(feedData.getUser().getLastName())) ? feedData.getUser().getFirstName() + " " + feedData.getUser().getLastName() : feedData.getUser().getFirstName() : "";
                             userImage = (!TextUtils.isEmpty(feedData.getUser().getImg())) ? feedData.getUser().getImg() : "";
 
-                            if (userGroupJoined(feedData.getGroupDetails().getTitle()))
+                            if (feedData.getGroupDetails() == null || userGroupJoined(feedData.getGroupDetails().getTitle()))
                                 mListener.onShareClicked(imageUrl, textStatus, userName, userImage, feedData.getUser().getMemberid(),feedData.getMetainfo().getContentType());
                             else
                                 DialogUtility.showSingleButtonAlertDialog(mContext, "", mContext.getResources().getString(R.string.group_member_not_joined_error), "Ok");
@@ -976,7 +976,7 @@ public class FeedAdapter extends RecyclerView.Adapter {
                         @Override
                         public void onClick(View v) {
                             ActivHealthApplication.getInstance().getAnalyticsClass().setFirebaseLogEvent("community", "click-icon", "community_likePost", null);
-                            if (userGroupJoined(feedData.getGroupDetails().getTitle()))
+                            if (feedData.getGroupDetails() == null || userGroupJoined(feedData.getGroupDetails().getTitle()))
                                 mListener.onLikeClicked(feedData.getId(), position, feedData.getTotalLikes());
                             else
                                 DialogUtility.showSingleButtonAlertDialog(mContext, "", mContext.getResources().getString(R.string.group_member_not_joined_error), "Ok");
