@@ -42,7 +42,7 @@ public class DoctorDetailsTimingAdapter extends BaseAdapter {
         return 0;
     }
 
-    // Inflates a text row showing Friday's first session start; recycled rows are returned unchanged
+    // Inflates a text row showing Friday's first session start; recycled rows are refilled for their position
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
 
@@ -56,11 +56,11 @@ public class DoctorDetailsTimingAdapter extends BaseAdapter {
             convertView = new View(mContext);
             convertView = inflater.inflate(R.layout.item_wcd_eqam, null);
 
-            txt = (TextView) convertView.findViewById(R.id.text);
-
-            txt.setText(items.get(position).getFriday().getSession1StartTime());
-
         }
+
+        txt = (TextView) convertView.findViewById(R.id.text);
+
+        txt.setText(items.get(position).getFriday().getSession1StartTime());
 
 
         return convertView;
