@@ -28,6 +28,8 @@ import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.tordaza.TordaZa;
 
 import java.util.ArrayList;
@@ -37,6 +39,7 @@ public class DoctorDetailFragment extends Fragment implements OnMapReadyCallback
 
     private static final String ARG_POSITION = "position";
     private static final String ARG_ID = "id";
+    private static final String ARG_LIST = "listItems";
     int pos;
     TextView address, fees;
     TextView monday, tuesday, wednesday, thursday, friday, saturday, sunday;
@@ -50,14 +53,14 @@ public class DoctorDetailFragment extends Fragment implements OnMapReadyCallback
 
 
     /**
-     * The position goes into the arguments, but the list is kept only in a field. The position
-     * must be a valid index into that list.
+     * The position and the list (as JSON) go into the arguments, so a fragment the system
+     * recreates gets them back. The position must be a valid index into that list.
      */
     public static Fragment newInstance(int position, List<DoctorDetailsResponseModel.Relation> listItems) {
         DoctorDetailFragment f = new DoctorDetailFragment();
         Bundle b = new Bundle();
         b.putInt(ARG_POSITION, position);
-        f.listItems = listItems;
+        b.putString(ARG_LIST, new Gson().toJson(listItems));
         f.setArguments(b);
 
         return f;
@@ -94,6 +97,8 @@ public class DoctorDetailFragment extends Fragment implements OnMapReadyCallback
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         pos = getArguments().getInt(ARG_POSITION);
+        listItems = new Gson().fromJson(getArguments().getString(ARG_LIST), new TypeToken<List<DoctorDetailsResponseModel.Relation>>() {
+        }.getType());
 
         SupportMapFragment mapFragment = (SupportMapFragment) getChildFragmentManager().findFragmentById(R.id.map);
         // The map arrives asynchronously through onMapReady, so mapView can still be null while
