@@ -159,6 +159,23 @@ public class AskADieticianFormTwoFragment extends Fragment implements View.OnCli
                     dietRequestDataBean.setMedication(med_edit.getText().toString());
                     dietRequestDataBean.setFoodAllergies(food_allergies_edit.getText().toString());
                     dietRequestDataBean.setPreferredCuisine(pref_cuisine_edit.getText().toString());
+                    dietRequestDataBean.setDietObjective(diet_obj_edit.getText().toString());
+
+                    AskADieticianRequestModel.DietRequestBean.DietRequestDataBean.DailyRoutineBean dailyRoutineBean = new AskADieticianRequestModel.DietRequestBean.DietRequestDataBean.DailyRoutineBean();
+                    dailyRoutineBean.set_$6am(am_6_edit.getText().toString());
+                    dailyRoutineBean.set_$8am(am_8_edit.getText().toString());
+                    dailyRoutineBean.set_$10am(am_10_edit.getText().toString());
+                    dailyRoutineBean.set_$12noon(noon_12_edit.getText().toString());
+                    dailyRoutineBean.set_$2pm(pm_2_edit.getText().toString());
+                    dailyRoutineBean.set_$4pm(pm_4_edit.getText().toString());
+                    dailyRoutineBean.set_$6pm(pm_6_edit.getText().toString());
+                    dailyRoutineBean.set_$8pm(pm_8_edit.getText().toString());
+                    dailyRoutineBean.set_$10pm(pm_10_edit.getText().toString());
+                    dailyRoutineBean.set_$12midnight(midnight_12_edit.getText().toString());
+                    dailyRoutineBean.set_$2am(am_2_edit.getText().toString());
+                    dailyRoutineBean.set_$4am(am_4_edit.getText().toString());
+                    dailyRoutineBean.setAdditionaroutineinfo(add_info_edit.getText().toString());
+                    dietRequestDataBean.setDailyRoutine(dailyRoutineBean);
 
 
                     AskADieticianRequestModel.DietRequestBean dietRequestBean = new AskADieticianRequestModel.DietRequestBean();
