@@ -234,4 +234,20 @@ class CommunityScreensTest {
         assertEquals("Post deleted successfully", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
         assertEquals(0, call("MyFeedLikesCommunity", """{"memberid":"PHM5530001"}""".toRequestBody("application/json".toMediaType())).getJSONObject("data").getJSONArray("feeds").length())
     }
+
+    @Test
+    fun aPostThatCameWithoutItsGroupTakesTheMembersCheer() {
+        postedBefore("PHM8802003", "11", "Walked to work")
+        PrefHelper(app).setMembershipId("PHM8802003")
+        MyGroupDataProvider.getInstance().clear()
+        val feed = feedOf(Robolectric.buildActivity(CommunityLandingActivity::class.java).setup().get())
+        waitFor { feed.entities.any { it.type == 1 && it.extData.textStatus == "Walked to work" } }
+        val post = feed.entities.first { it.type == 1 && it.extData.textStatus == "Walked to work" }
+        // The service sent this post without its group details.
+        com.selmevio.insurance.Dashboard.Community.detail.GroupFeedsResponse.Feed::class.java.getDeclaredField("groupDetails").apply { isAccessible = true }.set(post, null)
+        row(feed.requireView().findViewById(R.id.recycler_feed), feed.entities.indexOf(post)).findViewById<android.view.View>(R.id.img_post_like).performClick()
+        waitFor { post.liked }
+        assertTrue(post.liked)
+        assertEquals(1, post.totalLikes)
+    }
 }
