@@ -297,5 +297,4 @@ class HealthServicesScreensTest {
         assertEquals("Lunch", routine.getString("12noon"))
         assertEquals("Night shifts twice a week", routine.getString("additionaroutineinfo"))
     }
-
 }
