@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog
 class FAQSearchDisplayWebViewActivityTest {
 
     @Test
-    fun aPageWithAnInvalidCertificateIsNotLoadedEvenWhenTheMemberTapsContinue() {
+    fun aPageWithAnInvalidCertificateIsNotLoadedWhenTheMemberAnswersTheDialog() {
         val app = RuntimeEnvironment.getApplication()
         val screen = Robolectric.buildActivity(FAQSearchDisplayWebViewActivity::class.java, Intent(app, FAQSearchDisplayWebViewActivity::class.java)
             .putExtra("URL", "<html><body><a href=\"/claims\">Claims</a></body></html>")).setup().get()
