@@ -43,24 +43,15 @@ class FAQActivityTest {
         val opened = list.adapter.getView(1, null, list).findViewById<TextView>(R.id.txt_answers)
         assertEquals(View.VISIBLE, opened.visibility)
         assertEquals("When the hospital sends the final bill.", opened.text.toString().trim())
+        // A claims answer's list markup shows as bullets.
+        rows[0].findViewById<View>(R.id.ll_main).performClick()
+        assertEquals("\u2022Upload the bills\u2022Track the claim in the app",
+            list.adapter.getView(0, null, list).findViewById<TextView>(R.id.txt_answers).text.toString().trim())
 
         activity.findViewById<View>(R.id.fab_faq_search).performClick()
         val search = shadowOf(app).nextStartedActivity
         assertEquals(com.selmevio.insurance.Dashboard.SupportAndClaims.FAQSearchActivity::class.java.name, search.component!!.className)
         assertEquals(true, search.getBooleanExtra("claims_faq", false))
-    }
-
-    @Test
-    fun aClaimsAnswersListShowsItsItemsAsBullets() {
-        val app = RuntimeEnvironment.getApplication()
-        val activity = Robolectric.buildActivity(FAQActivity::class.java,
-            Intent(app, FAQActivity::class.java).putExtra("claims_landing", "claim_faq")).setup().get()
-        waitFor { (activity.findViewById<ListView>(R.id.lst_faq_ques_ans)?.adapter?.count ?: 0) > 0 }
-        val list = activity.findViewById<ListView>(R.id.lst_faq_ques_ans)
-        list.adapter.getView(0, null, list).findViewById<View>(R.id.ll_main).performClick()
-        val opened = list.adapter.getView(0, null, list).findViewById<TextView>(R.id.txt_answers)
-        assertEquals(View.VISIBLE, opened.visibility)
-        assertEquals("\u2022Upload the bills\u2022Track the claim in the app", opened.text.toString().trim())
     }
 
     @Test

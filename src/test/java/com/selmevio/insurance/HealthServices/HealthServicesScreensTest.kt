@@ -190,6 +190,7 @@ class HealthServicesScreensTest {
         activity.findViewById<View>(R.id.btn_submit).performClick()
         shadowOf(Looper.getMainLooper()).idle()
 
+        text(R.id.diet_obj_edit, "Lose 5 kg"); text(R.id.am_6_edit, "Yoga"); text(R.id.noon_12_edit, "Lunch")
         text(R.id.med_edit, "None"); text(R.id.food_allergies_edit, "Peanuts"); text(R.id.pref_cuisine_edit, "South Indian")
         text(R.id.add_info_edit, "Walks every morning")
         activity.findViewById<View>(R.id.btn_submit).performClick()
@@ -197,6 +198,13 @@ class HealthServicesScreensTest {
         waitFor("the result screen") { shadowOf(activity).nextStartedActivity?.also { started = it } != null }
         assertEquals(HCMResultActivity::class.java.name, started!!.component!!.className)
         assertTrue(activity.isFinishing)
+        // What the request carried for the dietician.
+        val sent = org.json.JSONObject(Gson().toJson(activity.askADieticianRequestModel))
+        assertEquals("Lose 5 kg", sent.getString("dietObjective"))
+        val routine = sent.getJSONObject("dailyRoutine")
+        assertEquals("Yoga", routine.getString("6am"))
+        assertEquals("Lunch", routine.getString("12noon"))
+        assertEquals("Walks every morning", routine.getString("additionaroutineinfo"))
 
         val result = Robolectric.buildActivity(HCMResultActivity::class.java, started).setup().get()
         result.findViewById<View>(R.id.btn_view_all).performClick()
@@ -265,36 +273,5 @@ class HealthServicesScreensTest {
         val row = list.adapter!!.run { createViewHolder(list, 0).also { bindViewHolder(it, 0) } }.itemView
         assertEquals("9876501234", row.findViewById<TextView>(R.id.contact_no_value_text).text.toString())
         assertEquals("Fever since yesterday", row.findViewById<TextView>(R.id.comments_value_text).text.toString())
-    }
-
-    @Test
-    fun aDietRequestSendsTheDietObjectiveAndTheDailyRoutineTheMemberFilledIn() {
-        PrefHelper(app).setMembershipId("HS-DIET-0003")
-        val activity = Robolectric.buildActivity(AskADieticianActivity::class.java).setup().get()
-        waitFor("the form loaded") { activity.findViewById<View>(R.id.pb_loader).visibility == View.GONE }
-        fun text(id: Int, value: String) = activity.findViewById<EditText>(id).setText(value)
-        fun pick(id: Int, position: Int) = activity.findViewById<Spinner>(id).run {
-            setSelection(position); onItemSelectedListener?.onItemSelected(this, null, position, 0) }
-        text(R.id.name_edit, "Leela Rao"); text(R.id.alt_email_edit, "leela@example.com"); text(R.id.age_edit, "29")
-        activity.findViewById<View>(R.id.female).performClick()
-        activity.findViewById<View>(R.id.cms_edit).performClick()
-        pick(R.id.cms_spinner, 11)
-        text(R.id.weight_edit, "58"); text(R.id.profession_edit, "Nurse")
-        pick(R.id.lifestyle_spinner, 1); pick(R.id.food_habit_spinner, 1); pick(R.id.obj_of_diet_req_spinner, 1)
-        activity.findViewById<View>(R.id.btn_submit).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-
-        text(R.id.diet_obj_edit, "Lose 5 kg"); text(R.id.am_6_edit, "Yoga"); text(R.id.noon_12_edit, "Lunch")
-        text(R.id.med_edit, "None"); text(R.id.food_allergies_edit, "None"); text(R.id.pref_cuisine_edit, "Kerala")
-        text(R.id.add_info_edit, "Night shifts twice a week")
-        activity.findViewById<View>(R.id.btn_submit).performClick()
-        waitFor("the result screen") { activity.isFinishing }
-        // What the request carried for the dietician.
-        val sent = org.json.JSONObject(Gson().toJson(activity.askADieticianRequestModel))
-        assertEquals("Lose 5 kg", sent.getString("dietObjective"))
-        val routine = sent.getJSONObject("dailyRoutine")
-        assertEquals("Yoga", routine.getString("6am"))
-        assertEquals("Lunch", routine.getString("12noon"))
-        assertEquals("Night shifts twice a week", routine.getString("additionaroutineinfo"))
     }
 }
