@@ -43,6 +43,10 @@ class FAQActivityTest {
         val opened = list.adapter.getView(1, null, list).findViewById<TextView>(R.id.txt_answers)
         assertEquals(View.VISIBLE, opened.visibility)
         assertEquals("When the hospital sends the final bill.", opened.text.toString().trim())
+        // A claims answer's list markup shows as bullets.
+        rows[0].findViewById<View>(R.id.ll_main).performClick()
+        assertEquals("\u2022Upload the bills\u2022Track the claim in the app",
+            list.adapter.getView(0, null, list).findViewById<TextView>(R.id.txt_answers).text.toString().trim())
 
         activity.findViewById<View>(R.id.fab_faq_search).performClick()
         val search = shadowOf(app).nextStartedActivity

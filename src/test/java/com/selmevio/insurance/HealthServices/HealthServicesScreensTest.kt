@@ -190,6 +190,7 @@ class HealthServicesScreensTest {
         activity.findViewById<View>(R.id.btn_submit).performClick()
         shadowOf(Looper.getMainLooper()).idle()
 
+        text(R.id.diet_obj_edit, "Lose 5 kg"); text(R.id.am_6_edit, "Yoga"); text(R.id.noon_12_edit, "Lunch")
         text(R.id.med_edit, "None"); text(R.id.food_allergies_edit, "Peanuts"); text(R.id.pref_cuisine_edit, "South Indian")
         text(R.id.add_info_edit, "Walks every morning")
         activity.findViewById<View>(R.id.btn_submit).performClick()
@@ -197,6 +198,13 @@ class HealthServicesScreensTest {
         waitFor("the result screen") { shadowOf(activity).nextStartedActivity?.also { started = it } != null }
         assertEquals(HCMResultActivity::class.java.name, started!!.component!!.className)
         assertTrue(activity.isFinishing)
+        // What the request carried for the dietician.
+        val sent = org.json.JSONObject(Gson().toJson(activity.askADieticianRequestModel))
+        assertEquals("Lose 5 kg", sent.getString("dietObjective"))
+        val routine = sent.getJSONObject("dailyRoutine")
+        assertEquals("Yoga", routine.getString("6am"))
+        assertEquals("Lunch", routine.getString("12noon"))
+        assertEquals("Walks every morning", routine.getString("additionaroutineinfo"))
 
         val result = Robolectric.buildActivity(HCMResultActivity::class.java, started).setup().get()
         result.findViewById<View>(R.id.btn_view_all).performClick()
