@@ -13,7 +13,6 @@ import com.google.common.io.ByteStreams;
 import com.google.gson.Gson;
 
 import java.io.IOException;
-import java.net.URLDecoder;
 
 import okhttp3.HttpUrl;
 import okhttp3.Interceptor;

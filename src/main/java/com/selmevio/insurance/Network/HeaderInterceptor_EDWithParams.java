@@ -11,7 +11,6 @@ import com.google.gson.Gson;
 import com.google.gson.JsonParseException;
 
 import java.io.IOException;
-import java.net.URLDecoder;
 
 import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
