@@ -2271,7 +2271,8 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
 
     /**
      * Null resources are ignored. LOADING shows the loader. ERROR hides it, and shows the
-     * could-not-reach dialog only while online. SUCCESS only hides the loader.
+     * could-not-reach dialog only while online. SUCCESS hides the loader and hands the list to
+     * setPolicyListData, which makes the booking request.
      */
     private val policyListObserver = Observer<Resource<PolicyList>> {
 
@@ -2293,7 +2294,7 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
                 Status.SUCCESS -> {
 
                     DialogUtility.dismissProgressDialog()
-
+                    setPolicyListData(it.data)
                 }
                 else -> {
                 }
