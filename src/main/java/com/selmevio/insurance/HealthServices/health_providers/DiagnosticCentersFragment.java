@@ -35,6 +35,8 @@ import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.tordaza.TordaZa;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -48,6 +50,7 @@ public class DiagnosticCentersFragment extends Fragment implements OnMapReadyCal
     ProgressBar progressBar;
     GoogleMap mapView;
     List<OurNetworkItemNew> pendingMapItems;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     private ShimmerFrameLayout shimmverViewContainer;
     private CardView no_internet_layout, cardview_healthprovider;
@@ -113,7 +116,7 @@ public class DiagnosticCentersFragment extends Fragment implements OnMapReadyCal
 
             // Stream errors are swallowed by the empty error handlers, so a failed stream leaves
             // the current views as they are.
-            healthActivity.getPS_DiagnosticCenters_showView().subscribe(pair -> {
+            disposables.add(healthActivity.getPS_DiagnosticCenters_showView().subscribe(pair -> {
 
                 String key = pair.first;
                 PublishSubjectDataNew value = pair.second;
@@ -141,9 +144,9 @@ public class DiagnosticCentersFragment extends Fragment implements OnMapReadyCal
 
             }, t -> {
 
-            });
+            }));
 
-            healthActivity.getPS_DiagnosticCenters_sendData().subscribe(pair -> {
+            disposables.add(healthActivity.getPS_DiagnosticCenters_sendData().subscribe(pair -> {
 
                 String key = pair.first;
                 List<OurNetworkItemNew> listitems = pair.second;
@@ -176,10 +179,10 @@ public class DiagnosticCentersFragment extends Fragment implements OnMapReadyCal
 
             }, t -> {
 
-            });
+            }));
 
 
-            healthActivity.getPS_DiagnosticCenters_sendData_empty().subscribe(pair -> {
+            disposables.add(healthActivity.getPS_DiagnosticCenters_sendData_empty().subscribe(pair -> {
 
                 String key = pair.first;
                 List<OurNetworkItemNew> listitems = pair.second;
@@ -198,7 +201,7 @@ public class DiagnosticCentersFragment extends Fragment implements OnMapReadyCal
                 }
             }, t -> {
 
-            });
+            }));
 
 
         }
@@ -409,6 +412,12 @@ public class DiagnosticCentersFragment extends Fragment implements OnMapReadyCal
                 textListLength.setText("All Results" + " (" + ((HealthProvidersActivity) getActivity()).getTotalCountDC() + " Diagnostic Centers)");
             }
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        disposables.clear();
+        super.onDestroyView();
     }
 
     @Override
