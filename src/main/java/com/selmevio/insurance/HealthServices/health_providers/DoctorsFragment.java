@@ -33,6 +33,8 @@ import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.tordaza.TordaZa;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -47,6 +49,7 @@ public class DoctorsFragment extends Fragment implements OnMapReadyCallback
     RelativeLayout rl_map, rl_recycler;
     GoogleMap mapView;
     List<DoctorNetworkItem> pendingMapItems;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     TextView text_noresultfound;
     TextView txtLoadResults;
     ProgressBar progressBar;
@@ -118,7 +121,7 @@ public class DoctorsFragment extends Fragment implements OnMapReadyCallback
             // items are kept when the search text is a lowercase substring of the name, first
             // qualification, locality or city. No match shows the search-empty message instead of
             // the error card.
-            activity1.getPS_Doctors_showView().subscribe(pair -> {
+            disposables.add(activity1.getPS_Doctors_showView().subscribe(pair -> {
 
                 String key = pair.first;
                 PublishSubjectData_Doctors model = pair.second;
@@ -155,12 +158,12 @@ public class DoctorsFragment extends Fragment implements OnMapReadyCallback
 
 
             }, errorThrowable -> {
-            });
+            }));
 
             // The key selects the action: "hpdr_showProgress" restores the shimmer and hides all
             // content, "sendData_Doctor" hides the shimmer and shows the provider card, and any
             // other key treats pair.second as the result list.
-            activity1.getPS_Doctors_sendData().subscribe(pair -> {
+            disposables.add(activity1.getPS_Doctors_sendData().subscribe(pair -> {
 
                 String key = pair.first;
                 List<DoctorNetworkItem> list = pair.second;
@@ -195,7 +198,7 @@ public class DoctorsFragment extends Fragment implements OnMapReadyCallback
                     displayReceivedData(list);
                 }
             }, errorThrowable -> {
-            });
+            }));
         }
 
         // This runs after the shimmer was started above, so when offline the shimmer is replaced
@@ -382,6 +385,13 @@ public class DoctorsFragment extends Fragment implements OnMapReadyCallback
         if (list != null) {
             textListLength.setText("All Results (" + list.size() + " Doctors)");
         }
+    }
+
+    @Override
+    public void onDestroyView()
+    {
+        disposables.clear();
+        super.onDestroyView();
     }
 
     @Override
