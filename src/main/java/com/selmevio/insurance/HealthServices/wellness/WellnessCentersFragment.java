@@ -29,6 +29,8 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -51,6 +53,7 @@ public class WellnessCentersFragment extends Fragment implements OnMapReadyCallb
 
     GoogleMap mapView;
     List<WellnessNetworkItem> pendingMapList;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
 
     public WellnessCentersFragment() {
@@ -92,7 +95,7 @@ public class WellnessCentersFragment extends Fragment implements OnMapReadyCallb
         if (getActivity() instanceof WellnessActivity) {
             WellnessActivity activity = (WellnessActivity) getActivity();
 
-            activity.getPS_WellnessCenters_showView()
+            disposables.add(activity.getPS_WellnessCenters_showView()
                     .subscribe(pair -> {
                         String key = pair.first;
                         PublishSubjectData_Wellness value = pair.second;
@@ -127,10 +130,10 @@ public class WellnessCentersFragment extends Fragment implements OnMapReadyCallb
 
                     }, e -> {
                         e.printStackTrace();
-                    });
+                    }));
 
 
-            activity.getPS_WellnessCenters_sendData()
+            disposables.add(activity.getPS_WellnessCenters_sendData()
                     .subscribe(pair -> {
                         String key = pair.first;
                         List<WellnessNetworkItem> data = pair.second;
@@ -151,7 +154,7 @@ public class WellnessCentersFragment extends Fragment implements OnMapReadyCallb
 
 
                     }, e -> {
-                    });
+                    }));
 
         }
 
@@ -282,6 +285,12 @@ public class WellnessCentersFragment extends Fragment implements OnMapReadyCallb
         if (networkItemArrayList != null) {
             textListLength.setText(networkItemArrayList.size() + appendRecords);
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        disposables.clear();
+        super.onDestroyView();
     }
 
     @Override
