@@ -25,6 +25,8 @@ import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -41,6 +43,7 @@ public class FitnessAssessmentFragment extends Fragment implements OnMapReadyCal
     TextView text_noresultfound, txtLoadResults;
     GoogleMap mapView;
     private List<WellnessNetworkItem> pendingMapList;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     WellnessAdapter_recycler adapter_recommended;
     String appendRecords = " Results Found";
     ProgressBar progressBar;
@@ -83,7 +86,7 @@ public class FitnessAssessmentFragment extends Fragment implements OnMapReadyCal
             // The second element of the pair carries the full list, the search text and the view
             // type. A non-empty search keeps only items whose centre name or first address line
             // contains the text, ignoring case. For example, "gym" matches "City Gym".
-            wellnessObj.getPS_FitnessAssessment_showView().subscribe((pair) -> {
+            disposables.add(wellnessObj.getPS_FitnessAssessment_showView().subscribe((pair) -> {
                 try {
                 String key = pair.first;
                 PublishSubjectData_Wellness value = pair.second;
@@ -115,11 +118,11 @@ public class FitnessAssessmentFragment extends Fragment implements OnMapReadyCal
                 error.printStackTrace();
                 shimmverViewContainer.stopShimmer();
                 shimmverViewContainer.setVisibility(View.GONE);
-            });
+            }));
 
             // The key "fa_showProgress" puts the screen back into its loading state. Any other key
             // treats the second element as the results list.
-            wellnessObj.getPS_FitnessAssessment_sendData().subscribe((pair) -> {
+            disposables.add(wellnessObj.getPS_FitnessAssessment_sendData().subscribe((pair) -> {
                 String key = pair.first;
                 List<WellnessNetworkItem> value = pair.second;
                 Utilities.showLog("pair", "key=" + key + " value=" + value);
@@ -134,7 +137,7 @@ public class FitnessAssessmentFragment extends Fragment implements OnMapReadyCal
                 }
             }, error -> {
 
-            });
+            }));
 
         }
 
@@ -266,6 +269,12 @@ public class FitnessAssessmentFragment extends Fragment implements OnMapReadyCal
             textListLength.setText(list.size() + appendRecords);
     }
 
+
+    @Override
+    public void onDestroyView() {
+        disposables.clear();
+        super.onDestroyView();
+    }
 
     @Override
     public void onMapReady(GoogleMap googleMap) {
