@@ -15,6 +15,10 @@ object ClaimsEndpoints {
 
     val all: Map<String, (Call) -> Any?> = mapOf(
         "$RAISE/UploadClaimDocumentUsingFormData" to ::upload,
+        // A bill file sent as Base64 in the body, kept under its name like the form upload's.
+        "$RAISE/UploadClaimDocument" to { c -> val name = c.s("fileName")
+            if (c.s("fileData").isEmpty()) fail("No file was sent") else ok(mapOf("localPath" to c.s("localPath"), "physicalPath" to "/claims/documents/$name",
+                "virtualPath" to "https://digitalapis.insurer.example/claims/documents/$name")).also { Store.add("uploads", name, mapOf("AppPath" to c.s("localPath"))) } },
         "$RAISE/submit" to ::submit,
         "$CLAIMS/ClaimTracker/GetTrackerLst" to ::tracker,
         "$CLAIMS/ClaimDetailsfor_App/GetClaimDataForAPP" to ::claimInfo,

@@ -76,8 +76,7 @@ public class ReimbursementBillUploadListAdapter extends RecyclerView.Adapter<Rei
     private View itemView;
     private DatePickerDialog admissionDatePicker;
     /**
-     * These point at the list and adapter of the row bound most recently, and filePath works on
-     * them.
+     * These point at the list and adapter of the row bound most recently.
      */
     List<ClaimUploadsListModel> claimUploadsListModels;
     FilePickerBillUploadAdapter filePickerAdapter;
@@ -595,12 +594,22 @@ public class ReimbursementBillUploadListAdapter extends RecyclerView.Adapter<Rei
         }
     }
     /**
-     * Adds chosen files to the row held in the shared fields. With image null, data is the single
+     * Adds chosen files to the row at position. With image null, data is the single
      * file; otherwise each entry of image is added, and an empty list adds nothing. Files from
      * data are named with "PaymentReceipt_", and files from image with "OtherBills_".
      */
     public void filePath(String data, ArrayList image, int position) {
         Log.d("billFilePath",data);
+        List<ClaimUploadsListModel> claimUploadsListModels;
+        final FilePickerBillUploadAdapter filePickerAdapter;
+        if (listBillUpload.size() > position && listBillUpload.get(position) != null) {
+            claimUploadsListModels = listBillUpload.get(position).getClaimUploadsListModels();
+            filePickerAdapter = listBillUpload.get(position).getFilePickerAdapter();
+        }
+        else {
+            claimUploadsListModels = new ArrayList<>();
+            filePickerAdapter = new FilePickerBillUploadAdapter(mContext,claimUploadsListModels,position,imageDeleteInterface);
+        }
 
         if (image == null) {
             ClaimUploadsListModel claimUploadsListModel = new ClaimUploadsListModel();
@@ -710,5 +719,7 @@ public class ReimbursementBillUploadListAdapter extends RecyclerView.Adapter<Rei
             dialogUploadBill.dismiss();
         }
         }
+        // Rebinds every row, so a row that had no files yet shows the list made here.
+        notifyDataSetChanged();
     }
 }

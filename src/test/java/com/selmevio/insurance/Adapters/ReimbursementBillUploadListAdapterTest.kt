@@ -29,7 +29,7 @@ class ReimbursementBillUploadListAdapterTest {
     private val app = RuntimeEnvironment.getApplication()
 
     @Test
-    fun aFileAddedToTheSecondBillFirstStaysWithTheSecondBill() {
+    fun aFileStaysWithTheBillItWasPickedFor() {
         StandInLogin.logIn("9876543211")
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
         val activity = Robolectric.buildActivity(ReimbursementActivity::class.java).setup().get()
@@ -46,19 +46,23 @@ class ReimbursementBillUploadListAdapterTest {
         view.findViewById<View>(R.id.btn_add_bill).let { Start.scrollTo(it); Start.tap(it) }
         shadowOf(Looper.getMainLooper()).idle()
 
-        // The second bill gets its file while the first has none yet.
-        // The upload icon has no picture in this layout, so it has no size to tap: it is clicked.
-        row(1).findViewById<View>(R.id.img_bills_uploaded).performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_choose_file).performClick()
-        val picker = shadowOf(activity).nextStartedActivityForResult
         val bill = File(app.filesDir, "pharmacy_bill.jpg").apply { writeBytes(kotlin.random.Random(3).nextBytes(4096)) }
-        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK,
-            Intent().setData(FileProvider.getUriForFile(app, "com.selmevio.insurance.provider", bill)))
-        val end = System.currentTimeMillis() + 3_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
+        fun pickFor(bill: Int, file: File) {
+            // The upload icon has no picture in this layout, so it has no size to tap: it is clicked.
+            row(bill).findViewById<View>(R.id.img_bills_uploaded).performClick()
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_choose_file).performClick()
+            val picker = shadowOf(activity).nextStartedActivityForResult
+            shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK,
+                Intent().setData(FileProvider.getUriForFile(app, "com.selmevio.insurance.provider", file)))
+            val end = System.currentTimeMillis() + 3_000
+            while (System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+                Thread.sleep(20)
+            }
         }
+
+        // The second bill gets its file while the first has none yet.
+        pickFor(1, bill)
         assertEquals(1, files(1))
 
         // A third bill redraws every row: the file still shows under the second bill, not the first.
@@ -66,5 +70,9 @@ class ReimbursementBillUploadListAdapterTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(0, files(0))
         assertEquals(1, files(1))
+
+        // The first bill then gets its file while the third was drawn last: it goes to the first.
+        pickFor(0, bill)
+        assertEquals(listOf(1, 1, 0), (0..2).map { files(it) })
     }
 }
