@@ -327,11 +327,21 @@ public class ReimbursementClaimDoctorConsultationDetail extends Fragment impleme
 
             Intent takePictureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             if (takePictureIntent.resolveActivity(this.getActivity().getPackageManager()) != null) {
+                File photoFile = null;
                 try {
-                    createImageFile();
+                    photoFile = createImageFile();
                 } catch (IOException ex) {
 
                     Utilities.showLog("Justin Bieber", "IOException");
+                }
+                if (photoFile != null) {
+                    Uri photoURI = FileProvider.a(getActivity(), "com.selmevio.insurance.provider", photoFile);
+                    takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI);
+                    takePictureIntent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                    // Request code 10 is matched in onActivityResult, which hands the photo to
+                    // the bill row recorded here.
+                    startActivityForResult(takePictureIntent, 10);
+                    cameraListModelList.add(new CameraListModel(pos, "file:" + photoFile.getAbsolutePath()));
                 }
             }
 
