@@ -529,9 +529,12 @@ public class ReimbursementClaimDoctorConsultationDetail extends Fragment impleme
                     for (int l = 0; l < cameraListModelList.size(); l++) {
                         bitmap = MediaStore.Images.Media.getBitmap(getActivity().getContentResolver(), Uri.parse(cameraListModelList.get(l).getLocalPath()));
 
-                        Bitmap bm = rotateImage(bitmap, 90);
-                        Uri uri = getImageUri(getContext(), bm);
-                        adapter.updateFromCamera(getRealPathFromURI(uri), cameraListModelList.get(l).getPosition());
+                        // A cancelled capture leaves the file empty, which decodes to no bitmap.
+                        if (bitmap != null) {
+                            Bitmap bm = rotateImage(bitmap, 90);
+                            Uri uri = getImageUri(getContext(), bm);
+                            adapter.updateFromCamera(getRealPathFromURI(uri), cameraListModelList.get(l).getPosition());
+                        }
                         cameraListModelList.remove(l);
                     }
 
