@@ -1470,7 +1470,7 @@ class DashboardViewModel(
     //ESB CRM
     val policyListEsb: MutableLiveData<PolicyList> get() = PolicyListEsb
     val policyListEsb_2: LiveData<Resource<PolicyList>> = PolicyListEsb.switchMap {
-        // fetchEsbCrmPolicy takes no argument, so the PolicyListEsb value is only a trigger.
+        // emitPolicyList (the ESB list call) takes no argument, so the PolicyListEsb value is only a trigger.
         liveData(Dispatchers.IO) {
             emitPolicyList(this@DashboardViewModel)
         }
