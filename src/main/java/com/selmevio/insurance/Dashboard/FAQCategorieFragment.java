@@ -94,9 +94,13 @@ public class FAQCategorieFragment extends Fragment {
         if (Utilities.isInternetAvailable(getActivity(), llMain)) {
 
             progressDialog.show();
-            // Runs when the response arrives. The dialog is dismissed on every path, and a failed
-            // call returns without touching the model.
+            // Runs when the response arrives. While the fragment is attached the dialog is
+            // dismissed on every path, and a failed call returns without touching the model.
             final GenericCallBack.OriginalResponse<FAQCategories> callback = (success, model) -> {
+                // A fragment that left its activity (screen closed or rotated) has neither the
+                // dialog's window nor a child fragment manager for the tabs.
+                if (getActivity() == null)
+                    return;
 
                 if (!success) {
                     progressDialog.dismiss();
