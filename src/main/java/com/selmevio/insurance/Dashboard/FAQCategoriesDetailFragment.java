@@ -86,9 +86,13 @@ public class FAQCategoriesDetailFragment extends Fragment {
         if (Utilities.isInternetAvailable(getActivity(), llMain)) {
             progressDialog.show();
 
-            // The dialog is dismissed on both paths. An empty result shows the generic failure
-            // toast and leaves the list unchanged.
+            // While the fragment is attached the dialog is dismissed on both paths. An empty
+            // result shows the generic failure toast and leaves the list unchanged.
             final GenericCallBack.OriginalResponse<List<FAQListHTML>> callback = (success, model) -> {
+                // A fragment that left its activity (screen closed or rotated) has neither the
+                // dialog's window nor a context for the list adapter.
+                if (getActivity() == null)
+                    return;
                 if (!success) {
                     progressDialog.dismiss();
                     return;
