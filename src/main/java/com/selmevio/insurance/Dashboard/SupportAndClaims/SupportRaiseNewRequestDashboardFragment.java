@@ -1254,8 +1254,8 @@ public class SupportRaiseNewRequestDashboardFragment extends Fragment implements
                 // one.
                 claimUploadsListModels.set(claimUploadsListModels.indexOf(pendingRow), model);
                 // This list receives the local path that the server echoes back. In this class
-                // only its size is read (at submit) and entries removed by index
-                // (updateVirtualList), so it acts as a count of completed uploads.
+                // only its size is read (at submit), and updateVirtualList builds it again from
+                // the finished rows, so it acts as a count of completed uploads.
                 prescriptionVirtualPathList.add(uploadDocumentResponseModel.getData().getLocalPath());
                 prescriptionPhysicalPathList.add(uploadDocumentResponseModel.getData().getPhysicalPath());
                 filePickerAdapter.updateList(claimUploadsListModels);
@@ -1493,6 +1493,12 @@ public class SupportRaiseNewRequestDashboardFragment extends Fragment implements
 
     @Override
     public void updateVirtualList(int position) {
-        prescriptionVirtualPathList.remove(position);
+        // Entries are added as uploads finish, not in row order, so the position of the removed
+        // row does not index this list; it is built again from the finished rows left.
+        prescriptionVirtualPathList.clear();
+        for (ClaimUploadsListModel row : claimUploadsListModels) {
+            if (!TextUtils.isEmpty(row.getVirtualPath()))
+                prescriptionVirtualPathList.add(row.getLocalPath());
+        }
     }
 }
