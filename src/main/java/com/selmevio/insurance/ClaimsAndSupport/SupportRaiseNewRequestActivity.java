@@ -2315,9 +2315,14 @@ public class SupportRaiseNewRequestActivity extends BaseActivity implements View
     public void updateVirtualList(int pos) {
         checkEnableSubmitBotton();
         try {
-            // Removes by index after the submit button state is rechecked. An out-of-range index
-            // is swallowed.
-            prescriptionVirtualPathList.remove(pos);
+            // Runs after the submit button state is rechecked. Entries are added as uploads
+            // finish, not in row order, so the list is built again from the finished rows left
+            // rather than indexed by the removed row's position.
+            prescriptionVirtualPathList.clear();
+            for (ClaimUploadsListModel row : claimUploadsListModels) {
+                if (!TextUtils.isEmpty(row.getVirtualPath()))
+                    prescriptionVirtualPathList.add(row.getLocalPath());
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
