@@ -206,7 +206,15 @@ public class SupportRaiseNewRequestFragment extends Fragment implements View.OnC
         setPrescription = new HashSet<>();
         recyclerViewProof = view.findViewById(R.id.recycler_proof);
         claimUploadsListModels = new ArrayList<>();
-        filePickerAdapter = new SupportServiceFilePickerAdapter(getActivity(), claimUploadsListModels, position -> prescriptionVirtualPathList.remove(position));
+        // Entries are added as uploads finish, not in row order, so on a row's removal the list
+        // is built again from the finished rows left rather than indexed by the row's position.
+        filePickerAdapter = new SupportServiceFilePickerAdapter(getActivity(), claimUploadsListModels, position -> {
+            prescriptionVirtualPathList.clear();
+            for (ClaimUploadsListModel row : claimUploadsListModels) {
+                if (!TextUtils.isEmpty(row.getVirtualPath()))
+                    prescriptionVirtualPathList.add(row.getLocalPath());
+            }
+        });
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
         recyclerViewProof.setLayoutManager(linearLayoutManager);
         recyclerViewProof.setAdapter(filePickerAdapter);
