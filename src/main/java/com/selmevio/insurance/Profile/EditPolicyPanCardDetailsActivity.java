@@ -839,9 +839,14 @@ public class EditPolicyPanCardDetailsActivity extends BaseActivity implements Vi
 
     @Override
     public void updateVirtualList(int position) {
-        // Called when a row is removed from the picker list. position must be a valid index into
-        // the virtual list, or remove throws.
-        prescriptionVirtualPathList.remove(position);
+        // Entries are added as uploads finish, not in row order, so the position of the removed
+        // row does not index this list; it is built again from the finished rows left, which
+        // keeps its size in step with claimUploadsListModels for the submit check.
+        prescriptionVirtualPathList.clear();
+        for (ClaimUploadsListModel row : claimUploadsListModels) {
+            if (!TextUtils.isEmpty(row.getVirtualPath()))
+                prescriptionVirtualPathList.add(row.getLocalPath());
+        }
     }
 
     @Override
