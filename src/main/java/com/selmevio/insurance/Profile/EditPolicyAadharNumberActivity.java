@@ -717,9 +717,9 @@ public class EditPolicyAadharNumberActivity extends BaseActivity implements View
                     // virtual and physical paths.
                     claimUploadsListModels.set(pos, model);
                     // The returned local path is stored here. The submit check counts this list
-                    // against the listed files, and updateVirtualList removes from it by position.
-                    // Entries are appended in the order uploads finish, which can differ from list
-                    // order.
+                    // against the listed files, and updateVirtualList builds it again from the
+                    // finished rows. Entries are appended in the order uploads finish, which can
+                    // differ from list order.
                     prescriptionVirtualPathList.add(response1.getData().getLocalPath());
                     prescriptionPhysicalPathList.add(response1.getData().getPhysicalPath());
                     filePickerAdapter.updateList(claimUploadsListModels);
@@ -830,9 +830,14 @@ public class EditPolicyAadharNumberActivity extends BaseActivity implements View
 
     @Override
     public void updateVirtualList(int p) {
-        // p must be a valid index here, or remove throws IndexOutOfBoundsException. Positions line
-        // up with the file list only when uploads finished in list order.
-        prescriptionVirtualPathList.remove(p);
+        // Entries are added as uploads finish, not in row order, so the position of the removed
+        // row does not index this list; it is built again from the finished rows left, which
+        // keeps its size in step with claimUploadsListModels for the submit check.
+        prescriptionVirtualPathList.clear();
+        for (ClaimUploadsListModel row : claimUploadsListModels) {
+            if (!TextUtils.isEmpty(row.getVirtualPath()))
+                prescriptionVirtualPathList.add(row.getLocalPath());
+        }
     }
 
     @Override
