@@ -15,6 +15,7 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
 import android.provider.MediaStore;
+import android.text.TextUtils;
 import android.util.Base64;
 import android.util.Base64OutputStream;
 import android.view.View;
@@ -859,11 +860,14 @@ public class EditPolicyRelationshipActivity extends BaseActivity implements View
 
     @Override
     public void updateVirtualList(int position) {
-
-        // The adapter calls this when it drops an entry. Removing the same index here keeps this
-        // list the same size as claimUploadsListModels for the submit check. An index outside the
-        // list throws IndexOutOfBoundsException.
-        prescriptionVirtualPathList.remove(position);
+        // Entries are added as uploads finish, not in row order, so the position of the removed
+        // row does not index this list; it is built again from the finished rows left, which
+        // keeps its size in step with claimUploadsListModels for the submit check.
+        prescriptionVirtualPathList.clear();
+        for (ClaimUploadsListModel row : claimUploadsListModels) {
+            if (!TextUtils.isEmpty(row.getVirtualPath()))
+                prescriptionVirtualPathList.add(row.getLocalPath());
+        }
     }
 
     @Override
