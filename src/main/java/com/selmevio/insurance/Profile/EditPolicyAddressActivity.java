@@ -998,12 +998,18 @@ public class EditPolicyAddressActivity extends BaseActivity implements View.OnCl
     }
 
     /**
-     * UpdateInterface callback. Removing the same index keeps this list's size in step with
-     * claimUploadsListModels for the submit check.
+     * UpdateInterface callback, run after the adapter has removed a row.
      */
     @Override
     public void updateVirtualList(int position) {
-        prescriptionVirtualPathList.remove(position);
+        // Entries are added as uploads finish, not in row order, so the position of the removed
+        // row does not index this list; it is built again from the finished rows left, which
+        // keeps its size in step with claimUploadsListModels for the submit check.
+        prescriptionVirtualPathList.clear();
+        for (ClaimUploadsListModel row : claimUploadsListModels) {
+            if (!TextUtils.isEmpty(row.getVirtualPath()))
+                prescriptionVirtualPathList.add(row.getLocalPath());
+        }
     }
 
     @Override
