@@ -15,6 +15,7 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
 import android.provider.MediaStore;
+import android.text.TextUtils;
 import android.util.Base64;
 import android.util.Base64OutputStream;
 import android.view.View;
@@ -866,10 +867,14 @@ public class EditPolicyGenderDetailsActivity extends BaseActivity implements Vie
 
     @Override
     public void updateVirtualList(int position) {
-        // position is an int, so this removes by index. It must be a valid index into
-        // prescriptionVirtualPathList, or an IndexOutOfBoundsException is thrown.
-        prescriptionVirtualPathList.remove(position);
-
+        // Entries are added as uploads finish, not in row order, so the position of the removed
+        // row does not index this list; it is built again from the finished rows left, which
+        // keeps its size in step with claimUploadsListModels for the submit check.
+        prescriptionVirtualPathList.clear();
+        for (ClaimUploadsListModel row : claimUploadsListModels) {
+            if (!TextUtils.isEmpty(row.getVirtualPath()))
+                prescriptionVirtualPathList.add(row.getLocalPath());
+        }
     }
 
     @Override
