@@ -320,11 +320,14 @@ public class EditPolicyNameActivity extends BaseActivity implements View.OnClick
 
     @Override
     public void updateVirtualList(int pos) {
-        // The adapter calls this when the user removes a file. It keeps
-        // prescriptionVirtualPathList the same length as claimUploadsListModels, which the submit
-        // check compares.
-        prescriptionVirtualPathList.remove(pos);
-
+        // Entries are added as uploads finish, not in row order, so the position of the removed
+        // row does not index this list; it is built again from the finished rows left, which
+        // keeps its size in step with claimUploadsListModels for the submit check.
+        prescriptionVirtualPathList.clear();
+        for (ClaimUploadsListModel row : claimUploadsListModels) {
+            if (!TextUtils.isEmpty(row.getVirtualPath()))
+                prescriptionVirtualPathList.add(row.getLocalPath());
+        }
     }
 
     @Override
