@@ -52,6 +52,7 @@ import com.selmevio.insurance.models.NewServiceRequestRequest;
 import com.selmevio.insurance.models.NewServiceRequestResponse;
 import com.selmevio.insurance.models.PolicyList;
 import com.selmevio.insurance.models.PolicyListResponseData;
+import com.selmevio.insurance.models.ReqCategoryTypeModel;
 import com.selmevio.insurance.models.RequestSubSubTypeResponse;
 import com.selmevio.insurance.models.UploadDocumentRequestModel;
 import com.selmevio.insurance.models.UploadDocumentResponseModel;
@@ -96,7 +97,8 @@ public class SupportRaiseNewRequestFragment extends Fragment implements View.OnC
             subTypeNameMap, subSubTypeNameMap;
     private HashMap<String, Boolean> uploadRequiredMap, uploadMandatoryMap;
     private ProgressDialog progressDialog;
-    private InstantAutoComplete autoCompleteRequestType;
+    private InstantAutoComplete autoCompleteRequestCat, autoCompleteRequestType;
+    private List<ReqCategoryTypeModel.DataBean> categoryList = new ArrayList<>();
     private List<String> listRequestNames, listStatus, requiredDocumentList;
     private List<String> activePolicyNoList;
     private StorageChooser chooser;
@@ -223,6 +225,8 @@ public class SupportRaiseNewRequestFragment extends Fragment implements View.OnC
         ArrayAdapter requestTypeAdapter = new ArrayAdapter(getActivity(), R.layout.cashless_claim_spinner_item, listRequestNames);
 
         autoCompletePolicyNo = view.findViewById(R.id.auto_complete_policy_no);
+        autoCompleteRequestCat = view.findViewById(R.id.auto_complete_request_category);
+        autoCompleteRequestCat.setOnClickListener(this);
         autoCompleteRequestType = view.findViewById(R.id.auto_complete_request_type);
         autoCompleteSelectProof = view.findViewById(R.id.auto_complete_select_proof);
         edtDetails = view.findViewById(R.id.edt_details);
@@ -314,6 +318,7 @@ public class SupportRaiseNewRequestFragment extends Fragment implements View.OnC
                 progressDialog.show();
                 // policyNo is kept here and sent as the policy on submit.
                 policyNo = parent.getItemAtPosition(position).toString();
+                getRequestCategory();
             }
 
             @Override
@@ -344,6 +349,16 @@ public class SupportRaiseNewRequestFragment extends Fragment implements View.OnC
                     autoCompleteSelectProof.setVisibility(View.GONE);
                     llAttachProof.setVisibility(View.GONE);
                 }
+            }
+        });
+        autoCompleteRequestCat.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                // Request types are loaded by the category's key, not its list position.
+                progressDialog.show();
+                subsubTypeWebCall(categoryList.get(position).getKey());
+                // Clearing the type stops a type of the previous category staying selected.
+                autoCompleteRequestType.setText("");
             }
         });
         autoCompleteRequestType.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -421,8 +436,35 @@ public class SupportRaiseNewRequestFragment extends Fragment implements View.OnC
     }
 
     /**
-     * Loads the request types for an id and fills the display-name list plus one lookup map per
-     * field.
+     * Loads the request categories for the category field, and dismisses the dialog that the
+     * policy selection showed.
+     */
+    private void getRequestCategory() {
+        GenericCallBack.OriginalResponse<ReqCategoryTypeModel> originalResponse = (successful, response) -> {
+            progressDialog.dismiss();
+            if (!successful)
+                return;
+            if (response.getCode() == 1 && response.getData() != null) {
+                categoryList = response.getData();
+                List<String> listRequestCatNames = new ArrayList<>();
+                for (int i = 0; i < categoryList.size(); i++) {
+                    listRequestCatNames.add(categoryList.get(i).getValue());
+                }
+                ArrayAdapter requestCatAdapter = new ArrayAdapter(getActivity(), R.layout.autocomplete_two_lines_layout, R.id.txt_spinner_item, listRequestCatNames);
+                autoCompleteRequestCat.setAdapter(requestCatAdapter);
+            } else {
+                Toast.makeText(getActivity(), R.string.respnse_fail, Toast.LENGTH_SHORT).show();
+            }
+        };
+        RetrofitService.createServiceEncryptedHeaders()
+                .create(API.class)
+                .getRequestCategoryType()
+                .enqueue(new GenericCallBack<>(getActivity(), false, originalResponse));
+    }
+
+    /**
+     * Loads the request types for a category key and fills the display-name list plus one lookup
+     * map per field.
      */
     private void subsubTypeWebCall(int id) {
         if (!Utilities.isInternetAvailable(getActivity(), llMain)) {
@@ -467,12 +509,15 @@ public class SupportRaiseNewRequestFragment extends Fragment implements View.OnC
     }
 
     /**
-     * Routes taps on the request-type field, the attach icon, the clear icon and the submit
-     * button.
+     * Routes taps on the request-category and request-type fields, the attach icon, the clear
+     * icon and the submit button.
      */
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
+            case R.id.auto_complete_request_category:
+                autoCompleteRequestCat.showDropDown();
+                break;
             case R.id.auto_complete_request_type:
                 autoCompleteRequestType.showDropDown();
                 break;
