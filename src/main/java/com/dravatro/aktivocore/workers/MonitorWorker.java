@@ -27,7 +27,6 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Objects;
 
 import org.threeten.bp.LocalTime;
 
@@ -85,10 +84,13 @@ public class MonitorWorker extends Worker {
 
                 @Override
                 public void onSuccess(@NonNull UserProfile userProfile) {
-                    // requireNonNull throws if the profile lacks a time. The bed time is stored
-                    // before the wake time is checked.
-                    localRepository.putBedTime(Objects.requireNonNull(userProfile.getBedTime()));
-                    localRepository.putWakeTime(Objects.requireNonNull(userProfile.getWakeTime()));
+                    // A profile that lacks either time stores nothing and leaves the service as
+                    // it is.
+                    if (userProfile.getBedTime() == null || userProfile.getWakeTime() == null) {
+                        return;
+                    }
+                    localRepository.putBedTime(userProfile.getBedTime());
+                    localRepository.putWakeTime(userProfile.getWakeTime());
 
                     // The times are re-read from the repository, so this decision uses the values
                     // as stored, the same way later runs read them.

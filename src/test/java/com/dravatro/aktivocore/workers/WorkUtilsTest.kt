@@ -8,6 +8,7 @@ import com.dravatro.aktivocore.data.repositories.LocalRepository
 import com.dravatro.aktivocore.resetSdkSingletons
 import com.dravatro.aktivocore.services.ExtraSensoryService
 import com.dravatro.aktivocore.utils.GsonFactory
+import io.reactivex.plugins.RxJavaPlugins
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -61,5 +62,20 @@ class WorkUtilsTest {
 
         assertNull(shadowOf(context).nextStartedService)
         assertEquals(ExtraSensoryService::class.java.name, shadowOf(context).nextStoppedService.component!!.className)
+    }
+
+    @Test
+    fun monitorWorkerTakesAProfileWithoutSleepTimesWithoutAnError() {
+        // A member whose Aktivo profile has no bed or wake time.
+        localRepository.putUserId("member-9")
+        val errors = ArrayList<Throwable>()
+        RxJavaPlugins.setErrorHandler { errors += it }
+        try {
+            MonitorWorker(context, workerParams()).doWork()
+            Thread.sleep(2000)
+            assertEquals(emptyList<Throwable>(), errors)
+        } finally {
+            RxJavaPlugins.reset()
+        }
     }
 }
