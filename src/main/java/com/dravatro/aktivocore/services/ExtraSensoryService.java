@@ -57,7 +57,6 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Objects;
 import java.util.Random;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
@@ -407,8 +406,11 @@ public class ExtraSensoryService extends JobIntentService implements SensorEvent
 
                 @Override
                 public void onSuccess(@NonNull UserProfile userProfile) {
-                    finalLocalRepository.putBedTime(Objects.requireNonNull(userProfile.getBedTime()));
-                    finalLocalRepository.putWakeTime(Objects.requireNonNull(userProfile.getWakeTime()));
+                    if (userProfile.getBedTime() == null || userProfile.getWakeTime() == null) {
+                        return;
+                    }
+                    finalLocalRepository.putBedTime(userProfile.getBedTime());
+                    finalLocalRepository.putWakeTime(userProfile.getWakeTime());
                     LocalTime bedTime = finalLocalRepository.getBedTime();
                     LocalTime wakeupTime = finalLocalRepository.getWakeTime();
                     if (bedTime != null && wakeupTime != null)
