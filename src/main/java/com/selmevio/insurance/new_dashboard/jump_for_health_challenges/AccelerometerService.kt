@@ -48,7 +48,8 @@ class AccelerometerService : Service(), SensorEventListener {
             Log.e("ABHISteps", " inside onSensorChanged ")
 
             val accelerationX = event.values[2]
-            val accelerationY = event.values[1]
+            // Gravity is taken off, so a phone held upright reads about 0 at rest and below 0 in flight.
+            val accelerationY = event.values[1] - SensorManager.GRAVITY_EARTH
 
 
             // Upward movement ends once the Y acceleration turns negative

@@ -1,14 +1,17 @@
 package com.selmevio.insurance.new_dashboard.jump_for_health_challenges
 
+import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
+import android.content.IntentFilter
 import android.hardware.Sensor
 import android.hardware.SensorManager
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.RecyclerView
 import com.selmevio.insurance.R
 import com.selmevio.insurance.Start
@@ -97,5 +100,24 @@ class JumpTrackerTest {
         }
         tracker.pause().stop().destroy()
         assertEquals(2, PrefHelper(app).jumpDetails?.sumOf { it.totalJumpCount } ?: 0)
+    }
+
+    @Test
+    fun theJumpServiceCountsNothingAtRestAndEachTakeOffOfAnUprightPhone() {
+        val app = RuntimeEnvironment.getApplication()
+        val sensors = shadowOf(app.getSystemService(Context.SENSOR_SERVICE) as SensorManager)
+        val accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER)
+        sensors.addSensor(accelerometer)
+        val counts = ArrayList<Int>()
+        LocalBroadcastManager.getInstance(app).registerReceiver(object : BroadcastReceiver() {
+            override fun onReceive(context: Context, intent: Intent) { counts += intent.getIntExtra("jumpCount", 0) }
+        }, IntentFilter("jump-detected"))
+        val service = Robolectric.buildService(AccelerometerService::class.java).create()
+        // Raw Y, gravity in it: at rest, then two take-offs, each followed by its flight.
+        for (y in floatArrayOf(9.8f, 9.8f, 21f, 0.2f, 9.8f, 21f, 0.1f, 9.8f)) {
+            sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(accelerometer).setValues(floatArrayOf(0f, y, 0f)).build())
+        }
+        service.destroy()
+        assertEquals(listOf(1, 2), counts)
     }
 }
