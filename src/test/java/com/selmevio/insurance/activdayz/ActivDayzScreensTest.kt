@@ -1,10 +1,13 @@
 package com.selmevio.insurance.activdayz
 
+import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
 import com.selmevio.insurance.R
 import com.selmevio.insurance.Start
 import com.selmevio.insurance.wellnessDayzAndAge.activedayz.ActivDayzTutorials
+import com.selmevio.insurance.wellnessDayzAndAge.activedayz.ActiveDayzActivity_Demo
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.selmevio.insurance.activdayz.rewamp.ActivDayzActivityNew
 import com.selmevio.insurance.Registration.SmartWatchConnectActivity
 import com.selmevio.insurance.wellbeing_home.WellbeingHomeActivity
@@ -98,6 +101,18 @@ class ActivDayzScreensTest {
         waitFor { count.text.endsWith("device(s) connected") }
         Start.tap(count)
         assertEquals(SmartWatchConnectActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun theDemoScreenHearsNoSyncResultOnceStoppedAgain() {
+        val app = RuntimeEnvironment.getApplication()
+        val prefs = PrefHelper(app).apply { setMembershipId("PHM4217001"); setWellnessId("W7100001") }
+        val screen = Robolectric.buildActivity(ActiveDayzActivity_Demo::class.java).setup()
+        screen.pause().stop().restart().start().resume().pause().stop()
+        prefs.setRefreshClicked(true)
+        LocalBroadcastManager.getInstance(app).sendBroadcastSync(Intent("GOOGLE_FIT_ACTION"))
+        assertEquals(true, prefs.refreshClicked)
+        screen.destroy()
     }
 
     /** The texts that a view shows. */

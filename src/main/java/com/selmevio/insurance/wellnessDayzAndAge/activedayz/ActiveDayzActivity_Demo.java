@@ -2042,6 +2042,7 @@ public static final String TAG = ActiveDayzActivity_Demo.class.getName();
 
                 localBroadcastManager.registerReceiver(listener,
                         new IntentFilter("GOOGLE_FIT_ACTION"));
+                isRegistered = true;
             }
         }else {
             localBroadcastManager = LocalBroadcastManager.getInstance(this);
@@ -2069,12 +2070,13 @@ public static final String TAG = ActiveDayzActivity_Demo.class.getName();
         }
 
         // This handles a sync that ended while the screen was away. The spinner stops and the
-        // receiver is marked unregistered. Since isSyncingGoingOn was just cleared, only timerIsOn
+        // receiver is unregistered. Since isSyncingGoingOn was just cleared, only timerIsOn
         // decides whether the countdown starts.
         if(!GoogleFitLocalSyncService.iAmAlreadyRunning&&!GoogleFitSyncServerService.iAmAlreadyRunning){
             if(isSyncingGoingOn) {
                 isSyncingGoingOn = false;
                 startStopRefresh();
+                localBroadcastManager.unregisterReceiver(listener);
                 isRegistered = false;
                 if(prefHelper.getNumberofdeviceconnected()>0 || prefHelper.getSynced()){
                     if (!timerIsOn && !isSyncingGoingOn){
