@@ -3,6 +3,7 @@ package com.ralvatec.caloriemeter
 import android.os.Build
 import android.os.Bundle
 import android.view.View
+import android.view.WindowInsets
 import android.view.WindowManager
 import android.widget.Button
 import android.widget.CheckBox
@@ -338,7 +339,8 @@ class WorkoutActivity : AbstractActivity() {
 
     private fun hideSystemUi() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            window.setDecorFitsSystemWindows(true)
+            window.setDecorFitsSystemWindows(false)
+            window.decorView.windowInsetsController?.hide(WindowInsets.Type.systemBars())
         } else {
             // Before API 30 the deprecated flags are used. IMMERSIVE keeps the navigation bar
             // hidden until the user swipes from a screen edge.
@@ -350,7 +352,7 @@ class WorkoutActivity : AbstractActivity() {
 
     private fun showSystemUi() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            window.setDecorFitsSystemWindows(false)
+            window.setDecorFitsSystemWindows(true)
         } else {
             window.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
             window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_STABLE

@@ -2,6 +2,7 @@ package com.ralvatec.caloriemeter
 
 import android.os.Looper
 import android.view.View
+import android.view.WindowInsets
 import android.widget.Button
 import android.widget.TextView
 import com.ralvatec.caloriemeter.core.CalorieMeter
@@ -13,6 +14,7 @@ import com.ralvatec.caloriemeter.core.dialogs.NoInternetDialog
 import com.selmevio.insurance.Start
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -84,6 +86,8 @@ class WorkoutActivityTest {
     fun theBackBarAndTheTiltHintLieOverThePreviewAndCloseEndsTheScreen() {
         val activity = Robolectric.buildActivity(WorkoutActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
+        // The status bar is configured hidden.
+        assertFalse(activity.window.decorView.rootWindowInsets.isVisible(WindowInsets.Type.statusBars()))
         // The run is connected: no "No internet connection" dialog.
         assertTrue(ShadowDialog.getShownDialogs().none { it is NoInternetDialog && it.isShowing })
         Start.shot(activity.window.decorView, "Workout")
