@@ -103,7 +103,7 @@ object OlderDashboardEndpoints {
             val seen = comments(c.s("feedId")).filter { member !in (it["reportedBy"] as Set<*>) }
             val top = seen.filter { it["parent"] == 0 }
             val page = top.filter { (it["id"] as Int) > (c.s("commentid").toIntOrNull() ?: 0) }.take(10)
-            mapOf("code" to 1, "msg" to null, "error" to null, "data" to mapOf("statusCode" to 200, "statusMsg" to "Success", "currentDateTime" to LocalDateTime.now().toString(),
+            mapOf("code" to 1, "msg" to null, "error" to null, "data" to mapOf("statusCode" to 200, "statusMsg" to "Success", "currentDateTime" to LocalDateTime.now().toString(), "currentDateTimeTimemillis" to System.currentTimeMillis(),
                 "data" to mapOf("total" to top.size, "comments" to page.map { p -> comment(p, member, seen.filter { it["parent"] == p["id"] }) })))
         },
         "$HS/Community/CommentOnFeedCommunity" to { c ->

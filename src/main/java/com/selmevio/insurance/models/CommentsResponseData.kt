@@ -9,6 +9,6 @@ data class CommentsResponseData(
         val statusMsg: String,
         val data: CommentsData,
         val currentDateTime: String,
-        val currentDateTimeTimemillis: Int,
+        val currentDateTimeTimemillis: Long,
         val request_id: String) {
 }
