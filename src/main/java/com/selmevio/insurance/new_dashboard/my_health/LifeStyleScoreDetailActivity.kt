@@ -553,10 +553,10 @@ class LifeStyleScoreDetailActivity : AppCompatActivity() {
 
         var months = Daybetween(startDate,currentDate)
 
-        // Buckets the days from start to today into a divisor. For example, 1 to 7 days gives 1
-        // and 22 to 31 gives 4; 0 or more than 31 stays unchanged. With months = 2 and a total of
+        // Buckets the days from start to today into a divisor. For example, 0 to 7 days gives 1
+        // and 22 to 31 gives 4; more than 31 stays unchanged. With months = 2 and a total of
         // 300, the average shown is 150.
-        if (months in 1..7) months =1
+        if (months in 0..7) months =1
         else if (months in 8..14) months =2
         else if (months in 15..21) months =3
         else if (months in 22..31) months =4
