@@ -23,8 +23,8 @@ class QuestionsRecyclerAdapter(private var list: ArrayList<ProgressObject>) :
 
     override fun onBindViewHolder(holder: QuestionViewHolder, position: Int) {
         holder.txt_q_title!!.text = list[position].title
-        holder.question_progressBar!!.progress = list[position].progress
         holder.question_progressBar!!.max =list[position].max
+        holder.question_progressBar!!.progress = list[position].progress
         // Numbering is 1-based: position 0 shows 1.
         holder.txt_count!!.text = (position +1).toString()
 
