@@ -384,6 +384,7 @@ public class PrefHelper {
         } catch (Exception e) {
             e.printStackTrace();
         }
+        editor.putString(EW_POLICY, loginResponseModel.getData().getEWPolicy());
         // Locking on the application instance serialises this commit with the other blocks that
         // lock on the same object. commit writes to disk synchronously on the calling thread, and
         // its boolean result is ignored.
@@ -391,7 +392,6 @@ public class PrefHelper {
             editor.commit();
 
         }
-        editor.putString(EW_POLICY, loginResponseModel.getData().getEWPolicy());
 
     }
 
