@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.selmevio.insurance.R
@@ -48,10 +49,15 @@ class ActiveAgeTest {
         val start = Robolectric.buildActivity(ActiveAgeActivity::class.java).setup().get()
         var intent = next(start)
         var asked = 0
-        for (section in listOf("HEALTH", "LIFESTYLE", "NUTRITION", "ACTIVITY AND EXERCISE")) {
+        for ((row, section) in listOf("HEALTH", "LIFESTYLE", "NUTRITION", "ACTIVITY AND EXERCISE").withIndex()) {
             assertEquals(section, intent.getStringExtra("type"))
             val survey = Robolectric.buildActivity(SurveyActivity::class.java, intent).setup().get()
-            for (page in 0 until survey.binding.pager.adapter!!.count) {
+            val count = survey.binding.pager.adapter!!.count
+            for (page in 0 until count) {
+                // The section's bar at the top: the question reached of the section's count.
+                val bar = { survey.findViewById<RecyclerView>(R.id.rv_titles).findViewHolderForAdapterPosition(row)?.itemView?.findViewById<ProgressBar>(R.id.question_progressBar) }
+                waitFor { bar()?.progress == page + 1 }
+                assertEquals("${page + 1}/$count", bar()?.let { "${it.progress}/${it.max}" })
                 val question = survey.supportFragmentManager.fragments.filterIsInstance<FragmentSelectOption>()
                     .first { it.requireArguments().getInt("position") == page }
                 val options = question.requireView().findViewById<RecyclerView>(R.id.recycler_quesionnaire)
