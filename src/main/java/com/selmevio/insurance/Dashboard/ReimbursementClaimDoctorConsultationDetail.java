@@ -327,11 +327,21 @@ public class ReimbursementClaimDoctorConsultationDetail extends Fragment impleme
 
             Intent takePictureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             if (takePictureIntent.resolveActivity(this.getActivity().getPackageManager()) != null) {
+                File photoFile = null;
                 try {
-                    createImageFile();
+                    photoFile = createImageFile();
                 } catch (IOException ex) {
 
                     Utilities.showLog("Justin Bieber", "IOException");
+                }
+                if (photoFile != null) {
+                    Uri photoURI = FileProvider.a(getActivity(), "com.selmevio.insurance.provider", photoFile);
+                    takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI);
+                    takePictureIntent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                    // Request code 10 is matched in onActivityResult, which hands the photo to
+                    // the bill row recorded here.
+                    startActivityForResult(takePictureIntent, 10);
+                    cameraListModelList.add(new CameraListModel(pos, "file:" + photoFile.getAbsolutePath()));
                 }
             }
 
@@ -519,9 +529,12 @@ public class ReimbursementClaimDoctorConsultationDetail extends Fragment impleme
                     for (int l = 0; l < cameraListModelList.size(); l++) {
                         bitmap = MediaStore.Images.Media.getBitmap(getActivity().getContentResolver(), Uri.parse(cameraListModelList.get(l).getLocalPath()));
 
-                        Bitmap bm = rotateImage(bitmap, 90);
-                        Uri uri = getImageUri(getContext(), bm);
-                        adapter.updateFromCamera(getRealPathFromURI(uri), cameraListModelList.get(l).getPosition());
+                        // A cancelled capture leaves the file empty, which decodes to no bitmap.
+                        if (bitmap != null) {
+                            Bitmap bm = rotateImage(bitmap, 90);
+                            Uri uri = getImageUri(getContext(), bm);
+                            adapter.updateFromCamera(getRealPathFromURI(uri), cameraListModelList.get(l).getPosition());
+                        }
                         cameraListModelList.remove(l);
                     }
 
