@@ -147,13 +147,9 @@ public class TrackClaimsFragment extends Fragment {
 
                             }
 
-                            // policyListMap is keyed by status, so only the last policy seen per
-                            // status survives and the spinner lists at most three numbers: one
-                            // Active, one Lapsed, one Expired. For example, policies A (active), B
-                            // (active) and C (expired) leave {Active=B, Expired=C}, and the
-                            // spinner shows B and C. The order follows HashMap iteration, not the
-                            // order the server sent.
-                            tempPolicyList.addAll(policyListMap.values());
+                            // The spinner lists every policy, whatever its status, in the order
+                            // the server sent.
+                            tempPolicyList.addAll(activePolicyNoList);
 
                             CustomSpinnerwithHintAdapter spnPolicyNOAdapter = new CustomSpinnerwithHintAdapter(getContext(), R.layout.spinner_item, tempPolicyList);
                             spnPolicyNOAdapter.setDropDownViewResource(R.layout.spinner_item);
