@@ -25,7 +25,9 @@ object CorporateEndpoints {
         "$RAISE/StoreLabels" to ::storeLabels,
         "$RAISE/DeleteClaimDocument" to { c ->
             val drafts = Store.records.filterKeys { it.startsWith("ocrDocuments/") }.values
-            if (drafts.none { l -> l.removeIf { it["physicalPath"] == c.s("url") } }) fail("No document is stored at ${c.s("url")}")
+            // A claim draft's document, or a bill uploaded on its own (kept under its name).
+            if (drafts.none { l -> l.removeIf { it["physicalPath"] == c.s("url") } } && Store.records.remove("uploads/" + c.s("url").removePrefix("/claims/documents/")) == null)
+                fail("No document is stored at ${c.s("url")}")
             else ok("Document deleted")
         },
     )
