@@ -87,7 +87,6 @@ public class ReimbursementBillUploadListAdapter extends RecyclerView.Adapter<Rei
     private int pos;
     private ProgressDialog progressDialog;
     private ImageDeleteInterface imageDeleteInterface;
-    List<String> file_path = new ArrayList<>();
     List<ClaimUploadsListModel> removedPositons = new ArrayList<>();
     HashMap<Integer,List<ClaimUploadsListModel>> removedPositionMap = new HashMap<>();
 
@@ -225,8 +224,6 @@ public class ReimbursementBillUploadListAdapter extends RecyclerView.Adapter<Rei
         holder.imgBillUploaded.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Each open of the dialog starts a new server path list for this row.
-                file_path = new ArrayList<>();
                 dialogUploadBill = new Dialog(mContext);
                 dialogUploadBill.setContentView(R.layout.upload_dialog_layout);
                 dialogUploadBill.setCanceledOnTouchOutside(false);
@@ -369,8 +366,9 @@ public class ReimbursementBillUploadListAdapter extends RecyclerView.Adapter<Rei
                     claimUploadsListModel.setPhysicalPath(body.getData().getPhysicalPath());
                     // The placeholder is replaced in place, so the list keeps its order and size.
                     claimUploadsListModels.set(index, claimUploadsListModel);
-                    file_path.add(body.getData().getPhysicalPath());
-                    dataset.get(pos).setFile_path(file_path);
+                    // The server path joins the row's own list, so files added from an earlier
+                    // opening of the dialog stay with the bill.
+                    dataset.get(pos).getFile_path().add(body.getData().getPhysicalPath());
                     dataset.get(pos).setClaimUploadsListModels(claimUploadsListModels);
 
                     filePickerAdapter.updateList(claimUploadsListModels);

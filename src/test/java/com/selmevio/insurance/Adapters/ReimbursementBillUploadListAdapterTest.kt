@@ -28,38 +28,51 @@ import java.time.Duration
 class ReimbursementBillUploadListAdapterTest {
     private val app = RuntimeEnvironment.getApplication()
 
-    @Test
-    fun aFileStaysWithTheBillItWasPickedFor() {
+    private lateinit var activity: ReimbursementActivity
+    private lateinit var bills: RecyclerView
+
+    /** Opens the medicine bills step of a reimbursement claim for a signed-in member. */
+    private fun openMedicineBills(): View {
         StandInLogin.logIn("9876543211")
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
-        val activity = Robolectric.buildActivity(ReimbursementActivity::class.java).setup().get()
+        activity = Robolectric.buildActivity(ReimbursementActivity::class.java).setup().get()
         val claim = ReimbursementClaimMedicineDetails.newInstance(Bundle().apply {
             putString("policy_no", "31-26-0004217-00"); putString("patient_name", "Rohit Verma"); putString("cover_name", "Medicines")
             putString("familyID", "PHM4217002"); putString("userMemberID", "PHM4217002")
         })
         activity.supportFragmentManager.beginTransaction().add(R.id.reimbursement_container, claim).commitNow()
         shadowOf(Looper.getMainLooper()).idle()
-        val view = claim.requireView()
-        val bills = view.findViewById<RecyclerView>(R.id.lst_medicine_bill_upload)
-        fun row(bill: Int) = bills.findViewHolderForAdapterPosition(bill)!!.itemView
-        fun files(bill: Int) = row(bill).findViewById<RecyclerView>(R.id.recycler_bills_uploaded).adapter!!.itemCount
+        return claim.requireView().also { bills = it.findViewById(R.id.lst_medicine_bill_upload) }
+    }
+
+    private fun row(bill: Int) = bills.findViewHolderForAdapterPosition(bill)!!.itemView
+    private fun files(bill: Int) = row(bill).findViewById<RecyclerView>(R.id.recycler_bills_uploaded).adapter!!.itemCount
+    private fun runFor(millis: Long) {
+        val end = System.currentTimeMillis() + millis
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
+
+    private fun bill(name: String, seed: Int) = File(app.filesDir, name).apply { writeBytes(kotlin.random.Random(seed).nextBytes(4096)) }
+
+    private fun pickFor(bill: Int, file: File) {
+        // The upload icon has no picture in this layout, so it has no size to tap: it is clicked.
+        row(bill).findViewById<View>(R.id.img_bills_uploaded).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_choose_file).performClick()
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK,
+            Intent().setData(FileProvider.getUriForFile(app, "com.selmevio.insurance.provider", file)))
+        runFor(3_000)
+    }
+
+    @Test
+    fun aFileStaysWithTheBillItWasPickedFor() {
+        val view = openMedicineBills()
         view.findViewById<View>(R.id.btn_add_bill).let { Start.scrollTo(it); Start.tap(it) }
         shadowOf(Looper.getMainLooper()).idle()
-
-        val bill = File(app.filesDir, "pharmacy_bill.jpg").apply { writeBytes(kotlin.random.Random(3).nextBytes(4096)) }
-        fun pickFor(bill: Int, file: File) {
-            // The upload icon has no picture in this layout, so it has no size to tap: it is clicked.
-            row(bill).findViewById<View>(R.id.img_bills_uploaded).performClick()
-            ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_choose_file).performClick()
-            val picker = shadowOf(activity).nextStartedActivityForResult
-            shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK,
-                Intent().setData(FileProvider.getUriForFile(app, "com.selmevio.insurance.provider", file)))
-            val end = System.currentTimeMillis() + 3_000
-            while (System.currentTimeMillis() < end) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-                Thread.sleep(20)
-            }
-        }
+        val bill = bill("pharmacy_bill.jpg", 3)
 
         // The second bill gets its file while the first has none yet.
         pickFor(1, bill)
@@ -74,5 +87,19 @@ class ReimbursementBillUploadListAdapterTest {
         // The first bill then gets its file while the third was drawn last: it goes to the first.
         pickFor(0, bill)
         assertEquals(listOf(1, 1, 0), (0..2).map { files(it) })
+    }
+
+    @Test
+    fun aBillKeepsTheFilesOfAnEarlierUploadWhenTheDialogIsOpenedAgain() {
+        openMedicineBills()
+        pickFor(0, bill("pharmacy_bill_1.jpg", 4))
+        pickFor(0, bill("pharmacy_bill_2.jpg", 5))
+        assertEquals(2, files(0))
+
+        // The second file is deleted from the bill: the bill still holds the first.
+        val second = row(0).findViewById<RecyclerView>(R.id.recycler_bills_uploaded).findViewHolderForAdapterPosition(1)!!.itemView
+        Start.tap(second.findViewById(R.id.img_delete))
+        runFor(2_000)
+        assertEquals(1, files(0))
     }
 }
