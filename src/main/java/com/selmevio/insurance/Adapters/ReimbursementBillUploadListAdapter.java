@@ -351,6 +351,7 @@ public class ReimbursementBillUploadListAdapter extends RecyclerView.Adapter<Rei
      * the same name.
      */
     private void callBillUploadFileUploadWebService(final UploadDocumentRequestModel uploadDocumentRequestModel, final int index, int pos, final List<ClaimUploadsListModel> claimUploadsListModels, final FilePickerBillUploadAdapter filePickerAdapter) {
+        final ClaimUploadsListModel placeholder = claimUploadsListModels.get(index);
         GenericCallBack.OriginalResponse<UploadDocumentResponseModel> orginalResponse = (isSuccessful, body) -> {
             // The progress dialog is only dismissed while the activity is still running.
             if (!mContext.isFinishing()) {
@@ -364,8 +365,9 @@ public class ReimbursementBillUploadListAdapter extends RecyclerView.Adapter<Rei
                     claimUploadsListModel.setLocalPath(body.getData().getLocalPath());
                     claimUploadsListModel.setVirtualPath(body.getData().getVirtualPath());
                     claimUploadsListModel.setPhysicalPath(body.getData().getPhysicalPath());
-                    // The placeholder is replaced in place, so the list keeps its order and size.
-                    claimUploadsListModels.set(index, claimUploadsListModel);
+                    // The placeholder is replaced in place, wherever removals of rejected files have
+                    // moved it, so the list keeps its order and size.
+                    claimUploadsListModels.set(claimUploadsListModels.indexOf(placeholder), claimUploadsListModel);
                     // The server path joins the row's own list, so files added from an earlier
                     // opening of the dialog stay with the bill.
                     dataset.get(pos).getFile_path().add(body.getData().getPhysicalPath());
@@ -378,7 +380,7 @@ public class ReimbursementBillUploadListAdapter extends RecyclerView.Adapter<Rei
                     // The failed placeholder is queued. Queued entries are only taken out of the
                     // list when pos equals the list's last index. Removal matches by object, so
                     // the first equal entry goes.
-                    removedPositons.add(claimUploadsListModels.get(index));
+                    removedPositons.add(placeholder);
                     if (pos == claimUploadsListModels.size()-1) {
                         for (int i=0;i<removedPositons.size();i++) {
                             claimUploadsListModels.remove(removedPositons.get(i));
@@ -388,7 +390,7 @@ public class ReimbursementBillUploadListAdapter extends RecyclerView.Adapter<Rei
                 }
 
             } else {
-                removedPositons.add(claimUploadsListModels.get(index));
+                removedPositons.add(placeholder);
                 if (pos == claimUploadsListModels.size()-1) {
                     for (int i=0;i<removedPositons.size();i++) {
                         claimUploadsListModels.remove(removedPositons.get(i));

@@ -2,6 +2,7 @@ package com.selmevio.insurance.Adapters
 
 import android.Manifest
 import android.app.Activity
+import android.content.ClipData
 import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
@@ -101,5 +102,23 @@ class ReimbursementBillUploadListAdapterTest {
         Start.tap(second.findViewById(R.id.img_delete))
         runFor(2_000)
         assertEquals(1, files(0))
+    }
+
+    @Test
+    fun aFilePickedWithARejectedOneTakesItsOwnPlaceUnderTheBill() {
+        val view = openMedicineBills()
+        view.findViewById<View>(R.id.btn_add_bill).let { Start.scrollTo(it); Start.tap(it) }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // Two files picked at once for the second bill: an empty one, which the server refuses, and a bill.
+        row(1).findViewById<View>(R.id.img_bills_uploaded).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_choose_file).performClick()
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        val (empty, bill) = listOf(File(app.filesDir, "empty_bill.jpg").apply { writeBytes(ByteArray(0)) }, bill("chemist_bill.jpg", 6))
+            .map { FileProvider.getUriForFile(app, "com.selmevio.insurance.provider", it) }
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK,
+            Intent().apply { clipData = ClipData.newRawUri("bills", empty).apply { addItem(ClipData.Item(bill)) } })
+        runFor(3_000)
+        assertEquals(1, files(1))
     }
 }
