@@ -3,10 +3,8 @@ package com.selmevio.insurance.new_dashboard.fitness
 import android.content.Context
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.selmevio.insurance.new_dashboard.BaseDataBindingViewHolder
-import com.selmevio.insurance.new_dashboard.BlogPostDiffUtilCallBack
 import com.selmevio.insurance.new_dashboard.CareYourselfHistoryViewHolder
 import com.selmevio.insurance.new_dashboard.MentalHealthEntity
 import com.selmevio.insurance.new_dashboard.MentalHealthHeaderViewHolder
@@ -85,10 +83,10 @@ class FitnessAdapter(
     }
 
     fun updateEmployeeListItems( employees : List<BlogPost>) {
-        // The diff is calculated before appending, while post still holds only the earlier items.
-        val result = DiffUtil.calculateDiff(BlogPostDiffUtilCallBack(post, employees))
+        // The posts live inside the blog and video rows, not in the rows of this adapter, so the
+        // rows are bound again to show the appended page.
         post.addAll(employees)
-        result.dispatchUpdatesTo(this)
+        notifyDataSetChanged()
     }
 
     /**

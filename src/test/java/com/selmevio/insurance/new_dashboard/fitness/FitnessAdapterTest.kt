@@ -1,5 +1,7 @@
 package com.selmevio.insurance.new_dashboard.fitness
 
+import android.app.Activity
+import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
@@ -9,13 +11,17 @@ import androidx.recyclerview.widget.RecyclerView
 import com.selmevio.insurance.R
 import com.selmevio.insurance.new_dashboard.DoctorFacilitiesAdapter
 import com.selmevio.insurance.new_dashboard.MentalHealthEntity
+import com.selmevio.insurance.new_dashboard.model.BlogPost
+import com.selmevio.insurance.new_dashboard.model.CustomFields
 import java.lang.reflect.Proxy
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class FitnessAdapterTest {
@@ -56,5 +62,20 @@ class FitnessAdapterTest {
                 DoctorFacilitiesAdapter(app, listOf(MentalHealthEntity(4, null, null, null, null)), navigation)))
             adapter.createViewHolder(parent, adapter.getItemViewType(0)).also { adapter.bindViewHolder(it, 0) }.itemView.performClick()
         assertEquals(listOf("navigateToCareyourselfHistory(fitness)", "navigateToCareyourselfHistory(doctor)"), asked)
+    }
+
+    @Test
+    fun aFurtherPageOfPostsJoinsTheBlogGrid() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val navigation = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(FitnessNavigation::class.java)) { _, _, _ -> null } as FitnessNavigation
+        fun page(ids: IntRange) = ids.map { BlogPost(it, "https://blog.insurer.example/$it", "Post $it", "", "", "", emptyArray(), CustomFields(emptyArray(), emptyArray())) }
+        val adapter = FitnessAdapter(activity, listOf(MentalHealthEntity(2, "Fitness", null, null, null), MentalHealthEntity(3, null, null, null, null)),
+            0, emptyList(), ArrayList(page(1..1)), navigation)
+        val list = RecyclerView(activity).apply { layoutManager = LinearLayoutManager(activity); this.adapter = adapter }
+        activity.setContentView(list)
+        shadowOf(Looper.getMainLooper()).idle()
+        adapter.updateEmployeeListItems(page(2..11))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(11, list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<RecyclerView>(R.id.rvCareYourself).childCount)
     }
 }
