@@ -47,6 +47,7 @@ class CashlessHospitalFragment : Fragment(), LoadMoreInterface, View.OnClickList
 
     var totalCountH = 0
     var pageNumberH = 1
+    private var scrollListenerH: EndlessRecyclerViewScrollListener? = null
     var list_hospitals: List<OurNetworkItemNew>? = null
     var viewType_status = false
     var viewType = "list"
@@ -432,7 +433,7 @@ class CashlessHospitalFragment : Fragment(), LoadMoreInterface, View.OnClickList
 
             // Loading stops once the loaded item count equals the server total. With a total of 75
             // and a page size of 30, pages load at 30 and 60 items, and nothing more loads at 75.
-            val listener = object : EndlessRecyclerViewScrollListener(gridLayout) {
+            val listener = object : EndlessRecyclerViewScrollListener(binding.recyclerOurNetwork.layoutManager as LinearLayoutManager) {
 
                 override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView) {
                     if (data.data.table1[0].count != totalItemsCount) {
@@ -451,6 +452,8 @@ class CashlessHospitalFragment : Fragment(), LoadMoreInterface, View.OnClickList
                     super.onScrollStateChanged(recyclerView, newState)
                 }
             }
+            scrollListenerH?.let { binding.recyclerOurNetwork.removeOnScrollListener(it) }
+            scrollListenerH = listener
             binding.recyclerOurNetwork.addOnScrollListener(listener)
 
             // The whole accumulated list is re-plotted. mapView is assigned only in onMapReady;
