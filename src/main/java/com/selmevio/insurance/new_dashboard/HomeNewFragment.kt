@@ -7172,9 +7172,8 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
         var isPermissionGranted = false
         val googleFitPermission = mAktivoManager.isGoogleFitPermissionGranted()
 
+        // Subscribed on the calling thread, so the Single emits before the result is returned.
         googleFitPermission
-            .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : SingleObserver<Boolean> {
                 override fun onSuccess(t: Boolean) {
 
@@ -7204,9 +7203,8 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
         val isPermissionGranted =  booleanArrayOf(false)
         val googleFitPermission = mAktivoManager.isGoogleFitPermissionGranted()
 
+        // Subscribed on the calling thread, so the Single emits before the result is returned.
         googleFitPermission
-            .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : SingleObserver<Boolean> {
                 override fun onError(e: Throwable) {
 
@@ -7221,8 +7219,10 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
                         // so a Google Fit grant alone is not enough there. Below Q the Google Fit
                         // grant is taken as sufficient.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                            // Read here, not in the posted block, as a caller off the main thread
+                            // returns before that block runs.
+                            isPermissionGranted[0] = activity != null && isActivityRecognitionPermissionGranted()
                             activity?.runOnUiThread {
-                                isPermissionGranted[0] = isActivityRecognitionPermissionGranted()
                                 binding.cardAktivoScore.visibility = View.VISIBLE
                                 binding.vwLifestyleScore.visibility = View.VISIBLE
                                binding.vwLifestyleScoreConnect.visibility = View.GONE
