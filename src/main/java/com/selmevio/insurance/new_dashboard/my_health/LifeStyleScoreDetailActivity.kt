@@ -537,6 +537,8 @@ class LifeStyleScoreDetailActivity : AppCompatActivity() {
 
 
     private fun setMonthData(data : ArrayList<GetLssScoreData>) {
+        exerciseMonthDataList.clear()
+        weeklyEntityList.clear()
 
         Log.e("AKTIVO", "QUERY MONTH CALLED " + startDate + " " + endDate)
 

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
+import com.github.mikephil.charting.charts.LineChart
 import com.selmevio.insurance.R
 import com.selmevio.insurance.StandInLogin.waitFor
 import com.selmevio.insurance.Start
@@ -75,5 +76,20 @@ class LifestyleTrendsTest {
         val average = screen.findViewById<TextView>(R.id.lineChart_averagetime)
         waitFor("daily average") { average.text.toString() == "Your daily average : 69mins" }
         assertEquals("Your daily average : 69mins", average.text.toString())
+    }
+
+    @Test
+    fun theLifestyleScoreMonthShownAgainAfterTheWeekDrawsItsOwnWeeks() {
+        memberWithAWeekOfWalks()
+        val screen = Robolectric.buildActivity(LifeStyleScoreDetailActivity::class.java).setup().get()
+        val average = screen.findViewById<TextView>(R.id.lineChart_averagetime)
+        val chart = screen.findViewById<LineChart>(R.id.chatlayout)
+        fun week() { Start.tap(screen.findViewById(R.id.exerciseweekk)); waitFor("the week") { average.text.toString() == "Your daily average : 69mins" } }
+        fun month(): Int { Start.tap(screen.findViewById(R.id.exercisemonthh)); waitFor("the month") { average.text.startsWith("Your weekly average") }; return chart.data?.entryCount ?: 0 }
+        week()
+        val weeks = month()
+        assertTrue(weeks > 0)
+        week()
+        assertEquals("the month's weeks drawn again", weeks, month())
     }
 }
