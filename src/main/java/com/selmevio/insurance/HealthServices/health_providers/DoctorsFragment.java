@@ -122,7 +122,7 @@ public class DoctorsFragment extends Fragment implements OnMapReadyCallback
             // qualification, locality or city. No match shows the search-empty message instead of
             // the error card.
             disposables.add(activity1.getPS_Doctors_showView().subscribe(pair -> {
-
+                try {
                 String key = pair.first;
                 PublishSubjectData_Doctors model = pair.second;
 
@@ -155,8 +155,9 @@ public class DoctorsFragment extends Fragment implements OnMapReadyCallback
                 {
                     displayView(model.getViewType(), model.getList(), model.getList().size());
                 }
-
-
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
             }, errorThrowable -> {
             }));
 
