@@ -35,14 +35,18 @@ class ShadowPlayServicesDynamicLinks {
     })
 }
 
-/** A phone's geocoder: a fix is in the nearest of the places it knows, and the address stands at the fix itself. */
+/**
+ * A phone's geocoder: a fix is in the nearest of the places it knows, and the address stands at the fix itself. A place in no
+ * town, as the expressway's ghat between Mumbai and Pune, has an address without a locality.
+ */
 @Implements(Geocoder::class)
 class ShadowPhoneGeocoder {
-    private class Place(val line: String, val city: String, val latitude: Double, val longitude: Double)
+    private class Place(val line: String, val city: String?, val latitude: Double, val longitude: Double)
 
     private val places = listOf(Place("Central Avenue, Powai, Mumbai, Maharashtra 400076, India", "Mumbai", 19.1200, 72.9070),
         Place("MIDC Road, Andheri East, Mumbai, Maharashtra 400069, India", "Mumbai", 19.1136, 72.8697),
-        Place("FC Road, Shivajinagar, Pune, Maharashtra 411005, India", "Pune", 18.5308, 73.8475))
+        Place("FC Road, Shivajinagar, Pune, Maharashtra 411005, India", "Pune", 18.5308, 73.8475),
+        Place("Mumbai - Pune Expressway, Maharashtra 410301, India", null, 18.7700, 73.3650))
 
     @Implementation
     fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int): List<Address> {
