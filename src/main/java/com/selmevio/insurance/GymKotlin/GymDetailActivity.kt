@@ -167,8 +167,8 @@ class GymDetailActivity : AppCompatActivity(), LocationListener {
         }
 
         binding.txtCheckInNow.setOnClickListener {
-            // The loading panel appears before any location fix exists; it is hidden only when a
-            // check-in response arrives.
+            // The loading panel appears before any location fix exists; it is hidden when a
+            // check-in response arrives, or when the fix gives no address to check in from.
             binding.includeCheckinLoading.llMainCheckinLoading.visibility = View.VISIBLE
             binding.includeCheckinLoading.txtCheckinginto.text = "Checking into ' $gymName '"
             checkInMethod = "viaLocation"
@@ -600,7 +600,7 @@ class GymDetailActivity : AppCompatActivity(), LocationListener {
     /**
      * Both check-in paths end here. A single network fix arrives and is geocoded to one address.
      * The selected check-in is sent only when that address has a non-empty locality and admin
-     * area; otherwise nothing is sent and no message is shown.
+     * area; otherwise nothing is sent, the loading panel is hidden and "Please try again." is shown.
      */
     override fun onLocationChanged(location: Location) {
 
@@ -644,9 +644,18 @@ class GymDetailActivity : AppCompatActivity(), LocationListener {
                                 } else {
                                     doGymCheckInViaLocation(vendor_id, lat, lng)
                                 }
+                                return@postDelayed
                             }
                         }
+                        binding.includeCheckinLoading.llMainCheckinLoading.visibility = View.GONE
+                        Toast.makeText(
+                            this,
+                            "Please try again.",
+                            Toast.LENGTH_SHORT
+                        )
+                            .show()
                     } else {
+                        binding.includeCheckinLoading.llMainCheckinLoading.visibility = View.GONE
                         Toast.makeText(
                             this,
                             "Please try again.",
@@ -656,6 +665,7 @@ class GymDetailActivity : AppCompatActivity(), LocationListener {
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    binding.includeCheckinLoading.llMainCheckinLoading.visibility = View.GONE
                     Toast.makeText(
                         this,
                         "Please try again.",

@@ -35,6 +35,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class GymScreensTest {
@@ -74,6 +75,25 @@ class GymScreensTest {
         waitFor("the gym's details") { name.text.isNotEmpty() }
         assertEquals("FitZone Powai", name.text.toString())
         assertEquals("Central Avenue,Powai,Mumbai,,400076", detail.findViewById<TextView>(R.id.text_gym_city_address).text.toString())
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun aCheckInNowFromAPlaceInNoTownAsksToTryAgainAndHidesItsLoadingPanel() {
+        row(gymsNearPowai().get().findViewById(R.id.recycler_gym), 0).findViewById<View>(R.id.ll_main).performClick()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val detail = started(GymDetailActivity::class.java)
+        waitFor("the gym's details") { detail.findViewById<TextView>(R.id.text_gym_name).text.isNotEmpty() }
+        val now = detail.findViewById<View>(R.id.txtCheckInNow)
+        Start.scrollTo(now)
+        Start.tap(now)
+        val loading = detail.findViewById<View>(R.id.include_checkin_loading)
+        assertTrue(loading.isShown)
+        // On the expressway's ghat the fix's address names no town.
+        shadowOf(detail.locationManager!!).simulateLocation(Location(LocationManager.NETWORK_PROVIDER).apply { latitude = 18.7700; longitude = 73.3650 })
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        assertEquals("Please try again.", ShadowToast.getTextOfLatestToast())
+        assertFalse(loading.isShown)
     }
 
     @Test
