@@ -513,11 +513,17 @@ class GymPastCheckInDetailActivity : AppCompatActivity(), GymListAdapter.GymList
                                       val addresseslocal =
                                           geocoder.getFromLocation(location.latitude, location.longitude, 1)
                                       if (addresseslocal != null) {
-                                          // An address missing a locality or admin area is dropped
-                                          // silently: no check-in is sent and no message is shown.
+                                          // An address missing a locality or admin area sends no
+                                          // check-in; the member is asked to try again.
                                           if (addresseslocal!![0].locality == null || addresseslocal!![0].adminArea == null || addresseslocal!![0].locality.toString().equals("", ignoreCase = true) ||
                                                   addresseslocal!![0].adminArea.toString().equals("", ignoreCase = true)
                                           ) {
+                                              runOnUiThread {
+                                              Toast.makeText(
+                                                  this@GymPastCheckInDetailActivity,
+                                                  "Please try again.", Toast.LENGTH_SHORT
+                                              ).show()
+                                              }
                                           } else {
                                               // The check-in sends the geocoded address's
                                               // coordinates, not the raw fix.
