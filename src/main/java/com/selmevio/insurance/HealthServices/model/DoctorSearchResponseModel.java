@@ -1,5 +1,6 @@
 package com.selmevio.insurance.HealthServices.model;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -91,7 +92,7 @@ public class DoctorSearchResponseModel {
         }
     }
 
-    public static class Qualification {
+    public static class Qualification implements Serializable {
 
         private String qualification;
 
@@ -100,7 +101,7 @@ public class DoctorSearchResponseModel {
         }
     }
 
-    public static class Photo {
+    public static class Photo implements Serializable {
 
         private boolean isDefault;
         private String url;
@@ -115,7 +116,7 @@ public class DoctorSearchResponseModel {
     }
 
     /** The doctor's virtual number; the extension is dialled after a pause. */
-    public static class VnNumbers {
+    public static class VnNumbers implements Serializable {
 
         private String number;
         private String extension;
