@@ -84,7 +84,7 @@ public class DoctorNetworkItem implements Parcelable {
         in.readList(Photos, null);
         Lattitude = in.readString();
         Longitude = in.readString();
-        in.readList((List) VnNumbers, null);
+        VnNumbers = (DoctorSearchResponseModel.VnNumbers) in.readSerializable();
         Id=in.readInt();
         searchId = in.readInt();
     }
@@ -217,7 +217,7 @@ public class DoctorNetworkItem implements Parcelable {
         dest.writeList(Photos);
         dest.writeString(Lattitude);
         dest.writeString(Longitude);
-        dest.writeList((List) VnNumbers);
+        dest.writeSerializable(VnNumbers);
         dest.writeInt(Id);
         dest.writeInt(searchId);
     }
