@@ -947,6 +947,10 @@ public class ReimbursementClaimHospitalDetails extends Fragment implements View.
                                         request1.setHospital_Address(edtHospitalAddress.getText().toString());
 
                                         GenericCallBack.OriginalResponse originalResponse1 = (GenericCallBack.OriginalResponse<ClaimFinalSubmitResponse>) (isRequestSuccess1, response1) -> {
+                                            // As above: once the member has left, the dialog's
+                                            // window and the activity are gone.
+                                            if (getActivity() == null || getActivity().isFinishing())
+                                                return;
                                             progressDialog.dismiss();
                                             if (!isRequestSuccess1)
                                                 return;

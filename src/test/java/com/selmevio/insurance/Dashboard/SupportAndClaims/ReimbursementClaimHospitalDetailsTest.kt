@@ -142,6 +142,24 @@ class ReimbursementClaimHospitalDetailsTest {
     }
 
     @Test
+    fun aMemberWhoGoesBackWhileTheDocumentsAreAttachedLeavesWithoutTheClaimsDialog() {
+        PrefHelper(RuntimeEnvironment.getApplication()).setMembershipId("PHM5513001")
+        val screen = Robolectric.buildActivity(ReimbursementActivity::class.java).setup()
+        val today = LocalDate.now()
+        val view = fill(screen.get(), today.minusDays(6), today.minusDays(2))
+        returnDocuments(screen.get(), view, true)
+        view.findViewById<View>(R.id.btn_submit).performClick()
+        // The claim is registered (its loading closes) and its documents go on to be attached as the member goes back.
+        val loading = ShadowDialog.getLatestDialog()
+        waitFor { !loading.isShowing }
+        screen.get().onBackPressed()
+        screen.pause().stop().destroy()
+        val settle = System.currentTimeMillis() + 2_000
+        waitFor { System.currentTimeMillis() > settle }
+        assertEquals(null, ShadowDialog.getLatestDialog().findViewById<View>(R.id.txt_feedback_recieved))
+    }
+
+    @Test
     fun aClaimIsHeldBackUntilEveryMandatoryDocumentIsInAndForASameDayDischarge() {
         PrefHelper(RuntimeEnvironment.getApplication()).setMembershipId("PHM5513001")
         val activity = Robolectric.buildActivity(ReimbursementActivity::class.java).setup().get()
