@@ -1429,7 +1429,8 @@ public class DialogUtility {
     }
 
     public void dismissshowAddPolicyMemberDialog() {
-        dialog.dismiss();
+        if (dialog != null)
+            dialog.dismiss();
     }
 
 }
