@@ -232,11 +232,11 @@ public class GoogleFitConnectActivity extends AppCompatActivity implements Googl
                                     // The mListener == null check means at most one sensor
                                     // listener is registered, even though fitnessSensors may run
                                     // many times.
-                                    if (dataSource.getDataType().equals(DataType.TYPE_CALORIES_EXPENDED)
+                                    if (dataSource.getDataType().equals(DataType.TYPE_STEP_COUNT_DELTA)
                                             && mListener == null) {
 
                                         Utilities.showLog("GoogleFitConnectActivity", "Data source for LOCATION_SAMPLE found!  Registering.");
-                                        registerFitnessDataListener(dataSource, DataType.TYPE_CALORIES_EXPENDED);
+                                        registerFitnessDataListener(dataSource, DataType.TYPE_STEP_COUNT_DELTA);
                                     }
                                 }
                             }
