@@ -3680,8 +3680,8 @@ public static final String TAG = ActiveDayzActivity_Demo.class.getName();
         if (this.isActivDaysCalledAlready) {
             return;
         }
-        this.isActivDaysCalledAlready = true;
         if (Utilities.isInternetAvailable(this, null)) {
+            this.isActivDaysCalledAlready = true;
             String url = API.BASE_URL + "Service/ProcessGetService?Key=ActiveDayz&QueryParam=customerId=" + this.prefHelper.getWellnessId();
             GenericCallBack.OriginalResponse<ActiveDayzResponseModel> response = new GenericCallBack.OriginalResponse<ActiveDayzResponseModel>() {
                 public void rawResponse(boolean success, ActiveDayzResponseModel activeDayzResponseModel) {
