@@ -126,6 +126,7 @@ public class GoogleFitLocalSyncService extends IntentService {
     public void onCreate() {
         super.onCreate();
         googleAccount = GoogleSignIn.getLastSignedInAccount(this);
+        prefHelper = new PrefHelper(this);
 
     }
 
