@@ -9,6 +9,7 @@ import com.google.android.material.tabs.TabLayout
 import com.selmevio.insurance.R
 import com.selmevio.insurance.Start
 import com.selmevio.insurance.activdayz.rewamp.ActivDayzInfoActivity
+import com.selmevio.insurance.shealth.SHealthSyncDataService
 import com.selmevio.insurance.utils.PrefHelper
 import com.selmevio.insurance.wellnessDayzAndAge.activedayz.ActiveDayzList_New
 import com.selmevio.insurance.wellnessDayzAndAge.activedayz.CalorieDetailActivity
@@ -27,6 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import java.time.LocalDate
 import java.time.format.TextStyle
 import java.util.Locale
@@ -122,6 +124,45 @@ class ActivDayzInfoTest {
         val detail = Robolectric.buildActivity(CalorieDetailActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
         waitFor { "Walking" in Start.visibleTexts(detail) }
         assertTrue(Start.visibleTexts(detail).toString(), Start.visibleTexts(detail).containsAll(listOf("Running", "350", "Google Fit", "07:30 AM", "08:15 AM", "45 mins", "Walking", "180")))
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun aDaysResyncThatFailsSaysSoOnItsStatusSheet() {
+        val app = RuntimeEnvironment.getApplication()
+        // A member whose Samsung Health is connected, as its connect screen leaves it.
+        val prefs = PrefHelper(app)
+        prefs.setMembershipId("PHM4215006")
+        prefs.setWellnessId("W7115006")
+        prefs.setSyncedSHealth(true, false)
+        prefs.setPrimaryDeviceConnected("Samsung Health")
+        prefs.setNumberofdeviceconnected(1)
+        val json = "application/json".toMediaType()
+        OkHttpClient().newCall(Request.Builder().url("https://activity.insurer.example/activedays/api/Gen/ChangeDeviceStatus")
+            .post("""{"MemberID":"PHM4215006","WellnessID":"W7115006","DeviceCode":"SH","Connected":"true"}""".toRequestBody(json)).build()).execute().close()
+        val body = """{"wellnessID":"W7115006","events":[{"eventDate":"${LocalDate.now()}","eventCode":"Steps","eventValues":[{"name":"steps","value":6543}]}]}"""
+        OkHttpClient().newCall(Request.Builder().url("https://activity.insurer.example/activedays/api/User/PushActivityData")
+            .post(body.toRequestBody(json)).build()).execute().close()
+
+        val intent = Intent(app, ActivDayzInfoActivity::class.java).putExtra("type", "Steps")
+        val activity = Robolectric.buildActivity(ActivDayzInfoActivity::class.java, intent).setup().get()
+        waitFor { "6543 steps" in Start.visibleTexts(activity) }
+        fun find(v: View): View? = if (v is android.widget.TextView && v.text.toString() == "6543 steps") v
+            else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        var row = find(activity.findViewById(R.id.rv_info))!!
+        while (!row.hasOnClickListeners()) row = row.parent as View
+        Start.scrollTo(row)
+        Start.tap(row)
+        val drawer = ShadowDialog.getLatestDialog()
+        Start.tap(drawer.findViewById(R.id.submitButton))
+        var sync: Intent? = null
+        waitFor { generateSequence { shadowOf(app).nextStartedService }.firstOrNull { it.component?.className == SHealthSyncDataService::class.java.name }?.also { sync = it } != null }
+        // The connection drops as Samsung Health's sync starts.
+        shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        Robolectric.buildService(SHealthSyncDataService::class.java, sync).create().startCommand(0, 1)
+        waitFor { ShadowDialog.getLatestDialog() !== drawer }
+        val sheet = ShadowDialog.getLatestDialog()
+        assertEquals("Sync Failed!", sheet.findViewById<android.widget.TextView>(R.id.updateName).text.toString())
     }
 
     @Test

@@ -400,7 +400,7 @@ class ActivDayzInfoActivity : AppCompatActivity(), SpinnerCallback, SHealthUtili
                 // A failure during a sync started from the sync sheet is reported through the
                 // status dialog.
                 if (syncDataBottomSheetDialog != null && syncDataBottomSheetDialog?.isShowing!!) {
-                    requestStatusDialog()
+                    requestStatusDialog(false)
                 }
 
                 showBar(false)
@@ -499,7 +499,7 @@ class ActivDayzInfoActivity : AppCompatActivity(), SpinnerCallback, SHealthUtili
                         // in the foreground, and when the message is not the success text.
                         if(!ActivHealthApplication.isInBackground && toastMessage != "Syncing was successful! It will take few minutes for your data to reflect!") {
                             if (syncDataBottomSheetDialog != null && syncDataBottomSheetDialog?.isShowing!!) {
-                                requestStatusDialog()
+                                requestStatusDialog(false)
                             }
                         }
                         // The flag is cleared so a later automatic sync does not open the dialog.
@@ -1404,7 +1404,7 @@ class ActivDayzInfoActivity : AppCompatActivity(), SpinnerCallback, SHealthUtili
                         }
                         if (findDate != null)
                             selectedItem = findDate
-                        requestStatusDialog()
+                        requestStatusDialog(true)
                     }
                 }
                 // setBar runs after the adapter is replaced and the texts are set, in every view
@@ -2880,7 +2880,7 @@ class ActivDayzInfoActivity : AppCompatActivity(), SpinnerCallback, SHealthUtili
     /**
      * Closes the sync drawer first so the result sheet does not stack on top of it.
      */
-    private fun requestStatusDialog(){
+    private fun requestStatusDialog(isSuccess: Boolean){
         if(syncDataBottomSheetDialog != null){
             if(syncDataBottomSheetDialog!!.isShowing){
                 syncDataBottomSheetDialog!!.dismiss()
@@ -2918,8 +2918,8 @@ class ActivDayzInfoActivity : AppCompatActivity(), SpinnerCallback, SHealthUtili
         binding.date.text = date
 
         binding.mainContainer.backgroundTintList = ColorStateList.valueOf(resources.getColor(R.color.already_register_color))
-        binding.icon.setImageDrawable(resources.getDrawable(R.drawable.verified_otp))
-        binding.updateName.text = "Sync Successful!"
+        binding.icon.setImageDrawable(resources.getDrawable(if (isSuccess) R.drawable.verified_otp else R.drawable.ic_error))
+        binding.updateName.text = if (isSuccess) "Sync Successful!" else "Sync Failed!"
         binding.mssg.visibility = View.GONE
         binding.submitButton.visibility = View.VISIBLE
         binding.submitButton.text = "Continue"
