@@ -60,6 +60,11 @@ object Endpoints {
         "$ACT/User/GetLastSyncTime" to ::lastSync,
         "$ACT/Gen/GetDetailedData" to ::calorieSessions,
         "/ActiveDaysAPI/api/BonusAD/GetBonusAD" to ::bonusActivDays,
+        // Key=ActiveDayz: the Activ Dayz that a customer (by wellness ID) has earned on all the days synced.
+        "/Service/ProcessGetService" to { c ->
+            if (!c.s("Key").equals("ActiveDayz", true)) fail("No such key: ${c.s("Key")}")
+            else ok(listOf(mapOf("responseMap" to mapOf("resultsList" to mapOf("assessmentDetails" to listOf(mapOf("totalActiveDayz" to
+                Store.activity[c.sub("QueryParam")["customerid"].orEmpty()].orEmpty().values.count { Store.isActiveDay(it) }))))))) },
         "/healthinsurance/UserServices_v2/api/Profile/GetProfileList" to ::profileList,
         "/healthinsurance/hServices_v2/api/NotificationCentre/NotificationLists_v2" to ::notifications,
         "/JumpForHealth/api/Challege/AddDataTrackingDetail" to { c ->
