@@ -1,6 +1,7 @@
 package com.selmevio.insurance.activdayz
 
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.os.Looper
 import android.widget.TextView
 import com.selmevio.insurance.R
@@ -113,6 +114,26 @@ class ActivDayzScreensTest {
         LocalBroadcastManager.getInstance(app).sendBroadcastSync(Intent("GOOGLE_FIT_ACTION"))
         assertEquals(true, prefs.refreshClicked)
         screen.destroy()
+    }
+
+    @Test
+    fun theDemoScreenOpenedOfflineFetchesTheActivDayzTotalOnceBackOnline() {
+        val app = RuntimeEnvironment.getApplication()
+        PrefHelper(app).apply { setMembershipId("PHM4217001"); setWellnessId("W7100003") }
+        push("W7100003", LocalDate.now().minusDays(1), 10500, 120)
+        push("W7100003", LocalDate.now(), 11200, 80)
+        val connectivity = shadowOf(app.getSystemService(ConnectivityManager::class.java))
+        val network = app.getSystemService(ConnectivityManager::class.java).activeNetworkInfo
+        connectivity.setActiveNetworkInfo(null)
+        val screen = Robolectric.buildActivity(ActiveDayzActivity_Demo::class.java).setup()
+        // Back online, the member comes back to the screen.
+        connectivity.setActiveNetworkInfo(network)
+        screen.pause().resume()
+        val total = screen.get().findViewById<TextView>(R.id.text_totalactive_dayz)
+        val end = System.currentTimeMillis() + 10_000
+        while (total.text.toString() != "2" && System.currentTimeMillis() < end) shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+        assertEquals("2", total.text.toString())
+        screen.pause().stop().destroy()
     }
 
     /** The texts that a view shows. */
