@@ -81,30 +81,39 @@ object NewDashboardEndpoints {
         return Endpoints.ok(mapOf("status" to "ok", "count" to page.size, "posts" to page))
     }
 
-    /** A member's health returns by month since the policy started: a share of the monthly premium by the ActivDayz earned (10%, 20% or 30%), with the member's Healthy Heart Score of the month. */
+    /** A member's health returns by month since the policy started, with the member's Healthy Heart Score of the month. */
     private fun healthReturns(c: Call): Any {
         val m = Store.member(c.s("Memberid")) ?: return Endpoints.fail("No such member")
         val p = m.policy
         val today = LocalDate.now()
-        val months = generateSequence(LocalDate.parse(p.start).withDayOfMonth(1)) { it.plusMonths(1) }
-            .takeWhile { !it.isAfter(today) && !it.isAfter(LocalDate.parse(p.end)) }.toList()
-        fun month(mo: LocalDate): Map<String, Any?> {
-            val days = Store.activeDays(m.wellnessId, mo, minOf(mo.plusMonths(1).minusDays(1), today))
-            val pct = if (days >= 25) 30 else if (days >= 20) 20 else if (days >= 14) 10 else 0
-            val hr = "%.2f".format(p.annualPremium / 12.0 * pct / 100)
-            return mapOf("vchpolicyNumber" to p.number, "vchClientCode" to m.memberId, "Name" to m.fullName, "Year" to "${mo.year}",
-                "Month" to "%02d".format(mo.monthValue), "HealthAssessment" to "N", "HealthyHeartScore" to WellnessEndpoints.heartScoreIn(m, mo), "FitnessAssessment" to "",
-                "ActiveDays" to "$days", "HealthReturnsforrespectivemonth" to hr, "ChronicMgmtProgramCompliance" to "N",
-                "HealthReturnsTMthroughBenefitforHospitalRoomchoice" to "0", "HealthReturnsTMthroughCarriedforwardOPDexpensesandBonus" to "0",
-                "TotalHealthReturnsTMEarned" to hr, "TotalHealthReturnsTMBurnt" to "0", "TotalHealthReturnsTM" to hr, "HealthQuestionnaire" to "N",
-                "HRPercentage" to "$pct", "1PercentExtraHealthReturn" to "")
-        }
-        val years = months.groupBy { it.year }.map { (y, ms) ->
-            mapOf("Year" to "$y", "YearWiseData" to ms.map { mapOf("Month" to "%02d".format(it.monthValue), "MonthWiseData" to month(it)) })
+        val years = months(m).groupBy { it.year }.map { (y, ms) ->
+            mapOf("Year" to "$y", "YearWiseData" to ms.map { mapOf("Month" to "%02d".format(it.monthValue), "MonthWiseData" to month(m, it)) })
         }
         return Endpoints.ok(mapOf("policyNumber" to p.number, "Name" to m.fullName, "hrData" to years, "hhsMessage" to "", "WebURL" to "",
             "ActiveDays" to listOf(mapOf("PolicyNumber" to p.number, "MemberCode" to m.memberId,
                 "TotalActiveDays" to "${Store.activeDays(m.wellnessId, LocalDate.parse(p.start), today)}"))))
             .plus(mapOf("error" to null, "Message" to null))
+    }
+
+    /** The older health returns call (Key=getHealthReturn, QueryParam the member id): the same months, a row each; no rows for an id that is no member's, such as a user without a policy. */
+    fun monthlyReturns(c: Call): Any = Endpoints.ok(listOf(mapOf("Response" to Store.member(c.s("QueryParam"))?.let { m -> months(m).map { month(m, it) } }.orEmpty())))
+        .plus("error" to null)
+
+    /** The months of the member's policy, from its start to this month or to its end. */
+    private fun months(m: Member): List<LocalDate> = generateSequence(LocalDate.parse(m.policy.start).withDayOfMonth(1)) { it.plusMonths(1) }
+        .takeWhile { !it.isAfter(LocalDate.now()) && !it.isAfter(LocalDate.parse(m.policy.end)) }.toList()
+
+    /** A month's returns: a share of the monthly premium by the ActivDayz earned in it (10%, 20% or 30%). */
+    private fun month(m: Member, mo: LocalDate): Map<String, Any?> {
+        val p = m.policy
+        val days = Store.activeDays(m.wellnessId, mo, minOf(mo.plusMonths(1).minusDays(1), LocalDate.now()))
+        val pct = if (days >= 25) 30 else if (days >= 20) 20 else if (days >= 14) 10 else 0
+        val hr = "%.2f".format(p.annualPremium / 12.0 * pct / 100)
+        return mapOf("vchpolicyNumber" to p.number, "vchClientCode" to m.memberId, "Name" to m.fullName, "Year" to "${mo.year}",
+            "Month" to "%02d".format(mo.monthValue), "HealthAssessment" to "N", "HealthyHeartScore" to WellnessEndpoints.heartScoreIn(m, mo), "FitnessAssessment" to "",
+            "ActiveDays" to "$days", "HealthReturnsforrespectivemonth" to hr, "ChronicMgmtProgramCompliance" to "N",
+            "HealthReturnsTMthroughBenefitforHospitalRoomchoice" to "0", "HealthReturnsTMthroughCarriedforwardOPDexpensesandBonus" to "0",
+            "TotalHealthReturnsTMEarned" to hr, "TotalHealthReturnsTMBurnt" to "0", "TotalHealthReturnsTM" to hr, "HealthQuestionnaire" to "N",
+            "HRPercentage" to "$pct", "1PercentExtraHealthReturn" to "")
     }
 }
