@@ -57,7 +57,8 @@ object HealthEndpoints {
             else { Store.add("searchActions", "$id", mapOf("action" to c.s("action"), "memberId" to Store.memberOf(c)?.memberId)); ok("Action recorded") }
         },
         "$HS/Gym/FitnessAssessment" to { c -> centres(c, "") },
-        "$HS/Service/ProcessGetService" to ::centreDetails,
+        // Key=getHealthReturn: the member's health returns by month; any other key, a wellness centre's details.
+        "$HS/Service/ProcessGetService" to { c -> if (c.s("Key") == "getHealthReturn") NewDashboardEndpoints.monthlyReturns(c) else centreDetails(c) },
         "$HS/hcm/getServiceDocuments" to { _ -> mapOf("code" to 0, "msg" to "No diet chart has been made for you yet", "data" to null) },
         "$HS/hcm/hcmFeatures" to ::hcm,
         // Wellness coaching knows the members of a policy in force (its uuid is the member id).
