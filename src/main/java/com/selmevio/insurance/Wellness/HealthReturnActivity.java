@@ -290,9 +290,9 @@ public class HealthReturnActivity extends BaseActivity implements View.OnClickLi
                 }
 
                 // Success requires code 1 plus a non-null first data item and a non-null first
-                // response entry.
-                if(responseClass.getCode() == 1 && responseClass.getData() != null && responseClass.getData().get(0) != null
-                        && responseClass.getData().get(0).getResponse() != null && responseClass.getData().get(0).getResponse().get(0) != null) {
+                // response entry; an empty data or response list is a failure.
+                if(responseClass.getCode() == 1 && responseClass.getData() != null && !responseClass.getData().isEmpty() && responseClass.getData().get(0) != null
+                        && responseClass.getData().get(0).getResponse() != null && !responseClass.getData().get(0).getResponse().isEmpty() && responseClass.getData().get(0).getResponse().get(0) != null) {
 
                     // The view is redrawn only when CacheManager.addHR returns true.
                     if(CacheManager.addHR(responseClass))

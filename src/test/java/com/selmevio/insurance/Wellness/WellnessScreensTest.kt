@@ -37,13 +37,13 @@ class WellnessScreensTest {
     private fun post(url: String, body: String) = OkHttpClient().newCall(Request.Builder().url(url)
         .post(body.toRequestBody("application/json".toMediaType())).build()).execute().use { JSONObject(it.body!!.string()) }
 
-    /** Logs Vikram in by OTP, gives him a Wellness ID and stores what the login screen stores. */
-    private fun logIn(): String {
+    /** Logs Vikram (or the user named) in by OTP, gives him a Wellness ID and stores what the login screen stores. */
+    private fun logIn(mobile: String = this.mobile, name: String = "Vikram"): String {
         val um = "https://api.insurer.example/UserManagement/api/"
         val otpToken = get(um + "Token/GenerateOTP?Mobilenumber=$mobile&resend=0").getJSONObject("data").getString("UserMobileToken")
         val otp = get("https://api.insurer.example/stand-in/sms?mobile=$mobile").getString("text").take(4)
         val token = get(um + "Token/VerifyOTP?otp=$otp&UserMobileToken=$otpToken&fcmToken=").getJSONObject("data").getString("userToken")
-        val d = post(um + "User/CreateWellnessId", """{"firstname":"Vikram","MobileNo":"$mobile","userToken":"$token"}""").getJSONObject("data")
+        val d = post(um + "User/CreateWellnessId", """{"firstname":"$name","MobileNo":"$mobile","userToken":"$token"}""").getJSONObject("data")
         CacheManager.clearCahce()
         PrefHelper(RuntimeEnvironment.getApplication()).apply {
             setMobileNumber(mobile); setToken(d.getString("userToken")); setMembershipId(d.getString("MemberId"))
@@ -119,6 +119,16 @@ class WellnessScreensTest {
         val rows = (0 until months.adapter!!.itemCount).map { i -> months.adapter!!.run { createViewHolder(months, getItemViewType(i)).also { bindViewHolder(it, i) } }.itemView }
         val last = rows.first { it.findViewById<TextView>(R.id.txt_activ_dayz).text.toString() == "26" }
         assertEquals("₹540", last.findViewById<TextView>(R.id.txt_hr_monthly).text.toString())
+    }
+
+    @Test
+    fun healthReturnsOfAUserWithNoMonthsYetShowNothingEarned() {
+        // A user with no policy: the older health returns call gives him no months.
+        logIn("9800012055", "Neel")
+        val returns = Robolectric.buildActivity(HealthReturnActivity::class.java).setup().get()
+        val earned = returns.findViewById<TextView>(R.id.txt_earning_per_policy)
+        waitFor { earned.text.isNotEmpty() }
+        assertEquals("Rs.0", earned.text.toString())
     }
 
     @Test
