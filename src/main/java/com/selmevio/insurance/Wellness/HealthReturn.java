@@ -279,11 +279,13 @@ public class HealthReturn extends Fragment implements View.OnClickListener {
                     return;
                 }
                 // Success needs code 1 plus a non-null first data block and a non-null first
-                // response entry. Anything else is handled as a failure.
+                // response entry. Anything else, an empty list too, is handled as a failure.
                 if (!(response1.getCode() == 1 &&
                         response1.getData() != null &&
+                        !response1.getData().isEmpty() &&
                         response1.getData().get(0) != null &&
                         response1.getData().get(0).getResponse() != null &&
+                        !response1.getData().get(0).getResponse().isEmpty() &&
                         response1.getData().get(0).getResponse().get(0) != null)) {
                     setHRFailureView();
                     return;
