@@ -209,8 +209,8 @@ public class HealthReturnsMontlyLedgerAdapter extends RecyclerView.Adapter<Healt
             holder.txtFA.setText(allFitnessAssess.get(position));
         }
 
-        // Codes are matched ignoring case. Any other code leaves the text, colour and icon from
-        // the row this holder last showed.
+        // Codes are matched ignoring case. Any other code, an empty one too, clears the text and
+        // icon, so a reused row shows none of the row it showed before.
         if (allHHS.get(position).equalsIgnoreCase("a")) {
             holder.txtHHS.setText("Amber");
             holder.txtHHS.setTextColor(mContext.getResources().getColor(R.color.hhs_yellow));
@@ -223,6 +223,9 @@ public class HealthReturnsMontlyLedgerAdapter extends RecyclerView.Adapter<Healt
             holder.txtHHS.setText("Red");
             holder.txtHHS.setTextColor(mContext.getResources().getColor(R.color.colorPrimary));
             holder.imgHHS.setImageResource(R.drawable.cardiogram_6_2);
+        } else {
+            holder.txtHHS.setText("");
+            holder.imgHHS.setImageDrawable(null);
         }
         holder.txtHRMonth.setText("\u20B9 " + allHRRespectiveMonth.get(position));
         holder.txtHRMonthly.setText("\u20B9 " + allHRRespectiveMonth.get(position));

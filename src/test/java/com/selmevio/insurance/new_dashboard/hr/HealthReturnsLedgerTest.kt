@@ -1,11 +1,16 @@
 package com.selmevio.insurance.new_dashboard.hr
 
 import android.view.View
+import android.widget.FrameLayout
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.selmevio.insurance.Adapters.HROpenCloseBalEntity
+import com.selmevio.insurance.Adapters.HealthReturnsMontlyLedgerAdapter
 import com.selmevio.insurance.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -51,5 +56,20 @@ class HealthReturnsLedgerTest {
         val october = list.findViewHolderForAdapterPosition(1)!!.itemView
         october.findViewById<View>(R.id.containerTop).performClick()
         assertEquals(View.VISIBLE, october.findViewById<View>(R.id.containerEarnedUsed).visibility)
+    }
+
+    @Test
+    fun aStatementRowThatShowedAHeartScoreShowsNoneForAMonthWithout() {
+        val app = RuntimeEnvironment.getApplication()
+        fun two(a: String, b: String) = arrayListOf(a, b)
+        val balances = listOf(HROpenCloseBalEntity("0", "540", "540", "0", "", ""), HROpenCloseBalEntity("540", "540", "0", "0", "", ""))
+        val ledger = HealthReturnsMontlyLedgerAdapter(app, two("12", "11"), two("2026", "2026"), two("540", "0"), two("540", "0"), two("0", "0"),
+            two("26", "3"), two("0", "0"), two("r", ""), two("540", "0"), two("0", "0"), two("0", "0"), HashMap(), two("30", "0"), true,
+            "Activ Health Platinum Enhanced", "0", {}, balances)
+        val row = ledger.createViewHolder(FrameLayout(app), 0)
+        ledger.bindViewHolder(row, 0)
+        ledger.bindViewHolder(row, 1)
+        assertEquals("", row.itemView.findViewById<TextView>(R.id.txt_hhs).text.toString())
+        assertNull(row.itemView.findViewById<ImageView>(R.id.img_hhs).drawable)
     }
 }
