@@ -325,8 +325,8 @@ class HealthReturnsAdaptor(
             // fields: 12.3456 becomes 1234.56, rounds to 1235 and shows "₹12.35", while 10.0 shows
             // "₹10.0" where DecimalFormat would give "₹10".
             txtCloseBalValue!!.text = "₹" + Math.round(item.closingBalance * 100.0) / 100.0
-            // Only the codes a, g and r, in any case, change the heart-score text and icon. Any
-            // other code leaves both as they were.
+            // Only the codes a, g and r, in any case, set the heart-score text and icon. Any
+            // other code, an empty one too, clears both.
             if (item.hSSType.equals("a", ignoreCase = true)) {
                 txt_hhs!!.text = "Amber"
                 txt_hhs_without_fa!!.text = "Amber"
@@ -342,6 +342,11 @@ class HealthReturnsAdaptor(
                 txt_hhs_without_fa!!.text = "Red"
                 img_hhs!!.setImageResource(R.drawable.cardiogram_6_2)
                 img_hhs_without_fa!!.setImageResource(R.drawable.cardiogram_6_2)
+            } else {
+                txt_hhs!!.text = ""
+                txt_hhs_without_fa!!.text = ""
+                img_hhs!!.setImageDrawable(null)
+                img_hhs_without_fa!!.setImageDrawable(null)
             }
 
             llAdditionalPercent?.visibility = View.GONE

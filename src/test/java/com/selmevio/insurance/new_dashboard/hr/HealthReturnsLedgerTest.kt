@@ -59,6 +59,19 @@ class HealthReturnsLedgerTest {
     }
 
     @Test
+    fun aRowThatShowedAHeartScoreShowsNoneForAMonthWithout() {
+        val app = RuntimeEnvironment.getApplication()
+        val months = arrayListOf(ListMonths(100.0, 107.456, 7.0, 0.0, 7.0, "Nov 2026", "", "0", "g", "21", "0", "20"),
+            ListMonths(0.0, 100.0, 100.0, 0.0, 0.0, "Oct 2026", "", "0", "", "9", "0", "0"))
+        val ledger = HealthReturnsAdaptor(app, "Activ Health Platinum Enhanced", months, false) {}
+        val row = ledger.createViewHolder(FrameLayout(app), ledger.getItemViewType(0))
+        ledger.bindViewHolder(row, 0)
+        ledger.bindViewHolder(row, 1)
+        assertEquals("", row.itemView.findViewById<TextView>(R.id.txt_hhs).text.toString())
+        assertNull(row.itemView.findViewById<ImageView>(R.id.img_hhs).drawable)
+    }
+
+    @Test
     fun aStatementRowThatShowedAHeartScoreShowsNoneForAMonthWithout() {
         val app = RuntimeEnvironment.getApplication()
         fun two(a: String, b: String) = arrayListOf(a, b)
