@@ -66,6 +66,7 @@ class WellbeingRecommendationViewHolder(
             val gradientDrawable = { binding.lblState.background.mutate() as GradientDrawable }
             if(daysBetween<=0){
                 binding.lblState.setBackgroundResource(R.drawable.ic_wellbeing_recommendation_new)
+                binding.lblState.text = ""
             }else if(daysBetween>0&&daysBetween<=30){
                 binding.lblState.setBackgroundResource(R.drawable.bg_hhs_state)
                 gradientDrawable().setColor(ContextCompat.getColor(ctx, R.color.hhs_amber_bg))

@@ -217,4 +217,22 @@ class WellbeingScoreTest {
         assertTrue(IntArray(2).also { chart.getLocationInWindow(it) }[1] + chart.height <= chart.rootView.height)
         Start.shot(trend.window.decorView, "LifestyleTrend")
     }
+
+    @Test
+    fun aRecommendationRowThatShowedAnOlderOneShowsNoLabelForOneSentToday() {
+        val app = RuntimeEnvironment.getApplication()
+        fun sent(on: LocalDate) = WellbeingRecommendation("B1", "R-$on", "WBS-1", "Q1", "App", "PHM1330302", "$on", "$on", "Walk after dinner",
+            "Walk", "$on", "$on", "", "", "Delivered", false, "")
+        val none = object : WellbeingScoreNavigation {
+            override fun onBookHA() {}
+            override fun onRecommendationClick(msg: String, thumbnail: String, view: View, unqid: String, queryId: String, isRead: Boolean) {}
+            override fun onTakeActivAge() {}
+            override fun onFAQClick() {}
+        }
+        val list = WellbeingRecommendationAdapter(app, listOf(sent(LocalDate.now().minusDays(40)), sent(LocalDate.now())), none)
+        val row = list.createViewHolder(android.widget.FrameLayout(app), 0)
+        list.bindViewHolder(row, 0)
+        list.bindViewHolder(row, 1)
+        assertEquals("", row.itemView.findViewById<TextView>(R.id.lblState).text.toString())
+    }
 }
