@@ -3916,9 +3916,9 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
                         }
 
                         override fun navigateHHS() {
-                            // Observed with the activity as lifecycle owner, so the observer stays
-                            // registered after this fragment's view is gone.
-                            dashboardViewModel.clickToCallUserInfoData.observe(activity!!,clickToCallUserInfoDataObserver)
+                            // Observed with the fragment as lifecycle owner, the same owner as the
+                            // fragment's own navigateHHS uses for this observer.
+                            dashboardViewModel.clickToCallUserInfoData.observe(this@HomeNewFragment,clickToCallUserInfoDataObserver)
 
                             if (Utilities.isOnline(activity!!.applicationContext)) {
                                 dashboardViewModel.clickToCallUserInfoResponse.postValue(null)
@@ -5400,14 +5400,14 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
     }
 
     private fun changeDeviceResponse(changeDeviceStatusResponseBody: ChangeDeviceStatusResponseBody?) {
-        // A null body or any code other than 1 counts as failure here. The branch below still runs
-        // afterwards either way, so a failure can lead to a second startLocalSyncService call.
+        // A null body or any code other than 1 counts as failure here.
         if (changeDeviceStatusResponseBody == null || changeDeviceStatusResponseBody.code == 0 || changeDeviceStatusResponseBody.code != 1) {
             if (fromPopupConnect) {
                 disableNsignOutFit()
             } else {
                 startLocalSyncService(true)
             }
+            return
         }
         if (fromPopupConnect) {
             showDialog_DeviceConnected(
@@ -5769,6 +5769,7 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
         // Registration is skipped while isRegistered is true.
         if (!isRegistered){
             localBroadcastManager?.registerReceiver(listener, IntentFilter("GOOGLE_FIT_ACTION"))
+            isRegistered = true
         }
     }
 
@@ -6855,7 +6856,7 @@ class HomeNewFragment : Fragment(), YourScoreDashboardAdapter.YourScoreListener,
 
     private val ACTIVITY_RECOGNITION_REQUEST_CODE = 0
     private var permissionEnum: PermissionEnum? = null
-    private val PACKAGE = ""
+    private val PACKAGE = "package"
 
     enum class PermissionEnum {
         GOOGLE_FIT, ACTIVITY_RECOGNITION_PERMANENTLY_DENIED, ACTIVITY_RECOGNITION_DENIED
