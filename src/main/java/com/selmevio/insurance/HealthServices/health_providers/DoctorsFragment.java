@@ -463,10 +463,10 @@ public class DoctorsFragment extends Fragment implements OnMapReadyCallback
                     for (int i = 0; i < list.size(); i++)
                     {
 
-                        // Matching is by text: the stored coordinate must read exactly as
-                        // String.valueOf(double) prints it. For example, "19.1" matches a marker
-                        // at 19.1, but "19.10" does not.
-                        if (list.get(i).getLattitude().equalsIgnoreCase(String.valueOf(markerPosition.latitude)) && list.get(i).getLongitude().equalsIgnoreCase(String.valueOf(markerPosition.longitude)))
+                        // Matching is by number, as the markers were placed: "19.10" matches a
+                        // marker at 19.1. Items without coordinates have no marker and are skipped.
+                        if (list.get(i).getLattitude().length() > 0 && list.get(i).getLongitude().length() > 0
+                                && Double.valueOf(list.get(i).getLattitude()) == markerPosition.latitude && Double.valueOf(list.get(i).getLongitude()) == markerPosition.longitude)
                         {
                             for (int j = 0; j <list.get(i).getQualifications().size(); j++)
                             {
