@@ -180,187 +180,185 @@ class GymActivity : AppCompatActivity(), GymListAdapter.GymListAdapterListerner,
         // network provider only.
         if (isLocationEnabled(this)) {
             Utilities.showLog("zzz_gym","Location is enabled")
-            // With stored coordinates, the list loads at once. Otherwise only a fix is requested,
-            // and the list loads through handleLocationData and updateGymListData once the stored
-            // coordinates change.
-            if (!TextUtils.isEmpty(prefHelper.latitude) && !TextUtils.isEmpty(prefHelper.logitude)) {
-                getLocation()
-                // Remote config is fetched only in this branch, so fitpassLogic stays false
-                // otherwise.
-                mFirebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
-                val configSettings = FirebaseRemoteConfigSettings.Builder().build()
-                mFirebaseRemoteConfig?.setConfigSettingsAsync(configSettings)
-                mFirebaseRemoteConfig!!.setDefaultsAsync(R.xml.remote_config_defaults)
-                mFirebaseRemoteConfig?.fetchAndActivate()
-                    ?.addOnCompleteListener(
-                        this,
-                        OnCompleteListener<Boolean?> { task ->
-                            if (task.isSuccessful()) {
-                                fitpassLogic = mFirebaseRemoteConfig?.getBoolean(
-                                    "fitpass_logic_enabled"
-                                )!!
-                            }
-                        })
-                    ?.addOnFailureListener { e -> }
+            // A fix is requested in any case. With stored coordinates, the list loads at once;
+            // otherwise it loads through handleLocationData and updateGymListData once the fix
+            // is stored. Search, filter and the rest are set up either way.
+            getLocation()
+            // Remote config is fetched only when location is enabled, so fitpassLogic stays false
+            // otherwise.
+            mFirebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
+            val configSettings = FirebaseRemoteConfigSettings.Builder().build()
+            mFirebaseRemoteConfig?.setConfigSettingsAsync(configSettings)
+            mFirebaseRemoteConfig!!.setDefaultsAsync(R.xml.remote_config_defaults)
+            mFirebaseRemoteConfig?.fetchAndActivate()
+                ?.addOnCompleteListener(
+                    this,
+                    OnCompleteListener<Boolean?> { task ->
+                        if (task.isSuccessful()) {
+                            fitpassLogic = mFirebaseRemoteConfig?.getBoolean(
+                                "fitpass_logic_enabled"
+                            )!!
+                        }
+                    })
+                ?.addOnFailureListener { e -> }
 
-                binding.headerLocationDetail.setOnClickListener {
-                    ActivHealthApplication.getInstance()
-                        .analyticsClass
-                        .setFirebaseLogEvent(
-                            "GymListing",
-                            "click-text",
-                            "gymListing-selectLocation",
-                            null
-                        )
-                    val i = Intent(this@GymActivity, LocationActivity::class.java)
-                    i.putExtra(
-                        "location_title",
-                        getString(R.string.current_location_title3)
+            binding.headerLocationDetail.setOnClickListener {
+                ActivHealthApplication.getInstance()
+                    .analyticsClass
+                    .setFirebaseLogEvent(
+                        "GymListing",
+                        "click-text",
+                        "gymListing-selectLocation",
+                        null
                     )
-                    startActivity(i)
+                val i = Intent(this@GymActivity, LocationActivity::class.java)
+                i.putExtra(
+                    "location_title",
+                    getString(R.string.current_location_title3)
+                )
+                startActivity(i)
+            }
+
+            // When opened from a notification, that notification is cleared, the stored count
+            // is decremented and a "view" action is reported.
+            if (intent!=null && !TextUtils.isEmpty(intent.getStringExtra("fromNotifications"))){
+                Utilities.showLog("onCreate","inside if noti")
+                fromNotifications = intent.getStringExtra("fromNotifications")
+                if(intent.getStringExtra("fromNotificationsTray")!=null){
+                    fromNotificationsTray = intent.getStringExtra("fromNotificationsTray")
+                }
+                if(intent.getIntExtra("noti_id",0)!=0){
+                    noti_id = intent.getIntExtra("noti_id",0)
                 }
 
-                // When opened from a notification, that notification is cleared, the stored count
-                // is decremented and a "view" action is reported.
-                if (intent!=null && !TextUtils.isEmpty(intent.getStringExtra("fromNotifications"))){
-                    Utilities.showLog("onCreate","inside if noti")
-                    fromNotifications = intent.getStringExtra("fromNotifications")
-                    if(intent.getStringExtra("fromNotificationsTray")!=null){
-                        fromNotificationsTray = intent.getStringExtra("fromNotificationsTray")
-                    }
-                    if(intent.getIntExtra("noti_id",0)!=0){
-                        noti_id = intent.getIntExtra("noti_id",0)
-                    }
 
-
-                    if(intent.getStringExtra("member_id")!=null){
-                        member_id = intent.getStringExtra("member_id")
-                    }
-                    if(intent.getIntExtra("template_id_delete", 0)!=0){
-                        temp_id_delete = intent.getIntExtra("template_id_delete",0)
-                    }
+                if(intent.getStringExtra("member_id")!=null){
+                    member_id = intent.getStringExtra("member_id")
+                }
+                if(intent.getIntExtra("template_id_delete", 0)!=0){
+                    temp_id_delete = intent.getIntExtra("template_id_delete",0)
+                }
+                val mNotificationManager: NotificationManagerCompat =
+                    NotificationManagerCompat.from(ActivHealthApplication.getInstance())
+                // The id to cancel is template_id_delete, or 0 when that extra is absent.
+                mNotificationManager.cancel(intent.getIntExtra("template_id_delete", 0))
+                prefHelper.notificationCount = prefHelper.notificationCount - 1
+                // Once the count reaches zero, the notification with the fixed id below is
+                // cleared as well.
+                if(prefHelper.notificationCount == 0){
                     val mNotificationManager: NotificationManagerCompat =
                         NotificationManagerCompat.from(ActivHealthApplication.getInstance())
-                    // The id to cancel is template_id_delete, or 0 when that extra is absent.
-                    mNotificationManager.cancel(intent.getIntExtra("template_id_delete", 0))
-                    prefHelper.notificationCount = prefHelper.notificationCount - 1
-                    // Once the count reaches zero, the notification with the fixed id below is
-                    // cleared as well.
-                    if(prefHelper.notificationCount == 0){
-                        val mNotificationManager: NotificationManagerCompat =
-                            NotificationManagerCompat.from(ActivHealthApplication.getInstance())
-                        mNotificationManager.cancel(4)
-                    }
-
-                    requestModel = NotificationActionRequestModel()
-                    requestModel.setURL("NotificationActions")
-                    val postData = NotificationActionRequestModel.NotificationActionRequestData()
-                    val postDataList = ArrayList<NotificationActionRequestModel.NotificationActionRequestData>()
-                    // postData is added before its fields are set. The list holds the same object,
-                    // so the later setters still reach the request.
-                    postDataList.add(postData)
-                    requestModel.setPostData(postDataList)
-                    postData.setNotificationId(intent.getIntExtra("noti_id", 0).toString())
-                    val action = NotificationActionRequestModel.NotificationActionRequestData.ActionsBean()
-                    action.setView("1")
-                    postData.setActions(action)
-                    // The observer is registered before the request is posted, so the result is
-                    // delivered to it.
-                    dashboardViewModel.notificationActionData
-                        .observe(this, notificationActionObserver)
-                    dashboardViewModel.notificationActionRequestModel
-                        .postValue(requestModel)
+                    mNotificationManager.cancel(4)
                 }
 
+                requestModel = NotificationActionRequestModel()
+                requestModel.setURL("NotificationActions")
+                val postData = NotificationActionRequestModel.NotificationActionRequestData()
+                val postDataList = ArrayList<NotificationActionRequestModel.NotificationActionRequestData>()
+                // postData is added before its fields are set. The list holds the same object,
+                // so the later setters still reach the request.
+                postDataList.add(postData)
+                requestModel.setPostData(postDataList)
+                postData.setNotificationId(intent.getIntExtra("noti_id", 0).toString())
+                val action = NotificationActionRequestModel.NotificationActionRequestData.ActionsBean()
+                action.setView("1")
+                postData.setActions(action)
+                // The observer is registered before the request is posted, so the result is
+                // delivered to it.
+                dashboardViewModel.notificationActionData
+                    .observe(this, notificationActionObserver)
+                dashboardViewModel.notificationActionRequestModel
+                    .postValue(requestModel)
+            }
 
+
+            if (!TextUtils.isEmpty(prefHelper.latitude) && !TextUtils.isEmpty(prefHelper.logitude)) {
                 binding.progressBarGym.visibility = View.VISIBLE
                 binding.cardEmpty.visibility = View.GONE
                 binding.txtGymCount.text = prefHelper.getGymFiltersSelected() + " Around You"
                 getGymListAPI(lat, lng, "0")
-                binding.imgGymFilter.setOnClickListener { v ->
-                    ActivHealthApplication.getInstance()
-                        .analyticsClass
-                        .setFirebaseLogEvent("GymListing", "click-icon", "gym_filter", null)
-                    startActivity(Intent(this@GymActivity, GymFilterActivity::class.java))
-                }
-                edtSearch.addTextChangedListener(object : TextWatcher {
-                    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
-                    }
-
-                    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                        // Every text change sends a search with offset 0 and size 10 at the
-                        // current coordinates.
-                        val offset = SearchGymRequest.FiternityOffset("0", "10")
-                        val geo = SearchGymRequest.FiternityGeo(lat, lng)
-                        val loc = SearchGymRequest.FiternityLocation(geo)
-                        val request = SearchGymRequest(s.toString(), loc, offset)
-                        RetrofitService.createServiceEncryptedHeaders().create(APIFiternity::class.java)
-                            .postSearchGymsAutoComplete(request)
-                            .enqueue(GenericCallBack(this@GymActivity, false,
-                                { status, response ->
-                                    if (!status) {
-                                        return@GenericCallBack
-                                    }
-                                    if (response?.code == 1 && response?.data != null) {
-                                        // data holds the labels and data1 the slugs at the same
-                                        // positions, so the clicked label selects the matching
-                                        // slug.
-                                        val data: MutableList<String> = mutableListOf()
-                                        val data1: MutableList<String> = mutableListOf()
-                                        for (i in response.data.response.results.indices) {
-                                            data.add(response.data.response.results[i].keyword)
-                                            data1.add(response.data.response.results[i].`object`.slug)
-                                        }
-
-                                        val adapter =
-                                            ArrayAdapter<String>(
-                                                this@GymActivity,
-                                                R.layout.cashless_claim_spinner_item,
-                                                data
-                                            )
-                                        edtSearch.setAdapter(adapter)
-                                        // Showing a drop-down on a finishing activity would fail
-                                        // for lack of a valid window.
-                                        if (!this@GymActivity.isFinishing) {
-                                            edtSearch.showDropDown()
-                                        }
-                                        edtSearch.onItemClickListener =
-                                            object : AdapterView.OnItemClickListener {
-                                                override fun onItemClick(
-                                                    parent: AdapterView<*>,
-                                                    view: View,
-                                                    position: Int,
-                                                    id: Long
-                                                ) {
-                                                    parent.getItemAtPosition(position).toString()
-                                                    val i = Intent(
-                                                        this@GymActivity,
-                                                        GymDetailActivity::class.java
-                                                    )
-                                                        .putExtra("slugName", data1[data.indexOf(parent.getItemAtPosition(position).toString())])
-                                                        .putExtra("vendor_id", 0)
-                                                        .putExtra("qr_code", QRCodeString)
-                                                    startActivity(i)
-                                                    edtSearch.dismissDropDown()
-                                                    // Clearing data empties the adapter. The setText("")
-                                                    // that follows fires onTextChanged again with an
-                                                    // empty query.
-                                                    data.clear()
-                                                    adapter.notifyDataSetChanged()
-                                                    edtSearch.setText("")
-                                                }
-                                            }
-                                    }
-
-                                }))
-                    }
-
-                    override fun afterTextChanged(s: Editable?) {
-                    }
-                })
-            } else {
-                getLocation()
             }
+            binding.imgGymFilter.setOnClickListener { v ->
+                ActivHealthApplication.getInstance()
+                    .analyticsClass
+                    .setFirebaseLogEvent("GymListing", "click-icon", "gym_filter", null)
+                startActivity(Intent(this@GymActivity, GymFilterActivity::class.java))
+            }
+            edtSearch.addTextChangedListener(object : TextWatcher {
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+                }
+
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                    // Every text change sends a search with offset 0 and size 10 at the
+                    // current coordinates.
+                    val offset = SearchGymRequest.FiternityOffset("0", "10")
+                    val geo = SearchGymRequest.FiternityGeo(lat, lng)
+                    val loc = SearchGymRequest.FiternityLocation(geo)
+                    val request = SearchGymRequest(s.toString(), loc, offset)
+                    RetrofitService.createServiceEncryptedHeaders().create(APIFiternity::class.java)
+                        .postSearchGymsAutoComplete(request)
+                        .enqueue(GenericCallBack(this@GymActivity, false,
+                            { status, response ->
+                                if (!status) {
+                                    return@GenericCallBack
+                                }
+                                if (response?.code == 1 && response?.data != null) {
+                                    // data holds the labels and data1 the slugs at the same
+                                    // positions, so the clicked label selects the matching
+                                    // slug.
+                                    val data: MutableList<String> = mutableListOf()
+                                    val data1: MutableList<String> = mutableListOf()
+                                    for (i in response.data.response.results.indices) {
+                                        data.add(response.data.response.results[i].keyword)
+                                        data1.add(response.data.response.results[i].`object`.slug)
+                                    }
+
+                                    val adapter =
+                                        ArrayAdapter<String>(
+                                            this@GymActivity,
+                                            R.layout.cashless_claim_spinner_item,
+                                            data
+                                        )
+                                    edtSearch.setAdapter(adapter)
+                                    // Showing a drop-down on a finishing activity would fail
+                                    // for lack of a valid window.
+                                    if (!this@GymActivity.isFinishing) {
+                                        edtSearch.showDropDown()
+                                    }
+                                    edtSearch.onItemClickListener =
+                                        object : AdapterView.OnItemClickListener {
+                                            override fun onItemClick(
+                                                parent: AdapterView<*>,
+                                                view: View,
+                                                position: Int,
+                                                id: Long
+                                            ) {
+                                                parent.getItemAtPosition(position).toString()
+                                                val i = Intent(
+                                                    this@GymActivity,
+                                                    GymDetailActivity::class.java
+                                                )
+                                                    .putExtra("slugName", data1[data.indexOf(parent.getItemAtPosition(position).toString())])
+                                                    .putExtra("vendor_id", 0)
+                                                    .putExtra("qr_code", QRCodeString)
+                                                startActivity(i)
+                                                edtSearch.dismissDropDown()
+                                                // Clearing data empties the adapter. The setText("")
+                                                // that follows fires onTextChanged again with an
+                                                // empty query.
+                                                data.clear()
+                                                adapter.notifyDataSetChanged()
+                                                edtSearch.setText("")
+                                            }
+                                        }
+                                }
+
+                            }))
+                }
+
+                override fun afterTextChanged(s: Editable?) {
+                }
+            })
         } else {
             binding.progressBarGym.visibility = View.GONE
             Utilities.showLog("zzz_gym","Location is disabled")
