@@ -5,4 +5,9 @@ public class ANError extends Exception {
     public ANError(Throwable cause) {
         super(cause);
     }
+
+    // The stand-in's requests fail only for the connection or the answer; a cancelled one calls no listener.
+    public String getErrorDetail() {
+        return "connectionError";
+    }
 }
