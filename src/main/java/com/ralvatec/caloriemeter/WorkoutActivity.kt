@@ -1431,8 +1431,8 @@ class WorkoutActivity : AbstractActivity() {
             }
 
     /**
-     * Detection starts right away only when the model is already present. Otherwise only the
-     * download is started here.
+     * Detection starts right away only when the model is already present. Otherwise the download
+     * is started here, and its completion starts detection.
      */
     private fun tryStartDetect() {
         if (getModelExists()) {
@@ -2104,14 +2104,19 @@ class WorkoutActivity : AbstractActivity() {
         return getSharedPreferences(CalorieMeter.configuration.SDK_PREFERENCE_NAME, Context.MODE_PRIVATE).getBoolean(CalorieMeter.configuration.MARK_DOWNLOAD_KEY, false);
     }
 
+    /**
+     * From step two on, detection waits for the model, so it starts here.
+     */
     private fun onDownloadCompleted() {
         networkStateCallback = null;
         rl_download.visibility = View.GONE
         markDownloaded();
+        if (step > 1) startDetect()
     }
 
     private fun onDownloadFailed() {
         Log.d("download__", "failed");
+        showNoInternetForDownload()
     }
 
     /**
@@ -2148,6 +2153,9 @@ class WorkoutActivity : AbstractActivity() {
                     }
 
                     override fun onError(anError: ANError?) {
+                        // A request cancelled for a newer download reports it here; the newer one
+                        // goes on.
+                        if (anError?.errorDetail == "requestCancelledError") return
                         downloading = false;
                         download_failed = true
                         runOnUiThread { onDownloadFailed() };
