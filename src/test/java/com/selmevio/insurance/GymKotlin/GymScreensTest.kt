@@ -67,6 +67,14 @@ class GymScreensTest {
     }
 
     @Test
+    fun onAFirstVisitWithNoStoredPlaceTheFilterOpens() {
+        shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true)
+        val gyms = Robolectric.buildActivity(GymActivity::class.java).setup().get()
+        Start.tap(gyms.findViewById(R.id.img_gym_filter))
+        started(GymFilterActivity::class.java)
+    }
+
+    @Test
     fun aListedGymOpensItsDetails() {
         val list = gymsNearPowai().get()
         row(list.findViewById(R.id.recycler_gym), 0).findViewById<View>(R.id.ll_main).performClick()
