@@ -12,6 +12,7 @@ import com.ralvatec.caloriemeter.core.SessionDataSender
 import com.ralvatec.caloriemeter.core.TimedCalorie
 import com.ralvatec.caloriemeter.core.dialogs.NoInternetDialog
 import com.selmevio.insurance.Start
+import com.selmevio.insurance.StandInLogin.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -111,5 +112,25 @@ class WorkoutActivityTest {
         assertEquals("300", activity.findViewById<TextView>(R.id.tv_calorie_value_circle).text)
         activity.finish()
         controller.pause()
+    }
+
+    @Test
+    fun aModelDownloadThatFailsAtStepTwoOffersToTryAgain() {
+        // The model's address is not reached from here, so its download fails while the run is connected.
+        val activity = Robolectric.buildActivity(WorkoutActivity::class.java).setup().get()
+        activity.findViewById<Button>(R.id.bt_next).performClick()
+        waitFor("offer to try again") { ShadowDialog.getShownDialogs().any { it is NoInternetDialog && it.isShowing } }
+    }
+
+    @Test
+    fun aModelThatArrivesAtStepTwoStartsDetection() {
+        // An answer of the stand-in stands for the model: no camera frames reach it here.
+        CalorieMeter.configuration.MODEL_FETCH_URL = "https://api.insurer.example/stand-in/sms?mobile=0"
+        val activity = Robolectric.buildActivity(WorkoutActivity::class.java).setup().get()
+        val asked = shadowOf(activity).lastRequestedPermission
+        activity.findViewById<Button>(R.id.bt_next).performClick()
+        // Detection starts with the camera, whose permission this run lacks, so it is asked for again.
+        waitFor("detection starting") { shadowOf(activity).lastRequestedPermission !== asked }
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.rl_download).visibility)
     }
 }
