@@ -580,6 +580,15 @@ public class CashlessClaimHospitalDetailFragment extends Fragment implements Vie
                             submitRequestModel.setCoverName("In-patient Hospitalization");
                             submitRequestModel.setCoverCode(getArguments().getString("cover_code"));
                             submitRequestModel.setFamilyId(prefHelper.getMembershipId());
+                            // The code is the one listed for the name now in the field, so a
+                            // name typed without picking it sends no other hospital's code.
+                            hospitalCode = null;
+                            for (HospitalDetailResponse.HospitalResponseData item : hospListItems) {
+                                if (autoCompleteHospName.getText().toString().equals(item.getProvider_name())) {
+                                    hospitalCode = item.getProvider_code();
+                                    break;
+                                }
+                            }
                             submitRequestModel.setHospitalCode(hospitalCode);
                             submitRequestModel.setHospitalName(autoCompleteHospName.getText().toString());
                             submitRequestModel.setCoverCode(getArguments().getString("cover_code"));
