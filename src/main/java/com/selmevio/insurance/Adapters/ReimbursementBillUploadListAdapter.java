@@ -263,9 +263,18 @@ public class ReimbursementBillUploadListAdapter extends RecyclerView.Adapter<Rei
         });
 
 
-        // The text is filled in before this bind's watcher is attached, so the fill is not echoed
-        // back through it.
+        // The texts are filled in before this bind's watchers are attached. A holder bound before,
+        // as when rows shift after a removal, keeps its earlier watchers, which write the fill
+        // back. The untouched amount "0" shows as the empty field it starts as, and the date shows
+        // day first, so the stored amount and month-first date are set again after.
         holder.edtBillNo.setText(dataset.get(position).getNumber());
+        String amount = dataset.get(position).getAmount();
+        String date = dataset.get(position).getDate();
+        String[] dateParts = date.split("/");
+        holder.edtAmount.setText(amount.equals("0") ? "" : amount);
+        holder.txtDateOfAdmission.setText(dateParts.length == 3 ? dateParts[1] + "/" + dateParts[0] + "/" + dateParts[2] : "");
+        dataset.get(position).setAmount(amount);
+        dataset.get(position).setDate(date);
 
         // Every edit is written into dataset at this row's position and the whole list is pushed
         // to the fragment.
@@ -377,27 +386,25 @@ public class ReimbursementBillUploadListAdapter extends RecyclerView.Adapter<Rei
                 }else{
                     Toast.makeText(mContext, "Image Upload Failed!", Toast.LENGTH_SHORT).show();
 
-                    // The failed placeholder is queued. Queued entries are only taken out of the
-                    // list when pos equals the list's last index. Removal matches by object, so
-                    // the first equal entry goes.
+                    // The failed placeholder is queued and the queue is taken out of this row's
+                    // list at once, then emptied, so no entry waits for another upload or row.
+                    // Removal matches by object, so the first equal entry goes.
                     removedPositons.add(placeholder);
-                    if (pos == claimUploadsListModels.size()-1) {
-                        for (int i=0;i<removedPositons.size();i++) {
-                            claimUploadsListModels.remove(removedPositons.get(i));
-                        }
-                        filePickerAdapter.updateList(claimUploadsListModels);
+                    for (int i=0;i<removedPositons.size();i++) {
+                        claimUploadsListModels.remove(removedPositons.get(i));
                     }
+                    removedPositons.clear();
+                    filePickerAdapter.updateList(claimUploadsListModels);
                 }
 
             } else {
                 removedPositons.add(placeholder);
-                if (pos == claimUploadsListModels.size()-1) {
-                    for (int i=0;i<removedPositons.size();i++) {
-                        claimUploadsListModels.remove(removedPositons.get(i));
+                for (int i=0;i<removedPositons.size();i++) {
+                    claimUploadsListModels.remove(removedPositons.get(i));
 
-                    }
-                    filePickerAdapter.updateList(claimUploadsListModels);
                 }
+                removedPositons.clear();
+                filePickerAdapter.updateList(claimUploadsListModels);
 
             }
 
