@@ -690,8 +690,8 @@ public class ReimbursementClaimHospitalDetails extends Fragment implements View.
                                     hospNameAddressMap.put(hospitalDetailResponse.getResponseData().get(i).getProvider_name(), hospitalDetailResponse.getResponseData().get(i).getProvider_address());
                                     hospListItems.add(hospitalDetailResponse.getResponseData().get(i));
                                 }
-                                // Leaves hospitalCode at the last provider's code until the user
-                                // picks a hospital from the list.
+                                // Leaves hospitalCode at the last provider's code. The submit
+                                // takes the code of the name in the field when it is sent.
                                 for (int i = 0; i < hospitalDetailResponse.getResponseData().size(); i++) {
                                     hospitalCode = hospitalDetailResponse.getResponseData().get(i).getProvider_code();
                                 }
@@ -871,6 +871,9 @@ public class ReimbursementClaimHospitalDetails extends Fragment implements View.
                                 request.setAssistedBy_empId("");
                             }
 
+                            // The code is the one listed for the name now in the field, so a
+                            // name typed without picking it sends no other hospital's code.
+                            hospitalCode = hospitalCodeMap.get(autoCompleteHospName.getText().toString());
                             // hospitalName and hospitalAddress are set only by the "add your
                             // hospital" dialog. If the hospital fields still hold exactly what the
                             // dialog put there, the claim goes out with a fixed hospital name and
