@@ -2,11 +2,15 @@ package com.selmevio.insurance.Adapters
 
 import android.Manifest
 import android.app.Activity
+import android.app.DatePickerDialog
 import android.content.ClipData
+import android.content.DialogInterface
 import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
+import android.widget.TextView
 import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.selmevio.insurance.ClaimsAndSupport.ReimbursementActivity
@@ -120,5 +124,30 @@ class ReimbursementBillUploadListAdapterTest {
             Intent().apply { clipData = ClipData.newRawUri("bills", empty).apply { addItem(ClipData.Item(bill)) } })
         runFor(3_000)
         assertEquals(1, files(1))
+    }
+
+    @Test
+    fun aRejectedFileLeavesABillThatAlreadyHasAFile() {
+        openMedicineBills()
+        pickFor(0, bill("pharmacy_bill_3.jpg", 7))
+        // An empty file, which the server refuses, picked as the first bill's second file.
+        pickFor(0, File(app.filesDir, "empty_bill_2.jpg").apply { writeBytes(ByteArray(0)) })
+        assertEquals(1, files(0))
+    }
+
+    @Test
+    fun theBillsLeftAfterARemovalShowTheirOwnAmountAndDate() {
+        val view = openMedicineBills()
+        fun addBill() = view.findViewById<View>(R.id.btn_add_bill).let { Start.scrollTo(it); Start.tap(it); shadowOf(Looper.getMainLooper()).idle() }
+        addBill(); addBill()
+        listOf("1200", "450", "780").forEachIndexed { i, amount -> row(i).findViewById<EditText>(R.id.edt_amount).setText(amount) }
+        row(2).findViewById<View>(R.id.img_date_of_admission).performClick()
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply { updateDate(2026, 10, 5); getButton(DialogInterface.BUTTON_POSITIVE).performClick() }
+
+        // The second bill is removed: the third moves up into its row, and keeps its date when the rows are drawn again.
+        row(1).findViewById<View>(R.id.btn_remove_bill).let { Start.scrollTo(it); Start.tap(it) }
+        shadowOf(Looper.getMainLooper()).idle()
+        addBill()
+        assertEquals(listOf("780", "5/11/2026"), listOf(row(1).findViewById<EditText>(R.id.edt_amount).text.toString(), row(1).findViewById<TextView>(R.id.txt_date_of_admission).text.toString()))
     }
 }
