@@ -77,8 +77,8 @@ class ReimbursementClaimHospitalDetailsTest {
 
     private val documents = arrayListOf("Claim form*", "Discharge summary*", "Final hospital bill*", "Investigation reports")
 
-    /** Opens the hospital details step for Arjun's in-patient claim and fills all but its documents. */
-    private fun fill(activity: ReimbursementActivity, admitted: LocalDate, discharged: LocalDate): View {
+    /** Opens the hospital details step for Arjun's in-patient claim and fills all but its documents, typing the hospital's name when one is given. */
+    private fun fill(activity: ReimbursementActivity, admitted: LocalDate, discharged: LocalDate, typedHospital: String? = null): View {
         val details = ReimbursementClaimHospitalDetails().apply {
             arguments = Bundle().apply {
                 putString("policy_no", "31-26-0005513-00"); putString("patient_name", "Arjun Kulkarni"); putString("cover_name", "In-patient Hospitalization")
@@ -90,7 +90,8 @@ class ReimbursementClaimHospitalDetailsTest {
         placeholder = view.findViewById<AutoCompleteTextView>(R.id.auto_complete_city).adapter
         pick(view.findViewById(R.id.auto_complete_state), "Maharashtra")
         pick(view.findViewById(R.id.auto_complete_city), "Pune")
-        pick(view.findViewById(R.id.auto_complete_hospital_name), "Deccan City Hospital")
+        val hospital = view.findViewById<AutoCompleteTextView>(R.id.auto_complete_hospital_name)
+        if (typedHospital == null) pick(hospital, "Deccan City Hospital") else { waitFor { hospital.isEnabled }; hospital.setText(typedHospital) }
         date(view.findViewById(R.id.img_date_of_admission), admitted)
         date(view.findViewById(R.id.img_date_of_discharge), discharged)
         time(view.findViewById(R.id.txt_time_of_admission), 8)
@@ -176,5 +177,20 @@ class ReimbursementClaimHospitalDetailsTest {
         returnDocuments(activity, view, true)
         assertEquals("Selected Dates Cannot Be Same", submit())
         assertEquals(null, ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.txt_feedback_recieved))
+    }
+
+    @Test
+    fun aHospitalTypedInWithoutPickingIsClaimedUnderItsOwnName() {
+        PrefHelper(RuntimeEnvironment.getApplication()).setMembershipId("PHM5513001")
+        val activity = Robolectric.buildActivity(ReimbursementActivity::class.java).setup().get()
+        val today = LocalDate.now()
+        val view = fill(activity, today.minusDays(9), today.minusDays(7), "Sahyadri Nursing Home")
+        returnDocuments(activity, view, true)
+        view.findViewById<View>(R.id.btn_submit).performClick()
+        var done: Dialog? = null
+        waitFor { done = ShadowDialog.getLatestDialog()?.takeIf { it.findViewById<View>(R.id.txt_feedback_recieved) != null }; done != null }
+        val number = Regex("\\d{15}").find(done!!.findViewById<TextView>(R.id.txt_feedback_recieved).text)!!.value
+        val claims = RetrofitService.createUnencryptedService().create(API::class.java).getDashboardClaimsHistory("PHM5513002").execute().body()!!.data[0].claimHistory
+        assertEquals("Sahyadri Nursing Home", claims.first { it.claimNumber == number }.hospitalName)
     }
 }
