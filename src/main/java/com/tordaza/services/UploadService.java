@@ -150,7 +150,7 @@ public class UploadService extends IntentService {
                     boolean hasFilesToUpload = false;
                     if (uploadData.files != null) {
                         Iterator<UploadFile> fileIterator = uploadData.files.iterator();
-                        // The last entry with a path decides: an existing zip sets the flag, a missing file clears it.
+                        // Any existing zip sets the flag; a missing or non-zip file does not clear it.
                         while (fileIterator.hasNext()) {
                             UploadFile recordingFile = fileIterator.next();
                             String path = recordingFile.path;
@@ -163,12 +163,11 @@ public class UploadService extends IntentService {
                                     }
                                 } else {
                                     new StringBuilder().append(path).append(" does not exists");
-                                    hasFilesToUpload = false;
                                 }
                             }
                         }
                     }
-                    // A list that is null, empty, or has only null paths leaves the flag false, so
+                    // A list that is null, empty, or has no existing zip leaves the flag false, so
                     // nothing is uploaded.
                     if (hasFilesToUpload) {
                         boolean isOnException = intent.getBooleanExtra("exception", false);
