@@ -43,9 +43,9 @@ public class DatabaseController {
     public void deleteAllExtraSensoryEntity() {
         db.extraSensoryDataDao().deleteAllExtraSensoryDataSingle().subscribeOn(appSchedulerProvider.io())
                 .observeOn(appSchedulerProvider.io())
-                .subscribe(new DisposableSingleObserver<Void>() {
+                .subscribe(new DisposableSingleObserver<Integer>() {
                     @Override
-                    public void onSuccess(Void aVoid) {
+                    public void onSuccess(Integer deleted) {
 
                     }
 

@@ -26,5 +26,5 @@ public interface ExtraSensoryDataDao {
     void deleteExtraSensoryData(String timestamp);
 
     @Query("DELETE FROM extra_sensory_data")
-    Single<Void> deleteAllExtraSensoryDataSingle();
+    Single<Integer> deleteAllExtraSensoryDataSingle();
 }

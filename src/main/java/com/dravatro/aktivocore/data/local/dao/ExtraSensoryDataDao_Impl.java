@@ -16,11 +16,11 @@ import io.reactivex.Single;
 
 import java.lang.Class;
 import java.lang.Exception;
+import java.lang.Integer;
 import java.lang.Long;
 import java.lang.Override;
 import java.lang.String;
 import java.lang.SuppressWarnings;
-import java.lang.Void;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -247,16 +247,16 @@ public final class ExtraSensoryDataDao_Impl implements ExtraSensoryDataDao {
   }
 
   @Override
-  public Single<Void> deleteAllExtraSensoryDataSingle() {
-    return Single.fromCallable(new Callable<Void>() {
+  public Single<Integer> deleteAllExtraSensoryDataSingle() {
+    return Single.fromCallable(new Callable<Integer>() {
       @Override
-      public Void call() throws Exception {
+      public Integer call() throws Exception {
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllExtraSensoryDataSingle.acquire();
         __db.beginTransaction();
         try {
-          _stmt.executeUpdateDelete();
+          final Integer _result = _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
-          return null;
+          return _result;
         } finally {
           __db.endTransaction();
           __preparedStmtOfDeleteAllExtraSensoryDataSingle.release(_stmt);
