@@ -64,13 +64,13 @@ public class DatabaseController {
             // Here observeOn comes before subscribeOn, but subscribeOn alone decides where the
             // insert runs, so the order makes no difference.
             db.fitActivityDao().insert(fitActivityDataEntity).observeOn(appSchedulerProvider.io()).subscribeOn(appSchedulerProvider.io())
-                    .subscribe(new SingleObserver<Void>() {
+                    .subscribe(new SingleObserver<Long>() {
                         @Override
                         public void onSubscribe(Disposable d) {
                         }
 
                         @Override
-                        public void onSuccess(Void aVoid) {
+                        public void onSuccess(Long id) {
                         }
 
                         @Override
@@ -102,14 +102,14 @@ public class DatabaseController {
 
     public void deleteAllGoogleFitActivityData() {
         db.fitActivityDao().deleteAll().subscribeOn(appSchedulerProvider.io()).observeOn(appSchedulerProvider.io())
-                .subscribe(new SingleObserver<Void>() {
+                .subscribe(new SingleObserver<Integer>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 
                     }
 
                     @Override
-                    public void onSuccess(Void aVoid) {
+                    public void onSuccess(Integer deleted) {
 
                     }
 

@@ -15,10 +15,10 @@ import java.util.List;
 public interface FitActivityDao {
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    Single<Void> insert(FitActivityDataEntity entity);
+    Single<Long> insert(FitActivityDataEntity entity);
 
     @Query("DELETE FROM fit_activity_data")
-    Single<Void> deleteAll();
+    Single<Integer> deleteAll();
 
     @Query("SELECT * FROM fit_activity_data ORDER BY id DESC")
     List<FitActivityDataEntity> getGoogleFitActivityList();
