@@ -84,13 +84,13 @@ public class DatabaseController {
         for (int i = 0; i < allFitStepData.size(); i++) {
             FitStepDataEntity fitStepDataEntity = allFitStepData.get(i);
             db.fitStepDao().insert(fitStepDataEntity).observeOn(appSchedulerProvider.io()).subscribeOn(appSchedulerProvider.io())
-                    .subscribe(new SingleObserver<Void>() {
+                    .subscribe(new SingleObserver<Long>() {
                         @Override
                         public void onSubscribe(Disposable d) {
                         }
 
                         @Override
-                        public void onSuccess(Void aVoid) {
+                        public void onSuccess(Long id) {
                         }
 
                         @Override
@@ -122,14 +122,14 @@ public class DatabaseController {
 
     public void deleteAllGoogleFitStepsData() {
         db.fitStepDao().deleteAll().subscribeOn(appSchedulerProvider.io()).observeOn(appSchedulerProvider.io())
-                .subscribe(new SingleObserver<Void>() {
+                .subscribe(new SingleObserver<Integer>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 
                     }
 
                     @Override
-                    public void onSuccess(Void aVoid) {
+                    public void onSuccess(Integer deleted) {
 
                     }
 

@@ -15,10 +15,10 @@ import java.util.List;
 public interface FitStepDao {
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    Single<Void> insert(FitStepDataEntity entity);
+    Single<Long> insert(FitStepDataEntity entity);
 
     @Query("DELETE FROM fit_step_data")
-    Single<Void> deleteAll();
+    Single<Integer> deleteAll();
 
     @Query("SELECT * FROM fit_step_data ORDER BY id DESC")
     List<FitStepDataEntity> getFitStepDataList();

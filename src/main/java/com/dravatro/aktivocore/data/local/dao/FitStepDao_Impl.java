@@ -16,11 +16,11 @@ import io.reactivex.Single;
 
 import java.lang.Class;
 import java.lang.Exception;
+import java.lang.Integer;
 import java.lang.Long;
 import java.lang.Override;
 import java.lang.String;
 import java.lang.SuppressWarnings;
-import java.lang.Void;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -63,15 +63,15 @@ public final class FitStepDao_Impl implements FitStepDao {
   }
 
   @Override
-  public Single<Void> insert(final FitStepDataEntity entity) {
-    return Single.fromCallable(new Callable<Void>() {
+  public Single<Long> insert(final FitStepDataEntity entity) {
+    return Single.fromCallable(new Callable<Long>() {
       @Override
-      public Void call() throws Exception {
+      public Long call() throws Exception {
         __db.beginTransaction();
         try {
-          __insertionAdapterOfFitStepDataEntity.insert(entity);
+          long _result = __insertionAdapterOfFitStepDataEntity.insertAndReturnId(entity);
           __db.setTransactionSuccessful();
-          return null;
+          return _result;
         } finally {
           __db.endTransaction();
         }
@@ -80,16 +80,16 @@ public final class FitStepDao_Impl implements FitStepDao {
   }
 
   @Override
-  public Single<Void> deleteAll() {
-    return Single.fromCallable(new Callable<Void>() {
+  public Single<Integer> deleteAll() {
+    return Single.fromCallable(new Callable<Integer>() {
       @Override
-      public Void call() throws Exception {
+      public Integer call() throws Exception {
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
         __db.beginTransaction();
         try {
-          _stmt.executeUpdateDelete();
+          final Integer _result = _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
-          return null;
+          return _result;
         } finally {
           __db.endTransaction();
           __preparedStmtOfDeleteAll.release(_stmt);
