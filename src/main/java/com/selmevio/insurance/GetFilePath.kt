@@ -55,15 +55,15 @@ object GetFilePath {
         } catch (e: Exception) {
             Log.e("Exception", e.message ?: e.toString())
         }
-        return getRealPathFromURI(contentUri, context).toString()
+        return getRealPathFromURI(contentUri, context) ?: ""
     }
 
     fun getRealPathFromURI(contentUri: Uri?, context: Context): String? {
         val returnCursor =
-            context.contentResolver.query(contentUri!!, null, null, null, null)!!
+            context.contentResolver.query(contentUri!!, null, null, null, null) ?: return null
         return returnCursor.use {
-            returnCursor.moveToFirst()
-            returnCursor.getString(returnCursor.getColumnIndex(MediaStore.Images.Media.DATA))
+            val dataIndex = returnCursor.getColumnIndex(MediaStore.Images.Media.DATA)
+            if (returnCursor.moveToFirst() && dataIndex >= 0) returnCursor.getString(dataIndex) else null
         }
     }
 }
