@@ -52,6 +52,16 @@ class ExtraSensoryDataControllerTest {
     }
 
     @Test
+    fun clearingTheStoredRowsEndsInSuccess() {
+        val dao = AktivoCoreDatabase.getDatabase(context).extraSensoryDataDao()
+        dao.insert(ExtraSensoryDataEntity("2024-01-31T10:00:00.000+00:00", "null", "null", "null", 24))
+
+        dao.deleteAllExtraSensoryDataSingle().test().assertNoErrors()
+
+        assertTrue(dao.getAlltExtraSensoryData().isEmpty())
+    }
+
+    @Test
     fun samplesAreAggregatedPerMinuteWithThatMinutesDeviceState() {
         val minute = DateTimeUtilities.getStartOfMinuteInMillis(System.currentTimeMillis())
         fun samples(): List<MotionSensorUtils.VectorUnit> = (0 until 70).map { i ->
