@@ -171,6 +171,19 @@ class UploadOCRDocumentTest {
     }
 
     @Test
+    fun aPickedDocumentThatCannotBeReadAddsNoFile() {
+        Start.installProviders()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        PrefHelper(app).apply { membershipId = "PHM5530001"; policyNumber = "31-26-0005530-00" }
+        val upload = openUploadScreen()
+        waitUntil { upload.findViewById<RecyclerView>(R.id.mandatoryDocumentList).adapter != null }
+
+        pick(upload, File(app.filesDir, "moved_away.pdf"))
+
+        assertTrue(upload.ocrArrayList.isEmpty())
+    }
+
+    @Test
     @Config(qualifiers = "w411dp-h891dp")
     fun afterFourFilesAFingerScrollsToSubmitDocumentAndTheFilesGoBackToTheClaim() {
         Start.installProviders()
