@@ -1069,7 +1069,9 @@ public static final String TAG = ActiveDayzActivity_Demo.class.getName();
     }
 
     private void showDialogActiveDayz() {
-        // retry every 5 seconds while a sync is running or the dialog cannot be shown yet
+        // retry every 5 seconds while a sync is running or the dialog cannot be shown yet; the
+        // retries end once the screen is left
+        if (isFinishing() || isDestroyed()) return;
         if (dialogActiveDays != null && !dialogActiveDays.isShowing() && !isSyncingGoingOn) {
             dialogActiveDays.show();
         } else {
@@ -2414,7 +2416,9 @@ public static final String TAG = ActiveDayzActivity_Demo.class.getName();
                                         if (localBroadcastManager == null) {
                                             localBroadcastManager = LocalBroadcastManager.getInstance(ActiveDayzActivity_Demo.this);
                                         }
-                                        countDownTimer.cancel();
+                                        if (countDownTimer != null) {
+                                            countDownTimer.cancel();
+                                        }
                                         timerIsOn = false;
                                         binding.textTimer.setText("Timer will start after syncing completes!");
                                         isSyncingGoingOn = true;
@@ -3864,7 +3868,7 @@ public static final String TAG = ActiveDayzActivity_Demo.class.getName();
     private void showNotSupportDialog() {
         // This stays true until OK is pressed, because the dialog cannot be cancelled.
         this.isSupportDialogDisplayed = true;
-        AlertDialog.Builder builder = new AlertDialog.Builder(ActivHealthApplication.getInstance());
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle("Activ Health");
         builder.setMessage("Please contact your HR to get access to this section!");
         builder.setCancelable(false);
