@@ -51,6 +51,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.HashMap
 import java.util.Locale
+import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 
 import kotlinx.coroutines.CoroutineScope
@@ -86,7 +87,15 @@ class FetchingGFitDataServiceI : IntentService(FetchingGFitDataServiceI::class.j
     private val insertJobs: MutableList<Job> = java.util.Collections.synchronizedList(ArrayList())
     var selectedDate = ""
 
+    @Volatile
+    private var fetchDone: CountDownLatch? = null
+
+    /**
+     * Waits until stopThisService ends the run, so the service and its foreground notification
+     * last while the asynchronous fetch goes on.
+     */
     override fun onHandleIntent(intent: Intent?) {
+        fetchDone = CountDownLatch(1)
         startForeground()
         setIsServiceRunning(true)
 
@@ -101,6 +110,7 @@ class FetchingGFitDataServiceI : IntentService(FetchingGFitDataServiceI::class.j
         }
 
         checkFailureStates()
+        fetchDone?.await()
     }
 
     /**
@@ -259,8 +269,8 @@ class FetchingGFitDataServiceI : IntentService(FetchingGFitDataServiceI::class.j
     }
 
     /**
-     * The request runs in a new IO coroutine, so onHandleIntent returns before the result arrives.
-     * The follow-up happens in getLastSyncTimeCoroutine.
+     * The request runs in a new IO coroutine; onHandleIntent waits for the run to end. The
+     * follow-up happens in getLastSyncTimeCoroutine.
      */
     private fun getLastSyncTime() {
         val service = RetrofitService.createActivDayzUrl()
@@ -638,6 +648,7 @@ class FetchingGFitDataServiceI : IntentService(FetchingGFitDataServiceI::class.j
         setIsServiceRunning(false)
         stopForeground(true)
         stopSelf()
+        fetchDone?.countDown()
     }
 
     /**
