@@ -53,9 +53,10 @@ class LastSyncResultTask(private val response: Resource<LastSyncResponseModel>, 
                 }
             } else {
                 Log.i("Result", "Failure")
-                // Failure keeps the local start time but starts no fetch.
+                // Failure keeps the local start time but starts no fetch, so the run ends here.
                 val startTime = service.getLocallySavedSyncTime()
                 service.setStartTime(startTime)
+                service.stopThisService()
                 try {
                     TordaZa.logMessage("Service I : GetLastSync Failure ")
                 } catch (e: Exception) {
@@ -72,6 +73,7 @@ class LastSyncResultTask(private val response: Resource<LastSyncResponseModel>, 
             Log.i("Result", "Failure")
             val startTime = service.getLocallySavedSyncTime()
             service.setStartTime(startTime)
+            service.stopThisService()
         }
     }
 }
