@@ -3,6 +3,8 @@ package com.selmevio.insurance.activdayz
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.os.Looper
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.widget.TextView
 import com.selmevio.insurance.R
 import com.selmevio.insurance.Start
@@ -27,6 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.time.LocalDate
 
 @RunWith(RobolectricTestRunner::class)
@@ -133,6 +136,19 @@ class ActivDayzScreensTest {
         val end = System.currentTimeMillis() + 10_000
         while (total.text.toString() != "2" && System.currentTimeMillis() < end) shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
         assertEquals("2", total.text.toString())
+        screen.pause().stop().destroy()
+    }
+
+    @Test
+    fun aGroupPolicyMemberAskingToRaiseARequestIsToldToAskHr() {
+        val app = RuntimeEnvironment.getApplication()
+        PrefHelper(app).apply { setMembershipId("PHM4217001"); setWellnessId("W7100001") }
+        app.getSharedPreferences("MyPrefs", 0).edit().putString("policyType", "G").commit()
+        val screen = Robolectric.buildActivity(ActiveDayzActivity_Demo::class.java).setup()
+        val link = screen.get().findViewById<TextView>(R.id.text_activ_days_request)
+        (link.text as Spanned).getSpans(0, link.text.length, ClickableSpan::class.java).single().onClick(link)
+        assertEquals("Please contact your HR to get access to this section!",
+            ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString())
         screen.pause().stop().destroy()
     }
 
