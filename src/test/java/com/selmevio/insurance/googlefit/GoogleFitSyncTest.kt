@@ -103,12 +103,14 @@ class GoogleFitSyncTest {
         val yesterday = LocalDate.now().minusDays(1)
         recordDay(yesterday, 4321, 187.5f)
 
-        // As the ActivDayz screen starts the sync.
+        // As the ActivDayz screen starts the sync; the system runs the fetch on the service's own thread.
         val intent = Intent(app, FetchingGFitDataServiceI::class.java)
             .putExtra("memberId", prefs.membershipId).putExtra("wellnessId", prefs.wellnessId)
-        Robolectric.buildIntentService(FetchingGFitDataServiceI::class.java, intent).create().handleIntent()
+        val service = Robolectric.buildService(FetchingGFitDataServiceI::class.java, intent).create().startCommand(0, 1).get()
 
-        waitFor { WorkManager.getInstance(app).getWorkInfosByTag("START_WORK").get().isNotEmpty() }
+        // The service stops only once the fetch has handed the upload on.
+        waitFor { shadowOf(service).isStoppedBySelf }
+        assertTrue(WorkManager.getInstance(app).getWorkInfosByTag("START_WORK").get().isNotEmpty())
         // The fetch hands the upload to its worker, which the system runs.
         PushFetchedDataWorker(app, workerParams()).doWork()
         waitFor { dayOnServer("W7115001", yesterday).getInt("Calories") > 0 }
