@@ -458,11 +458,13 @@ public class ReimbursementClaimMedicineDetails extends Fragment implements View.
                 totalBillAmount = new ArrayList<>();
                 listBillDetail = new ArrayList<>();
 
-                // Prescription paths come from preferences. They replace the list only when the
-                // stored set is non-empty.
+                // Prescription paths come from preferences. The list starts from them on each tap,
+                // or empty when none are stored, so an earlier tap's bill paths are not sent again.
                 setPrescription = prefHelper.getPrescriptionPaths();
                 if (setPrescription != null && setPrescription.size() > 0) {
                     allPhysicalPathList = new ArrayList<>(setPrescription);
+                } else {
+                    allPhysicalPathList = new ArrayList<>();
                 }
                 Utilities.showLog("All Physical Paths", String.valueOf(allPhysicalPathList));
 
