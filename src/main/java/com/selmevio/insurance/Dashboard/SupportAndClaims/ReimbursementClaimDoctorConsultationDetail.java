@@ -1167,6 +1167,24 @@ public class ReimbursementClaimDoctorConsultationDetail extends Fragment impleme
         dataset.get(position_mainItem).getFile_path().remove(position);
     }
 
+    private void launchPrescriptionCamera() {
+        Intent takePictureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+        if (takePictureIntent.resolveActivity(getContext().getPackageManager()) == null) {
+            return;
+        }
+        File file;
+        try {
+            file = createImageFile();
+        } catch (IOException e) {
+            Utilities.showLog("Justin Bieber", "IOException");
+            return;
+        }
+        Uri photoURI = FileProvider.getUriForFile(getActivity(), "com.selmevio.insurance.provider", file);
+        takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI);
+        takePictureIntent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        startActivityForResult(takePictureIntent, REQUEST_PRESCRIPTION_IMAGE_CAPTURE);
+    }
+
     @Override
     public void onRequestPermissionsResult(int requestCode,
                                            String permissions[], int[] grantResults) {
@@ -1191,6 +1209,14 @@ public class ReimbursementClaimDoctorConsultationDetail extends Fragment impleme
                     Toast.makeText(getActivity(),
                             "Permission is Required for getting list of files",
                             Toast.LENGTH_SHORT).show();
+                }
+                break;
+            }
+            // The capture button in the prescription dialog requests with MY_PERMISSIONS_REQUEST_CAMERA,
+            // and a grant goes on to the capture.
+            case 9: {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                    launchPrescriptionCamera();
                 }
                 break;
             }
