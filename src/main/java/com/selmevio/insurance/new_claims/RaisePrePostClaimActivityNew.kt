@@ -25,6 +25,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
+import androidx.core.content.FileProvider
 import androidx.core.content.PermissionChecker
 import androidx.core.net.toUri
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -113,6 +114,7 @@ class RaisePrePostClaimActivityNew : AppCompatActivity(), DocumentUploadAdapterL
             if (savedInstanceState.containsKey("pos")) {
                 pos = savedInstanceState.getInt("pos")
             }
+            mCurrentPhotoPath = savedInstanceState.getString("photoPath") ?: ""
         }
         binding = ActivityRaisePrePostClaimNewBinding.inflate(layoutInflater)
         setContentView(binding.root)
@@ -309,10 +311,7 @@ class RaisePrePostClaimActivityNew : AppCompatActivity(), DocumentUploadAdapterL
                     ), 2
                 )
             } else {
-                startActivityForResult(
-                    Intent(MediaStore.ACTION_IMAGE_CAPTURE),
-                    CAMERA_REQUEST_PRECRIPTION
-                )
+                openCamera()
             }
         }
         galleryChooser?.setOnClickListener {
@@ -520,15 +519,32 @@ class RaisePrePostClaimActivityNew : AppCompatActivity(), DocumentUploadAdapterL
             ".jpg",
             getExternalFilesDir(Environment.DIRECTORY_PICTURES)
         )
-        mCurrentPhotoPath = image.absolutePath
+        mCurrentPhotoPath = "file:" + image.absolutePath
         return image
+    }
+
+    /**
+     * The camera writes the full-size photo to the file createImageFile makes, and its result
+     * comes under REQUEST_PRESCRIPTION_IMAGE_CAPTURE.
+     */
+    private fun openCamera() {
+        val photo = try {
+            createImageFile()
+        } catch (e: IOException) {
+            e.printStackTrace()
+            return
+        }
+        val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(this, "com.selmevio.insurance.provider", photo))
+        intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
+        startActivityForResult(intent, REQUEST_PRESCRIPTION_IMAGE_CAPTURE)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Reads the photo at mCurrentPhotoPath, which createImageFile sets. It then stores a copy
         // through getImageUri to obtain a MediaStore path.
-        if (requestCode == REQUEST_PRESCRIPTION_IMAGE_CAPTURE) {
+        if (requestCode == REQUEST_PRESCRIPTION_IMAGE_CAPTURE && resultCode == RESULT_OK) {
             try {
                 val bitmap = MediaStore.Images.Media.getBitmap(
                     this.contentResolver,
@@ -769,7 +785,7 @@ class RaisePrePostClaimActivityNew : AppCompatActivity(), DocumentUploadAdapterL
                 ).show()
             }
             2 -> if (grantResults.size > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                startActivityForResult(Intent(MediaStore.ACTION_IMAGE_CAPTURE), CAMERA_REQUEST_PRECRIPTION)
+                openCamera()
             } else {
                 Toast.makeText(
                     this,
@@ -933,6 +949,7 @@ class RaisePrePostClaimActivityNew : AppCompatActivity(), DocumentUploadAdapterL
         outState.putParcelableArrayList("documentList", listPrePostEntity)
         outState.putIntegerArrayList("uploadedPositions", position)
         pos?.let { outState.putInt("pos", it) }
+        outState.putString("photoPath", mCurrentPhotoPath)
         super.onSaveInstanceState(outState)
     }
 
