@@ -105,7 +105,9 @@ class UnderDeficiency : AppCompatActivity(), UnderDeficiencyDocumentAdapter.Uplo
         contentResolver.query(uri, null, null, null, null)?.use {
             if (it.moveToFirst()) name = it.getString(it.getColumnIndexOrThrow(OpenableColumns.DISPLAY_NAME))
         }
-        val file = File(cacheDir, name)
+        // Each row copies into a folder of its own, under the last part of the name only, so a
+        // name with folders stays in the cache and a name picked for another row overwrites nothing.
+        val file = File(File(cacheDir, "deficiency_$pickPosition").apply { mkdirs() }, File(name).name)
         contentResolver.openInputStream(uri)?.use { input -> file.outputStream().use { input.copyTo(it) } }
         return file
     }
