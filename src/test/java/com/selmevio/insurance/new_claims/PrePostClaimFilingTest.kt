@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.provider.MediaStore
 import android.widget.TextView
 import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
@@ -99,5 +100,23 @@ class PrePostClaimFilingTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         assertEquals("Please upload image", ShadowToast.getTextOfLatestToast())
         assertEquals(null, shadowOf(app).peekNextStartedActivity())
+    }
+
+    @Test
+    fun theCameraOptionOfAPrePostClaimsDocumentTakesItsPhotoIntoAFileForTheUpload() {
+        val app = RuntimeEnvironment.getApplication()
+        Start.installProviders()
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        val intent = Intent(app, RaisePrePostClaimActivityNew::class.java)
+            .putExtra("claims_document", arrayListOf("Pharmacy bills*"))
+            .putExtra("doc_list", arrayListOf(PrePostDocumentUploadEntity("Pharmacy bills*", "demoFile", false, "", true, "")))
+        val activity = Robolectric.buildActivity(RaisePrePostClaimActivityNew::class.java, intent).setup().get()
+        val rows = activity.findViewById<RecyclerView>(R.id.recycler_claims_documents)
+        rows.measure(0, 0); rows.layout(0, 0, 1080, 1920)
+        rows.getChildAt(0).findViewById<TextView>(R.id.txtBrowse).performClick()
+        ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.ll_choose_camera).performClick()
+        val camera = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.action)
+        assertTrue("no output file for the photo", camera.hasExtra(MediaStore.EXTRA_OUTPUT))
     }
 }
