@@ -1,9 +1,17 @@
 package com.selmevio.insurance.ClaimsAndSupport
 
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import android.content.pm.PackageManager
+import android.os.Bundle
+import android.os.Environment
 import android.os.Looper
+import android.provider.MediaStore
 import android.view.View
 import android.widget.Spinner
 import android.widget.TextView
+import com.selmevio.insurance.Dashboard.SupportAndClaims.ReimbursementClaimDoctorConsultationDetail
 import com.selmevio.insurance.Dashboard.SupportAndClaims.ReimbursementClaimHospitalDetails
 import com.selmevio.insurance.R
 import com.selmevio.insurance.Start
@@ -17,6 +25,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowEnvironment
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -85,5 +95,30 @@ class ReimbursementClaimTest {
         assertEquals(View.VISIBLE, employeeId.visibility)
         Start.tap(form.findViewById(R.id.employeeNo))
         assertEquals(View.GONE, employeeId.visibility)
+    }
+
+    @Test
+    fun aCameraPermissionGrantedFromTheConsultationsPrescriptionDialogGoesOnToTheCamera() {
+        val app = RuntimeEnvironment.getApplication()
+        // Shared storage holds the Pictures folder, as on a phone.
+        Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).apply { mkdirs(); ShadowEnvironment.setExternalStorageDirectory(parentFile!!.toPath()) }
+        Start.installProviders()
+        // A device with a camera app.
+        val camera = ComponentName("camera.example", "camera.example.Camera")
+        shadowOf(app.packageManager).apply { addActivityIfNotPresent(camera); addIntentFilterForActivity(camera, IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE).apply { addCategory(Intent.CATEGORY_DEFAULT) }) }
+        val screen = Robolectric.buildActivity(ReimbursementActivity::class.java).setup().get()
+        val form = ReimbursementClaimDoctorConsultationDetail().apply {
+            arguments = Bundle().apply { putString("policy_no", "31-26-0005513-00"); putString("patient_name", "Arjun Kulkarni"); putString("cover_name", "Doctor Consultation") }
+        }
+        screen.supportFragmentManager.beginTransaction().add(R.id.reimbursement_container, form).commitNow()
+        form.requireView().findViewById<View>(R.id.img_prescription).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_capture_image).performClick()
+        val asked = shadowOf(screen).lastRequestedPermission
+        shadowOf(screen).nextStartedActivityForResult // the permission request's own screen
+        shadowOf(app).grantPermissions(*asked.requestedPermissions)
+        screen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
+        shadowOf(Looper.getMainLooper()).idle()
+        val started = shadowOf(screen).nextStartedActivityForResult?.intent
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, started?.action)
     }
 }
