@@ -52,6 +52,15 @@ class ActivDayzScreensTest {
             .execute().close()
     }
 
+    /**
+     * The Demo screen's member, with the created-at date a login stores: the screen's weeks and
+     * months run from it, and from year 0 without it, which keeps the main thread busy long after.
+     */
+    private fun demoMember(wellnessId: String) = PrefHelper(RuntimeEnvironment.getApplication()).apply {
+        setMembershipId("PHM4217001"); setWellnessId(wellnessId)
+        RuntimeEnvironment.getApplication().getSharedPreferences("MyPrefs", 0).edit().putString("createdat", "01/05/2026 10:00:00 AM").commit()
+    }
+
     @Test
     fun calendarShowsTodaysSyncedSteps() {
         // A login starts with no day cached by an earlier screen.
@@ -110,7 +119,7 @@ class ActivDayzScreensTest {
     @Test
     fun theDemoScreenHearsNoSyncResultOnceStoppedAgain() {
         val app = RuntimeEnvironment.getApplication()
-        val prefs = PrefHelper(app).apply { setMembershipId("PHM4217001"); setWellnessId("W7100001") }
+        val prefs = demoMember("W7100001")
         val screen = Robolectric.buildActivity(ActiveDayzActivity_Demo::class.java).setup()
         screen.pause().stop().restart().start().resume().pause().stop()
         prefs.setRefreshClicked(true)
@@ -122,7 +131,7 @@ class ActivDayzScreensTest {
     @Test
     fun theDemoScreenOpenedOfflineFetchesTheActivDayzTotalOnceBackOnline() {
         val app = RuntimeEnvironment.getApplication()
-        PrefHelper(app).apply { setMembershipId("PHM4217001"); setWellnessId("W7100003") }
+        demoMember("W7100003")
         push("W7100003", LocalDate.now().minusDays(1), 10500, 120)
         push("W7100003", LocalDate.now(), 11200, 80)
         val connectivity = shadowOf(app.getSystemService(ConnectivityManager::class.java))
@@ -142,7 +151,7 @@ class ActivDayzScreensTest {
     @Test
     fun aGroupPolicyMemberAskingToRaiseARequestIsToldToAskHr() {
         val app = RuntimeEnvironment.getApplication()
-        PrefHelper(app).apply { setMembershipId("PHM4217001"); setWellnessId("W7100001") }
+        demoMember("W7100001")
         app.getSharedPreferences("MyPrefs", 0).edit().putString("policyType", "G").commit()
         val screen = Robolectric.buildActivity(ActiveDayzActivity_Demo::class.java).setup()
         val link = screen.get().findViewById<TextView>(R.id.text_activ_days_request)
