@@ -3,6 +3,8 @@ package com.selmevio.insurance.activdayz
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.os.Looper
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.widget.TextView
 import com.selmevio.insurance.R
 import com.selmevio.insurance.Start
@@ -27,6 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.time.LocalDate
 
 @RunWith(RobolectricTestRunner::class)
@@ -47,6 +50,15 @@ class ActivDayzScreensTest {
         val body = """{"wellnessID":"$wellnessId","events":[$events]}""".toRequestBody("application/json".toMediaType())
         OkHttpClient().newCall(Request.Builder().url("https://activity.insurer.example/activedays/api/User/PushActivityData").post(body).build())
             .execute().close()
+    }
+
+    /**
+     * The Demo screen's member, with the created-at date a login stores: the screen's weeks and
+     * months run from it, and from year 0 without it, which keeps the main thread busy long after.
+     */
+    private fun demoMember(wellnessId: String) = PrefHelper(RuntimeEnvironment.getApplication()).apply {
+        setMembershipId("PHM4217001"); setWellnessId(wellnessId)
+        RuntimeEnvironment.getApplication().getSharedPreferences("MyPrefs", 0).edit().putString("createdat", "01/05/2026 10:00:00 AM").commit()
     }
 
     @Test
@@ -107,7 +119,7 @@ class ActivDayzScreensTest {
     @Test
     fun theDemoScreenHearsNoSyncResultOnceStoppedAgain() {
         val app = RuntimeEnvironment.getApplication()
-        val prefs = PrefHelper(app).apply { setMembershipId("PHM4217001"); setWellnessId("W7100001") }
+        val prefs = demoMember("W7100001")
         val screen = Robolectric.buildActivity(ActiveDayzActivity_Demo::class.java).setup()
         screen.pause().stop().restart().start().resume().pause().stop()
         prefs.setRefreshClicked(true)
@@ -119,7 +131,7 @@ class ActivDayzScreensTest {
     @Test
     fun theDemoScreenOpenedOfflineFetchesTheActivDayzTotalOnceBackOnline() {
         val app = RuntimeEnvironment.getApplication()
-        PrefHelper(app).apply { setMembershipId("PHM4217001"); setWellnessId("W7100003") }
+        demoMember("W7100003")
         push("W7100003", LocalDate.now().minusDays(1), 10500, 120)
         push("W7100003", LocalDate.now(), 11200, 80)
         val connectivity = shadowOf(app.getSystemService(ConnectivityManager::class.java))
@@ -133,6 +145,19 @@ class ActivDayzScreensTest {
         val end = System.currentTimeMillis() + 10_000
         while (total.text.toString() != "2" && System.currentTimeMillis() < end) shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
         assertEquals("2", total.text.toString())
+        screen.pause().stop().destroy()
+    }
+
+    @Test
+    fun aGroupPolicyMemberAskingToRaiseARequestIsToldToAskHr() {
+        val app = RuntimeEnvironment.getApplication()
+        demoMember("W7100001")
+        app.getSharedPreferences("MyPrefs", 0).edit().putString("policyType", "G").commit()
+        val screen = Robolectric.buildActivity(ActiveDayzActivity_Demo::class.java).setup()
+        val link = screen.get().findViewById<TextView>(R.id.text_activ_days_request)
+        (link.text as Spanned).getSpans(0, link.text.length, ClickableSpan::class.java).single().onClick(link)
+        assertEquals("Please contact your HR to get access to this section!",
+            ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString())
         screen.pause().stop().destroy()
     }
 
